@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Two actions share one class, chosen by kind: 0 writes content and any other value shows the
+ * subtitle.
+ */
+public final class ActionLambda2 implements BinaryFunction {
+    public final byte kind;
+    public final String fileName;
+    public final boolean recording;
+
+    public ActionLambda2(String fileName, boolean recording, int flags, byte kind) {
+        this.kind = kind;
+        this.fileName = fileName;
+        this.recording = recording;
+    }
+
+    private final Object writeContent(af1 composer, int changed) {
+        // The incoming changed value is not forwarded. A fixed value goes through
+        // updateChangedFlags instead.
+        ContentWriter.write(this.fileName, this.recording, composer, FlowRunner.updateChangedFlags(1));
+        return sw4.a;
+    }
+
+    private final Object showSubtitle(af1 composer, int changed) {
+        AppHelpers.SubtitleText(this.fileName, this.recording, composer, FlowRunner.updateChangedFlags(7));
+        return sw4.a;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Object result;
+        switch (this.kind) {
+            case 0: {
+                result = this.writeContent((af1)composer, ((Integer)changed).intValue());
+                break;
+            }
+            default: {
+                // Every kind other than 0 lands here.
+                result = this.showSubtitle((af1)composer, ((Integer)changed).intValue());
+            }
+        }
+
+        return result;
+    }
+}

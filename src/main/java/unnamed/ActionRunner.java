@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * All three kinds make the same syncMarquee call with the hub and the four states in constructor
+ * order, so the kind byte changes nothing that runs. A kind that needs different behaviour needs
+ * its own distinct branch.
+ */
+public final class ActionRunner implements Drawable2 {
+
+    public final byte kind;
+
+    public final MarqueeHub marqueeHub;
+
+    public final MutableState2 firstState;
+
+    public final MutableState2 secondState;
+
+    public final MutableState2 thirdState;
+
+    public final MutableState2 fourthState;
+
+    public ActionRunner(MarqueeHub marqueeHub, MutableState2 firstState, MutableState2 secondState, MutableState2 thirdState, MutableState2 fourthState, byte kind) {
+        this.kind = kind;
+        this.marqueeHub = marqueeHub;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+        this.fourthState = fourthState;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        MutableState2 fourthState = this.fourthState;
+        MutableState2 thirdState = this.thirdState;
+        MutableState2 secondState = this.secondState;
+        MutableState2 firstState = this.firstState;
+        MarqueeHub marqueeHub = this.marqueeHub;
+        switch (kind) {
+            case 0:
+                ChannelScreen.syncMarquee(marqueeHub, firstState, secondState, thirdState, fourthState);
+                return unit;
+            case 1:
+                ChannelScreen.syncMarquee(marqueeHub, firstState, secondState, thirdState, fourthState);
+                return unit;
+            default:
+                ChannelScreen.syncMarquee(marqueeHub, firstState, secondState, thirdState, fourthState);
+                return unit;
+        }
+    }
+}

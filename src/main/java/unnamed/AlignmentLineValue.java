@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Value wrapper whose equality, hash and text depend only on alignmentLine.
+ */
+public final class AlignmentLineValue {
+    public final AlignmentLineRef alignmentLine;
+
+    public AlignmentLineValue(AlignmentLineRef alignmentLine) {
+        this.alignmentLine = alignmentLine;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AlignmentLineValue)) {
+            return false;
+        }
+        AlignmentLineValue alignmentLineValue = (AlignmentLineValue) o;
+        if (!MediaDownloadUi.equalsNullSafe(this.alignmentLine, alignmentLineValue.alignmentLine)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Consistent with equals: equal lines give equal hashes.
+        return this.alignmentLine.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Value(alignmentLine=" + this.alignmentLine + ')';
+    }
+}

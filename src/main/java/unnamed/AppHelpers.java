@@ -1,0 +1,3112 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.SystemClock;
+import android.view.accessibility.AccessibilityEvent;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.SocketTimeoutException;
+import java.text.BreakIterator;
+import java.util.AbstractCollection;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+/**
+ * Static helpers of several unrelated kinds: ten-limb field arithmetic, an SNTP clock-offset
+ * query, XMP and container sniffing, Compose screens, and lock-based compare-and-set helpers. A
+ * field element is ten int limbs whose widths run 26, 26, 25, 26, 25 in each half. In the reduced
+ * layout the top limb keeps 24 bits, so the value has 255 bits. A carry out of bit 255 comes back
+ * in at limb 0 multiplied by 19, and one out of bit 256 multiplied by 38, so all arithmetic is
+ * modulo 2^255 − 19.
+ */
+public abstract class AppHelpers {
+
+    public static final int[] keyWords;
+    public static final Object lockB;
+    public static final int[] knownAtomTypes;
+    public static final Object lockD;
+    public static long cachedOffsetMillis;
+    public static boolean initialized;
+    public static final Object timeLock;
+    /**
+     * Identity sentinel: getValueOrNull treats a slot holding this object as absent, so it must
+     * never be stored as a real value.
+     */
+    public static final Object absentMarker;
+    public static final TouchBoundsPadding defaultInstance;
+    public static final StackTraceElement[] EMPTY_STACK_TRACE;
+    public static final Object lockK;
+    public static final Object lockL;
+    public static final Object lockM;
+    public static final Object lockN;
+    public static final Object lockO;
+    public static final SizedCache sizedCache;
+    public static final byte[] blobA;
+    public static final byte[] blobB;
+    public static final ScratchBuffer scratchBuffer;
+    public static final Checks scratchQueue;
+    /**
+     * Read by invertFieldElement as eight little-endian 32-bit words. Only the top word's leading
+     * zeros set the bit length used there.
+     */
+    public static final int[] groupOrder;
+    /**
+     * The first attribute found in array order decides. The loops in parseMotionPhotoXmp are
+     * bounded by 4 and 2, so these arrays must keep those lengths.
+     */
+    public static final String[] motionPhotoMarkers;
+    public static final String[] motionPhotoTimestampKeys;
+    public static final String[] microVideoOffsetKeys;
+
+    /**
+     * Reads four bytes at i as a little-endian int. Example: bytes 01 02 03 04 give 0x04030201.
+     * The top byte needs no mask because << 24 drops its sign-extended bits. Arguments are
+     * (offset, array), the reverse of writeIntLe's order.
+     */
+    public static int readIntLe(int i, byte[] bArr) {
+        return (bArr[i] & 255) | ((bArr[i + 1] & 255) << 8) | ((bArr[i + 2] & 255) << 16) | (bArr[i + 3] << 24);
+    }
+
+    /**
+     * Packs the five limbs at iArr[i] (widths 26, 26, 25, 26, 25, 128 bits in all) into 16 bytes
+     * at bArr[i2]. The limbs start at bits 0, 26, 52, 77 and 103. Each limb must already fit its
+     * width, or its high bits are ORed into the next limb's field.
+     */
+    public static void encodeFieldElement(int i, int i2, byte[] bArr, int[] iArr) {
+        int i3 = iArr[i];
+        int i4 = iArr[i + 1];
+        int i5 = iArr[i + 2];
+        int i6 = iArr[i + 3];
+        int i7 = iArr[i + 4];
+        writeIntLe(bArr, (i4 << 26) | i3, i2);
+        writeIntLe(bArr, (i5 << 20) | (i4 >>> 6), i2 + 4);
+        writeIntLe(bArr, (i6 << 13) | (i5 >>> 12), i2 + 8);
+        writeIntLe(bArr, (i7 << 7) | (i6 >>> 19), i2 + 12);
+    }
+
+    /**
+     * Same packing as encodeFieldElement but into four ints at destLimbs[i2], with the same width
+     * rule for the source limbs.
+     */
+    public static void compressLimbs(int i, int i2, int[] sourceLimbs, int[] destLimbs) {
+        int p0 = sourceLimbs[i];
+        int p1 = sourceLimbs[i + 1];
+        int p2 = sourceLimbs[i + 2];
+        int p3 = sourceLimbs[i + 3];
+        int p4 = sourceLimbs[i + 4];
+        destLimbs[i2] = (p1 << 26) | p0;
+        destLimbs[i2 + 1] = (p2 << 20) | (p1 >>> 6);
+        destLimbs[i2 + 2] = (p3 << 13) | (p2 >>> 12);
+        destLimbs[i2 + 3] = (p4 << 7) | (p3 >>> 19);
+    }
+
+    /**
+     * Writes value as four little-endian bytes. The offset comes last here, unlike readIntLe.
+     */
+    public static void writeIntLe(byte[] buffer, int value, int offset) {
+        buffer[offset++] = (byte) value;
+        buffer[offset++] = (byte) (value >>> 8);
+        buffer[offset++] = (byte) (value >>> 16);
+        buffer[offset] = (byte) (value >>> 24);
+    }
+
+    /**
+     * Creates the shared segmenter on first call and returns the stored one after that.
+     */
+    public static TextSegmenter getDefaultSegmenter() {
+        TextSegmenter textSegmenter = TextSegmenter.defaultInstance;
+        if (textSegmenter == null) {
+            TextSegmenter textSegmenter2 = new TextSegmenter((byte) 2);
+            TextSegmenter.defaultInstance = textSegmenter2;
+            return textSegmenter2;
+        }
+        return textSegmenter;
+    }
+
+    /**
+     * The locale only affects the call that creates the instance. Later calls get the cached
+     * iterator whatever locale they pass.
+     */
+    public static TextSegmenter getCharacterSegmenter(Locale locale) {
+        TextSegmenter textSegmenter = TextSegmenter.characterInstance;
+        if (textSegmenter == null) {
+            TextSegmenter textSegmenter2 = new TextSegmenter((byte) 0);
+            textSegmenter2.breakIterator = BreakIterator.getCharacterInstance(locale);
+            TextSegmenter.characterInstance = textSegmenter2;
+            return textSegmenter2;
+        }
+        return textSegmenter;
+    }
+
+    public static RectHolder getRectHolder() {
+        RectHolder rectHolder = RectHolder.instance;
+        if (rectHolder == null) {
+            RectHolder rectHolder2 = new RectHolder();
+            new Rect();
+            RectHolder.instance = rectHolder2;
+            return rectHolder2;
+        }
+        return rectHolder;
+    }
+
+    public static SingletonHolder getSingletonHolder() {
+        SingletonHolder singletonHolder = SingletonHolder.instance;
+        if (singletonHolder == null) {
+            SingletonHolder singletonHolder2 = new SingletonHolder();
+            SingletonHolder.instance = singletonHolder2;
+            return singletonHolder2;
+        }
+        return singletonHolder;
+    }
+
+    /**
+     * As with getCharacterSegmenter, only the first caller's locale is used.
+     */
+    public static TextSegmenter getWordSegmenter(Locale locale) {
+        TextSegmenter textSegmenter = TextSegmenter.wordInstance;
+        if (textSegmenter == null) {
+            TextSegmenter textSegmenter2 = new TextSegmenter((byte) 1);
+            textSegmenter2.breakIterator = BreakIterator.getWordInstance(locale);
+            TextSegmenter.wordInstance = textSegmenter2;
+            return textSegmenter2;
+        }
+        return textSegmenter;
+    }
+
+    public static final void applyLabel(ContentHost modifier, String str) {
+        ModelMapper modelMapper = new ModelMapper((byte) 1);
+        LabelText labelText = new LabelText(str, (byte) 2);
+        ContentHost.showContent(modifier, null, modelMapper, null, new ComposableLambda3(1263770040, true, labelText), 5);
+    }
+
+    /**
+     * Sets z to the inverse of fe. It uses a fixed count of branch-free divsteps on signed 30-bit
+     * digits, so the run time does not depend on the value. fe is only read at the start, so z may
+     * be the same array as fe.
+     */
+    public static void invertFieldElement(int[] fe, int[] z) {
+        int[] limbs = new int[10];
+        int[] packed = new int[8];
+        // Works on a reduced copy, so every limb fits its width before compressLimbs packs the two
+        // halves into eight words.
+        copyFieldElement(0, 0, fe, limbs);
+        reduceFieldElement(limbs);
+        compressLimbs(0, 0, limbs, packed);
+        compressLimbs(5, 4, limbs, packed);
+        int[] modulus = AppHelpers.groupOrder;
+        // The top word is Integer.MAX_VALUE, which has 1 leading zero. So bits = 255 and len30 =
+        // (285 − 1) / 30 = 9 digits of 30 bits.
+        int leadingZeros = Integer.numberOfLeadingZeros(modulus[7]);
+        int bits = 256 - leadingZeros;
+        int len30 = (285 - leadingZeros) / 30;
+        int[] d = new int[len30];
+        int[] e = new int[len30];
+        int[] f = new int[len30];
+        int[] g = new int[len30];
+        int[] m = new int[len30];
+        // d starts at 0 and e at 1. The coefficient updates carry these along, and d holds the
+        // inverse when the loop ends.
+        e[0] = 1;
+        ModArithmetic.encode30(bits, packed, g);
+        ModArithmetic.encode30(bits, modulus, m);
+        // f starts as the modulus and g as the input value.
+        System.arraycopy(m, 0, f, 0, len30);
+        int m0 = m[0];
+        // Newton iteration for the inverse of m0 modulo 2^32.
+        int inv1 = (2 - m0 * m0) * m0;
+        // Each line doubles the number of correct low bits. An odd m0 is its own inverse mod 8 (3
+        // bits), so the steps reach 6, 12, 24, then 48 ≥ 32 bits.
+        int inv2 = (2 - m0 * inv1) * inv1;
+        int inv3 = (2 - m0 * inv2) * inv2;
+        int inv4 = (2 - m0 * inv3) * inv3;
+        // The step count depends only on the bit length. For bits = 255: (255·150964 + 99243) >>>
+        // 16 = 588, so the outer loop runs 20 rounds of 30, 600 divsteps in all.
+        int maxDivsteps = (int) (bits * 150964L + 99243L >>> 16);
+        int eta = 0;
+        for (int divsteps = 0; divsteps < maxDivsteps; divsteps += 30) {
+            int f0 = f[0];
+            int g0 = g[0];
+            // u and r start at 2^30 and q, r are halved every step, so the halvings stay exact.
+            // After 30 steps, u, v, q and r form the transition matrix that updateDE and updateFG
+            // apply to the full-length digits.
+            int u = 1073741824;
+            int v = 0;
+            int q = 0;
+            int r = 1073741824;
+            for (int step = 0; step < 30; step++) {
+                // etaSign and gOdd are always 0 or −1. Masks take the place of branches, so every
+                // step runs the same instructions whatever the data.
+                int etaSign = eta >> 31;
+                int gOdd = -(g0 & 1);
+                int gNext = g0 - ((f0 ^ etaSign) & gOdd);
+                int qNext = q - ((u ^ etaSign) & gOdd);
+                int rNext = r - ((v ^ etaSign) & gOdd);
+                // swap is all ones only when g is odd and eta is non-negative. In that case f0 +
+                // gNext gives back the old g0, and eta changes sign.
+                int swap = gOdd & ~etaSign;
+                eta = (eta ^ swap) + 1;
+                f0 += gNext & swap;
+                u += qNext & swap;
+                v += swap & rNext;
+                g0 = gNext >> 1;
+                q = qNext >> 1;
+                r = rNext >> 1;
+            }
+            int[] transition = {u, v, q, r};
+            ModArithmetic.updateDE(len30, d, e, transition, inv4, m);
+            ModArithmetic.updateFG(len30, f, g, transition);
+        }
+        // If f's top digit is negative, negate f, carrying 30 bits per digit. signF is kept so d
+        // gets the same sign flip.
+        int last = len30 - 1;
+        int signF = f[last] >> 31;
+        int carryF = 0;
+        for (int index = 0; index < last; index++) {
+            int value = (f[index] ^ signF) - signF + carryF;
+            f[index] = value & 0x3fffffff;
+            carryF = value >> 30;
+        }
+        f[last] = (f[last] ^ signF) - signF + carryF;
+        // Add m once if d is negative, then apply f's sign to d, carrying as above.
+        int signD = d[last] >> 31;
+        int carryD = 0;
+        for (int index = 0; index < last; index++) {
+            int value = (d[index] + (m[index] & signD) ^ signF) - signF + carryD;
+            d[index] = value & 0x3fffffff;
+            carryD = value >> 30;
+        }
+        // The sign flip can leave d negative again. A second conditional add of m puts it back in
+        // range.
+        int signD2 = (d[last] = (d[last] + (signD & m[last]) ^ signF) - signF + carryD) >> 31;
+        int carryD2 = 0;
+        for (int index = 0; index < last; index++) {
+            int value = d[index] + (m[index] & signD2) + carryD2;
+            d[index] = value & 0x3fffffff;
+            carryD2 = value >> 30;
+        }
+        d[last] = d[last] + (signD2 & m[last]) + carryD2;
+        // Converts the nine 30-bit digits back into eight packed 32-bit words.
+        ModArithmetic.decode30(bits, d, packed);
+        int firstF = f[0];
+        for (int index = 1; index < len30; index++) {
+            int limbF = f[index];
+        }
+        int firstG = g[0];
+        for (int index = 1; index < len30; index++) {
+            int limbG = g[index];
+        }
+        unpackToLimbs(0, 0, packed, z);
+        unpackToLimbs(4, 5, packed, z);
+        // Clears bit 255 so the top limb has the 24-bit reduced layout.
+        z[9] &= 0xffffff;
+    }
+
+    /**
+     * Returns −1 when every limb is zero and 0 otherwise, with no branch. Example: acc = 0 gives
+     * (−1 & −1) >> 31 = −1. acc = 5 gives (4 & ~5), whose sign bit is clear, so 0. It tests the
+     * limbs, not the value mod p, so reduce first: a limb pattern equal to the modulus gives 0.
+     */
+    public static int isZeroElement(int[] limbs) {
+        int acc = 0;
+        for (int i = 0; i < 10; ++i) {
+            acc |= limbs[i];
+        }
+        return (acc - 1 & ~acc) >> 31;
+    }
+
+    /**
+     * Sends one SNTP request to each address of time.android.com in turn. Returns the amount to
+     * add to SystemClock.elapsedRealtime() to get server-corrected wall time in ms. Every failure,
+     * checked or not, escapes unchecked through rethrowUnchecked.
+     */
+    public static long queryNtpOffset() {
+        try {
+            long responseTicks;
+            long responseTime;
+            long clockOffset;
+            try (DatagramSocket socket = new DatagramSocket()) {
+                Object lock = timeLock;
+                synchronized (lock) {
+                }
+                // Each receive waits at most 1000 ms before moving to the next address.
+                socket.setSoTimeout(1000);
+                synchronized (lock) {
+                }
+                InetAddress[] addresses = InetAddress.getAllByName("time.android.com");
+                int count = addresses.length;
+                Throwable last = null;
+                int index = 0;
+                int retries = 0;
+                while (true) {
+                    // All addresses tried: throw the first timeout, with later ones attached as
+                    // suppressed.
+                    if (index >= count) {
+                        throw last;
+                    }
+                    InetAddress address = addresses[index];
+                    byte[] buf = new byte[48];
+                    DatagramPacket packet = new DatagramPacket(buf, 48, address, 123);
+                    // 27 = 0b00_011_011: leap indicator 0, version 3, mode 3 (client).
+                    buf[0] = 27;
+                    long requestTime = System.currentTimeMillis();
+                    long requestTicks = SystemClock.elapsedRealtime();
+                    // A wall clock of exactly 0 sends an all-zero transmit timestamp.
+                    if (requestTime == 0L) {
+                        Arrays.fill(buf, 40, 48, (byte) 0);
+                    } else {
+                        long requestSeconds = requestTime / 1000L;
+                        // Shifts Unix seconds to the NTP seconds base. Example: requestTime 5,250
+                        // ms gives requestSeconds 5 and transmitSeconds 2,208,988,805.
+                        long transmitSeconds = requestSeconds + 2208988800L;
+                        buf[40] = (byte) (int) (transmitSeconds >> 24);
+                        buf[41] = (byte) (int) (transmitSeconds >> 16);
+                        buf[42] = (byte) (int) (transmitSeconds >> 8);
+                        buf[43] = (byte) (int) transmitSeconds;
+                        // Milliseconds become a 32-bit binary fraction: 250 ms gives 250·2^32/1000
+                        // = 1,073,741,824 (0x40000000). Only its top three bytes are sent.
+                        long fraction = (requestTime - requestSeconds * 1000L) * 4294967296L / 1000L;
+                        buf[44] = (byte) (int) (fraction >> 24);
+                        buf[45] = (byte) (int) (fraction >> 16);
+                        buf[46] = (byte) (int) (fraction >> 8);
+                        // The lowest fraction byte holds a random value instead of the computed
+                        // one.
+                        buf[47] = (byte) (int) (Math.random() * 255.0);
+                    }
+                    socket.send(packet);
+                    byte[] response;
+                    // The reply is received into the same 48-byte array, overwriting the request.
+                    DatagramPacket receivePacket = new DatagramPacket(response = buf, 48);
+                    try {
+                        socket.receive(receivePacket);
+                    } catch (SocketTimeoutException e) {
+                        if (last == null) {
+                            last = e;
+                        } else {
+                            last.addSuppressed(e);
+                        }
+                        // Every timeout moves to the next address. After eleven timeouts the loop
+                        // stops even if addresses remain.
+                        int nextRetries = retries + 1;
+                        if (retries >= 10) {
+                            throw last;
+                        }
+                        index++;
+                        retries = nextRetries;
+                        continue;
+                    }
+                    // The receive time comes from the monotonic elapsedRealtime delta, so a
+                    // wall-clock change during the exchange does not distort it.
+                    responseTicks = SystemClock.elapsedRealtime();
+                    responseTime = responseTicks - requestTicks + requestTime;
+                    byte header = response[0];
+                    byte mode = (byte) (header & 7);
+                    int stratum = response[1] & 0xff;
+                    // The server echoes our transmit timestamp in the originate field, so
+                    // originTimeMs reflects requestTime.
+                    long originTimeMs = readNtpTimestampMillis(24, response);
+                    long receiveTimeMs = readNtpTimestampMillis(32, response);
+                    long transmitTimeMs = readNtpTimestampMillis(40, response);
+                    // Reply checks, each rejected through Failures.fail: leap indicator 3
+                    // (unsynchronized), mode not 4 or 5, stratum 0 or above 15, and a zero
+                    // transmit time.
+                    if ((byte) (header >> 6 & 3) != 3) {
+                        if (mode != 4 && mode != 5) {
+                            Failures.fail(Strings.concat("SNTP: Untrusted mode: ", mode));
+                        } else if (stratum != 0 && stratum <= 15) {
+                            if (transmitTimeMs == 0L) {
+                                Failures.fail("SNTP: Zero transmitTime");
+                            }
+                        } else {
+                            Failures.fail(Strings.concat("SNTP: Untrusted stratum: ", stratum));
+                        }
+                    } else {
+                        Failures.fail("SNTP: Unsynchronized server");
+                    }
+                    // Standard offset: average of (receive − origin) and (transmit − local
+                    // receive). Example: origin 1,000,000, receive 1,000,550, transmit 1,000,560,
+                    // responseTime 1,000,100 give (550 + 460) / 2 = 505.
+                    clockOffset = (transmitTimeMs - responseTime + (receiveTimeMs - originTimeMs)) / 2L;
+                    break;
+                }
+            }
+            // Continuing the example with requestTicks 5,000 and responseTicks 5,100: 1,000,100 +
+            // 505 − 5,100 = 995,505. Adding elapsedRealtime 5,100 gives 1,000,605, which is the
+            // server's transmit time plus half of the 90 ms network delay.
+            return responseTime + clockOffset - responseTicks;
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    /**
+     * Sets h = fe · 121666 with one carry pass. All ten limbs are read before any write, so h may
+     * be fe. Each product is below 2^43 for 26-bit limbs and fits a long. Limbs 2, 4 and 7 carry
+     * at 25 bits into limbs 3, 5 and 8. Limb 9's carry wraps to limb 0 times 38, since 2^256 ≡
+     * 2·19. Limbs 2, 4, 7 and 9 can end a few bits over 25, because their incoming carry is added
+     * after masking.
+     */
+    public static void mulBy121666(int[] fe, int[] h) {
+        int a0 = fe[0];
+        int a1 = fe[1];
+        int a2 = fe[2];
+        int a3 = fe[3];
+        int a4 = fe[4];
+        int a5 = fe[5];
+        int a6 = fe[6];
+        int a7 = fe[7];
+        int a8 = fe[8];
+        int a9 = fe[9];
+        long product2 = a2 * 121666L;
+        int rem2 = (int) product2 & 0x1ffffff;
+        long product4 = a4 * 121666L;
+        int rem4 = (int) product4 & 0x1ffffff;
+        long product7 = a7 * 121666L;
+        int rem7 = (int) product7 & 0x1ffffff;
+        long carry7 = product7 >> 25;
+        long product9 = a9 * 121666L;
+        int rem9 = (int) product9 & 0x1ffffff;
+        long h0 = a0 * 121666L + (product9 >> 25) * 38L;
+        h[0] = (int) h0 & 0x3ffffff;
+        long h5 = a5 * 121666L + (product4 >> 25);
+        h[5] = (int) h5 & 0x3ffffff;
+        long h1 = a1 * 121666L + (h0 >> 26);
+        h[1] = (int) h1 & 0x3ffffff;
+        long h3 = a3 * 121666L + (product2 >> 25);
+        h[3] = (int) h3 & 0x3ffffff;
+        long h6 = a6 * 121666L + (h5 >> 26);
+        h[6] = (int) h6 & 0x3ffffff;
+        long h8 = a8 * 121666L + carry7;
+        h[8] = (int) h8 & 0x3ffffff;
+        h[2] = (int) (h1 >> 26) + rem2;
+        h[4] = rem4 + (int) (h3 >> 26);
+        h[7] = rem7 + (int) (h6 >> 26);
+        h[9] = rem9 + (int) (h8 >> 26);
+    }
+
+    /**
+     * Sets h = f · g with one carry pass. All twenty limbs are read before any write, so h may
+     * alias f or g. Each input is split into a low and a high five-limb half. u = low·low and v =
+     * high·high; the cross terms come from m = (low + high)² − u − v, which saves one 5×5 product.
+     * Terms at or above 2^256 fold back times 38, or 76 where they also need doubling. Input limbs
+     * must stay close to their widths: ten 52-bit products scaled by up to 76 are already near the
+     * 63-bit limit of a long.
+     */
+    public static void multiplyFieldElements(int[] f, int[] g, int[] h) {
+        int a0 = f[0];
+        int b0 = g[0];
+        int a1 = f[1];
+        int b1 = g[1];
+        int a2 = f[2];
+        int b2 = g[2];
+        int a3 = f[3];
+        int b3 = g[3];
+        int a4 = f[4];
+        int b4 = g[4];
+        int a5 = f[5];
+        int b5 = g[5];
+        int a6 = f[6];
+        int b6 = g[6];
+        int a7 = f[7];
+        int b7 = g[7];
+        int a8 = f[8];
+        int b8 = g[8];
+        int a9 = f[9];
+        int b9 = g[9];
+        long x0 = a0;
+        long y0 = b0;
+        long u0 = x0 * y0;
+        long y1 = b1;
+        long x1 = a1;
+        long u1 = x1 * y0 + x0 * y1;
+        long y2 = b2;
+        long x2 = a2;
+        long u2 = x2 * y0 + (x1 * y1 + x0 * y2);
+        long y3 = b3;
+        long x3 = a3;
+        // The << 1 doubles products whose limb positions sum one bit past the target limb.
+        // Example: limbs 1 and 2 start at bits 26 and 52, summing to 78, while limb 3 starts at
+        // 77.
+        long u3 = x3 * y0 + x0 * y3 + (x2 * y1 + x1 * y2 << 1);
+        long y4 = b4;
+        long x4 = a4;
+        long u4 = y0 * x4 + (x3 * y1 + (x1 * y3 + x0 * y4)) + (x2 * y2 << 1);
+        long u5 = x4 * y1 + (x3 * y2 + (x2 * y3 + x1 * y4)) << 1;
+        long u6 = x3 * y3 + (x4 * y2 + x2 * y4 << 1);
+        long u7 = x4 * y3 + x3 * y4;
+        long u8 = x4 * y4 << 1;
+        long x5 = a5;
+        long y5 = b5;
+        long v0 = x5 * y5;
+        long y6 = b6;
+        long x6 = a6;
+        long v1 = x6 * y5 + x5 * y6;
+        long y7 = b7;
+        long x7 = a7;
+        long v2 = x7 * y5 + (x6 * y6 + x5 * y7);
+        long y8 = b8;
+        long x8 = a8;
+        long v3 = x8 * y5 + x5 * y8 + (x7 * y6 + x6 * y7 << 1);
+        long y9 = b9;
+        long x9 = a9;
+        long v4 = y5 * x9 + (x8 * y6 + (x6 * y8 + x5 * y9)) + (x7 * y7 << 1);
+        long w0 = u0 - (x9 * y6 + (x8 * y7 + (x7 * y8 + x6 * y9))) * 76L;
+        long w1 = u1 - (x8 * y8 + (x9 * y7 + x7 * y9 << 1)) * 38L;
+        long w2 = u2 - (x9 * y8 + x8 * y9) * 38L;
+        long w3 = u3 - x9 * y9 * 76L;
+        long w5 = u5 - v0;
+        long w6 = u6 - v1;
+        long w7 = u7 - v2;
+        int s2 = a2 + a7;
+        int s3 = a3 + a8;
+        int t3 = b3 + b8;
+        int s4 = a4 + a9;
+        int t4 = b4 + b9;
+        long w8 = u8 - v3;
+        long sx0 = a0 + a5;
+        long sy0 = b0 + b5;
+        long m0 = sx0 * sy0;
+        long sy1 = b1 + b6;
+        long sx1 = a1 + a6;
+        long m1 = sx1 * sy0 + sx0 * sy1;
+        long sy2 = b2 + b7;
+        long sx2 = s2;
+        long m2 = sx2 * sy0 + (sx1 * sy1 + sx0 * sy2);
+        long sy3 = t3;
+        long sx3 = s3;
+        long sy4 = t4;
+        long sx4 = s4;
+        long m3 = sx3 * sy0 + sx0 * sy3 + (sx2 * sy1 + sx1 * sy2 << 1) - w3 + w8;
+        int r8 = (int) m3 & 0x3ffffff;
+        long m4 = sy0 * sx4 + (sx3 * sy1 + (sx1 * sy3 + sx0 * sy4)) + (sx2 * sy2 << 1) - u4 - v4 + (m3 >> 26);
+        int r9 = (int) m4 & 0x1ffffff;
+        long c0 = ((m4 >> 25) + (sx4 * sy1 + (sx3 * sy2 + (sx2 * sy3 + sx1 * sy4)) << 1) - w5) * 38L + w0;
+        // Output widths: limbs 2, 4 and 7 are masked to 25 bits, limb 9 holds 25 bits plus limb
+        // 8's carry, and the rest are 26 bits.
+        h[0] = (int) c0 & 0x3ffffff;
+        long c1 = (sx3 * sy3 + (sy2 * sx4 + sx2 * sy4 << 1) - w6) * 38L + w1 + (c0 >> 26);
+        h[1] = (int) c1 & 0x3ffffff;
+        long c2 = (sx4 * sy3 + sx3 * sy4 - w7) * 38L + w2 + (c1 >> 26);
+        h[2] = (int) c2 & 0x1ffffff;
+        long c3 = ((sx4 * sy4 << 1) - w8) * 38L + w3 + (c2 >> 25);
+        h[3] = (int) c3 & 0x3ffffff;
+        long c4 = v4 * 38L + u4 + (c3 >> 26);
+        h[4] = (int) c4 & 0x1ffffff;
+        long c5 = m0 - w0 + w5 + (c4 >> 25);
+        h[5] = (int) c5 & 0x3ffffff;
+        long c6 = m1 - w1 + w6 + (c5 >> 26);
+        h[6] = (int) c6 & 0x3ffffff;
+        long c7 = m2 - w2 + w7 + (c6 >> 26);
+        h[7] = (int) c7 & 0x1ffffff;
+        long c8 = (c7 >> 25) + r8;
+        h[8] = (int) c8 & 0x3ffffff;
+        h[9] = r9 + (int) (c8 >> 26);
+    }
+
+    /**
+     * Brings h to the reduced 255-bit layout. c is bit 23 of limb 9, which is bit 254 of the
+     * value. The first pass adds 19·c and folds everything above bit 255; the second takes 19·c
+     * back out. Example: a value in [2^255 − 19, 2^255) has bit 254 set, so it crosses bit 255 on
+     * the +19, gets folded down by the modulus, and comes back below it. Smaller values return
+     * unchanged.
+     */
+    public static void reduceFieldElement(int[] h) {
+        int c = (h[9] >>> 23) & 1;
+        carryReduce(c, h);
+        carryReduce(-c, h);
+    }
+
+    /**
+     * Appends a CallbackElement for listener after the modifier's existing elements.
+     */
+    public static final Modifier3 withListener(Modifier3 modifier, Function1 listener) {
+        return modifier.then(new CallbackElement(listener));
+    }
+
+    /**
+     * Writes all ten limbs, so whatever out held before is fully replaced.
+     */
+    public static void setOne(int[] out) {
+        out[0] = 1;
+        for (int i = 1; i < 10; ++i) {
+            out[i] = 0;
+        }
+    }
+
+    /**
+     * Returns metadata only when some item list was found; a timestamp alone never produces a
+     * result. Returns null when the document has no usable markers. Every exception escapes
+     * unchecked, including NumberFormatException from non-numeric attributes.
+     */
+    public static MotionPhotoMetadata parseMotionPhotoXmp(String xmpString) throws XmlPullParserException, ParserException {
+        try {
+            XmlPullParser xmpParser = XmlPullParserFactory.newInstance().newPullParser();
+            xmpParser.setInput(new StringReader(xmpString));
+            // The first event must be the start tag of x:xmpmeta; anything else is treated as
+            // malformed.
+            xmpParser.next();
+            if (!ConstantTime.isStartTag(xmpParser, "x:xmpmeta")) {
+                throw ParserException.createForMalformedContainer("Couldn't find xmp metadata", null);
+            }
+            ItemFormat emptyIterator = ItemCollections.EMPTY_ITERATOR;
+            AbstractCollection regularItems = ItemList.EMPTY;
+            // This value marks the presentation timestamp as unset.
+            long presentationTimestampUs = -9223372036854775807L;
+            do {
+                xmpParser.next();
+                if (ConstantTime.isStartTag(xmpParser, "rdf:Description")) {
+                    int offsetKeyIndex = 0;
+                    int markerIndex = 0;
+                    description:
+                    while (true) {
+                        // An rdf:Description carrying none of the four marker attributes ends the
+                        // whole parse with null.
+                        if (markerIndex >= 4) {
+                            return null;
+                        }
+                        String marker = ConstantTime.getAttributeValue(xmpParser, motionPhotoMarkers[markerIndex]);
+                        if (marker != null) {
+                            // The first marker present decides. A value other than 1 returns null,
+                            // so later markers are never checked.
+                            if (Integer.parseInt(marker) == 1) {
+                                int timestampIndex = 0;
+                                while (true) {
+                                    if (timestampIndex < 4) {
+                                        String presentationTimestampUsString =
+                                                ConstantTime.getAttributeValue(xmpParser, motionPhotoTimestampKeys[timestampIndex]);
+                                        if (presentationTimestampUsString == null) {
+                                            timestampIndex++;
+                                            continue;
+                                        }
+                                        presentationTimestampUs = Long.parseLong(presentationTimestampUsString);
+                                        // A stored −1 counts as unset, the same as no timestamp
+                                        // key at all.
+                                        if (presentationTimestampUs != -1L) {
+                                            break;
+                                        }
+                                    }
+                                    presentationTimestampUs = -9223372036854775807L;
+                                    break;
+                                }
+                                // On the first offset key found, builds an image/jpeg item and a
+                                // video/mp4 item, with the offset in the video item's first field,
+                                // and leaves the description.
+                                for (; offsetKeyIndex < 2; offsetKeyIndex++) {
+                                    String offsetUsString = ConstantTime.getAttributeValue(xmpParser, microVideoOffsetKeys[offsetKeyIndex]);
+                                    if (offsetUsString != null) {
+                                        long microVideoOffsetUs = Long.parseLong(offsetUsString);
+                                        regularItems = ItemCollections.of(new MediaItem(0L, 0L, "image/jpeg"),
+                                                new MediaItem(microVideoOffsetUs, 0L, "video/mp4"));
+                                        break description;
+                                    }
+                                }
+                                // A marker without an offset key clears the items but keeps
+                                // parsing, so a later directory element can still supply them.
+                                ItemFormat emptyIterator2 = ItemCollections.EMPTY_ITERATOR;
+                                regularItems = ItemList.EMPTY;
+                                break;
+                            }
+                            return null;
+                        }
+                        markerIndex++;
+                    }
+                } else if (ConstantTime.isStartTag(xmpParser, "Container:Directory")) {
+                    // Later elements overwrite regularItems, so the last match in the document
+                    // wins.
+                    regularItems = AppHelpers.parseContainerItems(xmpParser, "Container", "Item");
+                } else if (ConstantTime.isStartTag(xmpParser, "GContainer:Directory")) {
+                    regularItems = AppHelpers.parseContainerItems(xmpParser, "GContainer", "GContainerItem");
+                }
+            } while (!ConstantTime.isEndTag(xmpParser, "x:xmpmeta"));
+
+            if (!regularItems.isEmpty()) {
+                return new MotionPhotoMetadata(presentationTimestampUs, regularItems, (byte) 1);
+            }
+            return null;
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    /**
+     * Collects one MediaItem per item tag until the directory's end tag. An item missing Mime or
+     * Semantic makes the whole result empty and stops at once, leaving the parser inside the
+     * directory. Length and Padding default to 0.
+     */
+    public static ItemList parseContainerItems(XmlPullParser parser, String prefix, String suffix) throws IOException, XmlPullParserException {
+        ResultBuilder itemListBuilder = ItemCollections.builder();
+        // Element names use prefix, attributes use suffix. Example: "GContainer:Item" elements
+        // carry "GContainerItem:Mime".
+        String containerItemStartTag = prefix.concat(":Item");
+        String containerItemEndTag = prefix.concat(":Directory");
+
+        do {
+            parser.next();
+            if (ConstantTime.isStartTag(parser, containerItemStartTag)) {
+                String mimeType = ConstantTime.getAttributeValue(parser, suffix.concat(":Mime"));
+                String semantic = ConstantTime.getAttributeValue(parser, suffix.concat(":Semantic"));
+                String lengthString = ConstantTime.getAttributeValue(parser, suffix.concat(":Length"));
+                String paddingString = ConstantTime.getAttributeValue(parser, suffix.concat(":Padding"));
+                if (mimeType == null || semantic == null) {
+                    return ItemList.EMPTY;
+                }
+
+                long paddingLong = 0;
+                long lengthLong = lengthString != null ? Long.parseLong(lengthString) : 0;
+                if (paddingString != null) {
+                    paddingLong = Long.parseLong(paddingString);
+                }
+
+                MediaItem item = new MediaItem(lengthLong, paddingLong, mimeType);
+                itemListBuilder.add(item);
+            }
+        } while (!ConstantTime.isEndTag(parser, containerItemEndTag));
+
+        return itemListBuilder.build();
+    }
+
+    /**
+     * changed packs three bits per parameter after a force bit in bit 0: 2 means unchanged, 4
+     * changed, 6 fixed. modifier is slot 0 (bits 1 to 3) and compact is slot 1 (bits 4 to 6).
+     */
+    public static final void WelcomeScreen(Modifier3 modifier, boolean compact, Composer composer, int changed) {
+        composer.startRestartGroup(92518967);
+        int i;
+        // Slot 0 is undecided by the caller, so the composer compares modifier itself.
+        if ((changed & 6) == 0) {
+            i = changed | (composer.changed(modifier) ? 4 : 2);
+        } else {
+            i = changed;
+        }
+        // The body may be skipped only when the force bit is clear and both slots report unchanged
+        // (18 = 2 | 16). compact is never compared here, so a caller that leaves its slot at 0
+        // makes the body always run.
+        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+            ColorsLocal colorsLocal = Theme.localColors;
+            long bg = Theme.palette().background;
+            MeasurePolicy measurePolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.topStart, false);
+            // Each node is emitted in the same order: key hash and locals are captured, a node is
+            // created or reused, then measure policy, locals, key hash and modifier are set. Every
+            // startReusableNode needs a matching endGroup(true).
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap currentLocals = composer.currentCompositionLocalMap();
+            Modifier3 boxModifier = LayoutUtils.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = LayoutNode.factory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = StatusMessages.setMeasurePolicy;
+            ComposerUpdates.set(setMeasurePolicy, composer, measurePolicy);
+            NodeSetter setLocals = StatusMessages.setLocals;
+            ComposerUpdates.set(setLocals, composer, currentLocals);
+            Integer keyHash = compositeKeyHash;
+            NodeSetter setKeyHash = StatusMessages.setCompositeKeyHash;
+            ComposerUpdates.set(setKeyHash, composer, keyHash);
+            ComposerUpdates.finishKeyHash(composer);
+            NodeSetter setModifier = StatusMessages.setModifier;
+            ComposerUpdates.set(setModifier, composer, boxModifier);
+
+            Painter backdropPainter = IconFactory.painterResource(2131165325, composer, 0);
+            Shape alignment = new Shape(-0.02F, compact ? -0.15F : 0.0F);
+            SizeSpec fillMaxSize = Sizing.fillMaxSize;
+            ImageComposables.image(backdropPainter, "Cherry", fillMaxSize, alignment, ContentScale.crop, 0.0F, composer, 25016, 96);
+
+            // Both branches open a replace group with its own key. The empty group keeps later
+            // slots in the same positions when compact flips.
+            if (!compact) {
+                composer.startReplaceGroup(-1992070865);
+                Modifier3 topLayer = ModifierExtensions.withLayer(fillMaxSize, new ComposableLambda3Stub((byte) 16));
+                ChannelRule[] stops = new ChannelRule[3];
+                stops[0] = new ChannelRule(0.48F, new Color2(Color2.transparent));
+                stops[1] = new ChannelRule(0.84F, new Color2(Color2.withAlpha(bg, 0.82F)));
+                stops[2] = new ChannelRule(0.97F, new Color2(bg));
+                BoxLayoutFactory.box(Accessibility.backgroundBrush(topLayer, ComposeSupport.verticalGradient(stops, 0.0F, 14), 0.0F, 6), composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1991834459);
+                composer.endGroup(false);
+            }
+
+            Modifier3 bottomLayer = ModifierExtensions.withLayer(fillMaxSize, new ComposableLambda3Stub((byte) 16));
+            GradientBrush brush;
+            if (compact) {
+                ChannelRule[] stops = new ChannelRule[3];
+                stops[0] = new ChannelRule(0.38F, new Color2(Color2.transparent));
+                stops[1] = new ChannelRule(0.78F, new Color2(Color2.withAlpha(bg, 0.78F)));
+                stops[2] = new ChannelRule(0.98F, new Color2(bg));
+                brush = ComposeSupport.radialGradient(stops, 0.0F, 14);
+            } else {
+                ChannelRule[] stops = new ChannelRule[4];
+                stops[0] = new ChannelRule(0.0F, new Color2(Color2.withAlpha(bg, 0.35F)));
+                long transparent = Color2.transparent;
+                stops[1] = new ChannelRule(0.2F, new Color2(transparent));
+                stops[2] = new ChannelRule(0.58F, new Color2(transparent));
+                stops[3] = new ChannelRule(0.99F, new Color2(Color2.withAlpha(bg, 0.94F)));
+                brush = ComposeSupport.radialGradient(stops, 0.0F, 14);
+            }
+            BoxLayoutFactory.box(Accessibility.backgroundBrush(bottomLayer, brush, 0.0F, 6), composer, 0);
+
+            Shape titleAlignment = StatusMessages.bottomStart;
+            BoxScope boxScope = BoxScope.INSTANCE;
+            Palette palette = Palette.empty;
+            // Title padding: start 24 and bottom 14 when compact, 40 and 40 otherwise.
+            Modifier3 titlePill = LayoutUtils.paddingWithDefaults(boxScope.align(palette, titleAlignment), compact ? 24.0F : 40.0F, 0.0F, 0.0F, compact ? 14.0F : 40.0F, 6);
+            ColumnMeasurePolicy columnMeasurePolicy = StyleDefaults.columnMeasurePolicy(Arrangements.top, StatusMessages.start, composer, 0);
+            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap currentLocals2 = composer.currentCompositionLocalMap();
+            Modifier3 columnModifier = LayoutUtils.materializeModifier(composer, titlePill);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdates.set(setMeasurePolicy, composer, columnMeasurePolicy);
+            ComposerUpdates.set(setLocals, composer, currentLocals2);
+            Strings.updateCompositeKeyHash(compositeKeyHash2, composer, setKeyHash, composer);
+            ComposerUpdates.set(setModifier, composer, columnModifier);
+
+            VerticalAlignment centerVertically = StatusMessages.centerVertically;
+            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap currentLocals3 = composer.currentCompositionLocalMap();
+            Modifier3 rowModifier = LayoutUtils.materializeModifier(composer, palette);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdates.set(setMeasurePolicy, composer, rowMeasurePolicy);
+            ComposerUpdates.set(setLocals, composer, currentLocals3);
+            Strings.updateCompositeKeyHash(compositeKeyHash3, composer, setKeyHash, composer);
+            ComposerUpdates.set(setModifier, composer, rowModifier);
+
+            ImageComposables.image(IconFactory.painterResource(2131165188, composer, 0), null,
+                    Padding.clip(Sizing.size(palette, compact ? 38.0F : 44.0F), CornerSizeKt.rounded(compact ? 10.0F : 11.0F)), null,
+                    null, 0.0F, composer, 56, 120);
+            Spacers.spacer(composer, Sizing.width(palette, !compact ? 12.0F : 10.0F));
+            TextComposable.annotatedText(Branding.appTitle(), null, 0L, 0L, 0L, 0L, 0, false, 1, 0, null, null,
+                    compact ? TextStyle.copy(TextColors.title, 0L, FontLayout.sp(36), null, null, 0L, null, null, FontLayout.sp(36), null, 16646141) : TextColors.title,
+                    composer, 0);
+            // Closes the row node. The two endGroup(true) calls after the branch close the column,
+            // then the outer box.
+            composer.endGroup(true);
+
+            if (!compact) {
+                Strings.spacerInGroup(composer, -1755263991, palette, 8.0F, composer);
+                TextStyle body = TextColors.body;
+                TextComposable.text("Live channels, movies and series in one place.", null, Color2.withAlpha(Theme.palette().primaryText, 0.8F), 0L, 0L, null, 0L,
+                        0, false, 0, 0, null, body, composer, 6, 0, 65530);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1755073713);
+                composer.endGroup(false);
+            }
+
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        // endRestartGroup returns null when nothing needs restarting. Otherwise the lambda re-runs
+        // this function with the same arguments.
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableWrapperFn(modifier, compact, changed);
+        }
+    }
+
+    /**
+     * Returns a long so values of 2^31 and above stay positive. Example: FF FF FF FF gives
+     * 4,294,967,295.
+     */
+    public static long readUnsignedInt32Be(int offset, byte[] buffer) {
+        int b0 = buffer[offset] & 255;
+        int b1 = buffer[offset + 1] & 255;
+        int b2 = buffer[offset + 2] & 255;
+        int b3 = buffer[offset + 3] & 255;
+        return ((long) b0 << 24) + ((long) b1 << 16) + ((long) b2 << 8) + b3;
+    }
+
+    public static final void SubtitleText(String text, boolean emphasised, Composer composer, int changed) {
+        composer.startRestartGroup(-997449138);
+        // Only emphasised is compared; text's slot bits are taken from the caller as given.
+        int i = changed | (composer.changedBoolean(emphasised) ? 32 : 16);
+        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+            TextStyle label = TextColors.label;
+            ColorsLocal colorsLocal = Theme.localColors;
+            TextComposable.text(text, null, emphasised
+                            ? Theme.palette().accent : Theme.palette().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null
+                    , label, composer, 6, 0, 65530);
+            Spacers.spacer(composer, Sizing.height(Palette.empty, 4.0F));
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LambdaFunction(text, emphasised, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Reads an eight-byte NTP timestamp (32-bit seconds, 32-bit fraction) as Unix milliseconds.
+     * Example: seconds 2,208,988,805 and fraction 0x40000000 give 5,000 + 250 = 5,250. All-zero
+     * bytes return 0, the "not set" value that queryNtpOffset rejects for the transmit time.
+     */
+    public static long readNtpTimestampMillis(
+            int offset, byte[] buffer) {
+        long seconds = readUnsignedInt32Be(offset, buffer);
+        long fraction = readUnsignedInt32Be(offset + 4, buffer);
+        if (seconds == 0 && fraction == 0) {
+            return 0;
+        }
+        long msPart = (seconds - 2208988800L) * 1000;
+        msPart += (fraction * 1000L) / 4294967296L;
+        return msPart;
+    }
+
+    /**
+     * Slots: label 0, value 1, mono 2. Bit 4 of changed1 means mono was omitted; it then displays
+     * "Aa".
+     */
+    public static final void InfoRow(String label, String value, String mono, Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(-2000932383);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (composer.changed(label) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 48) == 0) {
+            flags |= composer.changed(value) ? 32 : 16;
+        }
+        int monoDefault = changed1 & 4;
+        String str3;
+        if (monoDefault != 0) {
+            flags |= 384;
+            str3 = mono;
+        } else if ((changed & 384) == 0) {
+            str3 = mono;
+            flags |= composer.changed(mono) ? 256 : 128;
+        } else {
+            str3 = mono;
+        }
+
+        // 146 = label unchanged (2) | value unchanged (16) | mono unchanged (128).
+        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            str3 = monoDefault != 0 ? "Aa" : str3;
+
+            CornerShape shapeRounded = CornerSizeKt.rounded(10.0F);
+            Palette palette = Palette.empty;
+            Modifier3 thumb = Sizing.fillMaxWidth(palette, 1.0F);
+            ColorsLocal colorsLocal = Theme.localColors;
+            Modifier3 modifier2 = LayoutUtils.paddingHV(
+                    Borders.border(Accessibility.background(
+                            thumb, Theme.palette().surface, shapeRounded),
+                            1.0F, Theme.palette().outline, shapeRounded), 14.0F, 11.0F);
+            VerticalAlignment centerVertically = StatusMessages.centerVertically;
+            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap compositionLocalMap = composer.currentCompositionLocalMap();
+            Modifier3 modifier3 = LayoutUtils.materializeModifier(composer, modifier2);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = LayoutNode.factory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = StatusMessages.setMeasurePolicy;
+            ComposerUpdates.set(setMeasurePolicy, composer, rowMeasurePolicy);
+            NodeSetter setLocals = StatusMessages.setLocals;
+            ComposerUpdates.set(setLocals, composer, compositionLocalMap);
+            Integer keyHash = compositeKeyHash;
+            NodeSetter setKeyHash = StatusMessages.setCompositeKeyHash;
+            ComposerUpdates.set(setKeyHash, composer, keyHash);
+            ComposerUpdates.finishKeyHash(composer);
+            NodeSetter setModifier = StatusMessages.setModifier;
+            ComposerUpdates.set(setModifier, composer, modifier3);
+
+            Modifier3 modifier4 = Accessibility.background(Sizing.size(palette, 30.0F), Color2.withAlpha(Theme.palette().accent, 0.14F), CornerSizeKt.circle);
+            MeasurePolicy boxLayout = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
+            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap localMap = composer.currentCompositionLocalMap();
+            Modifier3 modifier5 = LayoutUtils.materializeModifier(composer, modifier4);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdates.set(setMeasurePolicy, composer, boxLayout);
+            ComposerUpdates.set(setLocals, composer, localMap);
+            Strings.updateCompositeKeyHash(compositeKeyHash2, composer, setKeyHash, composer);
+            ComposerUpdates.set(setModifier, composer, modifier5);
+
+            TextStyle heading = TextColors.heading;
+            FontFamily fontFamily = TextColors.title.spanStyle.fontFamily;
+            TextStyle monoStyle = TextStyle.copy(heading, 0L, 0L, FontWeights.bold, fontFamily, 0L, null, null, 0L, null, 16777179);
+            // flags >> 6 & 14 moves mono's slot bits into slot 0 for the inner text call. The
+            // label and value calls shift their own slots the same way.
+            TextComposable.text(str3, null, Theme.palette().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, monoStyle, composer, flags >> 6 & 14, 0, 65530);
+            composer.endGroup(true);
+
+            Spacers.spacer(composer, Sizing.width(palette, 12.0F));
+            Spacing modifier6 = new Spacing(1.0F, true);
+            ColumnMeasurePolicy columnLayout = StyleDefaults.columnMeasurePolicy(Arrangements.top, StatusMessages.start, composer, 0);
+            int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap localMap2 = composer.currentCompositionLocalMap();
+            Modifier3 modifier7 = LayoutUtils.materializeModifier(composer, modifier6);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdates.set(setMeasurePolicy, composer, columnLayout);
+            ComposerUpdates.set(setLocals, composer, localMap2);
+            Strings.updateCompositeKeyHash(compositeKeyHash3, composer, setKeyHash, composer);
+            ComposerUpdates.set(setModifier, composer, modifier7);
+            TextStyle body = TextColors.body;
+            TextComposable.text(label, null, Theme.palette().primaryText,
+                    0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, flags & 14, 0, 65530);
+            // A null value drops the caption and its spacer. The empty replace group keeps slot
+            // positions stable.
+            if (value != null) {
+                Strings.spacerInGroup(composer, -1739022351, palette, 4.0F, composer);
+                TextStyle caption = TextColors.caption;
+                TextComposable.text(value, null, Theme.palette().tertiaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, flags >> 3 & 14, 0, 65530);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1738889733);
+                composer.endGroup(false);
+            }
+
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableWrapperFn2(changed, changed1, label, value, str3);
+        }
+    }
+
+    /**
+     * Folds everything above bit 255 into limb 0 and ripples the carries upward. carry adds that
+     * many extra units of 19 before the fold. Example: h9 = 2^24 + 5 with carry 0 leaves h9 = 5
+     * and adds 19 to h0.
+     */
+    public static void carryReduce(int carry, int[] h) {
+        int h9 = h[9];
+        h[9] = h9 & 16777215;
+        // The shifts are arithmetic, so negative limbs left by subtraction borrow correctly.
+        long carryPropagate = (long) (((h9 >> 24) + carry) * 19);
+        long h0 = carryPropagate + h[0];
+        h[0] = ((int) h0) & 67108863;
+        long h1 = (h0 >> 26) + h[1];
+        h[1] = ((int) h1) & 67108863;
+        long h2 = (h1 >> 26) + h[2];
+        h[2] = ((int) h2) & 33554431;
+        long h3 = (h2 >> 25) + h[3];
+        h[3] = ((int) h3) & 67108863;
+        long h4 = (h3 >> 26) + h[4];
+        h[4] = ((int) h4) & 33554431;
+        long h5 = (h4 >> 25) + h[5];
+        h[5] = ((int) h5) & 67108863;
+        long h6 = (h5 >> 26) + h[6];
+        h[6] = ((int) h6) & 67108863;
+        long h7 = (h6 >> 26) + h[7];
+        h[7] = ((int) h7) & 33554431;
+        long h8 = (h7 >> 25) + h[8];
+        h[8] = ((int) h8) & 67108863;
+        // Limb 9 can end one carry above 24 bits; reduceFieldElement's second pass deals with
+        // that.
+        h[9] = h[9] + ((int) (h8 >> 26));
+    }
+
+    public static final void ErrorMessage(String message, Composer composer, int changed) {
+        composer.startRestartGroup(-1508075855);
+        int i = changed | (composer.changed(message) ? 4 : 2);
+        // Skipping is allowed only when message reports unchanged (2) and the force bit is clear.
+        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+            SizeSpec fillMaxSize = Sizing.fillMaxSize;
+            MeasurePolicy boxMeasurePolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap currentLocals = composer.currentCompositionLocalMap();
+            Modifier3 boxModifier = LayoutUtils.materializeModifier(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer, boxMeasurePolicy);
+            ComposerUpdates.set(StatusMessages.setLocals, composer, currentLocals);
+            Integer keyHash = compositeKeyHash;
+            ComposerUpdates.set(StatusMessages.setCompositeKeyHash, composer, keyHash);
+            ComposerUpdates.finishKeyHash(composer);
+            ComposerUpdates.set(StatusMessages.setModifier, composer, boxModifier);
+            TextStyle body = TextColors.body;
+            ColorsLocal colorsLocal = Theme.localColors;
+            TextComposable.text(message, null, Theme.palette().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, i & 14, 0, 65530);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableWrapperFn3(message, changed, (byte) 5);
+        }
+    }
+
+    /**
+     * Returns the index of the first key greater than value, or the count if there is none. keys
+     * must be ascending without duplicates and at least entries.length long. Example: keys {2, 5,
+     * 9}: value 4 finds 5 and returns 1; value 5 looks for 6, misses, and returns 2. value =
+     * Integer.MAX_VALUE wraps the target to MIN_VALUE and returns 0.
+     */
+    public static final int binarySearchIndex(SortedIntIndex sortedIntIndex, int value) {
+        int[] sortedArray =
+                sortedIntIndex.keys;
+        int targetKey = value + 1;
+        int bottomIndex = 0;
+        int topIndex = sortedIntIndex.entries.length - 1;
+
+        int midIndex;
+        while (true) {
+            if (bottomIndex <= topIndex) {
+                midIndex = (bottomIndex + topIndex) >>> 1;
+
+                int midVal = sortedArray[midIndex];
+
+                if (midVal < targetKey) {
+                    bottomIndex = midIndex + 1;
+                } else if (midVal <= targetKey) {
+                    break;
+                } else {
+                    topIndex = midIndex - 1;
+                }
+            } else {
+                midIndex = -bottomIndex - 1;
+                break;
+            }
+        }
+
+        // A miss stores −insertionPoint − 1, and ~ of that gives back the insertion point.
+        return midIndex >= 0 ? midIndex : ~midIndex;
+
+    }
+
+    public static final void PressOkHint(Composer composer, int changed) {
+        composer.startRestartGroup(578863950);
+        // With no parameters, only the caller's bits decide; changed == 0 allows skipping.
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            Palette palette = Palette.empty;
+            Modifier3 rowPadding = LayoutUtils.paddingHVWithDefaults(palette, 4.0F, 0.0F, 2);
+            VerticalAlignment centerVertically = StatusMessages.centerVertically;
+            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap currentLocals = composer.currentCompositionLocalMap();
+            Modifier3 rowModifier = LayoutUtils.materializeModifier(composer, rowPadding);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = LayoutNode.factory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = StatusMessages.setMeasurePolicy;
+            ComposerUpdates.set(setMeasurePolicy, composer, rowMeasurePolicy);
+            NodeSetter setLocals = StatusMessages.setLocals;
+            ComposerUpdates.set(setLocals, composer, currentLocals);
+            Integer keyHash = compositeKeyHash;
+            NodeSetter setKeyHash = StatusMessages.setCompositeKeyHash;
+            ComposerUpdates.set(setKeyHash, composer, keyHash);
+            ComposerUpdates.finishKeyHash(composer);
+            NodeSetter setModifier = StatusMessages.setModifier;
+            ComposerUpdates.set(setModifier, composer, rowModifier);
+            TextStyle caption = TextColors.caption;
+            ColorsLocal colorsLocal = Theme.localColors;
+            TextComposable.text("Press", null, Theme.palette().mutedText, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 6, 0, 65530);
+            Spacers.spacer(composer, Sizing.width(palette, 7.0F));
+            Modifier3 keyBox = Borders.border(Sizing.size(palette, 24.0F), 1.5F, Theme.palette().mutedText, CornerSizeKt.circle);
+            MeasurePolicy boxMeasurePolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
+            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap currentLocals2 = composer.currentCompositionLocalMap();
+            Modifier3 boxModifier = LayoutUtils.materializeModifier(composer, keyBox);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdates.set(setMeasurePolicy, composer, boxMeasurePolicy);
+            ComposerUpdates.set(setLocals, composer, currentLocals2);
+            Strings.updateCompositeKeyHash(compositeKeyHash2, composer, setKeyHash, composer);
+            ComposerUpdates.set(setModifier, composer, boxModifier);
+            TextStyle keyStyle = TextStyle.copy(TextColors.label, 0L, FontLayout.sp(8), null, null, FontLayout.em(0.3), null, null, 0L, null, 16777085);
+
+            TextComposable.text("OK", null, Theme.palette().primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, keyStyle, composer, 6, 0, 65530);
+            composer.endGroup(true);
+            Spacers.spacer(composer, Sizing.width(palette, 7.0F));
+            TextComposable.text("on a box to type in it.", null, Theme.palette().mutedText, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 6, 0,
+                    65530);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RestartLambda(changed, (byte) 22);
+        }
+    }
+
+    /**
+     * The flag exists only from API level 34; on older devices the call does nothing.
+     */
+    public static void setSensitiveContent(AccessibilityEvent accessibilityEvent, boolean z) {
+        if (Build.VERSION.SDK_INT >= 34) {
+            AccessibilityApi34.setDataSensitive(accessibilityEvent, z);
+        }
+    }
+
+    /**
+     * Every rememberedValue/updateRememberedValue pair reads a slot by position. Adding, removing
+     * or reordering one, or making it conditional, shifts every slot after it.
+     */
+    public static final void SearchScreen(Composer composer, int changed) {
+        composer.startRestartGroup(106393455);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            SearchNavigator searchNavigator = (SearchNavigator) composer.consume(Surfaces.navigatorLocal);
+            SearchRepository searchRepository = Surfaces.mainState(composer).searchRepository;
+            FocusController focusController = (FocusController) composer.consume(ThemeHolder.focusManagerLocal);
+            DownloadManager2 focusTracker = Surfaces.rememberFocusTracker(composer, 1);
+            Object obj = composer.rememberedValue();
+            ComposeSupport empty = ScreenDefaults.EMPTY;
+            if (obj == empty) {
+                obj = Assertions.rememberScope(composer);
+                composer.updateRememberedValue(obj);
+            }
+            CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+            MutableState2 gridState = Surfaces.rememberGridState(0, 1, 0L, composer);
+            Object[] noInputs = new Object[0];
+            Object queryInit = composer.rememberedValue();
+            if (queryInit == empty) {
+                queryInit = new StateDefaults((byte) 20);
+                composer.updateRememberedValue(queryInit);
+            }
+            MutableState2 query = (MutableState2) SearchHelpers.rememberSaveable(noInputs, (Function0) queryInit, composer, 48);
+
+            Object resultsValue = composer.rememberedValue();
+            if (resultsValue == empty) {
+                resultsValue = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(resultsValue);
+            }
+            MutableState2 results = (MutableState2) resultsValue;
+            Object activeValue = composer.rememberedValue();
+            if (activeValue == empty) {
+                // On first composition only, the query counts as active when its trimmed text has
+                // at least 2 characters.
+                activeValue = StateFactory.mutableStateOf(JsonUtils.trim((String) query.getValue()).toString().length() >= 2);
+                composer.updateRememberedValue(activeValue);
+            }
+            MutableState2 queryActive = (MutableState2) activeValue;
+            String currentQuery = (String) query.getValue();
+            boolean taskChanged = composer.changed(query) | composer.changedInstance(searchRepository) | composer.changed(focusTracker);
+            Object searchTask = composer.rememberedValue();
+            // Rebuilt when query, repository or focus tracker change. currentQuery is passed as
+            // the effect key, so each edit restarts it.
+            if (taskChanged || searchTask == empty) {
+                searchTask = new SearchTask(focusTracker, query, results, queryActive, searchRepository, null);
+                composer.updateRememberedValue(searchTask);
+            }
+            Assertions.launchedEffect((Function2) searchTask, composer, currentQuery);
+            boolean queryChanged = composer.changed(query);
+            Object speechResult = composer.rememberedValue();
+            if (queryChanged || speechResult == empty) {
+                speechResult = new Tracker(query, (byte) 22);
+                composer.updateRememberedValue(speechResult);
+            }
+            // A null launcher removes the Speak button and the hint that mentions it.
+            Function0 speechLauncher = MediaDownloadUi.rememberSpeechInput((Function1) speechResult, composer);
+            SizeSpec fillMaxSize = Sizing.fillMaxSize;
+
+            ColumnMeasurePolicy columnMeasurePolicy = StyleDefaults.columnMeasurePolicy(Arrangements.top, StatusMessages.start, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap currentLocals = composer.currentCompositionLocalMap();
+            Modifier3 columnModifier = LayoutUtils.materializeModifier(composer, fillMaxSize);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = LayoutNode.factory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = StatusMessages.setMeasurePolicy;
+            ComposerUpdates.set(setMeasurePolicy, composer, columnMeasurePolicy);
+            NodeSetter setLocals = StatusMessages.setLocals;
+            ComposerUpdates.set(setLocals, composer, currentLocals);
+            Integer keyHash = compositeKeyHash;
+            NodeSetter setKeyHash = StatusMessages.setCompositeKeyHash;
+            ComposerUpdates.set(setKeyHash, composer, keyHash);
+            ComposerUpdates.finishKeyHash(composer);
+            NodeSetter setModifier = StatusMessages.setModifier;
+            ComposerUpdates.set(setModifier, composer, columnModifier);
+            Surfaces.screenHeader("Search", null, false, null, composer, 54, 12);
+            float screenPadding = Surfaces.screenPadding;
+            Palette palette = Palette.empty;
+            Modifier3 rowPadding = LayoutUtils.paddingHVWithDefaults(palette, screenPadding, 0.0F, 2);
+            VerticalAlignment centerVertically = StatusMessages.centerVertically;
+            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap currentLocals2 = composer.currentCompositionLocalMap();
+            Modifier3 rowModifier = LayoutUtils.materializeModifier(composer, rowPadding);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdates.set(setMeasurePolicy, composer, rowMeasurePolicy);
+            ComposerUpdates.set(setLocals, composer, currentLocals2);
+            Strings.updateCompositeKeyHash(compositeKeyHash2, composer, setKeyHash, composer);
+            ComposerUpdates.set(setModifier, composer, rowModifier);
+            String value = (String) query.getValue();
+            // Keyboard handling for a remote is used whenever touch mode is off.
+            boolean tvInput = !(Boolean) composer.consume(Surfaces.touchModeLocal);
+            Modifier3 searchBox = Sizing.width(palette, 420.0F);
+            Object boxFocus = composer.rememberedValue();
+            if (boxFocus == empty) {
+                boxFocus = new Tracker(queryActive, (byte) 23);
+                composer.updateRememberedValue(boxFocus);
+            }
+            Modifier3 boxModifier = Surfaces.trackFocus(ComposableBridge.onFocusChanged(searchBox, (Function1) boxFocus), focusTracker, "box", true, composer, 3456, 0);
+            boolean f2 = composer.changed(query);
+            Object onValueChange = composer.rememberedValue();
+            if (f2 || onValueChange == empty) {
+                onValueChange = new Tracker(query, (byte) 24);
+                composer.updateRememberedValue(onValueChange);
+            }
+            Function1 valueChangeHandler = (Function1) onValueChange;
+            boolean z3 = composer.changedInstance(focusController);
+            Object imeAction = composer.rememberedValue();
+            if (z3 || imeAction == empty) {
+                imeAction = new FocusAction(focusController, (byte) 28);
+                composer.updateRememberedValue(imeAction);
+            }
+            Function0 imeHandler = (Function0) imeAction;
+            ListSource queryState = query;
+            InputField(value, valueChangeHandler, "Type a channel, movie or series name", boxModifier, 0, 3, false, imeHandler, null, tvInput, null, composer, 196992, 0,
+                    1360);
+
+            if (speechLauncher != null) {
+                composer.startReplaceGroup(-784068728);
+                Spacers.spacer(composer, Sizing.width(palette, 10.0F));
+                Object speakFocus = composer.rememberedValue();
+                if (speakFocus == empty) {
+                    speakFocus = new Tracker(queryActive, (byte) 25);
+                    composer.updateRememberedValue(speakFocus);
+                }
+                Surfaces.iconButton("Speak", speechLauncher, Surfaces.trackFocus(ComposableBridge.onFocusChanged(palette, (Function1) speakFocus), focusTracker, "speak", false, composer, 384, 4), 2131165293, false, 0, composer,
+                        6, 48);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-783602643);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+
+            // No results yet: a blank spacer while the query is active, otherwise the typing hint.
+            // All three lists empty: "Nothing found". Otherwise the grid.
+            SearchResults searchResults = (SearchResults) results.getValue();
+            if (searchResults == null) {
+                composer.startReplaceGroup(929674811);
+                if ((Boolean) queryActive.getValue()) {
+                    composer.startReplaceGroup(-1244844117);
+                    Spacers.spacer(composer, fillMaxSize);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-1244772166);
+                    ErrorMessage(speechLauncher != null
+                            ? "Press OK on the box to type, or choose Speak and say it. Results appear as you type."
+                            : "Press OK on the box to type. Results appear as you type.", composer, 0);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            } else if (searchResults.channels.isEmpty() && searchResults.movies.isEmpty() && searchResults.series.isEmpty()) {
+                composer.startReplaceGroup(929684807);
+                ErrorMessage("Nothing found for \"" + JsonUtils.trim((String) queryState.getValue()).toString() + "\".", composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1244408784);
+                ResultBox cells = new ResultBox(36);
+                PaddingSides paddingSides = new PaddingSides(screenPadding, 8.0F, screenPadding, 27.0F);
+                BaseTile verticalSpacing = new BaseTile(9.0F, new Errors2((byte) 3));
+                BaseTile horizontalSpacing = new BaseTile(9.0F, new Errors2((byte) 3));
+                boolean contentChanged = composer.changedInstance(searchResults) | composer.changed(gridState) | composer.changedInstance(coroutineScope)
+                        | composer.changedInstance(searchNavigator) | composer.changedInstance(searchRepository) | composer.changed(focusTracker);
+                Object gridContent = composer.rememberedValue();
+                if (contentChanged || gridContent == empty) {
+                    gridContent = new ResultsGridContent(searchResults, coroutineScope, searchNavigator, searchRepository, focusTracker, gridState, (byte) 3);
+                    composer.updateRememberedValue(gridContent);
+                }
+                ComposableBridge.lazyGrid(cells, fillMaxSize, null, paddingSides, horizontalSpacing, verticalSpacing, null, false, null, (Function1) gridContent, composer, 1769520, 0, 916);
+                composer.endGroup(false);
+            }
+
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RestartLambda(changed, (byte) 19);
+        }
+    }
+
+    public static final Modifier3 wrapAsModifier(ModifierNodeSpec spec) {
+        return new NodeSpecElement(spec);
+    }
+
+    public static final void ServerSelector(List servers, String selectedName, Function1 onSelect, Modifier3 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(335557115);
+
+        // Slots: servers 0, selectedName 1, onSelect 2. 1170 means all three report unchanged.
+        int i = changed | (composer.changed(servers) ? 4 : 2) | (composer.changed(selectedName) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128);
+
+        if (composer.shouldExecute(i & 1, (i & 1171) != 1170)) {
+            ServerListRepository serverListRepo = Surfaces.mainState(composer).serverRepository;
+            Object statuses = composer.rememberedValue();
+            ComposeSupport empty = ScreenDefaults.EMPTY;
+            if (statuses == empty) {
+                statuses = new ServerStatuses();
+                composer.updateRememberedValue(statuses);
+            }
+            ServerStatuses serverStatusState = (ServerStatuses) statuses;
+            // True when the servers slot reports changed (4) or the repository instance differs.
+            boolean h = (i & 14) == 4 | composer.changedInstance(serverListRepo);
+            Object serverRequestEffect = composer.rememberedValue();
+            if (h || serverRequestEffect == empty) {
+                ServerEffect effect = new ServerEffect(servers, serverStatusState, serverListRepo, null, (byte) 2);
+                composer.updateRememberedValue(effect);
+                serverRequestEffect = effect;
+            }
+
+            Assertions.launchedEffect((Function2) serverRequestEffect, composer, Unit.INSTANCE);
+            Iterator servers2 = servers.iterator();
+            int i2 = 0;
+            while (true) {
+                if (!servers2.hasNext()) {
+                    i2 = -1;
+                    break;
+                }
+
+                // Names match case-insensitively. With no match the first row is marked selected;
+                // an empty list shows no rows.
+                if (((ServerEntry) servers2.next()).name.equalsIgnoreCase(selectedName)) {
+                    break;
+                }
+                i2++;
+            }
+
+            if (i2 < 0) {
+                i2 = 0;
+            }
+
+            ColumnMeasurePolicy columnPolicy = StyleDefaults.columnMeasurePolicy(Arrangements.top, StatusMessages.start, composer, 0);
+
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap currentLocals = composer.currentCompositionLocalMap();
+            Modifier3 modifier6 = LayoutUtils.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer, columnPolicy);
+            ComposerUpdates.set(StatusMessages.setLocals, composer, currentLocals);
+            Integer keyHash = compositeKeyHash;
+            ComposerUpdates.set(StatusMessages.setCompositeKeyHash, composer, keyHash);
+            ComposerUpdates.finishKeyHash(composer);
+
+            ComposerUpdates.set(StatusMessages.setModifier, composer, modifier6);
+
+            TextStyle label = TextColors.label;
+            ColorsLocal colorsLocal = Theme.localColors;
+            TextComposable.text("CHOOSE A SERVER", null, Theme.palette().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, label, composer, 6, 0, 65530);
+            Palette palette = Palette.empty;
+            Spacers.spacer(composer, Sizing.height(palette, 6.0F));
+
+            composer.startReplaceGroup(-988756026);
+            Iterator servers1 = servers.iterator();
+            int serverIndex1 = 0;
+            while (servers1.hasNext()) {
+                Object part4 = servers1.next();
+                int nextIndex = serverIndex1 + 1;
+                // An int wrap in the row counter throws instead of producing negative indexes.
+                if (serverIndex1 < 0) {
+                    CollectionUtils.throwIndexOverflow();
+                    throw null;
+                }
+
+                ServerEntry serverEntry2 = (ServerEntry) part4;
+
+                // Puts a spacer before every row except the first. Both branches open a group so
+                // slots stay aligned.
+                if (serverIndex1 > 0) {
+                    composer.startReplaceGroup(-111004817);
+                    Spacers.spacer(composer, Sizing.height(palette, 6.0F));
+                } else {
+                    composer.startReplaceGroup(853845840);
+                }
+
+                composer.endGroup(false);
+
+                // True when onSelect's slot reports changed (256), which forces a new click
+                // lambda.
+                boolean f2 = (i & 896) == 256;
+                boolean f3 = composer.changedInstance(serverEntry2) | f2;
+                Object obj9 = composer.rememberedValue();
+                if (f3 || obj9 == empty) {
+                    obj9 = new ChangeState(onSelect, serverEntry2, (byte) 0);
+                    composer.updateRememberedValue(obj9);
+                }
+
+                Surfaces.focusCard((Function0) obj9, Surfaces.selectionModifier(Sizing.height(Sizing.fillMaxWidth(palette, 1.0F), 46.0F), serverIndex1 == i2, composer), null, null, 0L, 0L, 0L, 1.015F, 0L,
+                        ComposableBridge.rememberLambda(1454319127, new ServerRowContent(serverStatusState, serverEntry2, (byte) 1), composer), composer, 817889280, 380);
+                serverIndex1 = nextIndex;
+            }
+
+            composer.endGroup(false);
+            Spacers.spacer(composer, Sizing.height(palette, 8.0F));
+
+            String helperText = ((Boolean) composer.consume(Surfaces.touchModeLocal)).booleanValue()
+                    ? "Green means the server is answering now. Tap one to choose it."
+                    : "Green means the server is answering now. Press OK to choose, Back to close.";
+            TextStyle caption = TextColors.caption;
+            ColorsLocal colorsLocal2 = Theme.localColors;
+            TextComposable.text(helperText, null, Theme.palette().mutedText, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ServerSelectorFn(servers, selectedName, onSelect, modifier, changed, (byte) 4);
+        }
+    }
+
+    /**
+     * Peeks chunk headers until one has chunkId. It never returns null and ends only with the
+     * header or a ParserException.
+     */
+    public static WavChunkHeader findWavChunk(int chunkId, ExtractorInput in, ParsableBytes scratch) throws ParserException {
+        WavChunkHeader header = WavChunkHeader.peek(in, scratch);
+        int actualId;
+        while (true) {
+            actualId = header.id;
+            if (actualId == chunkId) return header;
+
+            Diagnostics.warn(actualId, "Ignoring unknown WAV chunk: ", "WavHeaderReader");
+
+            long chunkSize = header.size;
+            // The skip counts the 8 header bytes, because peek did not consume them, plus one pad
+            // byte for an odd size. Example: size 5 skips 14 bytes.
+            long bytesToSkip = 8L + chunkSize + (chunkSize % 2 != 0 ? 1 : 0);
+
+            // skipFully takes an int, so any skip that would not fit gives up rather than
+            // truncate.
+            if (bytesToSkip > Integer.MAX_VALUE) {
+                break;
+            }
+
+            in.skipFully((int) bytesToSkip);
+            header = WavChunkHeader.peek(in, scratch);
+        }
+        throw ParserException.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: " + actualId);
+    }
+
+    public static final void LoginScreen(int changed, int defaults, Function0 onAuthenticated, Composer composer, boolean reauthenticate) {
+        composer.startRestartGroup(-1057296909);
+        Integer lambdaFlags = 6;
+        // Slots: onAuthenticated 0, reauthenticate 1. Bit 2 of defaults means reauthenticate was
+        // omitted, and it becomes false.
+        int bits = changed | (composer.changedInstance(onAuthenticated) ? 4 : 2);
+        int reauthenticateDefault = defaults & 2;
+        if (reauthenticateDefault != 0) {
+            bits |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            bits |= composer.changedBoolean(reauthenticate) ? 32 : 16;
+        }
+        boolean finalReauthenticate;
+        if (composer.shouldExecute(bits & 1, (bits & 19) != 18)) {
+            if (reauthenticateDefault != 0) {
+                reauthenticate = false;
+            }
+
+            MainState mainState = Surfaces.mainState(composer);
+            SessionStore sessionStore = mainState.sessionStore;
+            SyncManager syncManager = mainState.syncManager;
+            SearchNavigator navigator = (SearchNavigator) composer.consume(Surfaces.navigatorLocal);
+            Object scopeValue = composer.rememberedValue();
+            ComposeSupport empty = ScreenDefaults.EMPTY;
+            if (scopeValue == empty) {
+                scopeValue = Assertions.rememberScope(composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope2 coroutineScope = (CoroutineScope2) scopeValue;
+            FocusController focusController = (FocusController) composer.consume(ThemeHolder.focusManagerLocal);
+            boolean touchMode = (Boolean) composer.consume(Surfaces.touchModeLocal);
+            MutableState2 serverMode = Accessibility.collectAsState(syncManager.modeFlow, composer);
+            MutableState2 serverList = Accessibility.collectAsState(mainState.serverRepository.servers, composer);
+            boolean mainStateChanged = composer.changedInstance(mainState);
+            Object refreshEffect = composer.rememberedValue();
+            if (mainStateChanged || refreshEffect == empty) {
+                refreshEffect = new DismissAfterDelay(mainState, null, (byte) 11);
+                composer.updateRememberedValue(refreshEffect);
+            }
+            Assertions.launchedEffect((Function2) refreshEffect, composer, Unit.INSTANCE);
+
+            // The draft is worked out once, on first composition. Reauthentication resets
+            // syncManager only at that moment and uses the current session's credentials.
+            Object draftValue = composer.rememberedValue();
+            if (draftValue == empty) {
+                if (reauthenticate) {
+                    syncManager.reset();
+                    SessionInfo current = (SessionInfo) sessionStore.session.getValue();
+                    if (current != null) {
+                        draftValue = current.credentials;
+                    } else {
+                        draftValue = null;
+                    }
+                } else {
+                    String stored = sessionStore.prefs.getString("draft", null);
+                    Credentials saved;
+                    if (stored != null) {
+                        String rawDraft = SessionStore.decode(stored);
+                        if (rawDraft != null) {
+                            // A stored draft is three newline-separated fields (server, username,
+                            // password); any other count is ignored.
+                            List lines = JsonUtils.split(rawDraft, new String[]{"\n"});
+                            if (lines.size() != 3) {
+                                lines = null;
+                            }
+                            if (lines != null) {
+                                saved = new Credentials((String) lines.get(0), (String) lines.get(1), (String) lines.get(2));
+                            } else {
+                                saved = null;
+                            }
+                        } else {
+                            saved = null;
+                        }
+                    } else {
+                        saved = null;
+                    }
+                    if (saved != null) {
+                        draftValue = saved;
+                    } else if (!JsonUtils.isBlank("")) {
+                        draftValue = new Credentials("", "", "");
+                    } else {
+                        draftValue = null;
+                    }
+                }
+                composer.updateRememberedValue(draftValue);
+            }
+            Credentials drafted = (Credentials) draftValue;
+
+            Object hasDraftValue = composer.rememberedValue();
+            if (hasDraftValue == empty) {
+                // Fixed after first composition: true only outside reauthentication and when all
+                // three draft fields are non-blank.
+                hasDraftValue = !reauthenticate && drafted != null && !JsonUtils.isBlank(drafted.server)
+                        && !JsonUtils.isBlank(drafted.username) && !JsonUtils.isBlank(drafted.password);
+                composer.updateRememberedValue(hasDraftValue);
+            }
+            boolean hasSavedDraft = (Boolean) hasDraftValue;
+
+            Object pendingValue = composer.rememberedValue();
+            if (pendingValue == empty) {
+                pendingValue = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(pendingValue);
+            }
+            MutableState2 pendingRequest = (MutableState2) pendingValue;
+
+            Object attemptsValue = composer.rememberedValue();
+            if (attemptsValue == empty) {
+                attemptsValue = StateFactory.mutableStateOf(0);
+                composer.updateRememberedValue(attemptsValue);
+            }
+            MutableState2 attempts = (MutableState2) attemptsValue;
+
+            int noDefaultServer;
+            if (!reauthenticate && JsonUtils.isBlank("")) {
+                noDefaultServer = 1;
+            } else {
+                noDefaultServer = 0;
+            }
+
+            Object passwordMissingValue = composer.rememberedValue();
+            if (passwordMissingValue == empty) {
+                boolean missing;
+                if (noDefaultServer != 0) {
+                    String draftPassword;
+                    if (drafted != null) {
+                        draftPassword = drafted.password;
+                    } else {
+                        draftPassword = null;
+                    }
+                    if (draftPassword == null || draftPassword.length() == 0) {
+                        missing = true;
+                    } else {
+                        missing = false;
+                    }
+                } else {
+                    missing = false;
+                }
+                passwordMissingValue = StateFactory.mutableStateOf(missing);
+                composer.updateRememberedValue(passwordMissingValue);
+            }
+            MutableState2 passwordMissing = (MutableState2) passwordMissingValue;
+
+            Object passwordKnownValue = composer.rememberedValue();
+            if (passwordKnownValue == empty) {
+                passwordKnownValue = StateFactory.mutableStateOf(noDefaultServer != 0 && !(Boolean) passwordMissing.getValue());
+                composer.updateRememberedValue(passwordKnownValue);
+            }
+            MutableState2 passwordKnown = (MutableState2) passwordKnownValue;
+
+            Object busyValue = composer.rememberedValue();
+            if (busyValue == empty) {
+                busyValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(busyValue);
+            }
+            MutableState2 busy = (MutableState2) busyValue;
+
+            Object[] serverInputs = new Object[0];
+            boolean draftChanged = composer.changedInstance(drafted);
+            Object serverInit = composer.rememberedValue();
+            if (draftChanged || serverInit == empty) {
+                serverInit = new ChangeState2(drafted, (byte) 0);
+                composer.updateRememberedValue(serverInit);
+            }
+            MutableState2 serverField = (MutableState2) SearchHelpers.rememberSaveable(serverInputs, (Function0) serverInit, composer, 0);
+
+            Object[] usernameInputs = new Object[0];
+            boolean draftChanged2 = composer.changedInstance(drafted);
+            Object usernameInit = composer.rememberedValue();
+            if (draftChanged2 || usernameInit == empty) {
+                usernameInit = new ChangeState2(drafted, (byte) 1);
+                composer.updateRememberedValue(usernameInit);
+            }
+            MutableState2 usernameField = (MutableState2) SearchHelpers.rememberSaveable(usernameInputs, (Function0) usernameInit, composer, 0);
+
+            Object[] passwordInputs = new Object[0];
+            Object busyReset = composer.rememberedValue();
+            if (busyReset == empty) {
+                busyReset = new StateResetAction(busy, (byte) 18);
+                composer.updateRememberedValue(busyReset);
+            }
+            Function0 resetAction = (Function0) busyReset;
+            SuspendWrapper saveStep = new SuspendWrapper(resetAction);
+            ModelMapper restoreStep = new ModelMapper((byte) 29);
+            ActivityHost passwordSaver = new ActivityHost(saveStep, restoreStep, (byte) 26);
+            boolean draftChanged3 = composer.changedInstance(drafted);
+            Object passwordInit = composer.rememberedValue();
+            if (draftChanged3 || passwordInit == empty) {
+                passwordInit = new ChangeState2(drafted, (byte) 2);
+                composer.updateRememberedValue(passwordInit);
+            }
+            MutableState2 passwordField = SearchHelpers.rememberSaveableWithSaver(passwordInputs, passwordSaver, (Function0) passwordInit, composer);
+
+            boolean serverBusy = (ServerMode) serverMode.getValue() instanceof ServerModeBusy;
+
+            Object choicesValue = composer.rememberedValue();
+            if (choicesValue == empty) {
+                choicesValue = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(choicesValue);
+            }
+            MutableState2 serverChoices = (MutableState2) choicesValue;
+
+            Object stepValue = composer.rememberedValue();
+            if (stepValue == empty) {
+                // The initial step is computed once. Later step changes come from the effects and
+                // buttons that share authState.
+                stepValue = StateFactory.mutableStateOf(resolveSubmitAction(hasSavedDraft, reauthenticate, touchMode, serverField, usernameField, passwordField, serverList, true));
+                composer.updateRememberedValue(stepValue);
+            }
+            MutableState2 authState = (MutableState2) stepValue;
+
+            Object anotherValue = composer.rememberedValue();
+            if (anotherValue == empty) {
+                anotherValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(anotherValue);
+            }
+            MutableState2 showAnotherServer = (MutableState2) anotherValue;
+
+            Object visibleValue = composer.rememberedValue();
+            if (visibleValue == empty) {
+                visibleValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(visibleValue);
+            }
+            MutableState2 passwordVisible = (MutableState2) visibleValue;
+
+            Object submitValue = composer.rememberedValue();
+            if (submitValue == empty) {
+                submitValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(submitValue);
+            }
+            MutableState2 submitRequested = (MutableState2) submitValue;
+
+            boolean hasAlternatives;
+            // Alternatives count only when the mode is not busy, more than one server is known,
+            // and the ready mode says it has alternatives.
+            if (!serverBusy && ((List) serverList.getValue()).size() > 1) {
+                ServerMode value = (ServerMode) serverMode.getValue();
+                ServerModeReady ready;
+                if (value instanceof ServerModeReady) {
+                    ready = (ServerModeReady) value;
+                } else {
+                    ready = null;
+                }
+                if (ready != null && ready.hasAlternatives) {
+                    hasAlternatives = true;
+                } else {
+                    hasAlternatives = false;
+                }
+            } else {
+                hasAlternatives = false;
+            }
+            Boolean alternativesKey = hasAlternatives;
+            boolean alternativesChanged = composer.changedBoolean(hasAlternatives);
+            Object loopEffect = composer.rememberedValue();
+            if (alternativesChanged || loopEffect == empty) {
+                loopEffect = new LoopEffect(hasAlternatives, serverChoices, authState, null);
+                composer.updateRememberedValue(loopEffect);
+            }
+            // Keyed on hasAlternatives, so the loop restarts whenever that flips.
+            Assertions.launchedEffect((Function2) loopEffect, composer, alternativesKey);
+
+            boolean phoneAllowed;
+            if (!touchMode && !serverBusy && !hasAlternatives) {
+                phoneAllowed = true;
+            } else {
+                phoneAllowed = false;
+            }
+
+            // visibleStep only adjusts what is shown. CHOOSE with no servers shows SERVER. ANOTHER
+            // without alternatives, or PHONE when not allowed, shows SUBMIT. authState itself is
+            // left alone.
+            AuthStep currentStep = (AuthStep) authState.getValue();
+            AuthStep chooseStep = AuthStep.CHOOSE;
+            AuthStep visibleStep;
+            if (currentStep == chooseStep && ((List) serverList.getValue()).isEmpty()) {
+                visibleStep = AuthStep.SERVER;
+            } else {
+                AuthStep stepNow = (AuthStep) authState.getValue();
+                AuthStep anotherStep = AuthStep.ANOTHER;
+                AuthStep submitStep = AuthStep.SUBMIT;
+                visibleStep = stepNow == anotherStep && !hasAlternatives || (AuthStep) authState.getValue() == AuthStep.PHONE && !phoneAllowed
+                        ? submitStep : (AuthStep) authState.getValue();
+            }
+
+            Object returnValue = composer.rememberedValue();
+            if (returnValue == empty) {
+                returnValue = StateFactory.mutableStateOf(chooseStep);
+                composer.updateRememberedValue(returnValue);
+            }
+            MutableState2 returnStep = (MutableState2) returnValue;
+
+            Object keyValue = composer.rememberedValue();
+            if (keyValue == empty) {
+                keyValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(keyValue);
+            }
+            MutableState2 keyPressed = (MutableState2) keyValue;
+
+            Boolean hasServers = !((List) serverList.getValue()).isEmpty();
+            boolean listChanged = composer.changed(serverList);
+            int reauthBits = bits & 0x70;
+            // reauthBits == 32 means the reauthenticate slot reports changed.
+            boolean loginChanged = listChanged | reauthBits == 32 | composer.changed(serverField) | composer.changed(usernameField) | composer.changed(passwordField);
+            Object loginEffect = composer.rememberedValue();
+            if (loginChanged || loginEffect == empty) {
+                loginEffect = new LoginEffect(reauthenticate, serverList, authState, keyPressed, serverField, usernameField, passwordField, null);
+                composer.updateRememberedValue(loginEffect);
+            }
+            Assertions.launchedEffect((Function2) loginEffect, composer, hasServers);
+
+            Context context = (Context) composer.consume(HostHolder.contextLocal);
+            boolean canSwitchProfile;
+            // Back switches profile only on a plain login screen with nothing open or pending and
+            // more than one profile.
+            if (!reauthenticate && !serverBusy && (List) serverChoices.getValue() == null && !(Boolean) showAnotherServer.getValue()
+                    && (PendingRequest) pendingRequest.getValue() == null && mainState.profileStore.profiles().size() > 1) {
+                canSwitchProfile = true;
+            } else {
+                canSwitchProfile = false;
+            }
+            boolean switchChanged = composer.changedInstance(mainState) | composer.changedInstance(context);
+            Object switchAction = composer.rememberedValue();
+            if (switchChanged || switchAction == empty) {
+                switchAction = new ActionLambda(mainState, context, (byte) 2);
+                composer.updateRememberedValue(switchAction);
+            }
+            IconFactory.backHandler(0, 0, (Function0) switchAction, composer, canSwitchProfile);
+
+            // Back first closes the server choices, then the other-server form, while no request
+            // is pending.
+            boolean choicesOpen = (List) serverChoices.getValue() != null && (PendingRequest) pendingRequest.getValue() == null;
+            Object closeChoices = composer.rememberedValue();
+            if (closeChoices == empty) {
+                closeChoices = new StateTaskRunner(returnStep, authState, serverChoices, (byte) 2);
+                composer.updateRememberedValue(closeChoices);
+            }
+            IconFactory.backHandler(48, 0, (Function0) closeChoices, composer, choicesOpen);
+
+            boolean anotherOpen = (Boolean) showAnotherServer.getValue() && (PendingRequest) pendingRequest.getValue() == null;
+            Object closeAnother = composer.rememberedValue();
+            if (closeAnother == empty) {
+                closeAnother = new SetEffect(showAnotherServer, authState, (byte) 5);
+                composer.updateRememberedValue(closeAnother);
+            }
+            IconFactory.backHandler(48, 0, (Function0) closeAnother, composer, anotherOpen);
+
+            Boolean submitKey = (Boolean) submitRequested.getValue();
+            Boolean busyKey = serverBusy;
+            // (bits & 0xe) == 4 means onAuthenticated changed. The effect is keyed on
+            // submitRequested and serverBusy, so each submit or busy change restarts it.
+            boolean submitChanged = reauthBits == 32 | (composer.changedBoolean(serverBusy) | composer.changed(serverField) | composer.changed(usernameField) | composer.changed(passwordField))
+                    | composer.changedInstance(mainState) | composer.changedInstance(coroutineScope) | (bits & 0xe) == 4;
+            Object submitEffect = composer.rememberedValue();
+            if (submitChanged || submitEffect == empty) {
+                submitEffect = new ShowAction(serverBusy, submitRequested, reauthenticate, mainState, coroutineScope, serverField, usernameField, passwordField,
+                        pendingRequest, busy, onAuthenticated, null);
+                composer.updateRememberedValue(submitEffect);
+            }
+            Assertions.launchedEffect2(submitKey, busyKey, (Function2) submitEffect, composer);
+
+            Object focusedValue = composer.rememberedValue();
+            if (focusedValue == empty) {
+                focusedValue = StateFactory.mutableStateOf(-1);
+                composer.updateRememberedValue(focusedValue);
+            }
+            MutableState2 focusedIndex = (MutableState2) focusedValue;
+            Object serverFocusValue = composer.rememberedValue();
+            FocusHandle serverFocus = (FocusHandle) (serverFocusValue == empty ? Strings.rememberFocusHandle(composer) : serverFocusValue);
+            Object usernameFocusValue = composer.rememberedValue();
+            FocusHandle usernameFocus = (FocusHandle) (usernameFocusValue == empty ? Strings.rememberFocusHandle(composer) : usernameFocusValue);
+            Object passwordFocusValue = composer.rememberedValue();
+            FocusHandle passwordFocus = (FocusHandle) (passwordFocusValue == empty ? Strings.rememberFocusHandle(composer) : passwordFocusValue);
+            Object helpValue = composer.rememberedValue();
+            if (helpValue == empty) {
+                helpValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(helpValue);
+            }
+            MutableState2 showHelp = (MutableState2) helpValue;
+
+            String loginError;
+            // Checks run in this order and only the first problem is shown. Spaces are tested
+            // after trimming, so only inner spaces count.
+            if (JsonUtils.contains(JsonUtils.trim((String) serverField.getValue()).toString(), ' ')) {
+                loginError = "There is a space in the server address. Addresses have no spaces.";
+            } else if (!JsonUtils.isBlank((String) serverField.getValue()) && !JsonUtils.contains((String) serverField.getValue(), '.')) {
+                loginError = "The server address looks unfinished.";
+            } else if (JsonUtils.contains(JsonUtils.trim((String) usernameField.getValue()).toString(), ' ')) {
+                loginError = "There is a space in the username.";
+            } else {
+                loginError = null;
+            }
+
+            ComposableLambda3 headerContent = ComposableBridge.rememberLambda(-2005345603,
+                    new LoginHeader(reauthenticate, touchMode, serverBusy, loginError, serverChoices, pendingRequest, passwordVisible), composer);
+            ComposableLambda3 formContent = ComposableBridge.rememberLambda(2103572462,
+                    new LoginForm(touchMode, loginError, hasAlternatives, reauthenticate, serverChoices, attempts, serverList, busy, passwordMissing, serverMode, serverField,
+                            usernameField, passwordField), composer);
+            ComposableLambda3 actionsContent = ComposableBridge.rememberLambda(710625585,
+                    new LoginButtons(serverField, mainState, usernameField, pendingRequest, serverChoices, focusController, onAuthenticated, authState, phoneAllowed,
+                            touchMode, serverBusy, reauthenticate, hasAlternatives, navigator, focusedIndex, visibleStep, coroutineScope, serverList, serverFocus,
+                            passwordVisible, showHelp, attempts, returnStep, usernameFocus, passwordFocus, passwordField, passwordMissing, busy, passwordKnown,
+                            showAnotherServer, serverMode), composer);
+            // The touch layout scrolls a column. It closes its own restart group and returns, so
+            // the shared tail below runs only for the key-driven layout.
+            if (touchMode) {
+                composer.startReplaceGroup(1386254199);
+                Modifier3 scrollModifier = Assertions.verticalScroll(Sizing.fillMaxSize, Assertions.rememberScrollState(composer), true);
+                VerticalArrangement top = Arrangements.top;
+                HorizontalAlignment start = StatusMessages.start;
+                ColumnMeasurePolicy columnMeasurePolicy = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
+                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                PersistentHashMap compositionLocalMap = composer.currentCompositionLocalMap();
+                Modifier3 columnModifier = LayoutUtils.materializeModifier(composer, scrollModifier);
+                composer.startReusableNode();
+                boolean inserting = composer.inserting;
+                NodeFactory nodeFactory = LayoutNode.factory;
+                if (inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter setMeasurePolicy = StatusMessages.setMeasurePolicy;
+                ComposerUpdates.set(setMeasurePolicy, composer, columnMeasurePolicy);
+                NodeSetter setLocals = StatusMessages.setLocals;
+                ComposerUpdates.set(setLocals, composer, compositionLocalMap);
+                Integer keyHash = compositeKeyHash;
+                NodeSetter setKeyHash = StatusMessages.setCompositeKeyHash;
+                ComposerUpdates.set(setKeyHash, composer, keyHash);
+                ComposerUpdates.finishKeyHash(composer);
+                NodeSetter setModifier = StatusMessages.setModifier;
+                ComposerUpdates.set(setModifier, composer, columnModifier);
+
+                Palette palette = Palette.empty;
+                WelcomeScreen(Sizing.height(Sizing.fillMaxWidth(palette, 1.0F), 250.0F), true, composer, 54);
+
+                Modifier3 formPadding = LayoutUtils.padding(palette, 24.0F, 6.0F, 24.0F, 28.0F);
+                ColumnMeasurePolicy columnMeasurePolicy2 = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
+                int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+                PersistentHashMap compositionLocalMap2 = composer.currentCompositionLocalMap();
+                Modifier3 formModifier = LayoutUtils.materializeModifier(composer, formPadding);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerUpdates.set(setMeasurePolicy, composer, columnMeasurePolicy2);
+                ComposerUpdates.set(setLocals, composer, compositionLocalMap2);
+                Strings.updateCompositeKeyHash(compositeKeyHash2, composer, setKeyHash, composer);
+                ComposerUpdates.set(setModifier, composer, formModifier);
+
+                headerContent.invoke(composer, lambdaFlags);
+                Spacers.spacer(composer, Sizing.height(palette, 18.0F));
+                actionsContent.invoke(composer, lambdaFlags);
+
+                // The form is hidden while a request is pending or the server mode is busy.
+                if ((PendingRequest) pendingRequest.getValue() == null && !serverBusy) {
+                    composer.startReplaceGroup(-1428409632);
+                    formContent.invoke(composer, lambdaFlags);
+                } else {
+                    composer.startReplaceGroup(-1331019864);
+                }
+
+                composer.endGroup(false);
+                composer.endGroup(true);
+                composer.endGroup(true);
+                composer.endGroup(false);
+                Disposable touchScope = composer.endRestartGroup();
+                if (touchScope != null) {
+                    touchScope.block = new LoginScreenFn(onAuthenticated, reauthenticate, changed, defaults, (byte) 1);
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(1386861551);
+            composer.endGroup(false);
+            SizeSpec boxModifier = Sizing.fillMaxSize;
+            Object keyHandler = composer.rememberedValue();
+            if (keyHandler == empty) {
+                keyHandler = new Tracker2(keyPressed, (byte) 8);
+                composer.updateRememberedValue(keyHandler);
+            }
+            ModifierExtensions.container(KeyModifiers.onPreviewKey(boxModifier, (Function1) keyHandler), null,
+                    ComposableBridge.rememberLambda(1029593161,
+                            new Loader(showAnotherServer, pendingRequest, serverField, usernameField, passwordField, mainState, finalReauthenticate = reauthenticate,
+                                    touchMode, serverList, passwordMissing, busy, passwordVisible, authState, submitRequested, hasSavedDraft, headerContent,
+                                    actionsContent, serverBusy, formContent, serverChoices), composer), composer, 3072, 6);
+        } else {
+            composer.skipToGroupEnd();
+            finalReauthenticate = reauthenticate;
+        }
+
+        Disposable scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        scope.block = new LoginScreenFn(onAuthenticated, finalReauthenticate, changed, defaults, (byte) 2);
+    }
+
+    /**
+     * Peeks top-level atoms within a scan budget and reports the verdict. null means accepted.
+     * UnsupportedAtom means a malformed atom; IndexedResult carries the brands seen when none is
+     * accepted; WindowBounds.UNKNOWN means no accepted file type. SeekMap values signal a
+     * fragmentation mismatch.
+     */
+    public static MetadataResult sniffMp4Header(ExtractorInput input, boolean expectFragmented) {
+        long length = input.getLength();
+        long limit = length;
+        // The budget is 4096 bytes, or the whole input when its length is known and smaller.
+        // Example: length 1000 gives 1000; unknown (−1) or 10,000 gives 4096.
+        int bytesToScan = (int) (limit != -1L && length <= 4096L ? length : 4096L);
+        ParsableBytes scratch = new ParsableBytes(64);
+        int cursor = 0;
+        int foundGoodFileType = 0;
+        boolean isFragmented;
+        while (true) {
+            if (cursor < bytesToScan) {
+                scratch.reset(8);
+                if (input.peekFullyOrEnd(scratch.data, 0, 8, true)) {
+                    long atomSize = scratch.readUnsignedInt();
+                    int atomType = scratch.readInt();
+                    int headerLength;
+                    // A size of 1 means a 64-bit size follows, making the header 16 bytes.
+                    if (atomSize == 1L) {
+                        input.peekFully(scratch.data, 8, 8);
+                        headerLength = 16;
+                        scratch.setLimit(16);
+                        atomSize = scratch.readUnsignedLongToLong();
+                    } else {
+                        // A size of 0 runs to the end of the stream. The peek position is already
+                        // past the 8 header bytes, hence + 8. With an unknown length the size
+                        // stays 0 and the check below catches it.
+                        if (atomSize == 0L) {
+                            long streamLength = input.getLength();
+                            if (streamLength != -1L) {
+                                atomSize = streamLength - input.getPeekPosition() + 8L;
+                            }
+                        }
+                        headerLength = 8;
+                    }
+                    long headerSize = headerLength;
+                    if (atomSize < headerSize) {
+                        // A size smaller than its header is rejected, except for one type with an
+                        // 8-byte header, which is treated as header-only.
+                        if (atomType != 1718773093 || headerLength != 8) {
+                            return new UnsupportedAtom(atomType, headerLength, atomSize);
+                        }
+                        atomSize = headerSize;
+                    }
+                    // The cursor counts the header first; payload is added only if it is skipped.
+                    cursor += headerLength;
+                    // These two types extend the budget by their full size, capped at the length
+                    // when known. Only the first is entered.
+                    if (atomType == 1836019574 || atomType == 1970628964) {
+                        bytesToScan += (int) atomSize;
+                        if (limit != -1L && bytesToScan > length) {
+                            bytesToScan = (int) length;
+                        }
+                        if (atomType == 1836019574) {
+                            continue;
+                        }
+                    }
+                    // Entered without skipping the payload, so its children are peeked next.
+                    if (atomType == 1953653099 || atomType == 1835297121 || atomType == 1835626086) {
+                        continue;
+                    }
+                    // Either type means fragmented and ends the scan immediately.
+                    if (atomType == 1836019558 || atomType == 1836475768) {
+                        isFragmented = true;
+                        break;
+                    }
+                    if (atomType == 1835295092) {
+                        foundGoodFileType = 1;
+                    }
+                    // Payload is skipped only if it ends inside the budget, and one type larger
+                    // than 1,000,000 bytes is never skipped. An atom that fails this, or the end
+                    // of input, ends the scan as non-fragmented.
+                    if ((atomType != 1937007212 || atomSize <= 1000000L) && cursor + atomSize - headerSize < bytesToScan) {
+                        int remainingPayload = (int) (atomSize - headerSize);
+                        cursor += remainingPayload;
+                        if (atomType == 1718909296) {
+                            // This atom needs at least 8 payload bytes: a major brand and a minor
+                            // version.
+                            if (remainingPayload < 8) {
+                                return new UnsupportedAtom(atomType, 8, remainingPayload);
+                            }
+                            scratch.reset(remainingPayload);
+                            input.peekFully(scratch.data, 0, remainingPayload);
+                            int majorBrand = scratch.readInt();
+                            int[] knownTypes = AppHelpers.knownAtomTypes;
+                            majorCheck:
+                            {
+                                // A brand is accepted when its top three bytes equal 3368816 or it
+                                // is one of knownAtomTypes. The bound 29 must match that array's
+                                // length.
+                                if (majorBrand >>> 8 != 3368816) {
+                                    int index = 0;
+                                    while (true) {
+                                        if (index >= 29) {
+                                            break majorCheck;
+                                        }
+                                        if (knownTypes[index] == majorBrand) {
+                                            break;
+                                        }
+                                        index++;
+                                    }
+                                }
+                                foundGoodFileType = 1;
+                            }
+                            // Skips the 4-byte minor version; the rest is a list of 4-byte
+                            // compatible brands.
+                            scratch.skipBytes(4);
+                            int compatibleBrandsCount = scratch.bytesLeft() / 4;
+                            int[] compatibleBrands;
+                            // Compatible brands are read only when the major brand was refused,
+                            // stopping at the first accepted one.
+                            if (foundGoodFileType == 0 && compatibleBrandsCount > 0) {
+                                compatibleBrands = new int[compatibleBrandsCount];
+                                int offset = 0;
+                                brandLoop:
+                                while (offset < compatibleBrandsCount) {
+                                    int compatibleBrandId = scratch.readInt();
+                                    compatibleBrands[offset] = compatibleBrandId;
+                                    if (compatibleBrandId >>> 8 != 3368816) {
+                                        int index = 0;
+                                        while (true) {
+                                            if (index >= 29) {
+                                                offset++;
+                                                continue brandLoop;
+                                            }
+                                            if (knownTypes[index] == compatibleBrandId) {
+                                                break;
+                                            }
+                                            index++;
+                                        }
+                                    }
+                                    foundGoodFileType = 1;
+                                    break;
+                                }
+                            } else {
+                                compatibleBrands = null;
+                            }
+                            // Nothing accepted: returns the brands read so the caller can report
+                            // them.
+                            if (foundGoodFileType == 0) {
+                                return new IndexedResult(majorBrand, compatibleBrands);
+                            }
+                        } else if (remainingPayload != 0) {
+                            input.advancePeekPosition(remainingPayload);
+                        }
+                        continue;
+                    }
+                }
+            }
+            isFragmented = false;
+            break;
+        }
+
+        if (foundGoodFileType == 0) {
+            return WindowBounds.UNKNOWN;
+        }
+        // A fragmentation mismatch returns SeekMap.SEEK_FORWARD if the file is fragmented,
+        // SEEK_BACKWARD otherwise.
+        if (expectFragmented != isFragmented) {
+            if (isFragmented) {
+                return SeekMap.SEEK_FORWARD;
+            }
+            return SeekMap.SEEK_BACKWARD;
+        }
+        return null;
+    }
+
+    /**
+     * The caller passes flag = has saved draft, flag1 = reauthenticate, flag2 = touch mode. A
+     * saved draft goes straight to SUBMIT. An all-empty form on a non-touch, non-reauth screen
+     * goes to PHONE when credentialsState is set. Otherwise CHOOSE is used only when the server
+     * field is empty, servers were detected, and this is not reauthentication. All three field
+     * states must hold non-null strings.
+     */
+    public static final AuthStep resolveSubmitAction(boolean flag, boolean flag1, boolean flag2,
+                                                     MutableState2 baseUrl, MutableState2 username,
+                                                     MutableState2 password, ListSource detectedServers,
+                                                     boolean credentialsState) {
+        boolean allEmpty = ((String) baseUrl.getValue()).length() == 0 &&
+                ((String) username.getValue()).length() == 0 &&
+                ((String) password.getValue()).length() == 0;
+        boolean serverEmpty = ((String) baseUrl.getValue()).length() == 0;
+        boolean isEmpty = ((List) detectedServers.getValue()).isEmpty();
+        if (flag) {
+            return AuthStep.SUBMIT;
+        }
+        if (credentialsState && !flag1 && !flag2 && allEmpty) {
+            return AuthStep.PHONE;
+        }
+        return (flag1 || !serverEmpty || isEmpty) ? AuthStep.SERVER : AuthStep.CHOOSE;
+    }
+
+    /**
+     * Sets h = f² using the same split, folding and output widths as multiplyFieldElements. The d
+     * and e values are doubled limbs, so each cross term is computed once. All limbs are read
+     * first, so h may be f.
+     */
+    public static void squareFieldElement(int[] f, int[] h) {
+        int a0 = f[0];
+        int a1 = f[1];
+        int a2 = f[2];
+        int a3 = f[3];
+        int a4 = f[4];
+        int a5 = f[5];
+        int a6 = f[6];
+        int a7 = f[7];
+        int a8 = f[8];
+        int a9 = f[9];
+        long x0 = a0;
+        long u0 = x0 * x0;
+        long d1 = a1 * 2;
+        long u1 = x0 * d1;
+        long d2 = a2 * 2;
+        long x1 = a1;
+        long u2 = x1 * x1 + x0 * d2;
+        long d3 = a3 * 2;
+        long u3 = x0 * d3 + d1 * d2;
+        long d4 = a4 * 2;
+        long u4 = x1 * d3 + (x0 * d4 + a2 * d2);
+        long u5 = d2 * d3 + d1 * d4;
+        long x3 = a3;
+        long u6 = x3 * x3 + d2 * d4;
+        long u7 = a4 * d4;
+        long u8 = x3 * d4;
+        long x5 = a5;
+        long v0 = x5 * x5;
+        long d6 = a6 * 2;
+        long v1 = x5 * d6;
+        long d7 = a7 * 2;
+        long x6 = a6;
+        long v2 = x6 * x6 + x5 * d7;
+        long d8 = a8 * 2;
+        long d9 = a9 * 2;
+        long v4 = x6 * d8 + (x5 * d9 + a7 * d7);
+        long x8 = a8;
+        long w0 = u0 - (d7 * d8 + d6 * d9) * 38L;
+        long w1 = u1 - (x8 * x8 + d7 * d9) * 38L;
+        long w2 = u2 - x8 * d9 * 38L;
+        long w3 = u3 - a9 * d9 * 38L;
+        long w5 = u5 - v0;
+        long w6 = u6 - v1;
+        long w7 = u7 - (x5 * d8 + d6 * d7);
+        int s1 = a1 + a6;
+        int s2 = a2 + a7;
+        int s3 = a3 + a8;
+        int s4 = a4 + a9;
+        long w8 = u8 - v2;
+        long sx0 = a0 + a5;
+        long m0 = sx0 * sx0;
+        long e1 = s1 * 2;
+        long m1 = sx0 * e1;
+        long e2 = s2 * 2;
+        long sx1 = s1;
+        long m2 = sx1 * sx1 + sx0 * e2;
+        long e3 = s3 * 2;
+        long e4 = s4 * 2;
+        long sx3 = s3;
+        long m3 = sx0 * e3 + e1 * e2 - w3 + w7;
+        int r8 = (int) m3 & 0x3ffffff;
+        long m4 = sx1 * e3 + (sx0 * e4 + s2 * e2) - u4 - v4 + (m3 >> 26);
+        int r9 = (int) m4 & 0x1ffffff;
+        long c0 = ((m4 >> 25) + (e3 * e2 + e1 * e4) - w5) * 38L + w0;
+        h[0] = (int) c0 & 0x3ffffff;
+        long c1 = (sx3 * sx3 + e2 * e4 - w6) * 38L + w1 + (c0 >> 26);
+        h[1] = (int) c1 & 0x3ffffff;
+        long c2 = (sx3 * e4 - w8) * 38L + w2 + (c1 >> 26);
+        h[2] = (int) c2 & 0x1ffffff;
+        long c3 = (s4 * e4 - w7) * 38L + w3 + (c2 >> 25);
+        h[3] = (int) c3 & 0x3ffffff;
+        long c4 = v4 * 38L + u4 + (c3 >> 26);
+        h[4] = (int) c4 & 0x1ffffff;
+        long c5 = m0 - w0 + w5 + (c4 >> 25);
+        h[5] = (int) c5 & 0x3ffffff;
+        long c6 = m1 - w1 + w6 + (c5 >> 26);
+        h[6] = (int) c6 & 0x3ffffff;
+        long c7 = m2 - w2 + w8 + (c6 >> 26);
+        h[7] = (int) c7 & 0x1ffffff;
+        long c8 = (c7 >> 25) + r8;
+        h[8] = (int) c8 & 0x3ffffff;
+        h[9] = r9 + (int) (c8 >> 26);
+    }
+
+    /**
+     * Returns at once when isNearBottom is true. Server and username are trimmed; the password is
+     * kept as typed. With forceSave the credentials go to a task on mainState.scope and nothing is
+     * written to prefs.
+     */
+    public static final void saveDraft(
+            boolean isNearBottom, boolean forceSave, MainState mainState, CoroutineScope2 virtualDispatcher,
+            MutableState2 serverState, MutableState2 usernameState, MutableState2 passwordState,
+            MutableState2 resultState, MutableState2 loading, Function0 inProgress
+    ) {
+        if (isNearBottom) {
+            return;
+        }
+        String server;
+        String username;
+        Credentials currentDraft = new Credentials(server = JsonUtils.trim((String) serverState.getValue()).toString(),
+                username = JsonUtils.trim((String) usernameState.getValue()).toString(),
+                (String) passwordState.getValue());
+
+        if (forceSave) {
+            LayoutUtils.launch(mainState.scope,
+                    null,
+                    new ActionCallbackHolder(mainState, currentDraft, resultState, null, (byte) 17),
+                    3);
+            return;
+        }
+
+        SessionStore listCache = mainState.sessionStore;
+        Credentials stored;
+        // While loading is true the saved draft keeps an empty password.
+        if ((Boolean) loading.getValue()) {
+            stored = new Credentials(server, username, "");
+        } else {
+            stored = currentDraft;
+        }
+
+        Object encoded;
+        try {
+            // Fields are joined with "\n". A field containing a newline makes the draft fail
+            // LoginScreen's three-line check and read back as none.
+            encoded = SessionStore.encode(CollectionText.joinToString(CollectionUtils.listOf(new String[]{stored.server, stored.username, stored.password}), "\n", null, null, null, 62));
+        } catch (Throwable th) {
+            encoded = new Failure(th);
+        }
+        // If encoding fails, null is stored, and a null putString removes the "draft" key.
+        String processedDrafts = (String) (encoded instanceof Failure ? null : encoded);
+        listCache.prefs.edit().putString("draft", processedDrafts).apply();
+        LayoutUtils.launch(virtualDispatcher,
+                null,
+                new ActionCallbackHolder(mainState, currentDraft, inProgress, null, (byte) 18),
+                3);
+    }
+
+    /**
+     * Returns the plain empty modifier unless isFocused and FocusFlags.enabled are both true.
+     * onlyWhenFocused adds a focusable element before the focus callback.
+     */
+    public static final Modifier3 conditionalFocus(
+            boolean isFocused, boolean onlyWhenFocused, Function0 callback
+    ) {
+        Modifier3 modifier = Palette.empty;
+        if (isFocused && FocusFlags.enabled) {
+            return (onlyWhenFocused ? new FocusableElement(defaultInstance) : modifier).then(new FocusElement(callback));
+        }
+        return modifier;
+    }
+
+    public static final void InputField(String str, Function1 function1, String str2, Modifier3 modifier2,
+                                        int capacity, int rows, boolean allowConcatenation, Function0 imeAction,
+                                        Function0 relay, boolean isLastGuess, Function0 trailing,
+                                        Composer composer, int $changed, int $changed1, int $default) {
+        // Slots 0 to 9 in $changed; trailing is slot 0 of $changed1. Defaults in $default:
+        // capacity 1, rows 6, allowConcatenation false, and remembered no-op lambdas for
+        // imeAction, relay and trailing.
+        Integer modifierFlags = 48;
+        composer.startRestartGroup(-662247997);
+        int i = (composer.changed(str) ? 4 : 2) | $changed;
+        if (($changed & 48) == 0) {
+            i |= composer.changedInstance(function1) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            i |= composer.changed(str2) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            i |= composer.changed(modifier2) ? 2048 : 1024;
+        }
+        int capacityDefault = $default & 16;
+        if (capacityDefault != 0) {
+            i |= 24576;
+        } else if (($changed & 24576) == 0) {
+            i |= composer.changedInt(capacity) ? 16384 : 8192;
+        }
+        int rowsDefault = $default & 32;
+        if (rowsDefault != 0) {
+            i |= 196608;
+        } else if (($changed & 196608) == 0) {
+            i |= composer.changedInt(rows) ? 131072 : 65536;
+        }
+        int concatenationDefault = $default & 64;
+        int changed;
+        if (concatenationDefault != 0) {
+            changed = i | 1572864;
+        } else {
+            changed = i | (composer.changedBoolean(allowConcatenation) ? 1048576 : 524288);
+        }
+        int imeDefault = $default & 128;
+        if (imeDefault != 0) {
+            changed |= 12582912;
+        } else {
+            changed |= composer.changedInstance(imeAction) ? 8388608 : 4194304;
+        }
+        int relayDefault = $default & 256;
+        if (relayDefault != 0) {
+            changed |= 100663296;
+        } else if (($changed & 100663296) == 0) {
+            changed |= composer.changedInstance(relay) ? 67108864 : 33554432;
+        }
+        int i2 = changed | (composer.changedBoolean(isLastGuess) ? 536870912 : 268435456);
+        int trailingDefault = $default & 1024;
+        int changed1;
+        if (trailingDefault != 0) {
+            changed1 = 6;
+        } else if (($changed1 & 6) == 0) {
+            changed1 = $changed1 | (composer.changedInstance(trailing) ? 4 : 2);
+        } else {
+            changed1 = $changed1;
+        }
+        Function0 trailing2;
+        Function0 relay2;
+        Function0 imeAction2;
+        // 306783378 is the "unchanged" bit of all ten slots. The trailing slot is checked
+        // separately in changed1.
+        if (composer.shouldExecute(i2 & 1, (i2 & 306783379) != 306783378 || (changed1 & 3) != 2)) {
+            if (capacityDefault != 0) {
+                capacity = 1;
+            }
+            if (rowsDefault != 0) {
+                rows = 6;
+            }
+            if (concatenationDefault != 0) {
+                allowConcatenation = false;
+            }
+            ComposeSupport empty = ScreenDefaults.EMPTY;
+            if (imeDefault != 0) {
+                Object value = composer.rememberedValue();
+                if (value == empty) {
+                    value = new StateDefaults((byte) 22);
+                    composer.updateRememberedValue(value);
+                }
+                imeAction2 = (Function0) value;
+            } else {
+                imeAction2 = imeAction;
+            }
+            if (relayDefault != 0) {
+                Object value = composer.rememberedValue();
+                if (value == empty) {
+                    value = new StateDefaults((byte) 23);
+                    composer.updateRememberedValue(value);
+                }
+                relay2 = (Function0) value;
+            } else {
+                relay2 = relay;
+            }
+            if (trailingDefault != 0) {
+                Object value = composer.rememberedValue();
+                if (value == empty) {
+                    value = new ActionCallbackHolder2((byte) 16);
+                    composer.updateRememberedValue(value);
+                }
+                trailing2 = (Function0) value;
+            } else {
+                trailing2 = trailing;
+            }
+            Object focusedValue = composer.rememberedValue();
+            if (focusedValue == empty) {
+                focusedValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(focusedValue);
+            }
+            MutableState2 mutableState = (MutableState2) focusedValue;
+            CornerShape shape = CornerSizeKt.rounded(8.0F);
+            boolean touchMode = (Boolean) composer.consume(Surfaces.touchModeLocal);
+            Object requesterValue = composer.rememberedValue();
+            if (requesterValue == empty) {
+                requesterValue = new FocusRequester();
+                composer.updateRememberedValue(requesterValue);
+            }
+            FocusRequester focusRequester = (FocusRequester) requesterValue;
+            ComposableLambda3 field = ComposableBridge.rememberLambda(1421086840,
+                    new InputContent(touchMode, capacity, rows, imeAction2, allowConcatenation, focusRequester, str, function1, shape, mutableState, str2), composer);
+            // The plain path returns after closing its own restart group. When isLastGuess is
+            // true, an outer focusable box takes key focus and the inner field gets focus only
+            // while editing.
+            if (!isLastGuess) {
+                composer.startReplaceGroup(2052646054);
+                // True when relay's slot (bits 25 to 27) reports changed.
+                boolean relayChanged = (i2 & 0xe000000) == 67108864;
+                Object focusHandler = composer.rememberedValue();
+                if (relayChanged || focusHandler == empty) {
+                    focusHandler = new StreamRequest(relay2, mutableState, (byte) 0);
+                    composer.updateRememberedValue(focusHandler);
+                }
+                field.invokeWithModifier(KeyModifiers.onKey(modifier2, (Function1) focusHandler), composer, modifierFlags);
+                composer.endGroup(false);
+                Disposable scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new InputFieldFn(str, function1, str2, modifier2, capacity, rows, allowConcatenation, imeAction2, relay2, isLastGuess, trailing2, $changed, $changed1, $default, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(2052823839);
+            composer.endGroup(false);
+            Object editingValue = composer.rememberedValue();
+            if (editingValue == empty) {
+                editingValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(editingValue);
+            }
+            MutableState2 editing = (MutableState2) editingValue;
+            Object fieldFocusValue = composer.rememberedValue();
+            FocusHandle fieldFocus = (FocusHandle) (fieldFocusValue == empty ? Strings.rememberFocusHandle(composer) : fieldFocusValue);
+            Object boxFocusValue = composer.rememberedValue();
+            FocusHandle boxFocus = (FocusHandle) (boxFocusValue == empty ? Strings.rememberFocusHandle(composer) : boxFocusValue);
+            FocusController focusController = (FocusController) composer.consume(ThemeHolder.focusManagerLocal);
+            Boolean editingKey = ((Boolean) editing.getValue()).booleanValue();
+            Object modeEffect = composer.rememberedValue();
+            if (modeEffect == empty) {
+                modeEffect = new ModeEffect(editing, fieldFocus, null, (byte) 1);
+                composer.updateRememberedValue(modeEffect);
+            }
+            Assertions.launchedEffect((Function2) modeEffect, composer, editingKey);
+            // Also true when trailing's slot reports changed. Either change forces a new key
+            // handler.
+            boolean keyChanged = (i2 & 0xe000000) == 67108864 | (changed1 & 0xe) == 4;
+            Object queryEffect = composer.rememberedValue();
+            if (keyChanged || queryEffect == empty) {
+                queryEffect = new QueryEffect(relay2, trailing2, mutableState, editing, (byte) 8);
+                composer.updateRememberedValue(queryEffect);
+            }
+            Modifier3 keyModifier = KeyModifiers.onKey(modifier2, (Function1) queryEffect);
+            boolean inputChanged = composer.changedInstance(focusRequester) | composer.changedInstance(focusController);
+            Object inputEffect = composer.rememberedValue();
+            if (inputChanged || inputEffect == empty) {
+                inputEffect = new InputEffect(focusRequester, focusController, editing, boxFocus);
+                composer.updateRememberedValue(inputEffect);
+            }
+            Modifier3 boxModifier = CollectionUtils.focusableDefault(ModifierExtensions.focusRequester(KeyModifiers.onPreviewKey(keyModifier, (Function1) inputEffect), boxFocus), null, 3);
+            MeasurePolicy boxPolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.topStart, false);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap locals = composer.currentCompositionLocalMap();
+            Modifier3 materialized = LayoutUtils.materializeModifier(composer, boxModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer, boxPolicy);
+            ComposerUpdates.set(StatusMessages.setLocals, composer, locals);
+            Integer keyHash = compositeKeyHash;
+            ComposerUpdates.set(StatusMessages.setCompositeKeyHash, composer, keyHash);
+            ComposerUpdates.finishKeyHash(composer);
+            ComposerUpdates.set(StatusMessages.setModifier, composer, materialized);
+            Modifier3 fieldModifier = ModifierExtensions.focusRequester(Sizing.fillMaxWidth(Palette.empty, 1.0F), fieldFocus);
+            Object fieldFocusHandler = composer.rememberedValue();
+            if (fieldFocusHandler == empty) {
+                fieldFocusHandler = new Tracker(editing, (byte) 29);
+                composer.updateRememberedValue(fieldFocusHandler);
+            }
+            Modifier3 trackedField = ComposableBridge.onFocusChanged(fieldModifier, (Function1) fieldFocusHandler);
+            Object exitHandler = composer.rememberedValue();
+            if (exitHandler == empty) {
+                exitHandler = new ChangeState3(editing, (byte) 0);
+                composer.updateRememberedValue(exitHandler);
+            }
+            field.invokeWithModifier(KeyModifiers.onKey(trackedField, (Function1) exitHandler), composer, modifierFlags);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+            relay2 = relay;
+            trailing2 = trailing;
+            imeAction2 = imeAction;
+        }
+        Disposable scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        scope.block = new InputFieldFn(str, function1, str2, modifier2, capacity, rows, allowConcatenation, imeAction2, relay2, isLastGuess, trailing2, $changed, $changed1, $default, (byte) 1);
+    }
+
+    /**
+     * Limb-wise difference with no carries, so limbs may go negative. Reduce it, or pass it to a
+     * multiply or square, before it is packed or compared.
+     */
+    public static void subtractFieldElements(int[] f, int[] g, int[] h) {
+        {
+            {
+                h[0] = (f[0]) - g[0];
+                h[1] = f[1] - g[1];
+                h[2] = f[2] - g[2];
+                h[3] = f[3] - g[3];
+                h[4] = f[4] - g[4];
+                h[5] = f[5] - g[5];
+                h[6] = f[6] - g[6];
+                h[7] = f[7] - g[7];
+                h[8] = f[8] - g[8];
+                h[9] = f[9] - g[9];
+            }
+
+        }
+    }
+
+    /**
+     * Limb-wise sum with no carries; each limb can grow by one bit.
+     */
+    public static void addFieldElements(int[] f, int[] g, int[] h) {
+        {
+            {
+                h[0] = f[0] + g[0];
+                h[1] = f[1] + g[1];
+                h[2] = f[2] + g[2];
+                h[3] = f[3] + g[3];
+                h[4] = f[4] + g[4];
+                h[5] = f[5] + g[5];
+                h[6] = f[6] + g[6];
+                h[7] = f[7] + g[7];
+                h[8] = f[8] + g[8];
+                h[9] = f[9] + g[9];
+            }
+        }
+    }
+
+    public static final void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Writes f + g to h and f − g to h2 from the same reads. h and h2 must be different arrays;
+     * either may alias f or g.
+     */
+    public static void addAndSubtractElements(int[] f, int[] g, int[] h, int[] h2) {
+        for (int i = 0; i < 10; ++i) {
+            int h4 = f[i];
+            int h5 = g[i];
+            h[i] = h4 + h5;
+            h2[i] = h4 - h5;
+        }
+    }
+
+    public static final Modifier3 withFocusHandler(Modifier3 modifier2, OnFocus callback) {
+        return modifier2.then(new FocusChangeElement(callback));
+    }
+
+    public static final Modifier3 withInsetsHandler(Modifier3 modifier2, OnInsets callback) {
+        return modifier2.then(new InsetsElement(callback));
+    }
+
+    public static boolean isWavHeader(
+            ExtractorInput input
+    ) {
+        ParsableBytes scratch = new ParsableBytes(8);
+        int chunkId = WavChunkHeader.peek(input, scratch).id;
+        if (chunkId != 1380533830 && chunkId != 1380333108) {
+            return false;
+        }
+
+        input.peekFully(scratch.data, 0, 4);
+        scratch.setPosition(0);
+        int formType = scratch.readInt();
+        if (formType != 1463899717) {
+            IconFactory.logWarning("WavHeaderReader", "Unsupported form type: " + formType);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * mask must be 0 or −1. With −1, b becomes a2[p..p+9]; with 0, b is unchanged. There is no
+     * branch on mask.
+     */
+    public static void conditionalSelect(int mask, int p, int[] a2, int[] b) {
+        for (int i = 0; i < 10; ++i) {
+            int t = b[i];
+            b[i] = t ^ (a2[p + i] ^ t) & mask;
+        }
+    }
+
+    /**
+     * mask must be 0 or 1, not −1. With 1, each limb becomes ~z + 1 = −z; with 0 nothing changes.
+     */
+    public static void conditionalNegate(int mask, int[] z) {
+        int i = 0 - mask;
+        for (int i2 = 0; i2 < 10; ++i2) {
+            z[i2] = (z[i2] ^ i) - i;
+        }
+    }
+
+    /**
+     * Both a missing key and a slot holding absentMarker return null, so a stored null cannot be
+     * told apart from absence.
+     */
+    public static final Object getValueOrNull(ValueTable map, int key) {
+        int c = Accessibility.binarySearch(map.keys, map.size, key);
+        if (c >= 0) {
+            Object str = map.values[c];
+            if (str != absentMarker) {
+                return str;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Copies ten limbs from src[i] to dst[offset]; the ranges must not overlap if src and dst are
+     * the same array.
+     */
+    public static void copyFieldElement(int i, int offset, int[] src, int[] dst) {
+        for (int index = 0; index < 10; ++index) {
+            dst[offset + index] = src[i + index];
+        }
+    }
+
+    /**
+     * mask must be 0 or 1. With 1, a2 and b exchange all ten limbs; with 0, both stay as they are.
+     */
+    public static void conditionalSwap(int mask, int[] a2, int[] b) {
+
+        {
+            final int i = 0 - mask;
+            for (int i2 = 0; i2 < 10; ++i2) {
+                final int h = b[i2];
+                final int t = i & (a2[i2] ^ h);
+
+                a2[i2] = (t ^ a2[i2]);
+                b[i2] = (t ^ b[i2]);
+            }
+        }
+    }
+
+    /**
+     * Reads 16 little-endian bytes at input[offset] into five limbs at out[p1], with widths 26,
+     * 26, 25, 26, 25. The last limb is unmasked and keeps all 128 bits, so when decoding the upper
+     * half of 32 bytes, bit 255 lands in it.
+     */
+    public static void decodeFieldElement(int offset, int p1, final byte[] input, int[] out) {
+        final int load0, load1, load2, load3;
+        {
+            load0 = readIntLe(offset, input);
+            load1 = readIntLe(offset + 4, input);
+            load2 = readIntLe(offset + 8, input);
+            load3 = readIntLe(offset + 12, input);
+        }
+        out[p1] = load0 & 0x03ffffff;
+        out[p1 + 1] = (load0 >>> 26 | load1 << 6) & 0x03ffffff;
+        out[p1 + 2] = (load1 >>> 20 | load2 << 12) & 0x01ffffff;
+        out[p1 + 3] = (load2 >>> 13 | load3 << 19) & 0x03ffffff;
+        out[p1 + 4] = load3 >>> 7;
+    }
+
+    /**
+     * The int-word version of decodeFieldElement: four words at iArr[i] become five limbs at
+     * p[i2].
+     */
+    public static void unpackToLimbs(int i, int i2, int[] iArr, int[] p) {
+        int w0 = iArr[i];
+        int w1 = iArr[i + 1];
+        int w2 = iArr[i + 2];
+        int w3 = iArr[i + 3];
+        p[i2] = w0 & 0x3ffffff;
+        p[i2 + 1] = (w0 >>> 26 | w1 << 6) & 0x3ffffff;
+        p[i2 + 2] = (w1 >>> 20 | w2 << 12) & 0x1ffffff;
+        p[i2 + 3] = 0x3ffffff & (w3 << 19 | w2 >>> 13);
+        p[i2 + 4] = w3 >>> 7;
+    }
+
+    /**
+     * Takes the listener list under f's lock and leaves TOMBSTONE in its place. A second call
+     * returns TOMBSTONE, which shows the list was already taken.
+     */
+    public TakenHead takeAndResetHead(Flags f) {
+        TakenHead tombstone = TakenHead.TOMBSTONE;
+        TakenHead local;
+        synchronized (f) {
+            local = f.listeners;
+            if (local != tombstone) {
+                f.listeners = tombstone;
+            }
+        }
+        return local;
+    }
+
+    /**
+     * Same exchange as takeAndResetHead, for the waiters field.
+     */
+    public WaiterRef takeAndResetWaiters(Flags f) {
+        WaiterRef tombstone = WaiterRef.TOMBSTONE;
+        WaiterRef local;
+        synchronized (f) {
+            local = f.waiters;
+            if (local != tombstone) {
+                f.waiters = tombstone;
+            }
+        }
+        return local;
+    }
+
+    public void setWaiterNext(final WaiterRef w, final WaiterRef u) {
+
+        {
+            w.next = u;
+        }
+    }
+
+    public void setNodeNext(final ListNodeRef e, final ListNodeRef u) {
+
+        {
+            e.next = u;
+        }
+    }
+
+    public void setWaiterThread(final WaiterRef w, final Thread a2) {
+
+        {
+            w.thread = a2;
+        }
+    }
+
+    public void setNodeThread(final ListNodeRef e, final Thread a2) {
+
+        {
+            e.thread = a2;
+        }
+    }
+
+    /**
+     * Compare-and-set under n's lock, comparing by reference. It is atomic only against writers
+     * that lock the same object.
+     */
+    public boolean compareAndSetNodeHead(final NodeHead n, final ListenerNode node
+            , final ListenerNode node2) {
+
+        {
+            synchronized (n) {
+                if (n.listeners != node) {
+                    return false;
+                }
+                n.listeners = node2;
+            }
+        }
+        return true;
+    }
+
+    public boolean compareAndSetLockValue(final Flags l, final Object expectedValue,
+            final Object newValue) {
+
+        {
+            synchronized (l) {
+                if (l.value != expectedValue) {
+                    return false;
+                }
+                l.value = newValue;
+            }
+        }
+        return true;
+    }
+
+    public boolean compareAndSetItemValue(final NodeHead n, final Object expectedValue,
+            final Object newValue) {
+
+        {
+            synchronized (n) {
+                if (n.value != expectedValue) {
+                    return false;
+                }
+                n.value = newValue;
+            }
+        }
+        return true;
+    }
+
+    public boolean compareAndSetWaiters(final Flags n, final WaiterRef u, final WaiterRef s1) {
+
+        {
+            synchronized (n) {
+                if (n.waiters != u) {
+                    return false;
+                }
+                n.waiters = s1;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Compares and replaces n.waiters, whatever its argument types suggest.
+     */
+    public boolean compareAndSetNodeNext(final NodeHead n, final ListNodeRef s2
+            , final ListNodeRef x) {
+
+        {
+            synchronized (n) {
+                if (n.waiters != s2) {
+                    return false;
+                }
+                n.waiters = x;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Throws t unchanged without declaring it: the cast to T is unchecked and erased, so checked
+     * exceptions pass through. The RuntimeException return type lets callers write throw
+     * rethrowUnchecked(e); it never returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    static {
+        keyWords = new int[]{1559614445, 1477600026, -1560830762, 350157278, 0, 0, 0, 268435456};
+        lockB = new Object();
+        knownAtomTypes = new int[]{1769172845, 1769172786, 1769172787, 1769172788, 1769172789, 1769172790, 1769172793,
+                1635148593, 1752589105, 1751479857, 1635135537, 1836069937, 1836069938, 862401121, 862401122, 862417462,
+                862417718, 862414134, 862414646, 1295275552, 1295270176, 1714714144, 1801741417, 1295275600, 1903435808,
+                1297305174, 1684175153, 1769172332, 1885955686};
+        lockD = new Object();
+        timeLock = new Object();
+        absentMarker = new Object();
+        defaultInstance = new TouchBoundsPadding();
+        EMPTY_STACK_TRACE = new StackTraceElement[0];
+        lockK = new Object();
+        lockL = new Object();
+        lockM = new Object();
+        lockN = new Object();
+        lockO = new Object();
+        sizedCache = new SizedCache(1022);
+        blobA = new byte[]{(byte) 0, (byte) 0,
+                (byte) 0,
+                (byte) 0, (byte) 16,
+                (byte) 0,
+                (byte) 128,
+                (byte) 0,
+                (byte) 0,
+                (byte) 170, (byte) 0, (byte) 56, (byte) 155, (byte) 113};
+        blobB = new byte[]{(byte) 0, (byte) 0,
+                (byte) 33,
+                (byte) 7, (byte) 211,
+                (byte) 17,
+                (byte) 134,
+                (byte) 68,
+                (byte) 200,
+                (byte) 193, (byte) 202, (byte) 0, (byte) 0, (byte) 0};
+        scratchBuffer = new ScratchBuffer();
+        scratchQueue = new Checks();
+        groupOrder = new int[]{-19, -1, -1, -1,
+                -1,
+                -1,
+                -1,
+                Integer.MAX_VALUE};
+        motionPhotoMarkers = new String[]{"Camera:MotionPhoto", "GCamera:MotionPhoto",
+                "Camera:MicroVideo", "GCamera:MicroVideo"};
+        motionPhotoTimestampKeys = new String[]{"Camera:MotionPhotoPresentationTimestampUs",
+                "GCamera:MotionPhotoPresentationTimestampUs",
+                "Camera:MicroVideoPresentationTimestampUs",
+                "GCamera:MicroVideoPresentationTimestampUs"};
+        microVideoOffsetKeys = new String[]{"Camera:MicroVideoOffset",
+                "GCamera:MicroVideoOffset"};
+    }
+}

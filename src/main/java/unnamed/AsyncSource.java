@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AsyncSource {
+    md0 getOutput();
+
+    void submit(Object obj);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Holds a fixed copy of the five back-event values, taken once at construction.
+ */
+public final class BackEvent2 {
+    public final float touchX;
+    public final float touchY;
+    public final float progress;
+    public final int swipeEdge;
+    public final long frameTimeMillis;
+
+    public BackEvent2(BackEventData event) {
+        // getClass() throws NullPointerException for a null event before any field is read.
+        event.getClass();
+        float touchX = event.touchX;
+        float touchY = event.touchY;
+        float progress = event.progress;
+        int swipeEdge = event.swipeEdge;
+        long frameTimeMillis = event.frameTimeMillis;
+
+        this.touchX = touchX;
+        this.touchY = touchY;
+        this.progress = progress;
+        this.swipeEdge = swipeEdge;
+        this.frameTimeMillis = frameTimeMillis;
+    }
+
+    @Override
+    public final String toString() {
+        return "BackEventCompat(touchX=" + touchX + ", touchY=" + touchY + ", progress=" + progress + ", swipeEdge=" + swipeEdge + ", frameTimeMillis=" + frameTimeMillis + ")";
+    }
+}

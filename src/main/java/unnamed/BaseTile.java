@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * No members of its own; all behaviour comes from ComposeUtils.
+ */
+public abstract class BaseTile extends ComposeUtils {}

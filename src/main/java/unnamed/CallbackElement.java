@@ -1,0 +1,54 @@
+package unnamed;
+
+final class CallbackElement extends jq2 {
+    public final td1 onEvent;
+
+    public CallbackElement(td1 onEvent) {
+        this.onEvent = onEvent;
+    }
+
+    /**
+     * b creates a node holding the current callback; d updates an existing node in place instead
+     * of replacing it.
+     */
+    @Override
+    public final dq2 b() {
+        ay1 node = new ay1();
+        node.z = onEvent;
+        return node;
+    }
+
+    @Override
+    public final void d(dq2 node) {
+        ay1 callbackNode = (ay1) node;
+        callbackNode.getClass();
+        callbackNode.z = onEvent;
+    }
+
+    /**
+     * Equality is by callback identity, so equivalent but distinct callbacks are unequal. Two null
+     * callbacks are equal and hash to 0.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof CallbackElement) {
+                CallbackElement other = (CallbackElement) o;
+                if (onEvent == other.onEvent) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        td1 callback = this.onEvent;
+        if (callback != null) {
+            return callback.hashCode();
+        }
+        return 0;
+    }
+}

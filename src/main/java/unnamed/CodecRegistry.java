@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class CodecRegistry {
+    /**
+     * Built once at class initialization and shared by every caller.
+     */
+    public static final DerivedState defaultCodec = new DerivedState(new DefaultSingletonProvider((byte) 9));
+}

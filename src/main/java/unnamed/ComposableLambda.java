@@ -1,0 +1,600 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One composable body per kind, sharing four untyped slots; invoke picks the body by kind and
+ * casts the slots back to what that kind expects.
+ */
+public final class ComposableLambda implements ComposableFunction {
+    // Selects which composable body invoke renders.
+    public final byte kind;
+    /**
+     * Slot meaning depends on kind. A constructor that fills a slot with the wrong type fails only
+     * later, with a ClassCastException inside invoke.
+     */
+    public final Object first;
+    public final boolean compact;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public ComposableLambda(CoroutineScope2 scope, MarqueeHub hub, boolean compact, DownloadsNavigator navigator, MutableState2 checking) {
+        this.kind = (byte) 1;
+        this.first = scope;
+        this.second = hub;
+        this.compact = compact;
+        this.third = navigator;
+        this.fourth = checking;
+    }
+
+    /**
+     * Kind 0 stores connection in fourth and onReport in third; case 0 reads them back in that
+     * same crossed order.
+     */
+    public ComposableLambda(boolean compact, Drawable2 onPlayPause, Drawable2 onFullScreen, Connection connection, Drawable2 onReport) {
+        this.kind = (byte) 0;
+        this.compact = compact;
+        this.first = onPlayPause;
+        this.second = onFullScreen;
+        this.fourth = connection;
+        this.third = onReport;
+    }
+
+    /**
+     * For the kinds without a dedicated constructor. The caller must place in each slot the type
+     * that kind's branch casts to.
+     */
+    public ComposableLambda(boolean compact, Object first, Object second, Object third, Object fourth, byte kind) {
+        this.kind = kind;
+        this.compact = compact;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public ComposableLambda(final MarqueeHub hub, final boolean compact, final ActionCallback seekCallback, final DownloadManager2 playerRouteController, final DownloadsNavigator downloadsNavigator) {
+        this.kind = (byte) 5;
+        this.first = hub;
+        this.compact = compact;
+        this.second = seekCallback;
+        this.third = playerRouteController;
+        this.fourth = downloadsNavigator;
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1, final Object p2) {
+        switch (this.kind) {
+            case 0 -> {
+                final Drawable2 onPlayPause = (Drawable2) this.first;
+                final Drawable2 onFullScreen = (Drawable2) this.second;
+                final Connection connection = (Connection) this.fourth;
+                final Drawable2 onReport = (Drawable2) this.third;
+                final StateHolder2 stateHolder = (StateHolder2) p0;
+                final Composer composer = (Composer) p1;
+                final int n = (int) p2;
+                // Throws NullPointerException for a null receiver; the receiver is not used
+                // otherwise.
+                stateHolder.getClass();
+                // The body runs unless bits 0x11 of the flags are exactly 0x10; when it doesn't
+                // run, skipToGroupEnd keeps the slot table in step.
+                if (composer.shouldExecute(n & 0x1, (n & 0x11) != 0x10)) {
+                    final long black = Color2.Black;
+                    final Color3 backdrop = Accessibility.background(Sizing.FILL_MAX_SIZE, Color2.withAlpha(black, 0.35F), MediaDownloadUi.RECTANGLE);
+                    final BoxMeasurePolicy boxPolicy = BoxLayoutFactory.boxPolicy(StatusMessages.overlayAlignment, false);
+                    final int boxHash = Long.hashCode(composer.compoundKeyHash);
+                    final LocalsMap boxLocals = composer.currentLocals();
+                    final Color3 boxModifier = MediaDownloadUi.materializeModifier(composer, backdrop);
+                    UiNodes.COMPANION.getClass();
+                    // A node is created on first insertion and reused on recomposition. Its
+                    // policy, locals, key hash and modifier are then written in this fixed order.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(NodeConstructors.LAYOUT_NODE);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer, boxPolicy);
+                    ComposerUpdates.set(StatusMessages.setLocals, composer, boxLocals);
+                    final Integer boxKeyHash = boxHash;
+                    ComposerUpdates.set(StatusMessages.setKeyHash, composer, boxKeyHash);
+                    ComposerUpdates.update(composer);
+                    ComposerUpdates.set(StatusMessages.setModifier, composer, boxModifier);
+                    final BoxScopeImpl box = BoxScopeImpl.INSTANCE;
+                    // The row spans the box's full width at the overlay alignment, with padding 10
+                    // start, 6 top and 4 end.
+                    final Color3 rowPadding = MediaDownloadUi.paddingEdges(Sizing.fillMaxWidth(box.align(Modifier2.EMPTY, StatusMessages.overlayAlignment), 1.0F), 10.0F, 6.0F, 4.0F, 0.0F, 8);
+                    final RowMeasurePolicy rowPolicy = PainterFactory.rowPolicy(ComposeUtils.START, StatusMessages.rowAlignment, composer, 48);
+                    final int rowHash = Long.hashCode(composer.compoundKeyHash);
+                    final LocalsMap rowLocals = composer.currentLocals();
+                    final Color3 rowModifier = MediaDownloadUi.materializeModifier(composer, rowPadding);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(NodeConstructors.LAYOUT_NODE);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer, rowPolicy);
+                    ComposerUpdates.set(StatusMessages.setLocals, composer, rowLocals);
+                    Outlines.setKeyHash(rowHash, composer, StatusMessages.setKeyHash, composer);
+                    ComposerUpdates.set(StatusMessages.setModifier, composer, rowModifier);
+                    PlayerOverlayKt.render(composer, 0);
+                    Spacers.spacer(composer, Sizing.width(Modifier2.EMPTY, 8.0F));
+                    final String connectionLabel;
+                    // Each branch opens a replace group with its own key, so switching between
+                    // connected and disconnected does not reuse the other branch's slots.
+                    if (connection == null) {
+                        composer.startReplaceGroup(-1840399119);
+                        composer.end(false);
+                        connectionLabel = null;
+                    } else {
+                        composer.startReplaceGroup(1603200272);
+                        connectionLabel = GuideIcons.describe(connection, composer);
+                        composer.end(false);
+                    }
+                    // With no connection the label is an empty string, so the weighted text still
+                    // takes up the row's remaining width.
+                    final String labelText = connectionLabel == null ? "" : connectionLabel;
+                    final TextStyle labelStyle = TextColors.emphasis;
+                    final long white = Color2.White;
+                    TextComposable.text(labelText, new WeightElement(1.0F, true), white, 0L, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 384, 3120, 55288);
+                    // The Report link exists only while a connection is present. Both paths open a
+                    // group so the shared end below always has one to close.
+                    if (connection != null) {
+                        composer.startReplaceGroup(1603207370);
+                        ContentWriter.linkButton("Report", onReport, null, composer, 6);
+                    } else {
+                        composer.startReplaceGroup(-1840141601);
+                    }
+                    // Closes the replace group opened just above; the end(true) after it closes
+                    // the row node.
+                    composer.end(false);
+                    composer.end(true);
+                    // The icon resource depends on compact. The pause button is aligned separately
+                    // inside the box, outside the row.
+                    ContentWriter.iconButton(this.compact ? 2131165297 : 2131165299, "Pause or play", onPlayPause, box.align(Modifier2.EMPTY, StatusMessages.playAlignment), 0L, 58.0F, 28.0F, Color2.withAlpha(black, 0.45F), composer, 14352432, 16);
+                    ContentWriter.iconButton(2131165285, "Full screen", onFullScreen, MediaDownloadUi.paddingAll(box.align(Modifier2.EMPTY, StatusMessages.fullScreenAlignment), 4.0F), white, 0.0F, 0.0F, 0L, composer, 24624, 224);
+                    // Closes the box node opened at the top of this branch.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1 -> {
+                final CoroutineScope2 scope = (CoroutineScope2) this.first;
+                final MarqueeHub marqueeHub = (MarqueeHub) this.second;
+                final DownloadsNavigator downloadsNavigator = (DownloadsNavigator) this.third;
+                final MutableState2 mutableState2 = (MutableState2) this.fourth;
+                final Composer composer1 = (Composer) p1;
+                final int n1 = (int) p2;
+                if (composer1.shouldExecute(n1 & 0x1, (n1 & 0x11) != 0x10)) {
+                    final String checkLabel = ((Boolean) mutableState2.getValue()).booleanValue() ? "Checking\u2026" : "Check now";
+                    // The check action is rebuilt when scope or hub changes. mutableState2 stays
+                    // out of the keys because the same state object is passed in each time.
+                    final boolean checkChanged = composer1.changed(scope) | composer1.changed(marqueeHub);
+                    Object checkButton = composer1.rememberedValue();
+                    // Each rememberedValue call reads the next slot, so the three remember blocks
+                    // must stay in this order.
+                    if (checkChanged || checkButton == ComposerDefaults.EMPTY) {
+                        checkButton = new StateClickAction(scope, mutableState2, marqueeHub);
+                        composer1.updateRememberedValue(checkButton);
+                    }
+                    // Shimmer goes on this badge when not compact, and on the address badge only
+                    // when compact.
+                    Surfaces.ChannelBadge(checkLabel, (Drawable2) checkButton, Surfaces.withShimmer(Modifier2.EMPTY, !this.compact, composer1), null, false, 0, composer1, 0, 56);
+                    final boolean addressChanged = composer1.changed(downloadsNavigator);
+                    Object cherryButton = composer1.rememberedValue();
+                    if (addressChanged || cherryButton == ComposerDefaults.EMPTY) {
+                        cherryButton = new MenuActionRunner(downloadsNavigator, (byte) 0);
+                        composer1.updateRememberedValue(cherryButton);
+                    }
+                    Surfaces.ChannelBadge("Change address or login", (Drawable2) cherryButton, Surfaces.withShimmer(Modifier2.EMPTY, this.compact, composer1), null, false, 0, composer1, 6, 56);
+                    final boolean playlistsChanged = composer1.changed(downloadsNavigator);
+                    Object cherryButton2 = composer1.rememberedValue();
+                    if (playlistsChanged || cherryButton2 == ComposerDefaults.EMPTY) {
+                        cherryButton2 = new MenuActionRunner(downloadsNavigator, (byte) 1);
+                        composer1.updateRememberedValue(cherryButton2);
+                    }
+                    Surfaces.ChannelBadge("Playlists", (Drawable2) cherryButton2, null, null, false, 0, composer1, 6, 60);
+                } else {
+                    composer1.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2 -> {
+                final MovieResponse movieResponse = (MovieResponse) this.first;
+                final ListSource listSource = (MutableState2) this.second;
+                final String s = (String) this.third;
+                final ListSource listSource2 = (MutableState2) this.fourth;
+                final LayoutInfo layoutInfo = (LayoutInfo) p0;
+                final Composer composer2 = (Composer) p1;
+                int n2 = (int) p2;
+                final float posterWidth = MediaDetailsScreenKt.posterWidth;
+                layoutInfo.getClass();
+                // Bits 0x6 are zero when the caller gave no change information for the receiver.
+                // In that case it is compared here: 4 means changed, 2 means unchanged.
+                if ((n2 & 0x6) == 0x0) {
+                    n2 |= (composer2.changedInstance(layoutInfo) ? 4 : 2);
+                }
+                // With the receiver's bits included, the skip test widens to mask 0x13 against
+                // 0x12.
+                if (composer2.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
+                    // Two cast lines in compact mode, one otherwise.
+                    int castLines = 2;
+                    if (!this.compact) {
+                        castLines = 1;
+                    }
+                    final MovieDetails movieDetails = (MovieDetails) listSource.getValue();
+                    List castList;
+                    if (movieDetails != null) {
+                        castList = movieDetails.castList;
+                    } else {
+                        castList = null;
+                    }
+                    final List list = castList == null ? DefaultValue.EMPTY_LIST : castList;
+                    Dp castHeight;
+                    // The poster row needs a non-empty cast list and maxHeight of at least 60 +
+                    // posterWidth.
+                    if (!list.isEmpty() && Dp.compare(layoutInfo.maxHeight(), 60.0F + posterWidth) >= 0) {
+                        castHeight = new Dp(posterWidth);
+                    } else if ((movieResponse != null ? movieResponse.castNames : null) != null) {
+                        // Text fallback: 15 per line plus 6. Compact uses 2 lines, needs maxHeight
+                        // ≥ 96 and reserves 36. Otherwise 1 line needs ≥ 81 and reserves 21.
+                        final float maxHeight = layoutInfo.maxHeight();
+                        final float castTextHeight = 15.0F * castLines;
+                        if (Dp.compare(maxHeight, 66.0F + castTextHeight) >= 0) {
+                            castHeight = new Dp(castTextHeight + 6.0F);
+                        } else {
+                            castHeight = null;
+                        }
+                    } else {
+                        castHeight = null;
+                    }
+                    // Tells the poster-row outcome apart from the text outcome by comparing the
+                    // reserved height with posterWidth.
+                    final boolean showCastRow = castHeight == null ? false : Dp.isEqual(castHeight.value, posterWidth);
+                    final boolean hasCast = castHeight != null;
+                    // Description lines fit 20 each into the height left after the cast block,
+                    // truncated and capped at 5 (compact) or 3. Example: maxHeight 100 with 36
+                    // reserved gives 64/20 = 3 lines.
+                    final int min = Math.min(this.compact ? 5 : 3, (int) ((layoutInfo.maxHeight() - (castHeight != null ? castHeight.value : 0.0F)) / 20.0F));
+                    final ColumnMeasurePolicy columnPolicy = StyleDefaults.columnPolicy(ComposeUtils.TOP, StatusMessages.columnAlignment, composer2, 0);
+                    final int columnHash = Long.hashCode(composer2.compoundKeyHash);
+                    final LocalsMap columnLocals = composer2.currentLocals();
+                    final Color3 columnModifier = MediaDownloadUi.materializeModifier(composer2, Modifier2.EMPTY);
+                    UiNodes.COMPANION.getClass();
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(NodeConstructors.LAYOUT_NODE);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer2, columnPolicy);
+                    ComposerUpdates.set(StatusMessages.setLocals, composer2, columnLocals);
+                    final Integer columnKeyHash = columnHash;
+                    ComposerUpdates.set(StatusMessages.setKeyHash, composer2, columnKeyHash);
+                    ComposerUpdates.update(composer2);
+                    ComposerUpdates.set(StatusMessages.setModifier, composer2, columnModifier);
+                    // If less than 20 of height is left, min is 0 or negative and no description
+                    // is drawn.
+                    if (min > 0) {
+                        composer2.startReplaceGroup(322885916);
+                        // The loading text appears only while loading and with no description;
+                        // otherwise a missing description shows the provider fallback.
+                        final String description = (LoadState) listSource2.getValue() instanceof LoadingState && s == null ? "Loading details\u2026"
+                                : s == null ? "No description from your provider." : s;
+                        final TextStyle t2 = TextColors.body;
+                        long g;
+                        // A real description gets a fixed colour; placeholder texts use the muted
+                        // theme colour.
+                        if (s != null) {
+                            g = MathUtils.colorOf(4292466899L);
+                        } else {
+                            g = Theme.colors().textMuted;
+                        }
+                        TextComposable.text(description, null, g, 0L, 0L, null, 0L, 2, false, min, 0, null, t2, composer2, 0, 48, 55290);
+                        composer2.end(false);
+                    } else {
+                        composer2.startReplaceGroup(323417070);
+                        composer2.end(false);
+                    }
+                    if (hasCast) {
+                        // Opens a group with a 6 spacer; the end(false) after the inner branch
+                        // closes it.
+                        Outlines.startSpacerGroup(composer2, 323465895, Modifier2.EMPTY, 6.0F, composer2);
+                        if (showCastRow) {
+                            composer2.startReplaceGroup(323550432);
+                            ItemListUi.showItemList(list, 46.0F, 64.0F, 7.0F, TextUnits.sp(11), null, 6, composer2, 1600944, 32);
+                            composer2.end(false);
+                        } else {
+                            composer2.startReplaceGroup(323726760);
+                            // Text fallback for the cast block, capped at castLines lines.
+                            final String castText = TextJoin.join("Cast: ", movieResponse != null ? movieResponse.castNames : null);
+                            final TextStyle t3 = TextColors.caption;
+                            TextComposable.text(castText, null, Theme.colors().textSecondary, 0L, 0L, null, 0L, 2, false, castLines, 0, null, t3, composer2, 0, 48, 55290);
+                            composer2.end(false);
+                        }
+                        composer2.end(false);
+                    } else {
+                        composer2.startReplaceGroup(323903150);
+                        composer2.end(false);
+                    }
+                    composer2.end(true);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 3 -> {
+                final ContentSource source = (ContentSource) this.first;
+                final MarqueeHub account = (MarqueeHub) this.second;
+                final String s2 = (String) this.third;
+                final DownloadsNavigator downloadsNavigator2 = (DownloadsNavigator) this.fourth;
+                final RowScope2 row = (RowScope2) p0;
+                final Composer composer3 = (Composer) p1;
+                final int n3 = (int) p2;
+
+                row.getClass();
+
+                if (composer3.shouldExecute(n3 & 0x1, (n3 & 0x11) != 0x10)) {
+
+                    // The source chip is shown only in compact mode. The empty else group keeps
+                    // group structure identical across modes.
+                    if (this.compact) {
+                        composer3.startReplaceGroup(1309022867);
+
+                        String label = source.label;
+                        TextStyle style = TextColors.emphasis;
+
+                        // PROVIDER is shown in the secondary colour; every other source uses the
+                        // primary colour.
+                        long textColor = source != ContentSource.PROVIDER
+                                ? Theme.colors().textPrimary
+                                : Theme.colors().textSecondary;
+
+                        Color3 peerAvatarSurface =
+                                Accessibility.background(
+                                        Clipping.clip(Modifier2.EMPTY, ShapeFactory.rounded(16.0F)),
+                                        Theme.colors().surface,
+                                        MediaDownloadUi.RECTANGLE
+                                );
+
+                        // The click action is keyed on the source's ordinal, the account and s2,
+                        // and rebuilt when any of them changes.
+                        boolean cpChanged = composer3.changedInt(source.ordinal())
+                                | composer3.changed(account)
+                                | composer3.changedInstance(s2);
+
+                        Object cpOpt = composer3.rememberedValue();
+
+                        if (cpChanged || cpOpt == ComposerDefaults.EMPTY) {
+
+                            cpOpt =
+                                    new PeersPanelCallbacks(
+                                            source,
+                                            account,
+                                            s2,
+                                            (byte) 12
+                                    );
+
+                            composer3.updateRememberedValue(cpOpt);
+                        }
+                        TextComposable.text(label, MediaDownloadUi.paddingSymmetric(ContentWriter.clickable(peerAvatarSurface, null, (Drawable2) cpOpt), 12.0F, 7.0F), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer3, 0, 0, 65528);
+                        composer3.end(false);
+
+
+                    } else {
+                        composer3.startReplaceGroup(1309789342);
+                        composer3.end(false);
+                    }
+
+                    // The search button is always shown, whatever the mode.
+                    boolean searchChanged = composer3.changed(downloadsNavigator2);
+                    Object searchLambdaOpt = composer3.rememberedValue();
+
+                    if (searchChanged || searchLambdaOpt == ComposerDefaults.EMPTY) {
+                        searchLambdaOpt =
+                                        new MenuActionRunner(downloadsNavigator2, (byte) 18);
+                        composer3.updateRememberedValue(searchLambdaOpt);
+                    }
+                    ContentWriter.iconButton(
+                            R.drawable.ic_search_button,
+                            "Search",
+                            (Drawable2) searchLambdaOpt,
+                            null,
+                            0L,
+                            0.0F,
+                            0.0F,
+                            0L,
+                            composer3,
+                            48,
+                                    248
+                    );
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+
+                return UnitValue.INSTANCE;
+            }
+
+            case 4 -> {
+                final ActionCallback seekCallback = (ActionCallback) this.first;
+                final CoroutineScope2 scope4 = (CoroutineScope2) this.second;
+                final MarqueeHub hub4 = (MarqueeHub) this.third;
+                final ListSource settings = (ListSource) this.fourth;
+                final ListScope listScope = (ListScope) p0;
+                final Composer composer4 = (Composer) p1;
+                final int n4 = (int) p2;
+                listScope.getClass();
+                if (composer4.shouldExecute(n4 & 0x1, (n4 & 0x11) != 0x10)) {
+                    // Remembered with no keys, so the hint flag lives as long as this call site
+                    // and starts false.
+                    Object cp = composer4.rememberedValue();
+                    if (cp == ComposerDefaults.EMPTY) {
+                        cp = SearchHelpers.mutableStateOf(Boolean.FALSE);
+                        composer4.updateRememberedValue(cp);
+                    }
+                    final MutableState2 hintShown = (MutableState2) cp;
+                    final Boolean hintValue = (Boolean) hintShown.getValue();
+                    // Created once. launchEffect is keyed on the current flag value, so the effect
+                    // restarts each time the flag flips.
+                    Object resetEffect = composer4.rememberedValue();
+                    if (resetEffect == ComposerDefaults.EMPTY) {
+                        resetEffect = new DelayedReset(hintShown, null, (byte) 9);
+                        composer4.updateRememberedValue(resetEffect);
+                    }
+                    Effects.launchEffect((BinaryFunction) resetEffect, composer4, hintValue);
+                    String startListName = ((StartChannelSettings) settings.getValue()).startListName;
+                    // A list name is kept only when a channel name is set too.
+                    if (startListName == null || ((StartChannelSettings) settings.getValue()).startChannelName == null) {
+                        startListName = null;
+                    }
+                    String channelLabel = ((StartChannelSettings) settings.getValue()).startChannelName;
+                    if (channelLabel != null) {
+                        if (startListName != null) {
+                            String s4;
+                            // The list goes into the label only outside compact mode, for example
+                            // "News, in Favourites".
+                            if (!this.compact) {
+                                s4 = startListName;
+                            } else {
+                                s4 = null;
+                            }
+                            if (s4 != null) {
+                                channelLabel = Outlines.concat3(channelLabel, ", in ", s4);
+                            }
+                        }
+                    } else {
+                        channelLabel = "Not chosen";
+                    }
+                    String hint;
+                    // The "no channel watched yet" hint wins over both mode-specific instructions
+                    // while the flag is set.
+                    if ((Boolean) hintShown.getValue()) {
+                        final String action = this.compact ? "tap" : "press OK";
+                        final String gesture = this.compact ? "press and hold a channel in Live TV"
+                                : "hold OK on a channel in a channel list";
+                        hint = Outlines.concat5("No channel has been watched yet. Watch a channel first, then come back and ", action,
+                                " here. Or ", gesture, " and choose Start Orbit Player on this channel.");
+                    } else if (this.compact) {
+                        // In compact mode the hint opens with "Starts in <list>. " only when a
+                        // list name survived the check above.
+                        final String startsIn = startListName != null ? Outlines.concat3("Starts in ", startListName, ". ") : "";
+                        hint = startsIn.concat("Press and hold a channel in Live TV and choose Start Orbit Player on this channel; changing channel then stays in that list. Or tap here for the channel you watched last.");
+                    } else {
+                        hint = "Hold OK on a channel in a channel list and choose Start Orbit Player on this channel; Left and Right then stay in that list. Or press OK here for the channel you watched last.";
+                    }
+                    final Color3 rowModifier = CoroutineRunner.withRequester(Modifier2.EMPTY, seekCallback);
+                    // hintShown is not a key: it is the same remembered instance on every
+                    // recomposition.
+                    final boolean clickChanged = composer4.changed(scope4)
+                            | composer4.changed(hub4);
+                    Object onStartChannelClick = composer4.rememberedValue();
+                    if (clickChanged || onStartChannelClick == ComposerDefaults.EMPTY) {
+                        onStartChannelClick = new StateClickAction(scope4, hub4, hintShown);
+                        composer4.updateRememberedValue(onStartChannelClick);
+                    }
+                    PlaylistUi.SettingRow("Start channel", channelLabel, (Drawable2) onStartChannelClick, rowModifier, hint, 0L, composer4, 6, 32);
+                }
+                else {
+                    composer4.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            case 5 -> {
+                final MarqueeHub hub5 = (MarqueeHub) this.first;
+                final ActionCallback focusCallback = (ActionCallback) this.second;
+                final DownloadManager2 playerRouteController = (DownloadManager2) this.third;
+                final DownloadsNavigator navigator5 = (DownloadsNavigator) this.fourth;
+                final Composer composer5 = (Composer) p1;
+                final int n5 = (int) p2;
+                if (composer5.shouldExecute(n5 & 0x1, (n5 & 0x11) != 0x10)) {
+                    // The premium status and the price are collected as state, so changes to
+                    // either recompose this row.
+                    final ListSource premiumState = Accessibility.collectAsState((StateStream) hub5.premium.statusFlow, composer5);
+                    final ListSource priceState = Accessibility.collectAsState((StateStream) hub5.billing.priceFlow, composer5);
+                    // An empty replace group kept so the group structure stays the same.
+                    composer5.startReplaceGroup(-80940563);
+                    composer5.end(false);
+                    final String summary = PremiumLabels.summary(((PremiumStatus) premiumState.getValue()).state, (PriceInfo) priceState.getValue(), false);
+                    final String description = Outlines.concat3("Live TV is free. Movies, series, catch-up, downloads, more than one playlist and the parental lock settings need Premium after the free week. ",
+                            this.compact ? "Tap" : "Press OK", " to see the prices, subscribe, restore or manage it.");
+                    // The row is given the focus key "premium" for the route controller.
+                    final Color3 rowModifier = Surfaces.withFocusKey(CoroutineRunner.withRequester(Modifier2.EMPTY, focusCallback), playerRouteController, "premium", false, composer5, 384, 4);
+                    final boolean navigatorChanged = composer5.changed(navigator5);
+                    Object onPremiumClick = composer5.rememberedValue();
+                    if (navigatorChanged || onPremiumClick == ComposerDefaults.EMPTY) {
+                        onPremiumClick = new RouteAction(navigator5, (byte) 3);
+                        composer5.updateRememberedValue(onPremiumClick);
+                    }
+                    PlaylistUi.SettingRow("Orbit Player Premium", summary, (Drawable2) onPremiumClick, rowModifier, description, 0L, composer5, 0, 32);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            default -> {
+                final Shape2 shape = (Shape2) this.first;
+                final ListSource focused = (MutableState2) this.second;
+                final String value = (String) this.third;
+                final String placeholder = (String) this.fourth;
+                final BinaryFunction binaryFunction = (BinaryFunction) p0;
+                final Composer composer6 = (Composer) p1;
+                int n6 = (int) p2;
+                binaryFunction.getClass();
+                // Same change-flag completion as in kind 2, here for the inner content lambda.
+                if ((n6 & 0x6) == 0x0) {
+                    n6 |= (composer6.changed(binaryFunction) ? 4 : 2);
+                }
+                if (composer6.shouldExecute(n6 & 0x1, (n6 & 0x13) != 0x12)) {
+                    // Height is 48 in compact mode and 40 otherwise. Focus changes the fill and
+                    // the border colour. The border is always 2 wide and only turns transparent,
+                    // so focus changes just colours.
+                    final Color3 fieldModifier = MediaDownloadUi.paddingHorizontal(BitMasks.border(Accessibility.background(Sizing.height(Sizing.fillMaxWidth(Modifier2.EMPTY, 1.0F), this.compact ? 48.0F : 40.0F),
+                            ((Boolean) focused.getValue()).booleanValue() ? Theme.colors().surfaceFocused : Theme.colors().surface, shape), 2.0F,
+                            ((Boolean) focused.getValue()).booleanValue() ? Theme.colors().border : Color2.Transparent, shape), 12.0F, 0.0F, 2);
+                    final BoxMeasurePolicy fieldPolicy = BoxLayoutFactory.boxPolicy(StatusMessages.fieldAlignment, false);
+                    final int fieldHash = Long.hashCode(composer6.compoundKeyHash);
+                    final LocalsMap fieldLocals = composer6.currentLocals();
+                    final Color3 materialized = MediaDownloadUi.materializeModifier(composer6, fieldModifier);
+                    UiNodes.COMPANION.getClass();
+                    composer6.startReusableNode();
+                    if (composer6.inserting) {
+                        composer6.createNode(NodeConstructors.LAYOUT_NODE);
+                    } else {
+                        composer6.useNode();
+                    }
+                    ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer6, fieldPolicy);
+                    ComposerUpdates.set(StatusMessages.setLocals, composer6, fieldLocals);
+                    final Integer fieldKeyHash = fieldHash;
+                    ComposerUpdates.set(StatusMessages.setKeyHash, composer6, fieldKeyHash);
+                    ComposerUpdates.update(composer6);
+                    ComposerUpdates.set(StatusMessages.setModifier, composer6, materialized);
+                    // The placeholder shows only for an empty value. A null value throws here.
+                    if (value.length() == 0) {
+                        composer6.startReplaceGroup(1743502862);
+                        TextStyle t5 = TextColors.body;
+                        TextComposable.text(placeholder, null, Theme.colors().textMuted, 0L, 0L, null, 0L, 0, false, 0, 0, null, t5, composer6, 0, 0, 65530);
+                    } else {
+                        composer6.startReplaceGroup(1743563405);
+                    }
+
+                    composer6.end(false);
+                    // The inner content is drawn after the placeholder and receives only bits 1 to
+                    // 3 of the flags, its own change information.
+                    binaryFunction.invoke(composer6, n6 & 0xE);
+                    composer6.end(true);
+
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,655 @@
+package unnamed;
+
+import android.text.Spanned;
+import android.view.View;
+import android.view.ViewParent;
+
+import java.util.List;
+import java.util.Locale;
+
+public abstract class ComposeHelpers {
+
+   /**
+    * The restart block re-runs this call with the same arguments when the composable is
+    * invalidated.
+    */
+   public static final void drawLabelIcon(String label, boolean selected, Supplier onClick, Composer composer, int changed) {
+      composer.startRestartGroup(-2011539995);
+      int dirty = ((changed & 6) == 0 ? changed | (composer.changed(label) ? 4 : 2) : changed) | (composer.changedInstance(onClick) ? 256 : 128);
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         // Touch layouts, read through AppTheme.glowShadow, get a 44 target; other layouts get 34.
+         float size = ((Boolean) composer.consume(AppTheme.glowShadow)).booleanValue() ? 44.0f : 34.0f;
+         Modifier2 modifier = ModifierFactory.sizeOf(Alignment.Center, size);
+         RoundedCornerShape roundedCornerShape = CornerSizeKt.cornerSize(8.0f);
+         long trackColor = ComposeHelpers.getTrackColor();
+         // When not selected, the track color is kept at 18% alpha.
+         long background = !selected ? Color2.withAlpha(trackColor, 0.18f) : trackColor;
+         AppTheme.StyledButton(onClick, modifier, null, roundedCornerShape, background, AppTheme2.colors().primaryColor, AppTheme2.colors().secondaryColor, 1.05f, selected ? AppTheme2.colors().accentColor : ComposeHelpers.getTrackColor(), Composable.composableLambda(-1678089750, new LabelContent(label, (byte) 4), composer), composer, (dirty >> 6 & 0xE) | 0x30C00000, 4);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      Disposable disposable = composer.endRestartGroup();
+      if (disposable != null) {
+         disposable.block = new LabelIconBlock(label, selected, onClick, changed);
+      }
+   }
+
+   public static final void UpdateStatusCard(Modifier2 modifier, Supplier onClick, Composer composer, int changed, int defaults) {
+      Integer messageFlags = 48;
+      Integer actionFlags = 6;
+      composer.startRestartGroup(-2093765622);
+      int dirtyBase = changed | 6;
+      // Bit 2 of defaults means onClick was not passed, so a remembered default action is used. It
+      // is created once and kept across recompositions.
+      int onClickDefault = defaults & 2;
+      int dirty;
+      if (onClickDefault != 0) {
+         dirty = changed | 0x36;
+      } else {
+         dirty = dirtyBase | (composer.changedInstance(onClick) ? 32 : 16);
+      }
+      Modifier2 resultModifier;
+      Supplier resultOnClick;
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+         Supplier action;
+         if (onClickDefault != 0) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == EmptySlot.Default) {
+               remembered = new DefaultSingletonProvider((byte) 8);
+               composer.updateRememberedValue(remembered);
+            }
+            action = (Supplier) remembered;
+         } else {
+            action = onClick;
+         }
+         MarqueeApp app = AppTheme.getMarqueeApp(composer);
+         FeatureFlags featureFlags = app.featureFlags;
+         ReadState statusState = Accessibility.collectAsState(featureFlags.updateStatus, composer);
+         ReadState busyState = Accessibility.collectAsState(featureFlags.busyFlow, composer);
+         boolean touch = (Boolean) composer.consume(AppTheme.glowShadow);
+         ButtonState buttonState = new ButtonState();
+         UpdatePhase updatePhase = (UpdatePhase) statusState.getValue();
+         String title;
+         String message;
+         // Phases that show nothing still close the restart group and register a restart block
+         // before returning, so the group stays balanced and the card can reappear on a state
+         // change.
+         if (updatePhase instanceof ReadyState) {
+            if ((Boolean) busyState.getValue()) {
+               Disposable disposable = composer.endRestartGroup();
+               if (disposable != null) {
+                  disposable.block = new UpdateStatusCardRecompose(action, changed, defaults, (byte) 0);
+                  return;
+               }
+               return;
+            }
+            String versionName = ((ReadyState) updatePhase).versionName;
+            title = String2.concat("Version ", versionName, " of Cherry TV is ready");
+            buttonState.value = "Update now";
+            message = "Takes about a minute. Your playlists, favourites and history are kept.";
+         } else if (updatePhase instanceof UpdateDownloading) {
+            title = String2.wrap(((UpdateDownloading) updatePhase).progress, "Downloading the new version\u2026 ", "%");
+            message = touch ? "Keep Cherry TV open. Your phone will ask to install it."
+                  : "Keep Cherry TV open. Your TV will ask to install it.";
+         } else if (CoroutineUtilsKt.equalsNullSafe(updatePhase, UpdateInstalling.INSTANCE)) {
+            String verb;
+            if (touch) {
+               verb = "tap";
+            } else {
+               verb = "choose";
+            }
+            String capitalized;
+            // Capitalises only the first letter, e.g. "tap" becomes "Tap Install on the screen
+            // that opened".
+            if (verb.length() > 0) {
+               String firstLetter = String.valueOf(verb.charAt(0));
+               String upper = firstLetter.toUpperCase(Locale.ROOT);
+               capitalized = upper + verb.substring(1);
+            } else {
+               capitalized = verb;
+            }
+            title = capitalized.concat(" Install on the screen that opened");
+            message = String2.concat("If it says this app is not allowed to install apps, ", verb,
+                  " Settings there, switch Cherry TV on, and come back.");
+         } else {
+            if (!(updatePhase instanceof UpdateFailed)) {
+               Disposable disposable = composer.endRestartGroup();
+               if (disposable != null) {
+                  disposable.block = new UpdateStatusCardRecompose(action, changed, defaults, (byte) 2);
+                  return;
+               }
+               return;
+            }
+            // A failed update shows its card only when nothing is busy and featureFlags.fileName
+            // is set.
+            if ((Boolean) busyState.getValue() || featureFlags.fileName == null) {
+               Disposable disposable = composer.endRestartGroup();
+               if (disposable != null) {
+                  disposable.block = new UpdateStatusCardRecompose(action, changed, defaults, (byte) 1);
+                  return;
+               }
+               return;
+            }
+            message = ((UpdateFailed) updatePhase).message;
+            buttonState.value = "Try again";
+            title = "The update did not finish";
+         }
+         RoundedCornerShape roundedCornerShape = CornerSizeKt.cornerSize(touch ? 14.0f : 12.0f);
+         float horizontalPadding = touch ? 16.0f : AppTheme.iconSize;
+         float verticalPadding = touch ? 4.0f : 6.0f;
+         Alignment base = Alignment.Center;
+         Modifier2 clippedModifier = Padding.clip(ModifierFactory.weight(CoroutineUtilsKt.padSymmetric(base, horizontalPadding, verticalPadding), 1.0f), roundedCornerShape);
+         Color2[] colors = new Color2[2];
+         long surface = AppTheme2.colors().surfaceColor;
+         colors[0] = new Color2(surface);
+         long surface2 = AppTheme2.colors().surfaceColor;
+         long black = Color2.Black;
+         ColorSpace mixSpace = ColorSpaces.mixSpace;
+         long start = Color2.convert(surface2, mixSpace);
+         long end = Color2.convert(black, mixSpace);
+         float startAlpha = Color2.alpha(start);
+         float startRed = Color2.red(start);
+         float startGreen = Color2.green(start);
+         float startBlue = Color2.blue(start);
+         float endAlpha = Color2.alpha(end);
+         // Second gradient stop: the surface color mixed 18% towards black.
+         long mixed = Color2.convert(AlignLine.color(Color2.red(end) * 0.18f + startRed * 0.82f, Color2.green(end) * 0.18f + startGreen * 0.82f,
+               Color2.blue(end) * 0.18f + startBlue * 0.82f, 0.18f * endAlpha + 0.82f * startAlpha, mixSpace), Color2.colorSpaceOf(black));
+         colors[1] = new Color2(mixed);
+         List colorList = CollectionUtils.asList(colors);
+         // Offsets are two floats packed into a long: x in the high bits, y in the low bits.
+         long startOffset = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL;
+         // The end point has y 0 and x of positive infinity, so the gradient runs only along x.
+         long endOffset = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
+               | Float.floatToRawIntBits(0.0f) & 0xffffffffL;
+         Modifier2 contentModifier = CoroutineUtilsKt.padSymmetric(Accessibility.background(clippedModifier, new Brush(colorList, null, startOffset, endOffset), 0.0f, 6), touch ? 14.0f : 16.0f,
+               touch ? 12.0f : 8.0f);
+         ComposableLambda messageContent = Composable.composableLambda(328850800, new UpdateMessageContent(title, message, touch), composer);
+         resultOnClick = action;
+         ComposableLambda actionContent = Composable.composableLambda(843967841, new UpdateActionContent(buttonState, action, app, (byte) 4), composer);
+         NodeFactory nodeFactory = ViewNode.factory;
+         // Touch gets a column: icon, message, then an action row only when a button label was
+         // set. Otherwise it is a single row that always calls actionContent. The distinct
+         // replace-group keys let a switch between the two replace the whole subtree.
+         if (touch) {
+            composer.startReplaceGroup(441526211);
+            ColumnMeasurePolicy columnMeasurePolicy = RememberUtil.rememberValue(ComposeUtils.emptyTag, ComposeKeys.topBias, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            PersistentCompositionLocalMap persistentCompositionLocalMap = composer.currentCompositionLocalScope();
+            Modifier2 materializedModifier = CoroutineUtilsKt.materialize(composer, contentModifier);
+            composer.endNode();
+            if (composer.inserting) {
+               composer.createNode(nodeFactory);
+            } else {
+               composer.skipCurrentGroup();
+            }
+            ComposerUpdates.set(ComposeKeys.fillPolicy, composer, columnMeasurePolicy);
+            ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, persistentCompositionLocalMap);
+            String2.setUpdate(keyHash, composer, ComposeKeys.maxPolicy, composer);
+            ComposerUpdates.set(ComposeKeys.modifierPolicy, composer, materializedModifier);
+            PainterHolder rowPolicy = PainterFactory.createPainter(ComposeUtils.typeOne, ComposeKeys.centerHorizontalBias, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            PersistentCompositionLocalMap rowLocalMap = composer.currentCompositionLocalScope();
+            Modifier2 rowModifier = CoroutineUtilsKt.materialize(composer, base);
+            composer.endNode();
+            if (composer.inserting) {
+               composer.createNode(nodeFactory);
+            } else {
+               composer.skipCurrentGroup();
+            }
+            ComposerUpdates.set(ComposeKeys.fillPolicy, composer, rowPolicy);
+            ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, rowLocalMap);
+            String2.setUpdate(rowKeyHash, composer, ComposeKeys.maxPolicy, composer);
+            ComposerUpdates.set(ComposeKeys.modifierPolicy, composer, rowModifier);
+            Painter painter = ImageResources.painterResource(2131165283, composer, 0);
+            long tint = ComposeHelpers.getTrackColor();
+            Modifier2 iconModifier = ModifierFactory.size(base, 22.0f);
+            resultModifier = base;
+            IconKt.Icon(painter, null, iconModifier, tint, composer, 440, 0);
+            SpacerKt.Spacer(composer, ModifierFactory.height(resultModifier, 10.0f));
+            messageContent.invokeWith(new Spacing(1.0f, true), composer, messageFlags);
+            composer.endGroup(true);
+            // Each startReplaceGroup and node created above must be matched by these endGroup
+            // calls in reverse order.
+            if (buttonState.value != null) {
+               String2.addSpacer(composer, -888103972, base, 10.0f, composer);
+               Modifier2 fillModifier = ModifierFactory.weight(resultModifier, 1.0f);
+               PainterHolder actionPolicy = PainterFactory.createPainter(ComposeUtils.typeZero, ComposeKeys.spreadInsidePolicy, composer, 6);
+               int actionKeyHash = Long.hashCode(composer.compositeKeyHash);
+               PersistentCompositionLocalMap actionLocalMap = composer.currentCompositionLocalScope();
+               Modifier2 actionModifier = CoroutineUtilsKt.materialize(composer, fillModifier);
+               composer.endNode();
+               if (composer.inserting) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.skipCurrentGroup();
+               }
+               ComposerUpdates.set(ComposeKeys.fillPolicy, composer, actionPolicy);
+               ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, actionLocalMap);
+               String2.setUpdate(actionKeyHash, composer, ComposeKeys.maxPolicy, composer);
+               ComposerUpdates.set(ComposeKeys.modifierPolicy, composer, actionModifier);
+               actionContent.invoke(composer, actionFlags);
+               composer.endGroup(true);
+               composer.endGroup(false);
+            } else {
+               composer.startReplaceGroup(-887937719);
+               composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            composer.endGroup(false);
+         } else {
+            resultModifier = base;
+            composer.startReplaceGroup(442086784);
+            PainterHolder rowPolicy = PainterFactory.createPainter(ComposeUtils.typeOne, ComposeKeys.centerHorizontalBias, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            PersistentCompositionLocalMap persistentCompositionLocalMap = composer.currentCompositionLocalScope();
+            Modifier2 materializedModifier = CoroutineUtilsKt.materialize(composer, contentModifier);
+            composer.endNode();
+            if (composer.inserting) {
+               composer.createNode(nodeFactory);
+            } else {
+               composer.skipCurrentGroup();
+            }
+            ComposerUpdates.set(ComposeKeys.fillPolicy, composer, rowPolicy);
+            ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, persistentCompositionLocalMap);
+            String2.setUpdate(keyHash, composer, ComposeKeys.maxPolicy, composer);
+            ComposerUpdates.set(ComposeKeys.modifierPolicy, composer, materializedModifier);
+            Painter painter = ImageResources.painterResource(2131165283, composer, 0);
+            long tint = ComposeHelpers.getTrackColor();
+            IconKt.Icon(painter, null, ModifierFactory.size(resultModifier, 20.0f), tint, composer, 440, 0);
+            SpacerKt.Spacer(composer, ModifierFactory.height(resultModifier, 12.0f));
+            messageContent.invokeWith(new Spacing(1.0f, true), composer, messageFlags);
+            SpacerKt.Spacer(composer, ModifierFactory.height(resultModifier, 12.0f));
+            actionContent.invoke(composer, actionFlags);
+            composer.endGroup(true);
+            composer.endGroup(false);
+         }
+      } else {
+         composer.skipToGroupEnd();
+         resultModifier = modifier;
+         resultOnClick = onClick;
+      }
+      Disposable disposable = composer.endRestartGroup();
+      if (disposable != null) {
+         disposable.block = new UpdateStatusCardDefault(resultModifier, resultOnClick, changed, defaults);
+      }
+   }
+
+   /**
+    * Reports an error unless both size and step are positive.
+    */
+   public static final void checkPositiveSizeStep(int size, int step) {
+      if (!(size <= 0 || step <= 0)) {
+         return;
+      }
+      // Equal values share one message naming only size; different values name both, even if only
+      // one of them is out of range.
+      ErrorLog.error(size != step ? String2.formatPair(size, step, "Both size ", " and step ", " must be greater than zero.") : String2.wrap(size, "size ", " must be greater than zero."));
+   }
+
+   /**
+    * The BoundState is rebuilt whenever stateHolder changes, and its callback whenever the holder
+    * or the BoundState instance changes, so the callback never refers to a stale state.
+    */
+   public static final BoundState rememberBoundState(StateHolder2 stateHolder, StateSpec spec, String label, Composer composer) {
+      boolean holderChanged = composer.changed(stateHolder);
+      Object remembered = composer.rememberedValue();
+      ByteSpec byteSpec = EmptySlot.Default;
+      if (holderChanged || remembered == byteSpec) {
+         remembered = new BoundState(stateHolder, spec, label);
+         composer.updateRememberedValue(remembered);
+      }
+      BoundState boundState = (BoundState) remembered;
+      boolean callbackChanged = composer.changed(stateHolder) | composer.changedInstance(boundState);
+      Object callback = composer.rememberedValue();
+      if (callbackChanged || callback == byteSpec) {
+         callback = new BoundCallback(stateHolder, boundState, (byte) 28);
+         composer.updateRememberedValue(callback);
+      }
+      Activities.observe(boundState, (Action) callback, composer);
+      // The target is updated from the current bounds only when the holder is ready and a bound
+      // value exists.
+      if (stateHolder.isReady()) {
+         BoundValue boundValue = (BoundValue) boundState.state.getValue();
+         if (boundValue != null) {
+            BoundsSource source = boundState.source;
+            boundValue.target.update(boundValue.converter.convert(source.currentBounds().first), boundValue.converter.convert(source.currentBounds().second), (Bounds2) boundValue.mapper.map(source.currentBounds()));
+         }
+      }
+      return boundState;
+   }
+
+   /**
+    * Detached nodes have no coordinates and report Rect2.Empty. Otherwise the rect is taken from
+    * the root, or locally with optional clipping.
+    */
+   public static final Rect2 resolveLayoutCoordinates(BaseRenderNode baseRenderNode, boolean inRoot, boolean clipBounds) {
+      if (!baseRenderNode.layoutNode.isAttached) {
+         return Rect2.Empty;
+      }
+      if (!inRoot) {
+         BringIntoViewNode foundNode = Composable.findNode(baseRenderNode, 8);
+         return Activities.coordinatorOf(foundNode).localRect(foundNode, clipBounds);
+      }
+      return Composable.findNode(baseRenderNode, 8).rootRect();
+   }
+
+   /**
+    * Walks from the view up through its parents and returns the first SourceProvider2 stored under
+    * that tag. It returns null for a null view or when the walk reaches a parent that is not a
+    * View.
+    */
+   public static final SourceProvider2 findViewTreeOwner(View view) {
+      while (view != null) {
+         Object tag = view.getTag(R.id.emittingComposable7BowserUi);
+         SourceProvider2 owner;
+         if (tag instanceof SourceProvider2) {
+            owner = (SourceProvider2) tag;
+         } else {
+            owner = null;
+         }
+         if (owner != null) {
+            return owner;
+         }
+         ViewParent parent = Duration.parentOf(view);
+         if (parent instanceof View) {
+            view = (View) parent;
+            continue;
+         }
+         view = null;
+      }
+      return null;
+   }
+
+   public static final long getTrackColor() {
+      return AppTheme2.colors().trackColor;
+   }
+
+   /**
+    * Starting at -1 lets a span that begins at offset 0 count. nextSpanTransition returns the
+    * limit, here the length, when no span of that type starts or ends before it.
+    */
+   public static final boolean hasSpanOfType(Spanned spanned, Class kClass) {
+      return spanned.nextSpanTransition(-1, spanned.length(), kClass) != spanned.length();
+   }
+
+   public static final void invalidateLayout(LayoutElement element) {
+      Composable.nodeOf(element).invalidate();
+   }
+
+   public static final MeasureResult measureWeightedRow(MeasureScope measureScope, int mainAxisMin, int crossAxisMin, int mainAxisMax, int crossAxisMax, int arrangementSpacing, HorizontalArrangement arrangement, List measurables, LayoutNode2[] placeables, int startIndex, int endIndex, int[] linePositions, int lineIndex) {
+      long spacing = arrangementSpacing;
+      // Measures the children in startIndex until endIndex as one row. Non-weighted children go
+      // first and take space in order; weighted children share what is left.
+      int count = endIndex - startIndex;
+      int[] childSizes = new int[count];
+      int crossAxisSize = 0;
+      int weightChildrenCount = 0;
+      int anyAlignBy = 0;
+      int fixedSpace = 0;
+      int spaceAfterLast = 0;
+      float totalWeight = 0.0f;
+      for (int index = startIndex; index < endIndex; index++) {
+         Measurable measurable = (Measurable) measurables.get(index);
+         ParentData parentData = Duration.parentDataOf(measurable);
+         float weight = Duration.weightOf(parentData);
+         if (anyAlignBy == 0) {
+            AlignLine alignLine;
+            if (parentData != null) {
+               alignLine = parentData.alignLine;
+            } else {
+               alignLine = null;
+            }
+            if (alignLine != null ? !(alignLine instanceof AlignmentLineKey) : true) {
+               anyAlignBy = 0;
+            } else {
+               anyAlignBy = 1;
+            }
+         } else {
+            anyAlignBy = 1;
+         }
+         if (weight > 0.0f) {
+            totalWeight += weight;
+            weightChildrenCount++;
+         } else {
+            LayoutNode2 placeable = placeables[index];
+            int remaining = mainAxisMax - fixedSpace;
+            if (placeable == null) {
+               int maxSize;
+               // An unbounded row keeps children unbounded, and a full row still measures later
+               // fixed children with a zero maximum rather than a negative one.
+               if (mainAxisMax == Integer.MAX_VALUE) {
+                  maxSize = Integer.MAX_VALUE;
+               } else {
+                  maxSize = remaining < 0 ? 0 : remaining;
+               }
+               placeable = measurable.measure(measureScope.measureChild(0, maxSize, crossAxisMax, false));
+            }
+            int width = measureScope.widthOf(placeable);
+            int height = measureScope.heightOf(placeable);
+            childSizes[index - startIndex] = width;
+            int left = remaining - width;
+            if (left < 0) {
+               left = 0;
+            }
+            // The gap after a fixed child is capped by the space left, so spacing alone never
+            // pushes fixedSpace past mainAxisMax.
+            spaceAfterLast = Math.min(arrangementSpacing, left);
+            fixedSpace += width + spaceAfterLast;
+            crossAxisSize = Math.max(crossAxisSize, height);
+            placeables[index] = placeable;
+         }
+      }
+      int weightedSpace;
+      if (weightChildrenCount == 0) {
+         // With no weighted children the gap after the last fixed child is not between two
+         // children, so it is dropped.
+         fixedSpace -= spaceAfterLast;
+         weightedSpace = 0;
+      } else {
+         // Fixed children already added their own gaps, so n weighted children need only n - 1
+         // more.
+         long totalSpacing = (weightChildrenCount - 1) * spacing;
+         // An unbounded row sizes weights against the minimum width instead, e.g. min 100, fixed
+         // 30 and one gap of 10 leave 60.
+         long remaining = (mainAxisMax != Integer.MAX_VALUE ? mainAxisMax : mainAxisMin) - fixedSpace - totalSpacing;
+         if (remaining < 0L) {
+            remaining = 0L;
+         }
+         // Example: 60 left and weights 1 and 2 give a unit of 20, so the children get 20 and 40.
+         float weightUnit = remaining / totalWeight;
+         for (int index = startIndex; index < endIndex; index++) {
+            // This subtracts the rounded share of every child, and zero weights subtract 0, so
+            // remaining ends as the rounding error. Three weights of 1 over 100 round to 33 each
+            // and leave 1.
+            remaining -= (long) Math.round(Duration.weightOf(Duration.parentDataOf((Measurable) measurables.get(index))) * weightUnit);
+         }
+         int weightedSize = 0;
+         for (int index = startIndex; index < endIndex; index++) {
+            if (placeables[index] == null) {
+               Measurable measurable = (Measurable) measurables.get(index);
+               ParentData parentData = Duration.parentDataOf(measurable);
+               float weight = Duration.weightOf(parentData);
+               if (!(weight > 0.0f)) {
+                  Preconditions.check("All weights <= 0 should have placeables");
+               }
+               // Spread the rounding remainder one pixel at a time.
+               int remainderUnit = Long.signum(remaining);
+               remaining -= (long) remainderUnit;
+               int childSize = Math.max(0, Math.round(weightUnit * weight) + remainderUnit);
+               // The first leftover pixel goes to the first weighted child, so that example yields
+               // 34, 33, 33; a negative error takes pixels away instead.
+               LayoutNode2 placeable = measurable.measure(measureScope.measureChild((parentData != null ? parentData.fill : true) && childSize != Integer.MAX_VALUE ? childSize : 0, childSize, crossAxisMax, true));
+               int width = measureScope.widthOf(placeable);
+               int height = measureScope.heightOf(placeable);
+               // Children with fill set, which is the default when there is no parent data, get
+               // childSize as their minimum too; others may be narrower.
+               childSizes[index - startIndex] = width;
+               weightedSize += width;
+               crossAxisSize = Math.max(crossAxisSize, height);
+               placeables[index] = placeable;
+            }
+         }
+         weightedSpace = (int) (weightedSize + totalSpacing);
+         int available = mainAxisMax - fixedSpace;
+         // Weighted space is kept within 0 and the width the fixed children left over.
+         if (weightedSpace < 0) {
+            weightedSpace = 0;
+         }
+         if (weightedSpace > available) {
+            weightedSpace = available;
+         }
+      }
+      int afterAlignmentLine;
+      int beforeAlignmentLine;
+      if (anyAlignBy != 0) {
+         beforeAlignmentLine = 0;
+         afterAlignmentLine = 0;
+         for (int index = startIndex; index < endIndex; index++) {
+            LayoutNode2 placeable = placeables[index];
+            placeable.getClass();
+            Object extra = placeable.getExtra();
+            ParentData parentData;
+            if (extra instanceof ParentData) {
+               parentData = (ParentData) extra;
+            } else {
+               parentData = null;
+            }
+            AlignLine alignLine;
+            if (parentData != null) {
+               alignLine = parentData.alignLine;
+            } else {
+               alignLine = null;
+            }
+            Integer linePosition;
+            if (alignLine != null) {
+               linePosition = alignLine.calculate(placeable);
+            } else {
+               linePosition = null;
+            }
+            if (linePosition != null) {
+               // Integer.MIN_VALUE means the child has no such line: it adds nothing above the
+               // line and all of its height below it.
+               int position = linePosition.intValue();
+               int height = measureScope.heightOf(placeable);
+               beforeAlignmentLine = Math.max(beforeAlignmentLine, position != Integer.MIN_VALUE ? linePosition.intValue() : 0);
+               if (position == Integer.MIN_VALUE) {
+                  position = height;
+               }
+               afterAlignmentLine = Math.max(afterAlignmentLine, height - position);
+            }
+         }
+      } else {
+         afterAlignmentLine = 0;
+         beforeAlignmentLine = 0;
+      }
+      int mainAxisSize = fixedSpace + weightedSpace;
+      int layoutWidth = Math.max(mainAxisSize < 0 ? 0 : mainAxisSize, mainAxisMin);
+      int layoutHeight = Math.max(crossAxisSize, Math.max(crossAxisMin, afterAlignmentLine + beforeAlignmentLine));
+      int[] mainAxisPositions = new int[count];
+      measureScope.arrange(layoutWidth, childSizes, mainAxisPositions, arrangement);
+      // The height covers the tallest child, the minimum and the span needed to line children up
+      // on the alignment line.
+      return measureScope.layout(placeables, arrangement, beforeAlignmentLine, mainAxisPositions, layoutWidth, layoutHeight, linePositions, lineIndex, startIndex, endIndex);
+   }
+
+   public static void removeKeyFromMap(ByteBox key) {
+      StateRef state;
+      MapState current;
+      MapState updated;
+      do {
+         state = BookmarkCollectionKt.state;
+         current = (MapState) state.getValue();
+         PersistentMap map = current.map;
+         Pair mapping = (Pair) map.get(key);
+         if (mapping == null) {
+            updated = current;
+         } else {
+            Object previous = mapping.first;
+            Object next = mapping.second;
+            TrieNode root = map.root;
+            // Removes the key from a lock-free shared map whose entries form a doubly linked
+            // order: each value is a Pair of (previous key, next key), and ComposeKeys.endPolicy
+            // marks either end.
+            TrieNode newRoot = root.remove(key != null ? key.hashCode() : 0, 0, key);
+            // Reading and swapping the whole MapState retries until compareAndSet wins, so
+            // concurrent removers never lose each other's changes.
+            if (root != newRoot) {
+               // An absent key leaves the state unchanged, and the loop then exits without any
+               // compareAndSet.
+               if (newRoot == null) {
+                  map = PersistentMap.EMPTY;
+               } else {
+                  map = new PersistentMap(newRoot, map.size - 1);
+               }
+            }
+            ComposeKeys endMarker = ComposeKeys.endPolicy;
+            if (previous != endMarker) {
+               Object value = map.get(previous);
+               // Only an unchanged root means the key was not in the trie, so the size drops by
+               // exactly one; an empty trie goes back to the shared EMPTY map.
+               value.getClass();
+               Pair previousEntry = (Pair) value;
+               map = map.put(previous, new Pair(previousEntry.first, next));
+            }
+            if (next != endMarker) {
+               Object value = map.get(next);
+               // Links the predecessor straight to the successor; a neighbour missing from the map
+               // breaks the linked order and fails here.
+               value.getClass();
+               Pair nextEntry = (Pair) value;
+               map = map.put(next, new Pair(previous, nextEntry.second));
+            }
+            Object first = previous != endMarker ? current.first : next;
+            if (next != endMarker) {
+               previous = current.second;
+            }
+            updated = new MapState(first, previous, map);
+         }
+      } while (current != updated && !state.compareAndSet(current, updated));
+   }
+
+   /**
+    * The loop ends when the key was absent or the swap succeeded; a failed swap re-reads the
+    * latest state.
+    */
+   public static final long getLongProperty(String name, long defaultValue, long minValue, long maxValue) {
+      int marker = SystemProps.marker;
+      String property;
+      // A SecurityException reading the property counts as the property being unset, so the
+      // default is used.
+      try {
+         property = System.getProperty(name);
+      }
+      catch (SecurityException securityException) {
+         property = null;
+      }
+      // The default comes back without any range check.
+      if (property == null) {
+         return defaultValue;
+      }
+      Long parsed = LongParser.parse(property);
+      if (parsed == null) {
+         String error = ("System property '" + name + "' has unrecognized value '" + property + "'").toString();
+         // Text that does not parse as a long is an error, not a reason to fall back to the
+         // default.
+         throw new IllegalStateException(error);
+      }
+      long value = parsed;
+      if (minValue <= value && value <= maxValue) {
+         return value;
+      }
+      StringBuilder builder = String2.startBuilder(minValue, "System property '", name, "' should be in range ");
+      String2.appendRange(builder, "..", maxValue, ", but is '");
+      String error = builder.append(value).append('\'').toString();
+      throw new IllegalStateException(error);
+   }
+
+   public static int getIntProperty(int defaultValue, int flags, String name) {
+      long minValue = 1L;
+      long maxValue = (flags & 8) != 0 ? Integer.MAX_VALUE : 2097150;
+      // Allowed range is 1..2097150, or 1..Integer.MAX_VALUE when bit 8 of flags is set, so the
+      // cast to int cannot overflow.
+      return (int)getLongProperty(name, defaultValue, minValue, maxValue);
+   }
+}

@@ -1,0 +1,1691 @@
+package unnamed
+
+import android.graphics.Matrix
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import android.os.Parcelable
+import android.util.Log
+import android.util.Size
+import android.util.SizeF
+import android.view.View
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+
+import java.io.Serializable
+import java.lang.reflect.InvocationTargetException
+import java.util.Arrays
+import java.util.Locale
+import java.util.concurrent.RejectedExecutionException
+import java.util.concurrent.TimeUnit
+
+abstract class ComposeUtils {
+
+    abstract fun create(): CreatedValue
+
+    companion object {
+        @JvmField val typeOne = TypeTag(1.toByte())
+
+        @JvmField val typeZero = TypeTag(0.toByte())
+
+        @JvmField val emptyTag = EmptyTag()
+
+        @JvmField val tenSpec = ByteSpec(10.toByte())
+
+        @JvmField val elevenSpec = ByteSpec(11.toByte())
+
+        @JvmField val defaultSpring = ComposableLambda(-1759434350, false, NodeSetter(12.toByte()))
+
+        @JvmField val simpleBuffer = ComposeUtilsHelpering(5.toByte())
+
+        @JvmField val hashing = HashBox(7.toByte())
+
+        @JvmField val defaultScheme = ActivityHost(LeftOperand(12.toByte()), RightOperand(24.toByte()), 26.toByte())
+
+        @JvmField val noneState = TaggedWrapper("NONE", 5.toByte())
+
+        @JvmField val pendingState = TaggedWrapper("PENDING", 5.toByte())
+
+        @JvmStatic
+        fun getViewState(view: View): ViewState {
+            // The state is created on first access and kept as a view tag, so later calls return
+            // the same instance for this view.
+            var tag = view.getTag(2131296398) as ViewState?
+            if (tag == null) {
+                tag = ViewState()
+                view.setTag(2131296398, tag)
+            }
+            return tag
+        }
+
+        /**
+         * Starts the watchdog thread only on first use; after that `Timeout.head` is non-null, so
+         * later calls only enqueue. The thread is a daemon so it never keeps the process alive on
+         * its own.
+         */
+        @JvmStatic
+        fun scheduleTimeout(timeout: Timeout) {
+            if (Timeout.head == null) {
+                Timeout.head = Timeout()
+                val watchdog: Thread = TimeoutWatchdog("Okio Watchdog")
+                watchdog.isDaemon = true
+                watchdog.start()
+            }
+
+            val preciseNano = System.nanoTime()
+            val waitTime = timeout.timeoutNanos
+            val hasDeadline = timeout.hasDeadline
+
+            // The absolute deadline is the earlier of the two limits. For example, with now =
+            // 1000, timeoutNanos = 500 and a deadline at 1300, the result is min(500, 300) + 1000
+            // = 1300. With only one limit set, that limit alone is used.
+            if (waitTime != 0L && hasDeadline) {
+                timeout.timeoutAt = Math.min(waitTime, timeout.deadlineNanoTime() - preciseNano) + preciseNano
+            } else if (waitTime != 0L) {
+                timeout.timeoutAt = preciseNano + waitTime
+            } else if (hasDeadline) {
+                timeout.timeoutAt = timeout.deadlineNanoTime()
+            } else {
+                // A timeout with neither a duration nor a deadline must not be scheduled; there is
+                // no moment at which it could fire.
+                throw AssertionError()
+            }
+
+            // The queue is a binary heap stored from index 1; grow the backing array when it is full.
+            val head = Timeout.queue
+            head.size++
+            val headT = head.array as Array<Timeout?>
+            val headIndex = head.size
+            // `size` was bumped first, so `headIndex` is the new slot. With an array of length 8
+            // holding 7 entries, the new entry goes to slot 8, which is out of bounds, so the
+            // array doubles to 16.
+            if (headIndex == headT.size) {
+                val grown = arrayOfNulls<Timeout>(headIndex * 2)
+                headT.copyInto(grown)
+                head.array = grown
+            }
+            head.insertAt(headIndex, timeout)
+            // Index 1 is the heap root. A new root is now the earliest deadline, so the watchdog,
+            // which may be waiting on the old root's longer delay, is woken to recompute its wait.
+            if (timeout.index == 1) {
+                Timeout.condition.signal()
+            }
+        }
+
+        /**
+         * Long.toInt keeps the low 32 bits, so "4294967297" yields 1.
+         */
+        @JvmStatic fun JsonObject.getIntOrNull(key: String): Int? = getLongOrNull(this, key)?.toInt()
+
+        @JvmStatic
+        fun intercepted(continuation: Continuation): Continuation {
+            val hc = continuation as? AbstractContinuation
+            return if (hc != null) {
+                // The intercepted continuation is computed once and cached in `hc.intercepted`.
+                // Without an interceptor, `hc` itself is cached and returned.
+                val cont = hc.intercepted
+                if (cont == null) {
+                    val interceptor = hc.context().get(ComposeDefaults.interceptorKey) as ContinuationInterceptor?
+                    val final: Continuation = if (interceptor != null) IntermediateContinuation(interceptor, hc) else hc
+                    hc.intercepted = final
+                    final
+                } else {
+                    cont
+                }
+            } else continuation
+        }
+
+        @JvmStatic
+        fun runBlock(composer: Composer, block: (Any?, Any?) -> Any?) {
+            block(composer, 1)
+        }
+
+        @JvmStatic
+        fun getLongOrNull(json: JsonObject, key: String): Long? {
+            val content = contentOrNull(json.get(key) as JsonElement?)
+            if (content != null) {
+                // Integer text is parsed exactly. Decimal text is truncated toward zero: "3.9"
+                // gives 3 and "1e3" gives 1000. A value past the Long range saturates, and "NaN"
+                // gives 0.
+                val asLong = content.toLongOrNull()
+                if (asLong != null) {
+                    return asLong
+                }
+                val asDouble = content.toDoubleOrNull()
+                if (asDouble != null) {
+                    return asDouble.toLong()
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getXY(item: Measurable, vertical: Boolean): Int {
+            val start: Int
+            val end: Int
+            if (vertical) {
+                start = item.topInset()
+                end = item.bottomInset()
+            } else {
+                start = item.leftInset()
+                end = item.rightInset()
+            }
+            // The total inset along one axis: top plus bottom when vertical, left plus right
+            // otherwise.
+            return end + start
+        }
+
+        @JvmStatic
+        fun getJsonObjectOrNull(json: JsonObject, key: String): JsonObject? {
+            val value = json.get(key)
+            if (value is JsonObject) {
+                return value
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun performBlocking(db: Database, isReadOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): Any? {
+            db.assertNotMainThread()
+            db.assertNotSuspendingTransaction()
+            // A transaction context already bound to this thread is reused; otherwise the block
+            // runs with an empty context.
+            val current = db.transactionContextThreadLocal.get() as CoroutineContext?
+            val context = current ?: EmptyContext.INSTANCE
+            return Runtimes.runBlocking(BlockingTransactionLambda(context, db, inTransaction, isReadOnly, block, null))
+        }
+
+        @JvmStatic
+        fun performSuspending(
+            continuation: Continuation, db: Database, isReadOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?
+        ): Any? {
+            val state: TransactionContinuation
+            // A continuation re-entering this function carries its label with the sign bit set.
+            // That bit is cleared and the same state object is reused; any other continuation gets
+            // a fresh state wrapping it.
+            if (continuation is TransactionContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+                continuation.label = continuation.label - Int.MIN_VALUE
+                state = continuation
+            } else {
+                state = TransactionContinuation(continuation)
+            }
+            var result = state.result
+            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            var readOnly = isReadOnly
+            var inTx = inTransaction
+            val savedBlock: ((Any?) -> Any?)?
+            val savedDb: Database?
+            when (state.label) {
+                0 -> {
+                    MathUtil.throwOnFailure(result)
+                    // If an open transaction already exists in compatibility mode, the block runs
+                    // on that connection (label 1) instead of starting a new transaction context.
+                    if (db.inCompatibilityMode() && db.isOpenInternal() && db.isInTransaction()) {
+                        val connectionBlock = UseConnectionLambda(inTx, readOnly, db, null, block, 1.toByte())
+                        state.label = 1
+                        val value = db.useConnection(readOnly, connectionBlock, state)
+                        if (value === suspended) {
+                            return suspended
+                        }
+                        return value
+                    }
+                    // The arguments are saved into the state before suspending in
+                    // getCoroutineContext; label 2 reads them back because the locals do not
+                    // survive suspension.
+                    savedDb = db
+                    state.database = db
+                    savedBlock = block
+                    state.block = block
+                    state.isReadOnly = readOnly
+                    state.inTransaction = inTx
+                    state.label = 2
+                    val context: Any? = getCoroutineContext(db, inTx, state)
+                    if (context === suspended) {
+                        return suspended
+                    }
+                    result = context
+                }
+                1 -> {
+                    MathUtil.throwOnFailure(result)
+                    return result
+                }
+                2 -> {
+                    inTx = state.inTransaction
+                    readOnly = state.isReadOnly
+                    savedBlock = state.block
+                    savedDb = state.database
+                    MathUtil.throwOnFailure(result)
+                }
+                3 -> {
+                    MathUtil.throwOnFailure(result)
+                    return result
+                }
+                else -> {
+                    // Any other label means the state object was resumed before its first run.
+                    SharedLambdas.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            val context = result as CoroutineContext
+            val transactionBlock = WithContextTransactionLambda(null, savedDb, readOnly, inTx, savedBlock)
+            // The database and block are cleared before the final suspension, so the state no
+            // longer references them while waiting on withContext.
+            state.database = null
+            state.block = null
+            state.label = 3
+            val value = Docs.withContext(context, transactionBlock, state)
+            if (value !== suspended) {
+                return value
+            }
+            return suspended
+        }
+
+        @JvmStatic
+        fun resumeWith(task: CancellableContinuationImpl, continuation: Continuation, undispatched: Boolean) {
+            // The task's state is turned into a result: a failure is wrapped in ResultFailure,
+            // anything else is unwrapped through successfulResult.
+            val any = task.takeState()
+            val fail = task.exceptionalResult(any)
+            val result3: Any? = if (fail != null) ResultFailure(fail) else task.successfulResult(any)
+            if (undispatched) {
+                val mq = continuation as IntermediateContinuation
+                val inner = mq.continuation
+                val countOrElement = mq.countOrElement
+                val context = inner.context()
+
+                // For an undispatched resume, the inner continuation's thread context is installed
+                // on the current thread for the duration of resumeWith.
+                val oldValue = ThreadContextHelpers.updateThreadContext(context, countOrElement)
+                val pw: ThreadLocalElement? =
+                    if (oldValue !== ThreadContextHelpers.noThreadElements) ContinuationHelpers.updateUndispatchedCompletion(inner, context, oldValue) else null
+                try {
+                    inner.resumeWith(result3)
+                } catch (e: Throwable) {
+                    // On an exception the thread context is restored before rethrowing, unless
+                    // `pw` reports that it must not be cleared yet.
+                    if (pw == null || pw.clearThreadContext()) {
+                        ThreadContextHelpers.restoreThreadContext(context, oldValue)
+                    }
+                    throw e
+                }
+                // When `pw` refuses to clear, restoring is skipped here; the thread context stays
+                // installed.
+                if (pw != null && !pw.clearThreadContext()) return
+                ThreadContextHelpers.restoreThreadContext(context, oldValue)
+            } else {
+                continuation.resumeWith(result3)
+            }
+        }
+
+        @JvmStatic
+        fun transposeMatrix(matrix: Matrix, fs: FloatArray) {
+            val a = fs[0]; val b = fs[1]; val c = fs[2]; val d = fs[3]
+            val e = fs[4]; val f = fs[5]; val g = fs[6]; val h = fs[7]; val i = fs[8]
+            val n = fs[12]; val o = fs[13]; val p = fs[15]
+
+            // Slots 0..8 become [a e n; b f o; d h p], that is scaleX, skewX, transX / skewY,
+            // scaleY, transY / persp0, persp1, persp2.
+            fs[0] = a; fs[1] = e; fs[2] = n; fs[3] = b; fs[4] = f; fs[5] = o
+            fs[6] = d; fs[7] = h; fs[8] = p
+            matrix.setValues(fs)
+            // The first nine entries are restored, so `fs` is unchanged when this returns.
+            fs[0] = a; fs[1] = b; fs[2] = c; fs[3] = d; fs[4] = e; fs[5] = f; fs[6] = g; fs[7] = h; fs[8] = i
+        }
+
+        @JvmStatic
+        fun toMatrix4x4(matrix: Matrix, fs: FloatArray) {
+            // `fs` must hold at least 16 floats. getValues fills the first nine, and all nine are
+            // read before any slot is overwritten.
+            matrix.getValues(fs)
+            val scaleX = fs[Matrix.MSCALE_X]; val skewX = fs[Matrix.MSKEW_X]; val transX = fs[Matrix.MTRANS_X]
+            val skewY = fs[Matrix.MSKEW_Y]; val scaleY = fs[Matrix.MSCALE_Y]; val transY = fs[Matrix.MTRANS_Y]
+            val persp0 = fs[Matrix.MPERSP_0]; val persp1 = fs[Matrix.MPERSP_1]; val persp2 = fs[Matrix.MPERSP_2]
+            // The result is column-major with z passed through: entry 10 is 1 and the other z
+            // entries are 0.
+            fs[0] = scaleX; fs[1] = skewY; fs[2] = 0.0f; fs[3] = persp0
+            fs[4] = skewX; fs[5] = scaleY; fs[6] = 0.0f; fs[7] = persp1
+            fs[8] = 0.0f; fs[9] = 0.0f; fs[10] = 1.0f; fs[11] = 0.0f
+            fs[12] = transX; fs[13] = transY; fs[14] = 0.0f; fs[15] = persp2
+        }
+
+        @JvmStatic
+        fun toDp(spacing: Float): SpacedArrangement = SpacedArrangement(spacing, SharedLambdas(3.toByte()))
+
+        @JvmStatic
+        fun contentOrNull(element: JsonElement?): String? {
+            if (element is JsonPrimitive && element !is JsonNull) {
+                val content = element.content().trim()
+                // Surrounding whitespace is removed, and blank text or "null" in any case counts
+                // as absent.
+                if (content.length > 0 && !content.equals("null", ignoreCase = true)) {
+                    return content
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun filterInRange(first: Int, last: Int, list: ArrayList<Measurable>, list1: List<Measurable>): List<Measurable> {
+            // An empty `list` returns an empty result even when `list1` has items.
+            if (list.isEmpty()) return emptyList()
+            val list2 = ArrayList(list1)
+            for (y in list) {
+                val index = y.index
+                // Both bounds are inclusive. Matches are appended after a copy of `list1`, and the
+                // combined list is then sorted with `hashing`.
+                if (first <= index && index <= last) list2.add(y)
+            }
+            list2.sortWith(hashing)
+            return list2
+        }
+
+        @JvmStatic
+        fun groupByCategory(list: List<SearchItem>): List<SearchItem> {
+            val categorized = list.count { it.category != null }
+            // Input that is already categorized is returned as is: at least half the items must
+            // carry a category, with at least two distinct ones. For example, 5 of 10 items in 2
+            // categories pass.
+            if (categorized * 2 >= list.size) {
+                val categories = list.mapNotNull { it.category }
+                if (categories.toSet().size >= 2) return list
+            }
+
+            val lowPriority = CategoryClassifier.lowPriorityCategories
+            // Guess a category for every item: first matching rule, else first token with a known keyword.
+            val guessed = list.map { searchItem ->
+                val tokens = CategoryClassifier.tokenize(listOfNotNull(searchItem.category, searchItem.title).joinToString(" "))
+                    .map { CategoryClassifier.normalize(it as String) }
+                var category: String? = null
+                var matched = false
+                // Rules are tried in order and the first match wins. With no match, the category
+                // is reset and the first token with a keyword entry decides; with no such token,
+                // the guess is null.
+                for (rule in CategoryClassifier.rules) {
+                    category = rule.first
+                    if (rule.second(tokens)) {
+                        matched = true
+                        break
+                    }
+                }
+                if (!matched) {
+                    category = null
+                    for (token in tokens) {
+                        category = CategoryClassifier.keywordCategories.get(token)
+                        if (category != null) break
+                    }
+                }
+                category
+            }
+
+            val map = LinkedHashMap<String, MutableList<Int>>()
+            guessed.forEachIndexed { i, b1 ->
+                if (b1 != null) map.getOrPut(b1) { ArrayList() }.add(i)
+            }
+
+            // Only guessed categories with at least two items form groups.
+            val map1 = map.filter { it.value.size >= 2 }
+            val i3 = map1.values.sumOf { it.size }
+
+            var list2: List<SearchGroup>?
+            if (map1.size >= 2 && !(i3 < list.size * 0.6)) {
+                // Groups keep first-appearance order, except that low-priority categories move
+                // after all others.
+                val list3 = map1.keys.filter { !lowPriority.contains(it) }
+                val list4 = map1.keys.filter { lowPriority.contains(it) }
+                val list5 = list3 + list4
+                list2 = list5.map { key ->
+                    val list6 = map1.getValue(key).map { list[it] }
+                    lowPriority.contains(key)
+                    SearchGroup(key, list6)
+                }
+
+                // Items whose guess is null or whose group was dropped go into a trailing "Other"
+                // group.
+                val uncat = list.indices.filter { !map1.containsKey(guessed[it]) }.map { list[it] }
+                if (uncat.isNotEmpty()) list2 = list2 + SearchGroup("Other", uncat)
+            } else {
+                list2 = null
+            }
+
+            if (list2 != null) {
+                val result = ArrayList<SearchItem>()
+                for (ly in list2) {
+                    val a = ly.name
+                    // Items are re-emitted grouped, so the output order can differ from the input.
+                    // Items in "Other" get a null category label.
+                    val label: String? = if (a != "Other") a else null
+                    val b = ly.items
+                    result.addAll(b.map { SearchItem(it.key, it.title, label, it.count, it.highlighted) })
+                }
+                return result
+            }
+            return list
+        }
+
+        @JvmStatic
+        fun invokeWithCallback(block: (Any?, Any?) -> Any?, receiver: Any?, completion: Continuation): Any? {
+            val context = completion.context()
+            val wrapped: RestrictedContinuation =
+                if (context === EmptyContext.INSTANCE) EmptyContextContinuation(completion) else ContextContinuation(completion, context)
+            return block(receiver, wrapped)
+        }
+
+        @JvmStatic
+        fun createChannel(capacity: Int, defaults: Int, onBufferOverflow: BufferOverflow?): BufferedChannel? {
+            var size = capacity
+            // Bit 1 of `defaults` means the capacity was not given, which forces 0; bit 2 means
+            // the overflow policy was not given, which forces SUSPEND.
+            if ((defaults and 1) != 0) {
+                size = 0
+            }
+            val suspendMode = BufferOverflow.SUSPEND
+            var overflow = onBufferOverflow
+            if ((defaults and 2) != 0) {
+                overflow = suspendMode
+            }
+            // The capacity constants are -2 buffered, -1 conflated, 0 rendezvous and Int.MAX_VALUE
+            // unlimited. Int.MAX_VALUE ignores the overflow policy.
+            when (size) {
+                -2 -> {
+                    if (overflow == suspendMode) {
+                        return BufferedChannel(ChannelDefaults.CHANNEL_DEFAULT_CAPACITY)
+                    }
+                    return ConflatedBufferedChannel(1, overflow)
+                }
+                -1 -> {
+                    if (overflow == suspendMode) {
+                        return ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST)
+                    }
+                    SharedLambdas.throwIllegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow")
+                    return null
+                }
+                0 -> {
+                    if (overflow == suspendMode) {
+                        return BufferedChannel(0)
+                    }
+                    // A rendezvous channel with a non-suspending policy becomes a one-slot buffer
+                    // that applies that policy.
+                    return ConflatedBufferedChannel(1, overflow)
+                }
+                Int.MAX_VALUE -> return BufferedChannel(Int.MAX_VALUE)
+                else -> {
+                    if (overflow == suspendMode) {
+                        return BufferedChannel(size)
+                    }
+                    return ConflatedBufferedChannel(size, overflow)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun provideLocal(value: ProvidedValue, content: ComposableLambda, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-149765515)
+            val invalidStack = composer.providersInvalidStack
+            var providers = composer.currentCompositionLocalScope()
+            composer.startGroup(201, ComposeKeys.provider)
+            val remembered = composer.rememberedValue()
+            // A remembered slot that is still Empty means this is the first composition; there is
+            // no previous state.
+            val oldState: ValueHolder? = if (remembered == EmptySlot.Empty) null else remembered as ValueHolder
+            val local = value.compositionLocal
+            val state = local.updatedStateOf(value, oldState)
+            val unchanged = state.equals(oldState)
+            if (!unchanged) {
+                composer.updateRememberedValue(state)
+            }
+            val invalid: Boolean
+            if (composer.inserting) {
+                // An existing provider for the same local is kept unless the value may override
+                // it.
+                if (value.canOverride || !providers.containsKey(local)) {
+                    providers = providers.putValue(local, state)
+                }
+                composer.providersUpdated = true
+                invalid = false
+            } else {
+                val reader = composer.reader
+                val oldScope = reader.slotAt(reader.parent, reader.currentSlot) as PersistentHashMap
+                if (composer.isSkipping() && unchanged || !value.canOverride && providers.containsKey(local)) {
+                    if (unchanged && !composer.providersInvalid || !composer.providersInvalid) {
+                        providers = oldScope
+                    }
+                } else {
+                    providers = providers.putValue(local, state)
+                }
+                // Here the scope counts as changed by identity (`!==`), not by `equals`.
+                invalid = composer.reusing || oldScope !== providers
+            }
+            if (invalid && !composer.inserting) {
+                composer.recordProviderUpdate(providers)
+            }
+            // The parent's providersInvalid flag is pushed before the content runs and popped
+            // afterwards, so siblings see the outer value again.
+            invalidStack.push(if (composer.providersInvalid) 1 else 0)
+            composer.providersInvalid = invalid
+            composer.providerCache = providers
+            composer.startGroupWithData(202, 0, ComposeKeys.providerValues, providers)
+            // Shifts the content parameter's 3-bit state down into the first field and masks it
+            // (14 = 0b1110) for the lambda call.
+            content.invoke(composer, changed shr 3 and 14)
+            composer.end(false)
+            composer.end(false)
+            composer.providersInvalid = invalidStack.pop() != 0
+            composer.providerCache = null
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = ProviderRestartLambda(3.toByte(), changed, value, content)
+            }
+        }
+
+        @JvmStatic
+        fun placeCentered(totalSize: Int, sizes: IntArray, outPositions: IntArray, reverseInput: Boolean) {
+            val sum = sizes.sum()
+            // The leftover is halved before placing. For example, totalSize 100 with sizes [20,
+            // 30] places items at 25 and 45. Oversized content gives a negative start.
+            var position = (totalSize - sum) / 2f
+            if (!reverseInput) {
+                for (j in sizes.indices) { val s = sizes[j]; outPositions[j] = Math.round(position); position += s }
+            } else {
+                // In reverse, the last item is placed first, at the leftmost position.
+                for (j in sizes.indices.reversed()) { val s = sizes[j]; outPositions[j] = Math.round(position); position += s }
+            }
+        }
+
+        @JvmStatic
+        fun placeSpaceEvenly(totalSize: Int, sizes: IntArray, outPositions: IntArray, reverseInput: Boolean) {
+            if (sizes.isEmpty()) return
+            // The leftover space is split between neighbours only, so the first item starts at 0
+            // and the last ends at totalSize. For example, totalSize 100 with sizes [20, 30, 10]
+            // gives gap 20 and positions 0, 40, 90.
+            val gapSize: Float = (totalSize - sizes.sum()).toFloat() / Math.max(sizes.size - 1, 1)
+            // With a single item the divisor is 1. In reverse, that item starts after the whole
+            // leftover: totalSize 100 with size 20 is placed at 80.
+            var position = if (reverseInput && (sizes.size == 1)) gapSize else 0f
+            if (!reverseInput) {
+                for (j in sizes.indices) { val s = sizes[j]; outPositions[j] = Math.round(position); position += s + gapSize }
+            } else {
+                for (y in sizes.indices.reversed()) { val s = sizes[y]; outPositions[y] = Math.round(position); position += s + gapSize }
+            }
+        }
+
+        @JvmStatic
+        fun provideLocals(values: Array<ProvidedValue>, content: ComposableLambda, composer: Composer, changed: Int) {
+            composer.startRestartGroup(415205898)
+            val invalidStack = composer.providersInvalidStack
+            val parentScope = composer.currentCompositionLocalScope()
+            composer.startGroup(201, ComposeKeys.provider)
+            val mapsKey = ComposeKeys.providerMaps
+            val providers: PersistentHashMap
+            val invalid: Boolean
+
+            if (composer.inserting) {
+                val currentProviders = ComposeUtilsHelpers.updateCompositionMap(values, parentScope, PersistentHashMap.EMPTY)
+                val builder = PersistentMapBuilder(parentScope)
+                builder.map = parentScope
+                builder.putAll(currentProviders)
+                providers = builder.build()
+                composer.startGroup(204, mapsKey)
+                composer.beginSlotWrite()
+                composer.updateValue(providers)
+                composer.beginSlotWrite()
+                composer.updateValue(currentProviders)
+                composer.end(false)
+                composer.providersUpdated = true
+                invalid = false
+            } else {
+                val reader = composer.reader
+                // Slots 0 and 1 of the parent group hold the merged scope and the provided values,
+                // in the order the insert branch writes them; the two writes must keep that order.
+                val oldScope = reader.groupGet(reader.parent, 0) as PersistentHashMap
+                val reader1 = composer.reader
+                val oldValues = reader1.groupGet(reader1.parent, 1) as PersistentHashMap
+                val currentProviders = ComposeUtilsHelpers.updateCompositionMap(values, parentScope, oldValues)
+                // When skipping with equal provided values, the whole group is skipped. Its node
+                // count is added to the running count so node indices stay aligned.
+                if (composer.isSkipping() && !composer.reusing && oldValues.equals(currentProviders)) {
+                    val count = composer.groupNodeCount
+                    composer.groupNodeCount = composer.reader.skipGroup() + count
+                    providers = oldScope
+                    invalid = false
+                } else {
+                    val builder = PersistentMapBuilder(parentScope)
+                    builder.map = parentScope
+                    builder.putAll(currentProviders)
+                    providers = builder.build()
+                    composer.startGroup(204, mapsKey)
+                    composer.beginSlotWrite()
+                    composer.updateValue(providers)
+                    composer.beginSlotWrite()
+                    composer.updateValue(currentProviders)
+                    composer.end(false)
+                    // The scope is invalid when reusing or when the rebuilt map differs from the
+                    // stored one by `equals`.
+                    invalid = composer.reusing || !providers.equals(oldScope)
+                }
+            }
+
+            if (invalid && !composer.inserting) {
+                composer.recordProviderUpdate(providers)
+            }
+            invalidStack.push(if (composer.providersInvalid) 1 else 0)
+            composer.providersInvalid = invalid
+            composer.providerCache = providers
+            composer.startGroupWithData(202, 0, ComposeKeys.providerValues, providers)
+            content.invoke(composer, changed shr 3 and 14)
+            composer.end(false)
+            composer.end(false)
+            composer.providersInvalid = invalidStack.pop() != 0
+            composer.providerCache = null
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = ProviderRestartLambda(2.toByte(), changed, values, content)
+            }
+        }
+
+        @JvmStatic
+        fun flowRow(
+            modifier: UiModifier?, horizontalArrangement: HorizontalArrangement, verticalArrangement: VerticalArrangement?,
+            verticalAlignment: VerticalAlignment?, maxItemsInEachRow: Int, maxLines: Int, content: ComposableLambda,
+            composer: Composer, changed: Int, defaults: Int
+        ) {
+            var maxItems = maxItemsInEachRow
+            var lines = maxLines
+            composer.startRestartGroup(-1303174015)
+            val modifierDefault = defaults and 1
+            var dirty: Int
+            if (modifierDefault != 0) {
+                // The code writes 4 into a field when `composer.changed` reports a change, 2 when
+                // it does not, and 6 for a defaulted parameter. A nonzero field already present in
+                // `changed` is taken from the caller as is.
+                dirty = changed or 6
+            } else if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            val verticalDefault = defaults and 4
+            if (verticalDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(verticalArrangement)) 256 else 128)
+            }
+            val alignmentDefault = defaults and 8
+            if (alignmentDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changed(verticalAlignment)) 2048 else 1024)
+            }
+            val maxItemsDefault = defaults and 0x10
+            // The maxLines field is always marked static (0x30000), so a different maxLines never
+            // forces this body to run on its own.
+            val flags = (if (maxItemsDefault != 0) dirty or 0x6000 else dirty or (if (composer.changedInt(maxItems)) 16384 else 8192)) or 0x30000
+            val actualModifier: UiModifier?
+            val actualAlignment: VerticalAlignment?
+            val actualVertical: VerticalArrangement?
+            if (composer.shouldExecute(flags and 1, (0x92493 and flags) != 599186)) {
+                actualModifier = if (modifierDefault != 0) UiModifierCompanion.INSTANCE else modifier
+                actualVertical = if (verticalDefault != 0) emptyTag else verticalArrangement
+                actualAlignment = if (alignmentDefault != 0) ComposeDefaults.topAlignment else verticalAlignment
+                if (maxItemsDefault != 0) {
+                    // A defaulted maxItemsInEachRow becomes Int.MAX_VALUE, which puts no per-row
+                    // limit on the item count.
+                    maxItems = Int.MAX_VALUE
+                }
+                flowRowImpl(
+                    actualModifier, horizontalArrangement, actualVertical, actualAlignment, maxItems, ComposeDefaults.defaultOverflow, content, composer,
+                    flags and 0xe or 0x180030 or (flags and 0x380) or (flags and 0x1c00) or (flags and 0xe000) or 0xc30000
+                )
+                lines = Int.MAX_VALUE
+            } else {
+                composer.skipToGroupEnd()
+                actualModifier = modifier
+                actualVertical = verticalArrangement
+                actualAlignment = verticalAlignment
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = FlowRowRestartLambda(actualModifier, horizontalArrangement, actualVertical, actualAlignment, maxItems, lines, content, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun flowRowImpl(
+            modifier: UiModifier?, horizontal: HorizontalArrangement, vertical: VerticalArrangement?, alignment: VerticalAlignment?,
+            maxItemsInEachRow: Int, overflow: ComposeDefaults, content: ComposableLambda, composer: Composer, changed: Int
+        ) {
+            composer.startRestartGroup(-1956591841)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(horizontal)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(vertical)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changed(alignment)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changedInt(maxItemsInEachRow)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInt(Int.MAX_VALUE)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(overflow)) 1048576 else 524288)
+            }
+            val flags = if ((changed and 0xc00000) == 0) dirty or (if (composer.changedInstance(content)) 8388608 else 4194304) else dirty
+            // Same skip test as in flowRow, spread over eight parameter fields: 0x492493 masked
+            // must equal 0x492492 for a skip.
+            if (composer.shouldExecute(flags and 1, (flags and 0x492493) != 4793490)) {
+                val overflowBits = flags and 0x380000
+                val overflowChanged = if (overflowBits == 1048576) 1 else 0
+                var rememberedState = composer.rememberedValue()
+                val empty = EmptySlot.Empty
+                // A field value of 4 in the overflow bits (1048576 = 4 shl 18) means the overflow
+                // argument changed, so the remembered OverflowState is replaced instead of reused.
+                if (overflowChanged != 0 || rememberedState === empty) {
+                    rememberedState = OverflowState()
+                    composer.updateRememberedValue(rememberedState)
+                }
+                val overflowState = rememberedState as OverflowState
+                val shifted = flags shr 3
+                // Each term is true when the caller marked that argument as changed (4), or left
+                // it unknown (0) and `composer.changed` now reports a change. Any true term
+                // rebuilds the measure policy.
+                val argsChanged = (((shifted and 0xe) xor 6) > 4 && composer.changed(horizontal) || (shifted and 6) == 4) or
+                    (((shifted and 0x70) xor 0x30) > 32 && composer.changed(vertical) || (shifted and 0x30) == 32) or
+                    (((shifted and 0x380) xor 0x180) > 256 && composer.changed(alignment) || (shifted and 0x180) == 256) or
+                    (((shifted and 0x1c00) xor 0xc00) > 2048 && composer.changedInt(maxItemsInEachRow) || (shifted and 0xc00) == 2048)
+                val policyChanged = (((0xe000 and shifted) xor 0x6000) > 16384 && composer.changedInt(Int.MAX_VALUE) || (shifted and 0x6000) == 16384) or
+                    argsChanged or composer.changed(overflowState)
+                var rememberedPolicy = composer.rememberedValue()
+                if (policyChanged || rememberedPolicy === empty) {
+                    val spacing = horizontal.spacing()
+                    val crossAxis = CrossAxisAlignment(alignment)
+                    // `vertical` must be non-null here; flowRow substitutes emptyTag when the
+                    // argument is defaulted.
+                    val lineSpacing = vertical!!.spacing()
+                    val policy = FlowMeasurePolicy(horizontal, vertical, spacing, crossAxis, lineSpacing, maxItemsInEachRow, overflowState)
+                    composer.updateRememberedValue(policy)
+                    rememberedPolicy = policy
+                }
+                val measurePolicy = rememberedPolicy as FlowMeasurePolicy
+                // The content list is rebuilt when the overflow, the content lambda or the
+                // max-lines field is reported changed.
+                val contentChanged = (if (overflowBits == 1048576) 1 else 0) or (if ((flags and 0x1c00000) == 8388608) 1 else 0) or
+                    (if ((flags and 0x70000) == 131072) 1 else 0)
+                var rememberedContents = composer.rememberedValue()
+                if (contentChanged != 0 || rememberedContents === empty) {
+                    val contents = ArrayList<Any?>()
+                    rememberedContents = contents
+                    val flowContent = FlowContentLambda(content)
+                    contents.add(ComposableLambda(-1192950673, true, flowContent))
+                    composer.updateRememberedValue(rememberedContents)
+                }
+                val contents = rememberedContents as List<*>
+                val combined = ComposableLambda(1271844412, true, MultiContentLambda(contents, 7.toByte()))
+                val measurePolicyChanged = composer.changed(measurePolicy)
+                var rememberedMulti = composer.rememberedValue()
+                if (measurePolicyChanged || rememberedMulti === empty) {
+                    rememberedMulti = MultiContentMeasurePolicy(measurePolicy)
+                    composer.updateRememberedValue(rememberedMulti)
+                }
+                val multiPolicy = rememberedMulti as MeasurePolicy
+                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+                val localMap = composer.currentCompositionLocalScope()
+                val materialized = Docs.materializeModifier(composer, modifier)
+                // The layout node is created when inserting and reused otherwise. Its measure
+                // policy, locals, key hash and modifier are then applied through the setter
+                // functions.
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(LayoutNodeFactory.nodeConstructor)
+                } else {
+                    composer.useNode()
+                }
+                Runtimes.set(ComposeDefaults.setMeasurePolicy, composer, multiPolicy)
+                Runtimes.set(ComposeDefaults.setLocalMap, composer, localMap)
+                Runtimes.set(ComposeDefaults.setCompositeKeyHash, composer, keyHash)
+                Runtimes.reconcile(composer)
+                Runtimes.set(ComposeDefaults.setModifier, composer, materialized)
+                combined.invoke(composer, 0)
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = FlowRowImplRestartLambda(modifier, horizontal, vertical, alignment, maxItemsInEachRow, overflow, content, changed)
+            }
+        }
+
+        @JvmStatic
+        fun newRequest(target: RequestTarget, source: RequestSource, s1: String?, options: RequestOptions?, defaults: Int): Request {
+            // Bits 4 and 8 of `defaults` mark the optional arguments as omitted; omitted ones
+            // become null regardless of the value passed.
+            val correctS1: String? = if (defaults and 4 != 0) null else s1
+            val correctOptions: RequestOptions? = if (defaults and 8 != 0) null else options
+            return Request(target, source, correctS1, correctOptions)
+        }
+
+        /**
+         * Sign-extends before shifting, so the low 32 bits are always zero. For example, 3 gives
+         * 12884901888 and -1 gives 0xFFFFFFFF00000000.
+         */
+        @JvmStatic
+        fun packHigh(value: Int): Long = value.toLong() shl 32
+
+        /**
+         * Null is replaced by the NULL marker, so the wrapper never holds null itself.
+         */
+        @JvmStatic
+        fun wrapNullable(value: Any?): StateWrapper = StateWrapper(value ?: LambdaHolders.NULL)
+
+        @JvmStatic
+        fun searchFieldBlock(
+            recent: List<*>, all: List<*>, selected: Any?, keyOf: (Any?) -> Any?, onSelect: (Any?) -> Any?,
+            onLongClick: (Any?) -> Any?, onCategoriesClick: () -> Any?, onFindClick: (() -> Any?)?, findOpen: Boolean,
+            composer: Composer, changed: Int, defaults: Int
+        ) {
+            composer.startRestartGroup(1850851895)
+            val dirty = changed or (if (composer.changed(recent)) 4 else 2) or (if (composer.changed(all)) 32 else 16) or
+                (if (composer.changed(selected)) 256 else 128) or (if (composer.changedInstance(onLongClick)) 131072 else 65536) or
+                (if (composer.changedInstance(onCategoriesClick)) 1048576 else 524288)
+            val findDefault = defaults and 0x80
+            var findClick = onFindClick
+            val dirtyWithFind = if (findDefault != 0) dirty or 0xc00000 else dirty or (if (composer.changedInstance(onFindClick)) 8388608 else 4194304)
+            val openDefault = defaults and 0x100
+            val flags = if (openDefault != 0) dirtyWithFind or 0x6000000 else dirtyWithFind or (if (composer.changedBoolean(findOpen)) 67108864 else 33554432)
+            var open = findOpen
+            if (composer.shouldExecute(flags and 1, (flags and 0x2492493) != 38347922)) {
+                var selectedKey: String? = null
+                if (findDefault != 0) {
+                    findClick = null
+                }
+                if (openDefault != 0) {
+                    open = false
+                }
+                if (selected != null) {
+                    // keyOf must return a String or null for the selected item; any other type
+                    // fails this cast.
+                    selectedKey = keyOf(selected) as String?
+                }
+                val itemsChanged = ((flags and 0xe) == 4) or ((flags and 0x70) == 32) or composer.changed(selectedKey)
+                var rememberedItems = composer.rememberedValue()
+                val empty = EmptySlot.Empty
+                if (itemsChanged || rememberedItems === empty) {
+                    // The selected item and all remaining items join the recent ones, without duplicate keys.
+                    val merged = ArrayList<Any?>(recent)
+                    // The merged list is recent items first, then the selected item if its key is
+                    // not already present, then every remaining item whose key is new. Duplicates
+                    // inside `recent` itself are kept.
+                    if (selected != null && merged.none { keyOf(it) == selectedKey }) {
+                        merged.add(selected)
+                    }
+                    for (item in all) {
+                        if (merged.none { keyOf(it) == keyOf(item) }) {
+                            merged.add(item)
+                        }
+                    }
+                    rememberedItems = merged.toList()
+                    composer.updateRememberedValue(rememberedItems)
+                }
+                val items = rememberedItems as List<*>
+                val listState = ListScrollStates.rememberListScrollState(0, composer, 3)
+                val scrollChanged = composer.changedInstance(items) or composer.changed(selectedKey) or composer.changed(listState)
+                var rememberedEffect = composer.rememberedValue()
+                if (scrollChanged || rememberedEffect === empty) {
+                    val effect = SearchFieldLambda(items, listState, keyOf, selectedKey, null)
+                    composer.updateRememberedValue(effect)
+                    rememberedEffect = effect
+                }
+                ComposeUtilsHelpers.launchedEffect(rememberedEffect as (Any?, Any?) -> Any?, composer, selectedKey)
+                val companion = UiModifierCompanion.INSTANCE
+                val rowModifier = Docs.padding(Sizing.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11)
+                val centerVertically = ComposeDefaults.centerVertically
+                val arrangement = typeOne
+                val rowPolicy = RowLayout.rowMeasurePolicy(arrangement, centerVertically, composer, 48)
+                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+                val localMap = composer.currentCompositionLocalScope()
+                val materialized = Docs.materializeModifier(composer, rowModifier)
+                composer.startReusableNode()
+                val constructor = LayoutNodeFactory.nodeConstructor
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = ComposeDefaults.setMeasurePolicy
+                Runtimes.set(setMeasurePolicy, composer, rowPolicy)
+                val setLocalMap = ComposeDefaults.setLocalMap
+                Runtimes.set(setLocalMap, composer, localMap)
+                val setKeyHash = ComposeDefaults.setCompositeKeyHash
+                Runtimes.set(setKeyHash, composer, keyHash)
+                Runtimes.reconcile(composer)
+                val setModifier = ComposeDefaults.setModifier
+                Runtimes.set(setModifier, composer, materialized)
+                Spacers.spacer(composer, Sizing.width(companion, 16.0f))
+                val chipShape = ModifierUtils.clip(Sizing.height(companion, 34.0f), Shapes.roundedCornerShape(17.0f))
+                val chipModifier = Docs.padding(
+                    Widgets.clickable(Accessibility.background(chipShape, Theme.colors().primary, Docs.rectangleShape), onCategoriesClick),
+                    11.0f, 0.0f, 14.0f, 0.0f, 10
+                )
+                val chipPolicy = RowLayout.rowMeasurePolicy(arrangement, centerVertically, composer, 48)
+                val chipKeyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+                val chipLocalMap = composer.currentCompositionLocalScope()
+                val chipMaterialized = Docs.materializeModifier(composer, chipModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                Runtimes.set(setMeasurePolicy, composer, chipPolicy)
+                Runtimes.set(setLocalMap, composer, chipLocalMap)
+                ComposeKeysExtra2.setCompositeKeyHash(chipKeyHash, composer, setKeyHash, composer)
+                Runtimes.set(setModifier, composer, chipMaterialized)
+                val painter = ThreadContextHelpers.painterResource(2131165291, composer, 0)
+                val tint = Theme.colors().background
+                Icons.icon(painter, null, Sizing.size(companion, 16.0f), tint, composer, 440, 0)
+                Spacers.spacer(composer, Sizing.width(companion, 6.0f))
+                val titleStyle = TextColors.titleSmall
+                Texts.text("Categories", null, Theme.colors().background, 0L, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 6, 3072, 57338)
+                composer.end(true)
+                val weight = LayoutWeight(1.0f, true)
+                val contentPadding = Docs.paddingValues(8.0f, 0.0f, 8.0f, 0.0f, 10)
+                val spacing = SpacedArrangement(8.0f, SharedLambdas(3.toByte()))
+                val chipsChanged = composer.changedInstance(items) or composer.changed(selectedKey) or ((flags and 0x70000) == 131072)
+                var rememberedChips = composer.rememberedValue()
+                if (chipsChanged || rememberedChips === empty) {
+                    val chips = CategoryChipsLambda(items, keyOf, onSelect, selectedKey, onLongClick, 9.toByte())
+                    composer.updateRememberedValue(chips)
+                    rememberedChips = chips
+                }
+                LazyLists.lazyRow(weight, listState, contentPadding, spacing, null, null, false, null, rememberedChips as (Any?) -> Any?, composer, 24960, 488)
+                // Each branch opens its own replace group with a distinct key, so toggling the
+                // find button does not mix up the slots of the two layouts.
+                if (findClick != null) {
+                    composer.startReplaceGroup(-324164716)
+                    val description = if (open) "Close the find box" else "Find in this list"
+                    Widgets.iconButton(
+                        2131165303, description, findClick, null, if (open) Theme.colors().primary else Theme.colors().content,
+                        0.0f, 0.0f, 0L, composer, flags shr 15 and 0x380, 232
+                    )
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(-323923505)
+                    composer.end(false)
+                }
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = SearchFieldLambda2(recent, all, selected, keyOf, onSelect, onLongClick, onCategoriesClick, findClick, open, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun categoryFilterList(
+            recent: ArrayList<*>, all: List<*>, selected: Any?, keyOf: (Any?) -> Any?, onSelect: (Any?) -> Any?, onClose: () -> Any?,
+            composer: Composer, changed: Int
+        ) {
+            composer.startRestartGroup(-1431926855)
+            val dirty = changed or (if (composer.changed(recent)) 4 else 2) or (if (composer.changed(all)) 32 else 16) or
+                (if (composer.changed(selected)) 256 else 128) or (if (composer.changedInstance(onSelect)) 16384 else 8192) or
+                (if (composer.changedInstance(onClose)) 131072 else 65536)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x12493) != 74898)) {
+                val closeFlags = dirty shr 12 and 0x70
+                // Back presses are routed to onClose while this list is shown.
+                ThreadContextHelpers.backHandler(closeFlags, 1, onClose, composer, false)
+                var rememberedQuery = composer.rememberedValue()
+                val empty = EmptySlot.Empty
+                if (rememberedQuery === empty) {
+                    rememberedQuery = States.mutableStateOf("")
+                    composer.updateRememberedValue(rememberedQuery)
+                }
+                val queryState = rememberedQuery as MutableState
+                val query = (queryState.value as String).trim()
+                // keyOf must return a String or null for the selected item; any other type fails
+                // this cast.
+                val selectedKey = if (selected != null) keyOf(selected) as String? else null
+                val allFlags = dirty and 0x70
+                val filterChanged = (allFlags == 32) or composer.changed(query)
+                var rememberedFiltered = composer.rememberedValue()
+                if (filterChanged || rememberedFiltered === empty) {
+                    // A blank query keeps every item. Otherwise an item matches when its title or
+                    // its category contains the query, ignoring case.
+                    rememberedFiltered = if (query.length == 0) {
+                        all
+                    } else {
+                        all.filter { item ->
+                            val searchItem = item as SearchItem
+                            if (!searchItem.title.contains(query, true)) {
+                                val category = searchItem.category
+                                category != null && category.contains(query, true)
+                            } else {
+                                true
+                            }
+                        }
+                    }
+                    composer.updateRememberedValue(rememberedFiltered)
+                }
+                val filtered = rememberedFiltered as List<*>
+                val allChanged = if (allFlags != 32) 0 else 1
+                var rememberedHasCategories = composer.rememberedValue()
+                if (allChanged != 0 || rememberedHasCategories === empty) {
+                    // This is recomputed only when `all` is reported changed, not when the filter
+                    // changes.
+                    rememberedHasCategories = all.any { (it as SearchItem).category != null }
+                    composer.updateRememberedValue(rememberedHasCategories)
+                }
+                val hasCategories = rememberedHasCategories as Boolean
+                val filteredChanged = composer.changed(filtered)
+                var rememberedSections = composer.rememberedValue()
+                if (filteredChanged || rememberedSections === empty) {
+                    // Items without a category are grouped under the key "". Sections keep the
+                    // order in which each category first appears.
+                    rememberedSections = filtered.groupBy { (it as SearchItem).category ?: "" }.toList()
+                    composer.updateRememberedValue(rememberedSections)
+                }
+                val sections = rememberedSections as List<*>
+                val listState = ListScrollStates.rememberListScrollState(0, composer, 3)
+                val recentFlags = dirty and 0xe
+                val effectChanged = (recentFlags == 4) or composer.changedBoolean(hasCategories) or composer.changedInstance(sections) or
+                    composer.changed(selectedKey) or (allFlags == 32) or composer.changed(listState)
+                val rememberedEffect = composer.rememberedValue()
+                val effect: Any?
+                if (!effectChanged && rememberedEffect !== empty) {
+                    effect = rememberedEffect
+                } else {
+                    effect = ScrollToCategoryEffect(recent, hasCategories, sections, all, listState, keyOf, selectedKey, null)
+                    composer.updateRememberedValue(effect)
+                }
+                ComposeUtilsHelpers.launchedEffect(effect as (Any?, Any?) -> Any?, composer, Unit)
+                val fillMaxSize = Sizing.fillMaxSize
+                val rootModifier = InsetModifiers.windowInsetsPadding(
+                    Accessibility.background(fillMaxSize, Theme.colors().background, Docs.rectangleShape), Insets.systemBars(composer)
+                )
+                var rememberedTouch = composer.rememberedValue()
+                // The touch handler is remembered once, so the pointerInput keyed on Unit keeps
+                // the same handler for the lifetime of this composable.
+                if (rememberedTouch === empty) {
+                    rememberedTouch = TouchHandlers.consumeAll
+                    composer.updateRememberedValue(rememberedTouch)
+                }
+                val touchModifier = PointerInput.pointerInput(rootModifier, Unit, rememberedTouch as PointerInputEventHandler)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(emptyTag, ComposeDefaults.startAlignment, composer, 0)
+                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+                val localMap = composer.currentCompositionLocalScope()
+                val materialized = Docs.materializeModifier(composer, touchModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(LayoutNodeFactory.nodeConstructor)
+                } else {
+                    composer.useNode()
+                }
+                Runtimes.set(ComposeDefaults.setMeasurePolicy, composer, columnPolicy)
+                Runtimes.set(ComposeDefaults.setLocalMap, composer, localMap)
+                Runtimes.set(ComposeDefaults.setCompositeKeyHash, composer, keyHash)
+                Runtimes.reconcile(composer)
+                Runtimes.set(ComposeDefaults.setModifier, composer, materialized)
+                val title = LambdaHolders.rememberComposableLambda(-605608011, CategoryTitleLambda(all, 0.toByte()), composer)
+                Widgets.topBar("Categories", onClose, title, composer, closeFlags or 0x186, 0)
+                val currentQuery = queryState.value as String
+                var rememberedSetter = composer.rememberedValue()
+                if (rememberedSetter === empty) {
+                    rememberedSetter = StateSetter(queryState, 12.toByte())
+                    composer.updateRememberedValue(rememberedSetter)
+                }
+                textFieldWithHint(currentQuery, rememberedSetter as (Any?) -> Any?, "Find a category", null, false, composer, 432, 24)
+                Spacers.spacer(composer, Sizing.height(UiModifierCompanion.INSTANCE, 6.0f))
+                val contentChanged = composer.changed(query) or composer.changedInstance(filtered) or composer.changedBoolean(hasCategories) or
+                    (recentFlags == 4) or composer.changed(selectedKey) or ((dirty and 0xe000) == 16384) or composer.changedInstance(sections)
+                var rememberedContent = composer.rememberedValue()
+                if (contentChanged || rememberedContent === empty) {
+                    val listContent = CategoryListContent(query, filtered, hasCategories, recent, sections, selectedKey, keyOf, onSelect, dirty)
+                    composer.updateRememberedValue(listContent)
+                    rememberedContent = listContent
+                }
+                LazyLists.lazyColumn(fillMaxSize, listState, null, null, null, null, false, null, rememberedContent as (Any?) -> Any?, composer, 6, 508)
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = CategoryFilterRestartLambda(recent, all, selected, keyOf, onSelect, onClose, changed)
+            }
+        }
+
+        @JvmStatic
+        fun textFieldWithHint(
+            value: String, onValueChange: (Any?) -> Any?, hint: String, modifier: UiModifier?, requestFocus: Boolean,
+            composer: Composer, changed: Int, defaults: Int
+        ) {
+            composer.startRestartGroup(1091109009)
+            var dirty = (if (composer.changed(value)) 4 else 2) or changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onValueChange)) 32 else 16)
+            }
+            var flags = dirty or 0xc00
+            val focusDefault = defaults and 0x10
+            if (focusDefault != 0) {
+                flags = dirty or 0x6c00
+            } else if ((changed and 0x6000) == 0) {
+                flags = flags or (if (composer.changedBoolean(requestFocus)) 16384 else 8192)
+            }
+            var focus = requestFocus
+            val actualModifier: UiModifier?
+            if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+                if (focusDefault != 0) {
+                    focus = false
+                }
+                val remembered = composer.rememberedValue()
+                val empty = EmptySlot.Empty
+                // The focus requester is created through rememberFocusRequester only when no value
+                // is remembered yet.
+                val focusRequester = (if (remembered === empty) ComposeKeysExtra2.rememberFocusRequester(composer) else remembered) as FocusRequester
+                val keyboard = composer.consume(ThemeHolder.keyboardController) as SoftwareKeyboardController?
+                if (focus) {
+                    composer.startReplaceGroup(916262677)
+                    val keyboardChanged = composer.changed(keyboard)
+                    var effect = composer.rememberedValue()
+                    if (keyboardChanged || effect === empty) {
+                        effect = FocusEffect(keyboard, focusRequester, null, 7.toByte())
+                        composer.updateRememberedValue(effect)
+                    }
+                    ComposeUtilsHelpers.launchedEffect(effect as (Any?, Any?) -> Any?, composer, Unit)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(916381841)
+                    composer.end(false)
+                }
+                val body = TextColors.bodyLarge
+                val fontSize = MathUtil.toSp(16)
+                val style = TextValue.copyOf(body, Theme.colors().content, fontSize, null, null, 0L, null, null, 0L, null, 16777212)
+                val cursorBrush = SolidColorBrush(Theme.colors().primary)
+                val keyboardOptions = KeyboardOptions(0, 3, 117)
+                val keyboardChanged = composer.changed(keyboard)
+                var onDone = composer.rememberedValue()
+                if (keyboardChanged || onDone === empty) {
+                    onDone = HideKeyboardLambda(keyboard, 0.toByte())
+                    composer.updateRememberedValue(onDone)
+                }
+                val hideKeyboard = onDone as (Any?) -> Any?
+                val keyboardActions = KeyboardActions(47, hideKeyboard)
+                val companion = UiModifierCompanion.INSTANCE
+                TextFields.basicTextField(
+                    value, onValueChange,
+                    ContinuationHelpers.focusRequesterModifier(Docs.paddingSymmetric(Sizing.fillMaxWidth(companion, 1.0f), 16.0f, 0.0f, 2), focusRequester),
+                    false, style, keyboardOptions, keyboardActions, true, 0, 0, null, null, cursorBrush,
+                    LambdaHolders.rememberComposableLambda(-739670450, HintDecorationLambda(value, onValueChange, hint, 1.toByte()), composer),
+                    composer, flags and 0xe or 0x6000000 or (flags and 0x70), 196608, 15896
+                )
+                actualModifier = companion
+            } else {
+                composer.skipToGroupEnd()
+                actualModifier = modifier
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = TextFieldRestartLambda(value, onValueChange, hint, actualModifier, focus, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun categoryItem(
+            item: SearchItem, selectedKey: String?, keyOf: (Any?) -> Any?, onClick: (Any?) -> Any?, showCategory: Boolean,
+            composer: Composer, changed: Int, defaults: Int
+        ) {
+            composer.startRestartGroup(-633848294)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) composer.changed(item) else composer.changedInstance(item)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(selectedKey)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changedInstance(keyOf)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
+            }
+            val categoryDefault = defaults and 0x10
+            if (categoryDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(showCategory)) 16384 else 8192)
+            }
+            var withCategory = showCategory
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+                if (categoryDefault != 0) {
+                    withCategory = false
+                }
+                val key = item.key
+                val count = item.count
+                val category = item.category
+                // Selection compares keyOf applied to item.key, not to the item, against
+                // selectedKey.
+                val isSelected = keyOf(key) == selectedKey
+                val companion = UiModifierCompanion.INSTANCE
+                // Rows showing a category label are 58 high instead of 50 to fit the extra line.
+                val sized = Sizing.height(Sizing.fillMaxWidth(companion, 1.0f), if (withCategory && category != null) 58.0f else 50.0f)
+                val rowColor: Long = if (isSelected) {
+                    ColorUtils.copyAlpha(Theme.colors().primary, 0.14f)
+                } else {
+                    Theme.colors().background
+                }
+                val background = Accessibility.background(sized, rowColor, Docs.rectangleShape)
+                val clickChanged = if ((dirty and 0x1c00) == 2048) 1 else 0
+                val itemChanged = (if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composer.changedInstance(item))) 0 else 1) or clickChanged
+                var rememberedClick = composer.rememberedValue()
+                if (itemChanged != 0 || rememberedClick === EmptySlot.Empty) {
+                    rememberedClick = ItemClickLambda(onClick, item, 18.toByte())
+                    composer.updateRememberedValue(rememberedClick)
+                }
+                val rowModifier = Docs.paddingSymmetric(Widgets.clickable(background, rememberedClick as () -> Any?), 16.0f, 0.0f, 2)
+                val centerVertically = ComposeDefaults.centerVertically
+                val rowPolicy = RowLayout.rowMeasurePolicy(typeOne, centerVertically, composer, 48)
+                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+                val localMap = composer.currentCompositionLocalScope()
+                val materialized = Docs.materializeModifier(composer, rowModifier)
+                composer.startReusableNode()
+                val constructor = LayoutNodeFactory.nodeConstructor
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = ComposeDefaults.setMeasurePolicy
+                Runtimes.set(setMeasurePolicy, composer, rowPolicy)
+                val setLocalMap = ComposeDefaults.setLocalMap
+                Runtimes.set(setLocalMap, composer, localMap)
+                val setKeyHash = ComposeDefaults.setCompositeKeyHash
+                Runtimes.set(setKeyHash, composer, keyHash)
+                Runtimes.reconcile(composer)
+                val setModifier = ComposeDefaults.setModifier
+                Runtimes.set(setModifier, composer, materialized)
+                val weight = LayoutWeight(1.0f, true)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(emptyTag, ComposeDefaults.startAlignment, composer, 0)
+                val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+                val columnLocalMap = composer.currentCompositionLocalScope()
+                val columnMaterialized = Docs.materializeModifier(composer, weight)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                Runtimes.set(setMeasurePolicy, composer, columnPolicy)
+                Runtimes.set(setLocalMap, composer, columnLocalMap)
+                ComposeKeysExtra2.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer)
+                Runtimes.set(setModifier, composer, columnMaterialized)
+                // Replace groups with distinct keys keep the slots of the two label states apart.
+                if (withCategory && category != null) {
+                    composer.startReplaceGroup(-1888827)
+                    val label = category.uppercase(Locale.ROOT)
+                    val labelStyle = TextColors.labelSmall
+                    Texts.text(label, null, Theme.colors().caption, 0L, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 3072, 57338)
+                } else {
+                    composer.startReplaceGroup(-1799454)
+                }
+                composer.end(false)
+                val title = item.title
+                val titleStyle = TextValue.copyOf(TextColors.bodyLarge, 0L, MathUtil.toSp(15), null, null, 0L, null, null, 0L, null, 16777213)
+                Texts.text(
+                    title, null, if (isSelected) Theme.colors().primary else Theme.colors().content, 0L, 0L, null, 0L, 2, false, 1, 0, null,
+                    titleStyle, composer, 0, 3120, 55290
+                )
+                composer.end(true)
+                if (item.highlighted) {
+                    ComposeKeysExtra2.startGroupWithSpacer(composer, 766115028, companion, 10.0f, composer)
+                    Widgets.indicatorDot(null, 14.0f, composer, 48, 1)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(766199596)
+                    composer.end(false)
+                }
+                if (count != null) {
+                    ComposeKeysExtra2.startGroupWithSpacer(composer, 766237726, companion, 10.0f, composer)
+                    val countText = count.toString()
+                    val countStyle = TextColors.bodySmall
+                    Texts.text(countText, null, Theme.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65530)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(766374188)
+                    composer.end(false)
+                }
+                composer.end(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = CategoryItemRestartLambda(item, selectedKey, keyOf, onClick, withCategory, changed, defaults)
+            }
+        }
+
+        /**
+         * Watchdog step. It returns the due node, or null when it only waited and the caller
+         * should call again. It returns `Timeout.head` when the queue stayed empty for a full idle
+         * period.
+         */
+        @JvmStatic
+        @Throws(InterruptedException::class)
+        fun awaitTimeout(): Timeout? {
+            val queue = Timeout.queue
+            val node = (queue.array as Array<Timeout?>)[1]
+            if (node == null) {
+                val startNanos = System.nanoTime()
+                Timeout.condition.await(Timeout.idleTimeoutMillis, TimeUnit.MILLISECONDS)
+                // The queue must still be empty and the whole idle period must have passed; an
+                // early wake-up or a newly queued node gives null instead of the idle signal.
+                if ((queue.array as Array<Timeout?>)[1] == null && System.nanoTime() - startNanos >= Timeout.idleTimeoutNanos) {
+                    return Timeout.head
+                }
+                return null
+            }
+            val nanoTime = System.nanoTime()
+            val waitNanos = node.timeoutAt - nanoTime
+            // If the root is not due yet, it waits for the remaining time and returns null instead
+            // of the node. A sooner timeout may have been inserted during the wait, so the root is
+            // read again on the next call.
+            if (waitNanos > 0L) {
+                Timeout.condition.await(waitNanos, TimeUnit.NANOSECONDS)
+                return null
+            }
+            // The node leaves the heap before it is returned, so it can fire at most once per
+            // scheduling.
+            queue.remove(node)
+            node.state = 2
+            return node
+        }
+
+        @JvmStatic
+        fun getBoolean(json: JsonObject, key: String): Boolean {
+            val content = contentOrNull(json.get(key) as JsonElement?)
+            // Only "1" and "true" in any case are true; a missing key, "yes" or "0" is false.
+            return content != null && (content == "1" || content.equals("true", ignoreCase = true))
+        }
+
+        @JvmStatic
+        fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle? {
+            val bundle = Bundle(pairs.size)
+            for ((key, value) in pairs) {
+                // Branch order matters. A value that is both Parcelable and Serializable is stored
+                // as Parcelable. Arrays are Serializable, so Array<*> is tested before the
+                // Serializable branch.
+                when (value) {
+                    // A null value is stored as a null String under the key.
+                    null -> bundle.putString(key, null)
+                    is Boolean -> bundle.putBoolean(key, value)
+                    is Byte -> bundle.putByte(key, value)
+                    is Char -> bundle.putChar(key, value)
+                    is Double -> bundle.putDouble(key, value)
+                    is Float -> bundle.putFloat(key, value)
+                    is Int -> bundle.putInt(key, value)
+                    is Long -> bundle.putLong(key, value)
+                    is Short -> bundle.putShort(key, value)
+                    is Bundle -> bundle.putBundle(key, value)
+                    is CharSequence -> bundle.putCharSequence(key, value)
+                    is Parcelable -> bundle.putParcelable(key, value)
+                    is BooleanArray -> bundle.putBooleanArray(key, value)
+                    is ByteArray -> bundle.putByteArray(key, value)
+                    is CharArray -> bundle.putCharArray(key, value)
+                    is DoubleArray -> bundle.putDoubleArray(key, value)
+                    is FloatArray -> bundle.putFloatArray(key, value)
+                    is IntArray -> bundle.putIntArray(key, value)
+                    is LongArray -> bundle.putLongArray(key, value)
+                    is ShortArray -> bundle.putShortArray(key, value)
+                    is Array<*> -> {
+                        val componentType = value.javaClass.componentType!!
+                        if (Parcelable::class.java.isAssignableFrom(componentType)) {
+                            bundle.putParcelableArray(key, value as Array<Parcelable>)
+                        } else if (String::class.java.isAssignableFrom(componentType)) {
+                            bundle.putStringArray(key, value as Array<String>)
+                        } else if (CharSequence::class.java.isAssignableFrom(componentType)) {
+                            bundle.putCharSequenceArray(key, value as Array<CharSequence>)
+                        } else {
+                            // Any other array is stored whole as Serializable when its component
+                            // type allows it; otherwise the key is rejected.
+                            if (!Serializable::class.java.isAssignableFrom(componentType)) {
+                                SharedLambdas.throwIllegalArgumentConcat("Illegal value array type ", componentType.canonicalName, " for key \"", key, 34)
+                                return null
+                            }
+                            bundle.putSerializable(key, value as Serializable)
+                        }
+                    }
+                    is Serializable -> bundle.putSerializable(key, value)
+                    is IBinder -> bundle.putBinder(key, value)
+                    is Size -> bundle.putSize(key, value)
+                    is SizeF -> bundle.putSizeF(key, value)
+                    else -> {
+                        SharedLambdas.throwIllegalArgumentConcat("Illegal value type ", value.javaClass.canonicalName, " for key \"", key, 34)
+                        return null
+                    }
+                }
+            }
+            return bundle
+        }
+
+        @JvmStatic
+        fun collectPinnedIndices(provider: ItemProvider, state: LazyLayoutState, info: BeyondBoundsInfo): IntList? {
+            val pinned = Docs.pinnedListOf(state.pinnedItems).items
+            val intervals = info.intervals
+            val count = intervals.size
+            // With no intervals, start stays 1 and end becomes 0. The range loop below then adds
+            // nothing, and every in-bounds pinned index falls outside [1, 0] and is added.
+            var start = 1
+            if (count == 0 && pinned.isEmpty()) {
+                return IntLists.EMPTY
+            }
+            val result = IntList()
+            val end: Int
+            if (info.intervals.size != 0) {
+                val size1 = intervals.size
+                if (size1 == 0) {
+                    VectorErrors.throwNoSuchElement("MutableVector is empty.")
+                    return null
+                }
+                val content = intervals.content
+                start = (content[0] as Interval).start
+                for (index in 0 until size1) {
+                    val value = (content[index] as Interval).start
+                    if (value < start) {
+                        start = value
+                    }
+                }
+                if (start < 0) {
+                    Preconditions.throwIllegalArgument("negative minIndex")
+                }
+                val size2 = intervals.size
+                if (size2 == 0) {
+                    VectorErrors.throwNoSuchElement("MutableVector is empty.")
+                    return null
+                }
+                val content2 = intervals.content
+                var max = (content2[0] as Interval).end
+                for (index in 0 until size2) {
+                    val value = (content2[index] as Interval).end
+                    if (value > max) {
+                        max = value
+                    }
+                }
+                // The end is clamped to the last item. For example, intervals [3..5] and [8..10]
+                // with 9 items give start 3 and end 8.
+                end = Math.min(max, provider.itemCount() - 1)
+            } else {
+                end = 0
+            }
+            val pinnedCount = pinned.size()
+            for (index in 0 until pinnedCount) {
+                val pinnedItem = pinned.get(index) as PinnedItem
+                val key = pinnedItem.key
+                val found = ModifierUtils.findIndexByKey(pinnedItem.index, provider, key)
+                // Only pinned items outside the interval range and inside [0, itemCount) are
+                // added; the range itself is appended next, so an in-range index is not added
+                // twice by this step.
+                if ((start > found || found > end) && found >= 0 && found < provider.itemCount()) {
+                    result.add(found)
+                }
+            }
+            if (start <= end) {
+                while (true) {
+                    result.add(start)
+                    if (start == end) {
+                        break
+                    }
+                    start++
+                }
+            }
+            val size = result.size
+            if (size == 0) {
+                return result
+            }
+            val values = result.content
+            // Pinned indices are added before the range, so the result is sorted in place to come
+            // out ascending. In the example above, a pinned index 1 yields 1, 3, 4, 5, 6, 7, 8.
+            Arrays.sort(values, 0, size)
+            return result
+        }
+
+        @JvmStatic
+        fun runInTransaction(db: Database, block: (Any?) -> Any?, continuation: Continuation): Any? {
+            // Inside an open transaction in compatibility mode, the block runs directly on the
+            // caller's continuation.
+            if (db.inCompatibilityMode() && db.isOpenInternal() && db.isInTransaction()) {
+                return block(continuation)
+            }
+            // Without the required context element, the block also runs directly, with no
+            // dispatch.
+            if (continuation.context().get(ContextKeys.requiredKey) == null) {
+                return block(continuation)
+            }
+            val transactionBlock = TransactionLambda(0.toByte(), null, block)
+            val element = continuation.context().get(TransactionElement.Key) as TransactionElement?
+            val dispatcher: ContinuationInterceptor? = element?.dispatcher
+            // A transaction already in the context carries its dispatcher, and the block runs
+            // there so it stays on the same transaction thread.
+            if (dispatcher != null) {
+                return Docs.withContext(dispatcher, transactionBlock, continuation)
+            }
+            // Otherwise the block is handed to the transaction executor. The caller suspends on a
+            // cancellable continuation that the runnable resumes.
+            val cancellable = CancellableContinuationImpl(1, intercepted(continuation))
+            cancellable.initCancellability()
+            try {
+                val executor = db.transactionExecutor
+                executor.execute(TransactionRunnable(cancellable, db, transactionBlock))
+            } catch (e: RejectedExecutionException) {
+                // A rejected executor does not throw to the caller; it resumes the continuation
+                // with an IllegalStateException.
+                cancellable.resumeWithException(IllegalStateException("Unable to acquire a thread to perform the database transaction.", e))
+            }
+            return cancellable.getResult()
+        }
+
+        @JvmStatic
+        fun createAsyncHandler(looper: Looper): Handler {
+            // API 28 has a public factory for async handlers. Older releases need the
+            // three-argument constructor, reached by reflection.
+            if (Build.VERSION.SDK_INT >= 28) {
+                return HandlerApi28.createAsync(looper)
+            }
+            try {
+                return Handler::class.java
+                    .getDeclaredConstructor(Looper::class.java, Handler.Callback::class.java, java.lang.Boolean.TYPE)
+                    .newInstance(looper, null, java.lang.Boolean.TRUE)
+            } catch (e: InvocationTargetException) {
+                // Errors thrown by the constructor itself are rethrown unwrapped; only checked
+                // causes are wrapped in RuntimeException.
+                val cause = e.cause
+                if (cause is RuntimeException) {
+                    throw cause
+                }
+                if (cause is Error) {
+                    throw cause
+                }
+                throw RuntimeException(cause)
+            } catch (e: IllegalAccessException) {
+                // If the constructor cannot be reached, this falls back to an ordinary handler on
+                // the same looper, which is not async.
+                Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e)
+                return Handler(looper)
+            } catch (e: InstantiationException) {
+                Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e)
+                return Handler(looper)
+            } catch (e: NoSuchMethodException) {
+                Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e)
+                return Handler(looper)
+            }
+        }
+
+        @JvmStatic
+        fun createContinuation(receiver: Continuation, completion: Continuation, block: (Any?, Any?) -> Any?): Continuation {
+            // A block that is a RestrictedContinuation builds its own continuation. Otherwise an
+            // empty context gets the lighter wrapper that carries no context.
+            if (block is RestrictedContinuation) {
+                return block.create(completion, receiver)
+            }
+            val context = completion.context()
+            if (context === EmptyContext.INSTANCE) {
+                return EmptyContextLambdaContinuation(completion, receiver, block)
+            }
+            return ContextLambdaContinuation(completion, context, block, receiver)
+        }
+
+        @JvmStatic
+        fun drawBehind(modifier: UiModifier, onDraw: (Any?) -> Any?): UiModifier = modifier.then(DrawBehindElement(onDraw))
+
+        @JvmStatic
+        fun drawWithCache(modifier: UiModifier, onBuildDrawCache: (Any?) -> Any?): UiModifier = modifier.then(DrawWithCacheElement(onBuildDrawCache))
+
+        @JvmStatic
+        fun drawWithContent(modifier: UiModifier, onDraw: (Any?) -> Any?): UiModifier = modifier.then(DrawWithContentElement(onDraw))
+
+        @JvmStatic
+        fun longsEqual(first: Long, second: Long): Boolean = first == second
+
+        @JvmStatic
+        fun getFirstString(json: JsonObject, key: String): String? {
+            val element = json.get(key) as JsonElement?
+            if (element is JsonArray) {
+                for (item in element as Iterable<JsonElement>) {
+                    val content = contentOrNull(item)
+                    if (content != null) {
+                        return content
+                    }
+                }
+                return null
+            }
+            return contentOrNull(element)
+        }
+
+        @JvmStatic
+        fun getCoroutineContext(db: Database, inTransaction: Boolean, continuation: AbstractContinuation): CoroutineContext {
+            val element = continuation.context().get(TransactionElement.Key) as TransactionElement?
+            val dispatcher: CoroutineContext? = element?.dispatcher
+            // In compatibility mode, the dispatcher of an enclosing transaction takes priority,
+            // then the database transaction context when inTransaction is set, then the plain
+            // scope context.
+            if (db.inCompatibilityMode()) {
+                if (dispatcher != null) {
+                    return db.coroutineScope.context.plus(dispatcher)
+                }
+                if (inTransaction) {
+                    return db.transactionContext
+                }
+                return db.coroutineScope.context
+            }
+            // Outside compatibility mode, the enclosing dispatcher is added when present; an empty
+            // context leaves the scope context unchanged.
+            return db.coroutineScope.context.plus(dispatcher ?: EmptyContext.INSTANCE)
+        }
+    }
+}

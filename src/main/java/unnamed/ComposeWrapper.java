@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Replays render with the stored arguments.
+ */
+public final class ComposeWrapper implements BinaryFunction {
+    public final int flags;
+    public final byte mode;
+    public final String text;
+    public final Drawable2 content;
+    public final ComposableFunction modifier;
+
+    public ComposeWrapper(String text, Drawable2 content, ComposableFunction modifier, int flags, int mode) {
+        this.text = text;
+        this.content = content;
+        this.modifier = modifier;
+        this.flags = flags;
+        this.mode = (byte) mode;
+    }
+
+    @Override
+    public Object apply2(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        ((Integer) changedArg).getClass();
+        // changedArg is only null-checked; bit 1 is always set on the stored flags before
+        // updateChangedFlags.
+        ContentWriter.render(this.text, this.content, this.modifier, composer, FlowRunner.updateChangedFlags(this.flags | 1), this.mode);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ContentHost {
+    public final ChildList children = new ChildList();
+
+    public static void addChild$default(ContentHost contentHost, BinaryFunction binaryFunction, ComposableLambda3 composableLambda, Drawable2 drawable2, int mask) {
+        // Bit 8 of the mask means the lambda argument was not given and defaults to null.
+        if ((mask & 8) != 0) {
+            composableLambda = null;
+        }
+        contentHost.children.add(new ComposableLambda3(-1789283891, true, new SettingsSections(binaryFunction, contentHost, composableLambda, drawable2)));
+    }
+
+    public final void render(final Scope scope, Composer composer, final int i) {
+        composer.startRestartGroup(-798501095);
+        // For example, with scope changed, this unchanged and i of 0, dirty is 4 | 16 = 20. Since
+        // 20 & 19 = 16 is not 18, the children render.
+        int dirty = (composer.changed(scope) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ChildList childList = this.children;
+            int size = childList.size();
+            // Children render in insertion order and receive only the scope bits of dirty.
+            for (int i2 = 0; i2 < size; i2++) {
+                ((ComposableFunction) childList.get(i2)).render(scope, composer, dirty & 14);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Disposable endRestart = composer.endRestartGroup();
+        if (endRestart != null) {
+            // The restart block captures the same i, host and scope, so a recomposition repeats
+            // this call.
+            endRestart.block = new ComposeBlockLambda((byte) 5, i, this, scope);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Composable content holding the arguments for ChannelScreen.show. The changed argument is not
+ * stored.
+ */
+public final class ContentLambda implements BinaryFunction {
+    public final String title;
+    public final List items;
+    public final Long duration;
+    public final long startTime;
+    public final Action sourceType;
+    public final Drawable2 sourceInfo;
+
+    public ContentLambda(
+            String title,
+            List items,
+            Long duration,
+            long startTime,
+            Action sourceType,
+            Drawable2 sourceInfo,
+            int changed
+    ) {
+        this.title = title;
+        this.items = items;
+        this.duration = duration;
+        this.startTime = startTime;
+        this.sourceType = sourceType;
+        this.sourceInfo = sourceInfo;
+    }
+
+    @Override
+    public final Object apply2(Object composerObject, Object changedObject) {
+        ComposeContext composer = (ComposeContext) composerObject;
+        // Flags come from a fixed value, not from changedObject, so recomposition skipping does
+        // not depend on the caller's flags.
+        int flags = ComposeFlags.updateChangedFlags(1572871);
+
+        ChannelScreen.show(
+                this.title,
+                this.items,
+                this.duration,
+                this.startTime,
+                this.sourceType,
+                this.sourceInfo,
+                composer,
+                flags
+        );
+
+        return UnitValue.INSTANCE;
+    }
+}

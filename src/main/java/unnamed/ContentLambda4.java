@@ -1,0 +1,592 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.List;
+
+/**
+ * One three-argument callback shared by many call sites. kind picks the case, and captured must be
+ * the type that case casts it to, or invoke throws ClassCastException. Cases 0, 3 and 6 to 10
+ * return UnitResult. Case 2 returns a boxed Boolean, and case 11 and the default return a
+ * Modifier2. Case 7 and the reversed-bounds path of case 5 return null.
+ */
+public final class ContentLambda4 implements ThreeArgFunction {
+    public final byte kind;
+    public final Object captured;
+
+    public ContentLambda4(Object captured, byte kind) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        byte kind = this.kind;
+        PoolFactory endRestart = ViewNode.FACTORY;
+        BaseModifier alignment = BaseModifier.EMPTY;
+        ByteSpec emptySlot = EmptySlot.EMPTY;
+        UnitResult unit = UnitResult.INSTANCE;
+        boolean flagTrue = true;
+        boolean flagFalse = false;
+        Object captured = this.captured;
+        switch (kind) {
+            case 0: {
+                EpisodeProgressInfo info = (EpisodeProgressInfo) captured;
+                String title = info.title;
+                LayoutScope scope = (LayoutScope) first;
+                AppComposer composer = (AppComposer) second;
+                int changed = (Integer) third;
+                scope.getClass();
+                // The body runs unless the masked change bits equal exactly 16. When skipped, the
+                // nodes emitted earlier are kept. changed & 1 is passed separately.
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    FillModifier containerModifier = Sizing.FILL_MAX_SIZE;
+                    RowMeasurePolicy measurePolicy = PainterFactory.rowPolicy(Alignment2.START, ComposeKeys.ROW_TOP, composer, 0);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap parentRef = composer.currentLocals();
+                    Modifier2 rowModifier = RememberUtil.materialize(composer, containerModifier);
+                    CompositionLocals.COMPANION.getClass();
+                    // Every node here follows the same order: start the node, then create it on
+                    // first insertion or reuse the existing one. After that come the measure
+                    // policy, locals, key hash and modifier.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(endRestart);
+                    } else {
+                        composer.useNode();
+                    }
+                    CompositionKey setMeasure = ComposeKeys.SET_MEASURE_POLICY;
+                    ComposerUpdates.set(setMeasure, composer, measurePolicy);
+                    CompositionKey setDensity = ComposeKeys.SET_LOCALS;
+                    ComposerUpdates.set(setDensity, composer, parentRef);
+                    Integer hashBox = hashCode;
+                    CompositionKey setHash = ComposeKeys.SET_KEY_HASH;
+                    ComposerUpdates.set(setHash, composer, hashBox);
+                    ComposerUpdates.updateHash(composer);
+                    CompositionKey setModifier = ComposeKeys.SET_MODIFIER;
+                    ComposerUpdates.set(setModifier, composer, rowModifier);
+                    // The artwork box is 59 by 88 dp with rounded corners. Its background colour
+                    // comes from the subtitle, so the box still shows when title is null and no
+                    // image is drawn.
+                    Modifier2 paddedModifier = Padding.clip(Sizing.height(Sizing.width(alignment, 59.0F), 88.0F), Shapes.rounded(8.0F, 8.0F, 6));
+                    String subtitle = info.subtitle;
+                    long position = info.position;
+                    long duration = info.duration;
+                    Integer episode = info.episode;
+                    Integer season = info.season;
+                    Modifier2 textModifier = Accessibility.withBackground(paddedModifier, AppTheme.colorFor(subtitle), 0.0F, 6);
+                    BoxAlignment shape = ComposeKeys.BOX_TOP_START;
+                    BoxMeasurePolicy boxMeasure = BoxPolicies.boxPolicy(shape, false);
+                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap parentRef1 = composer.currentLocals();
+                    Modifier2 rowModifier1 = RememberUtil.materialize(composer, textModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(endRestart);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerUpdates.set(setMeasure, composer, boxMeasure);
+                    ComposerUpdates.set(setDensity, composer, parentRef1);
+                    StringBuilderUtil.setHash(hashCode1, composer, setHash, composer);
+                    ComposerUpdates.set(setModifier, composer, rowModifier1);
+                    // Both branches open a replace group with its own fixed key and close it.
+                    // Switching between a present and an absent title therefore swaps the whole
+                    // group.
+                    if (title != null) {
+                        composer.startReplaceGroup(225950957);
+                        Widgets.image(title, containerModifier, composer, 1573296, 1976);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(226082087);
+                        composer.end(false);
+                    }
+                    // Closes the artwork box. The outer row stays open until the last of the three
+                    // end(true) calls below.
+                    composer.end(true);
+                    // Text area: a box filling the row with 10 dp padding. It holds a top-aligned
+                    // label column and a bottom-aligned progress column.
+                    Modifier2 spacerModifier = RememberUtil.padding(containerModifier, 10.0F);
+                    BoxMeasurePolicy boxMeasure1 = BoxPolicies.boxPolicy(shape, false);
+                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap parentRef2 = composer.currentLocals();
+                    Modifier2 rowModifier2 = RememberUtil.materialize(composer, spacerModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(endRestart);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerUpdates.set(setMeasure, composer, boxMeasure1);
+                    ComposerUpdates.set(setDensity, composer, parentRef2);
+                    StringBuilderUtil.setHash(hashCode2, composer, setHash, composer);
+                    ComposerUpdates.set(setModifier, composer, rowModifier2);
+                    BoxContent rowBuilder = BoxContent.INSTANCE;
+                    Modifier2 weightedModifier = rowBuilder.align(alignment, shape);
+                    ColumnArrangement iconColor = Alignment2.TOP;
+                    Alignment3 verticalAlign = ComposeKeys.COLUMN_START;
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(iconColor, verticalAlign, composer, 0);
+                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap parentRef3 = composer.currentLocals();
+                    Modifier2 rowModifier3 = RememberUtil.materialize(composer, weightedModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(endRestart);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerUpdates.set(setMeasure, composer, columnPolicy);
+                    ComposerUpdates.set(setDensity, composer, parentRef3);
+                    StringBuilderUtil.setHash(hashCode3, composer, setHash, composer);
+                    ComposerUpdates.set(setModifier, composer, rowModifier3);
+                    String seasonLabel = info.subtitle;
+                    TextStyleSpec seasonStyle = TextColors.MEDIUM;
+                    // The compact titles setting from the theme local passes 1 instead of 2 for
+                    // this argument.
+                    TextComposable.text(seasonLabel, null, 0L, 0L, 0L, null, 0L, 2, false, ((PlayerSettings) composer.consume(AppTheme.LOCAL_SETTINGS)).compactTitles ? 1 : 2, 0, null, seasonStyle, composer, 0, 48, 55294);
+                    // The episode line appears only when both numbers are present. For example,
+                    // season 2 and episode 5 give "Season 2 · Episode 5". If either is null, an
+                    // empty group keeps the slot layout the same.
+                    if (season != null && episode != null) {
+                        composer.startReplaceGroup(160967525);
+                        String episodeLabel = "Season " + season + " \u00b7 Episode " + episode;
+                        TextStyleSpec episodeStyle = TextColors.SMALL;
+                        ThemeColors episodeColors = AppTheme2.DEFAULT_COLORS;
+                        TextComposable.text(episodeLabel, null, AppTheme2.current().mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, episodeStyle, composer, 0, 0, 65530);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(161092052);
+                        composer.end(false);
+                    }
+                    // Closes the upper label column.
+                    composer.end(true);
+                    Modifier2 progressModifier = rowBuilder.align(alignment, ComposeKeys.BOX_BOTTOM);
+                    ColumnMeasurePolicy progressPolicy = ColumnPolicies.columnPolicy(iconColor, verticalAlign, composer, 0);
+                    int hashCode4 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap parentRef4 = composer.currentLocals();
+                    Modifier2 rowModifier4 = RememberUtil.materialize(composer, progressModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(endRestart);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerUpdates.set(setMeasure, composer, progressPolicy);
+                    ComposerUpdates.set(setDensity, composer, parentRef4);
+                    StringBuilderUtil.setHash(hashCode4, composer, setHash, composer);
+                    ComposerUpdates.set(setModifier, composer, rowModifier4);
+                    // Remaining time in milliseconds, held at zero when the position has run past
+                    // the duration.
+                    long remaining = duration - position;
+                    if (remaining < 0L) {
+                        remaining = 0L;
+                    }
+                    int i;
+                    // Position and duration both zero means nothing has been watched yet. That
+                    // case shows "Next episode" and no progress bar.
+                    if (position == 0L && duration == 0L) {
+                        i = 1;
+                    } else {
+                        i = 0;
+                    }
+                    // Checked in order: not started, unknown duration (shows the formatted
+                    // position), under one minute left, then whole minutes. For example, duration
+                    // 3,000,000 with position 2,815,000 leaves 185,000 ms, shown as "3 min left"
+                    // because the division truncates.
+                    String statusLabel = i != 0 ? "Next episode" : duration <= 0L ? AppTheme.formatDuration(position) : remaining < 60000L ? "Almost finished" : StringBuilderUtil.concat(remaining / 60000L, " min left");
+                    TextStyleSpec statusStyle = TextColors.SMALL;
+                    ThemeColors statusColors = AppTheme2.DEFAULT_COLORS;
+                    TextComposable.text(statusLabel, null, AppTheme2.current().mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
+                    if (i == 0) {
+                        StringBuilderUtil.spacerGroup(composer, 505702507, alignment, 5.0F, composer);
+                        // Fraction watched: 30,000 of 120,000 ms gives 0.25. A zero or negative
+                        // duration draws 0 instead of dividing by it.
+                        AppTheme.progressBar(duration > 0L ? (float) position / duration : 0.0F, 0.0F, 48, 4, composer, Sizing.fillMaxWidth(alignment, 1.0F));
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(505979275);
+                        composer.end(false);
+                    }
+                    // These three calls close the progress column, the text box and the outer row,
+                    // in that order.
+                    composer.end(true);
+                    composer.end(true);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ErrorHandler handler = (ErrorHandler) captured;
+                Throwable error = (Throwable) first;
+                CallContext context = (CallContext) third;
+                // Only the throwable is used; the second and third arguments are ignored.
+                handler.handle(error);
+                return unit;
+            }
+            case 2: {
+                EditorSession session = (EditorSession) captured;
+                int start = (Integer) first;
+                int end = (Integer) second;
+                boolean fromUser = (Boolean) third;
+                // Offsets that did not come from the user are mapped back to positions in the
+                // original text before they are compared or stored.
+                if (!fromUser) {
+                    start = session.offsetMapping.toOriginal(start);
+                }
+                if (!fromUser) {
+                    end = session.offsetMapping.toOriginal(end);
+                }
+                if (session.enabled) {
+                    long packed = session.value.selection;
+                    int rangeBase = RangeDefaults.BASE;
+                    // The current selection packs its start in the high 32 bits and its end in the
+                    // low 32. A new range equal to it changes nothing and reports false.
+                    if (start != (int) (packed >> 32) || end != (int) (packed & 0xffffffffL)) {
+                        int min = Math.min(start, end);
+                        HandleState handleState = HandleState.None;
+                        // Start may exceed end for a reversed selection, so the bounds check uses
+                        // the min and the max. An end equal to the text length is allowed.
+                        if (min >= 0 && Math.max(start, end) <= session.value.annotatedText.text.length()) {
+                            // A non-empty range from a non-user source enters selection mode. A
+                            // collapsed range, or one from the user, hides the toolbar and handles
+                            // instead. Both paths push the new range.
+                            if (!fromUser && start != end) {
+                                session.selectionState.enterSelection(true);
+                            } else {
+                                StateHolder stateHolder = session.selectionState;
+                                stateHolder.setToolbarVisible(false);
+                                stateHolder.setHandleState(handleState);
+                            }
+                            // The text is kept and only the selection is replaced, packed from
+                            // start and end.
+                            session.controller.onValueChange.invoke(new EditValue(session.value.annotatedText, FocusSearch.packRange(start, end), null));
+                        } else {
+                            // Out-of-range offsets still clear the toolbar and handles, but leave
+                            // the value untouched and report false.
+                            StateHolder stateHolder = session.selectionState;
+                            stateHolder.setToolbarVisible(false);
+                            stateHolder.setHandleState(handleState);
+                            flagTrue = false;
+                        }
+                    } else {
+                        flagTrue = false;
+                    }
+                } else {
+                    flagTrue = false;
+                }
+                // True only when the session is enabled and the range both differs from the
+                // current selection and lies within the text.
+                return flagTrue;
+            }
+            case 3: {
+                Pair3 pair = (Pair3) captured;
+                Key2 key = (Key2) first;
+                AppComposer composer = (AppComposer) second;
+                int changed = (Integer) third;
+                key.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    // pair.first must be a String and pair.second a List, or these casts fail.
+                    MediaDetailsScreenKt.InfoSection(0, composer, (String) pair.first, (List) pair.second);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                DragState dragState = (DragState) captured;
+                PointerChange previous = (PointerChange) first;
+                PointerChange current = (PointerChange) second;
+                DragDelta delta = (DragDelta) third;
+                long position = current.position;
+                // Only the current pointer position is recorded; the previous change and the delta
+                // are ignored.
+                dragState.tracker.addPosition(position, DebugOverlayState.MODE);
+                return unit;
+            }
+            case 5: {
+                ComposableLambda content = (ComposableLambda) captured;
+                ConstraintsScope constraints = (ConstraintsScope) first;
+                AppComposer composer = (AppComposer) second;
+                int changed = (Integer) third;
+                constraints.getClass();
+                // When the caller passed no change information for constraints, the composer is
+                // asked: 4 marks them changed, 2 unchanged. The check below then skips only when
+                // the masked bits equal 18.
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(constraints) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    // Panel width is the maximum extent less 492 dp, then bounded to 300..460. For
+                    // example, 900 gives 408 and stays, 700 gives 208 and becomes 300, and 1000
+                    // gives 508 and becomes 460.
+                    float available = constraints.maxExtent() - 422.0F - 70.0F;
+                    DpValue dp = new DpValue(available);
+                    DpValue dpMin = new DpValue(300.0F);
+                    DpValue dpMax = new DpValue(460.0F);
+                    // With bounds of 300 and 460 this always holds, so the panel is drawn.
+                    if (dpMin.compareTo(dpMax) <= 0) {
+                        // Clamp the panel width to 300..460 dp
+                        if (dp.compareTo(dpMin) < 0) {
+                            dp = dpMin;
+                        } else if (dp.compareTo(dpMax) > 0) {
+                            dp = dpMax;
+                        }
+                        Modifier2 panelBase = Sizing.fillMaxHeight(alignment, 1.0F);
+                        float dpValue = dp.value;
+                        AppHelpers.panel(Sizing.width(panelBase, dpValue), false, composer, 48);
+                        // The first padding value is the panel width plus 30 dp, so the content
+                        // starts beside the panel. For example, a 408 dp panel gives 438. The
+                        // other three values are fixed.
+                        Modifier2 contentModifier = RememberUtil.paddingEach(Sizing.fillMaxHeight(alignment, 1.0F), dpValue + 30.0F, 36.0F, 40.0F, 26.0F);
+                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Alignment2.TOP, ComposeKeys.COLUMN_START, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap parentRef = composer.currentLocals();
+                        Modifier2 rowModifier = RememberUtil.materialize(composer, contentModifier);
+                        CompositionLocals.COMPANION.getClass();
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(endRestart);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUpdates.set(ComposeKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+                        ComposerUpdates.set(ComposeKeys.SET_LOCALS, composer, parentRef);
+                        Integer hashBox = hashCode;
+                        ComposerUpdates.set(ComposeKeys.SET_KEY_HASH, composer, hashBox);
+                        ComposerUpdates.updateHash(composer);
+                        ComposerUpdates.set(ComposeKeys.SET_MODIFIER, composer, rowModifier);
+                        // The caller's content is drawn inside the column, with 6 as its changed
+                        // mask.
+                        content.invoke(ComposableLambda3.INSTANCE, composer, 6);
+                        composer.end(true);
+                    } else {
+                        ErrorLog.rangeError("Cannot coerce value to an empty range: maximum ", dpMax, " is less than minimum ", dpMin, 46);
+                        unit = null;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                DownloadsNavigator navigator = (DownloadsNavigator) captured;
+                Key2 key = (Key2) first;
+                AppComposer composer = (AppComposer) second;
+                int changed = (Integer) third;
+                key.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    Modifier2 rowBase = RememberUtil.paddingWithDefaults(Sizing.height(Sizing.fillMaxWidth(alignment, 1.0F), 56.0F), 16.0F, 0.0F, 6.0F, 0.0F, 10);
+                    RowAlignment rowAlign = ComposeKeys.ROW_CENTER;
+                    RowMeasurePolicy measurePolicy = PainterFactory.rowPolicy(Alignment2.START, rowAlign, composer, 48);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap parentRef = composer.currentLocals();
+                    Modifier2 rowModifier = RememberUtil.materialize(composer, rowBase);
+                    CompositionLocals.COMPANION.getClass();
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(endRestart);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerUpdates.set(ComposeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
+                    ComposerUpdates.set(ComposeKeys.SET_LOCALS, composer, parentRef);
+                    Integer hashBox = hashCode;
+                    ComposerUpdates.set(ComposeKeys.SET_KEY_HASH, composer, hashBox);
+                    ComposerUpdates.updateHash(composer);
+                    ComposerUpdates.set(ComposeKeys.SET_MODIFIER, composer, rowModifier);
+                    ActionButtons.brandMark(26.0F, composer, 6);
+                    Widgets.spacer(composer, new Spacing(1.0F, true));
+                    // Remembered values are read in a fixed order, one slot per lambda. Each
+                    // lambda is rebuilt only when a different navigator instance arrives.
+                    boolean changedNav = composer.changedInstance(navigator);
+                    Object navLambda = composer.rememberedValue();
+                    if (changedNav || navLambda == emptySlot) {
+                        navLambda = new MenuActionRunner(navigator, (byte) 20);
+                        composer.updateRememberedValue(navLambda);
+                    }
+                    Closer.navButton((Producer) navLambda, null, composer, 0);
+                    Widgets.spacer(composer, Sizing.width(alignment, 2.0F));
+                    boolean changedSearch = composer.changedInstance(navigator);
+                    Object searchLambda = composer.rememberedValue();
+                    if (changedSearch || searchLambda == emptySlot) {
+                        searchLambda = new MenuActionRunner(navigator, (byte) 21);
+                        composer.updateRememberedValue(searchLambda);
+                    }
+                    ActionButtons.iconAction(2131165303, "Search", (Producer) searchLambda, null, 0L, 0.0F, 0.0F, 0L, composer, 48, 248);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                ReadState readState = (ReadState) captured;
+                Key2 key = (Key2) first;
+                AppComposer composer = (AppComposer) second;
+                int changed = (Integer) third;
+                key.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    ContentStatus value = (ContentStatus) readState.getValue();
+                    String message;
+                    if (value instanceof ComputedStatus) {
+                        message = ((ComputedStatus) value).text();
+                    } else if (value instanceof PlainStatus) {
+                        message = ((PlainStatus) value).text;
+                    } else {
+                        // Each status kind maps to its text, and EmptyStatus gets a fixed hint.
+                        // Any other value reports a missing branch and returns null instead of
+                        // UnitResult.
+                        if (!RememberUtil.areEqual(value, EmptyStatus.INSTANCE)) {
+                            Errors.noBranch();
+                            return null;
+                        }
+                        message = "Nothing has come from your provider yet. Open Settings and choose \"Refresh channels, movies and series now\".";
+                    }
+                    ActionButtons.messageText(message, null, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                Action action = (Action) captured;
+                Key2 key = (Key2) first;
+                AppComposer composer = (AppComposer) second;
+                int changed = (Integer) third;
+                key.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    // The click handler is rebuilt only when action compares unequal to the
+                    // previous one, so the banner otherwise keeps the same callback.
+                    boolean changedAction = composer.changed(action);
+                    Object clickLambda = composer.rememberedValue();
+                    if (changedAction || clickLambda == emptySlot) {
+                        clickLambda = new ClickHandler(action, (byte) 7);
+                        composer.updateRememberedValue(clickLambda);
+                    }
+                    ContentScreensKt.AccountStatusBanner((Producer) clickLambda, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                WatchedRow row = (WatchedRow) captured;
+                Key2 key = (Key2) first;
+                AppComposer composer = (AppComposer) second;
+                int changed = (Integer) third;
+                key.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    ActionButtons.sectionHeader(StringUtils.joinStrings("Because you watched ", row.title), null, null, null, composer, 0, 14);
+                    ContentScreensKt.CarouselRow(row.items, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                AppState appState = (AppState) captured;
+                Key2 key = (Key2) first;
+                AppComposer composer = (AppComposer) second;
+                int changed = (Integer) third;
+                key.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : flagFalse)) {
+                    boolean changedState = composer.changedInstance(appState);
+                    Object deleteLambda = composer.rememberedValue();
+                    // Rebuilt only when a different appState instance arrives.
+                    if (changedState || deleteLambda == emptySlot) {
+                        deleteLambda = new ActionLambda(appState, (byte) 8);
+                        composer.updateRememberedValue(deleteLambda);
+                    }
+                    Dialog.ConfirmAction("Delete all downloads", "Frees the space they take. They can be downloaded again.", null, (Producer) deleteLambda, composer, 54);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                GestureHandler handler = (GestureHandler) captured;
+                Modifier2 modifier = (Modifier2) first;
+                AppComposer composer = (AppComposer) second;
+                ((Integer) third).getClass();
+                // This case returns a Modifier2 built inside its own replace group. It has no skip
+                // check and runs on every call.
+                composer.startReplaceGroup(-102778667);
+                // The scope and the state, which starts at null, have no keys, so each is created
+                // once per group instance.
+                Object scopeSlot = composer.rememberedValue();
+                if (scopeSlot == emptySlot) {
+                    scopeSlot = Activities.rememberScope(composer);
+                    composer.updateRememberedValue(scopeSlot);
+                }
+                CompositionScope scope = (CompositionScope) scopeSlot;
+                Object stateSlot = composer.rememberedValue();
+                if (stateSlot == emptySlot) {
+                    stateSlot = MathUtil.stateOf(null);
+                    composer.updateRememberedValue(stateSlot);
+                }
+                StateBox state = (StateBox) stateSlot;
+                StateBox handlerState = MathUtil.rememberUpdated(handler, composer);
+                boolean changedKey = composer.changed(null);
+                Object effectSlot = composer.rememberedValue();
+                // The effect action is keyed on null and shares the state with the pointer handler
+                // below.
+                if (changedKey || effectSlot == emptySlot) {
+                    effectSlot = new ActionTask(state, (byte) 1);
+                    composer.updateRememberedValue(effectSlot);
+                }
+                Activities.disposableEffect(null, (Action) effectSlot, composer);
+                boolean changedAll = composer.changedInstance(scope) | composer.changed(null) | composer.changed(handlerState);
+                Object handlerSlot = composer.rememberedValue();
+                if (changedAll || handlerSlot == emptySlot) {
+                    // The pointer handler is rebuilt when the scope instance or handlerState
+                    // changes.
+                    handlerSlot = new DragPointerHandler(scope, state, handlerState);
+                    composer.updateRememberedValue(handlerSlot);
+                }
+                Modifier2 result = Modifier3.pointerInput(alignment, null, (PointerInputEventHandler) handlerSlot);
+                composer.end(false);
+                return result;
+            }
+            default: {
+                StateHolder stateHolder = (StateHolder) captured;
+                Modifier2 modifier = (Modifier2) first;
+                AppComposer composer = (AppComposer) second;
+                ((Integer) third).getClass();
+                // Like case 11, this returns a modifier and runs on every call.
+                composer.startReplaceGroup(1980580247);
+                ViewState2 viewState = (ViewState2) composer.consume(ThemeHolder.LOCAL);
+                Object stateSlot = composer.rememberedValue();
+                if (stateSlot == emptySlot) {
+                    // The offset state starts at FloatUtil(0L) and is created once.
+                    stateSlot = MathUtil.stateOf(new FloatUtil(0L));
+                    composer.updateRememberedValue(stateSlot);
+                }
+                StateBox state = (StateBox) stateSlot;
+                boolean changedHolder = composer.changedInstance(stateHolder);
+                Object startSlot = composer.rememberedValue();
+                // The start task is rebuilt when a different stateHolder instance arrives, and the
+                // move task when viewState compares unequal. Both share the offset state.
+                if (changedHolder || startSlot == emptySlot) {
+                    startSlot = new StateTask(stateHolder, state, (byte) 3);
+                    composer.updateRememberedValue(startSlot);
+                }
+                Producer startTask = (Producer) startSlot;
+                boolean changedView = composer.changed(viewState);
+                Object moveSlot = composer.rememberedValue();
+                if (changedView || moveSlot == emptySlot) {
+                    moveSlot = new OffsetTask(viewState, state, (byte) 0);
+                    composer.updateRememberedValue(moveSlot);
+                }
+                Action moveTask = (Action) moveSlot;
+                Point2 emptyPoint = Empty.INSTANCE;
+                // The overlay is chained onto the incoming modifier, so the modifiers before it
+                // are kept.
+                Modifier2 result = RememberUtil.chain(modifier, new PlayerOverlayContent(startTask, moveTask, (byte) 9));
+                composer.end(false);
+                return result;
+            }
+        }
+    }
+}

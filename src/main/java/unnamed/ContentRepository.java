@@ -1,0 +1,271 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Every shared flow is built eagerly in the constructor and keyed by media type. Each is shared in
+ * scope.
+ */
+public final class ContentRepository {
+    public final XtreamDatabaseQueries api;
+    public final CoroutineScope2 scope;
+    public final ListCache sourceOne;
+    public final ListCache sourceTwo;
+    public final ObservableState refreshTrigger;
+    public final Map typeFlows;
+    public final LinkedHashMap favoriteFlows;
+    public final LinkedHashMap progressFlows;
+    public final LinkedHashMap hiddenCategoryFlows;
+    public final LinkedHashMap itemFlows;
+    public final LinkedHashMap continueWatchingFlows;
+    public final SharedStateFlow channelFlow;
+    public final SharedStateFlow channelHiddenFlow;
+    public final SharedStateFlow categoryFlow;
+    public final SharedStateFlow combinedFlow;
+    public final ConcurrentHashMap searchCache;
+    public final FlowProcessor sharedFlow;
+    public final SharedStateFlow nowPlayingFlow;
+    public final SharedStateFlow upNextFlow;
+    public final ConcurrentHashMap detailCache;
+
+    public ContentRepository(XtreamDatabaseQueries api, ContextScope scope, ListCache sourceOne, ListCache sourceTwo) {
+        // getClass() is used as a null check and throws NullPointerException for null arguments.
+        api.getClass();
+        scope.getClass();
+        this.api = api;
+        this.scope = scope;
+        this.sourceOne = sourceOne;
+        this.sourceTwo = sourceTwo;
+        // Starts at 0. shareWithRefresh reruns its upstream each time this emits.
+        this.refreshTrigger = ComposeUtils.wrapNullable(0);
+        ChannelRule[] entries = new ChannelRule[3];
+        SharedStateFlow liveFlow = share(api.observeHiddenCategories());
+        entries[0] = new ChannelRule("live", liveFlow);
+        SharedStateFlow movieFlow = share(api.observeHiddenMovies());
+        entries[1] = new ChannelRule("movie", movieFlow);
+        SharedStateFlow seriesFlow = share(api.observeHiddenSeries());
+        entries[2] = new ChannelRule("series", seriesFlow);
+        // Keys are only "live", "movie" and "series"; other types have no entry.
+        this.typeFlows = MapUtils.mapOf(entries);
+
+        Iterable favoriteTypes = Errors2.asList(new String[]{"live", "movie", "series"});
+        int capacity = MapUtils.mapCapacity(CollectionSizes.capacityFor(favoriteTypes, 10));
+        // Map capacity never drops below 16.
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        for (Object element : favoriteTypes) {
+            String type = (String) element;
+            // The table list names what the query reads. QueryLambda receives the media type.
+            ResponseFlow observeTables = Assertions.observeTables(this.api.driver, new String[]{"favorite"}, new QueryLambda(type, (byte) 2));
+            linkedHashMap.put(element, share(observeTables));
+        }
+        this.favoriteFlows = linkedHashMap;
+
+        Iterable progressTypes = Errors2.asList(new String[]{"movie", "episode"});
+        int capacity1 = MapUtils.mapCapacity(CollectionSizes.capacityFor(progressTypes, 10));
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap(capacity1 < 16 ? 16 : capacity1);
+        for (Object element : progressTypes) {
+            String type = (String) element;
+            ResponseFlow observeTables2 = Assertions.observeTables(this.api.driver, new String[]{"progress", "lock_now", "movie", "category", "series"}, new QueryLambda(type, (byte) 3));
+            // Only "episode" passes true to GroupLambda; "movie" passes false.
+            boolean isEpisode = type.equals("episode");
+            ObservableState source1 = this.sourceOne.state;
+            ObservableState source2 = this.sourceTwo.state;
+            GroupLambda transform = new GroupLambda(isEpisode, this, null);
+            // The query result is combined with both ListCache states, so a change in either
+            // recomputes the progress list.
+            linkedHashMap2.put(element, shareWithRefresh(new CombineFlows(new Deferred[]{observeTables2, source1, source2}, transform, (byte) 4)));
+        }
+        this.progressFlows = linkedHashMap2;
+
+        Iterable hiddenTypes = Errors2.asList(new String[]{"movie", "series"});
+        int capacity2 = MapUtils.mapCapacity(CollectionSizes.capacityFor(hiddenTypes, 10));
+        LinkedHashMap linkedHashMap3 = new LinkedHashMap(capacity2 < 16 ? 16 : capacity2);
+        for (Object element : hiddenTypes) {
+            String type = (String) element;
+            Deferred flow;
+            // The movie query reads progress; the series query does not.
+            if (type.equals("movie")) {
+                ResponseFlow response = Assertions.observeTables(this.api.driver, new String[]{"favorite", "category", "lock_now", "movie", "progress", "hidden_category"}, new DatabaseTask((byte) 3));
+                // Mapping runs on Dispatchers.Default, away from the collector's thread.
+                flow = Composable.flowOn(new FlowMapper(response, (byte) 2), Dispatchers.Default);
+            } else {
+                ResponseFlow response2 = Assertions.observeTables(this.api.driver, new String[]{"favorite", "category", "lock_now", "series", "hidden_category"}, new DatabaseTask((byte) 4));
+                flow = Composable.flowOn(new FlowMapper(response2, (byte) 3), Dispatchers.Default);
+            }
+            linkedHashMap3.put(element, shareWithRefresh(flow));
+        }
+        this.hiddenCategoryFlows = linkedHashMap3;
+
+        Iterable libraryTypes = Errors2.asList(new String[]{"movie", "series"});
+        int capacity3 = MapUtils.mapCapacity(CollectionSizes.capacityFor(libraryTypes, 10));
+        LinkedHashMap linkedHashMap4 = new LinkedHashMap(capacity3 < 16 ? 16 : capacity3);
+        for (Object element : libraryTypes) {
+            String type = (String) element;
+            // Each library flow is wrapped once more before being shared with refresh.
+            Deferred deferred = Composable.flowOn(type.equals("movie") ? new FlowMapper(this.api.movieLibrary(), (byte) 0) : new FlowMapper(this.api.seriesLibrary(), (byte) 1), Dispatchers.Default);
+            linkedHashMap4.put(element, shareWithRefresh(new FlowWrapper(deferred, (byte) 5)));
+        }
+        this.itemFlows = linkedHashMap4;
+
+        Iterable watchingTypes = Errors2.asList(new String[]{"movie", "series"});
+        int capacity4 = MapUtils.mapCapacity(CollectionSizes.capacityFor(watchingTypes, 10));
+        LinkedHashMap linkedHashMap5 = new LinkedHashMap(capacity4 < 16 ? 16 : capacity4);
+        for (Object element : watchingTypes) {
+            String type = (String) element;
+            ResponseFlow response3 = type.equals("movie") ? Assertions.observeTables(this.api.driver, new String[]{"favorite", "category", "lock_now", "movie", "progress"}, new DatabaseTask((byte) 0)) : Assertions.observeTables(this.api.driver, new String[]{"favorite", "category", "lock_now", "series", "progress"}, new DatabaseTask((byte) 2));
+            linkedHashMap5.put(element, shareWithRefresh(new FlowMapper(response3, (byte) 4)));
+        }
+        this.continueWatchingFlows = linkedHashMap5;
+
+        this.channelFlow = share(Assertions.observeTables(this.api.driver, new String[]{"channel"}, new DatabaseTask((byte) 1)));
+        this.channelHiddenFlow = share(Assertions.observeTables(this.api.driver, new String[]{"channel", "hidden_category"}, new DatabaseOperation((byte) 16)));
+        ResponseFlow queryInnerFlow = Assertions.observeTables(this.api.driver, new String[]{"progress", "lock_now", "movie", "category", "series"}, new DatabaseTask((byte) 10));
+        ObservableState source12 = this.sourceOne.state;
+        ObservableState source22 = this.sourceTwo.state;
+        GroupLambda transform2 = new GroupLambda(true, this, null);
+        // Uses the same table set and source states as the progress flows. GroupLambda gets true,
+        // as for "episode".
+        this.categoryFlow = shareWithRefresh(new CombineFlows(new Deferred[]{queryInnerFlow, source12, source22}, transform2, (byte) 4));
+        XtreamDatabaseQueries queries = this.api;
+        ResponseFlow movieLibrary = queries.movieLibrary();
+        ResponseFlow seriesLibrary = queries.seriesLibrary();
+        FoldLambda fold = new FoldLambda(3, null);
+        Deferred combined = Composable.flowOn(new ResponseFlow(movieLibrary, seriesLibrary, fold, (byte) 0), Dispatchers.Default);
+        this.combinedFlow = shareWithRefresh(new FlowWrapper(combined, (byte) 6));
+        this.searchCache = new ConcurrentHashMap();
+        BufferPolicy policy = new BufferPolicy(2, null);
+        // Must be assigned before createSharedFlow runs, because that method reads this field.
+        this.sharedFlow = new FlowProcessor(policy, (byte) 3);
+        InitLambda nowPlayingLoader = new InitLambda(this, (byte) 0);
+        // Built last because InitLambda receives this and needs the fields above already set.
+        this.nowPlayingFlow = createSharedFlow(SharedStyles.styleA, nowPlayingLoader);
+        this.upNextFlow = createSharedFlow(SharedStyles.styleA, new InitLambda(this, (byte) 1));
+        this.detailCache = new ConcurrentHashMap();
+    }
+
+    public final ReadOnlyFlow getTypeFlow(String mediaType) {
+        mediaType.getClass();
+        return (ReadOnlyFlow) MapUtils.getValue(mediaType, this.typeFlows);
+    }
+
+    public final ReadOnlyFlow getItemFlow(String type, String deviceType) {
+        // One cached flow per type and device pair, for example "movie:tv". Any type other than
+        // "movie" takes the series query.
+        String key = type + ":" + deviceType;
+        ConcurrentHashMap cache = this.searchCache;
+        Object flow = cache.get(key);
+        if (flow == null) {
+            boolean isMovie = SharedSource.areEqual(type, "movie");
+            XtreamDatabaseQueries queries = this.api;
+            Deferred itemFlow;
+            if (isMovie) {
+                queries.getClass();
+                deviceType.getClass();
+                ResponseFlow observeTables = Assertions.observeTables(queries.driver, new String[]{"favorite", "category", "lock_now", "movie", "progress"}, new DbQuery(deviceType, (byte) 9));
+                itemFlow = new SuspendTransform(observeTables, (byte) 2);
+            } else {
+                queries.getClass();
+                deviceType.getClass();
+                ResponseFlow observeTables2 = Assertions.observeTables(queries.driver, new String[]{"favorite", "category", "lock_now", "series"}, new QueryLambda(deviceType, (byte) 1));
+                itemFlow = new FlowMapper(observeTables2, (byte) 5);
+            }
+            CoroutineScope2 coroutineScope = this.scope;
+            BackoffPolicy policy = new BackoffPolicy(10000L, Long.MAX_VALUE);
+            SharedStateFlow created = MathUtils.stateIn(new FlowBuilder(itemFlow, (byte) 1), coroutineScope, policy, null);
+            // If another thread stored a flow first, that instance is returned and the one just
+            // built is dropped.
+            flow = cache.putIfAbsent(key, created);
+            if (flow == null) {
+                flow = created;
+            }
+        }
+        return (ReadOnlyFlow) flow;
+    }
+
+    public final Deferred combineItemFlows(String type, List selectedContractTypes) {
+        type.getClass();
+        selectedContractTypes.getClass();
+        // An empty selection yields a flow over EmptyFlow instead of combining zero sources.
+        if (selectedContractTypes.isEmpty()) {
+            return new FlowProcessor(EmptyFlow.INSTANCE, (byte) 1);
+        }
+        ArrayList flows = new ArrayList(CollectionSizes.capacityFor(selectedContractTypes, 10));
+        Iterator iterator = selectedContractTypes.iterator();
+        while (iterator.hasNext()) {
+            // Flows follow list order. Duplicate entries reuse the same cached flow.
+            flows.add(getItemFlow(type, (String) iterator.next()));
+        }
+        Deferred[] sources = (Deferred[]) CollectionUtils.toList(flows).toArray(new Deferred[0]);
+        // The selected types are passed along with the flows.
+        return new StepChain(sources, selectedContractTypes, (byte) 0);
+    }
+
+    /**
+     * Returns current values, not flows. Duplicate types collapse to one key, and insertion keeps
+     * list order.
+     */
+    public final LinkedHashMap groupItemFlows(String type, List selectedContractTypes) {
+        type.getClass();
+        selectedContractTypes.getClass();
+        int capacity = MapUtils.mapCapacity(CollectionSizes.capacityFor(selectedContractTypes, 10));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        for (Object element : selectedContractTypes) {
+            linkedHashMap.put(element, getItemFlow(type, (String) element).getValue());
+        }
+        return linkedHashMap;
+    }
+
+    public final SharedStateFlow createSharedFlow(RequestResolver policy, Function1 loader) {
+        // The loader runs inside the producer, driven by emissions of sharedFlow.
+        SuspendBlock currentFlow = new SuspendBlock((byte) 2, null, loader);
+        int i = FlowConcurrencyDefaults.DEFAULT_CONCURRENCY;
+        ChannelBuffer onBufferOverflow = ChannelBuffer.SUSPEND;
+        FlowProcessor resultAsync = new FlowProcessor(new ChannelFlowProducer(currentFlow, this.sharedFlow, EmptyContext.INSTANCE, -2, onBufferOverflow), (byte) 2);
+        CoroutineScope2 coroutineScope = this.scope;
+        return MathUtils.stateIn(resultAsync, coroutineScope, policy, null);
+    }
+
+    public final ReadOnlyFlow getDetailFlow(String deviceType) {
+        ConcurrentHashMap cache = this.detailCache;
+        Object flow = cache.get(deviceType);
+        if (flow == null) {
+            // Cached per deviceType with the same putIfAbsent rule as getItemFlow. The policy
+            // differs from the item flows only in its second argument.
+            SharedStateFlow created = createSharedFlow(new BackoffPolicy(10000L, 60000L), new DetailLoader(deviceType, this, (byte) 10));
+            flow = cache.putIfAbsent(deviceType, created);
+            if (flow == null) {
+                flow = created;
+            }
+        }
+        return (ReadOnlyFlow) flow;
+    }
+
+    public final ReadOnlyFlow getHiddenCategoryFlow(String mediaType) {
+        mediaType.getClass();
+        return (ReadOnlyFlow) MapUtils.getValue(mediaType, this.hiddenCategoryFlows);
+    }
+
+    public final SharedStateFlow share(Deferred deferred) {
+        // Initial value is null until the upstream emits.
+        return MathUtils.stateIn(new FlowBuilder(deferred, (byte) 2), this.scope, SharedStyles.styleA, null);
+    }
+
+    public final SharedStateFlow shareWithRefresh(Deferred deferred) {
+        ObservableState refreshTrigger = this.refreshTrigger;
+        FlowWrapper refreshFlow = new FlowWrapper(refreshTrigger, (byte) 7);
+        // Null check before wrapping the upstream.
+        deferred.getClass();
+        Deferred refreshes = FlowOps.wrap(refreshFlow);
+        // The transform receives deferred, so each refresh emission collects the upstream again.
+        AwaitLambda transform = new AwaitLambda(null, deferred);
+        int i = FlowConcurrencyDefaults.DEFAULT_CONCURRENCY;
+        ChannelBuffer onBufferOverflow = ChannelBuffer.SUSPEND;
+        Deferred combineTransform = new ChannelFlowProducer(transform, refreshes, EmptyContext.INSTANCE, -2, onBufferOverflow);
+        return share(combineTransform);
+    }
+}

@@ -1,0 +1,1280 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * Top-level screens for the home feed, the tab bar and the movie/series category grids, plus the
+ * account notices and the small rows they share.
+ */
+public abstract class ContentScreensKt {
+    /**
+     * The order here fixes the tab values HomeContent switches on: 0 Home, 1 Live TV, 2 Movies, 3
+     * Series, 4 Settings.
+     */
+    public static final List navTabs = ky1.j0(new NavTab[]{new NavTab(2131165287, "Home"), new NavTab(2131165311, "Live TV"), new NavTab(2131165295, "Movies"), new NavTab(2131165304, "Series"), new NavTab(2131165305, "Settings")});
+
+    public static final void ContinueWatchingRow(List items, td1 onClick, af1 composer, int changed) {
+        composer.c0(43973880);
+        // Each parameter gets two flag bits. items uses 4 or 2, onClick uses 32 or 16, and both
+        // are merged with the caller's changed bits.
+        int dirty = (composer.f(items) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
+        // The mask 0x13 keeps bit 1 and the low bit of each pair. The result equals 18 (16 + 2)
+        // only when both parameters took the lower value and bit 1 is clear.
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            s23 padding = ly1.g(16.0F, 2);
+            bh spacing = new bh(12.0F, new uz0((byte) 3));
+            // The row content is rebuilt when the items pair reads 4 or the onClick pair reads 32.
+            int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
+            Object content = composer.P();
+            if (invalid != 0 || content == n80.a) {
+                content = new ContinueWatchingRowItems(items, onClick);
+                composer.k0(content);
+            }
+            tq.j(null, null, padding, spacing, null, null, false, null, (td1) content, composer, 24576, 491);
+        } else {
+            composer.V();
+        }
+        fp3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ComposeBlockLambda((byte) 16, changed, items, onClick);
+        }
+    }
+
+    public static final void ContinueWatchingCard(ContinueWatchingItem item, rd1 onClick, rd1 onLongClick, af1 composer, int changed) {
+        composer.c0(-1837962973);
+        // Flag bits here are 4/2 for item, 32/16 for onClick and 256/128 for onLongClick. The
+        // check on the next line compares against 146 (128 + 16 + 2).
+        int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | (composer.h(onLongClick) ? 256 : 128);
+        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+            bq2 modifier = bq2.b;
+            eq2 clipped = an.f(g94.e(g94.k(modifier, 250.0F), 96.0F), ku3.a(12.0F));
+            j33 theme = gl2.a;
+            eq2 cardModifier = qx0.o1(xj.g(clipped, gl2.c().c, ly1.l), onLongClick, onClick);
+            su3 rowPolicy = qu3.a(cu3.a, p3.v, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            r63 locals = composer.l();
+            eq2 rowModifier = ly1.R(composer, cardModifier);
+            h80.c.getClass();
+            composer.e0();
+            boolean inserting = composer.S;
+            i12 factory = f42.e0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            s70 setPolicy = p3.G;
+            tp3.g(setPolicy, composer, rowPolicy);
+            s70 setLocals = p3.F;
+            tp3.g(setLocals, composer, locals);
+            Integer integer = hashCode;
+            s70 setHash = p3.H;
+            tp3.g(setHash, composer, integer);
+            tp3.e(composer);
+            s70 setModifier = p3.E;
+            tp3.g(setModifier, composer, rowModifier);
+            eq2 posterSize = g94.e(g94.k(modifier, 64.0F), 96.0F);
+            String title = item.title;
+            String imageUrl = item.imageUrl;
+            long position = item.positionMs;
+            long duration = item.durationMs;
+            Integer episode = item.episode;
+            Integer season = item.season;
+            // The placeholder brush is derived from the title and sits behind the poster. When
+            // imageUrl is null, it is all that shows.
+            eq2 posterModifier = xj.f(posterSize, Surfaces.placeholderBrush(title), 0.0F, 6);
+            fm2 boxPolicy = dr.c(p3.m, false);
+            int hashCode1 = Long.hashCode(composer.T);
+            r63 locals1 = composer.l();
+            eq2 boxModifier = ly1.R(composer, posterModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            tp3.g(setPolicy, composer, boxPolicy);
+            tp3.g(setLocals, composer, locals1);
+            w3.u(hashCode1, composer, setHash, composer);
+            tp3.g(setModifier, composer, boxModifier);
+            if (imageUrl != null) {
+                composer.b0(-278579045);
+                ep3.a(imageUrl, g94.c, composer, 1573296, 1976);
+                composer.p(false);
+            } else {
+                composer.b0(-278447915);
+                composer.p(false);
+            }
+            composer.p(true);
+            eq2 textAreaModifier = ly1.V(new v42(1.0F, true).g(g94.c), 10.0F);
+            tf4 spaceBetween = cu3.e;
+            fp start = p3.y;
+            t40 textColumnPolicy = s40.a(spaceBetween, start, composer, 6);
+            int hashCode2 = Long.hashCode(composer.T);
+            r63 locals2 = composer.l();
+            eq2 textAreaNodeModifier = ly1.R(composer, textAreaModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            tp3.g(setPolicy, composer, textColumnPolicy);
+            tp3.g(setLocals, composer, locals2);
+            w3.u(hashCode2, composer, setHash, composer);
+            tp3.g(setModifier, composer, textAreaNodeModifier);
+            yg top = cu3.c;
+            t40 titlePolicy = s40.a(top, start, composer, 0);
+            int hashCode3 = Long.hashCode(composer.T);
+            r63 locals3 = composer.l();
+            eq2 titleModifier = ly1.R(composer, modifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            tp3.g(setPolicy, composer, titlePolicy);
+            tp3.g(setLocals, composer, locals3);
+            w3.u(hashCode3, composer, setHash, composer);
+            tp3.g(setModifier, composer, titleModifier);
+            rn4.b(item.title, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, tu4.c, composer, 0, 3120, 55294);
+            // The episode line needs both season and episode. With only one of them present, it is
+            // omitted.
+            if (season != null && episode != null) {
+                composer.b0(505444434);
+                // With season 2 and episode 5, this reads "Season 2 · Episode 5".
+                String episodeText = "Season " + season + " \u00b7 Episode " + episode;
+                mo4 style = tu4.f;
+                rn4.b(episodeText, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 0, 3072, 57338);
+                composer.p(false);
+            } else {
+                composer.b0(505582415);
+                composer.p(false);
+            }
+            composer.p(true);
+            t40 statusPolicy = s40.a(top, start, composer, 0);
+            int hashCode4 = Long.hashCode(composer.T);
+            r63 locals4 = composer.l();
+            eq2 statusModifier = ly1.R(composer, modifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            tp3.g(setPolicy, composer, statusPolicy);
+            tp3.g(setLocals, composer, locals4);
+            w3.u(hashCode4, composer, setHash, composer);
+            tp3.g(setModifier, composer, statusModifier);
+            // Clamp at zero so a position past the end (for example 7300000 of 7200000 ms) reads
+            // as "Almost finished" rather than a negative minute count.
+            long remaining = duration - position;
+            if (remaining < 0L) {
+                remaining = 0L;
+            }
+            int notStarted;
+            // The 0/0 pair is the only case treated as not started. A nonzero position with a zero
+            // duration still counts as started and gets a progress bar at 0.
+            if (position == 0L && duration == 0L) {
+                notStarted = 1;
+            } else {
+                notStarted = 0;
+            }
+            // The status text is decided in this order. Both position and duration at 0 gives
+            // "Next episode". Otherwise a duration of 0 or less means the length is unknown, so
+            // the elapsed position is shown instead. Less than 60000 ms left gives "Almost
+            // finished". Anything else is whole minutes, truncated: 150000 ms left gives 2, and
+            // 59999 ms never reaches this branch.
+            String status = notStarted != 0 ? "Next episode"
+                    : duration <= 0L ? Surfaces.formatTime(position) : remaining < 60000L ? "Almost finished" : w3.h(remaining / 60000L, " min left");
+            mo4 style = tu4.f;
+            rn4.b(status, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+            // The progress bar appears only for started items, matching the "Next episode" case
+            // above, which has nothing to show progress for.
+            if (notStarted == 0) {
+                w3.v(composer, -1161276449, modifier, 5.0F, composer);
+                // The progress fraction is position over duration, for example 1800000 of 7200000
+                // ms gives 0.25. When the duration is 0 or less, a fixed 0 is passed so the float
+                // division never sees a zero divisor.
+                Surfaces.ProgressBar(duration > 0L ? (float) position / duration : 0.0F, 0.0F, 48, 4, composer, g94.c(modifier, 1.0F));
+                composer.p(false);
+            } else {
+                composer.b0(-1161067912);
+                composer.p(false);
+            }
+            composer.p(true);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        fp3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new CardRestartLambda(item, onClick, onLongClick, changed, (byte) 7);
+        }
+    }
+
+    public static final void HomeContent(af1 composer, int changed) {
+        composer.c0(-1182300107);
+        if (composer.S(changed & 1, changed != 0)) {
+            NavigationExample$NavigationCallback container = Surfaces.container(composer);
+            Object[] inputs = new Object[0];
+            boolean containerChanged = composer.h(container);
+            Object tabInit = composer.P();
+            tf4 empty = n80.a;
+            if (containerChanged || tabInit == empty) {
+                tabInit = new ActionLambda(container, (byte) 1);
+                composer.k0(tabInit);
+            }
+            g33 tab = (g33) yi3.l(inputs, (rd1) tabInit, composer, 0);
+            Object liveTarget = composer.P();
+            if (liveTarget == empty) {
+                liveTarget = nn3.n(null);
+                composer.k0(liveTarget);
+            }
+            ut2 liveSelection = (ut2) liveTarget;
+            ud4 tabRequest = xj.n(container.selectedTab, composer);
+            Integer requested = (Integer) tabRequest.getValue();
+            boolean effectChanged = composer.f(tabRequest) | composer.h(container) | composer.f(tab);
+            Object effect = composer.P();
+            if (effectChanged || effect == empty) {
+                SuspendTask task = new SuspendTask(container, tabRequest, tab, null, (byte) 8);
+                composer.k0(task);
+                effect = task;
+            }
+            uu4.e((he1) effect, composer, requested);
+            // The selected tab is compared against navTabs positions: 0 Home, 1 Live TV, 2 Movies,
+            // 3 Series, and anything else falls to the Settings branch. backEnabled is false only
+            // on Home.
+            boolean backEnabled = tab.h() != 0;
+            boolean tabChanged = composer.f(tab);
+            Object onBack = composer.P();
+            if (tabChanged || onBack == empty) {
+                onBack = new ObserveFlowAction(tab, (byte) 1);
+                composer.k0(onBack);
+            }
+            g8.a(0, 0, (rd1) onBack, composer, backEnabled);
+            // A value of 2 is Configuration.ORIENTATION_LANDSCAPE.
+            int landscape = ((Configuration) composer.j(h8.a)).orientation == 2 ? 1 : 0;
+            // Live TV in landscape takes the whole screen and hides the tab bar
+            int fullScreen;
+            if (tab.h() == 1 && landscape != 0) {
+                fullScreen = 1;
+            } else {
+                fullScreen = 0;
+            }
+            s41 fillMax = g94.c;
+            t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            r63 locals = composer.l();
+            eq2 columnModifier = ly1.R(composer, fillMax);
+            h80.c.getClass();
+            composer.e0();
+            boolean inserting = composer.S;
+            i12 factory = f42.e0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            s70 setPolicy = p3.G;
+            tp3.g(setPolicy, composer, columnPolicy);
+            s70 setLocals = p3.F;
+            tp3.g(setLocals, composer, locals);
+            Integer integer = hashCode;
+            s70 setHash = p3.H;
+            tp3.g(setHash, composer, integer);
+            tp3.e(composer);
+            s70 setModifier = p3.E;
+            tp3.g(setModifier, composer, columnModifier);
+            eq2 weighted = g94.c(new v42(1.0F, true), 1.0F);
+            eq2 insets = bq2.b;
+            // Outside full screen the content box gets the navigation-bar insets. In full screen,
+            // insets stays the bare modifier.
+            if (fullScreen != 0) {
+                composer.b0(-554299897);
+                composer.p(false);
+            } else {
+                composer.b0(-554299065);
+                WeakHashMap holders = a75.w;
+                rw4 navigationBars = y65.i(composer).l;
+                int sides = 0x10 | y65.h;
+                insets = by3.n0(insets, new oc2(navigationBars, sides));
+                composer.p(false);
+            }
+            eq2 contentModifier = weighted.g(insets);
+            fm2 boxPolicy = dr.c(p3.m, false);
+            int hashCode1 = Long.hashCode(composer.T);
+            r63 locals1 = composer.l();
+            eq2 boxModifier = ly1.R(composer, contentModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            tp3.g(setPolicy, composer, boxPolicy);
+            tp3.g(setLocals, composer, locals1);
+            w3.u(hashCode1, composer, setHash, composer);
+            tp3.g(setModifier, composer, boxModifier);
+            int current = tab.h();
+            if (current != 0) {
+                if (current != 1) {
+                    if (current != 2 && current != 3) {
+                        composer.b0(1104825173);
+                        h64.j(6, 0, composer, true);
+                        composer.p(false);
+                    } else {
+                        composer.b0(1104814735);
+                        qx0.X0(composer);
+                        composer.b0(-110330704);
+                        composer.Z(1104820266, tab.h());
+                        // The same CategoryScreen serves both tabs; only the kind string differs:
+                        // 2 gives "movie" and 3 gives "series".
+                        CategoryScreen(tab.h() == 2 ? "movie" : "series", null, null, composer, 432);
+                        composer.p(false);
+                        composer.p(false);
+                        composer.p(false);
+                    }
+                } else {
+                    // With no live selection, LiveTvScreen gets a null channel and the AllChannels
+                    // group.
+                    Long channelId = null;
+                    composer.b0(-110978325);
+                    TimedValue target = (TimedValue) liveSelection.getValue();
+                    if (target != null) {
+                        channelId = target.channelId;
+                    }
+                    ViewNodeEntry group = target != null ? target.group : AllChannels.INSTANCE;
+                    Object onClose = composer.P();
+                    // onClose is created once and not keyed, because the only thing it captures,
+                    // liveSelection, is itself created once above.
+                    if (onClose == empty) {
+                        onClose = new SelectRecordAction(liveSelection, (byte) 25);
+                        composer.k0(onClose);
+                    }
+                    LiveTvScreenKt.LiveTvScreen(channelId, group, null, (rd1) onClose, composer, 3456, 0);
+                    composer.p(false);
+                }
+            } else {
+                composer.b0(1104789714);
+                boolean changedTab = composer.f(tab);
+                Object openLive = composer.P();
+                if (changedTab || openLive == empty) {
+                    openLive = new ComposeBlockLambda(liveSelection, tab, (byte) 15);
+                    composer.k0(openLive);
+                }
+                he1 onOpenLive = (he1) openLive;
+                boolean changedTab1 = composer.f(tab);
+                Object selectTab = composer.P();
+                if (changedTab1 || selectTab == empty) {
+                    selectTab = new ItemAction(tab, (byte) 0);
+                    composer.k0(selectTab);
+                }
+                HomeFeed(onOpenLive, (td1) selectTab, composer, 0);
+                composer.p(false);
+            }
+            composer.p(true);
+            // The tab bar is drawn only when Live TV is not filling a landscape screen.
+            if (fullScreen == 0) {
+                composer.b0(-554255449);
+                int selected = tab.h();
+                boolean changedTab = composer.f(tab);
+                Object selectTab = composer.P();
+                if (changedTab || selectTab == empty) {
+                    selectTab = new ItemAction(tab, (byte) 1);
+                    composer.k0(selectTab);
+                }
+                td1 onSelect = (td1) selectTab;
+                qx0.U(ContentScreensKt.navTabs, selected, onSelect, composer, 0);
+            } else {
+                composer.b0(-2011293);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        fp3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ContentWriterAction(changed, (byte) 6);
+        }
+    }
+
+    public static final void HomeFeed(he1 onOpenLive, td1 onSelectTab, af1 composer, int changed) {
+        composer.c0(614689325);
+        int dirty = changed | (composer.h(onOpenLive) ? 4 : 2) | (composer.h(onSelectTab) ? 32 : 16);
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.j(Surfaces.LocalNavigator);
+            NavigationExample$NavigationCallback container = Surfaces.container(composer);
+            HomeRepository home = container.home;
+            ContentRepository content = container.content;
+            XtreamDatabaseQueries database = container.database;
+            ut2 syncState = xj.n(container.sync.state, composer);
+            zn3 recentChannels = content.recentChannels;
+            LinkedHashMap rowsByKind = content.rowsByKind;
+            ut2 recentChannelsState = xj.n(recentChannels, composer);
+            Object[] rowInputs = new Object[0];
+            boolean databaseChanged = composer.h(database);
+            Object rowInit = composer.P();
+            tf4 empty = n80.a;
+            if (databaseChanged || rowInit == empty) {
+                rowInit = new DatabaseLambda(database, (byte) 0);
+                composer.k0(rowInit);
+            }
+            ut2 savedRowState = Surfaces.rememberSaved(rowInputs, (td1) rowInit, composer, 48, 0);
+            Object[] gridInputs = new Object[0];
+            boolean databaseChanged1 = composer.h(database);
+            Object gridInit = composer.P();
+            if (databaseChanged1 || gridInit == empty) {
+                gridInit = new DatabaseLambda(database, (byte) 1);
+                composer.k0(gridInit);
+            }
+            ut2 savedGridState = Surfaces.rememberSaved(gridInputs, (td1) gridInit, composer, 48, 0);
+            ut2 recentMovies = xj.n(content.recentlyAdded("movie"), composer);
+            ut2 recentSeries = xj.n(content.recentlyAdded("series"), composer);
+            Object selection = composer.P();
+            if (selection == empty) {
+                selection = nn3.n(null);
+                composer.k0(selection);
+            }
+            ut2 selectedItem = (ut2) selection;
+            // The actions dialog exists only while selectedItem holds an item. Dismissing it
+            // clears the selection.
+            ContinueWatchingItem current = (ContinueWatchingItem) selectedItem.getValue();
+            if (current == null) {
+                composer.b0(-1530009500);
+                composer.p(false);
+            } else {
+                composer.b0(-1530009499);
+                String title = current.title;
+                boolean removeChanged = composer.h(container) | composer.h(current);
+                Object remove = composer.P();
+                if (removeChanged || remove == empty) {
+                    remove = new MenuLambda(container, current, selectedItem, (byte) 11, false);
+                    composer.k0(remove);
+                }
+                rd1 onRemove = (rd1) remove;
+                Object dismiss = composer.P();
+                // dismiss is created once because it captures only selectedItem, which is also
+                // created once.
+                if (dismiss == empty) {
+                    dismiss = new SelectRecordAction(selectedItem, (byte) 28);
+                    composer.k0(dismiss);
+                }
+                rd1 onDismiss = (rd1) dismiss;
+                Set tags = ChannelTags.tags;
+                String id = current.id;
+                ItemSource source = ChannelTags.source(current.type, current.extension, id);
+                boolean navigatorChanged = composer.h(navigator);
+                Object play = composer.P();
+                if (navigatorChanged || play == empty) {
+                    play = new InfoLambda(navigator, selectedItem);
+                    composer.k0(play);
+                }
+                SectionItemHelper.ItemActionsDialog(title, onRemove, onDismiss, source, (td1) play, composer, 384);
+                composer.p(false);
+            }
+            List rows = (List) xj.n((vd4) fl2.U(null, home.rowsByCategory), composer).getValue();
+            List featured = dy0.l;
+            // Rows and featured both fall back to the same dy0.l value while their sources have
+            // produced nothing yet (null).
+            if (rows == null) {
+                rows = featured;
+            }
+            List featuredValue = (List) xj.n(home.featured, composer).getValue();
+            if (featuredValue != null) {
+                featured = featuredValue;
+            }
+            ut2 movieRows = xj.n((vd4) fl2.U("movie", rowsByKind), composer);
+            ut2 seriesRows = xj.n((vd4) fl2.U("series", rowsByKind), composer);
+            ut2 continueWatching = xj.n(content.continueWatching, composer);
+            ut2 historyEntries = xj.n(container.history.entries, composer);
+            s41 fillMax = g94.c;
+            s23 padding = ly1.h(0.0F, 0.0F, 0.0F, 20.0F, 7);
+            // The feed content is rebuilt when any captured state or callback changes. Here (dirty
+            // & 0x70) == 32 tracks onSelectTab and (dirty & 0xe) == 4 tracks onOpenLive.
+            boolean feedChanged = composer.h(navigator) | (dirty & 0x70) == 32 | composer.f(historyEntries) | composer.f(recentChannelsState) | composer.h(rows) | composer.h(featured) | composer.f(savedRowState)
+                    | (dirty & 0xe) == 4 | composer.f(savedGridState) | composer.f(recentMovies) | composer.f(recentSeries) | composer.f(movieRows) | composer.f(seriesRows) | composer.f(continueWatching)
+                    | composer.f(syncState);
+            Object feed = composer.P();
+            if (feedChanged || feed == empty) {
+                HomeScreenBuilder builder = new HomeScreenBuilder(rows, featured, navigator, onSelectTab, historyEntries, recentChannelsState, selectedItem, savedRowState, onOpenLive, savedGridState, recentMovies, recentSeries, movieRows, seriesRows, continueWatching, syncState);
+                composer.k0(builder);
+                feed = builder;
+            }
+            tq.h(fillMax, null, padding, null, null, null, false, null, (td1) feed, composer, 390, 506);
+        } else {
+            composer.V();
+        }
+        fp3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ComposeBlockLambda((byte) 17, changed, onOpenLive, onSelectTab);
+        }
+    }
+
+    public static final void CategoryScreen(String kind, ScheduleState filter, rd1 onBack, af1 composer, int changed) {
+        // A null kind fails here with a NullPointerException, before anything else runs.
+        kind.getClass();
+        composer.c0(1141690566);
+        int dirty = (composer.f(kind) ? 4 : 2) | changed;
+        // Flag bits for filter and onBack are computed only when the caller's changed value leaves
+        // their slots (0x30 and 0x180) at zero.
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(filter) ? 32 : 16;
+        }
+        int flags = (changed & 0x180) == 0 ? dirty | (composer.h(onBack) ? 256 : 128) : dirty;
+        // The mask 0x93 keeps bit 1 and the low bit of each of the three parameter pairs. It
+        // equals 146 (128 + 16 + 2) only when every parameter took the lower value and bit 1 is
+        // clear.
+        if (composer.S(flags & 1, (flags & 0x93) != 146)) {
+            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.j(Surfaces.LocalNavigator);
+            NavigationExample$NavigationCallback container = Surfaces.container(composer);
+            ContentRepository content = container.content;
+            Context context = (Context) composer.j(h8.b);
+            Object scopeHolder = composer.P();
+            tf4 empty = n80.a;
+            if (scopeHolder == empty) {
+                scopeHolder = uu4.S(composer);
+                composer.k0(scopeHolder);
+            }
+            vd0 scope = (vd0) scopeHolder;
+            PlayerSettings settings = (PlayerSettings) composer.j(Surfaces.LocalSettings);
+            ud4 categoriesState = xj.n(content.categories(kind), composer);
+            ud4 extraCategoriesState = xj.n(container.categories.byKind, composer);
+            ud4 favoriteCountState = xj.n((vd4) fl2.U(kind, content.favoriteCounts), composer);
+            ud4 watchedCountState = xj.n((vd4) fl2.U(kind, content.watchedCounts), composer);
+            ud4 recentlyAddedState = xj.n(content.recentlyAdded(kind), composer);
+            Integer favoriteCount = (Integer) favoriteCountState.getValue();
+            Integer watchedCount = (Integer) watchedCountState.getValue();
+            Collection recentlyAdded = (List) recentlyAddedState.getValue();
+            // This value has three states. It is null while the recent list is still loading and
+            // otherwise records whether the list is empty. Keying on it rather than on the list
+            // rebuilds the built-ins only when that answer changes.
+            Boolean hasRecent = recentlyAdded != null ? Boolean.valueOf(!recentlyAdded.isEmpty()) : null;
+            boolean builtInsChanged = composer.f(favoriteCount) | composer.f(watchedCount) | composer.f(hasRecent);
+            Object builtIns = composer.P();
+            ItemKind watched = ItemKind.INSTANCE;
+            ItemKind2 added = ItemKind2.INSTANCE;
+            // Built-in filters keep a fixed order: Recently added, then Favourites, then Recently
+            // watched. Each is added only when it has content, and a null count counts as 0.
+            if (builtInsChanged || builtIns == empty) {
+                md2 builder = ky1.Q();
+                Collection recent = (List) recentlyAddedState.getValue();
+                if (recent != null && !recent.isEmpty()) {
+                    builder.add(added);
+                }
+                Integer favorites = (Integer) favoriteCountState.getValue();
+                if ((favorites != null ? favorites.intValue() : 0) > 0) {
+                    builder.add(ItemKind3.INSTANCE);
+                }
+                Integer watchedItems = (Integer) watchedCountState.getValue();
+                if ((watchedItems != null ? watchedItems.intValue() : 0) > 0) {
+                    builder.add(watched);
+                }
+                builtIns = ky1.L(builder);
+                composer.k0(builtIns);
+            }
+            List builtInFilters = (List) builtIns;
+            List categoryList = (List) categoriesState.getValue();
+            Map extraCategories = (Map) extraCategoriesState.getValue();
+            boolean categoriesChanged = composer.f(categoryList) | composer.f(extraCategories);
+            Object categoryChips = composer.P();
+            List emptyList = dy0.l;
+            if (categoriesChanged || categoryChips == empty) {
+                Iterable categories = (List) categoriesState.getValue();
+                Iterable source = categories == null ? emptyList : categories;
+                ArrayList visible = new ArrayList<>();
+                for (Object entry : source) {
+                    Item category = (Item) entry;
+                    // Hidden categories and categories with a count of 0 or less are dropped. This
+                    // check applies only to the provider list, not to the extra categories
+                    // combined in afterwards.
+                    if (!category.hidden && category.count > 0) {
+                        visible.add(entry);
+                    }
+                }
+                Iterable combined = ly1.U(visible, (List) ((Map) extraCategoriesState.getValue()).get(kind));
+                ArrayList chips = new ArrayList<>(u30.D0(combined, 10));
+                categoryChips = chips;
+                for (Item category : (Iterable<Item>) combined) {
+                    chips.add(new SearchItem(new CategoryFilter(category.id, category.name), category.name, category.group, Integer.valueOf(category.count), category.locked));
+                }
+                composer.k0(categoryChips);
+            }
+            List categoryItems = (List) categoryChips;
+            boolean itemsChanged = composer.f(categoryItems);
+            Object sorted = composer.P();
+            if (itemsChanged || sorted == empty) {
+                sorted = cu3.S(categoryItems);
+                composer.k0(sorted);
+            }
+            List sortedItems = (List) sorted;
+            boolean filtersChanged = composer.f(builtInFilters) | composer.f(categoryItems);
+            Object allFiltersHolder = composer.P();
+            if (filtersChanged || allFiltersHolder == empty) {
+                ArrayList categoryFilters = new ArrayList<>(u30.D0(categoryItems, 10));
+                Iterator iterator = categoryItems.iterator();
+                while (iterator.hasNext()) {
+                    categoryFilters.add((ScheduleState) ((SearchItem) iterator.next()).filter);
+                }
+                allFiltersHolder = t30.c1(builtInFilters, categoryFilters);
+                composer.k0(allFiltersHolder);
+            }
+            List allFilters = (List) allFiltersHolder;
+            Object[] keyInputs = {kind};
+            // The saved key is re-initialised when the filter argument changes, and it is also
+            // scoped to kind through keyInputs. As a result, movies and series keep separate
+            // selections.
+            int filterChanged = (flags & 0x70) != 32 ? 0 : 1;
+            Object keyInit = composer.P();
+            if (filterChanged != 0 || keyInit == empty) {
+                keyInit = new SavedFilterKey(filter, (byte) 21);
+                composer.k0(keyInit);
+            }
+            ut2 savedFilterKey = (ut2) yi3.l(keyInputs, (rd1) keyInit, composer, 0);
+            ScheduleState activeFilter;
+            // With no filter passed in, the screen restores the filter whose key equals the saved
+            // key. When the saved key matches nothing, for example because that category has
+            // disappeared, it falls back to t30.R0 over allFilters.
+            if (filter == null) {
+                Iterator iterator = allFilters.iterator();
+                Object found;
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                } while (!filterKey((ScheduleState) found).equals((String) savedFilterKey.getValue()));
+                activeFilter = (ScheduleState) found;
+                if (activeFilter == null) {
+                    activeFilter = (ScheduleState) t30.R0(allFilters);
+                }
+            } else {
+                activeFilter = filter;
+            }
+            Object[] pickerInputs = {kind};
+            Object pickerInit = composer.P();
+            if (pickerInit == empty) {
+                pickerInit = new KeyedHolder((byte) 4);
+                composer.k0(pickerInit);
+            }
+            ut2 pickerOpen = (ut2) yi3.l(pickerInputs, (rd1) pickerInit, composer, 48);
+            ud4 orderState = xj.n(container.categoryOrder.byKind, composer);
+            boolean orderChanged = composer.f((Map) orderState.getValue()) | composer.f(categoryItems);
+            Object pinned = composer.P();
+            Collection filters;
+            // Pins are recomputed only when the order map or the category chips change.
+            if (!orderChanged && pinned != empty) {
+                filters = allFilters;
+            } else {
+                // Pinned filters follow the saved order list for this kind. Ids with no matching
+                // CategoryFilter chip are skipped, built-in filters never match, and a repeated id
+                // pins the same chip twice.
+                Iterable order = (List) ((Map) orderState.getValue()).get(kind);
+                Iterable orderedIds = order == null ? emptyList : order;
+                ArrayList pinnedList = new ArrayList<>();
+                for (String id : (Iterable<String>) orderedIds) {
+                    Iterator iterator = categoryItems.iterator();
+                    Object match;
+                    CategoryFilter category;
+                    do {
+                        if (!iterator.hasNext()) {
+                            match = null;
+                            break;
+                        }
+                        match = iterator.next();
+                        Object itemFilter = ((SearchItem) match).filter;
+                        if (itemFilter instanceof CategoryFilter) {
+                            category = (CategoryFilter) itemFilter;
+                        } else {
+                            category = null;
+                        }
+                    } while (!ly1.k(category != null ? category.id : null, id));
+                    SearchItem chip = (SearchItem) match;
+                    ScheduleState chipFilter;
+                    if (chip != null) {
+                        chipFilter = (ScheduleState) chip.filter;
+                    } else {
+                        chipFilter = null;
+                    }
+                    if (chipFilter != null) {
+                        pinnedList.add(chipFilter);
+                    }
+                }
+                filters = allFilters;
+                composer.k0(pinnedList);
+                pinned = pinnedList;
+            }
+            List pinnedFilters = (List) pinned;
+            boolean sortable;
+            // Recently watched and similar-item lists are never re-sorted; they keep the order the
+            // query returns.
+            if (!ly1.k(activeFilter, watched) && !(activeFilter instanceof SimilarFilter)) {
+                sortable = true;
+            } else {
+                sortable = false;
+            }
+            Policy sort;
+            // Any kind other than "movie" uses the series sort setting.
+            if (kind.equals("movie")) {
+                sort = settings.movieSort;
+            } else {
+                sort = settings.seriesSort;
+            }
+            ItemKind4 actions = SectionItemHelper.rememberActions(null, composer, 1);
+            int kindFlags = flags & 0xe;
+            boolean queryChanged = kindFlags == 4 | composer.f(activeFilter);
+            Object query = composer.P();
+            if (queryChanged || query == empty) {
+                // When there is no active filter (nothing was passed in and allFilters is empty),
+                // the query yields an empty list instead of calling CatalogQueries.
+                if (activeFilter != null) {
+                    query = CatalogQueries.itemsFor(container, kind, activeFilter);
+                } else {
+                    query = new Function0Value(emptyList, (byte) 1);
+                }
+                composer.k0(query);
+            }
+            // Only the Recently added filter supplies the already-loaded recentlyAdded list as the
+            // second argument. Every other filter passes null there.
+            ud4 itemsState = xj.l((v71) query, ly1.k(activeFilter, added) ? (List) content.recentlyAdded(kind).getValue() : null, composer, 0);
+            boolean activeChanged = composer.f(activeFilter);
+            Object overrides = composer.P();
+            // Favourite overrides are reset whenever the active filter changes, so toggles made
+            // under one filter are not applied to another filter's list.
+            if (activeChanged || overrides == empty) {
+                overrides = nn3.n(ey0.l);
+                composer.k0(overrides);
+            }
+            ud4 favoriteOverrides = (ut2) overrides;
+            List loadedItems = (List) itemsState.getValue();
+            Map overrideMap = (Map) favoriteOverrides.getValue();
+            boolean listChanged = composer.f(loadedItems) | composer.d(sort.ordinal()) | composer.g(sortable) | composer.f(overrideMap);
+            Object shown = composer.P();
+            if (listChanged || shown == empty) {
+                List source = emptyList;
+                List loaded = (List) itemsState.getValue();
+                if (loaded != null) {
+                    source = loaded;
+                }
+                if (sortable) {
+                    source = CatalogQueries.sorted(source, sort);
+                }
+                ArrayList result = new ArrayList<>(u30.D0(source, 10));
+                shown = result;
+                // Items whose id has an override are copied with the override's favourite value.
+                // Items without an entry are added unchanged. Sorting happens before this step, so
+                // overrides do not reorder the list.
+                for (MovieItem2 item : (List<MovieItem2>) source) {
+                    Boolean favorite = (Boolean) ((Map) favoriteOverrides.getValue()).get(item.id);
+                    if (favorite != null) {
+                        item = MovieItem2.copy(item, favorite, null, null, 4031);
+                    }
+                    result.add(item);
+                }
+                composer.k0(shown);
+            }
+            List items = (List) shown;
+            s41 fillMax = g94.c;
+            fm2 boxPolicy = dr.c(p3.m, false);
+            int hashCode = Long.hashCode(composer.T);
+            r63 locals = composer.l();
+            eq2 boxModifier = ly1.R(composer, fillMax);
+            h80.c.getClass();
+            composer.e0();
+            boolean inserting = composer.S;
+            i12 factory = f42.e0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            s70 setPolicy = p3.G;
+            tp3.g(setPolicy, composer, boxPolicy);
+            s70 setLocals = p3.F;
+            tp3.g(setLocals, composer, locals);
+            Integer integer = hashCode;
+            s70 setHash = p3.H;
+            tp3.g(setHash, composer, integer);
+            tp3.e(composer);
+            s70 setModifier = p3.E;
+            tp3.g(setModifier, composer, boxModifier);
+            t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
+            int hashCode1 = Long.hashCode(composer.T);
+            r63 locals1 = composer.l();
+            eq2 columnModifier = ly1.R(composer, fillMax);
+            composer.e0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            tp3.g(setPolicy, composer, columnPolicy);
+            tp3.g(setLocals, composer, locals1);
+            w3.u(hashCode1, composer, setHash, composer);
+            tp3.g(setModifier, composer, columnModifier);
+            qx0.F(filter != null ? jf4.i0("\u2605 ", filterLabel(filter)) : kind.equals("movie") ? "Movies" : "Series", onBack,
+                    la0.G(-1091611004, new MenuContentLambda(sortable, sort, container, kind, navigator, (byte) 3), composer), composer, flags >> 3 & 0x70 | 0x180, 0);
+            // The chip row appears only when the screen was not opened on a fixed filter and there
+            // is at least one filter to offer.
+            if (filter == null && !filters.isEmpty()) {
+                composer.b0(1708934795);
+                Object first = composer.P();
+                if (first == empty) {
+                    first = new ComposeRefLambda((byte) 24);
+                    composer.k0(first);
+                }
+                td1 chipKey = (td1) first;
+                Object second = composer.P();
+                if (second == empty) {
+                    second = new ComposeRefLambda((byte) 25);
+                    composer.k0(second);
+                }
+                td1 chipLabel = (td1) second;
+                boolean selectChanged = composer.h(categoryItems) | composer.f(savedFilterKey);
+                Object select = composer.P();
+                if (selectChanged || select == empty) {
+                    select = new GetOrPutTask(savedFilterKey, categoryItems);
+                    composer.k0(select);
+                }
+                td1 onSelect = (td1) select;
+                boolean pickerChanged = composer.f(pickerOpen);
+                Object openPicker = composer.P();
+                if (pickerChanged || openPicker == empty) {
+                    openPicker = new SelectRecordAction(pickerOpen, (byte) 27);
+                    composer.k0(openPicker);
+                }
+                cu3.i(builtInFilters, pinnedFilters, activeFilter, chipKey, chipLabel, onSelect, (rd1) openPicker, null, false, composer, 27648, 384);
+                ep3.d(composer, g94.e(bq2.b, 10.0F));
+                composer.p(false);
+            } else {
+                composer.b0(1709377816);
+                composer.p(false);
+            }
+            Iterable pickerFilters;
+            // "Loading…" stays up until both the category list and the items have produced a
+            // value. After that, an empty item list shows the kind's "No … here." text instead of
+            // a grid.
+            if ((List) categoriesState.getValue() != null && (List) itemsState.getValue() != null) {
+                if (items.isEmpty()) {
+                    composer.b0(-1884517034);
+                    qx0.C(kind.equals("movie") ? "No movies here." : "No series here.", null, composer, 0);
+                    composer.p(false);
+                    pickerFilters = builtInFilters;
+                } else {
+                    composer.b0(1681298264);
+                    String key;
+                    if (activeFilter != null) {
+                        key = filterKey(activeFilter);
+                    } else {
+                        key = null;
+                    }
+                    p94 reader = composer.G;
+                    int slot = reader.g;
+                    // The group key combines the active filter's key with the sort. When reader
+                    // holds a value at the current slot, ly1.G is given it alongside the new pair.
+                    Object groupKey = ly1.G(slot < reader.h ? reader.p(slot, reader.b) : null, key, sort);
+                    composer.Z(-1884512441, groupKey == null ? new s02(key, sort) : groupKey);
+                    pickerFilters = builtInFilters;
+                    tg1 columns = new tg1(104.0F);
+                    w52 gridState = y52.a(composer);
+                    s23 padding = new s23(16.0F, 2.0F, 16.0F, 20.0F);
+                    bh horizontalSpacing = new bh(10.0F, new uz0((byte) 3));
+                    bh verticalSpacing = new bh(14.0F, new uz0((byte) 3));
+                    boolean gridChanged = composer.h(items) | composer.h(navigator) | kindFlags == 4 | composer.f(actions) | composer.f(favoriteOverrides);
+                    Object gridContent = composer.P();
+                    if (gridChanged || gridContent == empty) {
+                        gridContent = new ChangeEntries(items, navigator, kind, actions, favoriteOverrides, (byte) 11);
+                        composer.k0(gridContent);
+                    }
+                    la0.c(columns, fillMax, gridState, padding, verticalSpacing, horizontalSpacing, null, false, null, (td1) gridContent, composer, 1769520, 0, 912);
+                    composer.p(false);
+                    composer.p(false);
+                }
+            } else {
+                pickerFilters = builtInFilters;
+                composer.b0(-1884518944);
+                qx0.C("Loading\u2026", null, composer, 6);
+                composer.p(false);
+            }
+            composer.p(true);
+            // The picker is offered only without a fixed filter. Its own entries are the built-in
+            // filters, and the categories are passed separately as sortedItems.
+            if ((Boolean) pickerOpen.getValue() && filter == null) {
+                composer.b0(-1552665318);
+                ArrayList pickerItems = new ArrayList<>(u30.D0(pickerFilters, 10));
+                for (ScheduleState builtIn : (Iterable<ScheduleState>) pickerFilters) {
+                    pickerItems.add(new SearchItem(builtIn, filterLabel(builtIn), null, null, 28));
+                }
+                Object itemKey = composer.P();
+                if (itemKey == empty) {
+                    itemKey = new ComposeRefLambda((byte) 26);
+                    composer.k0(itemKey);
+                }
+                td1 pickerKey = (td1) itemKey;
+                boolean pickChanged = composer.f(pickerOpen) | composer.h(categoryItems) | composer.f(savedFilterKey) | composer.h(container) | kindFlags == 4;
+                Object pick = composer.P();
+                if (pickChanged || pick == empty) {
+                    ChangeEntries onPick = new ChangeEntries(pickerOpen, container, kind, savedFilterKey, categoryItems, (byte) 12);
+                    composer.k0(onPick);
+                    pick = onPick;
+                }
+                td1 onPick = (td1) pick;
+                boolean closeChanged = composer.f(pickerOpen);
+                Object close = composer.P();
+                if (closeChanged || close == empty) {
+                    close = new SelectRecordAction(pickerOpen, (byte) 26);
+                    composer.k0(close);
+                }
+                cu3.j(pickerItems, sortedItems, activeFilter, pickerKey, onPick, (rd1) close, composer, 3072);
+                composer.p(false);
+            } else {
+                composer.b0(-1552104094);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        fp3 restart = composer.t();
+        if (restart != null) {
+            restart.d = new ScreenStateHandler(kind, filter, onBack, changed, (byte) 1);
+        }
+    }
+
+    public static final void checkParentalLock(List items, ScheduleState filter, rd1 onOpen) {
+        // Only a CategoryFilter can be locked. Any other filter falls through to onOpen right
+        // away.
+        if (filter instanceof CategoryFilter && (items == null || !items.isEmpty())) {
+            for (SearchItem item : (List<SearchItem>) items) {
+                if (item.locked) {
+                    Object itemFilter = item.filter;
+                    boolean isCategory = itemFilter instanceof CategoryFilter;
+                    String id = null;
+                    CategoryFilter category;
+                    if (isCategory) {
+                        category = (CategoryFilter) itemFilter;
+                    } else {
+                        category = null;
+                    }
+                    if (category != null) {
+                        id = category.id;
+                    }
+                    CategoryFilter target = (CategoryFilter) filter;
+                    // A locked chip whose category id matches the requested filter hands onOpen to
+                    // the PIN request and returns, so onOpen is not also run directly below.
+                    if (ly1.k(id, target.id)) {
+                        ParentalControl parental = ParentalControl.INSTANCE;
+                        ParentalControl.requestPin(target.name + " is locked. Enter the PIN to open it.", onOpen);
+                        return;
+                    }
+                }
+            }
+        }
+        // This is reached when no locked chip matched, including when the filter is a category
+        // that has no chip in items.
+        onOpen.b();
+    }
+
+    public static final void AccountStatusBanner(rd1 onOpenSettings, af1 composer, int changed) {
+        composer.c0(-660080701);
+        int dirty = changed | (composer.h(onOpenSettings) ? 4 : 2);
+        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+            NavigationExample$NavigationCallback container = Surfaces.container(composer);
+            SyncManager sync = container.sync;
+            ActivationManager activation = container.activation;
+            ud4 syncState = xj.n(sync.state, composer);
+            xj.n(container.playlist.state, composer);
+            ud4 activationStatus = xj.n(activation.status, composer);
+            ud4 syncErrors = xj.n(sync.errors, composer);
+            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.j(Surfaces.LocalNavigator);
+            UtilityBase.Effects(composer, 0);
+            ip3.b(null, null, composer, 0, 3);
+            ud4 accountState = xj.n((xd4) container.account.state, composer);
+            xj.n((xd4) container.subscription.state, composer);
+            composer.b0(-80940563);
+            composer.p(false);
+            AccountState account = (AccountState) accountState.getValue();
+            tf4 empty = n80.a;
+            composer.b0(-2102372144);
+            composer.p(false);
+            ActivationStatus status = (ActivationStatus) activationStatus.getValue();
+            ActiveLicense license;
+            // Trial and expiry banners both come only from an ActiveLicense. Any other activation
+            // status leaves both fields null and hides both banners.
+            if (status instanceof ActiveLicense) {
+                license = (ActiveLicense) status;
+            } else {
+                license = null;
+            }
+            Number trialEnd;
+            if (license != null) {
+                trialEnd = license.trialEndsAt;
+            } else {
+                trialEnd = null;
+            }
+            if (trialEnd == null) {
+                composer.b0(-2102017349);
+                composer.p(false);
+            } else {
+                composer.b0(-2102017348);
+                long end = trialEnd.longValue();
+                DateTimeFormatter formatter = DateUtils.FORMATTER;
+                // License timestamps are compared in epoch seconds, so the current time is divided
+                // down from milliseconds. Passing raw milliseconds here would put "now" about 1000
+                // times too far ahead.
+                String title = w3.m("Free trial, ", DateUtils.describeRemaining(end, System.currentTimeMillis() / 1000L), ".");
+                String label = Strings.label;
+                String message = "Tap here to enter the join code you were sent, or ask the person who gave you Maple Player to activate this phone. Code "
+                        .concat(activation.code());
+                j33 theme = gl2.a;
+                long color = gl2.c().p;
+                boolean navigatorChanged = composer.h(navigator);
+                Object onClick = composer.P();
+                if (navigatorChanged || onClick == empty) {
+                    onClick = new MenuActionRunner(navigator, (byte) 23);
+                    composer.k0(onClick);
+                }
+                InfoMessage(title, message, color, (rd1) onClick, composer, 0, 0);
+                composer.p(false);
+            }
+            ActivationStatus status1 = (ActivationStatus) activationStatus.getValue();
+            ActiveLicense license1;
+            if (status1 instanceof ActiveLicense) {
+                license1 = (ActiveLicense) status1;
+            } else {
+                license1 = null;
+            }
+            Number expiry;
+            if (license1 != null) {
+                expiry = license1.expiresAt;
+            } else {
+                expiry = null;
+            }
+            if (expiry == null) {
+                composer.b0(-2101488892);
+                composer.p(false);
+            } else {
+                composer.b0(-2101488891);
+                long end = expiry.longValue();
+                long now = System.currentTimeMillis() / 1000L;
+                DateTimeFormatter formatter = DateUtils.FORMATTER;
+                // The expiry notice appears only when DateUtils.daysBetween(end, now) is 7 or
+                // less. A license expiring further out shows nothing.
+                if (DateUtils.daysBetween(end, now) <= 7) {
+                    composer.b0(1076290434);
+                    String title = w3.n("Your access ends ", DateUtils.relativeDay(end, now), ", on ", DateUtils.formatDate(end), ".");
+                    String label = Strings.label;
+                    String message = "To keep using Maple Player, ask the person who gave it to you to renew this phone. Code "
+                            .concat(activation.code());
+                    j33 theme = gl2.a;
+                    InfoMessage(title, message, gl2.c().p, null, composer, 0, 8);
+                    composer.p(false);
+                } else {
+                    composer.b0(1076599876);
+                    composer.p(false);
+                }
+                composer.p(false);
+            }
+            // The joined error list is shown only while the sync state is not SyncFailed. A failed
+            // sync shows its own message further down instead, so the two never appear together.
+            if (!((List) syncErrors.getValue()).isEmpty() && !((SyncState) syncState.getValue() instanceof SyncFailed)) {
+                composer.b0(-2100997479);
+                String errors = t30.W0((List) syncErrors.getValue(), " ", null, null, null, 62);
+                j33 theme = gl2.a;
+                InfoMessage(errors, "Open Settings and choose \"Refresh channels, movies and series now\" to try again.", gl2.c().i,
+                        onOpenSettings, composer, dirty << 9 & 0x1c00 | 0x30, 0);
+                composer.p(false);
+            } else {
+                composer.b0(-2100837953);
+                composer.p(false);
+            }
+            SyncState state = (SyncState) syncState.getValue();
+            SyncFailed failure;
+            if (state instanceof SyncFailed) {
+                failure = (SyncFailed) state;
+            } else {
+                failure = null;
+            }
+            if (failure == null) {
+                composer.b0(-2100798522);
+                composer.p(false);
+            } else {
+                composer.b0(-2100798521);
+                String message = failure.message();
+                mo4 style = tu4.f;
+                j33 theme = gl2.a;
+                long color = gl2.c().f;
+                rn4.b(message, ly1.W(bq2.b, 16.0F, 4.0F), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
+                composer.p(false);
+            }
+        } else {
+            composer.V();
+        }
+        fp3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ActionHolder(changed, onOpenSettings);
+        }
+    }
+
+    public static final void InfoMessage(String title, String message, long titleColor, rd1 onClick, af1 composer, int changed, int defaults) {
+        rd1 click;
+        // Bit 8 in defaults means onClick was left out. The card is then built without a click
+        // modifier, which is how the expiry notice renders as plain text.
+        if ((defaults & 8) != 0) {
+            click = null;
+        } else {
+            click = onClick;
+        }
+        eq2 modifier = bq2.b;
+        eq2 clipped = an.f(g94.c(ly1.W(modifier, 16.0F, 4.0F), 1.0F), ku3.a(12.0F));
+        j33 theme = gl2.a;
+        eq2 boxModifier = ly1.W(xj.g(clipped, gl2.c().c, ly1.l).g(click != null ? qx0.o1(modifier, null, click) : modifier), 12.0F, 9.0F);
+        t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
+        int hashCode = Long.hashCode(composer.T);
+        r63 locals = composer.l();
+        eq2 columnModifier = ly1.R(composer, boxModifier);
+        h80.c.getClass();
+        composer.e0();
+        if (composer.S) {
+            composer.k(f42.e0);
+        } else {
+            composer.n0();
+        }
+        tp3.g(p3.G, composer, columnPolicy);
+        tp3.g(p3.F, composer, locals);
+        Integer integer = hashCode;
+        tp3.g(p3.H, composer, integer);
+        tp3.e(composer);
+        tp3.g(p3.E, composer, columnModifier);
+        rn4.b(title, null, titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, tu4.e, composer, changed & 0x38e, 0, 65530);
+        mo4 style = tu4.f;
+        // The message always uses the secondary text colour. Only the title colour is chosen by
+        // the caller.
+        rn4.b(message, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, changed >> 3 & 0xe, 0, 65530);
+        composer.p(true);
+    }
+
+    public static final void PosterRow(List items, af1 composer, int changed) {
+        composer.c0(763966474);
+        int dirty = (composer.f(items) ? 4 : 2) | changed;
+        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.j(Surfaces.LocalNavigator);
+            s23 padding = ly1.g(16.0F, 2);
+            bh spacing = new bh(10.0F, new uz0((byte) 3));
+            boolean itemsChanged = (dirty & 0xe) == 4;
+            boolean invalid = composer.h(navigator) | itemsChanged;
+            Object content = composer.P();
+            if (invalid || content == n80.a) {
+                content = new PosterRowItems(items, navigator, (byte) 1);
+                composer.k0(content);
+            }
+            tq.j(null, null, padding, spacing, null, null, false, null, (td1) content, composer, 24576, 491);
+        } else {
+            composer.V();
+        }
+        fp3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new RowRestartLambda(items, changed, (byte) 2);
+        }
+    }
+
+    public static final void CompactPosterRow(List items, af1 composer, int changed) {
+        composer.c0(998389302);
+        int dirty = (composer.f(items) ? 4 : 2) | changed;
+        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.j(Surfaces.LocalNavigator);
+            s23 padding = ly1.g(16.0F, 2);
+            // This is the same row as PosterRow, with tighter 4-unit spacing and variant 2 of
+            // PosterRowItems.
+            bh spacing = new bh(4.0F, new uz0((byte) 3));
+            boolean itemsChanged = (dirty & 0xe) == 4;
+            boolean invalid = composer.h(navigator) | itemsChanged;
+            Object content = composer.P();
+            if (invalid || content == n80.a) {
+                content = new PosterRowItems(items, navigator, (byte) 2);
+                composer.k0(content);
+            }
+            tq.j(null, null, padding, spacing, null, null, false, null, (td1) content, composer, 24576, 491);
+        } else {
+            composer.V();
+        }
+        fp3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new RowRestartLambda(items, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * Each filter type gets a distinct key: three fixed words for the built-ins, and the "c:" and
+     * "like:" markers combined with an id for categories and similar items. This is the value
+     * stored as the saved selection.
+     */
+    public static final String filterKey(ScheduleState filter) {
+        if (ly1.k(filter, ItemKind2.INSTANCE)) {
+            return "added";
+        }
+        if (ly1.k(filter, ItemKind3.INSTANCE)) {
+            return "favorites";
+        }
+        if (ly1.k(filter, ItemKind.INSTANCE)) {
+            return "watched";
+        }
+        if (filter instanceof CategoryFilter) {
+            return gz2.f("c:", ((CategoryFilter) filter).id);
+        }
+        if (filter instanceof SimilarFilter) {
+            return w3.l("like:", ((SimilarFilter) filter).id);
+        }
+        // For any other filter type, bi0.e() is called before returning null.
+        bi0.e();
+        return null;
+    }
+
+    /**
+     * These are the labels shown on chips and in the picker. Category labels are the provider's
+     * own name.
+     */
+    public static final String filterLabel(ScheduleState filter) {
+        if (ly1.k(filter, ItemKind2.INSTANCE)) {
+            return "Recently added";
+        }
+        if (ly1.k(filter, ItemKind3.INSTANCE)) {
+            return "\u2605 Favourites";
+        }
+        if (ly1.k(filter, ItemKind.INSTANCE)) {
+            return "Recently watched";
+        }
+        if (filter instanceof CategoryFilter) {
+            return ((CategoryFilter) filter).name;
+        }
+        if (filter instanceof SimilarFilter) {
+            return gz2.f("More like ", ((SimilarFilter) filter).title);
+        }
+        bi0.e();
+        return null;
+    }
+
+    public static final void posterSection(t72 scope, String title, List items, String category, rd1 onMore) {
+        // An empty list adds nothing to scope, so no heading is left without posters under it.
+        if (items.isEmpty()) {
+            return;
+        }
+        SectionRowItem content = new SectionRowItem(title, onMore, items, category);
+        t72.U(scope, title, new o70(-1884257730, true, content), 2);
+    }
+}

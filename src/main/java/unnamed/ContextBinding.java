@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no behaviour; it only passes the source and context to BaseContinuation.
+ */
+public final class ContextBinding extends BaseContinuation {
+    public ContextBinding(AsyncSource asyncSource, CoroutineContext coroutineContext) {
+        super(asyncSource, coroutineContext);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * A single context element stored under key. fold applies operation once to this element;
+ * minusKey, plus and get defer to Composable.
+ */
+public final class ContextKeyElement implements CoroutineContextElement {
+   public final ContextKey key;
+   public final CoroutineElement element;
+
+   public ContextKeyElement(ContextKey key, CoroutineElement element) {
+      this.key = key;
+      this.element = element;
+   }
+
+   @Override
+   public final Object fold(BinaryFunction operation, Object initial) {
+      return operation.apply2(initial, this);
+   }
+
+   @Override
+   public final CoroutineContext minusKey(ContextKey key) {
+      return Composable.minusKey(this, key);
+   }
+
+   @Override
+   public final ContextKey getKey() {
+      return this.key;
+   }
+
+   @Override
+   public final CoroutineContext plus(CoroutineContext context) {
+      return Composable.plus(this, context);
+   }
+
+   @Override
+   public final CoroutineContextElement get(ContextKey key) {
+      return Composable.get(this, key);
+   }
+}

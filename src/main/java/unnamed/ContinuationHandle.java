@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Runs a step against a decode context and exposes its text index.
+ */
+public interface ContinuationHandle {
+    Object execute(DecodeContext ctx);
+    TextIndex getState();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationImpl2 extends BaseContinuation {
+    public Object result;
+    public int resultLabel;
+    public final FlowSource owner;
+
+    public ContinuationImpl2(FlowSource flowSource, AsyncSource asyncSource) {
+        super(asyncSource);
+        this.owner = flowSource;
+    }
+
+    /**
+     * Records the resumed value, marks resumption in resultLabel's sign bit and re-enters collect
+     * with this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultLabel |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

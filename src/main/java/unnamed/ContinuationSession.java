@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ContinuationSession extends ContinuationBase {
+    public SuspendLambda item;
+
+    public SessionChannel channel;
+
+    public Object result;
+
+    public int flags;
+
+    public final SuspendFunction owner;
+
+    public ContinuationSession(final SuspendFunction owner, final ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resumeWith(final Object result) {
+        this.result = result;
+        // Sign bit marks the continuation as resumed
+        flags |= 0x80000000;
+        // result is stored first, then owner is invoked again with this object as its
+        // continuation.
+        return owner.invoke(null, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DatabaseSession extends AutoCloseable {
+    /**
+     * The continuation means the result may arrive after suspension rather than directly.
+     */
+    Object execute(boolean readOnly, Function2 block, ContinuationBase continuation);
+}

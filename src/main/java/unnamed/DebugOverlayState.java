@@ -1,0 +1,1085 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.inputmethodservice.InputMethodService;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.DisplayCutout;
+import android.view.WindowManager;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.security.spec.InvalidKeySpecException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
+/**
+ * One class serves several interfaces; the byte kind picks which branch of computeBounds,
+ * arrangeChildren and toString applies. The shared instances below are the only strategies this
+ * class creates.
+ */
+public final class DebugOverlayState implements
+    WindowBounds,
+    DensityProvider,
+    TimeProvider,
+    PluginLoader,
+    IconDrawer,
+    ChildArranger,
+    Labelled,
+    ContextKey {
+  public final byte kind;
+  public static final DebugOverlayState LEGACY_STRATEGY = new DebugOverlayState((byte) 0);
+  public static final DebugOverlayState API_28_STRATEGY = new DebugOverlayState((byte) 1);
+  public static final DebugOverlayState API_29_STRATEGY = new DebugOverlayState((byte) 2);
+  public static final LayoutStrategy STRATEGY_TEN = new LayoutStrategy((byte) 10);
+  public static final DebugOverlayState STRATEGY_FOUR = new DebugOverlayState((byte) 4);
+  public static final DebugOverlayState STRATEGY_SIX = new DebugOverlayState((byte) 6);
+  public static final DebugOverlayState STRATEGY_SEVEN = new DebugOverlayState((byte) 7);
+  public static final DebugOverlayState STRATEGY_EIGHT = new DebugOverlayState((byte) 8);
+  public static final DebugOverlayState STRATEGY_NINE = new DebugOverlayState((byte) 9);
+  public static final DebugOverlayState STRATEGY_THIRTEEN = new DebugOverlayState((byte) 13);
+  public static final DebugOverlayState STRATEGY_FOURTEEN = new DebugOverlayState((byte) 14);
+  public static final Errors ERRORS_26 = new Errors((byte) 26);
+  public static final Errors ERRORS_27 = new Errors((byte) 27);
+  public static final Errors ERRORS_28 = new Errors((byte) 28);
+  public static final Errors ERRORS_29 = new Errors((byte) 29);
+  public static final DebugOverlayState STRATEGY_SIXTEEN = new DebugOverlayState((byte) 16);
+  public static final ArrangementStrategy ARRANGE_ONE = new ArrangementStrategy((byte) 1);
+  public static final ArrangementStrategy ARRANGE_TWO = new ArrangementStrategy((byte) 2);
+  public static final DebugOverlayState STRATEGY_EIGHTEEN = new DebugOverlayState((byte) 18);
+  public static final ArrangementStrategy ARRANGE_FIVE = new ArrangementStrategy((byte) 5);
+  public static final DebugOverlayState STRATEGY_TWENTY = new DebugOverlayState((byte) 20);
+  // Volatile so the debug overlay sees the latest values.
+  public static volatile String lastPlayedTitle;
+  public static volatile String lastSource;
+  public static volatile String playedDetail = "";
+  public static volatile long lastPlayedAt;
+  public static volatile String lastRefusal;
+  public static volatile long lastRefusedAt;
+  public DebugOverlayState(byte b) {
+    this.kind = b;
+  }
+
+  // Formats the time since an elapsedRealtime stamp as seconds, minutes or hours ago.
+  public static String formatElapsedAgo(long since) {
+    // Integer division truncates. For example, 150 s gives "2 min ago", 7199 s gives "119 min ago"
+    // and 7200 s gives "2 h ago". A stamp later than now gives a negative count in seconds.
+    long ageSeconds = (SystemClock.elapsedRealtime() - since) / 1000L;
+    String unit;
+    if (ageSeconds < 60L) {
+      unit = " s ago";
+    } else if (ageSeconds < 7200L) {
+      ageSeconds /= 60L;
+      unit = " min ago";
+    } else {
+      ageSeconds /= 3600L;
+      unit = " h ago";
+    }
+    return Strings.withSuffix(ageSeconds, unit);
+  }
+
+  // Compares the local follows, hidden categories and orders with the snapshot: stamped entries
+  // missing locally are re-seeded, local entries missing from the snapshot are tombstoned, and
+  // changed orders and follow-order pins are collected.
+  public static FollowChanges mergeProgress(long now, FavouriteSnapshot progress,
+      List<FavoriteItem> followedList, List<HiddenCategory> hiddenList, Map<String, List<String>> orders){
+    Map<String, Long> stamps = progress.followStamps;
+    Map<String, StampedOrder> orderPins = progress.orderStamps;
+    int mapCapacity = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(followedList, 10));
+    // Capacity is never below 16, even for an empty list.
+    LinkedHashMap<String, FavoriteItem> byKey = new LinkedHashMap<>(mapCapacity < 16 ? 16 : mapCapacity);
+    for (Object obj : followedList) {
+      FavoriteItem followItem = (FavoriteItem) obj;
+      String key = UtilityBase.makeKey(followItem.id, followItem.category);
+      // With duplicate keys in followedList, the later item wins. Insertion order keeps tombstones
+      // in list order.
+      byKey.put(key,followItem);
+    }
+
+    // Stamped entries with no local follow are re-seeded as (id, unix time); key is "category:itemId".
+    List<FavoriteItem> reseeds = new ArrayList<>();
+    for (Map.Entry<String, Long> entry : stamps.entrySet()) {
+      String key = entry.getKey();
+      long at2 = entry.getValue();
+      FavoriteItem missingReseed = null;
+      if (!byKey.containsKey(key)) {
+        // Keys that do not parse, that name a category outside FavouriteSnapshot.TYPES, or that
+        // carry a non-numeric id are skipped rather than re-seeded.
+        Pair3<String, String> keyParts = UtilityBase.parseKey(key);
+        if (keyParts != null) {
+          String category = keyParts.first;
+          String idText = keyParts.second;
+          List<String> categories = FavouriteSnapshot.TYPES;
+          if (categories.contains(category)) {
+            Long parsedId = StringPrefixUtil.parseLongOrNull(idText);
+            if (parsedId != null) {
+              long itemId = parsedId;
+              // Stamps are in seconds and addedAt is in milliseconds. A stamp of 0 or less uses
+              // now, so a stored stamp of 1000 gives 1,000,000 and 0 gives now * 1000.
+              long stamp = at2 > 0 ? at2 : now;
+              long stampMillis = stamp * 1000L;
+              missingReseed = new FavoriteItem(0 ,itemId, stampMillis, category);
+            }
+          }
+        }
+      }
+      if (missingReseed != null) reseeds.add(missingReseed);
+    }
+
+    // Followed items the snapshot has no row for: tombstone (category, id).
+    LinkedHashMap<String, FavoriteItem> tombstoneByKey = new LinkedHashMap<>();
+    for (Map.Entry<String, FavoriteItem> fav : byKey.entrySet()) {
+      String favKey = fav.getKey();
+      if (!stamps.containsKey(favKey)) {
+        FavoriteItem value = fav.getValue();
+        tombstoneByKey.put(favKey,value);
+      }
+    }
+    List<Pair3<String, Long>> tombstones = new ArrayList<>();
+    for (FavoriteItem value : tombstoneByKey.values()){
+      Pair3<String, Long> tombstone = new Pair3<>(value.category, value.id);
+      tombstones.add(tombstone);
+    }
+
+    // Hidden categories: re-seed stamped rows missing locally, tombstone local rows absent from
+    // the snapshot. Keys are "category:key".
+    Map<String, Long> stampedHidden = progress.hiddenStamps;
+    int mapCapacity5 = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(hiddenList, 10));
+    LinkedHashMap<String, HiddenCategory> localHiddenByKey = new LinkedHashMap<>(mapCapacity5 < 16 ? 16 : mapCapacity5);
+    for (Object obj3 : hiddenList) {
+      HiddenCategory localRow = (HiddenCategory) obj3;
+      String category2 = localRow.category;
+      String catKey = localRow.key;
+      // This "category:key" form must match the one built in mergeState. If the two differ, every
+      // local hidden row looks unstamped and is tombstoned.
+      String keyt = category2 + ":" + catKey;
+      localHiddenByKey.put(keyt,localRow);
+    }
+    List<String> updates = new ArrayList<>();
+    for (String key : stampedHidden.keySet()) {
+      // Hidden re-seeds check only the category. The part after the colon is kept as it is.
+      if (!localHiddenByKey.containsKey(key)) updates.add(key);
+    }
+
+    List<HiddenCategory> reseedHidden = new ArrayList<>();
+    for (String key: updates){
+      Pair3<String, String> keyParts = UtilityBase.parseKey(key);
+      HiddenCategory missingReseedHidden = null;
+      if (keyParts != null) {
+        String category = keyParts.first;
+        String col = keyParts.second;
+        List<String> categories = FavouriteSnapshot.TYPES;
+        if (categories.contains(category)) {
+          missingReseedHidden = new HiddenCategory(category, col);
+        }
+      }
+      if (missingReseedHidden != null) reseedHidden.add(missingReseedHidden);
+    }
+
+    LinkedHashMap<String, HiddenCategory> tombstoneHiddenByKey = new LinkedHashMap<>();
+    for (Map.Entry<String, HiddenCategory> localHidden : localHiddenByKey.entrySet()){
+      if (!stampedHidden.containsKey(localHidden.getKey())) {
+        tombstoneHiddenByKey.put(localHidden.getKey(), localHidden.getValue());
+      }
+    }
+    List<HiddenCategory> hiddenTombstones = CollectionUtils.toList(tombstoneHiddenByKey.values());
+
+    // Orders whose stamped value differs from the current local one.
+    LinkedHashMap<String, StampedOrder> changedPins = new LinkedHashMap<>();
+    for (Map.Entry<String, StampedOrder> orderPin : orderPins.entrySet()) {
+      String category = orderPin.getKey();
+      List<String> value = orderPin.getValue().order;
+      List<String> order = orders.get(category);
+      // A category with no local order compares as empty, so a stamped empty order is not reported
+      // as changed.
+      if (order == null) order = DefaultValue.EMPTY_LIST;
+      if (!value.equals(order)){
+        changedPins.put(orderPin.getKey(),orderPin.getValue());
+      }
+    }
+    int mapCapacity6 = MapUtils.mapCapacity(changedPins.size());
+    LinkedHashMap<String, List<String>> orderPinsForRecords = new LinkedHashMap<>(mapCapacity6);
+    for (Map.Entry<String, StampedOrder> changedPin : changedPins.entrySet()){
+      List<String> values = changedPin.getValue().order;
+      orderPinsForRecords.put(changedPin.getKey(), values);
+    }
+
+    // Keys still held after the merge: local follows minus tombstones plus re-seeds.
+    Set<String> indexedKeys = byKey.keySet();
+    List<String> reseedKeys = new ArrayList<>();
+    // These are the keys of the tombstoned follows, rebuilt with makeKey so they can be subtracted
+    // from the local keys.
+    for (Pair3<String, Long> reseed : tombstones) {
+      String category = reseed.first;
+      long old = reseed.second;
+      String reseedKey = UtilityBase.makeKey(old, category);
+      reseedKeys.add(reseedKey);
+    }
+    Set<String> pinnableKeys = RangeMath.minus(indexedKeys, CollectionUtils.toSet(reseedKeys));
+
+    List<String> itemKeys = new ArrayList<>();
+    for (FavoriteItem item: reseeds){
+      String itemKey = UtilityBase.makeKey(item.id,item.category);
+      itemKeys.add(itemKey);
+    }
+    // Held keys are the local follows, minus the tombstoned ones, plus the re-seeded ones. Only
+    // ids in this set survive into a follow-order pin.
+    Set<String> heldFollowKeys = RangeMath.plus(pinnableKeys, itemKeys);
+
+    // Follow-order pins: keep the stamped ids that are still held; a category is sent when it
+    // has kept ids and either has re-seeds or tombstones or its kept ids differ from the local order.
+    Map<String, StampedOrder> stampedOrders = progress.followOrderStamps;
+    ArrayList<Pair3<String, ArrayList<Long>>> preList = new ArrayList<>();
+    for (Map.Entry<String, StampedOrder> stampedEntry : stampedOrders.entrySet()) {
+      String category = stampedEntry.getKey();
+      Iterable<String> ids = stampedEntry.getValue().order;
+
+      ArrayList<Long> parsed = new ArrayList<>();
+      for (String id : ids){
+        Long parsedLong = StringPrefixUtil.parseLongOrNull(id);
+        // Ids that do not parse as a long are dropped silently. Kept ids stay in the stamped
+        // order.
+        if (parsedLong != null) parsed .add(parsedLong);
+      }
+      ArrayList<Long> kept = new ArrayList<>();
+      for (Long longItem : parsed){
+        long itemId = longItem;
+        String heldKey = UtilityBase.makeKey(itemId, category);
+        if (heldFollowKeys.contains(heldKey)) kept.add(longItem);
+      }
+      boolean isRow = false;
+      if (!reseeds.isEmpty()) {
+        for (Object o: reseeds){
+          FavoriteItem reseedItem = (FavoriteItem) o;
+          if (CoroutineUtilsKt.equalsNullSafe(reseedItem.category, category)) {
+            isRow = true;
+            break;
+          }
+        }
+      }
+      if (!isRow && !tombstones.isEmpty()) {
+        for (Pair3<String, Long> tombstone: tombstones){
+          if (CoroutineUtilsKt.equalsNullSafe(tombstone.first, category)) {
+            isRow = true;
+            break;
+          }
+        }
+      }
+      Pair3<String, ArrayList<Long>> pair = null;
+      // A category whose stamped ids are all gone or unparseable sends no pin, even if it differs
+      // from the local order.
+      if (!kept.isEmpty()){
+        // The comparison uses collectTimestamps order, so a pin whose ids match but are in a
+        // different order is still sent. Any re-seed or tombstone in the category forces the pin.
+        if (isRow || !kept.equals(collectTimestamps(category, followedList))) {
+          pair = new Pair3<>(category, kept);
+        }
+      }
+      if (pair != null) preList.add(pair);
+    }
+    Map<String, ArrayList<Long>> pivots = MapUtils.toMap(preList);
+
+    return new FollowChanges(reseeds, tombstones, reseedHidden, hiddenTombstones, orderPinsForRecords, pivots);
+  }
+
+  // With no list, a cached entitlement checked within the last 14 days decides the result.
+  public static PremiumDecision buildSnapshot(List<?> userProductIds, CachedEntitlement cachedEntitlement, long now){
+      if (userProductIds == null){
+        boolean active = false;
+
+        if (cachedEntitlement != null) {
+          long age = now - cachedEntitlement.checkedAtMs;
+          // The window is inclusive on both ends: 14 days is 1,209,600,000 ms, which still fits in
+          // an int, and the +1 keeps an entry checked exactly 14 days ago active. A negative age,
+          // from a stamp later than now, counts as inactive.
+          if (0L <= age && age < 1000 * 60 * 60 * 24 * 14 + 1) {
+            active = true;
+          }
+        }
+        // Without a list, premium also needs the cached both flag, not just a fresh check.
+        if (active && cachedEntitlement.both) {
+          return new PremiumDecision(true, DefaultValue.EMPTY_LIST, null, true);
+        }
+        return new PremiumDecision(false, DefaultValue.EMPTY_LIST, null, true);
+      }
+
+      ArrayList<Object> found = new ArrayList<>();
+      Iterator<?> idIterator = userProductIds.iterator();
+      if (idIterator.hasNext()) {
+        idIterator.next().getClass();
+        Failures.fail();
+        return null;
+      }
+
+      ArrayList<Object> flaggedBilling = new ArrayList<>();
+      Iterator<Object> foundIterator = found.iterator();
+      if (foundIterator.hasNext()) {
+        foundIterator.next().getClass();
+        Failures.fail();
+        return null;
+      }
+      boolean premium = !flaggedBilling.isEmpty();
+      if (!found.isEmpty()) {
+        Iterator<Object> checkIterator = found.iterator();
+        if (checkIterator.hasNext()) {
+          checkIterator.next().getClass();
+          Failures.fail();
+          return null;
+        }
+      }
+      ArrayList<Object> kept = new ArrayList<>();
+      Iterator<Object> keptIterator = found.iterator();
+      if (keptIterator.hasNext()) {
+        keptIterator.next().getClass();
+        Failures.fail();
+        return null;
+      }
+      ArrayList<Object> products2 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(kept, 10));
+      Iterator<Object> productIterator = kept.iterator();
+      if (productIterator.hasNext()) {
+        productIterator.next().getClass();
+        Failures.fail();
+        return null;
+      }
+      // For an empty list every collection stays empty, so the result is not premium and the new
+      // cache entry is stamped now with both false.
+      CachedEntitlement newEntitlement= new CachedEntitlement(now, !flaggedBilling.isEmpty());
+      return new PremiumDecision(premium, products2, newEntitlement, false);
+    }
+
+  public static String describeNetwork(Context context) {
+    context.getClass();
+    ActivityManager activityManager = context.getSystemService(ActivityManager.class);
+    ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities activeNetwork;
+    if (connectivityManager != null) activeNetwork = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+    else activeNetwork = null;
+    // When several transports are present, Ethernet wins over Wi-Fi, and Wi-Fi wins over mobile
+    // data.
+    String transport = activeNetwork == null?"no connection":
+        activeNetwork.hasTransport(3)?"Ethernet" :
+            activeNetwork.hasTransport(1)?"Wi-Fi" :
+                activeNetwork.hasTransport(0)?"mobile data" :
+                    "other connection";
+
+    // A missing ActivityManager reports both memory classes as 0.
+    int memoryClass = activityManager != null ? activityManager.getMemoryClass() : 0;
+    int largeMemoryClass = activityManager != null ? activityManager.getLargeMemoryClass() :  0;
+    StringBuilder stringBuilder2 = Strings.memoryLine(memoryClass, largeMemoryClass, "memory ", "/"," MB, ");
+    String finalResult = stringBuilder2.append(transport).toString();
+    return finalResult;
+  }
+
+  // Ids of the followed items in one category, in comparator order.
+  public static ArrayList<Long> collectTimestamps(String category, List<FavoriteItem> followedList) {
+    followedList.getClass();
+    category.getClass();
+
+    ArrayList<FavoriteItem> matched = new ArrayList<>();
+    for (FavoriteItem item : followedList) {
+      if (CoroutineUtilsKt.equalsNullSafe(item.category, category)){
+        matched.add(item);
+      }
+    }
+
+    // mergeProgress and mergeState both compare follow orders against this exact order, so
+    // changing the comparator changes which pins are sent and restamped.
+    Comparator<FavoriteItem> idComparator = Accessibility.of(new MappingFunction((byte) 8),new MappingFunction((byte) 9));
+    Iterable<FavoriteItem> sorted = CollectionUtils.filterWith(matched, idComparator);
+    ArrayList<Long> favoriteItem = new ArrayList<>();
+    for (FavoriteItem fav : sorted){
+      Long id = fav.id;
+      favoriteItem.add(id);
+    }
+    return favoriteItem;
+  }
+
+  // Stamps each follow, hidden category and order with its previous stamp, or with now when it is
+  // new; entries that disappeared become tombstones stamped now.
+  public static FavouriteSnapshot mergeState(long nowSeconds, FavouriteSnapshot progress,
+      List<FavoriteItem> newItems,
+      List<HiddenCategory> newHidden,
+      Map<String, List<String>> newOrders) {
+    newItems.getClass();
+    newHidden.getClass();
+    newOrders.getClass();
+
+    int mapCapacity9 = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(newItems, 10));
+    Map<String, Long> favStamps = new LinkedHashMap<>(mapCapacity9 < 16 ? 16 : mapCapacity9);
+    for (Object obj11 : newItems) {
+      FavoriteItem item = (FavoriteItem) obj11;
+      String key = UtilityBase.makeKey(item.id, item.category);
+      // A follow that already has a stamp keeps it, so its stamp does not move while it stays
+      // followed.
+      Long stamped = progress != null && progress.followStamps != null ? progress.followStamps.get(key) : null;
+      long value;
+      if (stamped != null) {
+        value = stamped;
+      } else {
+        long seconds = item.addedAt;
+        // Millisecond stamps are converted to seconds.
+        if (seconds > 100000000000L) seconds /= 1000L;
+        // A zero or negative addedAt falls back to now, so every follow gets a positive stamp.
+        value = seconds <= 0 ? nowSeconds : seconds;
+      }
+      favStamps.put(key,value);
+    }
+
+    MapBuilder<String, Long> favTombs = new MapBuilder<>();
+    if (progress != null && progress.followTombstones != null) {
+      for (Map.Entry<String, Long> tomb : progress.followTombstones.entrySet()) {
+        String key = tomb.getKey();
+        long seconds = tomb.getValue();
+        // Old tombstones survive unless the key is followed again; re-following drops the
+        // tombstone.
+        if (!favStamps.containsKey(key)) favTombs.put(key,seconds);
+      }
+    }
+    if (progress != null && progress.followStamps != null) {
+      Set<String> keys = progress.followStamps.keySet();
+      if (keys != null) {
+        for (String key: keys){
+          // Keys stamped before but absent now become tombstones at nowSeconds. This runs after
+          // the old tombstones are copied.
+          if (!favStamps.containsKey(key)) favTombs.put(key,nowSeconds);
+        }
+      }
+    }
+    MapBuilder<String, Long> favTombsFin = favTombs.build();
+
+
+    int mapCapacity10 = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(newHidden, 10));
+    Map<String, Long> hidStamps = new LinkedHashMap<>(mapCapacity10 < 16 ? 16 : mapCapacity10);
+    for (Object obj14 : newHidden) {
+      HiddenCategory hidden = (HiddenCategory) obj14;
+      String category = hidden.category;
+      String keyt = hidden.key;
+      category.getClass();
+      keyt.getClass();
+      // Same "category:key" form as mergeProgress uses for hidden rows; the two must stay
+      // identical.
+      String key = new StringBuilder(category).append(":").append(keyt).toString();
+      Long stamped = progress != null && progress.hiddenStamps != null ? progress.hiddenStamps.get(key) : null;
+      long value = stamped != null ? stamped : nowSeconds;
+      hidStamps.put(key,value);
+    }
+
+    MapBuilder<String, Long> hidTombs = new MapBuilder<>();
+    if (progress != null && progress.hiddenTombstones != null) {
+      for (Map.Entry<String, Long> tomb : progress.hiddenTombstones.entrySet()) {
+        String key = tomb.getKey();
+        long seconds = tomb.getValue();
+        if (!hidStamps.containsKey(key)) hidTombs.put(key,seconds);
+      }
+    }
+    if (progress != null && progress.hiddenStamps != null) {
+      Set<String> keys = progress.hiddenStamps.keySet();
+      if (keys != null) {
+        for (String key: keys){
+          if (!hidStamps.containsKey(key)) hidTombs.put(key,nowSeconds);
+        }
+      }
+    }
+    MapBuilder<String, Long> hidTombsFin = hidTombs.build();
+
+    Iterable<String> types = FavouriteSnapshot.TYPES;
+    ArrayList<Pair3<String, StampedOrder>> favOrder = new ArrayList<>();
+    // Only categories in FavouriteSnapshot.TYPES get an order stamp; other keys in newOrders are
+    // ignored.
+    for (String category: types){
+      List<String> order = newOrders.get(category);
+      if (order == null) order = DefaultValue.EMPTY_LIST;
+
+      StampedOrder newStamp = null;
+      if (progress != null) {
+        Map<String, StampedOrder> stamps = progress.orderStamps;
+        newStamp = stamps != null ? stamps.get(category) : null;
+      }
+
+      // An empty order with no earlier stamp records nothing. An empty order with an earlier stamp
+      // is restamped at now, so a cleared order is kept. An unchanged order keeps its old stamp.
+      boolean newEmpty = order.isEmpty() && newStamp == null;
+      if (newEmpty) newStamp = null;
+      else if (newStamp == null || !newStamp.order.equals(order)) {
+        newStamp = new StampedOrder(nowSeconds, order );
+      }
+      Pair3<String, StampedOrder> pair = null;
+      if (newStamp !=null) pair = new Pair3<>(category, newStamp);
+      if (pair != null) favOrder.add(pair);
+    }
+    Map<String, StampedOrder> progressOrderMap = MapUtils.toMap(favOrder);
+
+    Iterable<String> foundTypes = FavouriteSnapshot.TYPES;
+    ArrayList<Pair3<String, StampedOrder>> favoriteOrderPairs = new ArrayList<>();
+    for (String item : foundTypes) {
+      // Ids are stored as decimal strings in collectTimestamps order; mergeProgress parses them
+      // back with parseLongOrNull.
+      ArrayList<Long> foundNumbers = collectTimestamps(item, newItems);
+      ArrayList<String> numberStrings = new ArrayList<>( CollectionSizes.collectionSizeOrDefault(foundNumbers, 10));
+      for (Object obj99 : foundNumbers) {
+        long num = (Long) obj99;
+        numberStrings.add(String.valueOf(num));
+      }
+
+      StampedOrder field4 = null;
+      if (progress != null) {
+        field4 = progress.followOrderStamps != null ? progress.followOrderStamps.get(item) : null;
+      }
+      if (numberStrings.isEmpty() && field4 == null) field4 = null;
+      else if (field4 == null || !field4.order.equals(numberStrings)) {
+        StampedOrder replacement = new StampedOrder(nowSeconds, numberStrings);
+        field4 = replacement;
+      }
+
+      Pair3<String, StampedOrder> favOrderPair = null;
+      if (field4 != null) {
+        favOrderPair = new Pair3<>(item, field4);
+      }
+      if (favOrderPair != null) favoriteOrderPairs.add(favOrderPair);
+    }
+
+    Map<String, StampedOrder> favOrderMap = MapUtils.toMap(favoriteOrderPairs);
+    FavouriteSnapshot snapshot = new FavouriteSnapshot(favStamps, favTombsFin, hidStamps, hidTombsFin, progressOrderMap, favOrderMap, EmptySnapshot.INSTANCE, 0L );
+    return snapshot;
+  }
+
+  // Stored form is "pbkdf2$<iterations>$<salt-b64>$<hash-b64>".
+  public static String hashPassword(String password) throws NoSuchAlgorithmException, InvalidKeySpecException {
+    // A fresh 16-byte salt on each call means the same password gives a different string every
+    // time.
+    byte[] salt = new byte[16];
+    new SecureRandom().nextBytes(salt);
+    password.getClass();
+    Base64.Encoder encoder = Base64.getEncoder();
+    String encodedSalt = encoder.encodeToString(salt);
+    // The spec asks for 20000 iterations and a 256-bit key: 32 bytes, or 44 Base64 characters, and
+    // the salt is 24. The count here must match the one written into the result.
+    PBEKeySpec pbeKeySpec = new PBEKeySpec(Objects.requireNonNull(password.toCharArray()),salt ,20000, 256);
+    byte[] encodedBytes;
+    try {
+      SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
+      SecretKey secretKey = factory.generateSecret(pbeKeySpec);
+      encodedBytes = secretKey.getEncoded();
+    } finally {
+        // Clears the spec's copy of the password even when key derivation throws.
+        pbeKeySpec.clearPassword();
+      }
+    String encodedHash = encoder.encodeToString(encodedBytes);
+    // Standard Base64 never produces '$', so splitting on '$' recovers the four parts
+    // unambiguously.
+    return "pbkdf2$20000$" + encodedSalt + "$" + encodedHash;
+  }
+
+  public static void recordRefusal(String reason) {
+    DebugOverlayState.lastRefusal = reason;
+    // Uses elapsedRealtime, the same clock formatElapsedAgo subtracts from.
+    lastRefusedAt = SystemClock.elapsedRealtime();
+  }
+
+  // Compares the stamp, tombstone and order maps of two snapshots; the remaining fields are not compared.
+  public static boolean sameState(FavouriteSnapshot a, FavouriteSnapshot b) {
+    // Two null maps count as equal.
+    return
+        CoroutineUtilsKt.equalsNullSafe(a.followStamps, b.followStamps) &&
+        CoroutineUtilsKt.equalsNullSafe(a.followTombstones, b.followTombstones) &&
+        CoroutineUtilsKt.equalsNullSafe(a.hiddenStamps, b.hiddenStamps) &&
+        CoroutineUtilsKt.equalsNullSafe(a.hiddenTombstones, b.hiddenTombstones) &&
+        CoroutineUtilsKt.equalsNullSafe(a.orderStamps, b.orderStamps) &&
+        CoroutineUtilsKt.equalsNullSafe(a.followOrderStamps, b.followOrderStamps);
+  }
+
+  public static String describeLastPlayed() {
+    String expr = lastSource;
+    // Returns null until a source has been recorded.
+    if(expr != null){
+      String num = formatElapsedAgo(lastPlayedAt);
+      String result = Strings.joinTwo(expr, ", ", num);
+      return result;
+    }
+    return null;
+  }
+
+  public static String describeCounts(FavouriteSnapshot snapshot) {
+    int liveCount = snapshot.countOf("live");
+    // A zero count leaves its label null.
+    Number liveField = liveCount>0?liveCount:null;
+    String liveText = null;
+    if (liveField != null) {
+      int plurals = liveField.intValue();
+      StringBuilder sb = new StringBuilder();
+      sb.append(plurals);
+      sb.append(" ");
+      sb.append(plurals==1?"channel":"channels");
+      liveText = sb.toString();
+    }
+
+    int movieCount = snapshot.countOf("movie");
+    Number movieField = movieCount>0?movieCount:null;
+    String movieText = null;
+    if (movieField != null) {
+      int plurals = movieField.intValue();
+      StringBuilder sb = new StringBuilder();
+      sb.append(plurals);
+      sb.append(" ");
+      sb.append(plurals==1?"film":"films");
+      movieText = sb.toString();
+    }
+
+    int seriesCount = snapshot.countOf("series");
+    String seriesText = seriesCount>0?Strings.pluralLabel(seriesCount, " series" ):null;
+
+    int hiddenCount = snapshot.hiddenStamps.size();
+    Number hiddenField = hiddenCount>0?hiddenCount:null;
+    String hiddenText = null;
+    if (hiddenField != null) {
+      int hiddenCountTwo = hiddenField.intValue();
+      StringBuilder sb = new StringBuilder();
+      sb.append(hiddenCountTwo);
+      sb.append(" ");
+      sb.append(hiddenCountTwo==1?"hidden category":"hidden categories");
+      hiddenText = sb.toString();
+    }
+    ArrayList<String> labels = ArrayUtils.listOf(new String[]{liveText, movieText, seriesText,hiddenText});
+      switch (labels.size()){
+        case 1: return labels.get(0);
+        case 0: return "nothing yet";
+        default:
+          List<String> stringed = CollectionUtils.toStringList(labels);
+          String label = CollectionUtils.joinToString(stringed,", ", null,null, null,62);
+          Object last = CollectionUtils.lastItem(labels);
+          return new StringBuilder(label).append(" and ").append(last).toString();
+    }
+  }
+
+  public static String describeStatus(Context context) {
+    context.getClass();
+    // Each volatile is read once into a local, so the null check and its use see the same value.
+    String playedTitle = lastPlayedTitle;
+    String playedText;
+    if(playedTitle != null) {
+      String timeAgo = formatElapsedAgo(lastPlayedAt);
+      playedText = Strings.joinAll(playedTitle, " (", timeAgo, "); ",playedDetail );
+    } else {
+      playedText = "no film or episode played yet";
+    }
+    String refusal = lastRefusal;
+    // With no refusal recorded, this part is empty and nothing is appended.
+    String refusedText = refusal != null ? Strings.joinAll( "; last refusal: " , refusal,  " (",formatElapsedAgo(lastRefusedAt),")" ) : "";
+    String networkText = describeNetwork(context);
+    StringBuilder stringBuilder = new StringBuilder(playedText);
+    stringBuilder.append("; ");
+    stringBuilder.append(networkText);
+    stringBuilder.append(refusedText);
+    String finalText = stringBuilder.toString();
+    return finalText;
+  }
+
+  @Override
+  public PluginResult loadPlugin(ContextWrapper context,DensityProvider densityMeasurer ) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
+    // Unwrap to the nearest Activity or InputMethodService, else fall back to the given context.
+    Context baseContext = context;
+    // An Application is a ContextWrapper whose base is not a wrapper, so the walk ends by
+    // resetting to the given context and it takes the Application branch. A null base stops the
+    // walk at the current wrapper.
+    while (true) {
+      if (!(baseContext instanceof ContextWrapper)) {
+        baseContext = context;
+        break;
+      }
+      if(baseContext instanceof Activity || baseContext instanceof InputMethodService){
+        break;
+      }
+      ContextWrapper contextWrapper = (ContextWrapper) baseContext;
+      Context baseContextMaybe = contextWrapper.getBaseContext();
+      if (baseContextMaybe == null) {
+        break;
+      }
+      baseContext = baseContextMaybe;
+      baseContext.getClass();
+    }
+    if(baseContext instanceof Activity){
+      Activity activity = (Activity) baseContext;
+      WindowBounds.HELPER.getClass();
+      WindowBounds activityWindowStrategy;
+      int sdk = Build.VERSION.SDK_INT;
+      // Below 28 uses kind 0, 28 uses kind 1, 29 uses kind 2, and 30 and above use zq.l.
+      if(sdk <30){
+        if(sdk<29){
+          if (sdk<28){
+            activityWindowStrategy = DebugOverlayState.LEGACY_STRATEGY;
+          } else{
+            activityWindowStrategy = DebugOverlayState.API_28_STRATEGY;
+          }
+        } else{
+        activityWindowStrategy = DebugOverlayState.API_29_STRATEGY;
+        }
+      } else{
+    activityWindowStrategy = zq.l;
+      }
+      Rect windowBounds = activityWindowStrategy.computeBounds(activity);
+
+      PluginBounds pluginBounds = new PluginBounds(windowBounds);
+      float density = densityMeasurer.getDensity(activity);
+      return new PluginResult(pluginBounds, density);
+
+    } else if (baseContext instanceof InputMethodService || baseContext instanceof Application) {
+      Object wind = context.getSystemService(Context.WINDOW_SERVICE);
+      wind.getClass();
+      WindowManager windowManager = (WindowManager) wind;
+      Display display = windowManager.getDefaultDisplay();
+      display.getClass();
+      Point size = new Point();
+      // getRealSize includes the system bars, so these bounds cover the whole display from the
+      // origin.
+      display.getRealSize(size);
+      int x = size.x;
+      int y = size.y;
+      Rect fullscreenBounds = new Rect(0,0,x,y);
+      // Density is read from the original context, not the unwrapped one.
+      float density = densityMeasurer.getDensity(context);
+      PluginResult pluginResult = new PluginResult(fullscreenBounds, density);
+      return pluginResult;
+    } else{
+      Log3.report("Must provide a UiContext or Application Context");
+      return null;
+    }
+  }
+
+  @Override
+  public Rect computeBounds(Activity activity) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
+    Rect windowRect;
+    Object obj;
+    // Kind 0 and kind 1 have their own branches; every other kind takes the default path.
+    switch (kind){
+      case 0: {
+        Rect rect = new Rect();
+        Display display = activity.getWindowManager().getDefaultDisplay();
+        // getRectSize leaves out the navigation bar. Adding its height back shows which edge it
+        // sits on. Example: rect bottom 2280, bar 120, real height 2400 gives a bottom of 2400.
+        display.getRectSize(rect);
+        if(!activity.isInMultiWindowMode()){
+          Point point = new Point();
+          display.getRealSize(point);
+          Resources resources = activity.getResources();
+          // getIdentifier returns 0 when the dimension is absent, which leaves the bar height at
+          // 0.
+          int i2 = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+          int n = 0;
+          if (i2 > 0) {
+            n = resources.getDimensionPixelSize(i2);
+          }
+          int i = rect.bottom;
+          int bottomHeightApp = i + n;
+          if (i+n != point.y) {
+            int right = rect.right;
+            int rightPlusNavBar = right + n;
+            if (right + n == point.x) {
+                rect.right = rightPlusNavBar;
+              }
+          } else {
+            rect.bottom = bottomHeightApp;
+          }
+        }
+        return rect;
+      }
+      case 1: {
+        wq boundsHelper = WindowBounds.HELPER;
+        Rect rect = new Rect();
+        Resources resources = activity.getResources();
+        Configuration configuration = resources.getConfiguration();
+
+        try {
+          Class<?> configurationClass = Configuration.class;
+          // Access "windowConfiguration" field via reflection
+          Field windowConfigurationField = configurationClass.getDeclaredField("windowConfiguration");
+          windowConfigurationField.setAccessible(true);
+          Object windowConfiguration = windowConfigurationField.get(configuration);
+          // In multi-window mode the whole window bounds are used; otherwise the app bounds are
+          // used, and the bar correction below then applies.
+          if(activity.isInMultiWindowMode()){
+              // Get the window bounds from WindowConfiguration
+              Class<?> windowConfigClass = windowConfiguration.getClass();
+              Method getBoundsMethod = windowConfigClass.getDeclaredMethod("getBounds");
+              obj = getBoundsMethod.invoke(windowConfiguration);
+              obj.getClass();
+              Rect mW = (Rect)obj;
+              rect.set(mW);
+          } else{
+              // Get the app bounds from WindowConfiguration
+              Class<?> windowConfigClass = windowConfiguration.getClass();
+              Method getAppBoundsMethod = windowConfigClass.getDeclaredMethod("getAppBounds");
+              obj = getAppBoundsMethod.invoke(windowConfiguration);
+              obj.getClass();
+              Rect appBounds = (Rect) obj;
+              rect.set(appBounds);
+            }
+        } catch(Exception e){
+          // Only reflection failures fall back to the display rect; any other exception
+          // propagates.
+          if (e instanceof NoSuchFieldException ||
+              e instanceof NoSuchMethodException ||
+              e instanceof IllegalAccessException ||
+              e instanceof InvocationTargetException){
+              // Reflection failed, use the display's rect size instead
+              boundsHelper.getClass();
+              Log.w(wq.b, e);
+              Display display = activity.getWindowManager().getDefaultDisplay();
+              display.getRectSize(rect);
+          } else{
+            throw e;
+          }
+        }
+        Display display = activity.getWindowManager().getDefaultDisplay();
+        Point point = new Point();
+        display.getRealSize(point);
+        if (!activity.isInMultiWindowMode()) {
+          int i3 = 0;
+          Resources resources2 = activity.getResources();
+          int i2 = resources2.getIdentifier("navigation_bar_height", "dimen", "android");
+          if (i2 > 0) {
+            i3 = resources2.getDimensionPixelSize(i2);
+          }
+          int i4 = rect.bottom + i3;
+          if (i4 == point.y) {
+            rect.bottom = i4;
+          } else {
+            int i5 = rect.right + i3;
+            if (i5 == point.x) {
+              rect.right = i5;
+            } else {
+              int i6 = rect.left;
+              // A left edge equal to the bar height means the bar is on the left, so the rect is
+              // widened to start at 0.
+              if (i6 == i3) {
+                rect.left = 0;
+              }
+            }
+          }
+        }
+
+        // If we still don't have the full window bounds, check for cutouts
+        if ((rect.width() < point.x || rect.height() < point.y) && !activity.isInMultiWindowMode()) {
+          DisplayCutout displayCutout = null;
+          try {
+            Class<?> displayInfoClass = Class.forName("android.view.DisplayInfo");
+            Constructor<?> constructor2 = displayInfoClass.getConstructor();
+            constructor2.setAccessible(true);
+            Object displayInfo =  constructor2.newInstance();
+
+            // Get DisplayInfo from display
+            Class<?> displayClass = display.getClass();
+            Method getDisplayInfoMethod = displayClass.getDeclaredMethod("getDisplayInfo", displayInfo.getClass());
+            getDisplayInfoMethod.setAccessible(true);
+            getDisplayInfoMethod.invoke(display,displayInfo);
+
+            // Get cutout from display info
+            Class<?> displayInfoClass1 = displayInfo.getClass();
+            Field cutoutField = displayInfoClass1.getDeclaredField("displayCutout");
+            cutoutField.setAccessible(true);
+            Object cutoutObj = cutoutField.get(displayInfo);
+            if (cutoutObj instanceof DisplayCutout) {
+              displayCutout = (DisplayCutout) cutoutObj;
+            }
+
+          } catch (Exception e){
+              if (e instanceof ClassNotFoundException ||
+                  e instanceof NoSuchMethodException ||
+                  e instanceof NoSuchFieldException ||
+                  e instanceof IllegalAccessException ||
+                  e instanceof InvocationTargetException ||
+                  e instanceof InstantiationException){
+                // Reflection failed, keep the bounds as they are
+                boundsHelper.getClass();
+                Log.w(wq.b, e);
+              } else{
+                throw e;
+              }
+          }
+
+          // If we got a cutout, adjust bounds
+          if (displayCutout != null) {
+            // Each side snaps to the display edge only when its gap equals that side's safe inset
+            // exactly.
+            if (rect.left == displayCutout.getSafeInsetLeft()) {
+              rect.left = 0;
+            }
+
+            if (point.x - rect.right == displayCutout.getSafeInsetRight()) {
+              rect.right += displayCutout.getSafeInsetRight();
+            }
+
+            if (rect.top == displayCutout.getSafeInsetTop()) {
+              rect.top = 0;
+            }
+
+            if (point.y - rect.bottom == displayCutout.getSafeInsetBottom()) {
+              rect.bottom += displayCutout.getSafeInsetBottom();
+            }
+          }
+        }
+        return rect;
+      }
+      default: {
+        wq boundsHelper = WindowBounds.HELPER;
+        DebugOverlayState activityWindowStrategy = API_28_STRATEGY;
+        Resources resources = activity.getResources();
+        Configuration configuration = resources.getConfiguration();
+
+        try {
+          Class<?> configurationClass = Configuration.class;
+          // Access "windowConfiguration" field via reflection
+          Field windowConfigurationField = configurationClass.getDeclaredField("windowConfiguration");
+          windowConfigurationField.setAccessible(true);
+          Object windowConfiguration = windowConfigurationField.get(configuration);
+
+          // Get the window bounds from WindowConfiguration
+          Class<?> windowConfigClass = windowConfiguration.getClass();
+          Method getBoundsMethod = windowConfigClass.getDeclaredMethod("getBounds");
+          obj = getBoundsMethod.invoke(windowConfiguration);
+          obj.getClass();
+          // Copies the rect so callers cannot change the one held by the configuration.
+          Rect rect = new Rect((Rect)obj);
+          return rect;
+        } catch(Exception e){
+          if ((e instanceof NoSuchFieldException || e instanceof NoSuchMethodException) || (e instanceof IllegalAccessException || e instanceof InvocationTargetException)){
+            boundsHelper.getClass();
+            Log.w(wq.b, e);
+            // On reflection failure this falls back to the kind 1 computation.
+            windowRect = activityWindowStrategy.computeBounds(activity);
+          } else{
+            throw e;
+
+          }
+        }
+        return windowRect;
+      }
+    }
+  }
+
+  @Override
+  public float getDensity(Context context) {
+    Resources resources = context.getResources();
+    DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+    return displayMetrics.density;
+  }
+
+  @Override
+  public long identityTime(long time) {
+    return time;
+  }
+
+  public void drawIcon(Drawable drawable, Composer composer, int i) {
+
+    composer.startRestartGroup(257732500);
+    // Unchanged with i = 0 gives 2, so (2 & 3) == 2 and the body may be skipped. Changed gives 4,
+    // so (4 & 3) == 0 and the body runs.
+    int i2 = (composer.changed(drawable) ? 4 : 2) | i;
+
+      if (composer.shouldExecute((i2 & 1), (i2 & 0b11) != 0b10)) {
+        eq2 sampleIconSize = Sizing.fromSize(Palette.primary, TextDefaults.defaultSizeSmall);
+        boolean changed = composer.changed(drawable);
+        Object callback = composer.rememberedValue();
+        // The callback is rebuilt on the first composition and whenever the drawable changes.
+        if (changed || callback == ScreenDefaults.Default){
+           ju2 callback2 = new ju2(drawable, (byte)18 );
+           composer.updateRememberedValue(callback2);
+           callback = callback2;
+         }
+        BoxLayoutFactory.box(ComposeUtils.onTouch(sampleIconSize, (td1) callback), composer, 0);
+      } else{
+        composer.skipToGroupEnd();
+      }
+
+    fp3 scope = composer.endRestartGroup();
+    if (scope != null) {
+      // Lets Compose re-run this call later with the same drawable and flags.
+      scope.d = new ComposeBlockLambda((byte)25,i,this,drawable);
+    }
+  }
+
+  @Override
+  public void arrangeChildren(ArrangeScope density, int contentSize, int[] intWidths, Params parentLayoutDirection, int[] intBackingArray) {
+    byte currentSizePx = kind;
+    int i = 0;
+    switch (currentSizePx) {
+      // Kind 24 places children from the start. For widths [10, 20] the offsets are 0 and 10.
+      case 24: {
+        // Left: children placed one after another from the start.
+        int length = intWidths.length;
+        int j2 = 0;
+        int j3 = 0;
+        while (j2 < length) {
+          int i3 = intWidths[j2];
+          intBackingArray[j3] = i;
+          i += i3;
+          j2++;
+          j3++;
+        }
+        return;
+      }
+      default: {
+        // Right: children packed against the end.
+        int i4 = 0;
+        for (int i5 : intWidths) {
+          i4 += i5;
+        }
+        int j5 = 0;
+        int j7 = intWidths.length;
+        int j8 = contentSize - i4;
+        int j9 = 0;
+        while (j5 < j7) {
+          int j10 = intWidths[j5];
+          intBackingArray[j9] = j8;
+          j8 += j10;
+          j5++;
+          j9++;
+        }
+        return;
+      }
+    }
+  }
+
+  @Override
+  public String toString() {
+    switch (kind) {
+      case 9:
+        return "NoDeclaredBrand";
+      case 24:
+        return "AbsoluteArrangement#Left";
+      case 25:
+        return "AbsoluteArrangement#Right";
+      default:
+        return super.toString();
+    }
+  }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.function.DoubleUnaryOperator;
+
+public final class DoubleMapper implements DoubleUnaryOperator {
+    public final byte variant;
+    public final OneArgFunction function;
+
+    public DoubleMapper(OneArgFunction function, byte b) {
+        this.variant = b;
+        this.function = function;
+    }
+
+    @Override
+    public final double applyAsDouble(double d) {
+        switch (this.variant) {
+            default: {
+                // The function must return a Number; null or another type throws. The input is
+                // boxed to Double. Both variants behave the same.
+                Number n = (Number)this.function.invoke(d);
+                return n.doubleValue();
+            }
+            case 0: {
+                Number n = (Number)this.function.invoke(d);
+                return n.doubleValue();
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * One handler serves two gestures, chosen by kind. The scope constructor sets kind 0 and stores a
+ * CoroutineScope2 in input. The three-state constructor sets kind 1 and stores a MutableState2
+ * there.
+ */
+public final class DragPointerHandler implements PointerInputEventHandler {
+    public final byte kind;
+    public final MutableState2 first;
+    public final MutableState2 second;
+    public final Object input;
+
+    public DragPointerHandler(CoroutineScope2 input, MutableState2 first, MutableState2 second) {
+        this.kind = 0;
+        this.input = input;
+        this.first = first;
+        this.second = second;
+    }
+
+    public DragPointerHandler(MutableState2 first, MutableState2 second, MutableState2 input) {
+        this.kind = 1;
+        this.first = first;
+        this.second = second;
+        this.input = input;
+    }
+
+    @Override
+    public Object invoke(PointerScope inputScope, AsyncSource continuation) {
+        byte kind = this.kind;
+        Object unit = sw4.a;
+        wd0 suspended = wd0.COROUTINE_SUSPENDED;
+        Object input = this.input;
+        switch (kind) {
+            case 0:
+                {
+                    DelayedStateUpdate update = new DelayedStateUpdate((CoroutineScope2) input, first, (AsyncSource) null);
+                    StateLambda secondAdapter = new StateLambda(second, (byte) 2);
+                    GesturePolicy policy = TapGestures.defaultPolicy;
+                    ThrottledDensity throttle = new ThrottledDensity(inputScope);
+                    Object result = MediaDownloadUi.runSuspendBlock(new ActionSuspendLambda(inputScope, update, secondAdapter, throttle, (AsyncSource) null, (byte) 8), continuation);
+                    if (result != suspended) {
+                        result = unit;
+                    }
+                    // Only the suspension marker passes through, so the caller can suspend. Every
+                    // other result is reported as unit.
+                    return result == suspended ? result : unit;
+                }
+            default:
+                {
+                    // This cast holds only for kind 1, where input was given as a MutableState2.
+                    MutableState2 state = (MutableState2) input;
+                    Object result = TapGestures.detectTaps(inputScope, null, null, new PointerStateLambda(inputScope, first, second, state, (byte) 0), continuation, 7);
+                    return result == suspended ? result : unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class EmitAdapter implements FlowSource {
+    public final TargetSink target;
+
+    public EmitAdapter(TargetHandle handle) {
+        this.target = handle;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation cont) {
+        Object result = target.accept(cont, value);
+        // A suspension marker passes through unchanged; any other result becomes Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Kind 0 dispatches launch, 1 retry, and any other value clear. Every call returns
+ * UnitResult.INSTANCE.
+ */
+public final class EventDispatchAction implements Drawable2 {
+    public final byte kind;
+    public final DownloadsNavigator channel;
+    public final String id;
+
+    public EventDispatchAction(DownloadsNavigator downloadsNavigator, String str, byte b) {
+        this.kind = b;
+        this.channel = downloadsNavigator;
+        this.id = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitResult unit = UnitResult.INSTANCE;
+        int i = this.kind;
+        String str = this.id;
+        DownloadsNavigator downloadsNavigator = this.channel;
+        switch (i) {
+            case 0:
+                downloadsNavigator.dispatch(new NavigationEvent(str, LaunchAction.INSTANCE));
+                return unit;
+            case 1:
+                downloadsNavigator.dispatch(new NavigationEvent(str, RetryAction.INSTANCE));
+                return unit;
+            default:
+                downloadsNavigator.dispatch(new NavigationEvent(str, ClearAction.INSTANCE));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class EventDispatcher implements td1 {
+    public final byte kind;
+    public final td1 firstHandler;
+    public final td1 secondHandler;
+
+    public EventDispatcher(td1 firstHandler, td1 secondHandler, byte b) {
+        this.kind = b;
+        this.firstHandler = firstHandler;
+        this.secondHandler = secondHandler;
+    }
+
+    /**
+     * Kinds 0 and 1 call both handlers in order without a null check. Otherwise IdleEvent and
+     * UnknownEvent are ignored, FirstEvent and SecondEvent go to their handler if one is set, and
+     * any other value returns null after ErrorLog.unreachable.
+     */
+    @Override
+    public final Object a(Object it) {
+
+        sw4 unit = sw4.a;
+        switch (this.kind) {
+            case 0:
+                this.firstHandler.a(it);
+                this.secondHandler.a(it);
+                return unit;
+
+            case 1:
+                this.firstHandler.a(it);
+                this.secondHandler.a(it);
+                return unit;
+
+            default:
+                // A null argument passes every instanceof test as false and ends in the
+                // unreachable branch.
+                Holder holder = (Holder) it;
+                if (!(holder instanceof IdleEvent)) {
+                    if (holder instanceof FirstEvent) {
+                        if (this.firstHandler == null) {
+                            return unit;
+                        }
+                        this.firstHandler.a(holder);
+                    } else if (holder instanceof SecondEvent) {
+                        if (this.secondHandler == null) {
+                            return unit;
+                        }
+                        this.secondHandler.a(holder);
+                    } else if (!(holder instanceof UnknownEvent)) {
+                        ErrorLog.unreachable();
+                        return null;
+                    }
+                }
+
+                return unit;
+        }
+    }
+}

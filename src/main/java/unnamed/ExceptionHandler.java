@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Coroutine context element registered under the given key; kind is a one-byte tag fixed at
+ * construction.
+ */
+public final class ExceptionHandler extends AbstractContextElement implements ErrorCallback {
+    public final byte kind;
+
+    public ExceptionHandler(ContextKey key, byte kind) {
+        super(key);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext context, Throwable throwable) {
+        byte kind = this.kind;
+    }
+
+    private final void onErrorStart(CoroutineContext coroutineContext, Throwable throwable) {
+    }
+
+    private final void onErrorEnd(CoroutineContext coroutineContext, Throwable throwable) {
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class FavouriteButtonContent implements TwoArgFunction {
+    public final SeriesItem item;
+    public final SeriesStart actions;
+    public final CompositionScope scope;
+    public final MediaRepository state;
+    public final long itemId;
+    public final StateBox isFavourite;
+
+    public FavouriteButtonContent(SeriesItem item, SeriesStart actions, CompositionScope scope,
+                                  MediaRepository state, long itemId, StateBox isFavourite) {
+        this.item = item;
+        this.actions = actions;
+        this.scope = scope;
+        this.state = state;
+        this.itemId = itemId;
+        this.isFavourite = isFavourite;
+    }
+
+    @Override
+    public final Object apply2(Object composer, Object changedFlag) {
+        AppComposer composer1 = (AppComposer) composer;
+        int flag = (Integer) changedFlag;
+        boolean flagFalse = false;
+        // Skips when the masked change bits equal 2, keeping the button emitted earlier.
+        if (!composer1.shouldExecute(flag & 1, (flag & 3) != 2)) {
+            composer1.skipToGroupEnd();
+            return UnitResult.INSTANCE;
+        }
+        SeriesItem item = this.item;
+        boolean favourite = item.favourite;
+        // The label and icon both follow the item's current favourite flag.
+        String label = favourite ? "Remove favourite" : "Favourite";
+        int iconRes = favourite ? 2131165307 : 2131165308;
+        // Enabled only when actions is null and isFavourite holds false.
+        boolean enabled = actions == null && !((Boolean) isFavourite.getValue()).booleanValue() ? true : flagFalse;
+        Modifier2 modifier = AppTheme.enabledModifier(BaseModifier.EMPTY, enabled, composer1);
+        CompositionScope scope = this.scope;
+        boolean changedScope = composer1.changedInstance(scope);
+        MediaRepository repository = this.state;
+        boolean changedState = changedScope | composer1.changedInstance(repository);
+        long itemId = this.itemId;
+        // The non-short-circuit | makes every changed call run, since each one checks and records
+        // its own stored value. The toggle task is rebuilt when the scope, repository, item id or
+        // item instance changes.
+        boolean changedAll = composer1.changedLong(itemId) | changedState | composer1.changedInstance(item);
+        Object remembered = composer1.rememberedValue();
+        if (changedAll || remembered == EmptySlot.EMPTY) {
+            FavouriteLambda task = new FavouriteLambda(scope, repository, itemId, item, (byte) 0);
+            composer1.updateRememberedValue(task);
+            remembered = task;
+        }
+        AppTheme.iconButton(label, (Producer) remembered, modifier, iconRes, false, 0, composer1, 0, 48);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+// Tag 0 draws the favourites restore card; tag 1 forwards to the channel screen.
+public final class FavouritesLambda implements Lambda2 {
+    /**
+     * Tag 0 comes from the snapshot constructor, tag 1 from the drawable constructor.
+     */
+    public final byte getDefaultValue;
+    public final boolean getDescriptor;
+    public final Object getName;
+    public final Object getOptions;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public FavouritesLambda(boolean z, Drawable2 drawable2, Drawable2 drawable22, int i) {
+        this.getDefaultValue = 1;
+        this.getDescriptor = z;
+        this.getName = drawable2;
+        this.getOptions = drawable22;
+    }
+
+    public FavouritesLambda(boolean z, FavouriteSnapshot favouriteSnapshot, FavouritesSync favouritesSync) {
+        this.getDefaultValue = 0;
+        this.getDescriptor = z;
+        this.getName = favouriteSnapshot;
+        this.getOptions = favouritesSync;
+    }
+
+    @Override // unnamed.Lambda2
+    public final Object invoke(Object obj, Object obj2) {
+        byte i = this.getDefaultValue;
+        Object obj3 = this.getOptions;
+        Object obj4 = this.getName;
+        boolean z = this.getDescriptor;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                FavouriteSnapshot favouriteSnapshot = (FavouriteSnapshot) obj4;
+                FavouritesSync favouritesSync = (FavouritesSync) obj3;
+                UiComposer composer = (UiComposer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                    Color3 f = Padding.clip(ScreenModifiers.base(composer), CornerShapes.rounded(14.0f));
+                    Colors colors = Theme.defaultColors;
+                    Color3 g = Accessibility.background(f, Theme.current().surface, MediaDownloadUi.rectangleShape);
+                    Color3 W = MediaDownloadUi.padding(g, 22.0f, 20.0f);
+                    // When the flag is set the card is 330 wide instead of 460.
+                    float f3 = z ? 330.0f : 460.0f;
+                    Color3 sized = Sizing.width(W, f3);
+                    ColumnMeasurePolicy t = StyleDefaults.rememberStyle(ComposeUtils.emptyTag, StatusMessages.centerBias, composer, 48);
+                    int hashCode = Long.hashCode(composer.keyHash);
+                    CompositionLocalValues r = composer.localValues();
+                    Color3 eq = MediaDownloadUi.materialize(composer, sized);
+                    CompositionLocals.companion.getClass();
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodes.factory);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer, t);
+                    ComposerUpdates.set(StatusMessages.setLocalValues, composer, r);
+                    ComposerUpdates.set(StatusMessages.setKeyHash, composer, Integer.valueOf(hashCode));
+                    ComposerUpdates.applyKeyHash(composer);
+                    ComposerUpdates.set(StatusMessages.setModifier, composer, eq);
+                    TextComposable.text("Welcome back", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.heading, composer, 6, 0, 65534);
+                    Palette palette = Palette.EMPTY;
+                    Spacers.spacer(composer, Sizing.height(palette, 8.0f));
+                    // Only the first device is used. With no device the text says "another
+                    // device".
+                    FollowDevice hb = (FollowDevice) CollectionUtils.firstOrNull(favouritesSync.devicesFor(favouriteSnapshot));
+                    String string = "another device";
+                    if (hb != null) {
+                        String deviceName = hb.name;
+                        // A blank name keeps the generic wording; otherwise "Kitchen TV" becomes
+                        // "a Kitchen TV".
+                        if (!JsonUtils.isBlank(deviceName)) {
+                            string = "a ".concat(deviceName);
+                        }
+                    }
+                    String str = null;
+                    if (hb != null) {
+                        long savedAt = hb.savedAt;
+                        Number n = savedAt;
+                        // A savedAt of zero or below counts as unknown, and the date phrase is
+                        // left out.
+                        if (savedAt <= 0L) {
+                            n = null;
+                        }
+                        if (n != null) {
+                            // savedAt is in seconds
+                            str = IoUtils.concat(" on ", DateFormat.getDateInstance(1).format(new Date(n.longValue() * 1000L)));
+                        }
+                    }
+                    // Gives "We found favourites saved from a Kitchen TV on <date>: <summary>."
+                    // and drops the date phrase when it is unknown.
+                    StringBuilder s = Strings.builderOf("We found favourites saved from ", string, str == null ? "" : str, ": ", WindowBounds.summary(favouriteSnapshot));
+                    s.append(".");
+                    String sb = s.toString();
+                    TextAppearance d = TextColors.body;
+                    TextComposable.text(sb, null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, d, composer, 0, 0, 65022);
+                    Spacers.spacer(composer, Sizing.height(palette, 14.0f));
+                    RowMeasurePolicy su = PainterFactory.measurePolicy(new SpacedArrangement(10.0f, new ErrorLog((byte) 3)), StatusMessages.verticalCenter, composer, 6);
+                    int hashCode2 = Long.hashCode(composer.keyHash);
+                    CompositionLocalValues r2 = composer.localValues();
+                    Color3 eq3 = MediaDownloadUi.materialize(composer, palette);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodes.factory);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer, su);
+                    ComposerUpdates.set(StatusMessages.setLocalValues, composer, r2);
+                    Strings.setKeyHash(hashCode2, composer, StatusMessages.setKeyHash, composer);
+                    ComposerUpdates.set(StatusMessages.setModifier, composer, eq3);
+                    Color3 eq4 = Surfaces.withShimmer(palette, true, composer);
+                    // Each callback is rebuilt only on first composition or when the sync instance
+                    // changes, so the badges otherwise keep the same callback object. The two
+                    // callbacks differ only by tag.
+                    boolean h = composer.changedInstance(favouritesSync);
+                    Object P = composer.remembered();
+                    if (h || P == ScreenDefaults.Default) {
+                        P = new SubListView(favouritesSync, (byte) 3);
+                        composer.remember(P);
+                    }
+                    // Only the first badge gets the shimmer modifier and the true flag.
+                    Surfaces.ChannelBadge("Bring them here", (Drawable2) P, eq4, null, true, 0, composer, 24582, 40);
+                    boolean h2 = composer.changedInstance(favouritesSync);
+                    Object P2 = composer.remembered();
+                    if (h2 || P2 == ScreenDefaults.Default) {
+                        P2 = new SubListView(favouritesSync, (byte) 4);
+                        composer.remember(P2);
+                    }
+                    Surfaces.ChannelBadge("Start fresh", (Drawable2) P2, null, null, false, 0, composer, 6, 60);
+                    // This closes the button row; the next endNode closes the outer column. Each
+                    // startNode needs a matching endNode.
+                    composer.endNode(true);
+                    Spacers.spacer(composer, Sizing.height(palette, 10.0f));
+                    TextAppearance f4 = TextColors.caption;
+                    TextComposable.text("Kept at Larkspur under a one-way code made from your login, never the login itself. You can turn this off any time in Settings, Data.", null, Theme.current().mutedText, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, f4, composer, 6, 0, 65018);
+                    composer.endNode(true);
+                } else {
+                    composer.skipRest();
+                }
+                return unit;
+            default:
+                Drawable2 drawable2 = (Drawable2) obj4;
+                Drawable2 drawable22 = (Drawable2) obj3;
+                UiComposer composer2 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                // Tag 1 forwards its flag and both callbacks unchanged.
+                ChannelScreen.content(z, drawable2, drawable22, composer2, FlowRunner.updateFlags(1));
+                return unit;
+        }
+    }
+}

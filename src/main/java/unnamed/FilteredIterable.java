@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Filtering happens lazily in FilteredIterator; each iterator call starts a new pass over source.
+ */
+public final class FilteredIterable implements ItemSequence {
+    public final boolean includeAll;
+    public final Function1 predicate;
+    public final ItemSequence source;
+
+    public FilteredIterable(ItemSequence sequence, boolean sendWhen, Function1 predicate) {
+        this.source = sequence;
+        this.includeAll = sendWhen;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new FilteredIterator(this);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class FloatArgTask implements he1 {
+    public final byte kind;
+    public final float value;
+
+    public FloatArgTask(float f, int flags, byte id) {
+        this.kind = id;
+        this.value = f;
+    }
+
+    @Override
+    public final Object h(Object composerObj, Object paramObj) {
+        af1 composer = (af1) composerObj;
+
+        // kind 0 animates with gp3.s(1). Kind 1 and every other kind write content or an overlay
+        // with gp3.s(7).
+        switch (this.kind) {
+            case 0:
+                MediaUtils.AnimatedFloat(this.value, composer, gp3.s(1));
+                break;
+            case 1:
+                ContentWriter.FloatContent(this.value, composer, gp3.s(7));
+                break;
+            default:
+                ContentWriter.FloatOverlay(this.value, composer, gp3.s(7));
+                break;
+        }
+        return sw4.a;
+    }
+}

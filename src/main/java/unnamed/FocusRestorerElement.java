@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * create builds a node with the fallback, and update only swaps the fallback on an existing node.
+ * Equality rests on fallback alone.
+ */
+final class FocusRestorerElement extends ModifierElementBase {
+
+    public final ActionCallback fallback;
+
+    public FocusRestorerElement(ActionCallback fallback) {
+        this.fallback = fallback;
+    }
+
+    @Override
+    public final BaseController create() {
+        return new FocusRestorerNode(this.fallback);
+    }
+
+    @Override
+    public final void update(BaseController baseController) {
+        ((FocusRestorerNode) baseController).fallback = this.fallback;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FocusRestorerElement)) {
+            return false;
+        }
+        if (!MediaDownloadUi.equalsNullSafe(this.fallback, ((FocusRestorerElement) obj).fallback)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // fallback must be non-null here, although equals accepts null.
+        return this.fallback.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "FocusRestorerElement(fallback=" + this.fallback + ')';
+    }
+}

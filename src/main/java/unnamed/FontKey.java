@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Cache key that compares by font alone. Its text form always reports loaderKey as null.
+ */
+public final class FontKey {
+    public final FontSpec font;
+
+    public FontKey(FontSpec font) {
+        this.font = font;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof FontKey) && MediaDownloadUi.equalsNullSafe(this.font, ((FontKey) other).font);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Equal fonts give equal hashes, which stays consistent with equals.
+        return this.font.hashCode() * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "Key(font=" + this.font + ", loaderKey=null)";
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds no members beyond those of Indexable.
+ */
+public interface IndexableSource
+    extends Indexable
+{
+}

@@ -1,0 +1,262 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Renders one lazy-list item. caseIndex picks the item kind and decides how value1 and value2 are
+ * cast: 0 is season chips, 1 channel entries, 2 downloads, 3 history episodes, and any other value
+ * movies.
+ */
+public final class ItemContentLambda implements ContentRenderer {
+    public final byte caseIndex;
+    public final List items;
+    public final Object value1;
+    public final Object value2;
+
+    public ItemContentLambda(List items, Object value1, Object value2, byte caseIndex) {
+        this.caseIndex = caseIndex;
+        this.items = items;
+        this.value1 = value1;
+        this.value2 = value2;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        byte caseIndex = this.caseIndex;
+        Palette palette = Palette.Default;
+        Unit unit = Unit.INSTANCE;
+        ByteSpec sentinel = ScreenDefaults.Default;
+        List items = this.items;
+        int two = 2;
+        boolean matches = true;
+        Object value1 = this.value1;
+        Object value2 = this.value2;
+        switch (caseIndex) {
+            case 0: {
+                ListScope scope = (ListScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedBits = ((Number) changedArg).intValue();
+                MutableState2 state = (MutableState2) value2;
+                int bits;
+                // If the caller left the scope bits (0x6) unset, the composer is asked instead. It
+                // records 4 if the scope changed and 2 if it did not.
+                if ((changedBits & 6) == 0) {
+                    bits = changedBits | (composer.changed(scope) ? 4 : two);
+                } else {
+                    bits = changedBits;
+                }
+                // The index bits (0x30) work the same way: 32 means changed, 16 unchanged.
+                if ((changedBits & 0x30) == 0) {
+                    bits |= composer.changedInt(index) ? 32 : 16;
+                }
+                // The mask 0x93 keeps bits 0x80, 0x10, 0x02 and 0x01. The body may be skipped only
+                // when these equal exactly 0x92: scope and index unchanged, 0x80 set and 0x01
+                // clear. For example, 0x92 can skip but 0x94 cannot.
+                if (composer.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+                    int seasonNumber = ((Number) items.get(index)).intValue();
+                    // Each case uses its own fixed group key. Every startGroup must be closed by
+                    // endGroup(false) on the same path.
+                    composer.startGroup(1954944676);
+                    String label = "Season " + seasonNumber;
+                    Integer previousSeason = (Integer) value1;
+                    // A null previous season means no chip shows as selected. Otherwise only the
+                    // chip whose number equals it stays matched.
+                    if (previousSeason == null || seasonNumber != previousSeason.intValue()) {
+                        matches = false;
+                    }
+                    // The non-short-circuit | runs both change checks every time, so neither is
+                    // skipped when the first one is already true.
+                    boolean changed = composer.changed(state) | composer.changedInt(seasonNumber);
+                    Object value = composer.rememberedValue();
+                    // The click action is rebuilt only if a captured input changed or the slot
+                    // still holds the sentinel. Otherwise the remembered instance is reused. Any
+                    // new captured value must be added to the key checks.
+                    if (changed || value == sentinel) {
+                        value = new SeasonAction(seasonNumber, state);
+                        composer.updateValue(value);
+                    }
+                    MediaDetailsScreenKt.ActionChip(label, matches, (Drawable2) value, composer, 0);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 1: {
+                ListScope scope = (ListScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedBits = ((Number) changedArg).intValue();
+                MarqueeHub hub = (MarqueeHub) value2;
+                List list = (List) value1;
+                int bits;
+                if ((changedBits & 6) == 0) {
+                    bits = changedBits | (composer.changed(scope) ? 4 : two);
+                } else {
+                    bits = changedBits;
+                }
+                if ((changedBits & 0x30) == 0) {
+                    bits |= composer.changedInt(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+                    ChannelEntry entry = (ChannelEntry) items.get(index);
+                    composer.startGroup(592630138);
+                    String type = (String) entry.type;
+                    String name = (String) entry.name;
+                    // "live" maps to Channel and "movie" to Movie. Every other type, null
+                    // included, falls through to Series.
+                    String label = MediaDownloadUi.equalsNullSafe(type, "live") ? "Channel"
+                            : MediaDownloadUi.equalsNullSafe(type, "movie") ? "Movie" : "Series";
+                    // Shimmer can only be on when this entry's name and type both equal those of
+                    // the last entry in list. Otherwise it is forced off.
+                    Color3 modifier = Surfaces.withShimmer(palette,
+                            !MediaDownloadUi.equalsNullSafe(name, ((ChannelEntry) CollectionUtils.lastItem(list)).name)
+                                    || !MediaDownloadUi.equalsNullSafe(type, ((ChannelEntry) CollectionUtils.lastItem(list)).type) ? false : matches,
+                            composer);
+                    boolean changed = composer.changedRef(hub) | composer.changed(type) | composer.changed(name);
+                    Object value = composer.rememberedValue();
+                    if (changed || value == sentinel) {
+                        String capturedName;
+                        value = new ItemAction(hub, type, capturedName = name, (byte) 5, false);
+                        name = capturedName;
+                        composer.updateValue(value);
+                    }
+                    PlaylistUi.InfoRow(name, "Unlock", (Drawable2) value, modifier, label, 0L, composer, 48, 32);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 2: {
+                ListScope scope = (ListScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedBits = ((Number) changedArg).intValue();
+                ListSource source = (ListSource) value2;
+                DownloadsNavigator navigator = (DownloadsNavigator) value1;
+                int bits;
+                if ((changedBits & 6) == 0) {
+                    bits = changedBits | (composer.changed(scope) ? 4 : two);
+                } else {
+                    bits = changedBits;
+                }
+                if ((changedBits & 0x30) == 0) {
+                    bits |= composer.changedInt(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+                    DownloadItem item = (DownloadItem) items.get(index);
+                    composer.startGroup(-870906077);
+                    String title = item.title;
+                    DownloadStatus state = item.state;
+                    String image = item.image;
+                    DownloadStatus done = DownloadStatus.DONE;
+                    String subtitle;
+                    // Finished downloads show their own subtitle, or "Downloaded" when that is
+                    // null, and pass no progress. All other states show the status label and the
+                    // current progress.
+                    if (state == done) {
+                        subtitle = item.subtitle;
+                        if (subtitle == null) {
+                            subtitle = "Downloaded";
+                        }
+                    } else {
+                        subtitle = MediaDownloadUi.statusLabel(item);
+                    }
+                    Float progress = state == done ? null : Float.valueOf(item.progress());
+                    // The keys cover item, navigator and source, the three values the action
+                    // captures.
+                    boolean changed = composer.changedRef(item) | composer.changedRef(navigator) | composer.changed(source);
+                    Object value = composer.rememberedValue();
+                    if (changed || value == sentinel) {
+                        value = new ItemAction(item, navigator, source, (byte) 6);
+                        composer.updateValue(value);
+                    }
+                    ContentWriter.render(title, image, subtitle, progress, false, (Drawable2) value, Sizing.size(palette, 108.0F), null, false, false, composer, 1597440, 896);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            case 3: {
+                ListScope scope = (ListScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedBits = ((Number) changedArg).intValue();
+                DownloadsNavigator navigator = (DownloadsNavigator) value1;
+                int bits;
+                if ((changedBits & 6) == 0) {
+                    bits = changedBits | (composer.changed(scope) ? 4 : two);
+                } else {
+                    bits = changedBits;
+                }
+                if ((changedBits & 0x30) == 0) {
+                    bits |= composer.changedInt(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+                    HistoryEntry entry = (HistoryEntry) items.get(index);
+                    composer.startGroup(-1197511940);
+                    boolean changed = composer.changedRef(navigator) | composer.changedRef(entry);
+                    // Remembered slots are read in call order, so the play action must stay before
+                    // the select action.
+                    Object value = composer.rememberedValue();
+                    if (changed || value == sentinel) {
+                        value = new EpisodeAction(navigator, entry, (byte) 3);
+                        composer.updateValue(value);
+                    }
+                    Drawable2 onPlay = (Drawable2) value;
+                    boolean entryChanged = composer.changedRef(entry);
+                    Object selectValue = composer.rememberedValue();
+                    if (entryChanged || selectValue == sentinel) {
+                        selectValue = new EpisodeSelectAction(entry, (MutableState2) value2, (byte) 3);
+                        composer.updateValue(selectValue);
+                    }
+                    ContentScreensKt.EpisodeProgressCard(entry, onPlay, (Drawable2) selectValue, composer, 0);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            default: {
+                ListScope scope = (ListScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedBits = ((Number) changedArg).intValue();
+                String label = (String) value2;
+                DownloadsNavigator navigator = (DownloadsNavigator) value1;
+                int bits;
+                if ((changedBits & 6) == 0) {
+                    bits = changedBits | (composer.changed(scope) ? 4 : two);
+                } else {
+                    bits = changedBits;
+                }
+                if ((changedBits & 0x30) == 0) {
+                    bits |= composer.changedInt(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+                    MovieItem movie = (MovieItem) items.get(index);
+                    composer.startGroup(232497019);
+                    String title = movie.title;
+                    String subtitle = movie.subtitle;
+                    String ratingText = MediaDetailsScreenKt.formatRating(movie.rating);
+                    Float progress = movie.progress;
+                    boolean active = movie.active;
+                    boolean changed = composer.changedRef(navigator) | composer.changed(label) | composer.changedRef(movie);
+                    Object value = composer.rememberedValue();
+                    if (changed || value == sentinel) {
+                        value = new ItemTitle(navigator, label, movie, (byte) 3);
+                        composer.updateValue(value);
+                    }
+                    ContentWriter.render(title, subtitle, ratingText, progress, active, (Drawable2) value, Sizing.size(palette, 108.0F), null, false, false, composer, 1572864, 896);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ItemsApplier implements td1 {
+    public final byte kind;
+    public final ArrayList items;
+
+    public ItemsApplier(ArrayList items, byte b) {
+        this.kind = b;
+        this.items = items;
+    }
+
+    @Override
+    public final Object a(Object placementScope) {
+        byte b = this.kind;
+        ArrayList items = this.items;
+        switch (b) {
+            // Kind 0 places every item at offset (0, 0) in list order. An empty list gives last =
+            // -1, so nothing is placed.
+            case 0: {
+                LayoutPlacer placer = (LayoutPlacer) placementScope;
+                int last = items.size() - 1;
+                if (last >= 0) {
+                    int index = 0;
+                    while (true) {
+                        LayoutPlacer.place(placer, (PlacedItem) items.get(index), 0, 0);
+                        if (index == last) {
+                            break;
+                        }
+                        index++;
+                    }
+                }
+                return sw4.a;
+            }
+            // The other kinds only read the item at the numeric index and return null.
+            case 1:
+                items.get(((Number) placementScope).intValue());
+                return null;
+            default:
+                items.get(((Number) placementScope).intValue());
+                return null;
+        }
+    }
+}

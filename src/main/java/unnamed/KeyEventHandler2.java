@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+public final class KeyEventHandler2 implements Function1 {
+
+    public final float amount;
+
+    public final CoroutineScope2 scope;
+
+    public final ScrollTarget state;
+
+    public KeyEventHandler2(float amount, CoroutineScope2 scope, ScrollTarget state) {
+        this.amount = amount;
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        KeyEventWrapper wrapper = (KeyEventWrapper) p1;
+
+        KeyEvent event = wrapper.nativeKeyEvent;
+        event.getClass();
+
+        // The key code is packed so it can be matched against the Rating key constants.
+        long key = ComposeUtils.packIntToLong(event.getKeyCode());
+
+        float steps = this.amount;
+        // Forward keeps the step positive and backward negates it. For example, an amount of 40
+        // gives +40 or -40.
+        if (Rating.matches(key, Rating.forwardKey)) {
+            // keep the amount as it is
+        } else if (Rating.matches(key, Rating.backwardKey)) {
+            steps = -steps;
+        } else {
+            // Keys other than forward and backward are not handled.
+            return Boolean.FALSE;
+        }
+
+        // Both event types of a matching key report TRUE, but only type 2 starts the scroll
+        // coroutine.
+        if (KeyEvents.getType(event) == 2) {
+            FloatValueCoroutine block = new FloatValueCoroutine(this.state, steps, null);
+            MediaDownloadUi.startCoroutineWithDefaults(this.scope, null, block, 3);
+        }
+
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class KindedLambda implements BinaryFunction {
+    public final byte kind;
+    public final Drawable2 target;
+    public final Color3 modifier;
+
+    public KindedLambda(Drawable2 drawable2, Color3 color3, int i, byte kind) {
+        this.kind = kind;
+        this.target = drawable2;
+        this.modifier = color3;
+    }
+
+    @Override // unnamed.BinaryFunction
+    public final Object apply2(Object obj, Object obj2) {
+        // Every kind takes the same path. The second argument must be a non-null Integer or the
+        // cast throws.
+        switch (this.kind) {
+            case 0:
+                Drawable2 drawable2 = this.target;
+                Color3 color3 = this.modifier;
+                ((Integer) obj2).getClass();
+                DelayUtils.show(drawable2, color3, (Composer) obj, FlowRunner.duration(1));
+                return Unit.INSTANCE;
+            default:
+                Drawable2 drawable22 = this.target;
+                Color3 color32 = this.modifier;
+                ((Integer) obj2).getClass();
+                DelayUtils.show(drawable22, color32, (Composer) obj, FlowRunner.duration(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

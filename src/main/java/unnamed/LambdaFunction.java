@@ -1,0 +1,442 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One class stands in for many small functions. id picks the behaviour, and the types of first,
+ * second and p0 depend on id. A capture of the wrong type fails with ClassCastException, and every
+ * id above 28 runs the default branch.
+ */
+public final class LambdaFunction implements ObjectFunction {
+    public final byte id;
+    public final Object first;
+    public final Object second;
+
+    public LambdaFunction(Object obj, Object obj2, byte b) {
+        this.id = b;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // unnamed.ObjectFunction
+    public final Object invoke(Object p0) {
+        UnitValue result = null;
+        int i = 0;
+        switch (this.id) {
+            case 0:
+                Throwable th = (Throwable) p0;
+                FetchSource fetchSource = (FetchSource) this.first;
+                PendingEntry pendingEntry = (PendingEntry) this.second;
+                // The incoming throwable is ignored. Only the pending entry is handed on.
+                fetchSource.canHandle(pendingEntry);
+                return UnitValue.INSTANCE;
+            case 1:
+                LaunchScope launchScope = (LaunchScope) p0;
+                return new InputConnectionHolder((InputTarget) this.first, new ReportTextRequest((TextReporter) this.second, (byte) 0));
+            case 2:
+                EffectScope DisposableEffect = (EffectScope) p0;
+                PositionedPopup positionIndicator = (PositionedPopup) this.first;
+                PlacementProvider positionProvider = (PlacementProvider) this.second;
+                positionIndicator.setPositionProvider(positionProvider);
+                positionIndicator.updatePosition();
+                return new DisposeAction((byte) 0);
+            case 3:
+                TaskHolder taskHolder = (TaskHolder) this.first;
+                WaiterHolder waiterHolder = (WaiterHolder) this.second;
+                CompletionCause completion = (CompletionCause) p0;
+                UnitValue unit = UnitValue.INSTANCE;
+                // The task is cancelled before the waiter resumes. Both fields are cleared, so a
+                // second call does nothing.
+                TaskHandle taskHandle = taskHolder.task;
+                if (taskHandle != null) {
+                    taskHandle.cancel();
+                }
+                taskHolder.task = null;
+                Waiter waiter = waiterHolder.waiter;
+                if (waiter != null) {
+                    waiter.resume(unit);
+                }
+                waiterHolder.waiter = null;
+                return unit;
+            case 4:
+                CanvasScope Canvas = (CanvasScope) p0;
+                PaintStyle paint = (PaintStyle) this.second;
+                Canvas.prepare();
+                DrawDefaults.drawPathDefault(Canvas, (GraphicsPath) this.first, paint, 0.0f, null, 60);
+                return UnitValue.INSTANCE;
+            case 5:
+                CanvasScope Canvas2 = (CanvasScope) p0;
+                PaintStyle paint2 = (PaintStyle) this.second;
+                Canvas2.prepare();
+                DrawDefaults.drawPathDefault(Canvas2, ((StateProviderAdapter) this.first).store, paint2, 0.0f, null, 60);
+                return UnitValue.INSTANCE;
+            case 6:
+                return ChannelListKt.channelsQuery((ChannelQuerySpec) this.first, (XtreamDatabaseQueries) this.second, ((Long) p0).longValue());
+            case 7:
+                List it = (List) p0;
+                Set set = (Set) this.first;
+                Item item = (Item) this.second;
+                it.getClass();
+                int size = set.size();
+                String label = item.label;
+                // For example, a set of 3 and label "Movies" gives "The 3 Movies categories are
+                // now numbers 1 to 3."
+                return IoUtils.appendNumberAndText(new StringBuilder("The ").append(size).append(" ").append(label).append(" categories are now numbers 1 to "), set.size(), ".");
+            case 8:
+                ContentEntry requested = (ContentEntry) this.first;
+                String str = (String) this.second;
+                ContentEntry received = (ContentEntry) p0;
+                received.getClass();
+                // True only for a different entry whose normalized name equals str. The requested
+                // entry itself never matches.
+                if (received.id != requested.id) {
+                    KeyParserHolder keyParserHolder = NameNormalizer.parser;
+                    if (MediaDownloadUi.equalsNullSafe(NameNormalizer.normalize(received.name), str)) {
+                        i = 1;
+                    }
+                }
+                return Boolean.valueOf(i != 0);
+            case 9:
+                HighlightState highlightState = (HighlightState) this.first;
+                PaintStyle v = (PaintStyle) this.second;
+                CanvasScope DrawBehind = (CanvasScope) p0;
+                DrawBehind.prepare();
+                // Drawn only while pressed or focused. Otherwise nothing is drawn behind.
+                if ((Boolean) highlightState.pressed.getValue() || (Boolean) highlightState.focused.getValue()) {
+                    DrawDefaults.drawRectDefault(DrawBehind, v, 0L, 0L, 0.0f, null, null, 126);
+                }
+                return UnitValue.INSTANCE;
+            case 10:
+                ParsedChannel parsedChannel = ((ChannelMatch) this.second).channel;
+                EpgChannelMatcher epgChannelMatcher = (EpgChannelMatcher) this.first;
+                String name2 = (String) p0;
+                name2.getClass();
+                Map map = epgChannelMatcher.markedById;
+                Boolean bool = (Boolean) map.get(name2);
+                // With no stored flag the value is the opposite of marked, so an unknown id always
+                // yields false.
+                boolean value3 = bool != null ? bool.booleanValue() : !parsedChannel.marked;
+                if (value3 == parsedChannel.marked) {
+                    i = 1;
+                }
+                return Boolean.valueOf(i != 0);
+            case 11:
+                Slot slot = (Slot) this.first;
+                Slot slot2 = (Slot) this.second;
+                RegexMatch addRow = (RegexMatch) p0;
+                // -1 means no start has been recorded yet. Only the first match sets the start,
+                // and every match moves the end.
+                if (slot.value == -1) {
+                    slot.value = addRow.range().first;
+                }
+                // The end is exclusive: a match covering 4..6 stores 7.
+                slot2.value = addRow.range().last + 1;
+                return "";
+            case 12:
+                List tabs = (List) this.first;
+                IntHolder selected = (IntHolder) this.second;
+                ((TapInfo) p0).getClass();
+                // selected must be a valid index into tabs, or get() throws.
+                TabAction tabAction = (TabAction) tabs.get(selected.getIntValue());
+                TabAction none = TabAction.NONE;
+                tabAction.run();
+                return UnitValue.INSTANCE;
+            case 13:
+                XtreamDatabaseQueries queries = (XtreamDatabaseQueries) this.first;
+                HiddenCategory hiddenCategory = (HiddenCategory) this.second;
+                DatabaseConnection connection = (DatabaseConnection) p0;
+                connection.getClass();
+                queries.recentQueries.insertRecord(connection, hiddenCategory);
+                return UnitValue.INSTANCE;
+            case 14:
+                XtreamDatabaseQueries queries2 = (XtreamDatabaseQueries) this.first;
+                FavoriteItem favoriteItem = (FavoriteItem) this.second;
+                DatabaseConnection connection2 = (DatabaseConnection) p0;
+                connection2.getClass();
+                return queries2.programmeQueries.insertFavorite(connection2, favoriteItem);
+            case 15:
+                Handler2 handler2 = (Handler2) this.first;
+                LifecycleHost host = (LifecycleHost) this.second;
+                Map.Entry entry = (Map.Entry) p0;
+                entry.getClass();
+                StateObserver key = (StateObserver) entry.getKey();
+                KeyedByKey keyedByKey = (KeyedByKey) entry.getValue();
+                // Step the observer down, one event at a time, until it reaches the current state.
+                while (true) {
+                    LifecycleState state = keyedByKey.minValue;
+                    LifecycleState currentState = handler2.state;
+                    ArrayList parentStates = handler2.parentStates;
+                    // The loop also stops once a new event arrives during dispatch, so that event
+                    // is not overtaken.
+                    if (state.compareTo(currentState) <= 0 || handler2.newEventOccurred) {
+                        break;
+                    }
+                    ExoLoader exoLoader = handler2.observerMap;
+                    exoLoader.getClass();
+                    key.getClass();
+                    // The observer may have been removed by an earlier dispatch. In that case stop
+                    // rather than send it more events.
+                    if (!((HashTableStorage) exoLoader.sessions).contains(key)) {
+                        break;
+                    }
+                    LifecycleEventCompanion companion = LifecycleEvent.Companion;
+                    LifecycleState minValue = keyedByKey.minValue;
+                    companion.getClass();
+                    minValue.getClass();
+                    int ordinal = minValue.ordinal();
+                    LifecycleEvent event;
+                    // Ordinal 2 maps to ON_DESTROY, 3 to ON_STOP and 4 to ON_PAUSE. Any other
+                    // state has no downward event and fails.
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                event = null;
+                            } else {
+                                event = LifecycleEvent.ON_PAUSE;
+                            }
+                        } else {
+                            event = LifecycleEvent.ON_STOP;
+                        }
+                    } else {
+                        event = LifecycleEvent.ON_DESTROY;
+                    }
+                    if (event == null) {
+                        Failures.failWith(keyedByKey.minValue, "no event down from ");
+                        return result;
+                    }
+                    // The target state stays on parentStates only while the event is dispatched.
+                    parentStates.add(event.getTargetState());
+                    keyedByKey.dispatch(host, event);
+                    CollectionAdder.removeLast(parentStates);
+                }
+                result = UnitValue.INSTANCE;
+                return result;
+            case 16:
+                List spans = (List) this.first;
+                RangeQuery rangeQuery = (RangeQuery) this.second;
+                EntryWriter writer = (EntryWriter) p0;
+                ArrayList found = RangeFinder.findInRange(spans, rangeQuery.bounds);
+                // A null result writes nothing. A null provider writes 0L.
+                if (found != null) {
+                    int count = found.size();
+                    for (; i < count; i++) {
+                        ValuePair pair = (ValuePair) found.get(i);
+                        StyleKey styleKey = (StyleKey) pair.first;
+                        Drawable2 provider = (Drawable2) pair.second;
+                        EntryWriter.write(writer, styleKey, provider != null ? ((PackedSize) provider.current()).packedValue : 0L);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 17:
+                Categories2 categories2 = (Categories2) this.first;
+                String channelName = (String) this.second;
+                List home = (List) p0;
+                home.getClass();
+                categories2.post(new UiMessage(2, MediaUtils2.describe("Channel: " + channelName, home)));
+                return UnitValue.INSTANCE;
+            case 18:
+                ((StateStore) this.first).set((StateKey) this.second, p0);
+                return UnitValue.INSTANCE;
+            case 19:
+                Value3 LazyColumn = (Value3) p0;
+                List items = (List) this.first;
+                MarqueeHub marqueeHub = (MarqueeHub) this.second;
+                LazyColumn.getClass();
+                SimpleLambda keyLambda = new SimpleLambda((byte) 13);
+                int size2 = items.size();
+                IndexedLambda indexedLambda = new IndexedLambda(keyLambda, items, (byte) 26);
+                ItemKeyFunction itemKeyFunction = new ItemKeyFunction(items, (byte) 20);
+                ItemContentLambda itemContentLambda = new ItemContentLambda(items, items, marqueeHub, (byte) 1);
+                LazyColumn.items(size2, indexedLambda, itemKeyFunction, new ComposableLambda3(802480018, true, itemContentLambda));
+                return UnitValue.INSTANCE;
+            case 20:
+                String kind = (String) this.first;
+                ResumePoint resumePoint = (ResumePoint) this.second;
+                PlayerSettings current = (PlayerSettings) p0;
+                current.getClass();
+                // Each mask clears the default bit of the one position argument that is supplied.
+                int mask;
+                ResumePoint otherPoint;
+                // For "movie" the resume point fills the first position slot. For any other kind
+                // it fills the second slot, and the other slot gets null.
+                if (MediaDownloadUi.equalsNullSafe(kind, "movie")) {
+                    // ~(1 << 27) clears bit 27, and below ~(1 << 28) clears bit 28.
+                    mask = -134217729;
+                    otherPoint = null;
+                } else {
+                    mask = -268435457;
+                    otherPoint = resumePoint;
+                    resumePoint = null;
+                }
+                return PlayerSettings.copyWith$default(current, 0, 0, null, null, null, false, 0, false, false, null, false, false, false, false, null, false, false, null, null, null, null, null, null, false, 0, null, resumePoint, otherPoint, null, null, false, null, mask, 1);
+            case 21:
+                PlayerHost playerHost = (PlayerHost) this.first;
+                FilmPlayer filmPlayer = (FilmPlayer) this.second;
+                ((EffectScope) p0).getClass();
+                return new DisposeHandle(playerHost, filmPlayer, (byte) 0);
+            case 22:
+                XtreamDatabaseQueries queries3 = (XtreamDatabaseQueries) this.first;
+                ReadableState filterState = (MutableState2) this.second;
+                long longValue = (Long) p0;
+                return ChannelListKt.channelsQuery((ChannelQuerySpec) filterState.getValue(), queries3, longValue);
+            case 23:
+                View report = (View) this.first;
+                IntHolder imeBottom = (IntHolder) this.second;
+                ((EffectScope) p0).getClass();
+                LayoutListener layoutListener = new LayoutListener(report, imeBottom);
+                report.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+                int flagValue = ViewInsetsApi.flag;
+                InsetsSnapshot insets = RootInsets.getRootInsets(report);
+                // Starts from the current bottom inset and falls back to 0 when the root has no
+                // insets.
+                if (insets != null) {
+                    InsetValues imeInsets = insets.impl.getInsets(8);
+                    if (imeInsets != null) {
+                        i = imeInsets.bottom;
+                    }
+                }
+                imeBottom.setIntValue(i);
+                return new DisposeHandle(report, layoutListener, (byte) 1);
+            case 24:
+                String newValue = (String) p0;
+                SoftKeyboard softKeyboard = (SoftKeyboard) this.first;
+                MutableState2 mutableState2 = (MutableState2) this.second;
+                newValue.getClass();
+                mutableState2.setValue(newValue);
+                // The new value is stored first. The keyboard is hidden only when one is present.
+                if (softKeyboard != null) {
+                    ((SoftKeyboardImpl) softKeyboard).hide();
+                }
+                return UnitValue.INSTANCE;
+            case 25:
+                PhoneCode code = (PhoneCode) this.first;
+                PairingTheme theme = (PairingTheme) this.second;
+                ShareMode mode = (ShareMode) p0;
+                mode.getClass();
+                code.getClass();
+                PairingPage page = PairingPage.INSTANCE;
+                byte[] keyBytes = code.key;
+                int remainingSeconds = code.getRemainingSeconds();
+                Iterable servers = code.servers;
+                ArrayList destination = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(servers, 10));
+                for (ServerEntry serverEntry : (Iterable<ServerEntry>) servers) {
+                    destination.add(serverEntry.address);
+                }
+                keyBytes.getClass();
+                StringBuilder sb = new StringBuilder("{\"v\":1,\"mode\":");
+                PairingPage page2 = PairingPage.INSTANCE;
+                sb.append(PairingPage.jsonString(mode == ShareMode.LINK ? "link" : "number"));
+                sb.append(",\"key\":");
+                String encodedKey = Base64Codec.ENCODER.encodeToString(keyBytes);
+                encodedKey.getClass();
+                sb.append(PairingPage.jsonString(encodedKey));
+                sb.append(",\"left\":");
+                // Negative remaining time is sent as 0, so -5 becomes "left":0.
+                sb.append(remainingSeconds < 0 ? 0 : remainingSeconds);
+                sb.append(",\"servers\":[");
+                int index = 0;
+                for (Object element : destination) {
+                    int index2 = index + 1;
+                    // Guards the running index against int overflow before it is used.
+                    if (index < 0) {
+                        Errors2.throwIndexOverflow();
+                        throw null;
+                    }
+                    String address = (String) element;
+                    // A comma goes before every address except the first, which keeps the array
+                    // valid JSON.
+                    if (index > 0) {
+                        sb.append(',');
+                    }
+                    // Every string value goes through jsonString, so quotes in addresses cannot
+                    // break the payload.
+                    sb.append(PairingPage.jsonString(address));
+                    index = index2;
+                }
+                sb.append("]}");
+                String payloadJson = sb.toString();
+                PageTemplate template = (PageTemplate) PairingPage.template.getValue();
+                String html = StringPrefixUtil.replace(template.head, "<!--title-->", PairingPage.htmlEscape("Example Player"));
+                String html2 = StringPrefixUtil.replace(html, "<!--word-->", PairingPage.htmlEscape(theme.word));
+                String html4 = StringPrefixUtil.replace(html2, "<!--accent-->", PairingPage.htmlEscape(theme.accent));
+                // The payload sits between the filled-in head and the middle part, followed by the
+                // tail.
+                String html5 = html4 + payloadJson + template.middle + template.tail;
+                byte[] bytes = html5.getBytes(TextCharsets.PRIMARY);
+                bytes.getClass();
+                return bytes;
+            case 26:
+                HttpSourceFactory httpSourceFactory = (HttpSourceFactory) this.first;
+                TouchInterop touchInterop = (TouchInterop) this.second;
+                MotionEvent motionEvent = (MotionEvent) p0;
+                int actionMasked = motionEvent.getActionMasked();
+                TouchHandler handler = touchInterop.onTouchEvent;
+                // Only ACTION_DOWN (0) decides whether the gesture is dispatched. Later events are
+                // just forwarded to the handler.
+                if (actionMasked == 0) {
+                    if (handler == null) {
+                        MediaDownloadUi.throwUninitializedProperty("onTouchEvent");
+                        throw null;
+                    }
+                    httpSourceFactory.dispatchState = ((Boolean) handler.invoke(motionEvent)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
+                } else {
+                    if (handler == null) {
+                        MediaDownloadUi.throwUninitializedProperty("onTouchEvent");
+                        throw null;
+                    }
+                    handler.invoke(motionEvent);
+                }
+                return UnitValue.INSTANCE;
+            case 27:
+                RunLoop runLoop = (RunLoop) this.first;
+                Throwable th2 = (Throwable) this.second;
+                Throwable it4 = (Throwable) p0;
+                // The close cause and the ShutDown state are set together under stateLock.
+                synchronized (runLoop.stateLock) {
+                    if (th2 != null) {
+                        if (it4 != null) {
+                            // A CancellationException is never attached as suppressed. Other
+                            // secondary failures are added to th2.
+                            Throwable suppressed = it4 instanceof CancellationException ? null : it4;
+                            if (suppressed != null) {
+                                UtilityBase.addSuppressed(th2, suppressed);
+                            }
+                        }
+                    } else {
+                        th2 = null;
+                    }
+                    runLoop.closeCause = th2;
+                    MutableFlowState flow = runLoop.stateFlow;
+                    flow.getClass();
+                    flow.update(null, RunState.ShutDown);
+                }
+                return UnitValue.INSTANCE;
+            case 28:
+                DraggableTarget draggableState = (DraggableTarget) this.first;
+                UiStateHolder dragStrategy = (UiStateHolder) this.second;
+                DragDelta drag = (DragDelta) p0;
+                // reverse flips the delta's direction by multiplying it by -1.
+                float sign = drag.reverse ? -1.0f : 1.0f;
+                long delta = drag.delta;
+                draggableState.dispatchDrag(1, OffsetMath.times(dragStrategy.orientation == Axis.Horizontal ? OffsetMath.copyDefault(delta, 0.0f, 1) : OffsetMath.copyDefault(delta, 0.0f, 2), sign));
+                return UnitValue.INSTANCE;
+            default:
+                Value3 LazyColumn2 = (Value3) p0;
+                ItemSection section = (ItemSection) this.first;
+                Drawable2 drawable2 = (Drawable2) this.second;
+                LazyColumn2.getClass();
+                int size3 = section.items.size();
+                SectionItemContent sectionItemContent = new SectionItemContent(section, drawable2);
+                // One composable item per section entry.
+                Value3.itemsDefault(LazyColumn2, size3, null, new ComposableLambda3(-944014988, true, sectionItemContent), 6);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

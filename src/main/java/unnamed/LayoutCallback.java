@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Every kind renders the same SectionContent with the same arguments, so kind only tells instances
+ * apart.
+ */
+public final class LayoutCallback implements BinaryFunction {
+    public final byte kind;
+    public final ScreenState state;
+    public final boolean enabled;
+    public final td1 leading;
+    public final td1 trailing;
+
+    public LayoutCallback(ScreenState state, boolean enabled, td1 leading, td1 trailing, int position, byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.enabled = enabled;
+        this.leading = leading;
+        this.trailing = trailing;
+    }
+
+    @Override
+    public Object apply2(Object o, Object o1) {
+        byte kind = this.kind;
+        sw4 unit = sw4.a;
+        switch (kind) {
+            case 0:
+                {
+                    af1 composer = (af1) o;
+                    ((Integer) o1).getClass();
+                    // The caller's change flags are not forwarded. A fixed value from
+                    // changedFlags(1) is passed instead.
+                    int flags = FlowRunner.changedFlags(1);
+                    HomeScreensKt.SectionContent(state, enabled, this.leading, trailing, composer, flags);
+                    return unit;
+                }
+            case 1:
+                {
+                    af1 composer = (af1) o;
+                    ((Integer) o1).getClass();
+                    int flags = FlowRunner.changedFlags(1);
+                    HomeScreensKt.SectionContent(state, enabled, this.leading, trailing, composer, flags);
+                    return unit;
+                }
+            case 2:
+                {
+                    af1 composer = (af1) o;
+                    ((Integer) o1).getClass();
+                    int flags = FlowRunner.changedFlags(1);
+                    HomeScreensKt.SectionContent(state, enabled, this.leading, trailing, composer, flags);
+                    return unit;
+                }
+            default:
+                {
+                    af1 composer = (af1) o;
+                    ((Integer) o1).getClass();
+                    int flags = FlowRunner.changedFlags(1);
+                    HomeScreensKt.SectionContent(state, enabled, this.leading, trailing, composer, flags);
+                    return unit;
+                }
+        }
+    }
+}

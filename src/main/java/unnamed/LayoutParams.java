@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Defaults are unit scale, no rotation and elevation 8; timestamp starts at Pivot.CENTER.
+ */
+public final class LayoutParams {
+    public float scaleX = 1.0f;
+    public float scaleY = 1.0f;
+    public float rotation;
+    public float elevation = 8.0f;
+    public long timestamp;
+
+    public LayoutParams() {
+        int flags = Pivot.flags;
+        timestamp = Pivot.CENTER;
+    }
+}

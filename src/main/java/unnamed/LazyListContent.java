@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class LazyListContent implements Action {
+    public final ListData data;
+    public final long id;
+    public final DownloadsNavigator style;
+    public final float size;
+    public final HashMap cache;
+    public final int[] indexes;
+    public final ItemColors colors;
+    public final String title;
+    public final boolean enabled;
+    public final Action onClick;
+
+    public LazyListContent(ListData data, long id, DownloadsNavigator style,
+                           float size, HashMap cache, int[] indexes,
+                           ItemColors colors, String title, boolean enabled,
+                           Action onClick) {
+        this.data = data;
+        this.id = id;
+        this.style = style;
+        this.size = size;
+        this.cache = cache;
+        this.indexes = indexes;
+        this.colors = colors;
+        this.title = title;
+        this.enabled = enabled;
+        this.onClick = onClick;
+    }
+
+    /**
+     * Registers one lazy item per entry of data.entries. Each item is rendered by LazyItemContent
+     * with this list's settings.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        Value3 scopeValue = (Value3) value;
+        scopeValue.getClass();
+        ListData data = this.data;
+        List items = data.entries;
+        ScreenContentLambda keyFn = new ScreenContentLambda((byte)24);
+        // The count comes from the same list given to the key and content functions, so all three
+        // describe the same entries. The size field is a float passed to item content, not this
+        // count.
+        int size = items.size();
+        KeyedItems itemContent = new KeyedItems(keyFn, items, (byte)18);
+        ItemKeyFunction itemKeys = new ItemKeyFunction(items, (byte)13);
+        LazyItemContent content = new LazyItemContent(items, id, style, data, this.size, cache, indexes, this.colors, title, this.enabled, onClick);
+        scopeValue.items(size, itemContent, itemKeys, new ComposableLambda(2039820996, true, content));
+        return UnitResult.INSTANCE;
+    }
+}

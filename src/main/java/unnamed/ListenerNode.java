@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ListenerNode {
+    public static final ListenerNode EMPTY = new ListenerNode(null);
+    public final Runnable callback;
+    /**
+     * Mutable link to the following node; EMPTY carries no callback.
+     */
+    public ListenerNode next;
+
+    public ListenerNode(RunnableTask callback) {
+        this.callback = callback;
+    }
+}

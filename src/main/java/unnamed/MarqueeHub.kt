@@ -1,0 +1,340 @@
+package unnamed
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.SystemClock
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+import tv.marquee.player.MarqueeApp
+import tv.marquee.player.data.db.MarqueeDatabase
+import tv.marquee.protocol.xtream.XtreamClient
+
+/**
+ * The composition root: every component is wired here and lives as long as
+ * [MarqueeApp].
+ */
+class MarqueeHub(app: MarqueeApp) {
+
+    var pendingTask: PendingTask? = null
+    var started = false
+
+    @Volatile
+    var closing = false
+
+    var syncJob: Job? = null
+    var lastSyncAt = 0L
+    var lastFullSyncAt = 0L
+    var lastCheck: Long? = null
+
+    init {
+        // Spaces are removed from the app name, giving a value like ".../0.18.0 (Android 14)".
+        XtreamClient.userAgent =
+            "${"Cherry TV".replace(" ", "")}/0.18.0 (Android ${Build.VERSION.RELEASE})"
+    }
+
+    /**
+     * SupervisorJob keeps one failing child from cancelling every other coroutine on this scope.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    val http: OkHttpClient = OkHttpClient.Builder()
+        .connectTimeout(15, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .build()
+
+    val config = ProfileStore(app)
+
+    val cm: ConnectivityManager = app.getSystemService(ConnectivityManager::class.java)
+
+    val networkMonitor = Diagnostics(app)
+    val serverReachability = ServerReachability(app, http)
+    val internetReachability = InternetReachability(app, http)
+    /**
+     * The lambda defers reading profileCounter, which is declared below; reading it directly at
+     * this point would see 0.
+     */
+    val syncQueue = SyncQueue(app, http, { profileCounter }, ::healthReport)
+
+    // The stored profile if it still exists, else the first known one.
+    val profileCounter: Int =
+        config.prefs.getInt("active", 0).takeIf { it in config.profileIds() }
+            ?: config.profileIds().first()
+
+    /**
+     * Profile 1 keeps the unsuffixed file name, so profile 3, for example, uses "marquee-3.db".
+     */
+    val db: MarqueeDatabase = Room.databaseBuilder(
+        app,
+        MarqueeDatabase::class.java,
+        if (profileCounter == 1) "marquee.db" else "marquee-$profileCounter.db",
+    )
+        .addMigrations(
+            MarqueeDatabase.MIGRATION_1,
+            MarqueeDatabase.MIGRATION_2,
+            MarqueeDatabase.MIGRATION_3,
+            MarqueeDatabase.MIGRATION_4,
+            MarqueeDatabase.MIGRATION_5,
+            MarqueeDatabase.MIGRATION_6,
+            MarqueeDatabase.MIGRATION_7,
+            MarqueeDatabase.MIGRATION_8,
+        )
+        .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
+        .build()
+
+    val catalogDao = db.catalogDao()
+
+    val protocolClient = KVStore(
+        app,
+        if (profileCounter == 1) "provider" else "provider-$profileCounter",
+    )
+
+    val authState = KVStore(app)
+
+    val categoryOrder = KVStore(
+        app,
+        if (profileCounter == 1) "category-order" else "category-order-$profileCounter",
+    )
+
+    val playerSettings = KVStore(app, profileCounter, 4)
+    val movieSettings = KVStore(app, profileCounter, 1)
+    val seriesSettings = KVStore(app, profileCounter, 2)
+
+    val logoCache = Cache().also {
+        it.backing = db
+        it.source = scope
+        it.loader = LoadTracker()
+    }
+
+    val account = Account(
+        app, http, scope, catalogDao, categoryOrder, logoCache, profileCounter,
+        { syncIfDue(true) },
+        { client() },
+    ).apply { start() }
+
+    val epg = EpgIndex(catalogDao, scope, movieSettings, seriesSettings)
+
+    val updater = Updater(
+        app,
+        http,
+        { profileCounter },
+        networkMonitor,
+        { client() },
+        authState.state,
+    )
+
+    init {
+        HttpSetup(http)
+    }
+
+    val favorites = Favorites(JsonStore(app, 0), scope)
+
+    val history = WatchHistory(JsonStore(app, 1), scope)
+
+    val providerStatus = ProviderStatusSource(
+        scope,
+        protocolClient.state.map { (it as ProviderAccount?)?.id },
+        StatusClient(StatusFetcher(http)),
+    ).states()
+
+    /**
+     * Started eagerly with the current status, so `online` has a value before the first emission.
+     */
+    val online = providerStatus
+        .map { it.isOk() }
+        .stateIn(scope, SharingStarted.Eagerly, providerStatus.value.isOk())
+
+    val librarySync = LibrarySync(
+        app, profileCounter, db, catalogDao, scope,
+        protocolClient.state.map { it != null },
+    )
+
+    val mediaIndex = MediaIndex(
+        app, MediaFetcher(app, http), db, catalogDao, authState.state, scope,
+    )
+
+    init {
+        // StateFlow delivers its current value on collection, so this runs a sync check once at
+        // startup and again on each account change.
+        scope.launch { protocolClient.state.collect { syncIfDue(false) } }
+        scope.launch { app.warmUp() }
+        scope.launch(Dispatchers.Default) { account.preload() }
+    }
+
+    val clientFactory = ClientFactory(
+        db,
+        // Catalogue downloads can stream for a long time; only the read timeout is raised.
+        http.newBuilder().readTimeout(150, TimeUnit.SECONDS).build(),
+        protocolClient,
+        { syncIfDue(false) },
+        { profileCounter },
+        StoreBundle(seriesSettings, movieSettings, categoryOrder, playerSettings),
+        { syncIfDue(true) },
+    )
+
+    val guideLoader = GuideLoader(
+        app, http, profileCounter, ::client,
+        { protocolClient.state.value },
+    )
+
+    val metadata = Cache().also {
+        it.source = catalogDao
+        it.loader = ::client
+        it.backing = HashMap<Any?, Any?>()
+    }
+
+    val search = SearchIndex(::client, scope, protocolClient.state)
+
+    val launcherService = LauncherService(catalogDao, search, mediaIndex)
+
+    val vodOps = LibrarySync(app, profileCounter, db, catalogDao) { client() }
+
+    val ui = UiModel(
+        app, profileCounter, db, http,
+        { client() },
+        { syncIfDue(true) },
+        { profileCounter },
+    )
+
+    init {
+        if (serverReachability.reachable) {
+            scope.launch { serverReachability.check() }
+        }
+        scope.launch { authState.state.collect { syncIfDue(false) } }
+        scope.launch { internetReachability.watch() }
+        scope.launch { syncQueue.run() }
+    }
+
+    /** True while the signed-in provider has never delivered a guide. */
+    val guideMissing = protocolClient.state
+        .map { (it as ProviderAccount?)?.let { account -> account.guideAt <= 0L } == true }
+        .stateIn(
+            scope,
+            SharingStarted.Eagerly,
+            (protocolClient.state.value as ProviderAccount?).let { it != null && it.guideAt <= 0L },
+        )
+
+    val storeData = MutableStateFlow<Any?>(null)
+
+    val reachabilityEvents = MutableStateFlow<Unit?>(null)
+
+    val syncing = MutableStateFlow(false)
+
+    /** A client for the signed-in provider, or null when nobody is signed in. */
+    fun client(): XtreamClient? {
+        // Null when nobody is signed in, so no client is built without an account.
+        val account = protocolClient.state.value as ProviderAccount? ?: return null
+        return clientFactory.create(account.id)
+    }
+
+    /** A snapshot of sign-in, subscription, catalogue, playback and network state. */
+    suspend fun healthReport(): JSONObject {
+        // Waits up to 3 s for the live count to appear; on timeout "counted" is false and "live"
+        // reports 0.
+        val counted = withTimeoutOrNull(3000L) {
+            epg.live.count.first { it != null }
+        } != null
+        val account = protocolClient.state.value as ProviderAccount?
+        val status = account?.let { Subscriptions.status(it, System.currentTimeMillis() / 1000L) }
+        val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
+        val prefs = networkMonitor.prefs
+
+        return JSONObject()
+            .put("signedIn", account != null)
+            .put("signIn", prefs.getString("signInFailure", "") ?: "")
+            .put("tries", prefs.getInt("signInTries", 0))
+            .put("sub", status?.label ?: "")
+            .put("subOk", status?.level != StatusColor.RED)
+            .put("live", epg.live.count.value ?: 0)
+            .put("movies", epg.categories("movie").value?.sumOf { it.itemCount } ?: 0)
+            .put("series", epg.categories("series").value?.sumOf { it.itemCount } ?: 0)
+            .put("counted", counted)
+            .put(
+                "playOk",
+                if (prefs.contains("playOk")) prefs.getBoolean("playOk", false) else JSONObject.NULL,
+            )
+            .put("playWhat", prefs.getString("playWhat", "") ?: "")
+            .put("playAt", prefs.getLong("playAt", 0L))
+            .put("playWhy", prefs.getString("playWhy", "") ?: "")
+            .put("startMs", networkMonitor.timings("startTimes"))
+            .put("answerMs", networkMonitor.timings("answerTimes"))
+            .put(
+                "starts",
+                (prefs.getString("startTimes", "") ?: "").split(',').count { it.isNotBlank() },
+            )
+            .put(
+                "net",
+                when {
+                    // No active network yields null capabilities.
+                    capabilities == null -> "none"
+                    // Ethernet is checked before Wi-Fi, so a network with both transports reports
+                    // "cable".
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "cable"
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "Wi-Fi"
+                    else -> "other"
+                },
+            )
+    }
+
+    /**
+     * Starts a provider sync when one is due (at most every 30 minutes) or
+     * forced (at most every 10 minutes), else a guide refresh when only that
+     * is due.
+     */
+    fun syncIfDue(force: Boolean) {
+        val store = protocolClient
+        val account = store.state.value as ProviderAccount? ?: return
+        val now = System.currentTimeMillis() / 1000L
+        // A missing key reads as 0, so a store that never recorded a data version is treated as
+        // stale, the same as one recorded with any version other than 3.
+        val stale = store.prefs.getInt("dataVersion", 0) != 3
+        // Throttling uses the monotonic clock, so wall-clock changes cannot shorten or extend the
+        // intervals; `now` stays in epoch seconds for the rules that compare it with stored times.
+        val elapsed = SystemClock.elapsedRealtime()
+        // Full sync also needs 30 minutes (1,800,000 ms) since the last one this process started;
+        // 0 means none has started yet.
+        val full = SyncRules.needsFullSync(
+            now,
+            account.syncedAt,
+            (authState.state.value as AppSettings).syncHours,
+            store.keys().isNotEmpty(),
+            stale,
+        ) && (lastFullSyncAt == 0L || elapsed - lastFullSyncAt > 1_800_000L)
+        val guide = SyncRules.needsGuideSync(now, account.guideAt, store.prefs.getLong("guideFault", 0L))
+        // Forced syncs are throttled to one per 10 minutes (600,000 ms), measured from any sync
+        // this process started, full or not.
+        val requested = force && (lastSyncAt == 0L || elapsed - lastSyncAt > 600_000L)
+
+        if (full || requested) {
+            // Returning here also skips the guide refresh below while a sync is still running.
+            if (syncJob?.isActive == true) return
+            // Timestamps move only when a job is actually launched, so a skipped request never
+            // delays the next one.
+            lastSyncAt = elapsed
+            if (full) {
+                lastFullSyncAt = elapsed
+            }
+            // The local `account` is the provider account; the qualified reference reaches the
+            // hub's Account component, which runs the sync.
+            syncJob = scope.launch { account.let { this@MarqueeHub.account.sync(full) } }
+        }
+        // A guide refresh can still run alongside a forced sync that is not full.
+        if (guide && !full) {
+            scope.launch { guideLoader.refresh() }
+        }
+    }
+}

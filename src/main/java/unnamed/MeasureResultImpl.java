@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class MeasureResultImpl implements LayoutResult {
+    public final int width;
+    public final Action rulers;
+    public final Map alignmentLines;
+    public final int height;
+
+    /**
+     * Argument order is width, height, alignment lines, rulers.
+     */
+    public MeasureResultImpl(int i, int i2, Map map, Action action) {
+        this.width = i;
+        this.height = i2;
+        this.alignmentLines = map;
+        this.rulers = action;
+    }
+
+    @Override
+    public final int getHeight() {
+        return this.height;
+    }
+
+    @Override
+    public final Map getAlignmentLines() {
+        return this.alignmentLines;
+    }
+
+    @Override
+    public final Action getRulers() {
+        return this.rulers;
+    }
+
+    @Override
+    public final int getWidth() {
+        return this.width;
+    }
+
+    /**
+     * Places nothing; calling this has no effect.
+     */
+    @Override
+    public final void placeChildren() {
+    }
+}

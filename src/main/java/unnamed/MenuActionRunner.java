@@ -1,0 +1,132 @@
+package unnamed;
+
+import tv.marquee.player.MainActivity;
+
+/**
+ * Maps actionId to one navigation step. Several ids share a target, and ids 5–7, 9–12, 16, 17, 24
+ * and 25 all go back. Any id outside 0–28, negative bytes included, takes the default, which
+ * matches case 1.
+ */
+public final class MenuActionRunner implements Drawable2 {
+    public final byte actionId;
+    public final DownloadsNavigator actionSink;
+
+    public MenuActionRunner(DownloadsNavigator navigator, byte actionId) {
+        this.actionId = actionId;
+        this.actionSink = navigator;
+    }
+
+    /**
+     * Without an explicit id, the action is 15.
+     */
+    public MenuActionRunner(DownloadsNavigator actionSink) {
+        this.actionId = 15;
+        this.actionSink = actionSink;
+    }
+
+    @Override
+    public final Object invoke() {
+        DownloadsNavigator navigator = this.actionSink;
+        switch (this.actionId) {
+            case 0:
+                navigator.navigate(ActionBeta.INSTANCE);
+                return Unit.INSTANCE;
+            case 1:
+                navigator.navigate(ActionGamma.INSTANCE);
+                return Unit.INSTANCE;
+            case 2:
+                navigator.navigate(ActionDelta.INSTANCE);
+                return Unit.INSTANCE;
+            case 3:
+                navigator.navigate(ActionDelta.INSTANCE);
+                return Unit.INSTANCE;
+            case 4:
+                navigator.navigate(ActionEpsilon.INSTANCE);
+                return Unit.INSTANCE;
+            case 5:
+                navigator.goBack();
+                return Unit.INSTANCE;
+            case 6:
+                navigator.goBack();
+                return Unit.INSTANCE;
+            case 7:
+                navigator.goBack();
+                return Unit.INSTANCE;
+            case 8:
+                navigator.navigate(ActionAlpha.INSTANCE);
+                return Unit.INSTANCE;
+            case 9:
+                ActivityHost activityHost = MainActivity.stateSaver;
+                navigator.goBack();
+                return Unit.INSTANCE;
+            case 10:
+                ActivityHost activityHost2 = MainActivity.stateSaver;
+                navigator.goBack();
+                return Unit.INSTANCE;
+            case 11:
+                ActivityHost activityHost3 = MainActivity.stateSaver;
+                navigator.goBack();
+                return Unit.INSTANCE;
+            case 12:
+                ActivityHost activityHost4 = MainActivity.stateSaver;
+                navigator.goBack();
+                return Unit.INSTANCE;
+            case 13:
+                navigator.navigate(ActionZeta.INSTANCE);
+                return Unit.INSTANCE;
+            case 14:
+                navigator.navigate(ActionEta.INSTANCE);
+                return Unit.INSTANCE;
+            case 15:
+                // The only case that passes a literal title.
+                navigator.navigate(new TitledAction("Movies and series"));
+                return Unit.INSTANCE;
+            case 16:
+                navigator.goBack();
+                return Unit.INSTANCE;
+            case 17:
+                navigator.goBack();
+                return Unit.INSTANCE;
+            case 18:
+                navigator.navigate(ActionDelta.INSTANCE);
+                return Unit.INSTANCE;
+            case 19:
+                navigator.navigate(ActionAlpha.INSTANCE);
+                return Unit.INSTANCE;
+            case 20:
+                navigator.navigate(ActionTheta.INSTANCE);
+                return Unit.INSTANCE;
+            case 21:
+                navigator.navigate(ActionDelta.INSTANCE);
+                return Unit.INSTANCE;
+            case 22:
+                // Same action type as case 15, but with a null title.
+                navigator.navigate(new TitledAction(null));
+                return Unit.INSTANCE;
+            case 23:
+                navigator.navigate(ActionIota.INSTANCE);
+                return Unit.INSTANCE;
+            case 24:
+                navigator.goBack();
+                return Unit.INSTANCE;
+            case 25:
+                navigator.goBack();
+                return Unit.INSTANCE;
+            case 26:
+                navigator.navigate(ActionKappa.INSTANCE);
+                return Unit.INSTANCE;
+            case 27:
+                navigator.navigate(ActionBeta.INSTANCE);
+                return Unit.INSTANCE;
+            case 28:
+                // A new NumberedAction is built on every invoke; the other cases reuse shared
+                // instances.
+                navigator.navigate(new NumberedAction(3, null));
+                return Unit.INSTANCE;
+            // Reached for every id not listed, including values 29–127 and all negative bytes.
+            default:
+                navigator.navigate(ActionGamma.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

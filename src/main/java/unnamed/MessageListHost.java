@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class MessageListHost implements SnapshotCollector {
+    public final ComposableLambda3 owner;
+    public final TaskMutex pending;
+    public final j33 state;
+
+    public MessageListHost(ComposableLambda3 owner) {
+        this.owner = owner;
+        this.pending = new TaskMutex();
+        this.state = SearchHelpers.newState(null);
+    }
+
+    @Override
+    public Object collectSnapshot(LoadableSourceSet snapshot, dj4 continuation) {
+        SnapshotHolder handler1 = new SnapshotHolder(snapshot);
+        CollectTask handler = new CollectTask(this, handler1, (AsyncSource) null, (byte) 1);
+        // The handler runs inside a MutexBlock on pending, which serialises the collection work.
+        Object result = MediaDownloadUi.runSuspendBlock(new MutexBlock(pending, handler, null), continuation);
+        if (result == wd0.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return sw4.a;
+    }
+
+    public final void renderContent(Drawable2 content, af1 composer, int changed) {
+        composer.c0(723898654);
+        int dirty = (composer.f(this) ? 32 : 16) | changed;
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            SnapshotHolder value = (SnapshotHolder) this.state.getValue();
+            // Until a snapshot is held, nothing is drawn. A restart block is still registered, so
+            // the content runs again later. The early return skips the second registration below.
+            if (value == null) {
+                ComposableLoadState scope = composer.t();
+                if (scope != null) {
+                    scope.restartBlock = new RestartContent(this, content, changed, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            LoadableSourceSet source = value.source;
+            Integer flags = 384;
+            this.owner.render(value, source, content, composer, flags);
+        } else {
+            composer.V();
+        }
+        // This runs after both the drawn and the skipped paths, so the content can be recomposed.
+        ComposableLoadState scope = composer.t();
+        if (scope != null) {
+            scope.restartBlock = new RestartContent(this, content, changed, (byte) 1);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Holds every argument of one ChannelScreen.content call, so the call can be run again later with
+ * a fresh Composer.
+ */
+public final class ModifierNode implements BinaryFunction {
+    public final boolean enabled;
+    public final Channel2 shape;
+    public final long timeoutMillis;
+    public final FilmPlayer colors;
+    public final boolean showIcon;
+    public final boolean showLabel;
+    public final Drawable2 leadingIcon;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
+    public final Drawable2 trailingIcon;
+    public final Drawable2 contentPadding;
+    public final Drawable2 title;
+    public final Drawable2 subtitle;
+
+    public ModifierNode(boolean enabled, Channel2 shape, long timeoutMillis, FilmPlayer colors, boolean showIcon, boolean showLabel, Drawable2 leadingIcon, Function1 onClick, Function1 onLongClick, Drawable2 trailingIcon, Drawable2 contentPadding, Drawable2 title, Drawable2 subtitle, int flags) {
+        this.enabled = enabled;
+        this.shape = shape;
+        this.timeoutMillis = timeoutMillis;
+        this.colors = colors;
+        this.showIcon = showIcon;
+        this.showLabel = showLabel;
+        this.leadingIcon = leadingIcon;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.trailingIcon = trailingIcon;
+        this.contentPadding = contentPadding;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override // unnamed.BinaryFunction
+    public final Object apply2(Object first, Object second) {
+        // The first argument must be a Composer and the second an Integer; anything else fails on
+        // the cast or unboxing.
+        Composer composer = (Composer) first;
+        ((Integer) second).intValue();
+        int flags = Duration.changedFlags(100696071);
+        // The field order here must match the parameter order of ChannelScreen.content.
+        ChannelScreen.content(this.enabled, this.shape, this.timeoutMillis, this.colors, this.showIcon, this.showLabel, this.leadingIcon, this.onClick, this.onLongClick, this.trailingIcon, this.contentPadding, this.title, this.subtitle, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

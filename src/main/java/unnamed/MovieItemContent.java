@@ -1,0 +1,358 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Item renderer for lists and grids. Kind selects the layout, and it also fixes what state, extra
+ * and context hold, so each branch of render casts them to different types.
+ */
+public final class MovieItemContent implements ContentRenderer {
+    public final List items;
+    public final Object context;
+    public final Object state;
+    public final Object extra;
+    public final MutableState onClick;
+    public final byte kind;
+
+    /**
+     * The caller must match the arguments to kind. Kind 0 expects state, extra and context to be a
+     * MutableLongState, a MutableState and an ActionCallback. Kind 1 expects a DownloadsNavigator,
+     * an AppState and a Context, and any other kind a DownloadsNavigator, a String and an
+     * ItemHolder. A mismatch throws ClassCastException only when an item renders.
+     */
+    public MovieItemContent(List items, Object state, MutableState onClick, Object extra, Object context, byte kind) {
+        super();
+        this.kind = kind;
+        this.items = items;
+        this.state = state;
+        this.onClick = onClick;
+        this.extra = extra;
+        this.context = context;
+    }
+
+    // Poster grid variant, always rendered as kind 2
+    public MovieItemContent(List items, DownloadsNavigator nav, String bgImageUrl, ItemHolder context, MutableState onClick) {
+        super();
+        // Kind 2 reaches the default branch of render, which reads state as the navigator, extra
+        // as a String key and context as the ItemHolder stored here.
+        this.kind = 2;
+        this.items = items;
+        this.state = nav;
+        this.extra = bgImageUrl;
+        this.context = context;
+        this.onClick = onClick;
+    }
+
+    // kind 0: movie row, kind 1: download row with delete button, otherwise: poster card
+    @Override
+    public final Object render(Object itemScope, Object itemIndex, Object composerArg, Object changedFlags) {
+        switch (this.kind) {
+            case 0: {
+                ListScope scope = (ListScope) itemScope;
+                int index = ((Number) itemIndex).intValue();
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) changedFlags).intValue();
+                // Mask 6 holds the scope's change bits. When the caller left them 0, ask the
+                // composer and record 4 for changed or 2 for unchanged.
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(scope) ? 4 : 2;
+                }
+                // Mask 48 does the same for the index: 32 for changed, 16 for unchanged.
+                if ((flags & 48) == 0) {
+                    flags |= composer.changedInt(index) ? 32 : 16;
+                }
+                // Only flags & 147 == 146 can skip: scope unchanged (2), index unchanged (16), bit
+                // 128 set and bit 1 clear. Any other combination runs the body.
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    // Throws IndexOutOfBoundsException when index is not below items.size(), so
+                    // the caller's item count must match this list.
+                    MovieEntry movie = (MovieEntry) this.items.get(index);
+                    // Paired with the end(false) at the bottom of this branch; dropping either
+                    // leaves the groups unbalanced.
+                    composer.startReplaceGroup(591817406);
+
+                    String title = movie.createdTimestamp;
+                    MediaSummary summary = ChannelListKt.toSummary(movie, "movie");
+                    String description = movie.description;
+                    Double rating = movie.createdTimestamp2;
+                    boolean isActive = movie.active;
+
+                    BaseModifier align = BaseModifier.INSTANCE;
+                    float width = 74F;
+                    Modifier2 modifier = ModifierFactory.width(align, width);
+
+                    Object stateVal = this.state;
+                    Object extraVal = this.extra;
+                    Object contextVal = this.context;
+
+                    // Uses | so every comparison call runs on each pass whatever the earlier
+                    // results. With scope bits 4 the last clause is true. With bits 2, (2 ^ 6) = 4
+                    // is not above 4 and (flags & 6) is 2, so the scope counts as unchanged
+                    // without asking the composer.
+                    boolean changed = composer.changed((MutableLongState) stateVal)
+                            | composer.changedInstance(movie)
+                            | ((flags & 14 ^ 6) > 4 && composer.changed(scope)
+                            || (flags & 6) == 4);
+
+                    Object posterValue = composer.rememberedValue();
+                    MutableState onClickState = this.onClick;
+
+                    // Rebuild when an input changed or nothing was stored yet; otherwise the
+                    // instance from the previous pass is reused.
+                    if (changed || posterValue == ScreenDefaults.Default) {
+                        posterValue = new PosterAction(movie, scope, onClickState, (MutableState) extraVal, (MutableLongState) stateVal, (ActionCallback) contextVal);
+                        composer.updateRememberedValue(posterValue);
+                    }
+
+                    Supplier posterAction = (Supplier) posterValue;
+                    // This action is keyed on movie alone.
+                    boolean changed2 = composer.changedInstance(movie);
+                    Object clickValue = composer.rememberedValue();
+
+                    if (changed2 || clickValue == ScreenDefaults.Default) {
+                        clickValue = new MovieClickAction(movie, onClickState, (byte) 0);
+                        composer.updateRememberedValue(clickValue);
+                    }
+
+                    GuideIcons.movieRow(title, description, rating, null, isActive, posterAction, modifier, null,
+                            (Supplier) clickValue, summary, false, false, composer, 1575936, 3200);
+
+                    composer.end(false);
+                } else {
+                    // Nothing changed, so the previous output for this item is kept.
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                ThemeConfig theme = AppTheme2.config;
+                AppState appState = (AppState) this.extra;
+                ListScope scope = (ListScope) itemScope;
+                int index = ((Number) itemIndex).intValue();
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) changedFlags).intValue();
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(scope) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer.changedInt(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    DownloadItem item = (DownloadItem) this.items.get(index);
+                    composer.startReplaceGroup(1279745362);
+
+                    // first tells whether the button is in its tap-again state, which drives the
+                    // label, colour and hint below.
+                    Pair3 confirmPair = MediaDownloadUi.rememberConfirmState(composer);
+                    boolean confirming = (Boolean) confirmPair.first;
+                    ConfirmCallback onConfirm = (ConfirmCallback) confirmPair.second;
+
+                    Modifier2 modifier = ModifierFactory.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
+                    // All five values passed to ItemBackground are checked, so a change to any of
+                    // them rebuilds it.
+                    boolean needBgUpdate = composer.changedInstance(item)
+                            | composer.changedInstance((DownloadsNavigator) this.state)
+                            | composer.changed(this.onClick)
+                            | composer.changedInstance(appState)
+                            | composer.changedInstance((Context) this.context);
+
+                    // Background modifier with click navigation
+                    Object bgValue = composer.rememberedValue();
+                    Context context = (Context) this.context;
+                    DownloadsNavigator nav = (DownloadsNavigator) this.state;
+                    MutableState clickState = this.onClick;
+
+                    if (needBgUpdate || bgValue == ScreenDefaults.Default) {
+                        bgValue = new ItemBackground(item, nav, appState, context, clickState, (byte) 1);
+                        composer.updateRememberedValue(bgValue);
+                    }
+
+                    Supplier bgAction = (Supplier) bgValue;
+                    Modifier2 bgModifier = ActionButtons.clickable(modifier, null, bgAction);
+                    Modifier2 paddedRow = MediaDownloadUi.padding(bgModifier, 16.0F, 8.0F, 4.0F, 8.0F);
+
+                    // Row → Box (thumbnail) → Column (delete button and hint)
+                    Alignment3 topStart = Alignment.rowVertical;
+                    // Every layout node here follows one order. Policy, locals, key hash and
+                    // modifier are computed first, then the node is created or reused, then the
+                    // same four values are set on it.
+                    RowMeasurePolicy rowMeasure = RowPolicies.create(Alignment2.rowArrangement, topStart, composer, 48);
+                    int rowCompKey = Long.hashCode(composer.compoundKeyHash);
+                    Fragment rowLayout = composer.currentLocals();
+
+                    Modifier2 rowMod = MediaDownloadUi.materialize(composer, paddedRow);
+                    composer.startReusableNode();
+
+                    // When inserting, a new node is created; otherwise the node already at this
+                    // position is reused.
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodes.FACTORY);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    CompositionKey measureKey = Alignment.setMeasurePolicy;
+                    ComposerUpdates.set(measureKey, composer, rowMeasure);
+                    CompositionKey localsKey = Alignment.setLocals;
+                    ComposerUpdates.set(localsKey, composer, rowLayout);
+                    Integer rowKey = rowCompKey;
+                    CompositionKey hashKey = Alignment.setCompositeKeyHash;
+                    ComposerUpdates.set(hashKey, composer, rowKey);
+                    ComposerUpdates.applyKeyHash(composer);
+                    CompositionKey modifierKey = Alignment.setModifier;
+                    ComposerUpdates.set(modifierKey, composer, rowMod);
+
+                    // Thumbnail box (84dp)
+                    float imageWidth = 84F;
+                    Modifier2 imageModifier = ModifierFactory.size(new Spacing(1.0F, true), imageWidth);
+                    Object boxPolicy = BoxLayoutFactory.measurePolicy(Alignment.boxContent, false);
+                    int boxCompKey = Long.hashCode(composer.compoundKeyHash);
+                    Fragment boxLayout = composer.currentLocals();
+                    Modifier2 imageSpecMod = MediaDownloadUi.materialize(composer, imageModifier);
+
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodes.FACTORY);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    ComposerUpdates.set(measureKey, composer, boxPolicy);
+                    ComposerUpdates.set(localsKey, composer, boxLayout);
+                    NodeUpdates.updateKeyHash(boxCompKey, composer, hashKey, composer);
+                    ComposerUpdates.set(modifierKey, composer, imageSpecMod);
+
+                    MediaDownloadUi.thumbnail(item, null, composer, 48);
+                    // Closes the thumbnail box; the column and row nodes close at the bottom of
+                    // this branch.
+                    composer.end(true);
+
+                    // Action column
+                    HorizontalAlignment vertBias = Alignment.columnHorizontal;
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Alignment2.columnArrangement, vertBias, composer, 48);
+                    int colCompKey = Long.hashCode(composer.compoundKeyHash);
+                    Fragment colLayout = composer.currentLocals();
+                    Modifier2 colMod = MediaDownloadUi.materialize(composer, BaseModifier.INSTANCE);
+
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodes.FACTORY);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    ComposerUpdates.set(measureKey, composer, columnPolicy);
+                    ComposerUpdates.set(localsKey, composer, colLayout);
+                    NodeUpdates.updateKeyHash(colCompKey, composer, hashKey, composer);
+                    ComposerUpdates.set(modifierKey, composer, colMod);
+
+                    // Delete/Confirm button
+                    String btnLabel = confirming ? "Tap again to delete" : "Delete";
+                    boolean needBtnUpdate = composer.changedBoolean(confirming)
+                            | composer.changedInstance(appState)
+                            | composer.changedInstance(item)
+                            | composer.changed(onConfirm);
+
+                    Object btnView = composer.rememberedValue();
+                    if (needBtnUpdate || btnView == ScreenDefaults.Default) {
+                        btnView = new DeleteButton(confirming, appState, item, onConfirm);
+                        composer.updateRememberedValue(btnView);
+                    }
+
+                    int btnIcon = 2131165282;
+                    // Danger colour while awaiting the second tap, accent otherwise.
+                    long btnBgColor = confirming
+                            ? AppTheme2.colors().danger
+                            : AppTheme2.colors().accent;
+                    float padH = 0F;
+                    float padV = 0F;
+
+                    ActionButtons.iconButton(btnIcon, btnLabel, (Supplier) btnView, null, btnBgColor, padH, padV,
+                            0L, composer, 0, 232);
+
+                    if (confirming) {
+                        // Each branch opens a group with its own key, so toggling confirming swaps
+                        // the hint as a whole group. The empty group keeps the group count equal
+                        // either way.
+                        composer.startReplaceGroup(-1453288180);
+                        TextStyle errStyle = TextColors.caption;
+                        TextComposable.text("Tap again", null, AppTheme2.colors().danger, 0L, 0L,
+                                null, 0L, 0, false, 0, 0, null, errStyle, composer, 6, 0, 65530);
+                    } else {
+                        composer.startReplaceGroup(-1453225715);
+                    }
+
+                    // Close in reverse order of opening: hint group, column node, row node, then
+                    // the item group opened at the top of this branch.
+                    composer.end(false);
+                    composer.end(true);
+                    composer.end(true);
+                    composer.end(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                GridScope scope = (GridScope) itemScope;
+                int index = ((Number) itemIndex).intValue();
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) changedFlags).intValue();
+                ItemHolder itemContext = (ItemHolder) this.context;
+                DownloadsNavigator nav = (DownloadsNavigator) this.state;
+                String sectionKey = (String) this.extra;
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(scope) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer.changedInt(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    MovieEntry movie = (MovieEntry) this.items.get(index);
+                    composer.startReplaceGroup(1770301906);
+
+                    String title = movie.createdTimestamp;
+                    String imageUrl = movie.description;
+                    String rating = NumberFormats.format(movie.createdTimestamp2);
+                    Float cornerRadius = movie.progress;
+                    boolean isActive = movie.active;
+
+                    // Each remembered action here checks exactly the values it captures, so a
+                    // change to any of them rebuilds that action.
+                    boolean needLoadMore = composer.changedInstance(nav)
+                            | composer.changed(sectionKey)
+                            | composer.changedInstance(movie);
+
+                    Object loadMoreAction = composer.rememberedValue();
+                    if (needLoadMore || loadMoreAction == ScreenDefaults.Default) {
+                        loadMoreAction = new ItemTitle(nav, sectionKey, movie, (byte) 2);
+                        composer.updateRememberedValue(loadMoreAction);
+                    }
+
+                    Supplier loadMore = (Supplier) loadMoreAction;
+
+                    boolean needClick = composer.changed(itemContext)
+                            | composer.changed(sectionKey)
+                            | composer.changedInstance(movie)
+                            | composer.changed(this.onClick);
+
+                    Object clickAction = composer.rememberedValue();
+                    if (needClick || clickAction == ScreenDefaults.Default) {
+                        clickAction = new ItemClickAction(itemContext, sectionKey, movie, this.onClick);
+                        composer.updateRememberedValue(clickAction);
+                    }
+
+                    ActionButtons.posterCard(title, imageUrl, rating, cornerRadius, isActive, loadMore, null,
+                            (Supplier) clickAction, movie.leadingInfo, movie.trailingInfo, composer, 0, 64);
+
+                    composer.end(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

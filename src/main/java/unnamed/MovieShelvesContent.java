@@ -1,0 +1,145 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Draws the movie shelves into one reusable node: a Favourites row, a Recently added row when that
+ * list has items, and a Recently watched row.
+ */
+public final class MovieShelvesContent implements ThreeArgFunction {
+    public final DownloadManager2 modifier;
+    public final List favorites;
+    public final List watched;
+    public final List added;
+    public final List popular;
+    public final int columns;
+    public final Action onClick;
+    public final int favoriteCount;
+    public final DownloadsNavigator navigator;
+    public final int watchedCount;
+
+    public MovieShelvesContent(DownloadManager2 modifier, List favorites, List watched, List added, List popular, int columns, Action onClick, int favoriteCount, DownloadsNavigator navigator, int watchedCount) {
+        this.modifier = modifier;
+        this.favorites = favorites;
+        this.watched = watched;
+        this.added = added;
+        this.popular = popular;
+        this.columns = columns;
+        this.onClick = onClick;
+        this.favoriteCount = favoriteCount;
+        this.navigator = navigator;
+        this.watchedCount = watchedCount;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // The body runs only when these changed flags call for it. Otherwise the whole group is
+        // skipped.
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            Painter measurePolicy = PainterFactory.create(HomeScreensKt.cardBorder, ComposeKeys.startBias, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            PersistentHashMap localMap = composer.currentCompositionLocalMap();
+            Modifier2 nodeModifier = CoroutineUtilsKt.materializeModifier(composer, AlignmentKt.EMPTY);
+            CompositionLocals.INSTANCE.getClass();
+            // The node opened here is closed by end(true) at the bottom. A new node is created
+            // while inserting, and the existing one is reused otherwise.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ViewNode.FACTORY);
+            } else {
+                composer.useNode();
+            }
+
+            ComposerUpdates.set(ComposeKeys.minPolicy, composer, measurePolicy);
+            ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, localMap);
+            Integer boxedKeyHash = keyHash;
+            ComposerUpdates.set(ComposeKeys.maxPolicy, composer, boxedKeyHash);
+            ComposerUpdates.commit(composer);
+            ComposerUpdates.set(ComposeKeys.fillPolicy, composer, nodeModifier);
+            IconImage favoritesIcon = IconLoader.load(2131165307, composer, 0);
+            Modifier2 favoritesWidth = ModifierFactory.fillMaxWidth(1.0F);
+            boolean favoritesEmpty = this.favorites.isEmpty();
+            boolean allEmpty;
+            // The Favourites row's flag is true only when all four lists are empty.
+            if (favoritesEmpty && this.watched.isEmpty() && this.added.isEmpty() && this.popular.isEmpty()) {
+                allEmpty = true;
+            } else {
+                allEmpty = false;
+            }
+
+            Modifier2 favoritesItem = AppTheme.decorateItem(favoritesWidth, this.modifier, "movie:favorites", allEmpty, composer, 0, 0);
+            // Rows sit at columns 0 and 1, and the watched row at columns - 1, so it takes the
+            // last column edge.
+            Modifier2 favoritesModifier = HomeScreensKt.withRowEdge(favoritesItem, 0, this.columns, this.onClick);
+            Integer favoritesCountValue = this.favoriteCount;
+            DownloadsNavigator favoritesNavigator = this.navigator;
+            // The NavigateTo is remembered and rebuilt only when the navigator changes or the slot
+            // is still empty. Each row passes its own code (7, 8, 9).
+            boolean favoritesChanged = composer.changed(favoritesNavigator);
+            Object favoritesAction = composer.rememberedValue();
+            ByteSpec emptySlot = EmptySlot.Default;
+            if (favoritesChanged || favoritesAction == emptySlot) {
+                favoritesAction = new NavigateTo(favoritesNavigator, (byte)7);
+                composer.updateRememberedValue(favoritesAction);
+            }
+
+            GuideIcons.ChannelGuideRow(null, "Favourites", favoritesCountValue, (Supplier)favoritesAction, favoritesModifier, favoritesIcon, null, false, null, composer, 262198, 448);
+            // Both branches open a replace group with its own key, even the empty one, so the
+            // composer can tell the two shapes apart.
+            if (!this.added.isEmpty()) {
+                composer.startReplaceGroup(1631490276);
+                int addedCount = this.added.size();
+                IconPainter addedIcon = RangeMath.rememberPainter(GuideIcons.icon, composer);
+                Modifier2 addedWidth = ModifierFactory.fillMaxWidth(1.0F);
+                Modifier2 addedItem = AppTheme.decorateItem(addedWidth, this.modifier, "movie:added", false, composer, 0, 4);
+                Modifier2 addedModifier = HomeScreensKt.withRowEdge(addedItem, 1, this.columns, this.onClick);
+                Integer addedCountValue = addedCount;
+                DownloadsNavigator addedNavigator = this.navigator;
+                boolean addedChanged = composer.changed(addedNavigator);
+                Object addedAction = composer.rememberedValue();
+                if (addedChanged || addedAction == emptySlot) {
+                    addedAction = new NavigateTo(addedNavigator, (byte)8);
+                    composer.updateRememberedValue(addedAction);
+                }
+
+                GuideIcons.ChannelGuideRow(null, "Recently added", addedCountValue, (Supplier)addedAction, addedModifier, addedIcon, null, false, null, composer, 262198, 448);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1631940954);
+                composer.end(false);
+            }
+
+            IconImage watchedIcon = IconLoader.load(2131165281, composer, 0);
+            Modifier2 watchedWidth = ModifierFactory.fillMaxWidth(1.0F);
+            Modifier2 watchedItem = AppTheme.decorateItem(watchedWidth, this.modifier, "movie:watched", false, composer, 0, 4);
+            Modifier2 watchedModifier = HomeScreensKt.withRowEdge(watchedItem, this.columns - 1, this.columns, this.onClick);
+            Integer watchedCountValue = this.watchedCount;
+            DownloadsNavigator watchedNavigator = this.navigator;
+            boolean watchedChanged = composer.changed(watchedNavigator);
+            Object watchedAction = composer.rememberedValue();
+            if (watchedChanged || watchedAction == emptySlot) {
+                watchedAction = new NavigateTo(watchedNavigator, (byte)9);
+                composer.updateRememberedValue(watchedAction);
+            }
+
+            GuideIcons.ChannelGuideRow(null, "Recently watched", watchedCountValue, (Supplier)watchedAction, watchedModifier, watchedIcon, null, false, null, composer, 262198, 448);
+            // With no added row, a full-width spacer fills its place. Both branches share the
+            // end(false) below.
+            if (this.added.isEmpty()) {
+                composer.startReplaceGroup(-501529629);
+                Spacers.spacer(composer, ModifierFactory.fillMaxWidth(1.0F));
+            } else {
+                composer.startReplaceGroup(1632476634);
+            }
+
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class NanoTime extends BaseFunction implements ValueSupplier {
+    /**
+     * Shared zero-argument function reference to System.nanoTime.
+     */
+    public static final NanoTime NANO_TIME = new NanoTime(0, System.class, "nanoTime", "nanoTime()J", 0);
+
+    public NanoTime(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Boxed because invoke returns Object.
+        return Long.valueOf(System.nanoTime());
+    }
+}

@@ -1,0 +1,199 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.List;
+import java.util.Map;
+
+public final class PlaybackAction implements Drawable2 {
+    public final byte $capability$delegate;
+    public final Object $nav;
+    public final Object $onSelectEpisode;
+    public final Object $scope;
+    public final Object $state;
+    public final Object $videoState;
+
+    /**
+     * Uses tag 2. The generic fields hold different types for each tag, as cast in execute.
+     */
+    public PlaybackAction(ItemHolder itemHolder, String str, MovieItem2 movieItem2, List list, DownloadManager2 downloadManager2) {
+        this.$capability$delegate = 2;
+        this.$nav = itemHolder;
+        this.$scope = str;
+        this.$state = movieItem2;
+        this.$onSelectEpisode = list;
+        this.$videoState = downloadManager2;
+    }
+
+    /**
+     * obj goes to $state and obj2 to $nav, not in field declaration order.
+     */
+    public PlaybackAction(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, byte b) {
+        this.$capability$delegate = b;
+        this.$state = obj;
+        this.$nav = obj2;
+        this.$scope = obj3;
+        this.$onSelectEpisode = obj4;
+        this.$videoState = obj5;
+    }
+
+    /**
+     * Uses tag 0.
+     */
+    public PlaybackAction(MovieItem2 movieItem2, ScreenContext screenContext, MutableState2 mutableState2, MutableState2 mutableState22, Clock clock, ActionCallback actionCallback) {
+        this.$capability$delegate = 0;
+        this.$state = movieItem2;
+        this.$nav = mutableState2;
+        this.$scope = mutableState22;
+        this.$onSelectEpisode = clock;
+        this.$videoState = actionCallback;
+    }
+
+    @Override
+    public final Object execute() {
+        byte b = this.$capability$delegate;
+        Object result = null;
+        UnitResult unit = UnitResult.INSTANCE;
+        Object obj = this.$videoState;
+        switch (b) {
+            case 0: {
+                MutableState2 mutableState2 = (MutableState2) this.$nav;
+                GradientBrush scrimGradient = MediaDetailsScreenKt.scrimGradient;
+                // The state changes and the clock update happen before the callback runs.
+                mutableState2.setValue(null);
+                ((MutableState2) this.$scope).setValue(Boolean.TRUE);
+                ((Clock) this.$onSelectEpisode).set(((MovieItem2) this.$state).id);
+                ActionCallback actionCallback = (ActionCallback) obj;
+                // Any throwable from the callback is swallowed, so the changes above stay in
+                // place.
+                try {
+                    ActionCallback noop = ActionCallback.noop;
+                    actionCallback.run();
+                } catch (Throwable unused) {
+                }
+                return unit;
+            }
+            case 1: {
+                Map map = (Map) this.$state;
+                long episodeId = ((EpisodeKey) this.$nav).id;
+                // episodeId is boxed to a Long for the lookup, so the map must be keyed by Long to
+                // find entries.
+                DownloadItem downloadItem = (DownloadItem) map.get(episodeId);
+                DownloadStatus downloadStatus = downloadItem != null ? downloadItem.state : null;
+                // A missing download or a null state gives -1. Otherwise the status is mapped
+                // through statusOrdinalIndex.
+                int i = downloadStatus == null ? -1 : StatusIndexes.statusOrdinalIndex[downloadStatus.ordinal()];
+                // For -1, 1 or 2, the episode with the same id is selected. If no episode matches,
+                // nothing happens.
+                if (i == -1 || i == 1 || i == 2) {
+                    Episode episode = null;
+                    for (Object item : (List) this.$scope) {
+                        if (((Episode) item).id == episodeId) {
+                            episode = (Episode) item;
+                            break;
+                        }
+                    }
+                    if (episode != null) {
+                        ((Callback) this.$onSelectEpisode).invoke(episode);
+                    }
+                    return unit;
+                }
+                // downloadItem is non-null here, because -1 was handled above. Index 3 records
+                // nothing.
+                if (i != 3) {
+                    ((MarqueeHub) obj).telemetry.record(downloadItem.key());
+                }
+                return unit;
+            }
+            case 2: {
+                MovieItem2 movieItem2 = (MovieItem2) this.$state;
+                String str = (String) this.$scope;
+                ItemHolder itemHolder = (ItemHolder) this.$nav;
+                ItemHolder.update(itemHolder, str, MovieItem2.copy(movieItem2, true, null, null, 4031), null, null, null, new KeyEventHandler((List) this.$onSelectEpisode, (DownloadManager2) obj, str, movieItem2, (byte) 1), 28);
+                return unit;
+            }
+            case 3: {
+                // Any earlier job is cancelled before a new episode load is started.
+                Cancelable cancelable = (Cancelable) this.$state;
+                if (cancelable != null) {
+                    ((CancelableJob) cancelable).cancel();
+                }
+                MediaDownloadUi.startCoroutineWithDefaults((CoroutineScope2) this.$nav, null, new EpisodeLoadJob((DownloadsNavigator) this.$scope, (Connection) this.$onSelectEpisode, (XtreamDatabaseQueries) obj, null, (byte) 2), 3);
+                return unit;
+            }
+            default: {
+                TrackKind trackKind = (TrackKind) this.$nav;
+                FilmPlayer filmPlayer = (FilmPlayer) this.$scope;
+                TrackSelection trackSelection = (TrackSelection) this.$state;
+                // In every branch that returns normally, the final Drawable2 runs after the
+                // change. A null selection resets by kind: ordinal 0 changes nothing, 1 resets
+                // track type 3, and 2 resets track type 2.
+                if (trackSelection == null) {
+                    int iOrdinal = trackKind.ordinal();
+                    if (iOrdinal != 0) {
+                        if (iOrdinal != 1) {
+                            if (iOrdinal != 2) {
+                                // An ordinal above 2 returns null here without running the final
+                                // action.
+                                Errors.unreachable();
+                                return result;
+                            }
+                            ExoPlayerAdapter exoPlayerAdapter = filmPlayer.player;
+                            TrackParameters trackParameters = (TrackParameters) exoPlayerAdapter.trackParameters();
+                            trackParameters.getClass();
+                            TrackParametersBuilder builder = new TrackParametersBuilder(trackParameters);
+                            builder.resetTrackType(2);
+                            exoPlayerAdapter.setTrackParameters(builder.build());
+                        } else {
+                            ExoPlayerAdapter exoPlayerAdapter = filmPlayer.player;
+                            TrackParameters trackParameters = (TrackParameters) exoPlayerAdapter.trackParameters();
+                            trackParameters.getClass();
+                            TrackParametersBuilder builder = new TrackParametersBuilder(trackParameters);
+                            builder.resetTrackType(3);
+                            // After the reset, type 3 is set with true and the current subtitle
+                            // cues are cleared.
+                            builder.setTrackType(3, true);
+                            exoPlayerAdapter.setTrackParameters(builder.build());
+                            EmptyItems emptyItems = EmptyItems.INSTANCE;
+                            filmPlayer.subtitleCues.setValue(emptyItems);
+                        }
+                    }
+                } else {
+                    String str2 = trackSelection.label;
+                    TrackOverride trackOverride = trackSelection.override;
+                    DecoderSettings decoderSettings = filmPlayer.playerRegistry;
+                    // The decoder switches to FFmpeg only when the track needs it and FFmpeg is
+                    // not already active. useFfmpegFallback is set on that switch.
+                    if (trackSelection.needsFfmpeg) {
+                        DecoderType currentType = decoderSettings.getDecoderType();
+                        DecoderType ffmpegType = DecoderType.FFMPEG;
+                        if (currentType != ffmpegType) {
+                            Log.i("Marquee", "The chosen sound track is one the device cannot decode itself; decoding this stream's sound with FFmpeg");
+                            decoderSettings.setDecoderType(ffmpegType);
+                            filmPlayer.useFfmpegFallback = true;
+                        }
+                    }
+                    ExoPlayerAdapter exoPlayerAdapter = filmPlayer.player;
+                    TrackParameters trackParameters = (TrackParameters) exoPlayerAdapter.trackParameters();
+                    trackParameters.getClass();
+                    TrackParametersBuilder builder = new TrackParametersBuilder(trackParameters);
+                    // The track's type is set with false before its override is added.
+                    builder.setTrackType(trackOverride.track.type, false);
+                    builder.addOption(trackOverride);
+                    // A label is applied only to type 1 tracks that have one.
+                    if (trackOverride.track.type == 1 && str2 != null) {
+                        builder.setLabel(str2);
+                    }
+                    exoPlayerAdapter.setTrackParameters(builder.build());
+                    // Only audio selections with a label are posted to defaultPrefs.
+                    if (trackKind == TrackKind.AUDIO && str2 != null) {
+                        ((MarqueeHub) this.$onSelectEpisode).defaultPrefs.post(new Dispatcher(trackSelection, (byte) 4));
+                    }
+                }
+                ((Drawable2) obj).execute();
+                result = unit;
+                return result;
+            }
+        }
+    }
+}

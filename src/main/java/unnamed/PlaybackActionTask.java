@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Two unrelated behaviours share one object, chosen by kind: 0 places layout children, 1 adds list
+ * items. The untyped fields change meaning with kind.
+ */
+public final class PlaybackActionTask implements UnaryFunction {
+
+    public final byte kind;
+
+    public final Object items;
+
+    public final Object owner;
+
+    public final Object label;
+
+    public final Object filter;
+
+    public final Object mapper;
+
+    public final Object handler;
+
+    public final Object sink;
+
+    public final int height;
+
+    public PlaybackActionTask(List list, int height, ItemRowState rowState, FilmPlayer filmPlayer, MarqueeHub marqueeHub, Drawable2 callback, MutableState2 state, String text) {
+        this.kind = (byte) 1;
+        this.items = list;
+        this.height = height;
+        this.owner = rowState;
+        this.filter = filmPlayer;
+        this.mapper = marqueeHub;
+        this.handler = callback;
+        this.sink = state;
+        this.label = text;
+    }
+
+    /**
+     * Sets kind 0. Here label holds the PlacementOffsets, not text, and the seven arguments map to
+     * fields in a different order than in the list constructor.
+     */
+    public PlaybackActionTask(LayoutNode2 first, LayoutNode2 second, PlacementOffsets offsets, LayoutNode2 third, LayoutNode2 fourth, LayoutNode2 fifth, LayoutNode2 last, int height) {
+        this.kind = (byte) 0;
+        this.items = first;
+        this.owner = second;
+        this.label = offsets;
+        this.filter = third;
+        this.mapper = fourth;
+        this.handler = fifth;
+        this.sink = last;
+        this.height = height;
+    }
+
+    @Override
+    public final Object apply(Object arg) {
+        byte kind = this.kind;
+        UnitResult unit = UnitResult.VALUE;
+        Object label = this.label;
+        Object sink = this.sink;
+        Object handler = this.handler;
+        Object mapper = this.mapper;
+        Object filter = this.filter;
+        Object owner = this.owner;
+        Object items = this.items;
+        switch (kind) {
+            case 0:
+                LayoutNode2 first = (LayoutNode2) items;
+                LayoutNode2 second = (LayoutNode2) owner;
+                PlacementOffsets offsets = (PlacementOffsets) label;
+                LayoutNode2 third = (LayoutNode2) filter;
+                LayoutNode2 fourth = (LayoutNode2) mapper;
+                LayoutNode2 fifth = (LayoutNode2) handler;
+                LayoutNode2 last = (LayoutNode2) sink;
+                PlaceScope scope = (PlaceScope) arg;
+                // Throws NullPointerException on a null argument before anything is placed.
+                scope.getClass();
+                // Every slot may be null; a missing child is skipped and the other children keep
+                // their own offsets.
+                if (first != null) {
+                    PlaceScope.placeChild(scope, first, 0, 0);
+                }
+                if (second != null) {
+                    PlaceScope.placeChild(scope, second, 0, offsets.secondTop);
+                }
+                if (third != null) {
+                    // Only the third child gets a horizontal offset. All the others sit at x 0.
+                    PlaceScope.placeChild(scope, third, offsets.thirdLeft, offsets.thirdTop);
+                }
+                if (fourth != null) {
+                    PlaceScope.placeChild(scope, fourth, 0, offsets.fourthTop);
+                }
+                if (fifth != null) {
+                    PlaceScope.placeChild(scope, fifth, 0, offsets.fifthTop);
+                }
+                // The last child is placed only when alignLastToBottom is set, with its bottom on
+                // this.height. For example, height 200 and measuredHeight 40 give y 160.
+                if (offsets.alignLastToBottom && last != null) {
+                    PlaceScope.placeChild(scope, last, 0, this.height - last.measuredHeight);
+                }
+                return unit;
+            default:
+                List list = (List) items;
+                ItemRowState rowState = (ItemRowState) owner;
+                FilmPlayer filmPlayer = (FilmPlayer) filter;
+                MarqueeHub marqueeHub = (MarqueeHub) mapper;
+                Drawable2 callback = (Drawable2) handler;
+                MutableState2 state = (MutableState2) sink;
+                String text = (String) label;
+                Value3 listScope = (Value3) arg;
+                listScope.getClass();
+                // The item count is read once here, so the list must not change size before items
+                // are added.
+                int size = list.size();
+                ListItemAction contentType = new ListItemAction(list, (byte) 5);
+                ItemRowContent content = new ItemRowContent(list, this.height, rowState, filmPlayer, marqueeHub, callback, state, text);
+                listScope.addItems(size, null, contentType, new ComposableLambda3(2039820996, true, content));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * Runs one player action chosen by kind. Kinds 0 and 4 both call PlayerActions.perform and return
+ * unit; every other kind returns Boolean.TRUE.
+ */
+public final class PlayerCommand implements Drawable2 {
+
+    public final byte kind;
+
+    public final PlayerHost player;
+
+    public PlayerCommand(PlayerHost player, byte kind) {
+        this.kind = kind;
+        this.player = player;
+    }
+
+    @Override
+    public final Object run() {
+        byte kind = this.kind;
+        UnitResult unit = UnitResult.VALUE;
+        PlayerHost player = this.player;
+        switch (kind) {
+            case 0:
+                PlayerActions.perform(player);
+                return unit;
+            case 1:
+                player.controls.stepForward(true);
+                return Boolean.TRUE;
+            case 2:
+                player.controls.stepBackward(true);
+                return Boolean.TRUE;
+            case 3:
+                player.controls.refresh();
+                return Boolean.TRUE;
+            case 4:
+                PlayerActions.perform(player);
+                return unit;
+            case 5:
+                player.controls.toggle();
+                return Boolean.TRUE;
+            case 6:
+                ChannelPanel panel = player.session.panel;
+                int index = player.selection.index;
+                // Scrolls the channel list so the current selection index is brought into view.
+                panel.listState.scroller.scrollTo(index);
+                return Boolean.TRUE;
+            default:
+                PlaybackSession session = player.session;
+                ActionCallback fallback = player.fallback;
+                // While a session is active, its handle is closed if there is one; otherwise the
+                // fallback callback runs instead. Both paths report TRUE.
+                if (session.isActive()) {
+                    SessionHandle handle = session.handle;
+                    if (handle != null) {
+                        ((SessionHandleImpl) handle).close();
+                    }
+                    return Boolean.TRUE;
+                } else {
+                    ActionCallback defaultCallback = ActionCallback.INSTANCE;
+                    fallback.trigger();
+                    return Boolean.TRUE;
+                }
+        }
+    }
+}

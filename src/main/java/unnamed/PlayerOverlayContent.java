@@ -1,0 +1,677 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import tv.marquee.player.MainActivity;
+
+public final class PlayerOverlayContent implements ComposableFunction {
+    public final byte kind;
+    /**
+     * Their meaning depends on kind. invoke casts first and second to the types its branch
+     * expects, so a mismatched pair throws ClassCastException on first use.
+     */
+    public final Object first;
+    public final Object second;
+
+    /**
+     * kind picks the body in invoke. Values 0 to 10 each have their own body; any other value runs
+     * default, which expects an Item2 and a Callback.
+     */
+    public PlayerOverlayContent(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    // One class backs several composable lambdas; kind selects the body and what first/second hold.
+    @Override
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+        byte kind = this.kind;
+        BaseModifier modifier = BaseModifier.instance;
+        // rememberedValue() returns this value for a slot that was never filled. Every body
+        // compares against it by identity to decide when to build and store a value.
+        EmptyMarker empty = ScreenDefaults.Default;
+        // Every layout node in this class is created from this one factory.
+        NodeFactory nodeFactory = ViewNode.restartMarker;
+        UnitResult unit = UnitResult.INSTANCE;
+        Object second = this.second;
+        Object first = this.first;
+        boolean fallback = false;
+        switch (kind) {
+            case 0:
+                {
+                    UnitResult result = unit;
+                    String label = (String) first;
+                    ReadState valueState = (WritableState) second;
+                    StateHolder2 scope = (StateHolder2) arg0;
+                    UiComposer composer = (UiComposer) arg1;
+                    int changes = (Integer) arg2;
+                    // Skip test shared by the kinds without a flag fill-in. Under mask 0x11 the
+                    // body is passed over only when the value is exactly 16 (bit 4 set, bit 0
+                    // clear); any other value runs it.
+                    if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
+                        FillModifier fill = ModifierFactory.Fill;
+                        long overlayColor = Color2.withAlpha(Color2.Black, 0.55F);
+                        ShapeSpec shape = CoroutineUtilsKt.defaultPolicy;
+                        Modifier2 background = Accessibility.background(fill, overlayColor, shape);
+                        RowPolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, ComposeKeys.rowTop, composer, 0);
+                        // Long.hashCode folds the 64-bit compound key into an int as (int) (key ^
+                        // (key >>> 32)).
+                        int keyHash = Long.hashCode(composer.compoundKey);
+                        LocalsMap locals = composer.currentLocals();
+                        Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, background);
+                        ProvidableCompositionLocal2.Companion.getClass();
+                        // A node is created only while inserting. On later passes the existing
+                        // node is reused, and only the setters below are applied.
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        // Every layout node in this class uses the same setter order: measure
+                        // policy, locals, key hash, endUpdate, then modifier.
+                        ComposerUpdates.set(ComposeKeys.SetMeasurePolicy, composer, rowPolicy);
+                        ComposerUpdates.set(ComposeKeys.SetResolvedLocals, composer, locals);
+                        Integer keyHashValue = keyHash;
+                        ComposerUpdates.set(ComposeKeys.SetCompositeKeyHash, composer, keyHashValue);
+                        ComposerUpdates.endUpdate(composer);
+                        ComposerUpdates.set(ComposeKeys.SetModifier, composer, resolved);
+                        PlaylistUi.SliderRow("Left side: brightness", "\u2195", Fraction.of(0.4F), false, composer, 54, 8);
+                        Modifier2 divider = ModifierFactory.width(ModifierFactory.fillHeight(modifier, 1.0F), 1.0F);
+                        long white = Color2.White;
+                        BoxLayoutFactory.box(Accessibility.background(divider, Color2.withAlpha(white, 0.35F), shape), composer, 6);
+                        // Side weights 0.4 + 0.2 + 0.4 fill the whole row; 0.19999999 is the float
+                        // just below 0.2. The middle row shows the current valueState text with
+                        // label as its second string.
+                        PlaylistUi.SliderRow((String) valueState.getValue(), label, Fraction.of(0.19999999F), true, composer, 3072, 0);
+                        BoxLayoutFactory.box(Accessibility.background(ModifierFactory.width(ModifierFactory.fillHeight(modifier, 1.0F), 1.0F), Color2.withAlpha(white, 0.35F), shape), composer, 6);
+                        PlaylistUi.SliderRow("Right side: volume", "\u2195", Fraction.of(0.4F), false, composer, 54, 8);
+                        // Closes the row node opened by startNode above. Each startNode here pairs
+                        // with one endGroup(true).
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return result;
+                }
+            case 1:
+                {
+                    UnitResult result = unit;
+                    ThemeConfig config = Theme.config;
+                    AnswerMap answers = (AnswerMap) first;
+                    AnswerOption option = (AnswerOption) second;
+                    LayoutScope scope = (LayoutScope) arg0;
+                    UiComposer composer = (UiComposer) arg1;
+                    int changes = (Integer) arg2;
+                    if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
+                        Modifier2 padded = CoroutineUtilsKt.paddingSymmetric(ModifierFactory.Fill, 12.0F, 0.0F, 2);
+                        HorizontalBias rowCenter = ComposeKeys.rowCenter;
+                        RowPolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, rowCenter, composer, 48);
+                        int keyHash = Long.hashCode(composer.compoundKey);
+                        LocalsMap locals = composer.currentLocals();
+                        Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
+                        ProvidableCompositionLocal2.Companion.getClass();
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        UpdateKey setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
+                        ComposerUpdates.set(setMeasurePolicy, composer, rowPolicy);
+                        UpdateKey setLocals = ComposeKeys.SetResolvedLocals;
+                        ComposerUpdates.set(setLocals, composer, locals);
+                        Integer keyHashValue = keyHash;
+                        UpdateKey setKeyHash = ComposeKeys.SetCompositeKeyHash;
+                        ComposerUpdates.set(setKeyHash, composer, keyHashValue);
+                        ComposerUpdates.endUpdate(composer);
+                        UpdateKey setModifier = ComposeKeys.SetModifier;
+                        ComposerUpdates.set(setModifier, composer, resolved);
+                        // The dot colour and the status text below both look up answers by
+                        // option.target. null means no result yet, TRUE gives success and FALSE
+                        // gives error.
+                        String lookupKey = option.target;
+                        String detail = option.target;
+                        Boolean status = (Boolean) answers.get(lookupKey);
+                        long statusColor;
+                        if (status == null) {
+                            statusColor = Theme.colors().muted;
+                        } else if (status.equals(Boolean.TRUE)) {
+                            statusColor = Theme.colors().success;
+                        } else {
+                            if (!status.equals(Boolean.FALSE)) {
+                                Errors.unexpected();
+                                return null;
+                            }
+                            statusColor = Theme.colors().error;
+                        }
+                        BoxLayoutFactory.box(Accessibility.background(ModifierFactory.size(modifier, 9.0F), statusColor, DotShapes.round), composer, 0);
+                        Spacers.spacer(composer, ModifierFactory.width(modifier, 10.0F));
+                        // Weight 1 with fill true, so the text column takes the row width left
+                        // after the 9-unit dot and the 10- and 8-unit spacers.
+                        Spacing weight = new Spacing(1.0F, true);
+                        ColumnPolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, ComposeKeys.columnStart, composer, 0);
+                        String detailText = detail;
+                        long detailColor = statusColor;
+                        int columnKeyHash = Long.hashCode(composer.compoundKey);
+                        LocalsMap columnLocals = composer.currentLocals();
+                        Modifier2 columnModifier = CoroutineUtilsKt.resolveModifier(composer, weight);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUpdates.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposerUpdates.set(setLocals, composer, columnLocals);
+                        ComposeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                        ComposerUpdates.set(setModifier, composer, columnModifier);
+                        String title = option.label;
+                        TextLook mediumStyle = TextColors.medium;
+                        TextComposable.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, mediumStyle, composer, 0, 3120, 55294);
+                        TextLook smallStyle = TextColors.small;
+                        TextComposable.text(detailText, null, Theme.colors().secondaryText, 0L, 0L, null, 0L, 2, false, 1, 0, null, smallStyle, composer, 0, 3120, 55290);
+                        // Closes the inner column; the endGroup(true) further down closes the
+                        // outer row.
+                        composer.endGroup(true);
+                        Spacers.spacer(composer, ModifierFactory.width(modifier, 8.0F));
+                        Boolean answer = (Boolean) answers.get(detailText);
+                        String statusText;
+                        // Same three-way split as the dot colour: null gives "Checking…", TRUE
+                        // gives "Answering", FALSE gives "No answer". The text is drawn in
+                        // detailColor, the dot's colour.
+                        if (answer == null) {
+                            statusText = "Checking\u2026";
+                        } else if (answer.equals(Boolean.TRUE)) {
+                            statusText = "Answering";
+                        } else {
+                            if (!answer.equals(Boolean.FALSE)) {
+                                Errors.unexpected();
+                                return null;
+                            }
+                            statusText = "No answer";
+                        }
+                        TextComposable.text(statusText, null, detailColor, 0L, 0L, null, 0L, 0, false, 1, 0, null, smallStyle, composer, 0, 3072, 57338);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return result;
+                }
+            case 2:
+                {
+                    UnitResult result = unit;
+                    Action builder = (Action) first;
+                    ContentSlot slot = (ContentSlot) second;
+                    ColumnArea area = (ColumnArea) arg0;
+                    UiComposer composer = (UiComposer) arg1;
+                    int changes = (Integer) arg2;
+                    if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == empty) {
+                            remembered = new ContentHost();
+                            composer.updateRemembered(remembered);
+                        }
+                        ContentHost host = (ContentHost) remembered;
+                        // The ContentHost is kept across passes, so its children are cleared
+                        // before builder runs. Without this, each recomposition would append the
+                        // builder's entries again.
+                        host.children.clear();
+                        builder.invoke(host);
+                        host.render(slot, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return result;
+                }
+            case 3:
+                {
+                    UnitResult result = unit;
+                    MainActivity activity = (MainActivity) first;
+                    AppState appState = (AppState) second;
+                    Callback content = (Callback) arg0;
+                    UiComposer composer = (UiComposer) arg1;
+                    int changes = (Integer) arg2;
+                    ActivityRegistry registry = MainActivity.stateSaver;
+                    if ((changes & 6) == 0) {
+                        // The two bits under 0x6 say whether content changed. When the caller
+                        // leaves them 0, the composer is asked, and 4 (changed) or 2 (same) is
+                        // stored so the skip test below can read it.
+                        changes |= composer.changedInstance(content) ? 4 : 2;
+                    }
+                    // The body is skipped only when the masked value is exactly 18 (0x12): bit 1
+                    // set (content same), bit 4 set and bit 0 clear. A changed content (4 instead
+                    // of 2) or a set bit 0 makes it run.
+                    if (composer.shouldCompose(changes & 1, (changes & 0x13) != 18)) {
+                        // (changes & 0xe) == 4 holds when the step above found content changed.
+                        // The non-short-circuit | runs every changedInstance call on each pass;
+                        // with ||, a true left side would skip the later checks.
+                        boolean invalid = (changes & 0xe) == 4 | composer.changedInstance(activity) | composer.changedInstance(appState);
+                        Object remembered = composer.rememberedValue();
+                        if (invalid || remembered == empty) {
+                            // Rebuilt only when content, activity or appState differ or nothing
+                            // was stored yet. Otherwise LoginScreen gets the same ExitAction
+                            // instance on each pass.
+                            remembered = new ExitAction(content, activity, appState);
+                            composer.updateRemembered(remembered);
+                        }
+                        AppHelpers.LoginScreen(48, 0, (Callback) remembered, composer, true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return result;
+                }
+            case 4:
+                {
+                    UnitResult result = unit;
+                    String group = (String) first;
+                    List items = (List) second;
+                    Key2 itemScope = (Key2) arg0;
+                    UiComposer composer = (UiComposer) arg1;
+                    int changes = (Integer) arg2;
+                    if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
+                        Modifier2 padded = CoroutineUtilsKt.paddingEach(ModifierFactory.fraction(modifier, 1.0F), 16.0F, 18.0F, 16.0F, 4.0F);
+                        HorizontalBias rowCenter = ComposeKeys.rowCenter;
+                        RowPolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, rowCenter, composer, 48);
+                        int keyHash = Long.hashCode(composer.compoundKey);
+                        LocalsMap locals = composer.currentLocals();
+                        Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
+                        ProvidableCompositionLocal2.Companion.getClass();
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUpdates.set(ComposeKeys.SetMeasurePolicy, composer, rowPolicy);
+                        ComposerUpdates.set(ComposeKeys.SetResolvedLocals, composer, locals);
+                        Integer keyHashValue = keyHash;
+                        ComposerUpdates.set(ComposeKeys.SetCompositeKeyHash, composer, keyHashValue);
+                        ComposerUpdates.endUpdate(composer);
+                        ComposerUpdates.set(ComposeKeys.SetModifier, composer, resolved);
+                        // An empty group name shows as "Other". Locale.ROOT keeps upper-casing the
+                        // same on every device: "films" becomes "FILMS", while a Turkish default
+                        // locale would give a dotted capital I.
+                        String heading = (group.length() == 0 ? "Other" : group).toUpperCase(Locale.ROOT);
+                        TextLook captionStyle = TextColors.caption;
+                        ThemeConfig config = Theme.config;
+                        long labelColor = Theme.colors().label;
+                        Spacing weight = new Spacing(1.0F, true);
+                        TextComposable.text(heading, weight, labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528);
+                        // The count is the full size of items, shown beside the heading.
+                        String count = String.valueOf(items.size());
+                        TextLook smallStyle = TextColors.small;
+                        TextComposable.text(count, null, Theme.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 0, 0, 65530);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return result;
+                }
+            case 5:
+                {
+                    UnitResult result = unit;
+                    MovieItem movie = (MovieItem) first;
+                    ReadState detailsState = (WritableState) second;
+                    Key2 itemScope = (Key2) arg0;
+                    UiComposer composer = (UiComposer) arg1;
+                    int changes = (Integer) arg2;
+                    if (composer.shouldCompose(1 & changes, (changes & 0x11) != 16)) {
+                        PlaylistUi.MovieDetailsScreen("movie", movie.title, (MovieDetails) detailsState.getValue(), composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return result;
+                }
+            case 6:
+                {
+                    UnitResult result = unit;
+                    List channels = (List) first;
+                    PairCallback onSelect = (PairCallback) second;
+                    Key2 itemScope = (Key2) arg0;
+                    UiComposer composer = (UiComposer) arg1;
+                    int changes = (Integer) arg2;
+                    if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
+                        PlaylistUi.SectionHeader("Recently watched channels", null, null, null, composer, 6, 14);
+                        boolean changed = composer.changed(onSelect);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == empty) {
+                            // Rebuilt only when onSelect changes; otherwise FilterChips keeps
+                            // getting the same action.
+                            remembered = new ChannelSelectAction(onSelect, (byte) 1);
+                            composer.updateRemembered(remembered);
+                        }
+                        ContentScreensKt.FilterChips(channels, (Action) remembered, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return result;
+                }
+            case 7:
+                {
+                    UnitResult result = unit;
+                    ChannelItem channel = (ChannelItem) first;
+                    ReadState playingState = (WritableState) second;
+                    LayoutScope scope = (LayoutScope) arg0;
+                    UiComposer composer = (UiComposer) arg1;
+                    int changes = (Integer) arg2;
+                    if ((changes & 6) == 0) {
+                        // Same flag fill-in as kind 3, here keyed on scope, because the modifier
+                        // below aligns through scope.
+                        changes |= composer.changed(scope) ? 4 : 2;
+                    }
+                    if (composer.shouldCompose(changes & 1, (changes & 0x13) != 18)) {
+                        Modifier2 padded = CoroutineUtilsKt.paddingSymmetric(scope.align(modifier, ComposeKeys.boxCenter), 5.0F, 0.0F, 2);
+                        VerticalBias columnCenter = ComposeKeys.columnCenter;
+                        ColumnPolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, columnCenter, composer, 48);
+                        int keyHash = Long.hashCode(composer.compoundKey);
+                        LocalsMap locals = composer.currentLocals();
+                        Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
+                        ProvidableCompositionLocal2.Companion.getClass();
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUpdates.set(ComposeKeys.SetMeasurePolicy, composer, columnPolicy);
+                        ComposerUpdates.set(ComposeKeys.SetResolvedLocals, composer, locals);
+                        Integer keyHashValue = keyHash;
+                        ComposerUpdates.set(ComposeKeys.SetCompositeKeyHash, composer, keyHashValue);
+                        ComposerUpdates.endUpdate(composer);
+                        ComposerUpdates.set(ComposeKeys.SetModifier, composer, resolved);
+                        String name = channel.name;
+                        TextLook nameStyle = TextColors.mediumStrong;
+                        AlignMode centered = new AlignMode(3);
+                        TextComposable.text(name, null, 0L, 0L, 0L, centered, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 3120, 54782);
+                        String subtitle = channel.subtitle;
+                        TextLook smallStyle = TextColors.small;
+                        long subtitleColor;
+                        // An unselected channel uses the label colour. A selected one uses accent
+                        // at 70 % alpha while playing and secondaryText otherwise.
+                        if (!channel.selected) {
+                            ThemeConfig config = Theme.config;
+                            subtitleColor = Theme.colors().label;
+                        } else if ((Boolean) playingState.getValue()) {
+                            ThemeConfig config = Theme.config;
+                            subtitleColor = Color2.withAlpha(Theme.colors().accent, 0.7F);
+                        } else {
+                            ThemeConfig config = Theme.config;
+                            subtitleColor = Theme.colors().secondaryText;
+                        }
+                        TextComposable.text(subtitle, null, subtitleColor, 0L, 0L, new AlignMode(3), 0L, 2, false, 1, 0, null, smallStyle, composer, 0, 3120, 54778);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return result;
+                }
+            case 8:
+                {
+                    UpdateKey setModifier = ComposeKeys.SetModifier;
+                    UpdateKey setKeyHash = ComposeKeys.SetCompositeKeyHash;
+                    UpdateKey setLocals = ComposeKeys.SetResolvedLocals;
+                    UpdateKey setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
+                    ArrayList channels = (ArrayList) first;
+                    PairCallback onClick = (PairCallback) second;
+                    SizedArea area = (SizedArea) arg0;
+                    UiComposer composer = (UiComposer) arg1;
+                    int changes = (Integer) arg2;
+                    if ((changes & 6) == 0) {
+                        // Same flag fill-in, keyed on area, because tile width below is derived
+                        // from area.maxWidth().
+                        changes |= composer.changed(area) ? 4 : 2;
+                    }
+                    UnitResult result;
+                    if (composer.shouldCompose(changes & 1, (changes & 0x13) != 18)) {
+                        // Fewest rows of at most ten tiles, spread evenly; tiles share the width, capped at 150.
+                        int rowCount = (channels.size() + 9) / 10;
+                        // Example: 23 channels give rowCount (23 + 9) / 10 = 3 and perRow (23 + 3
+                        // - 1) / 3 = 8, so chunking yields rows of 8, 8 and 7 rather than 10, 10
+                        // and 3.
+                        int perRow = (channels.size() + rowCount - 1) / rowCount;
+                        // Six units of gap sit between each pair of tiles. Example: maxWidth 400
+                        // with 8 per row gives (400 - 7 * 6) / 8 = 44.75; 1000 gives 119.75; only
+                        // results above 150 are cut by the cap below.
+                        float tileWidth = (area.maxWidth() - (perRow - 1) * 6.0F) / perRow;
+                        DpValue width = new DpValue(tileWidth);
+                        DpValue maxWidth = new DpValue(150.0F);
+                        // Caps the width at 150; narrower results are kept as computed.
+                        if (width.compareTo(maxWidth) > 0) {
+                            width = maxWidth;
+                        }
+                        result = unit;
+                        SpacingRule columnRule = new SpacingRule((byte) 3);
+                        ColumnPolicy columnPolicy = RememberUtil.rememberStyle(new SpacedArrangement(6.0F, columnRule), ComposeKeys.columnStart, composer, 6);
+                        int rows = rowCount;
+                        int keyHash = Long.hashCode(composer.compoundKey);
+                        LocalsMap locals = composer.currentLocals();
+                        Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, modifier);
+                        ProvidableCompositionLocal2.Companion.getClass();
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUpdates.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposerUpdates.set(setLocals, composer, locals);
+                        ComposerUpdates.set(setKeyHash, composer, keyHash);
+                        ComposerUpdates.endUpdate(composer);
+                        ComposerUpdates.set(setModifier, composer, resolved);
+                        // Puts the variable number of rows under one fixed key. It is closed by
+                        // the endGroup(false) after the loop, before endGroup(true) closes the
+                        // column node.
+                        composer.startReplaceableGroup(1738529873);
+                        // For a non-empty list perRow is at least 1, so chunked gets a valid size;
+                        // only the last chunk may be shorter.
+                        ArrayList chunks = ListUtils.chunked(channels, perRow);
+                        int size = chunks.size();
+                        int rowIndex = 0;
+                        int position = 0;
+                        while (position < size) {
+                            Object chunk = chunks.get(position);
+                            position++;
+                            int nextRowIndex = rowIndex + 1;
+                            // rowIndex can only go negative by wrapping past Integer.MAX_VALUE;
+                            // that case throws instead of giving the click action a negative
+                            // index.
+                            if (rowIndex < 0) {
+                                Indexes.throwIndexOverflow();
+                                throw null;
+                            }
+                            Iterable rowItems = (List) chunk;
+                            SpacingRule rowRule = new SpacingRule((byte) 3);
+                            RowPolicy rowPolicy = PainterFactory.create(new SpacedArrangement(6.0F, rowRule), ComposeKeys.rowTop, composer, 6);
+                            int rowKeyHash = Long.hashCode(composer.compoundKey);
+                            LocalsMap rowLocals = composer.currentLocals();
+                            Modifier2 rowModifier = CoroutineUtilsKt.resolveModifier(composer, modifier);
+                            ProvidableCompositionLocal2.Companion.getClass();
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerUpdates.set(setMeasurePolicy, composer, rowPolicy);
+                            ComposerUpdates.set(setLocals, composer, rowLocals);
+                            ComposerUpdates.set(setKeyHash, composer, rowKeyHash);
+                            ComposerUpdates.endUpdate(composer);
+                            ComposerUpdates.set(setModifier, composer, rowModifier);
+                            // Inner group for the tiles of one row. It is closed by
+                            // endGroup(false) before endGroup(true) closes the row node.
+                            composer.startReplaceableGroup(1453864270);
+                            Iterator iterator = rowItems.iterator();
+                            while (iterator.hasNext()) {
+                                ChannelItem channel = (ChannelItem) iterator.next();
+                                Modifier2 tileModifier = ModifierFactory.width(modifier, width.value);
+                                // Because | is used, all three changed calls run for every tile.
+                                // The click action is rebuilt when onClick, rowIndex or rows
+                                // differs.
+                                boolean invalid = composer.changed(onClick) | composer.changed(rowIndex);
+                                boolean changed = invalid | composer.changed(rows);
+                                Object remembered = composer.rememberedValue();
+                                if (changed || remembered == empty) {
+                                    remembered = new ItemClickAction(onClick, rowIndex, rows, (byte) 2);
+                                    composer.updateRemembered(remembered);
+                                }
+                                ChannelTiles.tile(channel, ClickModifiers.clickable(tileModifier, (Action) remembered), composer, 0);
+                            }
+                            composer.endGroup(false);
+                            composer.endGroup(true);
+                            rowIndex = nextRowIndex;
+                        }
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                    } else {
+                        result = unit;
+                        composer.skipToGroupEnd();
+                    }
+                    return result;
+                }
+            case 9:
+                {
+                    Callback initial = (Callback) first;
+                    Action wrap = (Action) second;
+                    Modifier2 base = (Modifier2) arg0;
+                    UiComposer composer = (UiComposer) arg1;
+                    Integer changes = (Integer) arg2;
+                    // This kind returns the wrapped modifier, not unit, and ignores changes. The
+                    // four rememberedValue reads below must stay in this order and all run on
+                    // every pass. Each read takes the next slot, and its result is cast to a fixed
+                    // type.
+                    composer.startReplaceableGroup(759876635);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = SharedStateHolder.wrapInEffect(initial);
+                        composer.updateRemembered(remembered);
+                    }
+                    ReadState target = (ReadState) remembered;
+                    Object rememberedHolder = composer.rememberedValue();
+                    // The holder starts from target's value at first composition, with Empty.spec
+                    // and Empty.threshold. Later passes reuse it unchanged.
+                    if (rememberedHolder == empty) {
+                        PointValue start = (PointValue) target.getValue();
+                        long packed = start.packed;
+                        AnimSpec spec = Empty.spec;
+                        long threshold = Empty.threshold;
+                        PointValue thresholdPoint = new PointValue(threshold);
+                        rememberedHolder = new OffsetHolder(start, spec, thresholdPoint, 8);
+                        composer.updateRemembered(rememberedHolder);
+                    }
+                    OffsetHolder holder = (OffsetHolder) rememberedHolder;
+                    boolean changed = composer.changedInstance(holder);
+                    Object rememberedTask = composer.rememberedValue();
+                    // The effect task is rebuilt when the holder instance changes, and it is
+                    // launched through LaunchedEffect with unit as its key.
+                    if (changed || rememberedTask == empty) {
+                        rememberedTask = new EffectTask(target, holder, null, (byte) 15);
+                        composer.updateRemembered(rememberedTask);
+                    }
+                    Activities.LaunchedEffect((PairCallback) rememberedTask, composer, unit);
+                    ValueTrack state = holder.state;
+                    boolean stateChanged = composer.changed(state);
+                    Object rememberedCause = composer.rememberedValue();
+                    // The action over holder.state is rebuilt when that state changes; wrap turns
+                    // it into the returned modifier.
+                    if (stateChanged || rememberedCause == empty) {
+                        rememberedCause = new CauseAction(state, (byte) 0);
+                        composer.updateRemembered(rememberedCause);
+                    }
+                    Modifier2 modified = (Modifier2) wrap.invoke((Callback) rememberedCause);
+                    // Closes the replaceable group opened at the top on the only exit path.
+                    composer.endGroup(false);
+                    return modified;
+                }
+            case 10:
+                {
+                    AppState appState = (AppState) first;
+                    FavouritesSync sync = appState.syncWorker;
+                    DialogState dialog = (DialogState) second;
+                    Key2 itemScope = (Key2) arg0;
+                    UiComposer composer = (UiComposer) arg1;
+                    int changes = (Integer) arg2;
+                    if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16 ? true : fallback)) {
+                        // The second sentence is added only when the observed enabledRef is true
+                        // and apiUrl is set. observeAsState is the left operand of &&, so it runs
+                        // on every pass whatever apiUrl holds.
+                        String description = "Removes favourites, recently watched and resume positions"
+                                .concat(((Boolean) Accessibility.observeAsState(sync.enabledRef, composer).getValue()).booleanValue() && sync.apiUrl != null
+                                ? ". With Favourites follow you on, the favourites go from your other devices too." : "");
+                        boolean invalid = composer.changedInstance(dialog) | composer.changedInstance(appState);
+                        Object remembered = composer.rememberedValue();
+                        // Rebuilt when dialog or appState is a different instance, or when nothing
+                        // was stored yet.
+                        if (invalid || remembered == empty) {
+                            remembered = new ClearAllDataAction(dialog, appState, (byte) 1);
+                            composer.updateRemembered(remembered);
+                        }
+                        SettingsRows.ConfirmAction("Clear favourites and history", description, null, (Callback) remembered, composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    Item2 item = (Item2) first;
+                    Callback onFullScreen = (Callback) second;
+                    Key2 itemScope = (Key2) arg0;
+                    UiComposer composer = (UiComposer) arg1;
+                    int changes = (Integer) arg2;
+                    if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
+                        BaseModifier baseModifier = BaseModifier.instance;
+                        Modifier2 padded = CoroutineUtilsKt.paddingEachDefault(baseModifier, 16.0F, 14.0F, 16.0F, 0.0F, 8);
+                        ColumnPolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, ComposeKeys.columnStart, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKey);
+                        LocalsMap locals = composer.currentLocals();
+                        Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
+                        ProvidableCompositionLocal2.Companion.getClass();
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUpdates.set(ComposeKeys.SetMeasurePolicy, composer, columnPolicy);
+                        ComposerUpdates.set(ComposeKeys.SetResolvedLocals, composer, locals);
+                        Integer keyHashValue = keyHash;
+                        ComposerUpdates.set(ComposeKeys.SetCompositeKeyHash, composer, keyHashValue);
+                        ComposerUpdates.endUpdate(composer);
+                        ComposerUpdates.set(ComposeKeys.SetModifier, composer, resolved);
+                        String title = item.title;
+                        TextLook titleStyle = TextLook.merge(TextColors.large, 0L, ResultChecksKt.sp(20), null, null, 0L, null, null, 0L, null, 16777213);
+                        TextComposable.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55294);
+                        // Both branches open and close a group under different keys. The group
+                        // layout therefore depends on whether a subtitle exists, not on its text.
+                        if (item.subtitle != null) {
+                            ComposeHelpers.startGroupWithSpacer(composer, -131963757, baseModifier, 4.0F, composer);
+                            String subtitle = item.subtitle;
+                            TextLook mediumStyle = TextColors.medium;
+                            ThemeConfig config = Theme.config;
+                            TextComposable.text(subtitle, null, Theme.colors().secondaryText, 0L, 0L, null, 0L, 2, false, 2, 0, null, mediumStyle, composer, 0, 3120, 55290);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(-131767713);
+                            composer.endGroup(false);
+                        }
+                        Spacers.spacer(composer, ModifierFactory.height(baseModifier, 14.0F));
+                        PlaylistUi.FullScreenButton("Full screen", onFullScreen, null, R.drawable.ic_fullscreen, true, composer, 24582, 4);
+                        Spacers.spacer(composer, ModifierFactory.height(baseModifier, 14.0F));
+                        TextLook smallStyle = TextColors.small;
+                        ThemeConfig config = Theme.config;
+                        TextComposable.text("Swipe up on the picture, or turn the phone, for full screen. In full screen, slide up or down on the left side for brightness and on the right side for volume, and swipe down in the middle to come back here. Double tap a side of the picture to skip 30 s, hold it for 2x speed, and swipe across it to move through the film.",
+                                null, Theme.colors().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 0, 0, 65530);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

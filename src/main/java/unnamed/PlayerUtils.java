@@ -1,0 +1,1384 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.PathMeasure;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.inputmethodservice.InputMethodService;
+import android.media.AudioDescriptor;
+import android.media.AudioDeviceInfo;
+import android.media.AudioFormat;
+import android.media.AudioManager;
+import android.media.AudioProfile;
+import android.media.AudioTrack;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextPaint;
+import android.util.SparseArray;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewStructure;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.autofill.AutofillValue;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.InvocationTargetException;
+import java.security.MessageDigest;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.UUID;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import tv.marquee.player.MainActivity;
+
+/**
+ * Static helpers for audio capability probing, access state, cache keys, UI rendering and
+ * autofill, plus the abstract callbacks that subclasses implement.
+ */
+public abstract class PlayerUtils {
+
+    // Bit 0 set for audio, bit 1 set for direct.
+    public static final int packFlags(boolean audio, boolean direct) {
+        return direct && audio ? 3 : (audio ? 1 : (direct ? 2 : 0));
+    }
+
+    public void requestNotificationPermission() {
+        requestPermission("android.permission.POST_NOTIFICATIONS");
+    }
+
+    public abstract void requestPermission(final Object permission);
+
+    public static final int modeFlags(final int mode, final Tier tier) {
+        final Tier m = Tier.COMPANION;
+        final Tier o = Tier.BASELINE;
+        // The audio bit is set when tier is at or after BASELINE in enum order; the direct bit is
+        // set only for mode 1.
+        return packFlags(tier.compareTo(o) >= 0, mode == 1);
+    }
+
+    public static AutofillValue textAutofillValue(final String s) {
+        return AutofillValue.forText(TextValues.toCharSequence(s));
+    }
+
+    public static AutofillValue toggleAutofillValue(final boolean b) {
+        return AutofillValue.forToggle(b);
+    }
+
+    public static DirectPlaybackCaps buildDirectPlaybackCaps(final AudioManager audioManager, final PlaybackAttributes attributes, final FormatList formats, final List list) {
+        final List<AudioProfile> directProfilesForAttributes = audioManager.getDirectProfilesForAttributes(attributes.toPlatform());
+        final Object defaults = DirectPlaybackCaps.DEFAULT;
+        final HashMap hashMap = new HashMap();
+        // Encoding 2 with mask 12 is seeded before any profile is read, so it is always in the
+        // result. Masks that profiles report for it are merged into this set.
+        hashMap.put(2, new HashSet<>(new IntArrayView(new int[] { 12 })));
+        for (int i = 0; i < directProfilesForAttributes.size(); ++i) {
+            final AudioProfile audioProfile = directProfilesForAttributes.get(i);
+            // Skips profiles with encapsulation type 1 and formats known to neither AudioUtil nor
+            // KNOWN_ENCODINGS.
+            if (audioProfile.getEncapsulationType() == 1) {
+                continue;
+            }
+            final int format = audioProfile.getFormat();
+            if (!AudioUtil.isKnownEncoding(format) && !DirectPlaybackCaps.KNOWN_ENCODINGS.containsKey(format)) {
+                continue;
+            }
+            // Profiles of one format merge into a single entry with the union of their masks, e.g.
+            // [a] and [b] give {a, b}. A profile with no masks still registers its format with an
+            // empty set.
+            if (hashMap.containsKey(format)) {
+                final Set set = (Set)hashMap.get(format);
+                set.getClass();
+                final Set set2 = set;
+                final int[] channelMasks = audioProfile.getChannelMasks();
+                List o;
+                if (channelMasks.length == 0) {
+                    o = Collections.EMPTY_LIST;
+                }
+                else {
+                    o = new IntArrayView(channelMasks);
+                }
+                set2.addAll(o);
+            }
+            else {
+                final Integer n = format;
+                final int[] channelMasks2 = audioProfile.getChannelMasks();
+                List o2;
+                if (channelMasks2.length == 0) {
+                    o2 = Collections.EMPTY_LIST;
+                }
+                else {
+                    o2 = new IntArrayView(channelMasks2);
+                }
+                hashMap.put(n, new HashSet<>(o2));
+            }
+        }
+        final ResultBuilder builder = FormatList.builder();
+        // Entries follow HashMap iteration order, not the order of the profiles.
+        for (final Object item : hashMap.entrySet()) {
+            final Map.Entry entry = (Map.Entry)item;
+            final Object d = FormatEntry.DEFAULT;
+            builder.add(new FormatEntry((Integer)entry.getKey(), (Set)entry.getValue()));
+        }
+        return new DirectPlaybackCaps(builder.build(), formats, list);
+    }
+
+    public static AudioDeviceInfo firstAudioDevice(final AudioManager audioManager, final PlaybackAttributes attributes) {
+        audioManager.getClass();
+        final List<AudioDeviceInfo> audioDevicesForAttributes = audioManager.getAudioDevicesForAttributes(attributes.toPlatform());
+        // Null when no device matches; otherwise the first device in the platform's order.
+        if (audioDevicesForAttributes.isEmpty()) {
+            return null;
+        }
+        return audioDevicesForAttributes.get(0);
+    }
+
+    public static FormatListImpl supportedDirectFormats(final PlaybackAttributes attributes) {
+        final ResultBuilder builder = FormatList.builder();
+        final Iterator iterator = DirectPlaybackCaps.KNOWN_ENCODINGS.keySet().elementIterator();
+        while (iterator.hasNext()) {
+            final Integer b = (Integer)iterator.next();
+            final int intValue = (int)b;
+            // An encoding is probed only on SDK levels at or above what AudioUtil gives for it.
+            // The probe uses mask 12 at 48000 Hz with the given attributes.
+            if (Build.VERSION.SDK_INT < AudioUtil.minSdkForEncoding(intValue) || !AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setChannelMask(12).setEncoding(intValue).setSampleRate(48000).build(), attributes.toPlatform())) {
+                continue;
+            }
+            builder.add(b);
+        }
+        // Encoding 2 is appended after the probes regardless of their outcome.
+        builder.add(2);
+        return builder.build();
+    }
+
+    public static Handler mainHandler() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * Tries 10 channels down to 1 and returns the first count the device plays directly at this
+     * encoding and rate. Counts without a mask are skipped, and 0 means none worked. If only 8 and
+     * 2 pass, the result is 8.
+     */
+    public static int maxDirectChannels(final int n, final int n2, final PlaybackAttributes attributes) {
+        int i = 10;
+        while (i > 0) {
+            final int r = AudioUtil.channelMaskForCount(i);
+            if (r != 0 && AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setEncoding(n).setSampleRate(n2).setChannelMask(r).build(), attributes.toPlatform())) {
+                return i;
+            }
+            --i;
+        }
+        return 0;
+    }
+
+    public static final MotionEvent getMotionEvent(final MotionWrapper motionWrapper) {
+        return (MotionEvent)motionWrapper.event;
+    }
+
+    public abstract void setRequestedMode(final int mode);
+
+    public static float handwritingGestureLineMargin(final ViewConfiguration viewConfiguration) {
+        return viewConfiguration.getScaledHandwritingGestureLineMargin();
+    }
+
+    public static float handwritingSlop(final ViewConfiguration viewConfiguration) {
+        return viewConfiguration.getScaledHandwritingSlop();
+    }
+
+    public static void ensureLoaded() {
+        final boolean e = DebugHelper.enabled;
+    }
+
+    /**
+     * SHA-256 over "nimbus-login:" followed by s. Only the first 6 of the 32 digest bytes are
+     * formatted and joined with no separator, so distinct inputs can share a key.
+     */
+    public static String hashLoginKey(final String s) {
+        try {
+            final MessageDigest instance = MessageDigest.getInstance("SHA-256");
+            final byte[] bytes = "nimbus-login:".concat(s).getBytes(TextEncodings.DEFAULT);
+            bytes.getClass();
+            final byte[] digest = instance.digest(bytes);
+            digest.getClass();
+            return CollectionUtils.joinToString(ArrayUtils.take(6, digest), "", null, null, new ByteFormatter((byte)0), 30);
+        }
+        catch (final Throwable thrown) {
+            // Any failure, including a checked exception from MessageDigest, is rethrown unchanged
+            // and undeclared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Returns 1 when axis 0 dominates and 2 when axis 1 does. It returns 0 when the source does
+     * not match, there is no device, neither axis is reported, or neither range is at least five
+     * times the other.
+     */
+    public static final int classifyTouchSource(final MotionEvent motionEvent) {
+        if (!motionEvent.isFromSource(2097152)) {
+            Log3.warn("MotionEvent must be a touch navigation source");
+            return 0;
+        }
+        final InputDevice device = motionEvent.getDevice();
+        if (device == null) {
+            return 0;
+        }
+        final InputDevice.MotionRange motionRange = device.getMotionRange(0);
+        final InputDevice.MotionRange motionRange2 = device.getMotionRange(1);
+        if (motionRange != null && motionRange2 == null) {
+            return 1;
+        }
+        if (motionRange2 != null && motionRange == null) {
+            return 2;
+        }
+        if (motionRange == null || motionRange2 == null) {
+            return 0;
+        }
+        final float range = motionRange.getRange();
+        final float range2 = motionRange2.getRange();
+        // A missing or zero opposite range counts as dominated. Ranges 1000 and 150 give about 6.7
+        // and return 1; 1000 and 300 give about 3.3 and return 0. Equal ranges always return 0.
+        if (range > range2 && (range2 == 0.0f || range / range2 >= 5.0f)) {
+            return 1;
+        }
+        if (range2 > range && (range == 0.0f || range2 / range >= 5.0f)) {
+            return 2;
+        }
+        return 0;
+    }
+
+    public static boolean isEnabled() {
+        return DebugHelper.enabled;
+    }
+
+    public static String quoteString(final String s) {
+        final StringBuilder sb = new StringBuilder("\"");
+        for (int length = s.length(), i = 0; i < length; ++i) {
+            final char char1 = s.charAt(i);
+            if (char1 == '\"') {
+                sb.append("\\\"");
+            }
+            else if (char1 == '\\') {
+                sb.append("\\\\");
+            }
+            else if (char1 == '\n') {
+                sb.append("\\n");
+            }
+            else if (char1 == '\r') {
+                sb.append("\\r");
+            }
+            else if (char1 == '\t') {
+                sb.append("\\t");
+            }
+            else if (char1 < ' ' || char1 == '\u2028' || char1 == '\u2029') {
+                sb.append("\\u");
+                RuntimeHelpers.checkRadix(16);
+                final String string = Integer.toString(char1, 16);
+                string.getClass();
+                sb.append(TextUtil.padStart(4, string));
+            }
+            else {
+                sb.append(char1);
+            }
+        }
+        sb.append('\"');
+        return sb.toString();
+    }
+
+    public static AccessResult toAccessState(final AccessRecord record, final long n) {
+        final String reason = record.reason;
+        final long freshUntil = record.freshUntil;
+        final String message = record.message;
+        final String status = record.status;
+        // status and reason must be non-null. The switch picks a candidate by hashCode, and equals
+        // confirms it, since different strings can share a hash.
+        switch (status.hashCode()) {
+            case 96651962: {
+                if (!status.equals("ended")) {
+                    break;
+                }
+                return new LockedInfo(AccessState.ACCESS_ENDED, message);
+            }
+            case 110628630: {
+                if (!status.equals("trial")) {
+                    break;
+                }
+                final long e = record.trialEnd;
+                // The trial end is checked before freshness, so a passed trial end is reported
+                // even from a stale record. n must use the same unit as trialEnd and freshUntil.
+                if (n >= e) {
+                    return new LockedInfo(AccessState.TRIAL_ENDED, "");
+                }
+                // Up to freshUntil the trial end is passed on. After that the answer is NO_ANSWER,
+                // which normalizeAccess turns into WAITING.
+                if (n <= freshUntil) {
+                    return new TimedInfo(e, null, null);
+                }
+                return new LockedInfo(AccessState.NO_ANSWER, "");
+            }
+            case -21437972: {
+                if (!status.equals("blocked")) {
+                    break;
+                }
+                AccessState accessState;
+                if (ComposeSupport.areEqual(reason, "other_login")) {
+                    accessState = AccessState.OTHER_LOGIN;
+                }
+                else {
+                    accessState = AccessState.BLOCKED;
+                }
+                return new LockedInfo(accessState, message);
+            }
+            case -1422950650: {
+                if (!status.equals("active")) {
+                    break;
+                }
+                final long f = record.accessEnd;
+                // An accessEnd of 0 or less means no end: it never locks and is passed on as null.
+                // An empty message is also passed on as null.
+                if (f > 0L && n >= f) {
+                    return new LockedInfo(AccessState.ACCESS_ENDED, message);
+                }
+                if (n <= freshUntil) {
+                    final Long s = (f > 0L) ? Long.valueOf(f) : null;
+                    return new TimedInfo(null, s, (message.length() == 0) ? null : message);
+                }
+                return new LockedInfo(AccessState.NO_ANSWER, "");
+            }
+        }
+        // An unrecognised status falls through to the reason. If the reason is unrecognised too,
+        // the result is TRIAL_ENDED with an empty message.
+        switch (reason.hashCode()) {
+            case 3317767: {
+                if (reason.equals("left")) {
+                    return new LockedInfo(AccessState.LEFT, message);
+                }
+                break;
+            }
+            case 1091836000: {
+                if (reason.equals("removed")) {
+                    return new LockedInfo(AccessState.REMOVED, message);
+                }
+                break;
+            }
+            case -430332880: {
+                if (reason.equals("replaced")) {
+                    return new LockedInfo(AccessState.REPLACED, message);
+                }
+                break;
+            }
+        }
+        return new LockedInfo(AccessState.TRIAL_ENDED, "");
+    }
+
+    // Keeps each pivot followed by the items that came after it in the original list.
+    public static List reorderByPivot(final ArrayList list, final List list2) {
+        // Items before the first pivot are grouped under the null key and come first. Pivots
+        // appear in list2 order even when absent from list, and the LinkedHashSet keeps only the
+        // first copy of a repeated item. Example: [a, P, b, Q, c] with pivots [Q, P] gives [a, Q,
+        // c, P, b].
+        final Set pivots = CollectionUtils.toSet(list2);
+        final HashMap hashMap = new HashMap();
+        final int size = list.size();
+        Object o = null;
+        for (int i = 0; i < size; ++i) {
+            final Object value = list.get(i);
+            if (pivots.contains(value)) {
+                o = value;
+            }
+            else {
+                Object o2;
+                if ((o2 = hashMap.get(o)) == null) {
+                    o2 = new ArrayList();
+                    hashMap.put(o, o2);
+                }
+                ((List)o2).add(value);
+            }
+        }
+        final AbstractCollection<Object> collection = new LinkedHashSet<Object>();
+        final List list3 = (List)hashMap.get(null);
+        if (list3 != null) {
+            collection.addAll(list3);
+        }
+        for (final Object next : list2) {
+            collection.add(next);
+            final List list4 = (List)hashMap.get(next);
+            if (list4 != null) {
+                collection.addAll(list4);
+            }
+        }
+        return CollectionUtils.toList(collection);
+    }
+
+    public static long clampTimestamp(final long n, final long n2) {
+        // A value more than 86400 past n2 is discarded in favour of n2; otherwise the later of the
+        // two wins. With n2 = 1000, n = 90000 gives 1000, n = 5000 gives 5000, and n = 500 gives
+        // 1000.
+        if (n > 86400L + n2) {
+            return n2;
+        }
+        return Math.max(n, n2);
+    }
+
+    public static String urlCacheKey(final String s, final String s2) {
+        s.getClass();
+        s2.getClass();
+        final String string = TextUtil.trim(s).toString();
+        final String lowerCase = TextUtil.substringBefore(TextUtil.substringBefore(TextUtil.substringBefore(TextUtil.substringAfter(string, "://", string), '/'), '?'), '#').toLowerCase(Locale.ROOT);
+        lowerCase.getClass();
+        return hashLoginKey(lowerCase + "|" + s2);
+    }
+
+    public static List moveItemTo(final ArrayList list, final String s, final int n) {
+        // The same instance comes back when s is absent or already at the target, and a changed
+        // copy comes back otherwise. An empty list returns here, before the clamp's upper bound
+        // could become -1.
+        final int index = list.indexOf(s);
+        if (index < 0) {
+            return list;
+        }
+        // Clamped into [0, size - 1], so moving "a" in [a, b, c] to 5 gives [b, c, a].
+        final int f = SearchHelpers.clamp(n, 0, list.size() - 1);
+        if (f == index) {
+            return list;
+        }
+        final ArrayList<Object> list2 = new ArrayList<Object>(list);
+        list2.add(f, list2.remove(index));
+        return list2;
+    }
+
+    public static void logCoroutineCaller() {
+        final Throwable e = new Exception();
+        final String simpleName = CurveMath.class.getSimpleName();
+        final StackTraceElement element = e.getStackTrace()[0];
+        new StackTraceElement("_COROUTINE.".concat(simpleName), "_", element.getFileName(), element.getLineNumber());
+    }
+
+    public static ViewStructure newChildNode(final ViewStructure viewStructure, final int n) {
+        return viewStructure.newChild(n);
+    }
+
+    public static final void renderSurfaceContent(final Producer onDismiss, final DialogSettings settings, final ComposableLambda3 content, Composer composer, final int n) {
+        composer.c0(826668973);
+        int n2;
+        // A slot that is already nonzero in n is kept as given, and only an empty slot is filled
+        // from a query. The first argument gets 4 or 2, the second 32 or 16, and the third 256 or
+        // 128.
+        if ((n & 0x6) == 0x0) {
+            n2 = (composer.h(onDismiss) ? 4 : 2) | n;
+        }
+        else {
+            n2 = n;
+        }
+        if ((n & 0x30) == 0x0) {
+            n2 |= composer.f(settings) ? 32 : 16;
+        }
+        final int n4 = (n & 0x180) == 0x0 ? (n2 | (composer.h(content) ? 256 : 128)) : n2;
+        // The second test is false only when bits 0x93 of n4 equal 0x92 = 2 | 16 | 128. That means
+        // all three slots hold the values recorded for a false query and bit 0 is clear.
+        if (composer.S(n4 & 0x1, (n4 & 0x93) != 0x92)) {
+            final View rootView = (View)composer.j(CompositionLocals.LOCAL_VIEW);
+            final Density density = (Density)composer.j(ThemeHolder.LOCAL_DENSITY);
+            final Params direction = (Params)composer.j(ThemeHolder.LOCAL_LAYOUT_DIRECTION);
+            final CompositionParent parent = CoroutineRunner.rememberParent(composer);
+            // The root gets a ContentForwarder over contentState rather than content itself, so a
+            // new content lambda does not by itself rebuild the root.
+            final MutableState contentState = SearchHelpers.rememberUpdated(content, composer);
+            final Object[] inputs = new Object[0];
+            Object idFactory = composer.P();
+            final ByteSpec empty = ScreenDefaults.EMPTY;
+            if (idFactory == empty) {
+                idFactory = new RandomIdFactory((byte)3);
+                composer.k0(idFactory);
+            }
+            final UUID uuid = (UUID)ComposeUtilsKt.rememberSaved(inputs, (Producer)idFactory, composer, 48);
+            final boolean viewChanged = composer.f(rootView) | composer.f(density);
+            final boolean b = composer.d(2) | viewChanged | composer.f(null);
+            Object o = composer.P();
+            if (b || o == empty) {
+                final ComposeRoot root = new ComposeRoot(onDismiss, settings, rootView, direction, density, uuid);
+                final ContentForwarder forwarder = new ContentForwarder(contentState, (byte)1);
+                final ComposableLambda3 wrapped = new ComposableLambda3(-1338939603, true, forwarder);
+                final CompositionHostView hostView = root.hostView;
+                hostView.setParentCompositionContext(parent);
+                hostView.content.setValue(wrapped);
+                hostView.shouldCreate = true;
+                hostView.ensureComposition();
+                composer.k0(root);
+                o = root;
+            }
+            final ComposeRoot root2 = (ComposeRoot)o;
+            final boolean h = composer.h(root2);
+            Object disposer = composer.P();
+            if (h || disposer == empty) {
+                disposer = new ComposeCallbackA(root2, (byte)0);
+                composer.k0(disposer);
+            }
+            RuntimeHelpers.disposableEffect(root2, (Callback)disposer, composer);
+            // Changes to onDismiss, settings or direction are handed to the existing root through
+            // the side-effect callback rather than rebuilding it.
+            final boolean b2 = composer.h(root2) | (n4 & 0xE) == 0x4 | (n4 & 0x70) == 0x20 | composer.d(direction.ordinal());
+            Object updater = composer.P();
+            if (b2 || updater == empty) {
+                final ComposeCallbackB callback = new ComposeCallbackB(root2, onDismiss, settings, direction, (byte)0);
+                composer.k0(callback);
+                updater = callback;
+            }
+            RuntimeHelpers.sideEffect((Producer)updater, composer);
+        }
+        else {
+            composer.V();
+        }
+        final RecomposeHandle scope = composer.t();
+        if (scope != null) {
+            scope.updateBlock = new ScopeUpdater(onDismiss, settings, content, n, (byte)0);
+        }
+    }
+
+    public static long resolveTimestamp(final long n, final long n2, final TimeAnchor anchor, final long n3) {
+        if (anchor != null) {
+            final long localTime = anchor.localTime;
+            if (n3 >= localTime) {
+                // Local time elapsed since the anchor is divided by 1000 with truncation.
+                // localTime 5000, serverTime 100 and n3 8500 give 103. A reading earlier than the
+                // anchor, or a null anchor, falls back to the larger of n and n2.
+                return anchor.serverTime + (n3 - localTime) / 1000L;
+            }
+        }
+        return Math.max(n, n2);
+    }
+
+    public static final void renderToolbar(final Modifier2 modifier2, final ContentFunction content, Composer composer, final int n) {
+        composer.c0(1090521195);
+        // Both arguments are queried regardless of n: the modifier fills the 0xE slot with 4 or 2,
+        // the content fills the 0x70 slot with 32 or 16.
+        final int n2 = (composer.f(modifier2) ? 4 : 2) | n | (composer.h(content) ? 32 : 16);
+        // The second test is false only when the masked bits equal 0x12 = 2 | 16 with bit 0 clear.
+        if (composer.S(n2 & 0x1, (n2 & 0x13) != 0x12)) {
+            Object p = composer.P();
+            if (p == ScreenDefaults.EMPTY) {
+                p = LayoutPolicies.DEFAULT;
+                composer.k0(p);
+            }
+            final LayoutPolicy policy = (LayoutPolicy)p;
+            final int hashCode = Long.hashCode(composer.T);
+            final CompositionLocalValues locals = composer.l();
+            final Modifier2 materialized = ComposeSupport.materialize(composer, modifier2);
+            UiNodes.COMPANION.getClass();
+            // Only the content argument's bits reach the content call. The expression reduces to
+            // (n2 >> 3 & 0xE) << 6 | 6, and n5 >> 6 & 0xE gives back bits 4-6 of n2 in the lowest
+            // slot. For example, n2 = 0x20 passes 4.
+            final int n5 = (n2 << 3 & 0x70 | (n2 >> 3 & 0xE | 0x180)) << 6 & 0x380 | 6;
+            composer.e0();
+            if (composer.S) {
+                composer.k(NodeFactories.LAYOUT_NODE);
+            }
+            else {
+                composer.n0();
+            }
+            NodeSetters.set(ComposeKeys.SET_POLICY, composer, policy);
+            NodeSetters.set(ComposeKeys.SET_LOCALS, composer, locals);
+            final Integer value = hashCode;
+            NodeSetters.set(ComposeKeys.SET_KEY_HASH, composer, value);
+            NodeSetters.applyKeyHash(composer);
+            NodeSetters.set(ComposeKeys.SET_MODIFIER, composer, materialized);
+            content.invoke(composer, n5 >> 6 & 0xE);
+            composer.p(true);
+        }
+        else {
+            composer.V();
+        }
+        final RecomposeHandle scope = composer.t();
+        if (scope != null) {
+            scope.updateBlock = new ComposableFunction2((byte)2, n, modifier2, content);
+        }
+    }
+
+    public static String buildCacheKey(final String s, final String s2) {
+        s.getClass();
+        s2.getClass();
+        final String string = TextUtil.substringBeforeLast(TextUtil.substringAfter(s, "://", s), '/').toLowerCase(Locale.ROOT);
+        string.getClass();
+        return hashLoginKey(string + "|" + s2);
+    }
+
+    public static final void renderButtonRow(final OffsetProvider provider, final Box box, final ComposableLambda3 content, Composer composer, final int n) {
+        composer.c0(-1090171650);
+        int n2;
+        if ((n & 0x6) == 0x0) {
+            n2 = ((((n & 0x8) == 0x0) ? composer.f(provider) : composer.h(provider)) ? 4 : 2) | n;
+        }
+        else {
+            n2 = n;
+        }
+        if ((n & 0x30) == 0x0) {
+            n2 |= composer.f(box) ? 32 : 16;
+        }
+        if ((n & 0x180) == 0x0) {
+            n2 |= composer.h(content) ? 256 : 128;
+        }
+        final int one = 1;
+        if (composer.S(n2 & 0x1, (n2 & 0x93) != 0x92)) {
+            final int changed = ((n2 & 0x70) == 0x20 ? 1 : 0) | ((n2 & 0xE) != 0x4 && ((n2 & 0x8) == 0x0 || !composer.f(provider)) ? 0 : one);
+            Object p = composer.P();
+            if (changed != 0 || p == ScreenDefaults.EMPTY) {
+                p = new ItemLambda(box, provider);
+                composer.k0(p);
+            }
+            // The content slot bits move from 0x380 up to 0x1C00 (256 becomes 2048), and 0x180 is
+            // ORed into the 0x380 slot.
+            Popups.show((ItemLambda)p, null, new PopupSettings(false, InheritMode.Inherit, false), content, composer, n2 << 3 & 0x1C00 | 0x180, 2);
+        }
+        else {
+            composer.V();
+        }
+        final RecomposeHandle scope = composer.t();
+        if (scope != null) {
+            scope.updateBlock = new ScopeUpdater(provider, box, content, n, (byte)1);
+        }
+    }
+
+    public static final PathHolder newPathMeasure() {
+        return new PathHolder(new PathMeasure());
+    }
+
+    public static final void renderWrapper(final Modifier2 modifier2, final ComposableLambda3 content, Composer composer, final int n) {
+        composer.c0(2064964257);
+        int n2;
+        if ((n & 0x6) == 0x0) {
+            n2 = (composer.f(modifier2) ? 4 : 2) | n;
+        }
+        else {
+            n2 = n;
+        }
+        if ((n & 0x30) == 0x0) {
+            n2 |= composer.h(content) ? 32 : 16;
+        }
+        if (composer.S(n2 & 0x1, (n2 & 0x13) != 0x12)) {
+            // Re-encodes the flags for renderContentBox's three slots. The modifier bits stay at
+            // 0xE, and the middle slot is fixed at 0x30 so its null argument is never queried
+            // there. The content bits move from 0x70 to 0x380, e.g. 0x20 becomes 0x100.
+            renderContentBox(modifier2, content, composer, n2 << 3 & 0x380 | (n2 & 0xE | 0x30));
+        }
+        else {
+            composer.V();
+        }
+        final RecomposeHandle scope = composer.t();
+        if (scope != null) {
+            scope.updateBlock = new ContentLambda(modifier2, content, n, (byte)0);
+        }
+    }
+
+    public static final void fillAutofillValues(final AutofillBridge bridge, final SparseArray array) {
+        final AutofillTree tree = bridge.tree;
+        if (tree.entries.isEmpty()) {
+            return;
+        }
+        for (int size = array.size(), i = 0; i < size; ++i) {
+            final int key = array.keyAt(i);
+            final AutofillValue autofillValue = (AutofillValue)array.get(key);
+            if (autofillValue.isText()) {
+                autofillValue.getTextValue().toString();
+                if (tree.entries.get(key) != null) {
+                    Failures.unsupported();
+                    break;
+                }
+                continue;
+            }
+            else {
+                if (autofillValue.isDate()) {
+                    final StringBuilder sb = new StringBuilder("An operation is not implemented: ");
+                    sb.append("b/138604541: Add onFill() callback for date");
+                    throw new NotImplementedError(sb.toString());
+                }
+                if (autofillValue.isList()) {
+                    final StringBuilder sb2 = new StringBuilder("An operation is not implemented: ");
+                    sb2.append("b/138604541: Add onFill() callback for list");
+                    throw new NotImplementedError(sb2.toString());
+                }
+                if (!autofillValue.isToggle()) {
+                    continue;
+                }
+                final StringBuilder sb3 = new StringBuilder("An operation is not implemented: ");
+                sb3.append("b/138604541:  Add onFill() callback for toggle");
+                throw new NotImplementedError(sb3.toString());
+            }
+        }
+    }
+
+    public static final void renderContentBox(final Modifier2 modifier2, final ComposableLambda3 content, Composer composer, final int n) {
+        composer.c0(771959668);
+        int n2;
+        if ((n & 0x6) == 0x0) {
+            n2 = (composer.f(modifier2) ? 4 : 2) | n;
+        }
+        else {
+            n2 = n;
+        }
+        if ((n & 0x30) == 0x0) {
+            n2 |= composer.h(null) ? 32 : 16;
+        }
+        if ((n & 0x180) == 0x0) {
+            n2 |= composer.h(content) ? 256 : 128;
+        }
+        if (composer.S(n2 & 0x1, (n2 & 0x93) != 0x92)) {
+            Object o = composer.P();
+            final ByteSpec empty = ScreenDefaults.EMPTY;
+            if (o == empty) {
+                final ComposeKeys policy = ComposeKeys.MUTATION_POLICY;
+                final SnapshotCell cell = new SnapshotCell(null, policy);
+                composer.k0(cell);
+                o = cell;
+            }
+            final MutableState state = (MutableState)o;
+            Object factory = composer.P();
+            if (factory == empty) {
+                factory = new StateCallback(state, (byte)5);
+                composer.k0(factory);
+            }
+            final ViewStateHolder holder = rememberViewHolder((Producer)factory, composer, 0);
+            ComposeUtils.provide(LocalProviders.LOCAL_HOLDER.provides(holder), LambdaFactory.rememberLambda(-291176396, new ContentBoxLambda(modifier2, state, content, (byte)2), composer), composer, 56);
+        }
+        else {
+            composer.V();
+        }
+        final RecomposeHandle scope = composer.t();
+        if (scope != null) {
+            scope.updateBlock = new ContentLambda(modifier2, content, n, (byte)1);
+        }
+    }
+
+    public static final ViewModelHostHolder viewConfigOf(final NodeHandle node) {
+        return new ViewModelHostHolder(ViewConfiguration.get(CoroutineRunner.requireView(node).getContext()));
+    }
+
+    public static final void renderDirectionalBox(final OffsetProvider provider, final boolean b, final ResolvedDirection direction, final boolean b2, long n, final float n2, final Modifier2 modifier2, Composer composer, final int n3) {
+        composer.c0(-466280168);
+        int n4;
+        if ((n3 & 0x6) == 0x0) {
+            n4 = ((((n3 & 0x8) == 0x0) ? composer.f(provider) : composer.h(provider)) ? 4 : 2) | n3;
+        }
+        else {
+            n4 = n3;
+        }
+        if ((n3 & 0x30) == 0x0) {
+            n4 |= composer.g(b) ? 32 : 16;
+        }
+        if ((n3 & 0x180) == 0x0) {
+            n4 |= composer.d(direction.ordinal()) ? 256 : 128;
+        }
+        if ((n3 & 0xC00) == 0x0) {
+            n4 |= composer.g(b2) ? 2048 : 1024;
+        }
+        if ((n3 & 0x6000) == 0x0) {
+            // The offset slot is always marked 0x2000, so it never by itself makes the next
+            // comparison differ. It is then cleared with ~0xE000.
+            n4 |= 0x2000;
+        }
+        if ((0x180000 & n3) == 0x0) {
+            n4 |= composer.f(modifier2) ? 1048576 : 524288;
+        }
+        final boolean unchanged = false;
+        long l;
+        // 533650 is 0x82492 = 2 | 0x10 | 0x80 | 0x400 | 0x2000 | 0x80000, the lower value of each
+        // of the six tracked slots. The mask 0x82493 adds bit 0.
+        if (composer.S(n4 & 0x1, (0x82493 & n4) != 533650)) {
+            composer.X();
+            int n5;
+            if ((n3 & 0x1) != 0x0 && !composer.B()) {
+                composer.V();
+                n5 = n4 & ~0xE000;
+            }
+            else {
+                n5 = n4 & ~0xE000;
+                // Unspecified offset by default.
+                n = 9205357640488583168L;
+            }
+            composer.q();
+            final ResolvedDirection rtl = ResolvedDirection.Rtl;
+            final ResolvedDirection ltr = ResolvedDirection.Ltr;
+            boolean b3;
+            // b3 is true exactly when b equals (Ltr and not b2, or Rtl and b2). For example, b
+            // true with Rtl and b2 false gives false, which selects the right handle.
+            if (b) {
+                final TranslationKey style = TextStyles.DEFAULT;
+                b3 = (direction == ltr && !b2) || (direction == rtl && b2);
+            }
+            else {
+                final TranslationKey style = TextStyles.DEFAULT;
+                if ((direction == ltr && !b2) || (direction == rtl && b2)) {
+                    b3 = false;
+                }
+                else {
+                    b3 = true;
+                }
+            }
+            final HandleAlignment alignment = b3 ? CurveMath.LEFT_HANDLE : CurveMath.RIGHT_HANDLE;
+            final int i = n5 & 0xE;
+            final boolean changed = (i == 4 || (n5 & 0x8) != 0x0 && composer.h(provider)) | ((n5 & 0x70) == 0x20 ? true : unchanged) | composer.g(b3);
+            Object p = composer.P();
+            if (changed || p == ScreenDefaults.EMPTY) {
+                p = new HandleSemantics(provider, b, b3);
+                composer.k0(p);
+            }
+            final Modifier2 semantics = SemanticsModifiers.apply(modifier2, (Callback)p);
+            final ViewSettings viewSettings = (ViewSettings)composer.j(ThemeHolder.LOCAL_VIEW_SETTINGS);
+            renderButtonRow(provider, alignment, LambdaFactory.rememberLambda(1365123137, new ComposableLambda4(viewSettings, l = n, b3, semantics, provider), composer), composer, i | 0x180);
+        }
+        else {
+            composer.V();
+            l = n;
+        }
+        final RecomposeHandle scope = composer.t();
+        if (scope != null) {
+            scope.updateBlock = new ComposeSlotUpdater(provider, b, direction, b2, l, n2, modifier2, n3);
+        }
+    }
+
+    public static final ViewStateHolder rememberViewHolder(final Producer factory, Composer composer, final int n) {
+        final View rootView = (View)composer.j(CompositionLocals.LOCAL_VIEW);
+        final boolean f = composer.f(rootView);
+        Object o = composer.P();
+        final ByteSpec empty = ScreenDefaults.EMPTY;
+        if (f || o == empty) {
+            // The factory is used only when a new holder is created.
+            o = new ViewStateHolder(rootView, null, factory);
+            composer.k0(o);
+        }
+        final ViewStateHolder holder = (ViewStateHolder)o;
+        final boolean h = composer.h(holder);
+        Object callback = composer.P();
+        if (h || callback == empty) {
+            callback = new ViewStateCallback(holder, (byte)3);
+            composer.k0(callback);
+        }
+        RuntimeHelpers.disposableEffect(holder, (Callback)callback, composer);
+        return holder;
+    }
+
+    public static final void renderShadowedBox(final Modifier2 modifier2, final Producer action, final boolean b, Composer composer, final int n) {
+        composer.c0(2111672474);
+        final int n4 = ((n & 0x6) == 0x0 ? (composer.f(modifier2) ? 4 : 2) | n : n) | (composer.h(action) ? 32 : 16) | (composer.g(b) ? 256 : 128);
+        if (composer.S(n4 & 0x1, (n4 & 0x93) != 0x92)) {
+            final TranslationKey style = TextStyles.DEFAULT;
+            // A fixed 25 by 25 spacer, with ShadowPainter drawing behind it from action and b.
+            Layouts.spacer(composer, ComposeSupport.drawBehind(Sizing.size(modifier2, 25.0f, 25.0f), new ShadowPainter(action, b, (byte)0)));
+        }
+        else {
+            composer.V();
+        }
+        final RecomposeHandle scope = composer.t();
+        if (scope != null) {
+            scope.updateBlock = new ShadowedBoxLambda(modifier2, action, b, n);
+        }
+    }
+
+    public static final void fillViewStructure(final AutofillBridge bridge, final ViewStructure viewStructure) {
+        final AutofillTree tree = bridge.tree;
+        if (tree.entries.isEmpty()) {
+            return;
+        }
+        final int addChildCount = viewStructure.addChildCount(tree.entries.size());
+        final Iterator iterator = tree.entries.entrySet().iterator();
+        if (!iterator.hasNext()) {
+            return;
+        }
+        final Map.Entry entry = (Map.Entry)iterator.next();
+        final int intValue = ((Number)entry.getKey()).intValue();
+        if (entry.getValue() != null) {
+            Failures.unsupported();
+            return;
+        }
+        final ViewStructure child = viewStructure.newChild(addChildCount);
+        child.setAutofillId(bridge.autofillId, intValue);
+        child.setId(intValue, bridge.view.getContext().getPackageName(), null, null);
+        child.setAutofillType(1);
+        throw null;
+    }
+
+    public static final int logLevelCode(final LogRecord logRecord) {
+        // WARNING and SEVERE give 5, INFO gives 4, and CONFIG and finer levels give 3.
+        if (logRecord.getLevel().intValue() > Level.INFO.intValue()) {
+            return 5;
+        }
+        if (logRecord.getLevel().intValue() == Level.INFO.intValue()) {
+            return 4;
+        }
+        return 3;
+    }
+
+    public static Request buildFeedbackRequest(final String s, final FeedbackInfo feedbackInfo) {
+        // Fields are cut to fixed lengths. kind gets 40 after trimming. note, device, playing and
+        // playback get 2000, 80, 200 and 400 after TextSanitizer.clean. app gets 20 with no
+        // cleaning.
+        final ReportFields builder = new ReportFields((byte)4);
+        builder.url(s);
+        builder.header("x-cherry-app", "NimbusApp");
+        final int init = RequestSupport.INIT;
+        final String u = TextUtil.take(40, TextUtil.trim(feedbackInfo.kind).toString());
+        final Pair3 kind = new Pair3("kind", u);
+        final MediaType h = PlayerReporter.DEFAULT_TYPE;
+        final String u2 = TextUtil.take(2000, TextSanitizer.clean(feedbackInfo.note));
+        final Pair3 note = new Pair3("note", u2);
+        String s3 = TextUtil.trim(feedbackInfo.email).toString();
+        if (s3.length() > 0) {
+            final MediaType d = Tags.JSON_TYPE;
+            s3.getClass();
+            // Drop addresses that are too long or not well-formed.
+            if (!TextUtil.isBlank(s3) && (TextUtil.trim(s3).toString().length() > 120 || !Tags.EMAIL_PATTERN.matches(TextUtil.trim(s3).toString()))) {
+                s3 = null;
+            }
+        }
+        else {
+            // An email that is empty after trimming becomes null.
+            s3 = null;
+        }
+        // The body keeps this field order, since the LinkedHashMap preserves insertion order.
+        final Pair3[] pairs = new Pair3[7];
+        pairs[0] = kind;
+        pairs[1] = note;
+        pairs[2] = new Pair3("email", s3);
+        final String u3 = TextUtil.take(20, feedbackInfo.app);
+        pairs[3] = new Pair3("app", u3);
+        final String u4 = TextUtil.take(80, TextSanitizer.clean(feedbackInfo.device));
+        pairs[4] = new Pair3("device", u4);
+        final String u5 = TextUtil.take(200, TextSanitizer.clean(feedbackInfo.playing));
+        pairs[5] = new Pair3("playing", u5);
+        final String u6 = TextUtil.take(400, TextSanitizer.clean(feedbackInfo.playback));
+        pairs[6] = new Pair3("playback", u6);
+        final LinkedHashMap map = new LinkedHashMap(MapUtils.capacityFor(7));
+        MapUtils.putAll(map, pairs);
+        final Set set = map.entrySet();
+        set.getClass();
+        final Iterable iterable = (Iterable)set;
+        final ArrayList list = new ArrayList();
+        // Null-valued fields, such as a rejected email, are left out of the body rather than sent
+        // as null.
+        for (final Object o : iterable) {
+            if (((Map.Entry)o).getValue() != null) {
+                list.add(o);
+            }
+        }
+        builder.method("POST", RequestBodies.create(CollectionUtils.joinToString(list, ",", "{", "}", new ByteFormatter((byte)8), 24), Tags.JSON_TYPE));
+        return new Request(builder);
+    }
+
+    public static int addChildSlot(final ViewStructure viewStructure) {
+        return viewStructure.addChildCount(1);
+    }
+
+    /**
+     * A shorter array yields a new, empty array of the same component type and length n; nothing
+     * is copied. A longer one has index n set to null and the rest left alone. An exact fit is
+     * returned untouched.
+     */
+    public static Object[] resizeArray(final int n, final Object[] array) {
+        if (array.length < n) {
+            final Object instance = array;
+            return (Object[])Array.newInstance(instance.getClass().getComponentType(), n);
+        }
+        if (array.length > n) {
+            array[n] = null;
+        }
+        return array;
+    }
+
+    public static final Modifier2 withAlpha(final Modifier2 modifier2, final float n) {
+        // Alpha of exactly 1 returns the modifier as is, adding no graphics layer.
+        if (n == 1.0f) {
+            return modifier2;
+        }
+        return GraphicsUtils.graphicsLayer(modifier2, n, null, 1044475);
+    }
+
+    public static final void applyTextAlpha(final TextPaint textPaint, final float n) {
+        // NaN leaves the paint's alpha unchanged. Other values are clamped to [0, 1] and scaled:
+        // 0.5 gives round(127.5) = 128, and 1.7 gives 255.
+        if (Float.isNaN(n)) {
+            return;
+        }
+        float n2 = n;
+        if (n < 0.0f) {
+            n2 = 0.0f;
+        }
+        float n3 = n2;
+        if (n2 > 1.0f) {
+            n3 = 1.0f;
+        }
+        textPaint.setAlpha(Math.round(n3 * 255.0f));
+    }
+
+    public static ParseResult parseResponse(final int n, final String s) {
+        // Any 2xx is OK, 429 is TOO_MANY, 400 and 403 are REFUSED, and 503 is BUSY. Everything
+        // else, including 3xx, 404 and other 5xx, is FAILED.
+        if (200 <= n && n < 300) {
+            return new ParseResult(ResultKind.OK);
+        }
+        if (n == 429) {
+            Long long1 = null;
+            if (s != null) {
+                // Reads the first "wait": digits pair, so {"wait": 30} gives 30. No body, no match
+                // or a value LongParser rejects leaves the wait null. A negative or quoted value
+                // does not match.
+                final Pattern compile = Pattern.compile("\"wait\"\\s*:\\s*(\\d+)");
+                compile.getClass();
+                final Matcher matcher = compile.matcher(s);
+                matcher.getClass();
+                RegexMatch regexMatch;
+                if (!matcher.find(0)) {
+                    regexMatch = null;
+                }
+                else {
+                    regexMatch = new RegexMatch(matcher, s);
+                }
+                if (regexMatch != null) {
+                    final String s2 = (String)((MatchGroups)regexMatch.groupValues()).get(1);
+                    if (s2 != null) {
+                        long1 = LongParser.parseOrNull(s2);
+                    }
+                }
+            }
+            return new ParseResult(ResultKind.TOO_MANY, long1);
+        }
+        if (n == 400 || n == 403) {
+            return new ParseResult(ResultKind.REFUSED);
+        }
+        if (n == 503) {
+            return new ParseResult(ResultKind.BUSY);
+        }
+        return new ParseResult(ResultKind.FAILED);
+    }
+
+    public static AccessResult normalizeAccess(final AccessResult accessResult) {
+        // Only a LockedInfo in the NO_ANSWER state becomes WAITING; every other result passes
+        // through.
+        return (accessResult instanceof LockedInfo && ((LockedInfo)accessResult).state == AccessState.NO_ANSWER) ? AccessResults.WAITING : accessResult;
+    }
+
+    public static DebugHelper createIfEnabled() {
+        if (isEnabled()) {
+            return new DebugHelper();
+        }
+        return null;
+    }
+
+    public static CharSequence readAutofillText(final AutofillValue autofillValue) {
+        return autofillValue.getTextValue();
+    }
+
+    public static final WindowBounds windowSizeOf(final View view) throws ClassNotFoundException, IllegalAccessException, InstantiationException,
+            NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
+        final Context context = view.getContext();
+        Context context2 = context;
+        // Walk the wrapper chain up to the hosting activity, input method or application.
+        while (true) {
+            if (context2 instanceof ContextWrapper) {
+                if (context2 instanceof Activity || context2 instanceof InputMethodService || context2 instanceof Application) {
+                    break;
+                }
+                final ContextWrapper wrapper = (ContextWrapper)context2;
+                // A wrapper with a null base, or a context that is not a wrapper, ends the walk
+                // with null and takes the configuration fallback.
+                if (wrapper.getBaseContext() != null) {
+                    context2 = wrapper.getBaseContext();
+                    continue;
+                }
+            }
+            context2 = null;
+            break;
+        }
+        if (context2 != null) {
+            WindowMetricsProvider.COMPANION.getClass();
+            final WindowMetricsDefaults defaults = WindowMetricsDefaults.INSTANCE;
+            final WindowMetricsLoader loader = WindowMetricsDefaults.loader;
+            loader.getClass();
+            final ContextWrapper wrapper = (ContextWrapper)context2;
+            final int sdk = Build.VERSION.SDK_INT;
+            final WindowMetricsAdapter metrics = (sdk >= 34 ? CompatHelperApi34.INSTANCE : sdk >= 30 ? CompatHelperApi30.INSTANCE : BaseCompat.INSTANCE).computeMetrics(wrapper, loader.source);
+            final int width = metrics.getBounds().width();
+            // Width goes in the high 32 bits and height in the low 32, e.g. 1080 by 2400 packs to
+            // (1080L << 32) | 2400. The mask stops the height from sign-extending into the width.
+            final long size = 0xffffffffL & metrics.getBounds().height() | (long)width << 32;
+            final long sizeDp = GraphicsFactory.densityOf(context2).w(GraphicsFactory.toSize(size));
+            return new WindowBounds(size, sizeDp);
+        }
+        // The fallback uses the view's own context. The packed dp size goes through density.a0,
+        // and each 32-bit half of the result is read as a float and truncated to an int before
+        // packing in the same layout.
+        final Configuration configuration = context.getResources().getConfiguration();
+        final Density density = GraphicsFactory.densityOf(context);
+        final long b2 = ScreenUnits.dpSize(configuration.screenWidthDp, configuration.screenHeightDp);
+        final long px = density.a0(b2);
+        final int width = (int)Float.intBitsToFloat((int)(px >> 32));
+        final long size = (int)Float.intBitsToFloat((int)(px & 0xffffffffL)) & 0xffffffffL | (long)width << 32;
+        return new WindowBounds(size, b2);
+    }
+
+    public static void requireBlock32(final byte[] array) {
+        if (array == null) {
+            throw new NullPointerException("'buf' cannot be null");
+        }
+        // Passes only when the length is at least 32. Length 31 gives 31 - 32 = -1, and that sign
+        // bit makes the whole OR negative, so the check fails. Lengths of 32 or more keep all
+        // three operands non-negative.
+        if ((array.length | 0x20 | array.length - 32) >= 0) {
+            return;
+        }
+        final StringBuilder sb = new StringBuilder();
+        sb.append("buf.length: ");
+        sb.append(array.length);
+        sb.append(", off: ");
+        sb.append(0);
+        sb.append(", len: ");
+        sb.append(32);
+        Failures.indexOutOfBounds(sb.toString());
+    }
+
+    public static final void clearClipboard(final ClipboardManager clipboardManager) {
+        clipboardManager.clearPrimaryClip();
+    }
+
+    /**
+     * Compares every byte up to the shorter length with no early exit, so the time spent does not
+     * depend on where the first difference lies. The first array must not be null. A null second
+     * array returns false, and the same instance returns true at once.
+     */
+    public static boolean constantTimeEquals(final byte[] array, final byte[] array2) {
+        if (array2 == null) {
+            return false;
+        }
+        if (array != array2) {
+            int n;
+            if (array.length < array2.length) {
+                n = array.length;
+            }
+            else {
+                n = array2.length;
+            }
+            // Starting from the XOR of the lengths makes any length mismatch give a nonzero
+            // result, e.g. lengths 4 and 6 give 4 ^ 6 = 2.
+            int length = array.length ^ array2.length;
+            for (int i = 0; i != n; ++i) {
+                length |= (array[i] ^ array2[i]);
+            }
+            // Each byte of the second array past the shorter length ORs in ~b ^ b, which is all
+            // ones. The loop keeps the work proportional to the second array's length rather than
+            // stopping early.
+            for (int j = n; j < array2.length; ++j) {
+                final byte b = array2[j];
+                length |= ((byte)~b ^ b);
+            }
+            if (length != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static final ImageBitmapHolder drawShadowMask(final LayoutScope scope, final float radius) {
+        // The side is twice ceil(radius), e.g. radius 10.2 gives 22.
+        final int size = (int)(float)Math.ceil(radius) * 2;
+        // ShadowCache holds one bitmap, canvas and draw scope shared by every call, so the
+        // returned bitmap is redrawn by the next call. The bitmap only grows, and all of it is
+        // cleared and used as the drawing area.
+        ImageBitmapHolder bitmap = ShadowCache.bitmap;
+        CanvasWrapper canvas = ShadowCache.canvas;
+        CanvasScope drawScope = ShadowCache.drawScope;
+        reuse: {
+            // Reuse the cached bitmap while it is large enough.
+            if (bitmap != null && canvas != null) {
+                final Bitmap current = bitmap.bitmap;
+                if (size <= current.getWidth() && size <= current.getHeight()) {
+                    break reuse;
+                }
+            }
+            bitmap = GraphicsFactory.createBitmap(size, size, 1);
+            ShadowCache.bitmap = bitmap;
+            final Canvas emptyCanvas = Canvases.EMPTY_CANVAS;
+            canvas = new CanvasWrapper();
+            canvas.canvas = new Canvas(GraphicsUtils.androidBitmap(bitmap));
+            ShadowCache.canvas = canvas;
+        }
+        if (drawScope == null) {
+            drawScope = new CanvasScope();
+            ShadowCache.drawScope = drawScope;
+        }
+        final DrawState params = drawScope.params;
+        final Params layoutDirection = scope.node.getLayoutDirection();
+        final Bitmap target = bitmap.bitmap;
+        final float width = target.getWidth();
+        final float height = target.getHeight();
+        final long targetSize = (long)Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+        // The shared scope's density, direction, canvas and size are swapped in for this drawing
+        // and restored afterwards.
+        final Density savedDensity = params.density;
+        final Params savedDirection = params.layoutDirection;
+        final DrawCanvas savedCanvas = params.canvas;
+        final long savedSize = params.size;
+        params.density = scope;
+        params.layoutDirection = layoutDirection;
+        params.canvas = canvas;
+        params.size = targetSize;
+        canvas.save();
+        DrawOps.drawRect(drawScope, ColorValues.TRANSPARENT, 0L, drawScope.size(), 58);
+        final long black = GraphicsUtils.color(4278190080L);
+        final long radiusBits = Float.floatToRawIntBits(radius);
+        // Fills a radius-by-radius square at the origin, then a circle of that radius centred at
+        // (radius, radius).
+        DrawOps.drawRect(drawScope, black, 0L, Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32, 120);
+        final long black2 = GraphicsUtils.color(4278190080L);
+        final long center = (long)Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
+        final PaintMode fill = PaintMode.FILL;
+        params.canvas.drawCircle(radius, center, CanvasScope.configurePaint(drawScope, black2, fill, 3));
+        canvas.restore();
+        params.density = savedDensity;
+        params.layoutDirection = savedDirection;
+        params.canvas = savedCanvas;
+        params.size = savedSize;
+        return bitmap;
+    }
+
+    public static final void drawParagraphs(final ParagraphStack stack, final DrawCanvas canvas, final FillBrush brush, final float alpha, final TextShadow shadow, final TextDecor decoration, final PaintStyle style) {
+        // The save and restore undo the per-paragraph translations, so the caller's canvas is not
+        // left shifted.
+        canvas.save();
+        final ArrayList paragraphs = stack.paragraphs;
+        // With a single paragraph or a solid brush, each paragraph is drawn with the brush as
+        // given. Only a gradient needs one shader sized to all paragraphs.
+        if (paragraphs.size() <= 1) {
+            drawEachParagraph(stack, canvas, brush, alpha, shadow, decoration, style);
+        }
+        else if (brush instanceof SolidBrush) {
+            drawEachParagraph(stack, canvas, brush, alpha, shadow, decoration, style);
+        }
+        else {
+            if (!(brush instanceof GradientBrush)) {
+                Errors.unexpectedBrush();
+                return;
+            }
+            final int size = paragraphs.size();
+            int i = 0;
+            float width = 0.0f;
+            float height = 0.0f;
+            for (int j = 0; j < size; j++) {
+                final ParagraphLayout layout = ((ParagraphEntry)paragraphs.get(j)).paragraph;
+                height += layout.height;
+                // The shader spans the widest paragraph and the summed height, so 300x40 and
+                // 200x60 give 300x100.
+                width = Math.max(width, layout.width());
+            }
+            // One shader spans all paragraphs; shift it up as each paragraph is drawn.
+            final Shader shader = ((GradientBrush)brush)
+                    .createShader((long)Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL);
+            final Matrix matrix = new Matrix();
+            shader.getLocalMatrix(matrix);
+            final int size1 = paragraphs.size();
+            for (; i < size1; i++) {
+                final ParagraphLayout layout = ((ParagraphEntry)paragraphs.get(i)).paragraph;
+                layout.paint(canvas, new ShaderFill(shader), alpha, shadow, decoration, style);
+                canvas.translate(0.0f, layout.height);
+                matrix.setTranslate(0.0f, -layout.height);
+                shader.setLocalMatrix(matrix);
+            }
+        }
+        canvas.restore();
+    }
+
+    /**
+     * Draws top to bottom and leaves the canvas translated by the total height, so the caller must
+     * save and restore around it.
+     */
+    public static final void drawEachParagraph(final ParagraphStack stack, final DrawCanvas canvas, final FillBrush brush, final float alpha, final TextShadow shadow, final TextDecor decoration, final PaintStyle style) {
+        final ArrayList paragraphs = stack.paragraphs;
+        final int size = paragraphs.size();
+        for (int i = 0; i < size; i++) {
+            final ParagraphEntry entry = (ParagraphEntry)paragraphs.get(i);
+            entry.paragraph.paint(canvas, brush, alpha, shadow, decoration, style);
+            canvas.translate(0.0f, entry.paragraph.height);
+        }
+    }
+
+    public static AccessibilityNodeInfo.AccessibilityAction extendedSelectionAction() {
+        return AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_EXTENDED_SELECTION;
+    }
+
+    public static FormatList pcmChannelMasks(final List list) {
+        // Below API 31, or with a null list, the result is always the empty FormatListImpl.
+        if (Build.VERSION.SDK_INT >= 31 && list != null) {
+            // Masks are ordered by the MaskBitCount key, largest first. The TreeSet treats masks
+            // with equal keys as one element and keeps only the first one added.
+            final TreeSet set = new TreeSet<>(Comparator.comparing(new MaskBitCount()).reversed());
+            for (final AudioDescriptor descriptor : (List<AudioDescriptor>)list) {
+                if (descriptor.getStandard() == 1) {
+                    final byte[] bytes = descriptor.getDescriptor();
+                    // A descriptor that is not exactly three bytes is logged and skipped; the rest
+                    // still count.
+                    if (bytes.length != 3) {
+                        ScreenUnits.warn("AudioDescriptorUtil", "Invalid SAD length: " + bytes.length);
+                        continue;
+                    }
+                    // Short audio descriptor: low three bits hold the channel count minus one.
+                    final byte b = bytes[0];
+                    final int channels = (b & 7) + 1;
+                    // Only descriptors whose first byte has 1 in bits 3-6 contribute. For example,
+                    // 0x0F gives code 1 and 7 + 1 = 8 channels.
+                    if ((b >> 3 & 0xf) == 1) {
+                        set.add(AudioUtil.channelMaskForCount(channels));
+                    }
+                }
+            }
+            return FormatList.copyOf(set);
+        }
+        final ListMarker marker = FormatList.MARKER;
+        return FormatListImpl.EMPTY;
+    }
+
+    public static final Tier baselineTier() {
+        final Tier m = Tier.COMPANION;
+        return Tier.BASELINE;
+    }
+
+    public BaseCompat getSynchronousResult(final MainActivity activity, final Object input) {
+        return null;
+    }
+
+    public abstract Object parseResult(final Intent intent, final int resultCode);
+
+    public abstract void onRequestFailed(final int reason);
+
+    public abstract void onTypefaceRetrieved(final Typeface typeface);
+
+    public abstract Intent createIntent(final MainActivity activity, final Object input);
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

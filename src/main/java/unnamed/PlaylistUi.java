@@ -1,0 +1,919 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import java.io.File;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import tv.marquee.player.DownloadService;
+import tv.marquee.player.MarqueeApp;
+
+public abstract class PlaylistUi {
+
+    public static final List languageCodes = Strings.listOf(new String[]{"en", "hi", "pa", "ta", "te", "ml", "kn", "bn", "mr", "gu", "ur", "ar", "es", "fr", "de", "it", "pt", "ru", "tr", "ko", "ja", "zh"});
+    /**
+     * Day without a leading zero, abbreviated month, then 12-hour time with an am/pm marker. There
+     * is no year.
+     */
+    public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("d MMM, h:mm a");
+
+    // Whether a settings section is shown for the given hub
+    public static final boolean isVisible(ItemKind item, MarqueeHub hub) {
+        // Cases follow ItemKind's declaration order, so reordering its constants changes which
+        // section each case governs. Ordinal 8 is always hidden, and any ordinal not listed is
+        // always shown.
+        switch (item.ordinal()) {
+            case 6:
+                return hub.extension.available;
+            case 7:
+                return hub.featureFlags.enabled;
+            case 8:
+                return false;
+            default:
+                return true;
+        }
+    }
+
+    public static final String stateLabel(boolean enabled) {
+        return enabled ? "On" : "Off";
+    }
+
+    // Rewords remote control hints for touch screens
+    public static final String forTouch(String text) {
+        // Only these two hints are matched as whole strings and get a custom wording. Every other
+        // text goes through the substitutions below.
+        if (text.equals("Left button in movies and episodes")) {
+            return "The back button in movies and episodes, and a double tap on the left";
+        }
+        if (text.equals("Right button in movies and episodes")) {
+            return "The forward button in movies and episodes, and a double tap on the right";
+        }
+        // Each replacement runs on the output of the one before it. The lower-case "press OK" is
+        // listed separately from "Press OK". A text that contains none of these phrases comes back
+        // with the same content.
+        return StringEdits.replace(StringEdits.replace(StringEdits.replace(StringEdits.replace(StringEdits.replace(text, "Press OK again", "Tap again"), "Press OK", "Tap"), "press OK", "tap"),
+                "your TV asks", "your phone asks"), "this TV's", "this phone's");
+    }
+
+    /**
+     * A dialog built on ThemedSurface. PlaylistScreen uses it to confirm a playlist switch, with
+     * title holding the playlist name.
+     */
+    public static final void SectionTitle(String title, Supplier onConfirm, Supplier onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(-1379161899);
+        // Change bits: title uses 4 when changed and 2 when not, and onConfirm uses 32 and 16.
+        // onDismiss is not compared here, so its bits come only from `changed`.
+        int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changedInstance(onConfirm) ? 32 : 16);
+        // The body is skipped only when the masked bits equal 146 (2|16|128), meaning every slot
+        // reports "unchanged" and bit 0 is clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            AppTheme.ThemedSurface(onDismiss, false, Composable.composableLambda(875096569, new s54(title, onConfirm, onDismiss), composer), composer, 390, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // A null scope means nothing here needs a restart. Otherwise the block re-runs this call
+        // with the same arguments and the original `changed`.
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new s54(title, onConfirm, onDismiss, changed);
+        }
+    }
+
+    public static final void SectionItem(int changed, Supplier onClick, Composer composer, Color3 modifier, String label, boolean selected) {
+        composer.startRestartGroup(-1650366097);
+        // Slots in order: label 4/2, selected 32/16, onClick 256/128, modifier 2048/1024. 1171 is
+        // those "unchanged" bits plus bit 0.
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            Color3 sized = Sizing.height(Sizing.fillWidth(modifier, 1.0f), 40.0f);
+            // Bits 7–9 (mask 896) equal exactly 256 only when onClick was reported changed, so the
+            // key handler is rebuilt just then.
+            boolean onClickChanged = (dirty & 896) == 256;
+            Object keyHandler = composer.rememberedValue();
+            // ScreenDefaults.Default marks a slot that has never been filled.
+            if (onClickChanged || keyHandler == ScreenDefaults.Default) {
+                keyHandler = new co0(onClick, (byte) 3);
+                composer.updateRememberedValue(keyHandler);
+            }
+            Color3 withKeys = DelayUtils.onKeyEvent(sized, (Function1) keyHandler);
+            RoundedCornerShape shape = CornerSizeKt.cornerSize(8.0f);
+            long background;
+            if (selected) {
+                ThemeTokens tokens = Theme.tokens;
+                background = Theme.colors().selectedColor;
+            } else {
+                background = Color2.transparent;
+            }
+            // `dirty >> 6 & 14` moves onClick's bits 7–9 into bits 1–3, StyledButton's first slot,
+            // which is also onClick.
+            AppTheme.StyledButton(onClick, withKeys, null, shape, background, 0L, 0L, 1.03f, 0L, Composable.composableLambda(2053791284, new f43(selected, label, (byte) 2), composer), composer,
+                    dirty >> 6 & 14 | 0x30c00000, 356);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new q50(label, selected, onClick, modifier, changed, (byte) 3);
+        }
+    }
+
+    public static final void ItemLabel(ChoiceOption option, boolean selected, Supplier onClick, Color3 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1717427113);
+        int dirty = changed | (composer.changedInt(option.ordinal()) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            // Content scales down to 0.77 on phones.
+            float scale = ((Boolean) composer.consume(AppTheme.localIsPhone)).booleanValue() ? 0.77f : 1.0f;
+            long accent = ColorFactory.fromArgb(4279769116L);
+            RoundedCornerShape shape = CornerSizeKt.cornerSize(12.0f);
+            ThemeTokens theme = Theme.tokens;
+            long background = Theme.colors().cardColor;
+            ComposableBlock content = Composable.composableLambda(1421714692, new q54(scale, option, accent, selected), composer);
+            // After the shift, `& 14` carries onClick into StyledButton's first slot, and `& 112`
+            // carries modifier's bits 10–12 into its second slot.
+            int shifted = dirty >> 6;
+            AppTheme.StyledButton(onClick, modifier, null, shape, background, 0L, 0L, 1.04f, 0L, content, composer, shifted & 14 | 0x30c00000 | shifted & 112, 356);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new e02(option, selected, onClick, modifier, changed, (byte) 2);
+        }
+    }
+
+    public static final void ToggleAction(ChoiceOption current, Function1 onSelect, Supplier onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(1487614319);
+        int dirty = (composer.changedInt(current.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            boolean isPhone = (Boolean) composer.consume(AppTheme.localIsPhone);
+            // The surface's second argument is true only when the device is not a phone.
+            AppTheme.ThemedSurface(onDismiss, !isPhone, Composable.composableLambda(1004394131, new e02(current, onDismiss, onSelect, isPhone), composer), composer, 390, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new kk2(current, onSelect, onDismiss, changed, (byte) 10);
+        }
+    }
+
+    public static final void showError(ErrorInfo error, Supplier onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(46997436);
+        // Only error is compared, so 19 and 18 check title slot bits 1–2 plus the slot at bits
+        // 4–5, which here comes from `changed`.
+        int dirty = (composer.changed(error) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            AppTheme.ThemedSurface(onDismiss, false, Composable.composableLambda(695280096, new t54(error, onDismiss), composer), composer, 390, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new t54(error, onDismiss, changed);
+        }
+    }
+
+    // A row that runs its action only on a second press
+    public static final void ConfirmRow(String title, String value, Color3 modifier, Supplier onConfirm, Composer composer, int changed) {
+        composer.startRestartGroup(1998413719);
+        int dirty;
+        // Each parameter is compared only when the caller left its bits at 0. Otherwise the
+        // caller's bits are taken as they are.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(title) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // 0x180 marks the modifier slot as fixed without comparing it, because the row always uses
+        // Palette.base and ignores the modifier argument.
+        int flags = ((changed & 0x30) == 0 ? dirty | (composer.changed(value) ? 32 : 16) : dirty) | 0x180 | (composer.changedInstance(onConfirm) ? 2048 : 1024);
+        Color3 usedModifier;
+        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+            Object remembered = composer.rememberedValue();
+            ByteSpec empty = ScreenDefaults.Default;
+            // The armed flag is created once per row and starts false, so the first press only
+            // arms the row.
+            if (remembered == empty) {
+                remembered = StateDefaults.create(Boolean.FALSE);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState2 armed = (MutableState2) remembered;
+            Boolean armedValue = (Boolean) armed.getValue();
+            Object resetEffect = composer.rememberedValue();
+            String hint = null;
+            if (resetEffect == empty) {
+                resetEffect = new jz(armed, null, (byte) 8);
+                composer.updateRememberedValue(resetEffect);
+            }
+            // The effect is keyed on the armed value, so it restarts every time the flag flips,
+            // and it receives the state itself.
+            Assertions.launchedEffect((BinaryFunction) resetEffect, composer, armedValue);
+            if ((Boolean) armed.getValue()) {
+                hint = "Press OK again to confirm";
+            }
+            // Mask 0x1c00 isolates onConfirm's bits. They equal exactly 2048 only when it changed,
+            // and the click handler is rebuilt then.
+            boolean confirmChanged = (flags & 0x1c00) == 2048;
+            Object onClick = composer.rememberedValue();
+            if (confirmChanged || onClick == empty) {
+                onClick = new a7(onConfirm, armed, (byte) 27);
+                composer.updateRememberedValue(onClick);
+            }
+            Palette base = Palette.base;
+            // `flags & 0xe` passes title's bits. 0xc00 fixes the modifier slot. `flags << 9 &
+            // 0xe000` moves value's bits 4–6 up to 13–15. Hint and onClick get 0, so SettingRow
+            // compares them itself. Defaults 32 means background is resolved from the theme.
+            SettingRow(title, hint, (Supplier) onClick, base, value, 0L, composer, flags & 0xe | 0xc00 | flags << 9 & 0xe000, 32);
+            // The restart block receives Palette.base, not the caller's modifier.
+            usedModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new o54(title, value, usedModifier, onConfirm, changed);
+        }
+    }
+
+    public static final void SettingRow(String title, String hint, Supplier onClick, Color3 modifier, String value, long background, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-942965823);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(hint) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
+        }
+        // Defaults bits: 8 marks modifier, 0x10 marks value, and 0x20 marks background as not
+        // supplied.
+        int modifierDefault = defaults & 8;
+        Color3 usedModifier = modifier;
+        if (modifierDefault != 0) {
+            // A defaulted parameter gets both of its bits set and is never compared.
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        }
+        int valueDefault = defaults & 0x10;
+        String usedValue = value;
+        if (valueDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(value) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            // Background is compared only when it was supplied. A defaulted one is reported as
+            // unchanged.
+            dirty |= (defaults & 0x20) == 0 && composer.changedLong(background) ? 131072 : 65536;
+        }
+        // 0x12493 covers bit 0 and the low "unchanged" bit of the six slots. The body is skipped
+        // only when it equals 74898 (that value without bit 0).
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            composer.startDefaults();
+            // On a restart whose defaults are still valid, the earlier values are kept.
+            // Background's bits are cleared when it was defaulted, so it is not treated as a
+            // caller value.
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirty = (defaults & 0x20) != 0 ? dirty & ~0x70000 : dirty;
+            } else {
+                if (modifierDefault != 0) {
+                    usedModifier = Palette.base;
+                }
+                if (valueDefault != 0) {
+                    // A defaulted value is null, which shows no value text.
+                    usedValue = null;
+                }
+                if ((defaults & 0x20) != 0) {
+                    ThemeTokens tokens = Theme.tokens;
+                    background = Theme.colors().rowColor;
+                    dirty &= ~0x70000;
+                }
+            }
+            composer.endDefaults();
+            boolean isPhone = (Boolean) composer.consume(AppTheme.localIsPhone);
+            // Minimum height is 52 on phones and 44 elsewhere. `dirty >> 6 & 0xe` passes onClick's
+            // bits to StyledButton's first slot.
+            AppTheme.StyledButton(onClick, Sizing.minHeight(Sizing.fillWidth(usedModifier, 1.0f), isPhone ? 52.0f : 44.0f, 2), null, null, 0L, 0L, 0L, 1.015f, 0L,
+                    Composable.composableLambda(-933686116, new d54(hint, isPhone, background, title, usedValue), composer), composer, dirty >> 6 & 0xe | 0x30c00000, 380);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The original `defaults` is passed as well, so defaulted parameters are resolved
+            // again on restart.
+            scope.block = new e54(title, hint, onClick, usedModifier, usedValue, background, changed, defaults);
+        }
+    }
+
+    public static final void SettingsScreen(int changed, int defaults, Composer composer, boolean embedded) {
+        composer.startRestartGroup(-1618253635);
+        // Defaults bit 1 means `embedded` was not supplied, in which case it is false and not
+        // compared.
+        int embeddedDefault = defaults & 1;
+        int dirty;
+        if (embeddedDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = changed | (composer.changedBoolean(embedded) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            if (embeddedDefault != 0) {
+                embedded = false;
+            }
+            DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.localNavigator);
+            MarqueeHub hub = AppTheme.currentHub(composer);
+            SyncManager syncManager = hub.sync;
+            Object remembered = composer.rememberedValue();
+            ByteSpec empty = ScreenDefaults.Default;
+            if (remembered == empty) {
+                remembered = Assertions.rememberScope(composer);
+                composer.updateRememberedValue(remembered);
+            }
+            UiScope uiScope = (UiScope) remembered;
+            MutableState2 settingsState = Accessibility.collectAsState(hub.settings.state, composer);
+            MutableState2 providerState = Accessibility.collectAsState(hub.provider.state, composer);
+            MutableState2 syncStatus = Accessibility.collectAsState(syncManager.status, composer);
+            MutableState2 syncResult = Accessibility.collectAsState(syncManager.lastResult, composer);
+            MutableState2 updaterState = Accessibility.collectAsState(hub.updater.state, composer);
+            MutableState2 extensionStatus = Accessibility.collectAsState(hub.extension.status, composer);
+            ListSource focusTarget = AppTheme.rememberFocusTarget(composer, 1);
+            Context context = (Context) composer.consume(ContextHolder.localContext);
+            // With no keys, the saved section never resets on its own, and the value comes back
+            // after the state is restored.
+            Object[] saveKeys = new Object[0];
+            Object sectionInit = composer.rememberedValue();
+            if (sectionInit == empty) {
+                sectionInit = new e43((byte) 21);
+                composer.updateRememberedValue(sectionInit);
+            }
+            MutableState2 selectedSection = (MutableState2) CursorUtil.rememberSaveable(saveKeys, (Supplier) sectionInit, composer, 48);
+            Object requesterList = composer.rememberedValue();
+            EntryList kinds = ItemKind.entries;
+            if (requesterList == empty) {
+                // One focus callback per ItemKind, in declaration order. The side menu looks them
+                // up by ordinal, so this list must stay aligned with ItemKind.entries.
+                ArrayList requesters = new ArrayList(CollectionSize.collectionSizeOrDefault(kinds, 10));
+                requesterList = requesters;
+                EntryIterator kindIterator = new EntryIterator(kinds);
+                while (kindIterator.hasNext()) {
+                    kindIterator.next();
+                    requesters.add(new ActionCallback());
+                }
+                composer.updateRememberedValue(requesterList);
+            }
+            List list = (List) requesterList;
+            Object rememberedList = composer.rememberedValue();
+            ActionCallback listCallback = (ActionCallback) (rememberedList == empty ? ComposeHelpers.rememberCallback(composer) : rememberedList);
+            Object rememberedExtra = composer.rememberedValue();
+            ActionCallback extraCallback = (ActionCallback) (rememberedExtra == empty ? ComposeHelpers.rememberCallback(composer) : rememberedExtra);
+            Object errorHolder = composer.rememberedValue();
+            if (errorHolder == empty) {
+                errorHolder = StateDefaults.create(null);
+                composer.updateRememberedValue(errorHolder);
+            }
+            MutableState2 errorState = (MutableState2) errorHolder;
+            ErrorInfo errorInfo = (ErrorInfo) errorState.getValue();
+            // The two branches use different group keys, so the dialog's slots are inserted and
+            // removed as a unit when the error appears or clears.
+            if (errorInfo == null) {
+                composer.startReplaceGroup(1615176025);
+            } else {
+                composer.startReplaceGroup(1615176026);
+                Object dismissError = composer.rememberedValue();
+                if (dismissError == empty) {
+                    dismissError = new x93(errorState, (byte) 8);
+                    composer.updateRememberedValue(dismissError);
+                }
+                showError(errorInfo, (Supplier) dismissError, composer, 48);
+            }
+            // Closes whichever of the two groups was opened above. Both paths must open exactly
+            // one.
+            composer.end(false);
+            Object pickerHolder = composer.rememberedValue();
+            if (pickerHolder == empty) {
+                pickerHolder = StateDefaults.create(Boolean.FALSE);
+                composer.updateRememberedValue(pickerHolder);
+            }
+            MutableState2 pickerShown = (MutableState2) pickerHolder;
+            if ((Boolean) pickerShown.getValue()) {
+                composer.startReplaceGroup(-363533937);
+                ChoiceOption option = ((PlayerSettings) settingsState.getValue()).option;
+                boolean hubChanged = composer.changedInstance(hub);
+                Object onSelect = composer.rememberedValue();
+                if (hubChanged || onSelect == empty) {
+                    onSelect = new jk2(hub, (byte) 1);
+                    composer.updateRememberedValue(onSelect);
+                }
+                Function1 selectOption = (Function1) onSelect;
+                Object closePicker = composer.rememberedValue();
+                if (closePicker == empty) {
+                    closePicker = new x93(pickerShown, (byte) 9);
+                    composer.updateRememberedValue(closePicker);
+                }
+                ToggleAction(option, selectOption, (Supplier) closePicker, composer, 384);
+            } else {
+                composer.startReplaceGroup(1615459397);
+            }
+            composer.end(false);
+            Object confirmHolder = composer.rememberedValue();
+            if (confirmHolder == empty) {
+                confirmHolder = StateDefaults.create(null);
+                composer.updateRememberedValue(confirmHolder);
+            }
+            MutableState2 confirmState = (MutableState2) confirmHolder;
+            // A pending confirmation holds the message in `first` and the action to run in
+            // `second`. Null means no dialog is shown.
+            Confirmation confirmation = (Confirmation) confirmState.getValue();
+            if (confirmation == null) {
+                composer.startReplaceGroup(1615674784);
+            } else {
+                composer.startReplaceGroup(1615674785);
+                String message = (String) confirmation.first;
+                BinaryFunction action = (BinaryFunction) confirmation.second;
+                DialogMessage dialogMessage = new DialogMessage(message);
+                // The confirm handler is rebuilt when either the hub or the action instance
+                // changes.
+                boolean actionChanged = composer.changedInstance(hub) | composer.changedInstance(action);
+                Object onConfirm = composer.rememberedValue();
+                if (actionChanged || onConfirm == empty) {
+                    onConfirm = new oo(hub, confirmState, action, (byte) 12);
+                    composer.updateRememberedValue(onConfirm);
+                }
+                Function1 confirmAction = (Function1) onConfirm;
+                Object closeConfirm = composer.rememberedValue();
+                if (closeConfirm == empty) {
+                    closeConfirm = new x93(confirmState, (byte) 10);
+                    composer.updateRememberedValue(closeConfirm);
+                }
+                SettingsWidgets.ConfirmDialog(dialogMessage, confirmAction, (Supplier) closeConfirm, composer, 384);
+            }
+            composer.end(false);
+            FillSize fillMax = Sizing.fillMax;
+            VerticalArrangement top = ComposeUtils.verticalTop;
+            Alignment3 start = StatusMessages.alignStart;
+            ColumnMeasurePolicy columnPolicy = StyleDefaults.rememberStyle(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap localMap = composer.currentLocalMap();
+            Color3 columnModifier = MediaDownloadUi.materializeModifier(composer, fillMax);
+            // The column node is created on first composition and reused afterwards. Measure
+            // policy, locals, key hash and modifier are set on it in both cases.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor nodeFactory = LayoutNode.factory;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = StatusMessages.setMeasurePolicy;
+            ComposerUpdates.set(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = StatusMessages.setLocalMap;
+            ComposerUpdates.set(setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = StatusMessages.setKeyHash;
+            ComposerUpdates.set(setKeyHash, composer, keyHashValue);
+            ComposerUpdates.markUpdated(composer);
+            NodeSetter setModifier = StatusMessages.setModifier;
+            ComposerUpdates.set(setModifier, composer, columnModifier);
+            composer.startReplaceGroup(2067734575);
+            // The panel's third argument is true only when the screen is not embedded.
+            AppTheme.InfoPanel("Settings", "Version 0.18.0", !embedded, null, composer, 6, 8);
+            LocalValue isPhoneLocal = AppTheme.localIsPhone;
+            boolean isPhone = (Boolean) composer.consume(isPhoneLocal);
+            // The list body is rebuilt when any of these inputs change. errorState, pickerShown
+            // and confirmState are not listed because each is created once and stays the same
+            // instance.
+            boolean contentChanged = composer.changed(selectedSection) | composer.changed(providerState) | composer.changed(focusTarget) | composer.changedInstance(navigator) | composer.changedInstance(hub)
+                    | composer.changed(syncStatus) | composer.changed(syncResult) | composer.changed(updaterState) | composer.changed(settingsState) | composer.changedBoolean(isPhone)
+                    | composer.changedInstance(uiScope) | composer.changedInstance(context) | composer.changed(extensionStatus);
+            Object content = composer.rememberedValue();
+            if (contentChanged || content == empty) {
+                content = new n54(isPhone, hub, listCallback, navigator, focusTarget, selectedSection, providerState, syncStatus, syncResult, updaterState, settingsState, errorState, pickerShown,
+                        extraCallback, uiScope, context, extensionStatus, confirmState);
+                composer.updateRememberedValue(content);
+            }
+            Function1 listContent = (Function1) content;
+            // Phones get section tabs above a single list. Other devices get a side menu next to
+            // the list.
+            if ((Boolean) composer.consume(isPhoneLocal)) {
+                composer.startReplaceGroup(2103516851);
+                // Sections hidden by isVisible are left out, and the list is rebuilt on every
+                // composition.
+                ArrayList visibleKinds = new ArrayList();
+                EntryIterator kindIterator = new EntryIterator(kinds);
+                while (kindIterator.hasNext()) {
+                    Object kind = kindIterator.next();
+                    if (isVisible((ItemKind) kind, hub)) {
+                        visibleKinds.add(kind);
+                    }
+                }
+                ItemKind currentKind = (ItemKind) selectedSection.getValue();
+                Object labelOf = composer.rememberedValue();
+                if (labelOf == empty) {
+                    labelOf = new u04((byte) 28);
+                    composer.updateRememberedValue(labelOf);
+                }
+                Function1 tabLabel = (Function1) labelOf;
+                boolean sectionChanged = composer.changed(selectedSection);
+                Object onTabSelect = composer.rememberedValue();
+                if (sectionChanged || onTabSelect == empty) {
+                    onTabSelect = new kc(selectedSection, (byte) 26);
+                    composer.updateRememberedValue(onTabSelect);
+                }
+                SettingsWidgets.SectionTabs(visibleKinds, currentKind, tabLabel, (Function1) onTabSelect, null, composer, 384);
+                Padding padding = new Padding(16.0f, 10.0f, 16.0f, 20.0f);
+                SpacedArrangement spacing = new SpacedArrangement(6.0f, new uz0((byte) 3));
+                DelayUtils.lazyColumn(Sizing.fillMax, null, padding, spacing, null, null, false, null, listContent, composer, 24582, 490);
+                // The first end closes the phone group. The second closes the group opened before
+                // the info panel.
+                composer.end(false);
+                composer.end(false);
+            } else {
+                // This group is opened and closed right away. The group opened before the panel
+                // stays open until the end of this branch.
+                composer.startReplaceGroup(2104097295);
+                composer.end(false);
+                Color3 rowModifier = MediaDownloadUi.padding(fillMax, AppTheme.sidePadding, 0.0f, 2);
+                RowMeasurePolicy rowPolicy = PainterFactory.rememberRow(ComposeUtils.horizontalStart, StatusMessages.alignTop, composer, 0);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                PersistentHashMap rowLocalMap = composer.currentLocalMap();
+                Color3 rowMaterialized = MediaDownloadUi.materializeModifier(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerUpdates.set(setMeasurePolicy, composer, rowPolicy);
+                ComposerUpdates.set(setLocalMap, composer, rowLocalMap);
+                ComposeHelpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                ComposerUpdates.set(setModifier, composer, rowMaterialized);
+                Palette palette = Palette.base;
+                // The side menu is 190 wide.
+                Color3 menuModifier = MediaDownloadUi.paddingEach(Sizing.width(palette, 190.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
+                boolean menuChanged = composer.changedInstance(list) | composer.changed(selectedSection);
+                Object menuFocus = composer.rememberedValue();
+                if (menuChanged || menuFocus == empty) {
+                    menuFocus = new wy(list, selectedSection, (byte) 3);
+                    composer.updateRememberedValue(menuFocus);
+                }
+                Color3 menuColumn = Strings.focusGroup(Composable.focusProperties(menuModifier, (Function1) menuFocus));
+                ColumnMeasurePolicy menuPolicy = StyleDefaults.rememberStyle(new SpacedArrangement(4.0f, new uz0((byte) 3)), start, composer, 6);
+                int menuKeyHash = Long.hashCode(composer.compoundKeyHash);
+                PersistentHashMap menuLocalMap = composer.currentLocalMap();
+                Color3 menuMaterialized = MediaDownloadUi.materializeModifier(composer, menuColumn);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerUpdates.set(setMeasurePolicy, composer, menuPolicy);
+                ComposerUpdates.set(setLocalMap, composer, menuLocalMap);
+                ComposeHelpers.updateKeyHash(menuKeyHash, composer, setKeyHash, composer);
+                ComposerUpdates.set(setModifier, composer, menuMaterialized);
+                composer.startReplaceGroup(2117528523);
+                ArrayList visibleKinds = new ArrayList();
+                EntryIterator kindIterator = new EntryIterator(kinds);
+                while (kindIterator.hasNext()) {
+                    Object kind = kindIterator.next();
+                    if (isVisible((ItemKind) kind, hub)) {
+                        visibleKinds.add(kind);
+                    }
+                }
+                for (Object kind : visibleKinds) {
+                    ItemKind itemKind = (ItemKind) kind;
+                    String label = itemKind.label;
+                    // Sections are compared by identity with the saved selection.
+                    boolean selected = ((ItemKind) selectedSection.getValue()) == itemKind;
+                    boolean itemChanged = composer.changed(selectedSection) | composer.changedInt(itemKind.ordinal());
+                    Object onItemClick = composer.rememberedValue();
+                    if (itemChanged || onItemClick == empty) {
+                        onItemClick = new a7(itemKind, selectedSection, (byte) 28);
+                        composer.updateRememberedValue(onItemClick);
+                    }
+                    // The focus key is built from the constant's name, so renaming a constant
+                    // changes the key. The boolean is true only for PLAYLIST.
+                    SectionItem(0, (Supplier) onItemClick, composer,
+                            AppTheme.restoreFocus(ComposeUtilsKt.focusRequester(palette, (ActionCallback) list.get(itemKind.ordinal())), focusTarget, "section:" + itemKind.name(),
+                                    itemKind == ItemKind.PLAYLIST, composer, 0, 0), label, selected);
+                }
+                composer.end(false);
+                // Closes the menu column node. The row node stays open for the list beside it.
+                composer.end(true);
+                Spacers.spacer(composer, Sizing.width(palette, 22.0f));
+                Padding padding = MediaDownloadUi.paddingOf(0.0f, 6.0f, 0.0f, 27.0f, 5);
+                SpacedArrangement spacing = new SpacedArrangement(5.0f, new uz0((byte) 3));
+                // The list takes the width left over after the menu and the spacer.
+                Color3 weighted = Sizing.fillHeight(new WeightModifier(1.0f, true), 1.0f);
+                Object listFocus = composer.rememberedValue();
+                if (listFocus == empty) {
+                    listFocus = new c64(listCallback, (byte) 0);
+                    composer.updateRememberedValue(listFocus);
+                }
+                Color3 listModifier = Strings.focusGroup(Composable.focusProperties(weighted, (Function1) listFocus));
+                boolean listContentChanged = composer.changed(listContent);
+                Object listBody = composer.rememberedValue();
+                if (listContentChanged || listBody == empty) {
+                    listBody = new tf1(listContent, (byte) 4);
+                    composer.updateRememberedValue(listBody);
+                }
+                DelayUtils.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, (Function1) listBody, composer, 24960, 490);
+                composer.end(true);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new e64(changed, defaults, embedded);
+        }
+    }
+
+    public static final void PlaylistScreen(Composer composer, int changed) {
+        composer.startRestartGroup(-995036431);
+        // This function has no parameters, so only `changed` decides whether the body runs.
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.localNavigator);
+            MarqueeHub hub = AppTheme.currentHub(composer);
+            int activeId = hub.activeId;
+            Context context = (Context) composer.consume(ContextHolder.localContext);
+            Object remembered = composer.rememberedValue();
+            ByteSpec empty = ScreenDefaults.Default;
+            if (remembered == empty) {
+                // A snapshot of the playlist ids taken at first composition. The state is handed
+                // to the list and the switch handler, which can replace it.
+                remembered = StateDefaults.create(hub.playlists.ids());
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState2 playlistIds = (MutableState2) remembered;
+            Object startTime = composer.rememberedValue();
+            if (startTime == empty) {
+                // Seconds since the epoch, fixed at first composition, so time-based text on the
+                // screen does not advance while it stays open.
+                startTime = System.currentTimeMillis() / 1000L;
+                composer.updateRememberedValue(startTime);
+            }
+            long nowSeconds = ((Number) startTime).longValue();
+            boolean idsChanged = composer.changed((List) playlistIds.getValue());
+            Object providers = composer.rememberedValue();
+            if (idsChanged || providers == empty) {
+                Iterable ids = (List) playlistIds.getValue();
+                ArrayList otherIds = new ArrayList();
+                // The active playlist is left out because its provider comes from the live state.
+                // The map holds only the others.
+                for (Object id : ids) {
+                    if (((Number) id).intValue() != activeId) {
+                        otherIds.add(id);
+                    }
+                }
+                int capacity = MapFactory.capacityFor(CollectionSize.collectionSizeOrDefault(otherIds, 10));
+                // The map's capacity is never below 16, and insertion order follows the ids.
+                Map byId = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                for (Object id : otherIds) {
+                    int intValue = ((Number) id).intValue();
+                    // Id 1 reads the "provider" preferences and any other id reads
+                    // "provider-<id>", so id 3 reads "provider-3". Each value is read once and not
+                    // refreshed until the ids change.
+                    byId.put(id, (ProviderInfo) new Prefs(context, intValue == 1 ? "provider" : "provider-" + intValue).info.getValue());
+                }
+                composer.updateRememberedValue(byId);
+                providers = byId;
+            }
+            Map otherProviders = (Map) providers;
+            MutableState2 providerState = Accessibility.collectAsState(hub.provider.state, composer);
+            Object pendingHolder = composer.rememberedValue();
+            if (pendingHolder == empty) {
+                pendingHolder = StateDefaults.create(null);
+                composer.updateRememberedValue(pendingHolder);
+            }
+            MutableState2 pendingSwitch = (MutableState2) pendingHolder;
+            Object requesterMap = composer.rememberedValue();
+            if (requesterMap == empty) {
+                // Maps playlist id to focus callback and is filled on demand through callbackFor.
+                requesterMap = new LinkedHashMap();
+                composer.updateRememberedValue(requesterMap);
+            }
+            Map requesters = (Map) requesterMap;
+            Object focusHolder = composer.rememberedValue();
+            if (focusHolder == empty) {
+                focusHolder = StateDefaults.create(null);
+                composer.updateRememberedValue(focusHolder);
+            }
+            MutableState2 focusedId = (MutableState2) focusHolder;
+            Integer focusedValue = (Integer) focusedId.getValue();
+            boolean requestersChanged = composer.changedInstance(requesters);
+            Object focusEffect = composer.rememberedValue();
+            if (requestersChanged || focusEffect == empty) {
+                // The effect restarts whenever the focused id changes.
+                focusEffect = new f64(focusedId, requesters, null);
+                composer.updateRememberedValue(focusEffect);
+            }
+            Assertions.launchedEffect((BinaryFunction) focusEffect, composer, focusedValue);
+            FillSize fillMax = Sizing.fillMax;
+            ColumnMeasurePolicy columnPolicy = StyleDefaults.rememberStyle(ComposeUtils.verticalTop, StatusMessages.alignStart, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap localMap = composer.currentLocalMap();
+            Color3 columnModifier = MediaDownloadUi.materializeModifier(composer, fillMax);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer, columnPolicy);
+            ComposerUpdates.set(StatusMessages.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            ComposerUpdates.set(StatusMessages.setKeyHash, composer, keyHashValue);
+            ComposerUpdates.markUpdated(composer);
+            ComposerUpdates.set(StatusMessages.setModifier, composer, columnModifier);
+            // "1 playlist" is singular. Any other count, including 0, reads "N playlists".
+            AppTheme.InfoPanel("Playlists", ((List) playlistIds.getValue()).size() == 1 ? "1 playlist" : ((List) playlistIds.getValue()).size() + " playlists", false, null, composer, 6, 12);
+            // Side padding is 16 on phones and 120 elsewhere.
+            Padding padding = ((Boolean) composer.consume(AppTheme.localIsPhone)).booleanValue() ? MediaDownloadUi.paddingOf(16.0f, 0.0f, 16.0f, 20.0f, 2)
+                    : MediaDownloadUi.paddingOf(120.0f, 0.0f, 120.0f, 27.0f, 2);
+            SpacedArrangement spacing = new SpacedArrangement(5.0f, new uz0((byte) 3));
+            boolean listChanged = composer.changedInstance(hub) | composer.changed(providerState) | composer.changedInstance(otherProviders) | composer.changedInstance(requesters)
+                    | composer.changedInstance(navigator) | composer.changedInstance(context);
+            Object content = composer.rememberedValue();
+            if (listChanged || content == empty) {
+                content = new p54(playlistIds, hub, otherProviders, providerState, nowSeconds, navigator, context, requesters, pendingSwitch);
+                composer.updateRememberedValue(content);
+            }
+            DelayUtils.lazyColumn(fillMax, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24582, 490);
+            // Closes the column node, so the switch dialog below is not a child of the column.
+            composer.end(true);
+            Integer pendingId = (Integer) pendingSwitch.getValue();
+            if (pendingId == null) {
+                composer.startReplaceGroup(738560294);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(738560295);
+                int id = pendingId.intValue();
+                ProviderInfo providerInfo;
+                // The active playlist uses the live provider state. The others use the cached map,
+                // which may hold null.
+                if (id == activeId) {
+                    providerInfo = (ProviderInfo) providerState.getValue();
+                } else {
+                    providerInfo = (ProviderInfo) otherProviders.get(Integer.valueOf(id));
+                }
+                String playlistName;
+                // Falls back to a generic name when there is no provider or no session name.
+                if (providerInfo == null || (playlistName = providerInfo.session.name) == null) {
+                    playlistName = "the new playlist";
+                }
+                boolean switchChanged = composer.changedInt(id) | composer.changedInstance(hub) | composer.changedInstance(context) | composer.changedInstance(navigator);
+                Object onConfirm = composer.rememberedValue();
+                if (switchChanged || onConfirm == empty) {
+                    onConfirm = new r54(id, hub, context, navigator, pendingSwitch, playlistIds, focusedId);
+                    composer.updateRememberedValue(onConfirm);
+                }
+                Supplier confirmSwitch = (Supplier) onConfirm;
+                Object onDismiss = composer.rememberedValue();
+                if (onDismiss == empty) {
+                    onDismiss = new x93(pendingSwitch, (byte) 11);
+                    composer.updateRememberedValue(onDismiss);
+                }
+                SectionTitle(playlistName, confirmSwitch, (Supplier) onDismiss, composer, 384);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ef2(changed, (byte) 21);
+        }
+    }
+
+    // Returns the callback stored for the id, adding a new one when missing
+    public static final ActionCallback callbackFor(Map callbacks, int id) {
+        // A null value is treated the same as a missing key and replaced.
+        Integer key = id;
+        Object callback = callbacks.get(key);
+        if (callback == null) {
+            callback = new ActionCallback();
+            callbacks.put(key, callback);
+        }
+        return (ActionCallback) callback;
+    }
+
+    // Clears downloads and lock data of the active playlist, then hands over to the coroutine that finishes the removal
+    public static final void clearAllData(Context context, MarqueeHub hub, DownloadsNavigator navigator) {
+        // Finds the first playlist id other than the active one. otherId stays null when the
+        // active playlist is the only one.
+        Iterator iterator = hub.playlists.ids().iterator();
+        Object other;
+        do {
+            if (!iterator.hasNext()) {
+                other = null;
+                break;
+            }
+            other = iterator.next();
+        } while (((Number) other).intValue() == hub.activeId);
+        Integer otherId = (Integer) other;
+        DownloadManager downloadManager = hub.downloads;
+        // When another playlist exists, all downloads are cleared. Otherwise only unfinished
+        // downloads are removed, and finished ones are kept.
+        if (otherId != null) {
+            downloadManager.clear();
+        } else {
+            ProviderInfo providerInfo = (ProviderInfo) hub.provider.state.getValue();
+            SessionInfo sessionInfo = providerInfo != null ? providerInfo.session : null;
+            ObservableState items = downloadManager.items;
+            Iterable allItems = (Iterable) items.getValue();
+            // Unfinished items are gathered in full before any removal.
+            ArrayList unfinished = new ArrayList();
+            for (Object item : allItems) {
+                if (((DownloadItem) item).status != DownloadStatus.DONE) {
+                    unfinished.add(item);
+                }
+            }
+            for (Object item : unfinished) {
+                downloadManager.remove(((DownloadItem) item).id());
+            }
+            // The list is read again after the removals. The kept file is written only when some
+            // finished download remains.
+            if (!((List) items.getValue()).isEmpty()) {
+                Object result;
+                try {
+                    File file = downloadManager.keptFile;
+                    String serialized = sessionInfo != null ? DatabaseUtil.serialize(sessionInfo) : null;
+                    // When there is no session, the file is written with empty text.
+                    FileUtils.writeText(file, serialized == null ? "" : serialized);
+                    result = Unit.INSTANCE;
+                } catch (Throwable th) {
+                    result = new Failure(th);
+                }
+                Throwable error = ResultUtils.exceptionOrNull(result);
+                // A failed write is logged with the exception's class name only, and the clearing
+                // continues.
+                if (error != null) {
+                    Log.w("Marquee", "Could not mark the kept downloads: ".concat(error.getClass().getSimpleName()));
+                }
+            }
+        }
+        LockRepository lockRepository = hub.lockRepository;
+        ((SharedPreferences) lockRepository.prefs).edit().clear().commit();
+        ObservableState lockState = (ObservableState) lockRepository.state;
+        // Changes the lock state only when it currently holds null.
+        lockState.compareAndSet(null, EmptyValue.INSTANCE);
+        // The coroutine gets otherId, which is null when the active playlist was the only one.
+        MediaDownloadUi.launch(hub.scope, null, new ba(hub, otherId, context, navigator, null, (byte) 12), 3);
+    }
+
+    // Returns the element after the given one, wrapping around to the first
+    public static final Object matchesWildcard(List list, Object current) {
+        // floorMod keeps the index non-negative. With size 3, index 2 gives 0. A value that is not
+        // found gives index -1, which also yields the first element. An empty list fails on the
+        // modulo by zero.
+        return list.get(Math.floorMod(list.indexOf(current) + 1, list.size()));
+    }
+
+    // Makes the given playlist active, rebuilds the hub and recreates the activity
+    public static final void switchPlaylist(Context context, int id) {
+        // The application context must be a MarqueeApp, or the cast fails.
+        Context applicationContext = context.getApplicationContext();
+        MarqueeApp marqueeApp = (MarqueeApp) applicationContext;
+        MarqueeHub hub = marqueeApp.getHub();
+        DownloadManager downloadManager = hub.downloads;
+        // Downloads are stopped and their service ended before the active id changes, so nothing
+        // keeps running against the old playlist.
+        downloadManager.stopped = true;
+        downloadManager.stop();
+        marqueeApp.stopService(new Intent(marqueeApp, DownloadService.class));
+        ((SharedPreferences) hub.playlists.prefs).edit().putInt("active", id).commit();
+        // commit above is synchronous, so the new hub is built after the new active id is stored.
+        // The old hub's scope is cancelled only after the replacement exists.
+        marqueeApp.hub = new MarqueeHub(marqueeApp);
+        MediaDownloadUi.cancel(hub.scope, null);
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        // Only an Activity context is recreated. Any other context gets the new hub without a UI
+        // rebuild.
+        if (activity != null) {
+            activity.recreate();
+        }
+    }
+}

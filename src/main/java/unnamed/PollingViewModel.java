@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PollingViewModel {
+    /**
+     * Poll intervals in milliseconds: 30 s, 2 min, 10 min, 30 min.
+     */
+    public static final List POLL_INTERVALS = Errors2.listOf(new Long[]{30000L, 120000L, 600000L, 1800000L});
+    public final JoinCallback repository;
+    public final String baseUrl;
+    public final List pollIntervals;
+    public final Callback1 onPollData;
+    public final ValueFlow mutableState;
+    public final ValueFlow state;
+
+    public PollingViewModel(ContextScope contextScope, DemoStatusSource statusSource, JoinCallback joinCallback) {
+        ByteLambda onPollData = new ByteLambda((byte) 19);
+        contextScope.getClass();
+        POLL_INTERVALS.getClass();
+        this.repository = joinCallback;
+        this.baseUrl = "";
+        this.pollIntervals = POLL_INTERVALS;
+        this.onPollData = onPollData;
+        this.mutableState = ComposeUtils.wrapNullable(DemoState.NOT_DEMO);
+        // state is the same flow object as mutableState. It starts at NOT_DEMO.
+        this.state = this.mutableState;
+        // Constructing the model launches the polling coroutine on contextScope at once.
+        MediaDownloadUi.startCoroutineWithDefaults(contextScope, null, new MultiSuspendLambda(statusSource, this, null, (byte) 13), 3);
+    }
+
+    public final ValueFlow getState() {
+        return this.state;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+class ProofRetryLoop(private val model: PollingViewModel) : suspend (Boolean) -> Unit {
+
+    override suspend fun invoke(demo: Boolean) {
+        val holder = model.holder
+        val demoState = model.demoState
+        if (!demo) {
+            demoState.value = DemoState.NOT_DEMO
+            return
+        }
+        demoState.value = DemoState.CHECKING
+        var i = 0
+        // There is no retry limit, so this ends only when the proof check succeeds or the
+        // coroutine is cancelled.
+        while (!model.repository.checkProof()) {
+            demoState.value = DemoState.UNPROVEN
+            val durations = model.intervals
+            // Past the end of the list the last interval keeps being used
+            val duration = (durations[if (i <= durations.lastIndex) i else durations.lastIndex] as Number).toLong()
+            // Whole-second division truncates the logged wait: 1500 ms is logged as 1 s.
+            holder.log("Demo playlist: no proof from the demo server, the usual rules; asking again in " + duration / 1000L + " s")
+            delay(duration)
+            i++
+        }
+        demoState.value = DemoState.PROVEN
+        holder.log("Demo playlist: proved over HTTPS, everything unlocked")
+    }
+}

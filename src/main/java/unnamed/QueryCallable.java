@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class QueryCallable implements Drawable2 {
+   public final byte variant;
+   public final ViewHolder database;
+   public final String sql;
+
+   public QueryCallable(ViewHolder database, String sql, byte variant) {
+      this.variant = variant;
+      this.database = database;
+      this.sql = sql;
+   }
+
+   @Override
+   public final Object call() {
+      switch (variant) {
+         case 0: {
+            // Opens a read-only connection.
+            DatabaseConnection connection = database.open(sql);
+            Reflect.execSql(connection, "PRAGMA query_only = 1");
+            return connection;
+         }
+         default:
+            return database.open(sql);
+      }
+   }
+}

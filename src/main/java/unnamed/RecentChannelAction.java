@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * kind picks the operation. 0 runs recentChannelQueries.execute and returns UnitValue. Any other
+ * value returns the result of seriesStore.executeForResult.
+ */
+public final class RecentChannelAction implements Action {
+    public final byte kind;
+    public final MediaRepository database;
+    public final RecentChannel transaction;
+
+    public RecentChannelAction(MediaRepository database, RecentChannel recentChannel, byte b) {
+        this.kind = b;
+        this.database = database;
+        this.transaction = recentChannel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        RecentChannel recentChannel = this.transaction;
+        MediaRepository mediaRepository = this.database;
+        switch (b) {
+            case 0:
+                SqlDatabase database = (SqlDatabase) obj;
+                // getClass throws on a null database before any query runs.
+                database.getClass();
+                mediaRepository.recentChannelQueries.execute(database, recentChannel);
+                return UnitValue.INSTANCE;
+            default:
+                SqlDatabase database2 = (SqlDatabase) obj;
+                database2.getClass();
+                return mediaRepository.seriesStore.executeForResult(database2, recentChannel);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.List;
+
+public final class RecentlyAddedSection implements ComposableFunction {
+    public final List items;
+    public final DownloadManager2 animationState;
+    public final String tag;
+    public final int limit;
+    public final td1 content;
+    public final DownloadsNavigator actions;
+
+    public RecentlyAddedSection(List items, DownloadManager2 animationState, String tag, int limit, td1 content, DownloadsNavigator actions) {
+        this.items = items;
+        this.animationState = animationState;
+        this.tag = tag;
+        this.limit = limit;
+        this.content = content;
+        this.actions = actions;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        receiver receiver = (receiver) o;
+        af1 composer = (af1) o1;
+        int flags = (Integer) o2;
+        receiver.getClass();
+        // When the composer reports nothing to do, the row is skipped through composer.V.
+        if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+            int count = items.size();
+            RangeMath icons = StyleLookup.resolve(GuideIcons.defaultStyle, composer);
+            String tag = this.tag;
+            // For example, tag "home" gives the surface key "home:added".
+            String addedKey = IoUtils.concat(tag, ":added");
+            Modifier2 modifier = HomeScreensKt.withRowEdge(Surfaces.keyed(Palette.empty, animationState, addedKey, false, composer, 6, 4), 1, this.limit, content);
+            Integer countValue = count;
+            DownloadsNavigator actions = this.actions;
+            // The click callback is cached and rebuilt only when actions or tag change. Otherwise
+            // the row receives the same instance.
+            boolean changed = composer.h(actions) | composer.f(tag);
+            Object callback = composer.P();
+            if (changed || callback == ScreenDefaults.Default) {
+                callback = new EventDispatchAction(actions, tag, (byte) 2);
+                composer.k0(callback);
+            }
+            GuideIcons.ChannelGuideRow(null, "Recently added", countValue, (Drawable2) callback, modifier, icons, null, false, null, composer, 262198, 448);
+        } else {
+            composer.V();
+        }
+        return sw4.a;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Sticky header for the recently watched row. It shows the list's size as a count and opens the
+ * watched screen on click.
+ */
+public final class RecentlyWatchedHeader implements ThreeArgFunction {
+    public final List list;
+    public final DownloadManager2 modifier;
+    public final int spacing;
+    public final Action shape;
+    public final DownloadsNavigator state;
+
+    public RecentlyWatchedHeader(List list, DownloadManager2 modifier, int spacing, Action shape, DownloadsNavigator state) {
+        this.list = list;
+        this.modifier = modifier;
+        this.spacing = spacing;
+        this.shape = shape;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object $this$stickyHeader, Object $composer, Object $changed) {
+        Composer composer = (Composer) $composer;
+        int changed = (Integer) $changed;
+        // The body is skipped only when bit 16 is set and bit 1 is clear (changed & 0x11 == 16).
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // The count is read when composed, so it reflects the list's size only as of the last
+            // composition.
+            int size = this.list.size();
+            Painter icon = ImageKt.painterResource(2131165281, composer, 0);
+            // "live:watched" is the focus key passed to decorateItem; the row edge uses row 2 with
+            // the given spacing and shape.
+            Modifier mod$iv = HomeScreensKt.withRowEdge(AppTheme.decorateItem(Alignment.centerAlignment, this.modifier, "live:watched", false, composer, 390, 4), 2, this.spacing, this.shape);
+            Integer count = size;
+            DownloadsNavigator state = this.state;
+            boolean changed$iv = composer.changedInstance(state);
+            Object onClick = composer.getNextSlot();
+            // The click action is rebuilt only when the state instance changes or on first
+            // composition; otherwise it is reused.
+            if (changed$iv || onClick == EmptySlot.Default) {
+                onClick = new OpenWatchedAction(state, (byte) 2);
+                composer.updateRememberedValue(onClick);
+            }
+            GuideIcons.ChannelGuideRow(null, "Recently watched", count, (Supplier) onClick, mod$iv, icon, null, false, null, composer, 262198, 448);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,244 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * Maps remote key events to player actions. apply returns TRUE when the key is consumed and FALSE
+ * to let other handlers see it.
+ */
+public final class RemoteKeyHandler implements SingleArgFunction {
+    public final boolean isLocked;
+    public final PlayerSettings keyConfig;
+    public final Episode controlsState;
+    public final MutableState2 pauseState;
+    public final ExoPlayer player;
+    public final MutableState2 playWhenReadyState;
+    public final MutableState2 mediaState;
+    public final MutableState2 trackState;
+    public final MutableState2 panelState;
+    public final MutableState2 selectionState;
+    public final MutableState2 inputState;
+    public final MutableState2 chapterState;
+    public final MutableState2 dialogState;
+    public final MutableState2 captionState;
+    public final MutableState2 audioState;
+    public final MutableState2 subtitleState;
+    public final IntState backState;
+    public final IntState repeatState;
+    public final MutableState2 speedState;
+    public final IntState upState;
+    public final IntState volumeStepState;
+    public final IntState leftSeekState;
+    public final IntState rightSeekState;
+    public final IntState optionsCursorState;
+    public final CoroutineScope2 focusState;
+    public final IntState seekStepState;
+    public final TimeState timeoutState;
+    public final TimeState hideState;
+    public final TimeState showState;
+    public final MarqueeHub scopeState;
+    public final MutableState2 playState;
+    public final MutableState2 downState;
+    public final FilmPlayer filmState;
+    public final XtreamApiClient gestureState;
+
+    public RemoteKeyHandler(boolean isLocked, PlayerSettings keyConfig, Episode controlsState, ExoPlayer player,
+            MutableState2 playWhenReadyState, MutableState2 panelState, MutableState2 inputState,
+            MutableState2 selectionState, IntState seekStepState, IntState volumeStepState, CoroutineScope2 focusState,
+            TimeState timeoutState, MutableState2 mediaState, IntState repeatState, MutableState2 trackState,
+            TimeState hideState, TimeState showState, MutableState2 pauseState, MutableState2 playState,
+            MarqueeHub scopeState, XtreamApiClient gestureState, FilmPlayer filmState, MutableState2 subtitleState,
+            MutableState2 audioState, MutableState2 captionState, MutableState2 chapterState, IntState leftSeekState,
+            IntState rightSeekState, MutableState2 speedState, MutableState2 dialogState, IntState upState,
+            MutableState2 downState, IntState optionsCursorState, IntState backState) {
+        this.isLocked = isLocked;
+        this.keyConfig = keyConfig;
+        this.controlsState = controlsState;
+        this.player = player;
+        this.playWhenReadyState = playWhenReadyState;
+        this.panelState = panelState;
+        this.inputState = inputState;
+        this.selectionState = selectionState;
+        this.seekStepState = seekStepState;
+        this.volumeStepState = volumeStepState;
+        this.focusState = focusState;
+        this.timeoutState = timeoutState;
+        this.mediaState = mediaState;
+        this.repeatState = repeatState;
+        this.trackState = trackState;
+        this.hideState = hideState;
+        this.showState = showState;
+        this.pauseState = pauseState;
+        this.playState = playState;
+        this.scopeState = scopeState;
+        this.gestureState = gestureState;
+        this.filmState = filmState;
+        this.subtitleState = subtitleState;
+        this.audioState = audioState;
+        this.captionState = captionState;
+        this.chapterState = chapterState;
+        this.leftSeekState = leftSeekState;
+        this.rightSeekState = rightSeekState;
+        this.speedState = speedState;
+        this.dialogState = dialogState;
+        this.upState = upState;
+        this.downState = downState;
+        this.optionsCursorState = optionsCursorState;
+        this.backState = backState;
+    }
+
+    @Override
+    public final Object apply(Object event) {
+        // The event must be a KeyEventWrapper, or the cast throws ClassCastException.
+        KeyEvent keyEvent = ((KeyEventWrapper) event).nativeKeyEvent;
+        int seekBackSeconds = this.keyConfig.seekBackSeconds;
+        int seekForwardSeconds = this.keyConfig.seekForwardSeconds;
+        // Fails on a null native event before its type or code is read.
+        keyEvent.getClass();
+        boolean keyDown;
+        // Type 2 is treated as the press. Every other type, including release, counts as not
+        // pressed.
+        if (MathUtils.keyEventType(keyEvent) == 2) {
+            keyDown = true;
+        } else {
+            keyDown = false;
+        }
+
+        // Held keys seek further the longer they repeat
+        int repeatCount = keyEvent.getRepeatCount();
+        // Repeats 0-7 give factor 1, 8-19 give 2, and 20 or more give 4 (a negative count also
+        // gives 4). For example, a 10 s forward step held past 20 repeats moves 40 s.
+        int speedFactor = repeatCount >= 0 && repeatCount < 8 ? 1 : (8 <= repeatCount && repeatCount < 20 ? 2 : 4);
+        boolean playWhenReady = (Boolean) this.playWhenReadyState.getValue();
+        // Options-panel branch: only while playWhenReady is set, unlocked, without text input, and
+        // with a selection. Seeking and play/pause still work here.
+        if (playWhenReady && this.panelState.getValue() == PlayerPanel.Options && !this.isLocked
+                && !(Boolean) this.inputState.getValue() && this.selectionState.getValue() != null) {
+            // Runs for every event that reaches this branch, press or release, before the key is
+            // checked.
+            IntStateUpdates.update(this.seekStepState, 1);
+            if (keyDown) {
+                PlaybackScreenKt.writeInt(this.volumeStepState, 0);
+            }
+
+            // The key code is packed into a long, then compared only through keysEqual.
+            long key = ComposeUtils.packIntToLong(keyEvent.getKeyCode());
+            if (q22.keysEqual(key, q22.rewindKey) || q22.keysEqual(key, q22.rewindAltKey)) {
+                if (keyDown) {
+                    // Seek amount is in milliseconds. The long literal keeps the product out of
+                    // int overflow; for example, 10 s at factor 2 gives -20000.
+                    PlaybackScreenKt.seekBy(this.player, this.focusState, this.timeoutState, this.mediaState, this.panelState, this.repeatState, this.trackState, this.hideState, this.showState, this.pauseState, this.playState, -seekBackSeconds * 1000L * speedFactor);
+                }
+            } else if (q22.keysEqual(key, q22.forwardKey) || q22.keysEqual(key, q22.forwardAltKey)) {
+                if (keyDown) {
+                    PlaybackScreenKt.seekBy(this.player, this.focusState, this.timeoutState, this.mediaState, this.panelState, this.repeatState, this.trackState, this.hideState, this.showState, this.pauseState, this.playState, seekForwardSeconds * 1000L * speedFactor);
+                }
+            } else if (q22.keysEqual(key, q22.selectKey) || q22.keysEqual(key, q22.selectAltKey)
+                    || q22.keysEqual(key, q22.selectExtraKey) || q22.keysEqual(key, q22.playPauseKey)) {
+                // Acts on release, so holding select does not toggle play over and over.
+                if (!keyDown) {
+                    PlaybackScreenKt.togglePlayPause(this.player, this.mediaState, this.selectionState, this.scopeState, this.gestureState, this.filmState, this.subtitleState, this.audioState, this.captionState, this.showState);
+                }
+            } else {
+                // Other keys are left for the open options panel to handle.
+                return Boolean.FALSE;
+            }
+
+            return Boolean.TRUE;
+        }
+
+        // Main branch: unlocked, no text input, a selection present, and none of the Options,
+        // Tracks or Info panels showing. When playWhenReady is off with Options open, neither
+        // branch matches.
+        if (!this.isLocked && !(Boolean) this.inputState.getValue() && this.selectionState.getValue() != null
+                && this.panelState.getValue() != PlayerPanel.Options && this.panelState.getValue() != PlayerPanel.Tracks
+                && this.panelState.getValue() != PlayerPanel.Info) {
+            // Any press reaching this branch resets the volume step to 0.
+            if (keyDown) {
+                PlaybackScreenKt.writeInt(this.volumeStepState, 0);
+            }
+
+            long key = ComposeUtils.packIntToLong(keyEvent.getKeyCode());
+            boolean handled;
+            if (q22.keysEqual(key, q22.rewindKey) || q22.keysEqual(key, q22.rewindAltKey)) {
+                if (keyDown) {
+                    PlaybackScreenKt.seekBy(this.player, this.focusState, this.timeoutState, this.mediaState, this.panelState, this.repeatState, this.trackState, this.hideState, this.showState, this.pauseState, this.playState, -seekBackSeconds * 1000L * speedFactor);
+                }
+                handled = true;
+            } else if (q22.keysEqual(key, q22.forwardKey) || q22.keysEqual(key, q22.forwardAltKey)) {
+                if (keyDown) {
+                    PlaybackScreenKt.seekBy(this.player, this.focusState, this.timeoutState, this.mediaState, this.panelState, this.repeatState, this.trackState, this.hideState, this.showState, this.pauseState, this.playState, seekForwardSeconds * 1000L * speedFactor);
+                }
+                handled = true;
+            } else if (q22.keysEqual(key, q22.selectKey) || q22.keysEqual(key, q22.selectAltKey)
+                    || q22.keysEqual(key, q22.selectExtraKey)) {
+                // Select acts on release. It reloads the source if audioState is set, else
+                // switches the chapter, else opens options.
+                if (!keyDown) {
+                    if (this.audioState.getValue() != null) {
+                        long position = ((ExoPlayerAdapter) this.player).getPosition();
+                        // A negative player position is clamped to 0 before the source is
+                        // reloaded.
+                        long clampedPosition = position < 0L ? 0L : position;
+                        PlaybackScreenKt.loadSource(this.scopeState, this.gestureState, this.filmState, this.subtitleState, this.audioState, this.captionState, this.selectionState, this.showState, this.mediaState, this.controlsState, clampedPosition);
+                        PlaybackScreenKt.showControls(this.panelState, this.repeatState);
+                    } else if (this.chapterState.getValue() != null) {
+                        PlaybackScreenKt.switchOnStall(this.player, this.filmState, this.focusState, this.chapterState, this.leftSeekState, this.rightSeekState, this.speedState, this.scopeState, this.gestureState, this.subtitleState, this.audioState, this.captionState, this.selectionState, this.showState, this.mediaState);
+                    } else {
+                        this.dialogState.setValue(null);
+                        PlaybackScreenKt.showOptions(this.playWhenReadyState, this.downState, this.panelState, this.upState, this.optionsCursorState, this.backState);
+                    }
+                }
+                handled = true;
+            } else if (q22.keysEqual(key, q22.playPauseKey)) {
+                if (!keyDown) {
+                    // Unlike play/pause in the options branch, this also shows the controls.
+                    PlaybackScreenKt.togglePlayPause(this.player, this.mediaState, this.selectionState, this.scopeState, this.gestureState, this.filmState, this.subtitleState, this.audioState, this.captionState, this.showState);
+                    PlaybackScreenKt.showControls(this.panelState, this.repeatState);
+                }
+                handled = true;
+            } else if (q22.keysEqual(key, q22.menuKey)) {
+                // Ignored while audioState is set, yet still reported as handled.
+                if (!keyDown && this.audioState.getValue() == null) {
+                    this.dialogState.setValue(null);
+                    PlaybackScreenKt.showOptions(this.playWhenReadyState, this.downState, this.panelState, this.upState, this.optionsCursorState, this.backState);
+                }
+                handled = true;
+            } else if (q22.keysEqual(key, q22.playKey)) {
+                // Play acts on the press, while play/pause acts on release.
+                if (keyDown) {
+                    if (this.mediaState.getValue() != null) {
+                        PlaybackScreenKt.playSelected(this.player, this.mediaState, this.selectionState, this.scopeState, this.gestureState, this.filmState, this.subtitleState, this.audioState, this.captionState, this.showState, false);
+                    } else {
+                        ((ExoPlayerAdapter) this.player).setPlaying(true);
+                    }
+                }
+                handled = true;
+            } else if (q22.keysEqual(key, q22.pauseKey)) {
+                if (keyDown) {
+                    ((ExoPlayerAdapter) this.player).setPlaying(false);
+                }
+                // Runs on both press and release, while the pause itself happens only on the
+                // press.
+                PlaybackScreenKt.showControls(this.panelState, this.repeatState);
+                handled = true;
+            } else if (q22.keysEqual(key, q22.optionsKey) || q22.keysEqual(key, q22.optionsAltKey)) {
+                if (keyDown) {
+                    this.dialogState.setValue(null);
+                    PlaybackScreenKt.showOptions(this.playWhenReadyState, this.downState, this.panelState, this.upState, this.optionsCursorState, this.backState);
+                }
+                handled = true;
+            } else {
+                handled = false;
+            }
+
+            // The boolean is autoboxed to the Boolean that apply returns.
+            return handled;
+        }
+
+        // Locked, typing, no selection, or a blocking panel: the key is not consumed.
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * kind 0 acts on the channel screen; any other kind acts on the playback screen. visible is
+ * cleared before showControls runs.
+ */
+public final class ResetRunner implements Supplier2 {
+   public final byte kind;
+   public final MutableState2 visible;
+   public final MutableState2 state;
+   public final MutableIntState counter;
+
+   public ResetRunner(byte kind, MutableState2 visible, MutableState2 state, MutableIntState counter) {
+      this.kind = kind;
+      this.visible = visible;
+      this.state = state;
+      this.counter = counter;
+   }
+
+   @Override
+   public final Object run() {
+      byte kind = this.kind;
+      Unit unit = Unit.INSTANCE;
+      MutableIntState counter = this.counter;
+      MutableState2 state = this.state;
+      MutableState2 visible = this.visible;
+      switch(kind) {
+      case 0:
+         visible.setValue(Boolean.FALSE);
+         ChannelScreen.showControls(state, counter);
+         return unit;
+      default:
+         visible.setValue(Boolean.valueOf(false));
+         PlaybackScreenKt.showControls(state, counter);
+         return unit;
+      }
+   }
+}

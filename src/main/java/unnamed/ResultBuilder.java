@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ResultBuilder extends ArrayBuilder {
+    public final ArrayImmutableList buildResult() {
+        // This is set before the elements array is shared with the returned list.
+        this.copyOnWrite = true;
+        return ImmutableLists.fromArray(this.size, this.elements);
+    }
+
+    public ResultBuilder(int i) {
+        super(i);
+    }
+}

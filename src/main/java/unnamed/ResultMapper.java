@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.util.Log;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+
+/**
+ * Maps one argument according to opcode. Several opcodes share the same body, for example the
+ * getCause cases.
+ */
+public final class ResultMapper implements Function1 {
+   public final byte opcode;
+
+   public ResultMapper(byte opcode) {
+      this.opcode = opcode;
+   }
+
+   @Override
+   public final Object apply(Object o) {
+      Unit unit = Unit.INSTANCE;
+      switch (opcode) {
+         case 0:
+            return ChannelListKt.titleOf((FilterOption) o);
+         case 1:
+            return MediaUtils.describeFilter((FilterOption) o);
+         case 2:
+            return ((Connection) o).category;
+         case 3:
+            return ((Connection) o).id;
+         case 4:
+            return unit;
+         case 5:
+            return Strings.keyOf("c", ((Connection) o).id);
+         case 6:
+            Log.i("Marquee", (String) o);
+            return unit;
+         case 7:
+            return TextConverter.convert((String) o);
+         case 8:
+            return "<script>" + (String) o + "</script>";
+         case 9:
+            return ((Throwable) o).getCause();
+         case 10:
+            return ((Throwable) o).getClass().getSimpleName();
+         case 11:
+            return ((Throwable) o).getCause();
+         case 12: {
+            Dispatcher2 dispatcher = (Dispatcher2) o;
+            if (dispatcher.isAttachedToWindow()) {
+               dispatcher.reposition();
+            }
+            return unit;
+         }
+         case 13:
+            return unit;
+         case 14: {
+            // Lists the text-processing activities this app may launch.
+            Context context = (Context) o;
+            List<ResolveInfo> activities = context.getPackageManager()
+                    .queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT")
+                    .setType("text/plain"), 0);
+            ArrayList<ResolveInfo> allowed = new ArrayList<>(activities.size());
+            int size = activities.size();
+            for (int i = 0; i < size; i++) {
+               ResolveInfo info = activities.get(i);
+               // The app's own activities are always kept. Others must be exported and, if they
+               // declare a permission, this app must hold it.
+               if (!context.getPackageName().equals(info.activityInfo.packageName)) {
+                  ActivityInfo activityInfo = info.activityInfo;
+                  if (!activityInfo.exported) {
+                     continue;
+                  }
+                  String permission = activityInfo.permission;
+                  // 0 is PackageManager.PERMISSION_GRANTED.
+                  if (permission != null && context.checkSelfPermission(permission) != 0) {
+                     continue;
+                  }
+               }
+               allowed.add(info);
+            }
+            return allowed;
+         }
+         case 15:
+            return ((OptionKind) o).name();
+         case 16:
+            return ((Throwable) o).getCause();
+         case 17: {
+            RegexMatch match = (RegexMatch) o;
+            TextPattern pattern = PlayerReporter.internalPackagePattern;
+            Matcher matcher = match.matcher;
+            String text = matcher.group();
+            String result;
+            // Text matching the internal package pattern is kept verbatim; any other match is
+            // replaced by "[address]".
+            if (pattern.matches(text)) {
+               result = matcher.group();
+            } else {
+               result = "[address]";
+            }
+            return result;
+         }
+         case 18:
+            return SizeFormatter.format(((BytesRead) o).bytes);
+         case 19:
+            return ((Throwable) o).getCause();
+         case 20: {
+            Throwable error = (Throwable) o;
+            String detail = null;
+            // NetworkException is itself an IOException. Only I/O errors get a detail, giving
+            // "Name(detail)"; any other error yields just the simple class name.
+            if (error instanceof NetworkException) {
+               detail = ErrorText.describe(error);
+            } else if (error instanceof IOException) {
+               detail = ErrorText.describe(error);
+            }
+            String simpleName = error.getClass().getSimpleName();
+            return detail != null ? new StringBuilder(simpleName).append("(").append(detail).append(")").toString()
+                    : simpleName;
+         }
+         case 21: {
+            // The saved form is [flag, index], so the list needs at least two entries.
+            List list = (List) o;
+            Boolean first = (Boolean) list.get(0);
+            boolean booleanValue = first;
+            Object second = list.get(1);
+            ActivityHost saver = ContentWriter.INDEX_VALUE_SAVER;
+            IndexValue index = null;
+            if (!CommonUtils.areEqual(second, Boolean.FALSE) && second != null) {
+               index = (IndexValue) ((Function1) saver.restore).apply(second);
+            }
+            int value = index.value;
+            return new IndexState(value, booleanValue);
+         }
+         case 22:
+            return new IndexValue((Integer) o);
+         case 23:
+            return new CountValue((Integer) o);
+         case 24: {
+            // The saved form is [position, flag], the reverse order of opcode 21.
+            List list = (List) o;
+            Object first = list.get(0);
+            ActivityHost saver = ContentWriter.POSITION_VALUE_SAVER;
+            PositionValue position;
+            if (CommonUtils.areEqual(first, Boolean.FALSE) || first == null) {
+               position = null;
+            } else {
+               position = (PositionValue) ((Function1) saver.restore).apply(first);
+            }
+            int value = position.value;
+            Object second = list.get(1);
+            Boolean flag = null;
+            if (second != null) {
+               flag = (Boolean) second;
+            }
+            boolean booleanValue = flag;
+            return new PositionState(value, booleanValue);
+         }
+         case 25:
+            return new PositionValue((Integer) o);
+         case 26:
+            return ((MenuEntry) o).title;
+         case 27:
+            return ((MenuEntry) o).content.resolve();
+         case 28:
+            return ((Throwable) o).getCause();
+         default:
+            return Strings.keyOf("m", ((CastDto) o).id);
+      }
+   }
+}

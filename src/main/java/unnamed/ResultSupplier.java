@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Every id currently maps to the same call.
+ */
+public final class ResultSupplier implements rd1 {
+    public final byte id;
+    public final sg0 source;
+
+    public ResultSupplier(sg0 source, byte id) {
+        this.id = id;
+        this.source = source;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.id) {
+            case 0:
+            default:
+                // Computed afresh on each call; nothing is cached.
+                return ky1.i0(this.source);
+        }
+    }
+}

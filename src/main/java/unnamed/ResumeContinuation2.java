@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends hc0 {
+    public int index;
+    public f82 upstream;
+    public Object result;
+    public int stateBits;
+
+    public ResumeContinuation2(gc0 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume; scrollToCategory is re-entered with only this continuation.
+        this.stateBits |= Integer.MIN_VALUE;
+        return CategoryOrderScreen.scrollToCategory(null, 0, this);
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Lets the delegate be resumed at most once. result starts as COROUTINE_SUSPENDED.
+ */
+public final class SafeContinuation implements AsyncSource, StackFrame {
+
+    public static final AtomicReferenceFieldUpdater resultUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
+    public final AsyncSource delegate;
+
+    /**
+     * Holds UNDECIDED, COROUTINE_SUSPENDED, RESUMED or a stored result. It changes only through
+     * resultUpdater CAS.
+     */
+    private volatile Object result;
+
+    public SafeContinuation(AsyncSource asyncContinuation) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AsyncSource asyncContinuation2 = asyncContinuation;
+        this.delegate = asyncContinuation2;
+        this.result = coroutineSingletons;
+    }
+
+    @Override
+    public StackFrame getCallerFrame() {
+        AsyncSource asyncContinuation = this.delegate;
+        if (asyncContinuation instanceof StackFrame) {
+            return (StackFrame) asyncContinuation;
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public CoroutineContext getOutput() {
+        return this.delegate.getOutput();
+    }
+
+    @Override
+    public void submit(Object result) {
+        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = resultUpdater;
+        // The outer loop re-reads the state whenever a CAS loses to another change.
+        while (true) {
+            Object local = this.result;
+            CoroutineSingletons coroutineSingletons;
+            // While UNDECIDED, the result is stored for a later reader instead of resuming the
+            // delegate.
+            if (local == CoroutineSingletons.UNDECIDED) {
+                do {
+                    coroutineSingletons = CoroutineSingletons.UNDECIDED;
+                    if (atomicReferenceFieldUpdater.compareAndSet(this, coroutineSingletons, result)) {
+                        return;
+                    }
+                } while (atomicReferenceFieldUpdater.get(this) == coroutineSingletons);
+            } else if (local != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                // Any other state means a result was already accepted. A second one is logged and
+                // dropped.
+                Log3.error("Already resumed");
+                return;
+            } else {
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.RESUMED;
+                do {
+                    // Only the thread whose CAS moves SUSPENDED to RESUMED forwards the result, so
+                    // the delegate gets exactly one submit.
+                    if (atomicReferenceFieldUpdater.compareAndSet(this, coroutineSingletons, coroutineSingletons2)) {
+                        this.delegate.submit(result);
+                        return;
+                    }
+                } while (atomicReferenceFieldUpdater.get(this) == coroutineSingletons);
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "SafeContinuation for " + this.delegate;
+    }
+}

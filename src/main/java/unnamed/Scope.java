@@ -1,0 +1,496 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.KeyEvent;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+
+/**
+ * A tagged closure. kind picks the body that run() executes, and the types of first and second
+ * depend on kind.
+ */
+public final class Scope implements Drawable2 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public Scope(Object first, Object second, byte kind) {
+        super();
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Merges incoming settings over the peer's current ones, installs them, writes them, and then
+     * adjusts every stream's send window by the size change.
+     */
+    private final Object applySettings() {
+        Session session = (Session) this.first;
+        Settings settings = (Settings) this.second;
+
+        ValueRef holder = new ValueRef();
+        Http2Connection connection = (Http2Connection) session.connection;
+        long size;
+        Http2Stream[] http2StreamArr;
+        // Locks are taken writer first, then connection. The writer stays held until the merged
+        // settings are written, so no other frame can be written between adopting them and writing
+        // them.
+        synchronized (connection.writer) {
+            synchronized (connection) {
+                Settings settings2 = connection.peerSettings;
+                Settings settings3 = new Settings();
+                // Start from the current peer settings (ids 0 to 9 whose mask bit is set). The
+                // second loop overlays the incoming ones, so incoming values win.
+                for (int id = 0; id < 10; id++) {
+                    if ((1 << id & settings2.mask) != 0) {
+                        settings3.set(id, settings2.values[id]);
+                    }
+                }
+                for (int id = 0; id < 10; id++) {
+                    if ((1 << id & settings.mask) != 0) {
+                        settings3.set(id, settings.values[id]);
+                    }
+                }
+                holder.value = settings3;
+
+                // The change is applied to every stream's window. If size() goes from 65535 to
+                // 131071, each stream gains 65536.
+                size = (long) settings3.size() - settings2.size();
+
+                // Streams are snapshotted into an array only when there is a change to apply, so
+                // the window update can run after the connection lock is released.
+                if (size != 0L && !connection.streams.isEmpty()) {
+                    http2StreamArr = (Http2Stream[]) connection.streams.values().toArray(new Http2Stream[0]);
+                } else {
+                    http2StreamArr = null;
+                }
+                Settings x = (Settings) holder.value;
+                x.getClass();
+                connection.peerSettings = x;
+
+                // The listener is not called under both locks. Kind 18 runs it later on the
+                // executor with the merged settings from holder.
+                Tasks.schedule(
+                    connection.executor,
+                    connection.connectionName + " onSettings",
+                    new Scope(connection, holder, (byte) 18)
+                );
+            }
+            try {
+                connection.writer.writeSettings((Settings) holder.value);
+
+            } catch (IOException e) {
+                ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
+                connection.close(errorCode, errorCode, e);
+            }
+        }
+
+        // Each stream is updated under its own monitor. A shrink can leave windowAvailable
+        // negative, and waiters are woken only when the window grew.
+        if (http2StreamArr != null) {
+            int length = http2StreamArr.length;
+             for (int i = 0; i < length; i++) {
+                Http2Stream http2Stream = http2StreamArr[i];
+                synchronized (http2Stream) {
+                    http2Stream.windowAvailable += size;
+                    if (size > 0L) {
+                        http2Stream.notifyAll();
+                    }
+                }
+             }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object run() {
+        byte b = this.kind;
+        boolean z = true;
+        RegexMatch regexMatch = null;
+        boolean b2 = false;
+        switch (b) {
+            case 0:
+                return KeyDispatcher.dispatchKey((KeyDispatcher) this.first, (KeyEvent) this.second);
+            case 1:
+                ((ValueSink) this.first).put((Comparable) this.second);
+                return Unit.INSTANCE;
+            case 2:
+                ((CallbackHolder) this.first).callback = (Drawable2) this.second;
+                return Unit.INSTANCE;
+            case 3:
+                MeasureNode measureNode = (MeasureNode) this.first;
+                DrawScope drawScope = (DrawScope) this.second;
+                measureNode.measured = measureNode.factory.create(drawScope.canvasScope.getSize(), drawScope.getLayoutDirection(), drawScope);
+                return Unit.INSTANCE;
+            case 4:
+                Drawable2 drawable2 = (Drawable2) this.first;
+                BringIntoViewNode bringIntoViewNode = (BringIntoViewNode) this.second;
+                Rect rect;
+                // A non-null rect from the supplier wins. Otherwise the node's own bounds at
+                // origin are returned while it is attached, and null once it is detached.
+                if (drawable2 != null) {
+                    rect = (Rect) drawable2.run();
+                    if (rect != null) {
+                        return rect;
+                    }
+                }
+                if (!bringIntoViewNode.getNode().isAttached) {
+                    bringIntoViewNode = null;
+                }
+                if (bringIntoViewNode != null) {
+                    return Reflect.create(0L, Errors2.toSize(bringIntoViewNode.size));
+                }
+                return null;
+            case 5:
+                CacheDrawNode cacheDrawNode = (CacheDrawNode) this.first;
+                CacheEvent cacheEvent = (CacheEvent) this.second;
+                cacheDrawNode.onDraw.accept(cacheEvent);
+                return Unit.INSTANCE;
+            case 6:
+                ChannelSource channelSource = (ChannelSource) this.first;
+                ClassReferenceImpl classReferenceImpl = (ClassReferenceImpl) this.second;
+                ChannelRule channelRule = new ChannelRule(channelSource, classReferenceImpl);
+                return Errors2.wrap(channelRule);
+
+            case 7:
+                DecoderModes decoderModes = (DecoderModes) this.first;
+                PlaybackEngine playbackEngine = (PlaybackEngine) this.second;
+                // Engine state 2 selects the primary mode; any other state selects the secondary
+                // one. The result is true for AUTO, or when an FFMPEG mode matches an ffdecoder
+                // engine. A non-FFMPEG mode matches any other engine.
+                VideoDecoderMode videoDecoderMode = playbackEngine.getState() == 2 ? decoderModes.primary : decoderModes.secondary;
+                if ((playbackEngine instanceof io.github.anilbeesetti.nextlib.media3ext.ffdecoder.c) || (playbackEngine instanceof io.github.anilbeesetti.nextlib.media3ext.ffdecoder.b)) {
+                    b2 = true;
+                }
+                return Boolean.valueOf(videoDecoderMode == VideoDecoderMode.AUTO || (videoDecoderMode == VideoDecoderMode.FFMPEG) == b2);
+            case 8:
+                MutableState mutableState = (MutableState) this.first;
+                MutableState mutableState2 = (MutableState) this.second;
+                mutableState.setValue(Boolean.FALSE);
+                mutableState2.setValue(Integer.valueOf(((Number) mutableState2.getValue()).intValue() + 1));
+                return Unit.INSTANCE;
+            case 9: {
+                Cache cache = (Cache) this.first;
+                FavsStore favsStore = (FavsStore) this.second;
+                // This message is logged when nothing was opened.
+                String str = "nothing kept";
+                try {
+                    PrefetchBuffer q = FilmWarmUp.open(cache, favsStore, cache.url, 0L);
+                    if (q == null) {
+                        return Unit.INSTANCE;
+                    }
+                    // Read at most 8 MiB of the start until the index is located.
+                    q.limit = 8388608L;
+                    boolean z2 = false;
+                    IndexInfo indexInfoR = null;
+                    while (q.fillBuffer()) {
+                        if (!z2) {
+                            byte[] bytes = q.getBytes();
+                            indexInfoR = IndexReader.read(cache.contentLength, bytes);
+                            if (indexInfoR != null) {
+                                // With the index at the end, only 512 KiB of the start is kept.
+                                // Otherwise reading goes up to 2 MiB past the index end, capped at
+                                // 16 MiB. An indexEnd of 3,000,000 gives a limit of 5,097,152.
+                                q.limit = indexInfoR.indexAtEnd() ? 524288L
+                                        : Math.min(indexInfoR.indexEnd() + 2097152L, 16777216L);
+                                z2 = true;
+                                continue;
+                            }
+                            // keep reading while the start looks like an MP4 header and is still small
+                            if ((bytes.length < 8 || new String(bytes, 4, 4, Charsets.BYTE_CHARSET).equals("ftyp"))
+                                    && bytes.length < 1048576) {
+                                continue;
+                            }
+                            // The start is not a recognisable header, so parsing stops and reading
+                            // just runs to the current limit.
+                            z2 = true;
+                        }
+                    }
+                    int kept;
+                    synchronized (q.lock) {
+                        kept = q.kept;
+                    }
+                    str = kept / 1024 + " KB of the start kept" + (indexInfoR != null && !indexInfoR.indexAtEnd()
+                            ? ", with the index"
+                            : indexInfoR == null ? ", kind of file not told" : "");
+                    // The trailing index is fetched only after the start finished reading. If the
+                    // response was still open it must be handed over first, and a refused handover
+                    // stops here.
+                    if (indexInfoR != null && indexInfoR.indexAtEnd()) {
+                        boolean open = q.isOpen();
+                        if (!q.complete()) {
+                            return Unit.INSTANCE;
+                        }
+                        if (open) {
+                            FilmWarmUp.lastOpenAt = SystemClock.elapsedRealtime();
+                            if (!cache.handOver()) {
+                                return Unit.INSTANCE;
+                            }
+                        }
+                        long jB = cache.contentLength - indexInfoR.indexOffset();
+                        // Fetch the tail only when it is 1 byte to 16 MiB long. A 100,000,000-byte
+                        // file with the index at 99,000,000 fetches 1,000,000 bytes, using the
+                        // redirected URL when there is one.
+                        if (1L <= jB && jB < 16777217L) {
+                            String str2 = cache.redirectedUrl;
+                            PrefetchBuffer infoHelper = FilmWarmUp.open(cache, favsStore, str2 == null ? cache.url : str2, indexInfoR.indexOffset());
+                            if (infoHelper == null) {
+                                return Unit.INSTANCE;
+                            }
+                            infoHelper.limit = jB;
+                            // Drain until fillBuffer reports no more data.
+                            while (infoHelper.fillBuffer()) {
+                            }
+                            int keptAtEnd;
+                            synchronized (infoHelper.lock) {
+                                keptAtEnd = infoHelper.kept;
+                            }
+                            str = str + ", and the index at the far end (" + keptAtEnd / 1024 + " KB)";
+                        }
+                    } else if (q.isOpen()) {
+                        str = str + ", its answer left open for the player";
+                    }
+                } catch (IOException e) {
+                    str = str + "; stopped: " + e.getClass().getSimpleName();
+                } finally {
+                    if (cache.player == null && !cache.takenOver && !cache.stopped) {
+                        FilmWarmUp.stop(cache);
+                    }
+                    String str3 = cache.stopped ? "stopped" : cache.takenOver ? "taken over" : "waiting";
+                    long jElapsedRealtime = SystemClock.elapsedRealtime() - cache.startedAt;
+                    // An answeredAt of 0 or less means no answer was seen, so that part of the log
+                    // line is left out.
+                    String strI = cache.answeredAt > 0L ? StringHelpers.concat(cache.answeredAt - cache.startedAt, ", the provider answered after ", " ms") : "";
+                    String strValueOf2 = cache.redirectedUrl != null && !MediaDownloadUi.equalsNullSafe(cache.redirectedUrl, cache.url) ? "redirected" : "not redirected";
+                    StringBuilder sb4 = StringHelpers.newBuilder(jElapsedRealtime, "Warm-up ", str3, " after ");
+                    StringHelpers.appendAll(sb4, " ms", strI, ", ", strValueOf2);
+                    Log.i("FilmWarmUp", sb4.append(": ").append(str).toString());
+                }
+                return Unit.INSTANCE;
+            }
+            case 10:
+                ((ValueRef) this.first).value = ((Source) this.second).currentValue();
+                return Unit.INSTANCE;
+            case 11:
+                ((ValueRef) this.first).value = MathUtils.resolve((Operand) this.second, Mode.DEFAULT);
+                return Unit.INSTANCE;
+            case 12:
+                DownloadsNavigator downloadsNavigator = (DownloadsNavigator) this.first;
+                ((MutableState) this.second).setValue(Boolean.TRUE);
+                downloadsNavigator.navigate(Destination.MAIN);
+                return Unit.INSTANCE;
+            case 13: {
+                SuspendFunction suspendFunction = (SuspendFunction) this.first;
+                StateHolder stateHolder = (StateHolder) this.second;
+                // The result stays true when the offset is positive or a selection exists.
+                // Otherwise it is true only if some pager has a positive offset or remainder, and
+                // false for an empty list.
+                if (suspendFunction.state.offset.getIntValue() <= 0 && stateHolder.selection.getValue() == null) {
+                    ArrayList pagerStateList = stateHolder.pagers();
+                    if (!pagerStateList.isEmpty()) {
+                        int size = pagerStateList.size();
+                        for (int i = 0; i < size; i++) {
+                            PagerState pagerState = (PagerState) pagerStateList.get(i);
+                            if (pagerState.scroll.offset.getIntValue() > 0 || pagerState.scroll.remainder.getIntValue() > 0) {
+                                return Boolean.valueOf(z);
+                            }
+                        }
+                    }
+                    z = false;
+                }
+                return Boolean.valueOf(z);
+            }
+            case 14:
+                List list = (List) this.first;
+                MutableIntState mutableIntState = (MutableIntState) this.second;
+                ((ActionCallback) list.get(mutableIntState.getIntValue())).invoke();
+                return Unit.INSTANCE;
+            case 15:
+                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.first;
+                DownloadManager2 downloadManager2 = (DownloadManager2) this.second;
+                MediaDownloadUi.launch(coroutineScope2, null, new LaunchBlock(downloadManager2, null, (byte) 2), 3);
+                return Unit.INSTANCE;
+            case 16: {
+                Http2Connection connection = (Http2Connection) this.first;
+                Http2Stream http2Stream = (Http2Stream) this.second;
+                try {
+                    // A listener IOException is logged at level 4 and the stream is closed with
+                    // PROTOCOL_ERROR. A failure while closing is ignored.
+                    connection.listener.onStream(http2Stream);
+                } catch (IOException e) {
+                    Platform platform = Platform.INSTANCE;
+                    platform.log("Http2Connection.Listener failure for " + connection.connectionName, 4, e);
+                    try {
+                        http2Stream.close(ErrorCode.PROTOCOL_ERROR, e);
+                    } catch (IOException unused) {
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 17:
+                return this.applySettings();
+            case 18: {
+                Http2Connection connection = (Http2Connection) this.first;
+                ValueRef holder = (ValueRef) this.second;
+                // This is scheduled by applySettings and runs on the connection executor, outside
+                // its locks.
+                connection.listener.onSettings(connection, (Settings) holder.value);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                LayoutNode layoutNode = (LayoutNode) this.first;
+                ValueRef holder = (ValueRef) this.second;
+
+                NodeChain uw = layoutNode.nodes;
+                // The walk is skipped entirely unless the head's aggregate mask has bit 8. Nodes
+                // are then visited from tail to head through parent.
+                if ((((BaseController) uw.head).aggregateMask & 8) != 0) {
+                for (BaseController node = (TailNode) uw.tail; node != null; node = node.parent) {
+                    if ((node.kindMask & 8) != 0) {
+                        BaseController child = node;
+                        NodeList profile = null;
+                        while (child != null) {
+                            if (child instanceof LayoutAwareNode) {
+                                LayoutAwareNode layoutAwareNode = (LayoutAwareNode) child;
+                                // A merging node starts a fresh TranslationStore. A clearing node
+                                // that does not merge needs holder.value to already hold a
+                                // TranslationStore.
+                                if (layoutAwareNode.isMerging()) {
+                                    TranslationStore event = new TranslationStore();
+                                    holder.value = event;
+                                    event.merging = true;
+                                }
+                                if (layoutAwareNode.isClearing()) {
+                                    ((TranslationStore) holder.value).clearing = true;
+                                }
+                                layoutAwareNode.applyTo((Event) holder.value);
+
+                            } else if ((child.kindMask & 8) != 0 && (child instanceof DelegatingNode)) {
+                                int i6 = 0;
+                                // The first matching delegate replaces child directly. Once a
+                                // second one is found, all of them, including the first, go onto
+                                // the explicit stack for depth-first order.
+                                for (BaseController baseController2 = ((DelegatingNode) child).delegate; baseController2 != null; baseController2 = baseController2.next) {
+                                    if ((baseController2.kindMask & 8) != 0) {
+                                        i6++;
+                                        if (i6 == 1) {
+                                            child = baseController2;
+                                        } else {
+                                            if (profile == null) {
+                                                profile = new NodeList(new BaseController[16]);
+                                            }
+                                            if (child != null) {
+                                                profile.add(child);
+                                                child = null;
+                                            }
+                                            profile.add(baseController2);
+                                        }
+                                    }
+                                }
+                                // a single matching delegate is visited directly
+                                if (i6 == 1) {
+                                    continue;
+                                }
+                            }
+                            child = Composable.pop(profile);
+                        }
+                    }
+                }
+                }
+                return Unit.INSTANCE;
+            }
+            case 20:
+                SuspendFunction oldConfig = (SuspendFunction) this.second;
+
+                Value newConfig = (Value) ((Holder2) this.first).getValue();
+
+                return new ComputedState(oldConfig, newConfig, new Token((Provider) oldConfig.state.provider.getValue(), newConfig));
+            case 21:
+                Receiver receiver = (Receiver) this.first;
+                Config config = (Config) this.second;
+                return new ReceiverWrapper(receiver, Defaults.DEFAULT, config);
+            case 22:
+                DownloadsNavigator downloadsNavigator2 = (DownloadsNavigator) this.first;
+                Entry entry = (Entry) this.second;
+                downloadsNavigator2.entries.add(entry);
+                return Unit.INSTANCE;
+            case 23:
+                ExoLoader exoLoader = (ExoLoader) this.first;
+                Completion completion = (Completion) this.second;
+                // Completion fires only when no session remains.
+                if (((AtomicCounter) exoLoader.sessions).get() == 0) {
+                    completion.complete();
+                }
+                return Unit.INSTANCE;
+            case 24: {
+                SetTable setTable = (SetTable) this.first;
+                Tracker tracker = (Tracker) this.second;
+
+                Object[] values = setTable.elements;
+                long[] metadata = setTable.metadata;
+
+                // Only metadata[0] to metadata[length - 2] are scanned. A length below 2 visits
+                // nothing.
+                int i = metadata.length - 2;
+
+                // visit every occupied slot, eight control bytes per metadata word
+                if (i >= 0) {
+                    int i2 = 0;
+
+                    while (true) {
+                        long j = metadata[i2];
+                        // A word is skipped when every one of its bytes has the high bit set and
+                        // the lowest bit clear. The literal equals the 0x8080808080808080L mask.
+                        if ((~j << 7 & j & 0x8080808080808080L) != -9187201950435737472L) {
+                            // For every word before the last, i3 is 8. When i2 equals i, ~(0) >>>
+                            // 31 gives 1, so i3 is 7 and only seven slots of that final word are
+                            // visited. With a metadata length of 3, words 0 and 1 are scanned, and
+                            // word 1 covers slots 8 to 14.
+                            int i3 = 8 - (~(i2 - i) >>> 31);
+                            for (int i4 = 0; i4 < i3; i4++) {
+                                // A control byte below 128 marks an occupied slot. Its element
+                                // sits at word * 8 + byte position.
+                                if ((j & 255L) < 128L) {
+                                    Object obj = values[(i2 << 3) + i4];
+                                    tracker.track(obj);
+                                }
+                                j >>= 8;
+                            }
+                            // A shorter word is always the last one, so it ends the scan even
+                            // before i2 == i is checked.
+                            if (i3 != 8) {
+                                break;
+                            }
+                        }
+                        if (i2 == i) {
+                            break;
+                        }
+                        i2++;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 25:
+                KeyParserHolder keyParserHolder = (KeyParserHolder) this.first;
+                CharSequence charSequence = (CharSequence) this.second;
+                keyParserHolder.getClass();
+                charSequence.getClass();
+                Matcher matcher = keyParserHolder.pattern.matcher(charSequence);
+                // find(0) resets the matcher and searches from the start. The result is null when
+                // there is no match.
+                return matcher.find(0) ? new RegexMatch(matcher, charSequence) : regexMatch;
+            default:
+                ItemHolder itemHolder = (ItemHolder) this.first;
+                State state = (MutableState) this.second;
+                // The holder is cleared before the stored callback runs.
+                itemHolder.clear(null);
+                ((Drawable2) state.getValue()).run();
+                return Unit.INSTANCE;
+        }
+    }
+}

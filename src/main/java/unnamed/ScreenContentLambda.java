@@ -1,0 +1,276 @@
+package unnamed;
+
+// Holds several small two-argument lambdas; the tag picks which one runs.
+public final class ScreenContentLambda implements Lambda2 {
+    /**
+     * Tag set at construction. Values 0 to 28 each have a case, and any other value runs the
+     * default branch.
+     */
+    public final byte getDefaultValue;
+
+    /**
+     * The int argument is not stored; only the tag decides behaviour.
+     */
+    public ScreenContentLambda(int i, byte b) {
+        this.getDefaultValue = b;
+    }
+
+    public ScreenContentLambda(byte b) {
+        this.getDefaultValue = b;
+    }
+
+    @Override // unnamed.Lambda2
+    public final Object invoke(Object obj, Object obj2) {
+        byte i = this.getDefaultValue;
+        Unit unit = Unit.INSTANCE;
+        boolean z = true;
+        switch (i) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                DelayUtils.content(composer, FlowRunner.updateFlags(1));
+                return unit;
+            case 1:
+                UiComposer composer2 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                DelayUtils.content(composer2, FlowRunner.updateFlags(1));
+                return unit;
+            case 2:
+                UiComposer composer3 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                ActivationScreens.checkingScreen(composer3, FlowRunner.updateFlags(1));
+                return unit;
+            case 3:
+                ((Integer) obj).intValue();
+                MovieItem2 movieItem2 = (MovieItem2) obj2;
+                movieItem2.getClass();
+                return movieItem2.getDefaultInstanceForType;
+            case 4:
+                ((Integer) obj).intValue();
+                Connection connection = (Connection) obj2;
+                connection.getClass();
+                return connection.getDefaultInstanceForType;
+            case 5:
+                UiComposer composer4 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                CategoryOrderScreen.CategoryOrderContent(composer4, FlowRunner.updateFlags(1));
+                return unit;
+            case 6:
+                String str = (String) obj;
+                CoroutineContextElement coroutineContextElement = (CoroutineContextElement) obj2;
+                str.getClass();
+                coroutineContextElement.getClass();
+                // Folds elements into a comma list. An empty accumulator yields the element alone,
+                // so "" then A gives "A", and "A" then B gives "A, B".
+                if (str.length() != 0) {
+                    StringBuilder sb = new StringBuilder(str);
+                    sb.append(", ");
+                    sb.append(coroutineContextElement);
+                    str = sb.toString();
+                    return str;
+                }
+                str = coroutineContextElement.toString();
+                return str;
+            case 7:
+                StringBuilder sb2 = (StringBuilder) obj;
+                ElementEntry elementEntry = (ElementEntry) obj2;
+                // The separator is added only past the first character, so a one-character prefix
+                // gets no comma before the first entry.
+                if (sb2.length() > 1) {
+                    sb2.append(", ");
+                }
+                StringBuilder append = sb2.append(elementEntry);
+                return append;
+            case 8:
+                UiComposer composer5 = (UiComposer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // The render flag is false only when the low two bits equal 2. When shouldRender
+                // refuses, the rest of the group is skipped.
+                if ((intValue & 3) == 2) {
+                    z = false;
+                }
+                if (!composer5.shouldRender(intValue & 1, z)) {
+                    composer5.skipRest();
+                }
+                return unit;
+            case 9:
+                UiComposer composer6 = (UiComposer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if ((intValue2 & 3) == 2) {
+                    z = false;
+                }
+                if (!composer6.shouldRender(intValue2 & 1, z)) {
+                    composer6.skipRest();
+                }
+                return unit;
+            case 10:
+                UiComposer composer7 = (UiComposer) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                if ((intValue3 & 3) == 2) {
+                    z = false;
+                }
+                if (composer7.shouldRender(intValue3 & 1, z)) {
+                    ColumnMeasurePolicy t = StyleDefaults.rememberStyle(ComposeUtils.emptyTag, StatusMessages.topBias, composer7, 0);
+                    int hashCode = Long.hashCode(composer7.keyHash);
+                    CompositionLocalValues r = composer7.localValues();
+                    Palette palette = Palette.EMPTY;
+                    Color3 eq = MediaDownloadUi.materialize(composer7, palette);
+                    CompositionLocals.companion.getClass();
+                    composer7.startNode();
+                    // A node is created on first insertion and reused afterwards. The property
+                    // sets below must stay between startNode and endNode.
+                    if (composer7.inserting) {
+                        composer7.createNode(LayoutNodes.factory);
+                    } else {
+                        composer7.reuseNode();
+                    }
+                    ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer7, t);
+                    ComposerUpdates.set(StatusMessages.setLocalValues, composer7, r);
+                    ComposerUpdates.set(StatusMessages.setKeyHash, composer7, Integer.valueOf(hashCode));
+                    // The key hash is applied only after it has been set.
+                    ComposerUpdates.applyKeyHash(composer7);
+                    ComposerUpdates.set(StatusMessages.setModifier, composer7, eq);
+                    TextAppearance a = TextColors.title;
+                    long p = TextUnits.sp(34);
+                    long p2 = TextUnits.sp(38);
+                    // The sizes 34 and 38 sp are passed into the style copy together with the bold
+                    // weight.
+                    TextComposable.text("Sign in with your phone", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextAppearance.copy(a, 0L, p, CurveMathConst.boldWeight, null, 0L, null, null, p2, null, 16646137), composer7, 6, 0, 65534);
+                    Spacers.spacer(composer7, Sizing.height(palette, 6.0f));
+                    TextAppearance d = TextColors.body;
+                    Colors a2 = Theme.defaultColors;
+                    long j = Theme.current().mutedText;
+                    TextComposable.text("Your phone must be on this home Wi-Fi (2.4 or 5 GHz is fine), not mobile data, a guest Wi-Fi or a VPN.", null, j, 0L, 0L, null, 0L, 0, false, 0, 0, null, d, composer7, 6, 0, 65530);
+                    composer7.endNode(true);
+                } else {
+                    composer7.skipRest();
+                }
+                return unit;
+            case 11:
+                UiComposer composer8 = (UiComposer) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                if ((intValue4 & 3) == 2) {
+                    z = false;
+                }
+                if (composer8.shouldRender(intValue4 & 1, z)) {
+                    ContentWriter.addressPreview("192.168.248.248:64888", "8888", composer8, 54);
+                } else {
+                    composer8.skipRest();
+                }
+                return unit;
+            case 12:
+                UiComposer composer9 = (UiComposer) obj;
+                int intValue5 = ((Integer) obj2).intValue();
+                if ((intValue5 & 3) == 2) {
+                    z = false;
+                }
+                if (composer9.shouldRender(intValue5 & 1, z)) {
+                    AppHelpers.hint("If your phone asks to find devices on your local network, choose Allow.", null, null, composer9, 54, 4);
+                } else {
+                    composer9.skipRest();
+                }
+                return unit;
+            case 13:
+                ((Integer) obj).intValue();
+                GridEntry gridEntry = (GridEntry) obj2;
+                gridEntry.getClass();
+                return gridEntry.key;
+            case 14:
+                UiComposer composer10 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                CurveMath.content(composer10, FlowRunner.updateFlags(1));
+                return unit;
+            case 15:
+                UiComposer composer11 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                MediaDownloadUi.downloadsContent(composer11, FlowRunner.updateFlags(1));
+                return unit;
+            case 16:
+                UiComposer composer12 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                MediaDownloadUi.downloadsContent(composer12, FlowRunner.updateFlags(1));
+                return unit;
+            case 17:
+                UiComposer composer13 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                MediaDownloadUi.downloadsPanel(composer13, FlowRunner.updateFlags(1));
+                return unit;
+            case 18:
+                UiComposer composer14 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                MediaDownloadUi.downloadsPanel(composer14, FlowRunner.updateFlags(1));
+                return unit;
+            case 19:
+                UiComposer composer15 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                UtilityBase.content(composer15, FlowRunner.updateFlags(1));
+                return unit;
+            case 20:
+                UiComposer composer16 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                UtilityBase.content(composer16, FlowRunner.updateFlags(1));
+                return unit;
+            case 21:
+                UiComposer composer17 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                CategoryFilterKt.HideCategories(composer17, FlowRunner.updateFlags(1));
+                return unit;
+            case 22:
+                UiComposer composer18 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                CategoryFilterKt.HideCategories(composer18, FlowRunner.updateFlags(1));
+                return unit;
+            case 23:
+                ((Integer) obj).intValue();
+                Item item = (Item) obj2;
+                item.getClass();
+                // The key joins server id and stream key, so server 3 with key "abc" gives
+                // "3-abc". Keys stay unique only while that pair does.
+                return item.serverId + "-" + item.streamKey;
+            case 24:
+                ((Integer) obj).intValue();
+                Connection connection2 = (Connection) obj2;
+                connection2.getClass();
+                return connection2.getDefaultInstanceForType;
+            case 25:
+                ((Integer) obj).getClass();
+                SourceEntry sourceEntry = (SourceEntry) obj2;
+                sourceEntry.getClass();
+                // The key is the entry value and its server id joined by a colon.
+                return sourceEntry.getDefaultInstanceForType + ":" + sourceEntry.getParserForType.serverId;
+            case 26:
+                ((Integer) obj).intValue();
+                ChannelRule channelRule = (ChannelRule) obj2;
+                channelRule.getClass();
+                Object obj3 = channelRule.getDefaultInstanceForType;
+                // The cast throws ClassCastException if the rule holds anything other than
+                // MovieItem2.
+                long j3 = ((MovieItem2) channelRule.getParserForType).getDefaultInstanceForType;
+                StringBuilder sb4 = new StringBuilder();
+                sb4.append(obj3);
+                sb4.append("-");
+                sb4.append(j3);
+                return sb4.toString();
+            case 27:
+                ((Integer) obj).getClass();
+                SourceEntry sourceEntry2 = (SourceEntry) obj2;
+                sourceEntry2.getClass();
+                return sourceEntry2.getDefaultInstanceForType + ":" + sourceEntry2.getParserForType.serverId;
+            case 28:
+                ((Integer) obj).intValue();
+                Connection connection3 = (Connection) obj2;
+                connection3.getClass();
+                return connection3.getDefaultInstanceForType;
+            default:
+                ((Integer) obj).intValue();
+                ChannelRule channelRule2 = (ChannelRule) obj2;
+                channelRule2.getClass();
+                Object obj4 = channelRule2.getDefaultInstanceForType;
+                // A TitledChannel with a non-null title uses that title. Anything else goes to
+                // titleOf, which needs a ChannelSource or the cast throws.
+                TitledChannel titledChannel = obj4 instanceof TitledChannel ? (TitledChannel) obj4 : null;
+                String str3 = titledChannel != null ? titledChannel.title : null;
+                return str3 == null ? ChannelListKt.titleOf((ChannelSource) obj4) : str3;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * kind 0 renders SectionAction and any other value renders GuideIcon, both with the stored action
+ * and modifier.
+ */
+public final class SectionLambda implements BinaryFunction {
+    public final byte kind;
+    public final Drawable2 action;
+    public final Color3 modifier;
+
+    /**
+     * flags is not stored. The updateFlags arguments in apply2 are fixed per kind.
+     */
+    public SectionLambda(Drawable2 action, Color3 modifier, int flags, byte kind) {
+        this.kind = kind;
+        this.action = action;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object apply2(Object obj, Object obj2) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Color3 modifier = this.modifier;
+        Drawable2 action = this.action;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The Integer argument is only null-checked and its value never used.
+        switch (b) {
+            case 0:
+                HomeScreensKt.SectionAction(action, modifier, composer, FlowRunner.updateFlags(7));
+                return unit;
+            default:
+                GuideIcons.GuideIcon(action, modifier, composer, FlowRunner.updateFlags(1));
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SeekAction implements Drawable2 {
+    public final byte mode;
+    public final ArgFunction player;
+    public final PlayerSettings config;
+
+    public SeekAction(ArgFunction player, PlayerSettings config, byte mode) {
+        this.mode = mode;
+        this.player = player;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 seeks back and any other mode seeks forward. Seconds become milliseconds, so 10 s
+        // back gives -10000.
+        switch (this.mode) {
+            case 0: {
+                this.player.invoke(-this.config.skipBackSeconds * 1000L);
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                this.player.invoke(this.config.skipForwardSeconds * 1000L);
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

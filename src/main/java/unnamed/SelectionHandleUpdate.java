@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class SelectionHandleUpdate implements UnaryFunction {
+    public final OffsetProvider source;
+    public final boolean isStart;
+    public final boolean isLeft;
+
+    public SelectionHandleUpdate(OffsetProvider source, boolean isStart, boolean isLeft) {
+        this.source = source;
+        this.isStart = isStart;
+        this.isLeft = isLeft;
+    }
+
+    @Override
+    public Object apply(Object event) {
+        Event receiver = (Event) event;
+        // The offset is read once, so the position and the flag come from the same value.
+        long value = this.source.currentOffset();
+        // The last argument is true unless both packed coordinates hold the unspecified (NaN) marker.
+        receiver.set(SelectionSemantics.HANDLE_INFO, new HandleInfo(
+                this.isStart ? HandleKind.SelectionStart : HandleKind.SelectionEnd,
+                value,
+                this.isLeft ? HandleSide.Left : HandleSide.Right,
+                (value & 0x7FFFFFFF7FFFFFFFL) != 0x7FC000007FC00000L
+        ));
+        return UnitValue.INSTANCE;
+    }
+}

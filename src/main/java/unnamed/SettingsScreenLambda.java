@@ -1,0 +1,643 @@
+package unnamed;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Composable content blocks shared by several screens; {@code kind} picks which block runs.
+ */
+public final class SettingsScreenLambda implements TriFunction {
+    /**
+     * kind picks the block that invoke runs; first, second and third are its captured inputs, and
+     * their types differ per kind (see the casts in each case).
+     */
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Stores the inputs as given. kind must match the casts in invoke, or the first cast of a
+     * wrong type throws ClassCastException during composition.
+     */
+    public SettingsScreenLambda(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Shortcut for kind 3. The navigator goes into third and the state into second, because case 3
+     * casts them in that order.
+     */
+    public SettingsScreenLambda(List list, DownloadsNavigator navigator, MutableState state) {
+        kind = 3;
+        this.first = list;
+        this.third = navigator;
+        this.second = state;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObject, Object flagsObject) {
+        byte kind = this.kind;
+        NodeFactory nodeFactory = ViewNode.factory;
+        ModifierBase modifier = ModifierBase.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
+        EmptyMarker empty = ScreenDefaults.empty;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        boolean alwaysFalse = false;
+        // Any kind outside 0–9 falls through to the default refresh row.
+        switch (kind) {
+            case 0:
+                {
+                    Episode episode = (Episode) first;
+                    FilmPlayer filmPlayer = (FilmPlayer) second;
+                    DownloadsNavigator downloadsNavigator = (DownloadsNavigator) third;
+                    StateHolder2 holder = (StateHolder2) scope;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    holder.getClass();
+                    // The second argument is false only when bit 4 of flags is set and bit 0 is
+                    // clear; only then may the composer skip the whole group.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        FillModifier fill = Sizes.fillMaxSize;
+                        MeasurePolicy policy = BoxLayout.measurePolicy(StatusMessages.topStart, false);
+                        int keyHash = Long.hashCode(composer.compositeKeyHashCode);
+                        LocalValues locals = composer.currentLocals();
+                        UiModifier materialized = ComposeHelpers.materialize(composer, fill);
+                        UiNode.companion.getClass();
+                        composer.startReusableNode();
+                        // A node is created only while inserting; on later passes the existing
+                        // node is reused in place.
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        // Measure policy, locals, key hash and modifier are set in this order,
+                        // with finishKeyHash directly after the key hash.
+                        NavMap.set(StatusMessages.setMeasurePolicy, composer, policy);
+                        NavMap.set(StatusMessages.setLocals, composer, locals);
+                        Integer keyHashBoxed = keyHash;
+                        NavMap.set(StatusMessages.setKeyHash, composer, keyHashBoxed);
+                        NavMap.finishKeyHash(composer);
+                        NavMap.set(StatusMessages.setModifier, composer, materialized);
+                        // The non-short-circuit | makes every changedInstance call run on each
+                        // pass; with || the later calls would be skipped once an earlier one
+                        // returned true.
+                        boolean inputsChanged = composer.changedInstance(filmPlayer)
+                                | composer.changedInstance(episode)
+                                | composer.changedInstance(downloadsNavigator);
+                        Object content = composer.rememberedValue();
+                        // The callback is rebuilt only when an input instance changed or nothing
+                        // is remembered yet; otherwise the remembered one is reused.
+                        if (inputsChanged || content == empty) {
+                            content = new RowLambda(filmPlayer, episode, downloadsNavigator, (byte) 19);
+                            composer.updateRememberedValue(content);
+                        }
+                        Callback1 callback = (Callback1) content;
+                        EpisodeDefaults defaults = Episode.DEFAULTS;
+                        MediaUtils2.episodeView(episode, null, callback, composer, 454);
+                        // Closes the box node opened by startReusableNode above.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    String query = (String) first;
+                    Callback1 onClear = (Callback1) second;
+                    String placeholder = (String) third;
+                    ComposableContent content = (ComposableContent) scope;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    content.getClass();
+                    // If the caller left bits 1–2 unset, record whether content changed: 4 means
+                    // changed, 2 means unchanged.
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changedInstance(content) ? 4 : 2;
+                    }
+                    // Mask 0x13 covers bits 0, 1 and 4. Skipping is allowed only when content is
+                    // reported unchanged (2), bit 4 is set and bit 0 is clear.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        // The bar is 44 high and clipped to radius 22, exactly half the height, so
+                        // both ends are fully round.
+                        UiModifier clipped = Clipping.clip(Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), 44.0F),
+                                Shapes.rounded(22.0F));
+                        ThemeState theme = AppTheme.current;
+                        UiModifier padded = ComposeHelpers.padding(
+                                ComposeExt.background(clipped, AppTheme.colors().surface, ComposeHelpers.rectangleShape),
+                                14.0F, 0.0F, 6.0F, 0.0F, 10);
+                        VerticalAlignment centerVertically = StatusMessages.centerVertically;
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.start, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.compositeKeyHashCode);
+                        LocalValues locals = composer.currentLocals();
+                        UiModifier materialized = ComposeHelpers.materialize(composer, padded);
+                        UiNode.companion.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = StatusMessages.setMeasurePolicy;
+                        NavMap.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeSetter setLocals = StatusMessages.setLocals;
+                        NavMap.set(setLocals, composer, locals);
+                        Integer keyHashBoxed = keyHash;
+                        NodeSetter setKeyHash = StatusMessages.setKeyHash;
+                        NavMap.set(setKeyHash, composer, keyHashBoxed);
+                        NavMap.finishKeyHash(composer);
+                        NodeSetter setModifier = StatusMessages.setModifier;
+                        NavMap.set(setModifier, composer, materialized);
+                        IconImage searchIcon = ViewNode2.vectorResource(2131165303, composer, 0);
+                        long iconColor = AppTheme.colors().content;
+                        FloatSetter.icon(searchIcon, null, Sizes.size(modifier, 18.0F), iconColor, composer, 440, 0);
+                        Spacers.spacer(composer, Sizes.width(modifier, 10.0F));
+                        // Weight 1 with fill true lets the text box take all the width left after
+                        // the icon, the spacer and the clear button.
+                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(StatusMessages.topStart, false);
+                        int boxKeyHash = Long.hashCode(composer.compositeKeyHashCode);
+                        LocalValues boxLocals = composer.currentLocals();
+                        UiModifier boxModifier = ComposeHelpers.materialize(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NavMap.set(setMeasurePolicy, composer, boxPolicy);
+                        NavMap.set(setLocals, composer, boxLocals);
+                        Concat.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                        NavMap.set(setModifier, composer, boxModifier);
+                        // The placeholder shows only while the query is empty. Each branch opens a
+                        // replace group with its own key, and the single end(false) below closes
+                        // whichever group was opened.
+                        if (query.length() == 0) {
+                            composer.startReplaceGroup(419014406);
+                            TextStyle hintStyle = TextStyle.copyWith(TextColors.body, 0L, Strings.sp(16), null, null, 0L,
+                                    null, null, 0L, null, 16777213);
+                            TextComposable.text(placeholder, null, AppTheme.colors().content, 0L, 0L, null, 0L, 0, false,
+                                    1, 0, null, hintStyle, composer, 0, 3072, 57338);
+                        } else {
+                            composer.startReplaceGroup(419110506);
+                        }
+                        composer.end(false);
+                        // Only bits 1–3 of flags (0xe) are passed on to content.
+                        content.invoke(composer, flags & 0xe);
+                        // Closes the inner box, then the row is continued with the clear button.
+                        composer.end(true);
+                        // Clear appears only for a non-empty query. Again each branch opens and
+                        // closes its own keyed group, so the group structure stays the same
+                        // whether or not the button is shown.
+                        if (query.length() > 0) {
+                            composer.startReplaceGroup(-1541222484);
+                            TextStyle labelStyle = TextColors.small;
+                            long accent = AppTheme.colors().accent;
+                            UiModifier clearShape = Clipping.clip(modifier, Shapes.rounded(8.0F));
+                            // The click handler is rebuilt whenever onClear changes, so it never
+                            // keeps calling an older callback.
+                            boolean clearChanged = composer.changed(onClear);
+                            Object onClick = composer.rememberedValue();
+                            if (clearChanged || onClick == empty) {
+                                onClick = new CallbackLambda(onClear, (byte) 2);
+                                composer.updateRememberedValue(onClick);
+                            }
+                            TextComposable.text("Clear",
+                                    ComposeHelpers.symmetricPadding(
+                                            ContentWriter.clickable(clearShape, null, (Drawable2) onClick), 8.0F, 6.0F),
+                                    accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 65528);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-1540954768);
+                            composer.end(false);
+                        }
+                        // Closes the outer row node.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    List list = (List) first;
+                    Integer selected = (Integer) second;
+                    MutableState state = (MutableState) third;
+                    ItemScope item = (ItemScope) scope;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    item.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
+                        Spacers.spacer(composer, Sizes.height(modifier, 14.0F));
+                        // The key callback takes no inputs, so it is built once and then reused
+                        // while this slot stays in composition.
+                        Object keyCallback = composer.rememberedValue();
+                        if (keyCallback == empty) {
+                            keyCallback = new KeyLambda((byte) 16);
+                            composer.updateRememberedValue(keyCallback);
+                        }
+                        Callback1 keyOf = (Callback1) keyCallback;
+                        // onSelect is rebuilt whenever the state object changes, so selection
+                        // always writes to the current state.
+                        boolean stateChanged = composer.changed(state);
+                        Object onSelect = composer.rememberedValue();
+                        if (stateChanged || onSelect == empty) {
+                            onSelect = new StateLambda(state, (byte) 13);
+                            composer.updateRememberedValue(onSelect);
+                        }
+                        ContentWriter.selector(list, selected, keyOf, (Callback1) onSelect, null, composer, 384);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    List list = (List) first;
+                    DownloadsNavigator downloadsNavigator = (DownloadsNavigator) third;
+                    MutableState state = (MutableState) second;
+                    ItemScope item = (ItemScope) scope;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    item.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
+                        ContentWriter.sectionHeader("Continue watching", null, null, null, composer, 6, 14);
+                        // 16 of padding around the row and 10 of spacing between its items.
+                        Insets padding = ComposeHelpers.paddingValues(16.0F, 2);
+                        Spacing spacing = new Spacing(10.0F, new ErrorLog((byte) 3));
+                        // state is not part of this check. The remembered row keeps the state it
+                        // was built with until list or navigator changes.
+                        boolean inputsChanged = composer.changedInstance(list) | composer.changedInstance(downloadsNavigator);
+                        Object content = composer.rememberedValue();
+                        if (inputsChanged || content == empty) {
+                            content = new RowLambda(list, downloadsNavigator, state, (byte) 8);
+                            composer.updateRememberedValue(content);
+                        }
+                        Closer.lazyRow(null, null, padding, spacing, null, null, false, null, (Callback1) content, composer,
+                                24576, 491);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    Callback1 onShowAll = (Callback1) first;
+                    List channels = (List) second;
+                    ComposableContent onChannel = (ComposableContent) third;
+                    ItemScope item = (ItemScope) scope;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    item.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        boolean showAllChanged = composer.changed(onShowAll);
+                        Object onClick = composer.rememberedValue();
+                        if (showAllChanged || onClick == empty) {
+                            onClick = new CallbackLambda(onShowAll, (byte) 8);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        ContentWriter.sectionHeader("Favourite channels", null, "All channels", (Drawable2) onClick,
+                                composer, 390, 2);
+                        boolean channelChanged = composer.changed(onChannel);
+                        Object onSelect = composer.rememberedValue();
+                        if (channelChanged || onSelect == empty) {
+                            onSelect = new ChannelLambda(onChannel, (byte) 0);
+                            composer.updateRememberedValue(onSelect);
+                        }
+                        ButtonPanel.channels(channels, (Callback1) onSelect, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    ActionCallback actionCallback = (ActionCallback) first;
+                    ListSource listSource = (ListSource) second;
+                    MutableState state = (MutableState) third;
+                    ItemScope item = (ItemScope) scope;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    item.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
+                        // The colour name is read from the current settings value on every pass,
+                        // so the row follows changes.
+                        String colourName = ((PlayerSettings) listSource.getValue()).accent.name;
+                        UiModifier focused = CoroutineRunner.focusRequester(modifier, actionCallback);
+                        // Remembered with no change check: the handler keeps the state it was
+                        // first created with for the life of this slot.
+                        Object onClick = composer.rememberedValue();
+                        if (onClick == empty) {
+                            onClick = new ColourLambda(state, (byte) 12);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        PlaylistUi.settingRow("Colour", colourName, (Drawable2) onClick, focused,
+                                "The highlight colour on every page: the logo, the chosen tab, progress lines and buttons.",
+                                0L, composer, 24966, 32);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    MarqueeHub marqueeHub = (MarqueeHub) first;
+                    Download2 download2 = (Download2) second;
+                    DownloadsNavigator downloadsNavigator = (DownloadsNavigator) third;
+                    ItemScope item = (ItemScope) scope;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    item.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
+                        // Only a size of exactly 1 gives the singular "1 playlist". 0 and anything
+                        // above 1 use the plural, so 3 gives 3 followed by " playlists".
+                        int size = marqueeHub.library.playlists().size();
+                        String count = size == 1 ? "1 playlist" : Concat.numberWith(size, " playlists");
+                        UiModifier grouped = ViewHolder2.focusGroup(ModifierBase.INSTANCE, download2, "playlists", false,
+                                composer, 390, 4);
+                        boolean navigatorChanged = composer.changedInstance(downloadsNavigator);
+                        Object onClick = composer.rememberedValue();
+                        if (navigatorChanged || onClick == empty) {
+                            onClick = new NavigatorLambda(downloadsNavigator, (byte) 29);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        PlaylistUi.settingRow("Playlists", count, (Drawable2) onClick, grouped,
+                                "Add another playlist, or switch between the ones you have", 0L, composer, 24582, 32);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    MarqueeHub marqueeHub = (MarqueeHub) first;
+                    Context context = (Context) second;
+                    ListSource listSource = (ListSource) third;
+                    ItemScope item = (ItemScope) scope;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    item.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
+                        // canDrawOverlays is queried once and remembered. A change to the
+                        // permission while this item stays composed shows only after the item
+                        // leaves and re-enters composition.
+                        Object canDraw = composer.rememberedValue();
+                        if (canDraw == empty) {
+                            canDraw = Settings.canDrawOverlays(context);
+                            composer.updateRememberedValue(canDraw);
+                        }
+                        boolean canDrawOverlays = (Boolean) canDraw;
+                        String state = PlaylistUi.onOffLabel(((PlayerSettings) listSource.getValue()).startWithTv);
+                        // The shorter text is used only when start-with-TV is on but overlay
+                        // drawing is not allowed. Every other combination gets the full text.
+                        String description = ((PlayerSettings) listSource.getValue()).startWithTv && !canDrawOverlays
+                                ? "Goes back to your start page each time the TV comes back on. Opening by itself after the TV has been restarted is not switched on for this device."
+                                : "Opens by itself after the TV has been restarted, and goes back to your start page each time the TV comes back on";
+                        boolean hubChanged = composer.changedInstance(marqueeHub);
+                        Object onClick = composer.rememberedValue();
+                        if (hubChanged || onClick == empty) {
+                            onClick = new HubLambda(marqueeHub, (byte) 21);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        PlaylistUi.settingRow("Start with the TV", state, (Drawable2) onClick, null, description, 0L,
+                                composer, 6, 40);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    MarqueeHub marqueeHub = (MarqueeHub) first;
+                    ActivationState activation = marqueeHub.activation;
+                    ActionCallback actionCallback = (ActionCallback) second;
+                    ActionHost host = (ActionHost) third;
+                    ItemScope item = (ItemScope) scope;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    item.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
+                        // Collected as state, so the row recomposes whenever the activation status
+                        // changes.
+                        ListSource status = ComposeExt.collectAsState(activation.status, composer);
+                        ActivationStatus value = (ActivationStatus) status.getValue();
+                        ActiveStatus active;
+                        if (value instanceof ActiveStatus) {
+                            active = (ActiveStatus) value;
+                        } else {
+                            active = null;
+                        }
+                        Long trialEnd;
+                        if (active != null) {
+                            trialEnd = active.trialEnd;
+                        } else {
+                            trialEnd = null;
+                        }
+                        ActivationStatus value1 = (ActivationStatus) status.getValue();
+                        ActiveStatus active1;
+                        if (value1 instanceof ActiveStatus) {
+                            active1 = (ActiveStatus) value1;
+                        } else {
+                            active1 = null;
+                        }
+                        Long activeUntil;
+                        if (active1 != null) {
+                            activeUntil = active1.activeUntil;
+                        } else {
+                            activeUntil = null;
+                        }
+                        String appName = AppInfo.name;
+                        String summary;
+                        // Three outcomes. With no trial end and an end date, the summary is
+                        // "Activated, ends <date>". With neither, it is plain "Activated". A trial
+                        // end always wins, even when activeUntil is also set.
+                        if (trialEnd == null && activeUntil != null) {
+                            DateTimeFormatter formatter = DateUtils.formatter;
+                            summary = "Activated, ends ".concat(DateUtils.formatDate(activeUntil));
+                        } else if (trialEnd == null) {
+                            summary = "Activated";
+                        } else {
+                            long trialEndSeconds = trialEnd;
+                            DateTimeFormatter formatter = DateUtils.formatter;
+                            summary = "Trial, ".concat(
+                                    DateUtils.remaining(trialEndSeconds, System.currentTimeMillis() / 1000L));
+                        }
+                        String description = Concat.join3("Device code ", activation.deviceCode(),
+                                ". The person who gave you Maple Stream uses it to activate this device.");
+                        UiModifier focused = CoroutineRunner.focusRequester(modifier, actionCallback);
+                        // Non-short-circuit | again, so both changedInstance calls run on every
+                        // pass.
+                        boolean inputsChanged = composer.changedInstance(host) | composer.changedInstance(marqueeHub);
+                        Object onClick = composer.rememberedValue();
+                        if (inputsChanged || onClick == empty) {
+                            onClick = new DeviceLambda(host, marqueeHub, (byte) 2);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        PlaylistUi.settingRow("This copy of Maple Stream", summary, (Drawable2) onClick, focused,
+                                description, 0L, composer, 0, 32);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    String ownerName = (String) first;
+                    String deviceName = (String) second;
+                    MarqueeHub marqueeHub = (MarqueeHub) third;
+                    ItemScope item = (ItemScope) scope;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    item.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
+                        // The failed flag lives in this slot and starts false. It is handed to
+                        // RemoveLambda, and whenever it reads true the description switches to the
+                        // connection-error text.
+                        Object failedState = composer.rememberedValue();
+                        if (failedState == empty) {
+                            failedState = ActivationRequest.mutableStateOf(Boolean.FALSE);
+                            composer.updateRememberedValue(failedState);
+                        }
+                        MutableState failed = (MutableState) failedState;
+                        String title = Concat.join3("Remove this device from ", ownerName, "'s code");
+                        String description;
+                        if ((Boolean) failed.getValue()) {
+                            String appName = AppInfo.name;
+                            description = "Couldn't reach Maple Stream's service. Check the internet connection, then try again.";
+                        } else {
+                            String appName = AppInfo.name;
+                            description = Concat.join5("Frees its place on ", ownerName,
+                                    "'s code. Maple Stream then stops working on this ", deviceName,
+                                    " until it is given a code again.");
+                        }
+                        // Only marqueeHub is checked. failed is the remembered state itself, so
+                        // the same instance is passed on every rebuild.
+                        boolean hubChanged = composer.changedInstance(marqueeHub);
+                        Object onClick = composer.rememberedValue();
+                        if (hubChanged || onClick == empty) {
+                            onClick = new RemoveLambda(marqueeHub, failed, (byte) 1);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        PlaylistUi.actionRow(title, description, null, (Drawable2) onClick, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    MarqueeHub marqueeHub = (MarqueeHub) first;
+                    ListSource refreshSource = (ListSource) second;
+                    ListSource providerSource = (ListSource) third;
+                    ItemScope item = (ItemScope) scope;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    item.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        // Running shows its label, failed shows "Failed" and idle shows no status.
+                        // Any other value goes to noWhenBranch and returns null without drawing
+                        // the row.
+                        RefreshState value = (RefreshState) refreshSource.getValue();
+                        String status;
+                        if (value instanceof RefreshRunning) {
+                            status = ((RefreshRunning) value).label();
+                        } else if (value instanceof RefreshFailed) {
+                            status = "Failed";
+                        } else {
+                            if (!ComposeHelpers.areEqual(value, RefreshIdle.INSTANCE)) {
+                                RoomSourceQuery.noWhenBranch();
+                                return null;
+                            }
+                            status = null;
+                        }
+                        // Detail precedence: the failure message first, then the running total,
+                        // then the last refresh time, otherwise no detail.
+                        RefreshState value1 = (RefreshState) refreshSource.getValue();
+                        RefreshFailed refreshFailed;
+                        if (value1 instanceof RefreshFailed) {
+                            refreshFailed = (RefreshFailed) value1;
+                        } else {
+                            refreshFailed = null;
+                        }
+                        String detail;
+                        if (refreshFailed != null) {
+                            detail = refreshFailed.message;
+                        } else {
+                            RefreshState value2 = (RefreshState) refreshSource.getValue();
+                            RefreshRunning running;
+                            if (value2 instanceof RefreshRunning) {
+                                running = (RefreshRunning) value2;
+                            } else {
+                                running = null;
+                            }
+                            RefreshProgress progress;
+                            Number total;
+                            if (running != null && (progress = running.progress) != null
+                                    && (total = progress.total) != null) {
+                                detail = MediaUtils.describe(total.longValue());
+                                // An empty text is left as is; charAt(0) would throw on it.
+                                if (detail.length() > 0) {
+                                    String firstLetter = String.valueOf(detail.charAt(0));
+                                    firstLetter.getClass();
+                                    // Locale.ROOT keeps the result independent of device language
+                                    // (for example the Turkish dotted i). A text starting "x"
+                                    // becomes one starting "X".
+                                    String upper = firstLetter.toUpperCase(Locale.ROOT);
+                                    upper.getClass();
+                                    detail = upper + detail.substring(1);
+                                }
+                            } else {
+                                ProviderInfo providerInfo = (ProviderInfo) providerSource.getValue();
+                                if (providerInfo != null) {
+                                    long lastRefresh = providerInfo.lastRefresh;
+                                    Number number = lastRefresh;
+                                    // Zero or negative lastRefresh is treated as absent and gives
+                                    // no detail line.
+                                    if (lastRefresh <= 0L) {
+                                        number = null;
+                                    }
+                                    if (number != null) {
+                                        long seconds = number.longValue();
+                                        // lastRefresh is taken as epoch seconds and formatted in
+                                        // the device's time zone.
+                                        detail = StringJoin.concat("Last refreshed ",
+                                                PlaylistUi.dateFormat.format(Instant.ofEpochSecond(seconds)
+                                                .atZone(ZoneId.systemDefault())));
+                                    } else {
+                                        detail = null;
+                                    }
+                                } else {
+                                    detail = null;
+                                }
+                            }
+                        }
+                        // Rebuilt only when the hub instance changes.
+                        boolean hubChanged = composer.changedInstance(marqueeHub);
+                        Object onClick = composer.rememberedValue();
+                        if (hubChanged || onClick == empty) {
+                            onClick = new HubLambda(marqueeHub, (byte) 13);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        PlaylistUi.settingRow("Refresh channels, movies and series now", status, (Drawable2) onClick,
+                                null, detail, 0L, composer, 6, 40);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,645 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+/**
+ * Ten composable bodies share this class. kind picks the branch in invoke, and each branch casts
+ * label, owner, items and action to its own types. Any kind other than 0 to 9 takes the default
+ * branch, which builds a key-event modifier.
+ */
+public final class SettingsSections implements Function3 {
+    public final byte kind;
+    public final Object owner;
+    public final Object items;
+    public final Object label;
+    public final Object action;
+
+    /**
+     * Kind 4: label is the header title, action the back action, owner the entry list and items
+     * the category string, matching the casts in case 4.
+     */
+    public SettingsSections(String label,
+                            Drawable2 onClick,
+                            List title,
+                            String subtitle) {
+        this.kind = 4;
+        this.label = label;
+        this.action = onClick;
+        this.owner = title;
+        this.items = subtitle;
+    }
+
+    /**
+     * The fields must hold the types that the branch for kind casts them to. A mismatch shows up
+     * as a ClassCastException only when invoke runs, not here.
+     */
+    public SettingsSections(Object title,
+                            Object itemOverlay,
+                            Object itemClick,
+                            Object itemMarker,
+                            byte kind) {
+        this.kind = kind;
+        this.label = title;
+        this.owner = itemOverlay;
+        this.items = itemClick;
+        this.action = itemMarker;
+    }
+
+    /**
+     * Kind 1 reads label as ActionCallback, owner as DownloadManager2, items as DownloadsNavigator
+     * and action as PinNavigator.
+     */
+    public SettingsSections(MarqueeHub itemLabel,
+                            ActionCallback onLongClick,
+                            DownloadManager2 nav,
+                            DownloadsNavigator vm,
+                            PinNavigator clock) {
+        this.kind = 1;
+        this.label = onLongClick;
+        this.owner = nav;
+        this.items = vm;
+        this.action = clock;
+    }
+
+    /**
+     * Kind 0 reads label as the text factory, owner as the host, items as the row content and
+     * action as the click.
+     */
+    public SettingsSections(BinaryFunction tvRow,
+                            ContentHost onMove,
+                            Function3 content,
+                            Drawable2 modifier) {
+        this.kind = 0;
+        this.label = tvRow;
+        this.owner = onMove;
+        this.items = content;
+        this.action = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object outer, Object inner, Object flags) {
+        Modifier2 empty = Palette.EMPTY;
+        switch (this.kind) {
+            default: {
+                SolidColorPainter painter = (SolidColorPainter) this.label;
+                Focusable focusable = (Focusable) this.owner;
+                TextSizing textSizing = (TextSizing) this.items;
+                long selection = textSizing.selection;
+                IntTransform transform = (IntTransform) this.action;
+                Modifier2 modifier = (Modifier2) outer;
+                Composer composer = (Composer) inner;
+                ((Integer) flags).getClass();
+                Modifier2 result = empty;
+                composer.startReplaceGroup(-84507373);
+                // The toggle is rebuilt whenever the dark-mode value read here differs from the
+                // last composition. Otherwise the remembered instance is kept.
+                boolean darkMode = (Boolean) composer.consume(ThemeHolder.darkMode);
+                boolean darkModeChanged = composer.changedBoolean(darkMode);
+                Object toggleValue = composer.rememberedValue();
+                if (darkModeChanged || toggleValue == ComposerCompanion.Empty) {
+                    toggleValue = new ThemeToggle(darkMode);
+                    composer.updateRememberedValue(toggleValue);
+                }
+                ThemeToggle toggle = (ThemeToggle) toggleValue;
+                // Only a painter whose color differs from 16L counts as having a color; with 16L
+                // no key handling is attached.
+                boolean hasColor = painter.color != 16L;
+                // Key handling is attached only when all four hold: the flag is on, the focusable
+                // is enabled, the selection is collapsed and a color is present. Otherwise the
+                // result stays EMPTY.
+                if (((ObservableFlag) (ObservableState) composer.consume(ThemeHolder.JamendoOnAmlogic)).isEnabled()
+                        && focusable.isEnabled() && Duration.isCollapsed(selection) && hasColor) {
+                    // Each branch opens its own replace group, so the remembered slots inside this
+                    // branch keep their positions when the condition flips.
+                    composer.startReplaceGroup(-707487962);
+                    Duration range = new Duration(selection);
+                    boolean toggleChanged = composer.changedInstance(toggle);
+                    Object syncValue = composer.rememberedValue();
+                    if (toggleChanged || syncValue == ComposerCompanion.Empty) {
+                        syncValue = new ThemeSync((byte) 11, null, toggle);
+                        composer.updateRememberedValue(syncValue);
+                    }
+                    // The effect restarts whenever the text or the collapsed selection changes,
+                    // since both are its keys.
+                    Assertions.launchKeyedEffect(textSizing.text, range, (BinaryFunction) syncValue, composer);
+                    // A non-short-circuit | makes every changed call run and record its slot on
+                    // each pass. With ||, an early true would skip the later calls and shift the
+                    // slots that follow.
+                    boolean changed = composer.changedInstance(toggle) | composer.changedInstance(transform)
+                            | composer.changed(textSizing) | composer.changedInstance(focusable)
+                            | composer.changed(painter);
+                    Object stepValue = composer.rememberedValue();
+                    if (changed || stepValue == ComposerCompanion.Empty) {
+                        stepValue = new StepTask(toggle, transform, textSizing, focusable, painter);
+                        composer.updateRememberedValue(stepValue);
+                    }
+                    result = KeyEvents.onPreviewKeyEvent(modifier, (Function1) stepValue);
+                    composer.endGroup(false);
+                } else {
+                    // An empty group keeps the group structure the same shape when key handling is
+                    // off.
+                    composer.startReplaceGroup(-705473241);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+                return result;
+            }
+            case 9: {
+                MutableState2 chosenState = (MutableState2) this.label;
+                ItemKind itemKind = (ItemKind) this.owner;
+                MutableState2 firstState = (MutableState2) this.items;
+                MutableState2 secondState = (MutableState2) this.action;
+                Modifier2 modifier = (Modifier2) outer;
+                Composer composer = (Composer) inner;
+                int changedFlags = (Integer) flags;
+                modifier.getClass();
+                // When bits 1–2 (mask 6) are zero, the caller sent no change information for the
+                // modifier, so it is compared here: 4 marks changed, 2 marks unchanged.
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= composer.changed(modifier) ? 4 : 2;
+                }
+                // The body is skipped only when flags masked with 19 equal 18, meaning the
+                // modifier is reported unchanged, and the composer allows skipping. Bit 0 is
+                // passed as the first argument.
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                    boolean stateChanged = composer.changed(chosenState);
+                    Object onClick = composer.rememberedValue();
+                    // Keyed on chosenState alone, so replacing firstState or secondState keeps the
+                    // earlier click action.
+                    if (stateChanged || onClick == ComposerCompanion.Empty) {
+                        onClick = new ChooseStateAction(firstState, chosenState, secondState, (byte) 1);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    // The row shimmers only for ItemKind.ANOTHER.
+                    SettingRow.textButton("Choose another server", (Drawable2) onClick,
+                            SettingRow.withShimmer(modifier, itemKind == ItemKind.ANOTHER, composer),
+                            null, false, 0, composer, 6, 56);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                MarqueeHub hub = (MarqueeHub) this.label;
+                ObservedState loadingState = (ObservedState) this.owner;
+                ObservedState guideLoadingState = (ObservedState) this.items;
+                ObservedState providerState = (ObservedState) this.action;
+                ListScope scope = (ListScope) outer;
+                Composer composer = (Composer) inner;
+                int changedFlags = (Integer) flags;
+                scope.getClass();
+                // With mask 17 equal to 16, nothing is flagged changed, so the body is skipped and
+                // the previous output is kept.
+                if (composer.shouldExecute(1 & changedFlags, (changedFlags & 17) != 16)) {
+                    // Either loading flag shows the ellipsis. With both false, status is null and
+                    // the row gets no status text.
+                    String status = ((Boolean) loadingState.getValue()).booleanValue()
+                            || ((Boolean) guideLoadingState.getValue()).booleanValue() ? "Loading\u2026" : null;
+                    ProviderInfo provider = (ProviderInfo) providerState.getValue();
+                    String refreshedText;
+                    if (provider != null) {
+                        long refreshedAt = provider.lastGuideRefreshEpochSeconds;
+                        // A refresh time of zero or less counts as never loaded, the same as a
+                        // missing provider. The date uses the device's current time zone.
+                        if (refreshedAt > 0L) {
+                            refreshedText = TextConcat.join("Last refreshed ",
+                                    PlaylistUi.dateFormatter.format(Instant.ofEpochSecond(refreshedAt).atZone(ZoneId.systemDefault())));
+                        } else {
+                            refreshedText = "The guide has not been loaded yet";
+                        }
+                    } else {
+                        refreshedText = "The guide has not been loaded yet";
+                    }
+                    // The count defaults to 0 when the key is absent. The extra-guide part is
+                    // added only for a positive count.
+                    int matched = hub.guideLoader.prefs.getInt("matched", 0);
+                    String extraGuide = matched > 0
+                            ? TextFormat.surroundInt(matched, "Extra guide for ", " Indian and sports channels") : null;
+                    // Null parts are dropped before joining, so with no extra guide the details
+                    // hold only the refresh text and no separator.
+                    String details = CollectionUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{refreshedText, extraGuide}),
+                            "  \u00b7  ", null, null, null, 62);
+                    boolean hubChanged = composer.changedInstance(hub);
+                    Object onClick = composer.rememberedValue();
+                    // The action is rebuilt only when the hub instance changes.
+                    if (hubChanged || onClick == ComposerCompanion.Empty) {
+                        onClick = new RelationChanger(hub, (byte) 10);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    PlaylistUi.infoRow("Refresh guide now", status, (Drawable2) onClick, null, details, 0L, composer, 6, 40);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Context context = (Context) this.label;
+                MarqueeHub hub = (MarqueeHub) this.owner;
+                DownloadsNavigator navigator = (DownloadsNavigator) this.items;
+                ObservedState providerState = (ObservedState) this.action;
+                ListScope scope = (ListScope) outer;
+                Composer composer = (Composer) inner;
+                int changedFlags = (Integer) flags;
+                scope.getClass();
+                if (composer.shouldExecute(1 & changedFlags, (changedFlags & 17) != 16)) {
+                    ProviderInfo provider = (ProviderInfo) providerState.getValue();
+                    String name = null;
+                    if (provider != null) {
+                        name = provider.credentials.username;
+                    }
+                    // A missing provider or username gives the generic wording. Both forms end
+                    // with the same list of removed data.
+                    String text = (name != null ? TextFormat.surround("Takes ", name, " off this device, with its saved login")
+                            : "Takes it off this device, with its saved login")
+                            .concat(", your favourites, your history, your saved positions and your downloads");
+                    // The remove action captures all three inputs, so a new instance of any of
+                    // them rebuilds it. Without that, the click would keep using the old ones.
+                    boolean changed = composer.changedInstance(context) | composer.changedInstance(hub)
+                            | composer.changedInstance(navigator);
+                    Object onClick = composer.rememberedValue();
+                    if (changed || onClick == ComposerCompanion.Empty) {
+                        onClick = new RemovePlaylistAction(context, hub, navigator, (byte) 0);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    PlaylistUi.confirmRow("Remove this playlist", text, null, (Drawable2) onClick, composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                MarqueeHub hub = (MarqueeHub) this.label;
+                ActionCallback callback = (ActionCallback) this.owner;
+                DownloadManager2 downloads = (DownloadManager2) this.items;
+                DownloadsNavigator navigator = (DownloadsNavigator) this.action;
+                ListScope scope = (ListScope) outer;
+                Composer composer = (Composer) inner;
+                int changedFlags = (Integer) flags;
+                scope.getClass();
+                if (composer.shouldExecute(1 & changedFlags, (changedFlags & 17) != 16)) {
+                    // Subscribes to the download list, so each new list value recomposes this row.
+                    ObservedState downloadList = StoreResult.collectAsState(hub.downloads.items, composer);
+                    String count = "None";
+                    // An empty list shows "None" instead of 0.
+                    if (!((List) downloadList.getValue()).isEmpty()) {
+                        count = String.valueOf(((List) downloadList.getValue()).size());
+                    }
+                    Modifier2 modifier = SettingRow.decorateItem(CoroutineRunner.withCallback(empty, callback), downloads,
+                            "downloads", false, composer, 384, 4);
+                    boolean navigatorChanged = composer.changedInstance(navigator);
+                    Object onClick = composer.rememberedValue();
+                    if (navigatorChanged || onClick == ComposerCompanion.Empty) {
+                        onClick = new DownloadsClickAction(navigator, (byte) 4);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    PlaylistUi.infoRow("Downloads", count, (Drawable2) onClick, modifier,
+                            "Films and episodes kept on this device to watch without the internet", 0L, composer, 24582, 32);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ActionCallback callback = (ActionCallback) this.label;
+                DownloadManager2 downloads = (DownloadManager2) this.owner;
+                DownloadsNavigator navigator = (DownloadsNavigator) this.items;
+                ObservedState providerState = (ObservedState) this.action;
+                ListScope scope = (ListScope) outer;
+                Composer composer = (Composer) inner;
+                int changedFlags = (Integer) flags;
+                scope.getClass();
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    ProviderInfo provider = (ProviderInfo) providerState.getValue();
+                    String name;
+                    // Falls back to "Not signed in" both when there is no provider and when the
+                    // provider has no username.
+                    if (provider == null || (name = provider.credentials.username) == null) {
+                        name = "Not signed in";
+                    }
+                    String status = provider != null ? provider.status : null;
+                    String description = null;
+                    // Without a provider the description stays null, so the row has no details
+                    // line.
+                    if (provider != null) {
+                        Number expiresAt = provider.expiresAtEpochSeconds;
+                        String endText;
+                        if (expiresAt != null) {
+                            long epochSeconds = expiresAt.longValue();
+                            DateTimeFormatter formatter = DateUtils.shortDateFormatter;
+                            endText = "Ends ".concat(DateUtils.formatShortDate(epochSeconds));
+                        } else {
+                            endText = "No end date";
+                        }
+                        Number screens = provider.maxConnections;
+                        if (screens != null) {
+                            int screenCount = screens.intValue();
+                            // Exactly one uses the singular wording. Any other count, including 0,
+                            // goes through the plural form.
+                            description = screenCount == 1 ? "1 screen at a time" : TextFormat.appendTo(screenCount, " screens at a time");
+                        }
+                        // A null screen count drops out of the list. The end text and the press-OK
+                        // hint are always present, giving for example "No end date  ·  Press OK
+                        // for details".
+                        description = CollectionUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{endText, description, "Press OK for details"}),
+                                "  \u00b7  ", null, null, null, 62);
+                    }
+                    Modifier2 modifier = SettingRow.decorateItem(CoroutineRunner.withCallback(empty, callback), downloads,
+                            "provider", false, composer, 384, 4);
+                    // The action is rebuilt when the provider or the navigator changes.
+                    boolean changed = composer.changedInstance(provider) | composer.changedInstance(navigator);
+                    Object onClick = composer.rememberedValue();
+                    if (changed || onClick == ComposerCompanion.Empty) {
+                        onClick = new SwitchTask(provider, navigator, (byte) 29);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    PlaylistUi.infoRow(name, status, (Drawable2) onClick, modifier, description, 0L, composer, 0, 32);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                String title = (String) this.label;
+                Drawable2 onBack = (Drawable2) this.action;
+                List entries = (List) this.owner;
+                String category = (String) this.items;
+                ListScope scope = (ListScope) outer;
+                Composer composer = (Composer) inner;
+                int changedFlags = (Integer) flags;
+                scope.getClass();
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    // The navigator comes from the composition local, not from the constructor
+                    // fields.
+                    DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(SettingRow.localNavigator);
+                    ContentWriter.drawTextButton(title, null, "All", onBack, composer, 384, 2);
+                    Padding padding = MediaDownloadUi.createInsetsDefault(16.0F, 2);
+                    SpacingSpec spacing = new SpacingSpec(10.0F, new Log3((byte) 3));
+                    // The content captures all three values, so a change in any of them rebuilds
+                    // it.
+                    boolean changed = composer.changedInstance(entries) | composer.changedInstance(navigator)
+                            | composer.changed(category);
+                    Object content = composer.rememberedValue();
+                    if (changed || content == ComposerCompanion.Empty) {
+                        content = new DownloadAllAction(entries, navigator, category, (byte) 9);
+                        composer.updateRememberedValue(content);
+                    }
+                    DelayUtils.showAlertDialog(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24576, 491);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                List seasons = (List) this.label;
+                Integer season = (Integer) this.owner;
+                List episodes = (List) this.items;
+                Function1 onDownload = (Function1) this.action;
+                ListScope scope = (ListScope) outer;
+                Composer composer = (Composer) inner;
+                int changedFlags = (Integer) flags;
+                scope.getClass();
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    SpacerUtils.spacer(composer, Sizing.height(empty, 10.0F));
+                    // The season number appears only when there is more than one season. A single
+                    // season reads as all episodes.
+                    String title = seasons.size() > 1 ? "Download season " + season : "Download all episodes";
+                    Modifier2 modifier = Sizing.fillWidth(MediaDownloadUi.paddingDefault(empty, 16.0F, 0.0F, 2), 1.0F);
+                    boolean changed = composer.changedInstance(episodes) | composer.changed(season)
+                            | composer.changed(onDownload);
+                    Object onClick = composer.rememberedValue();
+                    if (changed || onClick == ComposerCompanion.Empty) {
+                        onClick = new DownloadSeasonAction(episodes, onDownload, season, (byte) 10, false);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    ContentWriter.drawIconButton(title, (Drawable2) onClick, modifier, 2131165283, false, composer, 0, 16);
+                    SpacerUtils.spacer(composer, Sizing.height(empty, 4.0F));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                MarqueeHub hub = (MarqueeHub) this.label;
+                DownloadsNavigator navigator = (DownloadsNavigator) this.owner;
+                DownloadManager2 downloads = (DownloadManager2) this.items;
+                PinNavigator pinNavigator = (PinNavigator) this.action;
+                ListScope scope = (ListScope) outer;
+                Composer composer = (Composer) inner;
+                int changedFlags = (Integer) flags;
+                Integer zero = 0;
+                scope.getClass();
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    // The whole parental block, including its layout node, is emitted only while
+                    // the lock is enabled. Otherwise this branch emits nothing.
+                    if (((PinLockState) StoreResult.collectAsState(ParentalControl.lockState, composer).getValue()).enabled) {
+                        // The counts start at (0, 0) until the first value arrives, so both rows
+                        // show "None" at first.
+                        ObservedState counts = StoreResult.collectAsStateInitial((CountersHolder) hub.playbackTracker.counters,
+                                new ChannelRule(zero, zero), composer, 48);
+                        ContentWriter.closeBlock(composer);
+                        ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(new SpacingSpec(5.0F, new Log3((byte) 3)),
+                                StatusMessages.topBias, composer, 6);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        PersistentHashMap locals = composer.currentLocalMap();
+                        Modifier2 modifier = MediaDownloadUi.resolveModifier(composer, empty);
+                        CompositionLocals.locals.getClass();
+                        // startNode here pairs with endGroup(true) after the last row. The rows
+                        // composed between them become children of this column, and any change
+                        // must keep that pairing.
+                        composer.startNode();
+                        // A node is created only on first insertion. Later passes reuse it and
+                        // only update the properties that changed.
+                        if (composer.inserting) {
+                            composer.createNode(LayoutNode.Constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUpdates.update(StatusMessages.minPolicy, composer, measurePolicy);
+                        ComposerUpdates.update(StatusMessages.fixedPolicy, composer, locals);
+                        ComposerUpdates.update(StatusMessages.maxPolicy, composer, Integer.valueOf(keyHash));
+                        ComposerUpdates.markUpdated(composer);
+                        ComposerUpdates.update(StatusMessages.fillPolicy, composer, modifier);
+                        composer.startReplaceGroup(1121350346);
+                        composer.endGroup(false);
+                        // first is the locked-category count. Zero shows "None"; otherwise 3, for
+                        // example, shows "3 locked".
+                        String categoriesText = ((Number) ((ChannelRule) counts.getValue()).first).intValue() == 0 ? "None"
+                                : ((ChannelRule) counts.getValue()).first + " locked";
+                        Modifier2 categoriesModifier = SettingRow.decorateItem(empty, downloads, "parental:categories", false, composer, 390, 4);
+                        boolean categoriesChanged = composer.changedBoolean(true) | composer.changedInstance(navigator);
+                        Object categoriesClick = composer.rememberedValue();
+                        if (categoriesChanged || categoriesClick == ComposerCompanion.Empty) {
+                            categoriesClick = new MenuActionRunner(navigator, (byte) 13);
+                            composer.updateRememberedValue(categoriesClick);
+                        }
+                        PlaylistUi.infoRow("Lock categories", categoriesText, (Drawable2) categoriesClick, categoriesModifier,
+                                "Choose whole categories of channels, movies or series. What is in them is hidden until the PIN is entered.",
+                                0L, composer, 24582, 32);
+                        String itemsText = "None";
+                        // second is the locked-item count. Zero shows "None"; otherwise the bare
+                        // number is shown.
+                        if (((Number) ((ChannelRule) counts.getValue()).second).intValue() != 0) {
+                            itemsText = String.valueOf(((Number) ((ChannelRule) counts.getValue()).second).intValue());
+                        }
+                        Modifier2 itemsModifier = SettingRow.decorateItem(empty, downloads, "parental:items", false, composer, 390, 4);
+                        boolean itemsChanged = composer.changedBoolean(true) | composer.changedInstance(navigator);
+                        Object itemsClick = composer.rememberedValue();
+                        if (itemsChanged || itemsClick == ComposerCompanion.Empty) {
+                            itemsClick = new MenuActionRunner(navigator, (byte) 14);
+                            composer.updateRememberedValue(itemsClick);
+                        }
+                        PlaylistUi.infoRow("Locked channels, movies and series", itemsText, (Drawable2) itemsClick, itemsModifier,
+                                "To lock one, hold OK on it and choose Lock with PIN. Press OK here to see them and unlock.",
+                                0L, composer, 24582, 32);
+                        ObservedState openUntil = StoreResult.collectAsState(ParentalControl.openUntil, composer);
+                        ObservedState locked = StoreResult.collectAsState(ParentalControl.locked, composer);
+                        // Remembered once with no keys, so the clock keeps its first
+                        // elapsedRealtime value across recompositions.
+                        Object clockValue = composer.rememberedValue();
+                        if (clockValue == ComposerCompanion.Empty) {
+                            long elapsedRealtime = SystemClock.elapsedRealtime();
+                            clockValue = new Clock(elapsedRealtime);
+                            composer.updateRememberedValue(clockValue);
+                        }
+                        Clock clock = (Clock) clockValue;
+                        Long openUntilKey = ((Number) openUntil.getValue()).longValue();
+                        // Created once. Its effect is relaunched by the openUntil key below, not
+                        // by rebuilding the watcher.
+                        Object watcherValue = composer.rememberedValue();
+                        if (watcherValue == ComposerCompanion.Empty) {
+                            watcherValue = new StallWatcher(clock, null, (byte) 1);
+                            composer.updateRememberedValue(watcherValue);
+                        }
+                        // Keyed on openUntil, so every new unlock deadline restarts the watcher.
+                        Assertions.launchEffect((BinaryFunction) watcherValue, composer, openUntilKey);
+                        String lockText = null;
+                        // Both a locked state and an unlocked state with no time left show
+                        // "Locked".
+                        if (!(Boolean) locked.getValue()) {
+                            long remaining = ((Number) openUntil.getValue()).longValue() - clock.currentTime();
+                            // For example, 1 ms left shows 1 minute, 60 000 ms shows 1 and 60 001
+                            // ms shows 2.
+                            if (remaining > 0L) {
+                                // Remaining time rounded up to whole minutes, at least one
+                                long minutes = (remaining + 59999L) / 60000L;
+                                if (minutes < 1L) {
+                                    minutes = 1L;
+                                }
+                                if (minutes == 1L) {
+                                    lockText = "Open for 1 more minute";
+                                } else {
+                                    lockText = TextFormat.surroundLong(minutes, "Open for ", " more minutes");
+                                }
+                            }
+                            if (lockText == null) {
+                                lockText = "Locked";
+                            }
+                        } else {
+                            lockText = "Locked";
+                        }
+                        String defaultText = Strings.defaultText;
+                        Object lockAgainClick = composer.rememberedValue();
+                        // A keyless remember: this action is created once and never rebuilt.
+                        if (lockAgainClick == ComposerCompanion.Empty) {
+                            lockAgainClick = new StateDefaults((byte) 0);
+                            composer.updateRememberedValue(lockAgainClick);
+                        }
+                        PlaylistUi.infoRow("Lock again now", lockText, (Drawable2) lockAgainClick, null,
+                                "After the PIN, everything is open for 30 minutes, or until you leave Cherry TV. Press OK to lock it all again now.",
+                                0L, composer, 390, 40);
+                        // The PIN dialog action captures navigator and pinNavigator, so it is
+                        // rebuilt when either changes.
+                        boolean pinChanged = composer.changedBoolean(true) | composer.changedInstance(navigator)
+                                | composer.changed(pinNavigator);
+                        Object changePinClick = composer.rememberedValue();
+                        if (pinChanged || changePinClick == ComposerCompanion.Empty) {
+                            changePinClick = new PinDialogAction(navigator, pinNavigator);
+                            composer.updateRememberedValue(changePinClick);
+                        }
+                        PlaylistUi.infoRow("Change PIN", null, (Drawable2) changePinClick, null, "Asks for the PIN you have now first.",
+                                0L, composer, 24630, 40);
+                        Object forgotClick = composer.rememberedValue();
+                        if (forgotClick == ComposerCompanion.Empty) {
+                            forgotClick = new StateDefaults((byte) 1);
+                            composer.updateRememberedValue(forgotClick);
+                        }
+                        PlaylistUi.infoRow("Forgot the PIN?", null, (Drawable2) forgotClick, null,
+                                "Nobody can look it up. Clearing Cherry TV's data (the device's Settings, Apps, Cherry TV, Clear data) removes the PIN with everything else in Cherry TV.",
+                                0L, composer, 438, 40);
+                        // Closes the node opened by startNode above.
+                        composer.endGroup(true);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ActionCallback callback = (ActionCallback) this.label;
+                DownloadManager2 downloads = (DownloadManager2) this.owner;
+                DownloadsNavigator navigator = (DownloadsNavigator) this.items;
+                PinNavigator pinNavigator = (PinNavigator) this.action;
+                ListScope scope = (ListScope) outer;
+                Composer composer = (Composer) inner;
+                int changedFlags = (Integer) flags;
+                scope.getClass();
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    MutableState2 lockState = StoreResult.collectAsState(ParentalControl.lockState, composer);
+                    ContentWriter.closeBlock(composer);
+                    String stateText = ((PinLockState) lockState.getValue()).enabled ? "On" : "Off";
+                    String hint = ((PinLockState) lockState.getValue()).enabled ? "Press OK to turn it off. It asks for the PIN."
+                            : "Lock channels, movies, series or whole categories behind a 4-digit PIN. Nothing is locked until you choose it.";
+                    Modifier2 modifier = SettingRow.decorateItem(CoroutineRunner.withCallback(empty, callback), downloads,
+                            "parental", false, composer, 384, 4);
+                    // The toggle action is rebuilt when the lock state, navigator or pinNavigator
+                    // changes.
+                    boolean changed = composer.changed(lockState) | composer.changedBoolean(true)
+                            | composer.changedInstance(navigator) | composer.changed(pinNavigator);
+                    Object onClick = composer.rememberedValue();
+                    if (changed || onClick == ComposerCompanion.Empty) {
+                        onClick = new SwitchTask(navigator, pinNavigator, lockState);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    PlaylistUi.infoRow("Parental lock", stateText, (Drawable2) onClick, modifier, hint, 0L, composer, 6, 32);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                BinaryFunction labelFactory = (BinaryFunction) this.label;
+                ContentHost host = (ContentHost) this.owner;
+                Function3 content = (Function3) this.items;
+                Drawable2 onClick = (Drawable2) this.action;
+                ComposeSlot slot = (ComposeSlot) outer;
+                Composer composer = (Composer) inner;
+                int changedFlags = (Integer) flags;
+                // Same rule as in case 9: when the caller leaves bits 1–2 empty, 4 or 2 records
+                // whether the slot changed.
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= composer.changed(slot) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                    String text = (String) labelFactory.apply1(composer, 0);
+                    // A blank label only logs a warning; the row is still drawn with it.
+                    if (JsonUtils.isBlank(text)) {
+                        Log2.warn("Label must not be blank");
+                    }
+                    host.getClass();
+                    // Moves the slot's change bits (mask 0xE) to bits 10–12 (mask 0x1C00) and
+                    // drops the rest. For example, 4 becomes 0x800.
+                    TvRows.instance.labeledRow(text, Boolean.TRUE, slot, content, onClick, composer, changedFlags << 9 & 0x1c00);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

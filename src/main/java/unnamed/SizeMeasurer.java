@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single abstract method, so a lambda can implement it.
+ */
+public interface SizeMeasurer {
+    ComposeUtils measure(long size, Params params, Density density);
+}

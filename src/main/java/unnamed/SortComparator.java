@@ -1,0 +1,263 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One comparator whose kind selects the ordering. Each kind casts both arguments to its own type,
+ * so mixed types throw ClassCastException.
+ */
+public final class SortComparator implements Comparator {
+    public static final SortComparator FOCUS_TREE = new SortComparator((byte) 0);
+    public static final SortComparator BOUNDS_ASC = new SortComparator((byte) 1);
+    public static final SortComparator BOUNDS_DESC = new SortComparator((byte) 2);
+    public static final SortComparator SIZE_ORDER = new SortComparator((byte) 3);
+    public final byte kind;
+
+    public SortComparator(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object left, Object right) {
+        byte kind = this.kind;
+        int minusOne = -1;
+        int one = 1;
+        switch (kind) {
+            case 0:
+            {
+                xa1 leftTarget = (xa1) left;
+                xa1 rightTarget = (xa1) right;
+                // Targets that pass tq.G come before those that don't; when neither passes, they
+                // compare equal.
+                if (tq.G(leftTarget) && tq.G(rightTarget)) {
+                    f42 leftNode = la0.K(leftTarget);
+                    f42 rightNode = la0.K(rightTarget);
+                    // The same node on both sides compares equal without building any paths.
+                    if (!ly1.k(leftNode, rightNode)) {
+                        // Paths from the root down to each node, compared until they diverge.
+                        Object[] leftPath = new f42[16];
+                        int count = 0;
+                        // Each ancestor is inserted at index 0, so the finished path runs from the
+                        // root at 0 down to the node itself. The array doubles once its 16 slots
+                        // are full.
+                        for (; leftNode != null; leftNode = leftNode.u()) {
+                            int next = count + 1;
+                            if (leftPath.length < next) {
+                                int length = leftPath.length;
+                                Object[] grown = new Object[Math.max(next, length * 2)];
+                                System.arraycopy(leftPath, 0, grown, 0, length);
+                                leftPath = grown;
+                            }
+                            if (count != 0) {
+                                System.arraycopy(leftPath, 0, leftPath, 0 + 1, count + 0);
+                            }
+                            leftPath[0] = leftNode;
+                            count++;
+                        }
+                        Object[] rightPath = new f42[16];
+                        int count1 = 0;
+                        for (; rightNode != null; rightNode = rightNode.u()) {
+                            int next1 = count1 + 1;
+                            if (rightPath.length < next1) {
+                                int length = rightPath.length;
+                                Object[] grown = new Object[Math.max(next1, length * 2)];
+                                System.arraycopy(rightPath, 0, grown, 0, length);
+                                rightPath = grown;
+                            }
+                            if (count1 != 0) {
+                                System.arraycopy(rightPath, 0, rightPath, 0 + 1, count1 + 0);
+                            }
+                            rightPath[0] = rightNode;
+                            count1++;
+                        }
+                        // The paths are compared up to the shorter length, and the first differing
+                        // entries are ordered by their v() values. If one node is an ancestor of
+                        // the other, no difference is found and uz0.l is reached.
+                        int min = Math.min(count - 1, count1 - 1);
+                        if (min >= 0) {
+                            int index = 0;
+                            while (true) {
+                                if (!ly1.k(leftPath[index], rightPath[index])) {
+                                    return ly1.t(((f42) leftPath[index]).v(), ((f42) rightPath[index]).v());
+                                }
+                                if (index == min) {
+                                    break;
+                                }
+                                index++;
+                            }
+                        }
+                        uz0.l("Could not find a common ancestor between the two FocusModifiers.");
+                    }
+                } else {
+                    if (tq.G(leftTarget)) {
+                        return minusOne;
+                    }
+                    if (tq.G(rightTarget)) {
+                        return 1;
+                    }
+                }
+                return 0;
+            }
+            case 1:
+            {
+                v24 leftItem = (v24) left;
+                v24 rightItem = (v24) right;
+                sp3 leftBounds = leftItem.h();
+                sp3 rightBounds = rightItem.h();
+                // Kind 1 orders by a, then b, then d, then c, all ascending.
+                int compare = Float.compare(leftBounds.a, rightBounds.a);
+                if (compare == 0) {
+                    compare = Float.compare(leftBounds.b, rightBounds.b);
+                    if (compare == 0) {
+                        compare = Float.compare(leftBounds.d, rightBounds.d);
+                        if (compare == 0) {
+                            compare = Float.compare(leftBounds.c, rightBounds.c);
+                        }
+                    }
+                }
+                return compare;
+            }
+            case 2:
+            {
+                v24 leftItem = (v24) left;
+                v24 rightItem = (v24) right;
+                sp3 leftBounds = leftItem.h();
+                sp3 rightBounds = rightItem.h();
+                // Kind 2 orders by c descending, then b and d ascending, then a descending.
+                int compare = Float.compare(rightBounds.c, leftBounds.c);
+                if (compare == 0) {
+                    compare = Float.compare(leftBounds.b, rightBounds.b);
+                    if (compare == 0) {
+                        compare = Float.compare(leftBounds.d, rightBounds.d);
+                        if (compare == 0) {
+                            compare = Float.compare(rightBounds.a, leftBounds.a);
+                        }
+                    }
+                }
+                return compare;
+            }
+            case 3:
+            {
+                w23 leftPair = (w23) left;
+                w23 rightPair = (w23) right;
+                // Kind 3 uses the sp3 held in each pair's l: b first, then d.
+                int compare = Float.compare(((sp3) leftPair.l).b, ((sp3) rightPair.l).b);
+                return compare == 0 ? Float.compare(((sp3) leftPair.l).d, ((sp3) rightPair.l).d) : compare;
+            }
+            case 4:
+                return Integer.valueOf(((we) left).b).compareTo(((we) right).b);
+            case 5:
+                return Integer.valueOf(((we) left).b).compareTo(((we) right).b);
+            case 6:
+            {
+                String name = ((Channel2) left).c;
+                Locale locale = Locale.ROOT;
+                // Lowercasing with Locale.ROOT makes the order case-insensitive and independent of
+                // the device locale. A null name throws NullPointerException.
+                Comparable lowerName = name.toLowerCase(locale);
+                lowerName.getClass();
+                String otherLowerName = ((Channel2) right).c.toLowerCase(locale);
+                otherLowerName.getClass();
+                return lowerName.compareTo(otherLowerName);
+            }
+            case 7:
+                // false sorts before true, so items whose e is set come before items where it is
+                // null. Kind 8 does the same with d.
+                return Boolean.valueOf(((MovieItem2) left).e == null).compareTo(((MovieItem2) right).e != null ? false : one != 0);
+            case 8:
+                return Boolean.valueOf(((MovieItem2) left).d == null).compareTo(((MovieItem2) right).d != null ? false : one != 0);
+            case 9:
+                return xj.q((String) ((w23) left).l, (String) ((w23) right).l);
+            case 10:
+                // The arguments are swapped, so kind 10 sorts in descending order.
+                return xj.q((uc3) ((w23) right).m, (uc3) ((w23) left).m);
+            case 11:
+            {
+                // A missing state counts as -1; because the comparison is descending, such entries
+                // sort last.
+                Integer missing = -1;
+                uc3 rightState = pc0.d((lc0) right);
+                Integer rightOrdinal = rightState != null ? Integer.valueOf(rightState.ordinal()) : missing;
+                uc3 leftState = pc0.d((lc0) left);
+                return ((Comparable) rightOrdinal).compareTo(leftState != null ? (Object) Integer.valueOf(leftState.ordinal()) : (Object) missing);
+            }
+            case 12:
+                return xj.q((Integer) ((w23) left).l, (Integer) ((w23) right).l);
+            case 13:
+            {
+                vm2 leftEntry = (vm2) left;
+                // Rank is 0 when g is set, 1 when only h is set, and 2 otherwise; g wins when both
+                // are set.
+                Integer leftRank = leftEntry.g ? 0 : leftEntry.h ? 1 : 2;
+                vm2 rightEntry = (vm2) right;
+                if (rightEntry.g) {
+                    one = 0;
+                } else if (!rightEntry.h) {
+                    one = 2;
+                }
+                return ((Comparable) leftRank).compareTo((Object) Integer.valueOf(one));
+            }
+            case 14:
+                // Larger n comes first; kinds 15 and 20 do the same.
+                return Long.valueOf(((DownloadItem) right).n).compareTo(((DownloadItem) left).n);
+            case 15:
+                return Long.valueOf(((DownloadItem) right).n).compareTo(((DownloadItem) left).n);
+            case 16:
+                return Long.valueOf(((FollowDevice) right).b).compareTo(((FollowDevice) left).b);
+            case 17:
+                return Integer.valueOf(((ca2) left).ordinal()).compareTo(((ca2) right).ordinal());
+            case 18:
+                return Integer.valueOf(((ca2) left).ordinal()).compareTo(((ca2) right).ordinal());
+            case 19:
+                return Long.valueOf(((a95) right).c).compareTo(((a95) left).c);
+            case 20:
+                return Long.valueOf(((DownloadItem) right).n).compareTo(((DownloadItem) left).n);
+            case 21:
+                if (left == null) {
+                    Set values = re3.a;
+                    throw null;
+                }
+                throw new ClassCastException();
+            case 22:
+                return xj.q((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
+            case 23:
+                return xj.q((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
+            case 24:
+                return xj.q(((yj4) left).a, ((yj4) right).a);
+            case 25:
+                return xj.q(((ak4) left).a, ((ak4) right).a);
+            case 26:
+            {
+                // Larger area first; formats without a positive size count as zero.
+                Comparable leftArea = 0L;
+                VideoTrackFormat rightFormat = (VideoTrackFormat) right;
+                int width = rightFormat.a;
+                int height;
+                Comparable rightArea;
+                if (width > 0 && (height = rightFormat.b) > 0) {
+                    // The product is taken as a long so it cannot overflow int. For example, 1920
+                    // x 1080 = 2,073,600 sorts before 1280 x 720 = 921,600.
+                    rightArea = (long) width * height;
+                } else {
+                    rightArea = leftArea;
+                }
+                VideoTrackFormat leftFormat = (VideoTrackFormat) left;
+                int width1 = leftFormat.a;
+                if (width1 > 0) {
+                    int height1 = leftFormat.b;
+                    if (height1 > 0) {
+                        leftArea = (long) width1 * height1;
+                    }
+                }
+                return rightArea.compareTo(leftArea);
+            }
+            case 27:
+                return Long.valueOf(((a95) left).c).compareTo(((a95) right).c);
+            default:
+                return xj.q(((i95) left).a, ((i95) right).a);
+        }
+    }
+}

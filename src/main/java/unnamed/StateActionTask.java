@@ -1,0 +1,383 @@
+package unnamed;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One Action that switches on kind. The meaning of first to fourth differs per kind, so each
+ * constructor's slot order must match the case that reads it.
+ */
+public final class StateActionTask implements Action {
+    public final byte kind;
+    public final Object third;
+    public final Object first;
+    public final Object second;
+    public final Object fourth;
+
+    /**
+     * Stores obj in fourth and the three states in first to third.
+     */
+    public StateActionTask(Object obj, MutableState state, MutableState state2, MutableState state3, byte b) {
+        this.kind = b;
+        this.fourth = obj;
+        this.first = state;
+        this.second = state2;
+        this.third = state3;
+    }
+
+    public StateActionTask(Object obj, Object obj2, MutableState state, MutableState state2, byte b) {
+        this.kind = b;
+        this.third = obj;
+        this.fourth = obj2;
+        this.first = state;
+        this.second = state2;
+    }
+
+    public StateActionTask(Object obj, Object obj2, Object obj3, Object obj4, byte b) {
+        this.kind = b;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    /**
+     * Always kind 5. Case 5 hands these four slots to a ScreenDisposer.
+     */
+    public StateActionTask(AppState appState, String str, String str2, MutableState state) {
+        this.kind = (byte) 5;
+        this.second = appState;
+        this.third = str;
+        this.fourth = str2;
+        this.first = state;
+    }
+
+    /**
+     * Kind 11 has no case of its own and is handled by the default branch.
+     */
+    public StateActionTask(Size3 f, MutableState state, MutableState state2, MutableIntState mutableIntState) {
+        this.kind = (byte) 11;
+        this.third = f;
+        this.first = state;
+        this.second = state2;
+        this.fourth = mutableIntState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str;
+        switch (this.kind) {
+            case 0: {
+                String str2 = (String) obj;
+                Object obj2 = this.first;
+                Object obj3 = this.third;
+                Object obj4 = this.fourth;
+                Object obj5 = this.second;
+                // The three dependent states are cleared only when the new string differs,
+                // null-safely, from first. An unchanged string leaves everything as it is.
+                if (!CoroutineUtilsKt.equalsNullSafe(str2, (String) ((MutableState) obj2).getValue())) {
+                    ((MutableState) obj5).setValue(null);
+                    ((MutableState) obj3).setValue(null);
+                    ((MutableState) obj4).setValue(null);
+                    ((MutableState) obj2).setValue(str2);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String id = ((Item) this.fourth).id;
+                Object obj6 = this.first;
+                // Acts only on focus gain: it clears the flag and records the item id. third is
+                // cleared only if it held this same id.
+                if (((Flags2) obj).hasFocus()) {
+                    ((MutableState) obj6).setValue(Boolean.FALSE);
+                    ((MutableState) this.second).setValue(id);
+                    if (CoroutineUtilsKt.equalsNullSafe((String) ((MutableState) this.third).getValue(), id)) {
+                        ((MutableState) this.third).setValue(null);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                InputFieldState controller = (InputFieldState) this.first;
+                TextInputHost host = (TextInputHost) this.second;
+                EditorValue editorValue = (EditorValue) this.third;
+                ImeConfig imeConfig = (ImeConfig) this.fourth;
+                // An input session starts only while focused. A DisposableResult is returned
+                // either way.
+                if (controller.isFocused()) {
+                    EditProcessor processor = controller.processor;
+                    ValueCallback onValueChange = controller.onValueChange;
+                    ValueCallback onImeAction = controller.onImeAction;
+                    SessionRef sessionRef = new SessionRef();
+                    // The handler is built before the slot exists, so sessionRef is filled in
+                    // after startInput.
+                    InputEventHandler handler = new InputEventHandler(processor, onValueChange, sessionRef);
+                    InputService service = host.service;
+                    service.startInput(editorValue, imeConfig, handler, onImeAction);
+                    StateSlot slot = new StateSlot(host, service);
+                    host.currentSession.set(slot);
+                    sessionRef.value = slot;
+                    controller.session = slot;
+                }
+                return new DisposableResult((byte) 1);
+            }
+            case 3: {
+                FloatHolder previous = (FloatHolder) this.first;
+                ScrollHandler handler = (ScrollHandler) this.second;
+                FloatHolder velocity = (FloatHolder) this.third;
+                CoroutineHost host = (CoroutineHost) this.fourth;
+                AnimationFrame frame = (AnimationFrame) obj;
+                // The delta is taken from the previous frame, and previous is updated only after
+                // the delta has been dispatched.
+                float floatValue = ((Number) frame.valueState.getValue()).floatValue() - previous.value;
+                float a2 = handler.dispatch(floatValue);
+                previous.value = ((Number) frame.valueState.getValue()).floatValue();
+                velocity.value = ((Number) ((Action) frame.typeConverter.convertFromVector).invoke(frame.velocityVector)).floatValue();
+                // The animation stops when more than 0.5 of the delta went unconsumed. For
+                // example, a delta of 10 with 9.4 consumed leaves 0.6, which cancels.
+                if (Math.abs(floatValue - a2) > 0.5f) {
+                    frame.cancelAnimation();
+                }
+                // Only dereferences host, so a null host throws NullPointerException here.
+                host.getClass();
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                GuideSource source = (GuideSource) this.first;
+                ProgrammeFetcher qh = (ProgrammeFetcher) this.second;
+                HashSet set = (HashSet) this.third;
+                HashMap map2 = (HashMap) this.fourth;
+                ChannelEntry channelEntry = (ChannelEntry) obj;
+                Iterable iterable = channelEntry.aliases;
+                String str3 = channelEntry.name;
+                Matcher2 matcher2 = source.skipPattern;
+                // Channels whose name matches skipPattern are ignored entirely.
+                if (matcher2 == null || !matcher2.matches(str3)) {
+                    Set set2 = ChannelNameParser.knownTokens;
+                    Set set3 = source.keywords;
+                    String str5 = source.countryCode;
+                    Iterable iterable2 = source.substitutions;
+                    boolean z = source.useStrippedName;
+                    Map map3 = ChannelNameParser.countryBySuffix;
+                    Locale locale = Locale.ROOT;
+                    // Takes the lowercased text after the last '.', or an empty string when the
+                    // name has no dot.
+                    String lowerCase = StringUtils2.substringAfterLast(str3, '.', "").toLowerCase(locale);
+                    // An explicit countryCode wins over the one looked up from the suffix.
+                    if (str5 == null) {
+                        str = (String) map3.get(lowerCase);
+                    } else {
+                        str = str5;
+                    }
+                    // The suffix is stripped only when it maps to a country or a countryCode is
+                    // set. Otherwise the full name is kept.
+                    String s0 = (map3.get(lowerCase) == null && str5 == null) ? str3 : StringUtils2.substringBeforeLast(str3, '.');
+                    HashSet hashSet = new HashSet();
+                    // The stripped name is tried only when useStrippedName is set. Aliases are
+                    // always tried.
+                    ArrayList names = ListUtil.plus(z ? ListFactory.singletonList(s0) : EmptyList.INSTANCE, iterable);
+                    int size = names.size();
+                    int index = 0;
+                    boolean z2 = false;
+                    while (index < size) {
+                        String str6 = (String) names.get(index);
+                        index++;
+                        // Substitutions are applied in list order, each to the result of the
+                        // previous one.
+                        for (Pair3 pair3 : (Iterable<Pair3>) iterable2) {
+                            Matcher2 matcher22 = (Matcher2) pair3.first;
+                            str6 = matcher22.replace(str6, (String) pair3.second);
+                        }
+                        Matcher2 matcher23 = ChannelNameParser.prefixPattern;
+                        Set set4 = ChannelNameParser.knownTokens;
+                        RegexMatch match = Matcher2.find(matcher23, ChannelNameParser.clean(str6));
+                        if (match != null) {
+                            Map map4 = ChannelNameParser.countryCodes;
+                            String str7 = (String) ((MatchGroups) match.groups()).get(1);
+                            Locale locale2 = Locale.ROOT;
+                            String upperCase = str7.toUpperCase(locale2);
+                            // A leading prefix is cut only when its captured group, uppercased, is
+                            // a known country code.
+                            if (map4.containsKey(upperCase)) {
+                                str6 = ChannelNameParser.clean(str6).substring(match.range().last + 1);
+                            }
+                        }
+                        Matcher2 matcher24 = ChannelNameParser.flagPattern;
+                        String replace = str6.replace('.', ' ');
+                        String replace2 = replace.replace('_', ' ');
+                        // The flag test reads '.' and '_' as spaces. Any one matching name sets
+                        // the flag for the whole channel.
+                        if (matcher24.matches(replace2)) {
+                            z2 = true;
+                        }
+                        List g = ChannelNameParser.tokenize(ChannelNameParser.clean(str6), set3, true);
+                        // Tokens are sorted so that word order does not matter. Empty token lists
+                        // are skipped, and the HashSet removes duplicate keys.
+                        if (!g.isEmpty()) {
+                            hashSet.add(ListUtil.joinToString(ListUtil.sorted(g), " ", null, null, null, 62));
+                        }
+                    }
+                    String a3 = source.channelId(str3);
+                    boolean z3;
+                    // Without a country there is no lookup, so the channel never matches.
+                    if (str == null) {
+                        z3 = false;
+                    } else {
+                        z3 = false;
+                        for (String str8 : (HashSet<String>) hashSet) {
+                            // The lookup key is the country, a '|' and the sorted tokens, for
+                            // example "UK|bbc news".
+                            StringBuilder sb = new StringBuilder(str);
+                            sb.append("|").append(str8);
+                            String sb2 = sb.toString();
+                            List list = (List) qh.idsByKey.get(sb2);
+                            if (list == null) {
+                                continue;
+                            }
+                            for (Number number : (List<Number>) list) {
+                                long longValue = number.longValue();
+                                HashMap map6 = qh.channelsById;
+                                Long key = longValue;
+                                Object set5 = map6.get(key);
+                                if (set5 == null) {
+                                    // Each programme id collects the set of channel ids that
+                                    // matched it.
+                                    set5 = new HashSet(2);
+                                    map6.put(key, set5);
+                                }
+                                ((Collection) set5).add(a3);
+                            }
+                            z3 = true;
+                        }
+                        if (z3) {
+                            // The flag is recorded only when at least one key matched.
+                            qh.flags.put(a3, Boolean.valueOf(z2));
+                        }
+                    }
+                    if (z3) {
+                        set.add(str3);
+                        ArrayList arrayList = new ArrayList();
+                        for (String str9 : (Iterable<String>) iterable) {
+                            LanguageKey languagekey = ProgrammeFetcher.keys;
+                            String b = LanguageKey.normalize(str9);
+                            // Each alias is added both normalized and without a trailing "hd". For
+                            // example, "newshd" yields "newshd" and "news".
+                            String[] elements = {b, StringUtils2.endsWith(b, "hd") ? b.substring(0, b.length() - "hd".length()) : b};
+                            CollectionOps.addAll(arrayList, ListFactory.listOfArray(elements));
+                        }
+                        ArrayList arrayList2 = new ArrayList();
+                        for (Object obj8 : arrayList) {
+                            // Empty strings are dropped; an alias of just "hd" would otherwise
+                            // leave "".
+                            if (((String) obj8).length() > 0) {
+                                arrayList2.add(obj8);
+                            }
+                        }
+                        map2.put(str3, ListUtil.toList(arrayList2));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 5:
+                return new ScreenDisposer((AppState) this.second, (String) this.third, (String) this.fourth, (MutableState) this.first);
+            case 6: {
+                FloatHolder consumed = (FloatHolder) this.first;
+                ScrollConsumer consumer = (ScrollConsumer) this.second;
+                ScrollScopeRef scopeRef = (ScrollScopeRef) this.third;
+                FloatPredicate predicate = (FloatPredicate) this.fourth;
+                AnimationFrame frame2 = (AnimationFrame) obj;
+                float floatValue2 = ((Number) frame2.valueState.getValue()).floatValue() - consumed.value;
+                // A near-zero delta skips scrolling but still reaches the stop predicate.
+                if (!MediaUtils.isNearlyZero(floatValue2)) {
+                    // Cancels when the consumer did not take the whole delta. In that case
+                    // consumed is not advanced.
+                    if (!MediaUtils.isNearlyZero(floatValue2 - consumer.scrollBy(scopeRef, floatValue2))) {
+                        frame2.cancelAnimation();
+                        return Unit.INSTANCE;
+                    }
+                    consumed.value += floatValue2;
+                }
+                // The predicate sees the running total, not the last delta.
+                if (((Boolean) predicate.test(consumed.value)).booleanValue()) {
+                    frame2.cancelAnimation();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                List list2 = (List) this.first;
+                Action content = (Action) this.second;
+                Action onClick = (Action) this.fourth;
+                Value3 t2 = (Value3) obj;
+                int size = list2.size();
+                ListItemAction f = new ListItemAction(list2, (byte) 1);
+                ListItemContent s = new ListItemContent(list2, content, this.third, onClick, (byte) 1);
+                // The item count is read from the list at the moment of invocation.
+                t2.items(size, null, f, new ComposableLambda3(2039820996, true, s));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Flags2 sa = (Flags2) obj;
+                ((MutableState) this.first).setValue(sa.isFocused());
+                if (sa.hasFocus()) {
+                    ((NoArgAction) this.third).invoke();
+                    // third always runs before fourth is asked, and second is set only when fourth
+                    // returns true.
+                    if (((Boolean) ((NoArgAction) this.fourth).invoke()).booleanValue()) {
+                        ((MutableState) this.second).setValue(Boolean.TRUE);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                String str10 = (String) this.third;
+                Object obj9 = this.first;
+                String str11 = (String) this.fourth;
+                Object obj10 = this.second;
+                // Null-safe equality chooses which of the two flags is set. The other flag is left
+                // untouched.
+                if (CoroutineUtilsKt.equalsNullSafe(str10, str11)) {
+                    ((MutableState) obj9).setValue(Boolean.TRUE);
+                } else {
+                    ((MutableState) obj10).setValue(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                ExoPlayer player = (ExoPlayer) this.fourth;
+                Object obj11 = this.second;
+                Object obj12 = this.first;
+                Object obj13 = this.third;
+                if (((Boolean) obj).booleanValue()) {
+                    // Hides only while playing with no value in first. A Controls overlay is
+                    // switched to None at the same time.
+                    if (((PlayerAdapter) player).isPlaying() && (String) ((MutableState) obj12).getValue() == null) {
+                        ((MutableState) obj11).setValue(Boolean.TRUE);
+                        if (((OverlayMode) ((MutableState) obj13).getValue()) == OverlayMode.Controls) {
+                            ((MutableState) obj13).setValue(OverlayMode.None);
+                        }
+                    }
+                } else {
+                    ((MutableState) obj11).setValue(Boolean.FALSE);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Handles kind 11 and any unlisted kind. The value is stored first, then first is
+                // cleared, then finishSeek runs.
+                Object obj14 = this.third;
+                ((Size3) obj14).setFloatValue((Float) obj);
+                ((MutableState) this.first).setValue(Boolean.FALSE);
+                PlaybackScreenKt.finishSeek((MutableState) this.second, (MutableIntState) this.fourth);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

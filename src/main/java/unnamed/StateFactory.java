@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Type 0 yields a new a40 holding a40.b, and every other type yields null.
+ */
+public final class StateFactory implements rd1 {
+    public static final StateFactory DEFAULT_VALUE = new StateFactory((byte) 0);
+    public static final StateFactory NULL_VALUE = new StateFactory((byte) 1);
+    public final byte type;
+
+    public StateFactory(byte type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object b() {
+        switch (type) {
+            case 0:
+                long value = a40.b;
+                return new a40(value);
+            default:
+                return null;
+        }
+    }
+}

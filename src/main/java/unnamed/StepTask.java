@@ -1,0 +1,448 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Paint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tv.marquee.player.DownloadService;
+
+// Shared callback whose behaviour is selected by kind; the captured values live in first..fifth.
+public final class StepTask implements Function1 {
+   /**
+    * kind picks the branch of invoke. Each branch casts first..fifth to its own types, so the
+    * captured values must match the kind they were built with, or a ClassCastException follows.
+    */
+   public final byte kind;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final Object fourth;
+   public final Object fifth;
+
+   /**
+    * Argument order differs from field order: the second argument is stored in fifth.
+    */
+   public StepTask(Object first, Function1 fifth, Object second, Object third, Object fourth, byte kind) {
+      this.kind = kind;
+      this.first = first;
+      this.fifth = fifth;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+   }
+
+   public StepTask(Object first, Object second, Object third, Object fourth, Object fifth, byte kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+      this.fifth = fifth;
+   }
+
+   /**
+    * Fixes kind to 15, which invoke handles in its default branch. position goes to first and
+    * strokeContext to second.
+    */
+   public StepTask(StrokeContext strokeContext, IntTransform mapping, PositionHolder position, BoundsProvider bounds, SolidColorPainter painter) {
+      this.kind = 15;
+      this.second = strokeContext;
+      this.third = mapping;
+      this.first = position;
+      this.fourth = bounds;
+      this.fifth = painter;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      Unit unit = Unit.INSTANCE;
+      switch(this.kind) {
+      case 0: {
+         PositionHolder position = (PositionHolder)this.first;
+         TextInputSession session = (TextInputSession)this.second;
+         LayoutSpec layoutSpec = (LayoutSpec)this.third;
+         FocusHolder focusHolder = (FocusHolder)this.fourth;
+         Function1 callback = (Function1)this.fifth;
+         ScreenState state = (ScreenState)arg;
+         // node may be null. Then both transformations and the theme stay null.
+         TextFieldModifierNode node = session.node;
+         state.position = position;
+         state.layoutSpec = layoutSpec;
+         state.focusHolder = focusHolder;
+         state.callback = callback;
+         state.visualTransformation = node != null ? node.visualTransformation : null;
+         state.inputTransformation = node != null ? node.inputTransformation : null;
+         ThemeValue theme = null;
+         if(node != null) {
+            theme = (ThemeValue)ThemeHolderKt.currentValueOf(node, ThemeHolder.KEY);
+         }
+
+         state.theme = theme;
+         return unit;
+      }
+      case 1: {
+         Dispatcher2 view = (Dispatcher2)this.first;
+         Supplier2 action = (Supplier2)this.second;
+         Request request = (Request)this.third;
+         String text = (String)this.fourth;
+         Params params = (Params)this.fifth;
+         // The view is attached to its container before bind runs. This branch returns an ItemTask
+         // rather than Unit.
+         view.container.addView(view, view.layoutParams);
+         view.bind(action, request, text, params);
+         return new ItemTask(view, (byte)1);
+      }
+      case 2: {
+         MarqueeHub hub = (MarqueeHub)this.first;
+         String name = (String)this.second;
+         ListSource source = (MutableState2)this.third;
+         CoroutineScope2 scope = (CoroutineScope2)this.fourth;
+         PagerState pagerState = (PagerState)this.fifth;
+         int index = (Integer)arg;
+         CategoryOrderScreen.scrollTo(scope, pagerState, CastMapper.moveCategory(hub, (String)source.getValue(), name, index, null, 8));
+         return unit;
+      }
+      case 3: {
+         MarqueeHub hub = (MarqueeHub)this.first;
+         Item item = (Item)this.second;
+         ListSource source = (MutableState2)this.third;
+         CoroutineScope2 scope = (CoroutineScope2)this.fourth;
+         PagerState pagerState = (PagerState)this.fifth;
+         int index = (Integer)arg;
+         // The move always happens. Scrolling happens only when the absolute value of index is
+         // above 1.
+         Integer moved = CastMapper.moveCategory(hub, (String)source.getValue(), item.name, index, null, 8);
+         if(Math.abs(index) > 1) {
+            CategoryOrderScreen.scrollTo(scope, pagerState, moved);
+         }
+
+         return unit;
+      }
+      case 4: {
+         List list = (List)this.first;
+         Clock clock = (Clock)this.second;
+         MutableState2 firstState = (MutableState2)this.third;
+         MutableState2 secondState = (MutableState2)this.fourth;
+         ActionCallback callback = (ActionCallback)this.fifth;
+         Value3 scope = (Value3)arg;
+         Slot slot = new Slot((byte)21);
+         // The count is read once. The key, type and content lambdas all index into this same
+         // list.
+         int size = list.size();
+         ItemKeyLambda keyLambda = new ItemKeyLambda(slot, list, (byte)6);
+         ItemTypeLambda typeLambda = new ItemTypeLambda(list, (byte)3);
+         MovieItemContent content = new MovieItemContent(list, clock, firstState, secondState, callback, (byte)0);
+         scope.items(size, keyLambda, typeLambda, new ComposableLambda3(802480018, true, content));
+         return unit;
+      }
+      case 5: {
+         DownloadItem item = (DownloadItem)this.first;
+         Function1 onMissing = (Function1)this.fifth;
+         Episode episode = (Episode)this.second;
+         DownloadManager downloads = ((MarqueeHub)this.third).downloadManager;
+         Context context = (Context)this.fourth;
+         boolean confirmed = (Boolean)arg;
+         DownloadStatus status;
+         if(item != null) {
+            status = item.state;
+         } else {
+            status = null;
+         }
+
+         // A missing item maps to -1, which hands the episode to onMissing. Any other status comes
+         // from a non-null item, so item.key() below never sees null.
+         switch(status == null ? -1 : SwitchMaps.$SwitchMap$unnamed$DownloadStatus[status.ordinal()]) {
+         case -1:
+            onMissing.invoke(episode);
+            break;
+         case 1:
+         case 2:
+         case 3:
+            downloads.cancel(item.key());
+            break;
+         case 4:
+         case 6:
+            downloads.updateItem(item.key(), new Slot((byte)27));
+            // reading the field initializes DownloadService
+            int serviceStatus = DownloadService.status;
+            DatabaseUtil.startService(context);
+            break;
+         case 5:
+            // Removal happens only when arg is true. Otherwise this status does nothing.
+            if(confirmed) {
+               downloads.remove(item.key());
+            }
+            break;
+         default:
+            // Statuses outside the mapped cases end here, and invoke returns null instead of Unit.
+            Routes.unreachable();
+            return null;
+         }
+
+         return unit;
+      }
+      case 6: {
+         List list = (List)this.first;
+         DownloadsNavigator navigator = (DownloadsNavigator)this.second;
+         MutableState2 state = (MutableState2)this.third;
+         MarqueeHub hub = (MarqueeHub)this.fourth;
+         Context context = (Context)this.fifth;
+         Value3 scope = (Value3)arg;
+         Slot2 slot = new Slot2((byte)3);
+         int size = list.size();
+         ItemKeyLambda keyLambda = new ItemKeyLambda(slot, list, (byte)9);
+         ItemTypeLambda typeLambda = new ItemTypeLambda(list, (byte)7);
+         MovieItemContent content = new MovieItemContent(list, navigator, state, hub, context, (byte)1);
+         scope.items(size, keyLambda, typeLambda, new ComposableLambda3(802480018, true, content));
+         return unit;
+      }
+      case 7: {
+         FieldStore store = (FieldStore)this.first;
+         ValueHolder holder = (ValueHolder)this.second;
+         FloatHolder projected = (FloatHolder)this.third;
+         UiStateHolder uiState = (UiStateHolder)this.fourth;
+         Flag2 changed = (Flag2)this.fifth;
+         float previous = (Float)arg;
+         // With no record, nothing is tracked or merged and the result is false.
+         FieldRecord record = FieldStore.findRecord(store.pointerId);
+         if(record != null) {
+            TrackerPair trackers = store.trackers;
+            long time = record.time;
+            // position packs x in its high 32 bits and y in its low 32 bits as float bit patterns.
+            // The two halves are split below for the two trackers.
+            long position = record.position;
+            ((AxisTracker)trackers.xTracker).addPoint(time, Float.intBitsToFloat((int)(position >> 32)));
+            ((AxisTracker)trackers.yTracker).addPoint(time, Float.intBitsToFloat((int)(position & 0xffffffffL)));
+            FieldRecord merged = ((FieldRecord)holder.value).merge(record);
+            holder.value = merged;
+            // projected is updated as a side effect. changed is true only when the new main-axis
+            // value differs from previous by more than MediaUtils.isNearZero allows.
+            changed.value = !MediaUtils.isNearZero((projected.value = uiState.mainAxis(uiState.transform(merged.position))) - previous);
+         }
+
+         // Returns a Boolean, not Unit.
+         return record != null;
+      }
+      case 8: {
+         ListSource channels = (ListSource)this.first;
+         MarqueeHub hub = (MarqueeHub)this.second;
+         ListSource state = (ListSource)this.third;
+         ListSource movies = (ListSource)this.fourth;
+         ListSource series = (ListSource)this.fifth;
+         Value3 scope = (Value3)arg;
+         // Sections are added in the order Channels, Movies, Series. The last flag is always true
+         // for Channels. It is true for Movies only when channels is empty, and for Series only
+         // when both channels and movies are empty.
+         ResultSections.addSection(scope, hub, state, "Channels", (List)channels.getValue(), true);
+         ResultSections.addSection(scope, hub, state, "Movies", (List)movies.getValue(), ((List)channels.getValue()).isEmpty());
+         ResultSections.addSection(scope, hub, state, "Series", (List)series.getValue(), ((List)channels.getValue()).isEmpty() && ((List)movies.getValue()).isEmpty());
+         return unit;
+      }
+      case 9: {
+         List list = (List)this.first;
+         Function1 lastCallback = (Function1)this.fifth;
+         Function1 firstCallback = (Function1)this.second;
+         String text = (String)this.third;
+         Function1 otherCallback = (Function1)this.fourth;
+         Value3 scope = (Value3)arg;
+         int size = list.size();
+         // lastCallback feeds both the item keys and the item content.
+         ItemLambda keyLambda = new ItemLambda(lastCallback, list);
+         ItemLambda2 content = new ItemLambda2(list, firstCallback, lastCallback, text, otherCallback);
+         Value3.itemsDefault(scope, size, keyLambda, new ComposableLambda3(210717951, true, content), 4);
+         return unit;
+      }
+      case 10: {
+         ListSource castSource = (MutableState2)this.first;
+         ListSource listSource = (ListSource)this.second;
+         Clock clock = (Clock)this.third;
+         CoroutineScope2 coroutineScope = (CoroutineScope2)this.fourth;
+         PagerState pagerState = (PagerState)this.fifth;
+         Value3 scope = (Value3)arg;
+         // The cast entry comes first, followed by every entry of listSource.
+         ArrayList list = CollectionUtils.plus(CastMapper.listOf((CastDto)castSource.getValue()), (List)listSource.getValue());
+         DbQueryMapper mapper = new DbQueryMapper((byte)18);
+         int size = list.size();
+         ItemKeyLambda keyLambda = new ItemKeyLambda(mapper, list, (byte)28);
+         IndexTypeLambda typeLambda = new IndexTypeLambda(list, (byte)1);
+         ListItemContent content = new ListItemContent(list, clock, coroutineScope, pagerState, (byte)0);
+         scope.items(size, keyLambda, typeLambda, new ComposableLambda3(802480018, true, content));
+         return unit;
+      }
+      case 11: {
+         List list = (List)this.first;
+         DownloadsNavigator navigator = (DownloadsNavigator)this.second;
+         String text = (String)this.third;
+         ItemHolder itemHolder = (ItemHolder)this.fourth;
+         MutableState2 state = (MutableState2)this.fifth;
+         Function1Dispatch scope = (Function1Dispatch)arg;
+         DbQueryMapper mapper = new DbQueryMapper((byte)27);
+         int size = list.size();
+         GridKeyLambda keyLambda = new GridKeyLambda(mapper, list, (byte)5);
+         ItemTypeLambda typeLambda = new ItemTypeLambda(list, (byte)27);
+         MovieItemContent content = new MovieItemContent(list, navigator, text, itemHolder, state);
+         scope.items(size, keyLambda, null, typeLambda, new ComposableLambda3(-1117249557, true, content));
+         return unit;
+      }
+      case 12: {
+         MutableState2 flag = (MutableState2)this.first;
+         MarqueeHub hub = (MarqueeHub)this.second;
+         String text = (String)this.third;
+         MutableState2 state = (MutableState2)this.fourth;
+         List list = (List)this.fifth;
+         ScheduleState scheduleState = (ScheduleState)arg;
+         // flag is cleared before update runs.
+         flag.setValue(Boolean.FALSE);
+         GroupingKt.update(list, scheduleState, new ItemTask2(scheduleState, hub, text, state, (byte)3));
+         return unit;
+      }
+      case 13: {
+         MarqueeHub hub = (MarqueeHub)this.first;
+         MutableState2 resultState = (MutableState2)this.second;
+         ListSource username = (MutableState2)this.third;
+         MutableState2 stepState = (MutableState2)this.fourth;
+         MutableState2 errorState = (MutableState2)this.fifth;
+         Result3 result = (Result3)arg;
+         resultState.setValue(result.value);
+         hub.telemetry.refresh();
+         // A blank username sends the step back to USERNAME; otherwise it moves to SUBMIT. Any
+         // earlier error is then cleared.
+         stepState.setValue(StringUtils2.isBlank((String)username.getValue()) ? AuthStep.USERNAME : AuthStep.SUBMIT);
+         errorState.setValue(null);
+         return unit;
+      }
+      case 14: {
+         MutableState2 textState = (MutableState2)this.first;
+         MutableState2 firstFlag = (MutableState2)this.second;
+         MutableState2 secondFlag = (MutableState2)this.third;
+         MutableState2 thirdFlag = (MutableState2)this.fourth;
+         MutableState2 fourthFlag = (MutableState2)this.fifth;
+         String text = (String)arg;
+         textState.setValue(text);
+         Boolean no = Boolean.FALSE;
+         // firstFlag is cleared on every change. The rest applies only to empty text: fourthFlag
+         // is raised only if thirdFlag was set, and thirdFlag is then cleared.
+         firstFlag.setValue(no);
+         if(text.length() == 0) {
+            secondFlag.setValue(no);
+            if((Boolean)thirdFlag.getValue()) {
+               thirdFlag.setValue(no);
+               fourthFlag.setValue(Boolean.TRUE);
+            }
+         }
+
+         return unit;
+      }
+      default: {
+         StrokeContext strokeContext = (StrokeContext)this.second;
+         IntTransform mapping = (IntTransform)this.third;
+         PositionHolder position = (PositionHolder)this.first;
+         BoundsProvider bounds = (BoundsProvider)this.fourth;
+         SolidColorPainter painter = (SolidColorPainter)this.fifth;
+         DrawScope scope = (DrawScope)arg;
+         // Content is drawn first so the line lies on top of it. An alpha of exactly 0 draws
+         // nothing more.
+         scope.drawContent();
+         TextureHandle canvasScope = scope.canvasScope;
+         float alpha = strokeContext.alpha.getFloatValue();
+         if(alpha != 0.0F) {
+            long packed = position.position;
+            // reading the field initializes Constants
+            int base = Constants.base;
+            // Only the high 32 bits of packed are mapped to an offset.
+            int offset = mapping.transform((int)(packed >> 32));
+            Path2 layoutResult = bounds.getLayout();
+            Rect2 rect;
+            if(layoutResult != null) {
+               rect = layoutResult.layout.getBounds(offset);
+            } else {
+               // Without a layout the line uses an empty rect at the origin, so top and bottom are
+               // both 0.
+               rect = new Rect2(0.0F, 0.0F, 0.0F, 0.0F);
+            }
+
+            // Width is 2 dp in pixels rounded down, never below 1. At density 2.625 that is 5.25
+            // -> 5; at 0.75 it is 1.5 -> 1.
+            float width = (float)Math.floor(scope.toPx(2.0F));
+            if(width < 1.0F) {
+               width = 1.0F;
+            }
+
+            float halfWidth = width / 2.0F;
+            float x = rect.left + halfWidth;
+            float maxX = Float.intBitsToFloat((int)(canvasScope.getSize() >> 32)) - halfWidth;
+            // x is kept inside [halfWidth, canvas width - halfWidth]. The lower bound is applied
+            // last, so it wins when the canvas is narrower than the line.
+            if(x > maxX) {
+               x = maxX;
+            }
+
+            if(x < halfWidth) {
+               x = halfWidth;
+            }
+
+            float lineX;
+            if((int)width % 2 == 1) {
+               // odd widths are centred on a pixel
+               lineX = (float)Math.floor(x) + 0.5F;
+            } else {
+               // Even widths sit on a pixel boundary. With x = 10.6, an even width gives 11.0 and
+               // an odd width gives 10.5.
+               lineX = (float)Math.rint(x);
+            }
+
+            // Both points share lineX in their high 32 bits; top and bottom go in the low bits.
+            long start = (long)Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(rect.top) & 0xffffffffL;
+            long end = (long)Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(rect.bottom) & 0xffffffffL;
+            Unit2 canvas = canvasScope.context.canvas;
+            PaintHolder paint = canvasScope.strokePaint;
+            // The paint is created once and cached on canvasScope, so it keeps whatever earlier
+            // draws left on it. Each property below is written only when it differs.
+            if(paint == null) {
+               paint = Activities.newPaint();
+               paint.setStyle(1);
+               canvasScope.strokePaint = paint;
+            }
+
+            Paint platformPaint = (Paint)paint.paint;
+            painter.applyTo(alpha, canvasScope.getSize(), paint);
+            // The brush is cleared after applyTo, so no brush stays on the shared paint for this
+            // line.
+            if(!EqualityUtil.areEqual((Brush)paint.brush, null)) {
+               paint.setBrush(null);
+            }
+
+            if(paint.blendMode != 3) {
+               paint.setBlendMode(3);
+            }
+
+            if(platformPaint.getStrokeWidth() != width) {
+               paint.setStrokeWidth(width);
+            }
+
+            if(platformPaint.getStrokeMiter() != 4.0F) {
+               platformPaint.setStrokeMiter(4.0F);
+            }
+
+            if(paint.getStrokeCap() != 0) {
+               paint.setStrokeCap(0);
+            }
+
+            if(paint.getStrokeJoin() != 0) {
+               paint.setStrokeJoin(0);
+            }
+
+            if(!platformPaint.isFilterBitmap()) {
+               paint.setFilterQuality(1);
+            }
+
+            canvas.drawLine(start, end, paint);
+         }
+
+         return unit;
+      }
+      }
+   }
+}

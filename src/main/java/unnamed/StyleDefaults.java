@@ -1,0 +1,30 @@
+package unnamed;
+
+public abstract class StyleDefaults {
+    public static final ColumnMeasurePolicy DEFAULT_STYLE = new ColumnMeasurePolicy(ComposeUtils.emptyTag, StatusMessages.topBias);
+
+    public static final ColumnMeasurePolicy rememberStyle(VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment, Composer composer, int i) {
+        // The default arrangement and alignment share one static policy, so no remembered slot is
+        // used.
+        if (verticalArrangement.equals(ComposeUtils.emptyTag) && horizontalAlignment.equals(StatusMessages.topBias)) {
+            composer.startReplaceGroup(-1446604504);
+            composer.endGroup(false);
+            return DEFAULT_STYLE;
+        }
+        composer.startReplaceGroup(-1446550657);
+        // changed() is consulted only when the caller's bits leave the argument's state uncertain.
+        // For example, i = 4 marks it known changed without checking.
+        boolean invalidArrangement = (((i & 14) ^ 6) > 4 && composer.changed(verticalArrangement)) || (i & 6) == 4;
+        // The same rule applies for the alignment's bits, shifted by 3. For example, i = 32 marks
+        // it known changed.
+        boolean invalidAlignment = (((i & 112) ^ 48) > 32 && composer.changed(horizontalAlignment)) || (i & 48) == 32;
+        Object remembered = composer.rememberedValue();
+        if ((invalidArrangement | invalidAlignment) || remembered == ScreenDefaults.Default) {
+            remembered = new ColumnMeasurePolicy(verticalArrangement, horizontalAlignment);
+            composer.updateRememberedValue(remembered);
+        }
+        ColumnMeasurePolicy policy = (ColumnMeasurePolicy) remembered;
+        composer.endGroup(false);
+        return policy;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members of its own; everything comes from ValueVisitable.
+ */
+public interface SupportMarker extends ValueVisitable
+{
+}

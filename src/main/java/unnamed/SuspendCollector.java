@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendCollector extends ContinuationBase {
+    public ItemState item;
+    public long offset;
+    public Object result;
+    public int labelBits;
+    public final ParentalControl owner;
+
+
+    public SuspendCollector(ParentalControl parentalControl, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = parentalControl;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of labelBits, keeping the lower bits, then re-enters verifyPin with
+        // this continuation.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.verifyPin(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation4 extends BaseContinuation {
+
+    public Object result;
+    public int label;
+    public final Collector owner;
+
+    public SuspendContinuation4(Collector collector, AsyncSource completion) {
+        super(completion);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit tells collect that this is a resumed call rather than a fresh one.
+        this.label |= 1 << 31;
+        return this.owner.collect(null, this);
+    }
+
+}

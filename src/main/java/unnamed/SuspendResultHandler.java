@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendResultHandler extends BaseContinuation {
+    public Object result;
+    public int labelState;
+    public final SuspendTransform owner;
+
+    public SuspendResultHandler(SuspendTransform owner, AsyncSource continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the resumed value and sets the top bit of labelState, keeping the lower bits, before
+     * re-entering collect.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        labelState |= Integer.MIN_VALUE;
+        return owner.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingCall2 extends BaseContinuation {
+    public Object result;
+    public int resultLabel;
+
+    public SuspendingCall2(AsyncSource asyncSource) {
+        super(asyncSource);
+    }
+
+    /**
+     * Keeps the resumed value, marks resumption in resultLabel's sign bit and re-enters the call.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultLabel |= Integer.MIN_VALUE;
+        InputSessionRunner.establish(null, null, this);
+        return CoroutineMarkers.COROUTINE_SUSPENDED;
+    }
+}

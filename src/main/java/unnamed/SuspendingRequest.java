@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingRequest extends BaseContinuation {
+    public Object result;
+    public FlowCollector3 state;
+    public final SwitchedContinuation owner;
+    public int label;
+
+    public SuspendingRequest(SwitchedContinuation owner, AsyncSource completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label marks this call to collect as a resumption carrying result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

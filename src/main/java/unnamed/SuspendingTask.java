@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingTask extends BaseContinuation {
+    public Object result;
+    public int resultLabel;
+
+    public SuspendingTask(AsyncSource asyncSource) {
+        super(asyncSource);
+    }
+
+    /**
+     * Records the resumed value, marks resumption in resultLabel's sign bit and re-enters
+     * CoroutineRunner.run.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultLabel |= Integer.MIN_VALUE;
+        CoroutineRunner.run(null, null, this);
+        return CoroutineMarkers.COROUTINE_SUSPENDED;
+    }
+}

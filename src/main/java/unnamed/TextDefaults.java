@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Shared text style defaults.
+ */
+public abstract class TextDefaults {
+   public static final StyleToken defaultStyle = StatusMessages.baseStyle;
+   public static final byte defaultAlpha = 5;
+   public static final float defaultSizeLarge = 12.0F;
+   public static final float defaultSizeMedium = 8.0F;
+   public static final float defaultSizeSmall = 24.0F;
+   public static final float defaultStrokeWidth = 1.0F;
+   public static final float defaultPadding = 8.0F;
+   public static final long defaultSpacing;
+   public static final FontWeightSpec defaultFontWeight;
+   public static final long defaultLineHeight;
+   public static final long defaultLetterSpacing;
+
+   static {
+      // Spacing and line height are longs built with dpOf, not plain floats like the other sizes.
+      defaultSpacing = ResultChecksKt.dpOf(14);
+      defaultFontWeight = FontWeightSpec.MEDIUM;
+      defaultLineHeight = ResultChecksKt.dpOf(20);
+      defaultLetterSpacing = ResultChecksKt.colorWithAlpha(4294967296L, 0.1F);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+internal class ThresholdCheckJob(
+    private val threshold: Float,
+    private val provider: Context3
+) : suspend (TaskScope) -> Unit {
+
+    public override suspend fun invoke(taskScope: TaskScope) {
+        val floatValue = (provider.currentValue() as Number).toFloat()
+        // Above the threshold the value snaps at once; otherwise it animates over 260.
+        if (threshold < floatValue) {
+            val f: Float = threshold
+            provider.snapTo(f)
+        } else {
+            val f: Float = threshold
+            val pu = Padding.tween(260, EasingDefaults.defaultSpring, 2)
+            Context3.animateTo(provider, f, pu, null, 12)
+        }
+    }
+}

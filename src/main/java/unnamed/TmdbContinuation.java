@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.time.format.DateTimeFormatter;
+
+import org.json.JSONObject;
+
+/**
+ * One class serves three suspend lambdas, selected by kind. The constructor used decides kind and
+ * which fields hold what.
+ */
+public final class TmdbContinuation extends SuspendLambda implements BinaryFunction {
+    public final byte kind;
+    public Object receiver;
+    public final Object captured;
+    public final Object owner;
+
+    public TmdbContinuation(MutableState2 userTouched, ActionCallback onHide, AsyncSource continuation) {
+        kind = 0;
+        owner = userTouched;
+        captured = onHide;
+        super(2, continuation);
+    }
+
+    public TmdbContinuation(TmdbRepository repository, String path, ChannelRule[] params, AsyncSource continuation) {
+        kind = 2;
+        receiver = repository;
+        owner = path;
+        captured = params;
+        super(2, continuation);
+    }
+
+    public TmdbContinuation(StreamController currentChannel, FilmPlayer reconfigureSerial, MutableState2 showStale, AsyncSource continuation) {
+        kind = 1;
+        receiver = currentChannel;
+        captured = reconfigureSerial;
+        owner = showStale;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object apply2(Object p1, Object p2) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope2 scope = (CoroutineScope2) p1;
+        AsyncSource completion = (AsyncSource) p2;
+        switch (kind) {
+            case 0: {
+                ((TmdbContinuation) create(completion, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                ((TmdbContinuation) create(completion, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                return ((TmdbContinuation) create(completion, scope)).invokeSuspend(unit);
+            }
+        }
+    }
+
+    @Override
+    public final AsyncSource create(AsyncSource completion, Object receiver) {
+        byte kind = this.kind;
+        Object captured = this.captured;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0: {
+                TmdbContinuation continuation = new TmdbContinuation((MutableState2) owner, (ActionCallback) captured, completion);
+                // Only kind 0 takes the new receiver (the coroutine scope). Kinds 1 and 2 carry
+                // over this.receiver.
+                continuation.receiver = receiver;
+                return continuation;
+            }
+            case 1: return new TmdbContinuation((StreamController) this.receiver, (FilmPlayer) captured, (MutableState2) owner, completion);
+            default: return new TmdbContinuation((TmdbRepository) this.receiver, (String) owner, (ChannelRule[]) captured, completion);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        switch (kind) {
+            case 0: {
+                CoroutineScope2 receiver = (CoroutineScope2) this.receiver;
+                ResultKt.throwOnFailure($result);
+                ListSource owner = (MutableState2) this.owner;
+                DateTimeFormatter formatter = TimeFormats.FORMATTER;
+                // The action runs only for screen types None and Banner. Any Throwable it throws
+                // is swallowed.
+                if ((ScreenType) owner.getValue() == ScreenType.None || (ScreenType) owner.getValue() == ScreenType.Banner) {
+                    ActionCallback action = (ActionCallback) this.captured;
+                    try {
+                        ActionCallback unused = ActionCallback.DEFAULT;
+                        action.invoke();
+                    } catch (Throwable e) {
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                StreamController receiver = (StreamController) this.receiver;
+                ResultKt.throwOnFailure($result);
+                ListSource owner = (MutableState2) this.owner;
+                DateTimeFormatter formatter = TimeFormats.FORMATTER;
+                // Reloads only when showStale is false, a channel is current, and the player is
+                // not playing.
+                if (!(Boolean) owner.getValue() && receiver.getCurrentChannel() != null && !((FilmPlayer) this.captured).player.isPlaying())
+                    receiver.reload();
+                return Unit.INSTANCE;
+            }
+            default: {
+                Object result = ApiGone.INSTANCE;
+                Object failure = ApiFailure.INSTANCE;
+                ResultKt.throwOnFailure($result);
+                ApiService service = ((TmdbRepository) this.receiver).api;
+                // Skips the call when there is no service or before the back-off deadline in
+                // timestamp. Either case returns ApiFailure.
+                if (service != null && System.currentTimeMillis() >= ((TmdbRepository) this.receiver).timestamp) {
+                    ApiServiceBuilder builder = service.builder();
+                    builder.path("api/tmdb/".concat((String) this.owner));
+                    for (ChannelRule param : (ChannelRule[]) this.captured) {
+                        String name = (String) param.name;
+                        String value = (String) param.value;
+                        // Parameters with null or blank values are left out of the query.
+                        if (value != null && !JsonUtils.isBlank(value))
+                            builder.param(name, value);
+                    }
+                    ApiService service2 = builder.build();
+                    try {
+                        FavsStore client = ((TmdbRepository) this.receiver).http;
+                        RequestBuilder requestBuilder = new RequestBuilder((byte) 4);
+                        requestBuilder.url = service2;
+                        requestBuilder.header("x-cherry-device", "ExampleClient");
+                        HttpRequest request = new HttpRequest(requestBuilder);
+                        client.getClass();
+                        CallbackHolder call = new CallbackHolder(client, request);
+                        HttpResponse response = call.execute();
+                        TmdbRepository repository = (TmdbRepository) this.receiver;
+                        try {
+                            String body = response.body.string();
+                            // A success without a "result" field, or a 404 whose body contains
+                            // "gone", keeps ApiGone. A success with the field gives ApiSuccess.
+                            if (response.isSuccessful) {
+                                Object res = new JSONObject(body).opt("result");
+                                if (res != null) {
+                                    result = new ApiSuccess(res);
+                                }
+                            } else if (response.code != 404 || !JsonUtils.contains(body, "\"gone\"", false)) {
+                                // 503 with "off": back off for ten minutes.
+                                if (response.code == 503 && JsonUtils.contains(body, "\"off\"", false))
+                                    repository.timestamp = System.currentTimeMillis() + 600000L;
+                                result = failure;
+                            }
+                        } catch (Throwable e) {
+                            // A failure while reading or parsing the body closes the response with
+                            // the error attached, then rethrows. Exceptions end in the log below
+                            // and return ApiFailure.
+                            DelayUtils.closeSuppressed(response, e);
+                            throw e;
+                        }
+                        response.close();
+                        return result;
+                    } catch (Exception e) {
+                        Log.w("Marquee", "TMDB question failed: ".concat(e.getClass().getSimpleName()));
+                    }
+                }
+                return failure;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class TypedFetcher(
+    private val service: SuggestionRepository,
+    private val query: String,
+    private val type: Byte,
+) {
+    suspend operator fun invoke(): MediaMatchResult = service.tmdbClient.fetchTop(
+        type = if (type == 0.toByte()) "movie" else "tv",
+        query = query,
+    )
+}

@@ -1,0 +1,399 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Behavior is chosen by the type byte. Each case casts arg to the class it expects, so an arg of
+ * the wrong class throws ClassCastException. Cases with no result return UnitValue.INSTANCE.
+ */
+public final class TypedFunctionSwitch implements UnaryFunction {
+    public final byte type;
+
+    /**
+     * The value argument is not stored; only the type byte is kept.
+     */
+    public TypedFunctionSwitch(Object value, byte type) {
+        this.type = type;
+    }
+
+    public TypedFunctionSwitch(byte type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object apply(Object arg) {
+        byte type = this.type;
+        PackedUnit result = null;
+        UnitValue u = UnitValue.INSTANCE;
+        String stringValue = null;
+        QuadPart quadValue = null;
+        switch (type) {
+            case 0:
+                ((ObservedNode) arg).update();
+                return u;
+            case 1:
+                {
+                    BringIntoViewNode node = (BringIntoViewNode) arg;
+                    ViewNode def = node.layoutNode;
+                    try {
+                        // Refreshes only while attached; a detached node is left untouched.
+                        if (node.isAttached()) {
+                            node.refresh(true);
+                        }
+                        return u;
+                    } catch (Throwable t) {
+                        def.reportError(t);
+                        // In Java, throw null raises a NullPointerException if reportError returns
+                        // normally.
+                        throw null;
+                    }
+                }
+            case 2:
+                {
+                    BringIntoViewNode node = (BringIntoViewNode) arg;
+                    PendingWork uc = node.pendingWork;
+                    // No pending work means nothing to cancel.
+                    if (uc != null) {
+                        ((PendingWorkJob) uc).cancel();
+                    }
+                    return u;
+                }
+            case 3:
+                {
+                    AttachableNode node = (AttachableNode) arg;
+                    if (node.isAttached()) {
+                        node.owner.invalidate();
+                    }
+                    return u;
+                }
+            case 4:
+                {
+                    LocalConsumerNode node = (LocalConsumerNode) arg;
+                    int defaultValue = DefaultValues.DEFAULT_INDEX;
+                    LocalKey key = ContextHolder.localContext;
+                    // getClass() is used only as a null check: a null node throws
+                    // NullPointerException here.
+                    node.getClass();
+                    Context context = (Context) Activities.currentValueOf(node, key);
+                    ScreenDensity key2 = (ScreenDensity) Activities.currentValueOf(node, ThemeHolder.localDensity);
+                    OverscrollConfig c = (OverscrollConfig) Activities.currentValueOf(node, CodecHolder.DEFAULT_CODEC);
+                    // Returns null when no OverscrollConfig is provided, so callers must handle
+                    // getting no effect.
+                    if (c != null) {
+                        long color = c.glowColor;
+                        Padding padding = c.drawPadding;
+                        return new EdgeOverscrollEffect(context, key2, color, padding);
+                    }
+                    return null;
+                }
+            case 5:
+                {
+                    ViewNode node = (ViewNode) arg;
+                    if (node.isAttached()) {
+                        ViewNode.requestRemeasureWithDefaults(node, false, 7);
+                    }
+                    return u;
+                }
+            case 6:
+                {
+                    ViewNode node = (ViewNode) arg;
+                    if (node.isAttached()) {
+                        ViewNode.requestRelayoutWithDefaults(node, false, 7);
+                    }
+                    return u;
+                }
+            case 7:
+                {
+                    ViewNode node = (ViewNode) arg;
+                    if (node.isAttached()) {
+                        node.invalidateLayers();
+                    }
+                    return u;
+                }
+            case 8:
+                {
+                    ViewNode node = (ViewNode) arg;
+                    if (node.isAttached()) {
+                        node.requestRelayout(false);
+                    }
+                    return u;
+                }
+            case 9:
+                {
+                    ViewNode node = (ViewNode) arg;
+                    if (node.isAttached()) {
+                        node.requestRelayout(false);
+                    }
+                    return u;
+                }
+            case 10:
+                {
+                    ViewNode node = (ViewNode) arg;
+                    if (node.isAttached()) {
+                        node.requestRemeasure(false);
+                    }
+                    return u;
+                }
+            case 11:
+                {
+                    ViewNode node = (ViewNode) arg;
+                    if (node.isAttached()) {
+                        node.requestRemeasure(false);
+                    }
+                    return u;
+                }
+            case 12:
+                {
+                    ActiveState vsync = (ActiveState) arg;
+                    vsync.getClass();
+                    // Returns true when the state is not active.
+                    return Boolean.valueOf(!vsync.isActive());
+                }
+            case 13:
+                {
+                    // maps a resolution label such as "1080p" or "4K" to a quality tier
+                    Result2 dims = (Result2) arg;
+                    dims.getClass();
+                    // Takes capture group 1. Upper-casing with Locale.ROOT keeps the mapping
+                    // independent of the device locale, so "1080p" becomes "1080P".
+                    String resolution = ((String) ((ValueList) dims.groupValues()).get(1)).toUpperCase(Locale.ROOT);
+                    resolution.getClass();
+                    // Removes spaces, so "Full HD" becomes "FULLHD" and matches below. Labels not
+                    // listed return null.
+                    String cleaned = LongParser.replaceAll(resolution, " ", "");
+                    switch (cleaned) {
+                        case "SD":
+                        case "480P":
+                        case "576P":
+                            return uc3Sd();
+                        case "HD":
+                        case "720P":
+                            return VideoQuality.HD;
+                        case "FULLHD":
+                        case "1080I":
+                        case "1080P":
+                        case "FHD":
+                            return VideoQuality.FULL_HD;
+                        case "4K":
+                        case "UHD":
+                        case "2160P":
+                            return VideoQuality.UHD;
+                        default:
+                            return null;
+                    }
+                }
+            case 14:
+                {
+                    ModifierState state = (ModifierState) arg;
+                    return u;
+                }
+            case 15:
+                {
+                    LabeledItem cue = (LabeledItem) arg;
+                    // Quotes the label and appends the detail. For example, label "a" and detail
+                    // "b" give "'a' b".
+                    return "'" + cue.label() + "' " + cue.detail();
+                }
+            case 16:
+                {
+                    Event2 ev = (Event2) arg;
+                    ev.getClass();
+                    ev.setEnabled(false);
+                    return u;
+                }
+            case 17:
+                {
+                    Context context = (Context) arg;
+                    context.getClass();
+                    CaptionView sv = new CaptionView(context, null);
+                    sv.cues = Collections.EMPTY_LIST;
+                    sv.style = CaptionStyle.DEFAULT;
+                    sv.textSize = 0.0533F;
+                    sv.bottomPaddingFraction = 0.08F;
+                    sv.applyEmbeddedStyles = true;
+                    sv.applyEmbeddedFontSizes = true;
+                    // One view is both the output and the inner view, and it is also added as a
+                    // child, so cues are painted into it.
+                    CaptionPainterView view = new CaptionPainterView(context, 0);
+                    sv.output = view;
+                    sv.innerView = view;
+                    sv.addView(view);
+                    sv.viewType = 1;
+                    sv.setStyle(PlayerOverlayKt.overlayStyle);
+                    sv.setFocusable(false);
+                    sv.setDescendantFocusability(393216);
+                    return sv;
+                }
+            case 18:
+                {
+                    View currentBinding = (View) arg;
+                    currentBinding.getClass();
+                    return u;
+                }
+            case 19:
+                {
+                    View v = (View) arg;
+                    v.getClass();
+                    return u;
+                }
+            case 20:
+                {
+                    DrawCacheScope cb = (DrawCacheScope) arg;
+                    cb.getClass();
+                    ThemeColors colors = AppTheme2.defaultColors;
+                    Pair3[] pairArr = new Pair3[4];
+                    Pair3[] pairArr1 = new Pair3[4];
+                    long base = AppTheme2.current().primary;
+                    // two floats packed into one long: x in the high 32 bits, y in the low 32 bits
+                    long offsetHigh = (long) Float.floatToRawIntBits(-4) << 32;
+                    long offsetLow = Float.floatToRawIntBits(-4) & 0xFFFFFFFFL;
+                    float f = 8;
+                    // Size packs width in the high 32 bits and height in the low 32 bits. A 100x50
+                    // size gives x=108, y=58. With the (-4,-4) offset, the area extends 4 on every
+                    // side.
+                    float x = Float.intBitsToFloat((int) (cb.drawParams.size() >> 32)) + f;
+                    float y = Float.intBitsToFloat((int) (cb.drawParams.size() & 0xFFFFFFFFL)) + f;
+                    long high = (long) Float.floatToRawIntBits(x) << 32;
+                    long low = Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
+                    Color2 color1 = new Color2(base);
+                    // Horizontal stops fade the base color through alpha 0.6 at 0.4 and 0.12 at
+                    // 0.75 to transparent at 1.0.
+                    pairArr1[0] = new Pair3(0.0F, color1);
+                    long l1 = Color2.withAlpha(base, 0.6F);
+                    Color2 color2 = new Color2(l1);
+                    pairArr1[1] = new Pair3(0.4F, color2);
+                    long l2 = Color2.withAlpha(base, 0.12F);
+                    Color2 color3 = new Color2(l2);
+                    pairArr1[2] = new Pair3(0.75F, color3);
+                    long l3 = Color2.Transparent;
+                    Color2 color4 = new Color2(l3);
+                    pairArr1[3] = new Pair3(1.0F, color4);
+                    GradientBrush horizontal = ByteSpec.horizontalGradient(pairArr1, Float.intBitsToFloat((int) (cb.drawParams.size() >> 32)) + 4.0F, 8);
+                    long colorWithAlpha = Color2.withAlpha(base, 0.5F);
+                    Color2 color5 = new Color2(colorWithAlpha);
+                    // Vertical stops start at base alpha 0.5, are transparent from 0.12 to 0.35,
+                    // and reach full base at 1.0.
+                    pairArr[0] = new Pair3(0.0F, color5);
+                    Color2 color6 = new Color2(l3);
+                    pairArr[1] = new Pair3(0.12F, color6);
+                    Color2 color7 = new Color2(l3);
+                    pairArr[2] = new Pair3(0.35F, color7);
+                    Color2 color8 = new Color2(base);
+                    pairArr[3] = new Pair3(1.0F, color8);
+                    GradientBrush gradient = ByteSpec.verticalGradient(pairArr, Float.intBitsToFloat((int) (cb.drawParams.size() & 0xFFFFFFFFL)) + 4.0F, 8);
+                    return cb.onDrawBehind(new EdgeFadeSpec(horizontal, offsetHigh | offsetLow, high | low, gradient));
+                }
+            case 21:
+                {
+                    ((RestoreScope) arg).getClass();
+                    throw new NotImplementedFailure(0);
+                }
+            case 22:
+                {
+                    MessageEvent msg = (MessageEvent) arg;
+                    return u;
+                }
+            case 23:
+                {
+                    Map client = (Map) arg;
+                    return new RestorableMap(client);
+                }
+            case 24:
+                // Identity: returns arg unchanged.
+                return arg;
+            case 25:
+                {
+                    arg.getClass();
+                    List values = (List) arg;
+                    // The list needs at least four entries, or get throws
+                    // IndexOutOfBoundsException.
+                    Object arg0 = values.get(0);
+                    UnaryFunction encode = (UnaryFunction) CodecTable.booleanConverter.decoder;
+                    Boolean must = Boolean.FALSE;
+                    // Boolean.FALSE or null in a slot means an absent part and yields null. Any
+                    // other value is decoded.
+                    QuadPart first = (CoroutineUtilsKt.areEqual(arg0, must) || arg0 == null) ? null : (QuadPart) encode.apply(arg0);
+                    Object arg1 = values.get(1);
+                    QuadPart second = (CoroutineUtilsKt.areEqual(arg1, must) || arg1 == null) ? null : (QuadPart) encode.apply(arg1);
+                    Object arg2 = values.get(2);
+                    QuadPart third = (CoroutineUtilsKt.areEqual(arg2, must) || arg2 == null) ? null : (QuadPart) encode.apply(arg2);
+                    Object arg3 = values.get(3);
+                    if (!CoroutineUtilsKt.areEqual(arg3, must) && arg3 != null) {
+                        quadValue = (QuadPart) encode.apply(arg3);
+                    }
+                    return new QuadValue(first, second, third, quadValue);
+                }
+            case 26:
+                {
+                    arg.getClass();
+                    List values = (List) arg;
+                    // Index 1 holds the optional format and index 0 the text. FALSE or null at
+                    // index 1 gives a null format.
+                    Object arg0 = values.get(1);
+                    ValueSaver tt = CodecTable.intConverter;
+                    List format = CoroutineUtilsKt.areEqual(arg0, Boolean.FALSE) || arg0 == null ? null : (List) ((UnaryFunction) tt.decoder).apply(arg0);
+                    Object arg1 = values.get(0);
+                    if (arg1 != null) {
+                        stringValue = (String) arg1;
+                    }
+                    // A null text at index 0 throws NullPointerException here.
+                    stringValue.getClass();
+                    return new TextValue(format, stringValue);
+                }
+            case 27:
+                {
+                    arg.getClass();
+                    int value = (Integer) arg;
+                    return new IntWrapper(value);
+                }
+            case 28:
+                {
+                    arg.getClass();
+                    List values = (List) arg;
+                    // x and y may be any Number type; both are read as float.
+                    float x = ((Number) values.get(0)).floatValue();
+                    float y = ((Number) values.get(1)).floatValue();
+                    return new FloatPair(x, y);
+                }
+            default:
+                {
+                    arg.getClass();
+                    List values = (List) arg;
+                    Object other = IndentPair.NONE;
+                    Object arg0 = values.get(0);
+                    UnitType[] types = PackedUnit.TYPES;
+                    UnaryFunction encode = CodecTable.vectorCodec.restoreFunction;
+                    Boolean must = Boolean.FALSE;
+                    CoroutineUtilsKt.areEqual(arg0, must);
+                    PackedUnit first;
+                    // Both entries are required. A null entry leaves the unit null, and the
+                    // getClass() check below throws NullPointerException.
+                    if (arg0 != null) {
+                        first = (PackedUnit) encode.apply(arg0);
+                    } else {
+                        first = null;
+                    }
+                    first.getClass();
+                    long firstValue = first.packed;
+                    Object arg1 = values.get(1);
+                    CoroutineUtilsKt.areEqual(arg1, must);
+                    if (arg1 != null) {
+                        result = (PackedUnit) encode.apply(arg1);
+                    }
+                    result.getClass();
+                    long secondValue = result.packed;
+                    return new IndentPair(firstValue, secondValue);
+                }
+        }
+    }
+
+    private static VideoQuality uc3Sd() {
+        return VideoQuality.SD;
+    }
+}

@@ -1,0 +1,863 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public abstract class UiHelpers {
+  public static final void showItemList(final List list,
+                                        final float nrBaseDp,
+                                        final float cellSizePx,
+                                        final float pad,
+                                        final long tagColor,
+                                        Color3 color3,
+                                        int maxItems,
+                                        UiComposer composer,
+                                        int changed,
+                                        int defaults) {
+    NodeUpdater setModifier = StatusMessages.SET_MODIFIER;
+    NodeUpdater setKeyHash = StatusMessages.SET_KEY_HASH;
+    NodeUpdater setLocals = StatusMessages.SET_LOCALS;
+    NodeUpdater setPolicy = StatusMessages.SET_POLICY;
+    composer.startRestartGroup(1572429562);
+    int dirty = changed | (composer.changed(list) ? 4 : 2);
+    int modifierDefault = defaults & 0x20;
+    int dirtyAll;
+    Color3 activeModifier;
+    // A defaulted modifier (bit 0x20 of defaults) is marked as unchanged and replaced with the
+    // empty palette inside the body.
+    if (modifierDefault != 0) {
+      dirtyAll = dirty | 0x30000;
+      activeModifier = color3;
+    } else {
+      activeModifier = color3;
+      dirtyAll = dirty | (composer.changed(color3) ? 131072 : 65536);
+    }
+    int maxItemsDefault = defaults & 0x40;
+    // maxItems falls back to 12 when bit 0x40 is set. A slot the caller already filled in changed
+    // is kept as it is.
+    if (maxItemsDefault != 0) {
+      dirtyAll |= 0x180000;
+    } else if ((changed & 0x180000) == 0) {
+      dirtyAll |= composer.changed(maxItems) ? 1048576 : 524288;
+    }
+
+    // The body runs when bit 0 forces it or when a tracked parameter slot differs from the
+    // all-unchanged pattern. Otherwise the nodes already emitted are kept by skipToGroupEnd.
+    if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+      Palette empty = Palette.EMPTY;
+      if (modifierDefault != 0) {
+        activeModifier = empty;
+      }
+      if (maxItemsDefault != 0) {
+        maxItems = 12;
+      }
+
+      RowMeasurePolicy rowPolicy = PainterFactory.create(
+          new PainterSpec(pad, new Log3((byte) 3)), StatusMessages.ALIGN_TOP, composer, 0);
+      int keyHash = Long.hashCode(composer.compositeKeyHash);
+      LocalsMap locals = composer.currentLocals();
+      Color3 rowModifier = ComposeUtilsKt.materialize(composer, activeModifier);
+      composer.startReusableNode();
+      boolean inserting = composer.inserting;
+      FactoryLambda constructor = UiNode.CONSTRUCTOR;
+      // A new node is created only while inserting. On recomposition the existing node is reused,
+      // and its policy, locals, key hash and modifier are set again.
+      if (inserting) {
+        composer.createNode(constructor);
+      } else {
+        composer.useNode();
+      }
+      SourceFile.set(setPolicy, composer, rowPolicy);
+      SourceFile.set(setLocals, composer, locals);
+      NodeKeys.applyKeyHash(keyHash, composer, setKeyHash, composer);
+      SourceFile.set(setModifier, composer, rowModifier);
+      composer.startReplaceGroup(1620714487);
+
+      // At most maxItems entries are drawn. Each emits a column holding a circular avatar box, a
+      // spacer, the name and an optional role.
+      for (CastMember person : (List<CastMember>) CollectionUtils.take(list, maxItems)) {
+        Color3 columnModifier = ModifierFactory.width(empty, cellSizePx);
+        AxisAlignment centerHorizontally = StatusMessages.CENTER_HORIZONTALLY;
+        ColumnMeasurePolicy columnPolicy =
+            RememberUtil.columnPolicy(ComposeUtils.ARRANGE_TOP, centerHorizontally, composer, 48);
+        int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+        LocalsMap columnLocals = composer.currentLocals();
+        Color3 materializedColumn = ComposeUtilsKt.materialize(composer, columnModifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+          composer.createNode(constructor);
+        } else {
+          composer.useNode();
+        }
+        SourceFile.set(setPolicy, composer, columnPolicy);
+        SourceFile.set(setLocals, composer, columnLocals);
+        NodeKeys.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
+        SourceFile.set(setModifier, composer, materializedColumn);
+
+        Color3 avatarModifier = AccessibilityKt.background(
+            ShapeStyle.clip(ModifierFactory.size(empty, nrBaseDp), Shapes.CIRCLE),
+            Surfaces.colorForName(person.getName()), 0.0F, 6);
+        BoxMeasurePolicy boxPolicy = BoxLayoutFactory.boxPolicy(StatusMessages.CENTER, false);
+        int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
+        LocalsMap boxLocals = composer.currentLocals();
+        Color3 materializedBox = ComposeUtilsKt.materialize(composer, avatarModifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+          composer.createNode(constructor);
+        } else {
+          composer.useNode();
+        }
+        SourceFile.set(setPolicy, composer, boxPolicy);
+        SourceFile.set(setLocals, composer, boxLocals);
+        NodeKeys.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
+        SourceFile.set(setModifier, composer, materializedBox);
+
+        // Initials: first letters of the first two non-blank words of the name
+        Iterable parts = JsonUtils.split(person.getName(), new char[]{' '}, 6);
+        // Consecutive spaces split into blank parts, which are dropped so they cannot take an
+        // initials slot. An empty or all-blank name gives empty initials text.
+        ArrayList words = new ArrayList<>();
+        for (Object part : parts) {
+          if (!JsonUtils.isBlank((String) part)) {
+            words.add(part);
+          }
+        }
+        List initials = CollectionUtils.take(words, 2);
+        // The mapper is remembered per item position, so it is not rebuilt on each recomposition.
+        Object mapper = composer.rememberedValue();
+        if (mapper == ScreenDefaults.Default) {
+          mapper = new ResponseMapper((byte) 1);
+          composer.updateRememberedValue(mapper);
+        }
+        // Upper-casing uses Locale.ROOT, so the letters do not change with the device locale.
+        String initialsText = CollectionUtils.joinToString(initials, "", null, null, (Callback) mapper, 30)
+            .toUpperCase(Locale.ROOT);
+        // The initials scale with the avatar. A base of 48 gives a text size of 16.32.
+        TypeStyle initialsStyle = TypeStyle.copy(TextColors.TITLE, 0L,
+            ValueHelpers.textUnit(4294967296L, 0.34F * nrBaseDp), WeightSpec.BOLD, null, 0L, null, null, 0L,
+            null, 16777209);
+        SxStrings.text(initialsText, null, Color2.withAlpha(Color2.WHITE, 0.9F), 0L, 0L, null, 0L, 0, false, 0, 0,
+            null, initialsStyle, composer, 384, 0, 65530);
+        // The image is placed after the initials in the same box, at the avatar's size.
+        if (person.getImage() != null) {
+          // Each branch opens its own keyed group, even when empty. Switching between image and no
+          // image then replaces those slots instead of shifting the slots of later calls.
+          composer.startReplaceGroup(1871741792);
+          Widgets.image(person.getImage(), ModifierFactory.size(empty, nrBaseDp), composer, 1572912, 1976);
+          composer.endGroup(false);
+        } else {
+          composer.startReplaceGroup(1871876053);
+          composer.endGroup(false);
+        }
+        composer.endGroup(true);
+
+        Widgets.spacer(composer, ModifierFactory.height(empty, 4.0F));
+        String name = person.getName();
+        TypeStyle bodyStyle = TextColors.BODY;
+        ValueHelpers.checkUnit(tagColor);
+        // tagColor serves as a packed text size here. Only its unit bits are kept, so the derived
+        // sizes share its unit. With a size of 14, the name line height is 16.8, the role size
+        // 11.9 and the role line height 14.7.
+        long unitType = tagColor & 0xff00000000L;
+        TypeStyle nameStyle = TypeStyle.copy(bodyStyle, 0L, tagColor, null, null, 0L, null, null,
+            ValueHelpers.textUnit(unitType, PoolFactory.amount(tagColor) * 1.2F), null, 16646141);
+        SxStrings.text(name, null, 0L, 0L, 0L, new TextAlignValue(3), 0L, 2, false, 1, 0, null, nameStyle,
+            composer, 0, 3120, 54782);
+        if (!JsonUtils.isBlank(person.getRole())) {
+          composer.startReplaceGroup(-154911464);
+          String role = person.getRole();
+          ValueHelpers.checkUnit(tagColor);
+          long roleSize = ValueHelpers.textUnit(unitType, PoolFactory.amount(tagColor) * 0.85F);
+          ValueHelpers.checkUnit(tagColor);
+          TypeStyle roleStyle = TypeStyle.copy(bodyStyle, 0L, roleSize, null, null, 0L, null, null,
+              ValueHelpers.textUnit(unitType, PoolFactory.amount(tagColor) * 1.05F), null, 16646141);
+          ThemeHolder theme = AppTheme2.INSTANCE;
+          SxStrings.text(role, null, AppTheme2.colors().secondaryText, 0L, 0L, new TextAlignValue(3), 0L, 2, false,
+              1, 0, null, roleStyle, composer, 0, 3120, 54778);
+          composer.endGroup(false);
+        } else {
+          composer.startReplaceGroup(-154625489);
+          composer.endGroup(false);
+        }
+        composer.endGroup(true);
+      }
+
+      composer.endGroup(false);
+      composer.endGroup(true);
+    } else {
+      composer.skipToGroupEnd();
+    }
+
+    // A non-null scope gets a block that calls this function again with the same arguments, so it
+    // can recompose on its own.
+    RestartScope scope = composer.endRestartGroup();
+    if (scope != null) {
+      // The resolved activeModifier is passed rather than color3, together with the original
+      // changed and defaults.
+      scope.block =
+          new ItemListRestart(list, nrBaseDp, cellSizePx, pad, tagColor, activeModifier, maxItems, changed,
+              defaults);
+    }
+  }
+
+  public static final void showSection(final String title, final Action onClick,
+                                       final Action onLongClick, final Type2 item,
+                                       final Callback content, UiComposer comp,
+                                       final int changed) {
+    comp.startRestartGroup(812079573);
+    int dirty = (comp.changed(title) ? 4 : 2) | changed | (comp.changedInstance(onClick) ? 32 : 16)
+        | (comp.changed(item) ? 2048 : 1024) | (comp.changedInstance(content) ? 16384 : 8192);
+
+    if (comp.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      String noSubtitle = null;
+      Type2 visibleItem;
+      if (item == null) {
+        comp.startReplaceGroup(-888049492);
+        comp.endGroup(false);
+        visibleItem = null;
+      } else {
+        comp.startReplaceGroup(-888049491);
+        // isVisible returns false until its producer emits, so the subtitle starts out null even
+        // for a non-null item.
+        if (isVisible(item, comp)) {
+          visibleItem = item;
+        } else {
+          visibleItem = null;
+        }
+        comp.endGroup(false);
+      }
+      String subtitle = visibleItem != null ? EntryFormatter.format(visibleItem) : noSubtitle;
+      // The content receives the original item, not the visibility-filtered one.
+      Surfaces.showSheet(onLongClick, false, ComposableLambdas.rememberLambda(-397665799,
+          new SectionContent(title, subtitle, onClick, onLongClick, content, item),
+          comp), comp, 390, 2);
+    } else {
+      comp.skipToGroupEnd();
+    }
+
+    RestartScope scope = comp.endRestartGroup();
+    if (scope != null) {
+      scope.block =
+          new SectionRestart(title, onClick, onLongClick, item, content,
+              changed);
+    }
+  }
+
+  public static final void showTmdbLogo(Color3 color3, boolean small, UiComposer comp,
+                                        int changed, int defaults) {
+    comp.startRestartGroup(1732961247);
+    int dirty = changed | 6;
+    int smallDefault = defaults & 2;
+    // When small is defaulted it becomes false, and its slot is marked as unchanged.
+    if (smallDefault != 0) {
+      dirty = changed | 0x36;
+    } else if ((changed & 0x30) == 0) {
+      dirty |= comp.changed(small) ? 32 : 16;
+    }
+
+    Color3 activeModifier;
+    if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (smallDefault != 0) {
+        small = false;
+      }
+
+      // Small badge text uses size 9, otherwise 10.
+      TypeStyle style = TypeStyle.copy(TextColors.LABEL, 0L,
+          ValueHelpers.sp(small ? 9 : 10), null, null,
+          ValueHelpers.em(0.8), null, null, 0L,
+          null, 16777085);
+      long textColor = ColorUtils.fromArgb(4287680161L);
+      RoundedShape shape = Shapes.rounded(4.0F);
+      Palette empty = Palette.EMPTY;
+      SxStrings.text("TMDB", ComposeUtilsKt.padding(
+              AccessibilityKt.backgroundShaped(ShapeStyle.clip(empty, shape),
+                  Color2.withAlpha(ColorUtils.fromArgb(4287680161L), 0.14F), ComposeUtilsKt.RECTANGLE),
+              5.0F, 1.0F), textColor, 0L, 0L,
+          null, 0L, 0, false, 0, 0, null, style, comp, 390, 0, 65528);
+      activeModifier = empty;
+    } else {
+      comp.skipToGroupEnd();
+      // On a skip, the caller's modifier is kept for the restart. After a run, the empty palette
+      // is passed on instead.
+      activeModifier = color3;
+    }
+
+    RestartScope scope = comp.endRestartGroup();
+    if (scope != null) {
+      scope.block = new ModifierFlagRestart(activeModifier, small, changed, defaults, (byte) 3);
+    }
+  }
+
+  public static final void showCountBadge(final int count, final long color,
+                                          Color3 color3,
+                                          UiComposer comp, final int changed) {
+    comp.startRestartGroup(-1599598829);
+    int dirty = changed | (comp.changed(count) ? 4 : 2) | (comp.changed(color3) ? 256 : 128);
+
+    if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      String text = String.valueOf(count);
+      // color serves as the text size. Letter spacing is -6% of it and the shadow x offset is size
+      // / 16, so a size of 40 gives -2.4 and 2.5.
+      TypeStyle style = TypeStyle.copy(TextColors.LARGE, 0L, color, WeightSpec.BOLD, null,
+          ValueHelpers.textUnit(4294967296L, -PoolFactory.amount(color) * 0.06F), null,
+          new OffsetSpec(PoolFactory.amount(color) / 40.0F * 2.5F, 0.0F, 0, 0, 30), color, null, 16629625);
+      long textColor;
+      // Only a count of exactly one uses the theme accent. Every other count, including zero and
+      // negatives, uses the fixed color.
+      if (count == 1) {
+        ThemeHolder theme = AppTheme2.INSTANCE;
+        textColor = AppTheme2.colors().accent;
+      } else {
+        textColor = ColorUtils.fromArgb(4285229680L);
+      }
+
+      SxStrings.text(text, color3, textColor, 0L, 0L, null, 0L, 0, false, 1, 0,
+          null, style, comp, dirty >> 3 & 0x70, 3072,
+          57336);
+    } else {
+      comp.skipToGroupEnd();
+    }
+
+    RestartScope scope = comp.endRestartGroup();
+    if (scope != null) {
+      scope.block =
+          new CountBadgeRestart(count, color, color3, changed);
+    }
+  }
+
+  // Sifts the value up a max-heap, unless it already sits at either end of the list.
+  public static final void addToHeap(final UsHeap us, final int target) {
+    // Only the first and last values are compared, so a duplicate deeper in the heap is still
+    // added. An empty heap always takes the value.
+    if (us.size == 0 || us.get(0) != target && us.get(us.size - 1) != target) {
+      int pos = us.size;
+      us.add(target);
+
+      int limit;
+      int parent;
+      while (pos > 0) {
+        // (pos + 1) >>> 1, minus one, is the usual (pos - 1) / 2 parent. Positions 3 and 4 both
+        // give parent 1.
+        limit = pos + 1 >>> 1;
+        parent = limit - 1;
+        int parentVal = us.get(parent);
+        // Equal values stop the climb, so a new duplicate stays below the one already there.
+        if (target <= parentVal) {
+          break;
+        }
+
+        // Parents shift down into the hole, and the target is written once at its final slot. For
+        // example, adding 7 to [9,5,3] gives [9,7,3,5].
+        us.set(pos, parentVal);
+        pos = parent;
+      }
+
+      us.set(pos, target);
+    }
+  }
+
+  public static final IntHolder createHolder(int value) {
+    return new IntHolder(value);
+  }
+
+  public static final Color3 rememberDefaultModifier(UiComposer comp) {
+    Boolean autoHide = (Boolean) comp.consume(Surfaces.LOCAL_AUTO_HIDE);
+    Object stored = comp.rememberedValue();
+    SentinelValue empty = ScreenDefaults.Default;
+    if (stored == empty) {
+      // The state is seeded from the auto-hide local on first composition only. Later changes of
+      // that local do not reach it.
+      stored = MediaUtils2.mutableStateOf(autoHide);
+      comp.updateRememberedValue(stored);
+    }
+    StateCell state = (StateCell) stored;
+    // Each rememberedValue call reads the next slot, so these two reads must stay in this order.
+    Object handler = comp.rememberedValue();
+    if (handler == empty) {
+      handler = new Function1Handler(state, (byte) 9);
+      comp.updateRememberedValue(handler);
+    }
+
+    Callback callback = (Callback) handler;
+    return BorderPredicate.withCallback(Palette.EMPTY, callback);
+  }
+
+  public static boolean hasAndroidAttribute(XmlPullParser parser, String name) {
+    // The lookup uses the Android resource namespace, so an attribute with the same local name in
+    // another namespace, or none, is not found.
+    return parser.getAttributeValue(
+        "http://schemas.android.com/apk/res/android", name) != null;
+  }
+
+  // Reads the 5-bit field that starts at the given shift.
+  public static final int extractBits(final int exponent, final int bitLength) {
+    // Arithmetic shift, then a 5-bit mask, so the result is always 0 to 31, even for negative
+    // input. Java uses only the low five bits of the shift count. For example, 672 shifted by 5
+    // gives 21.
+    return exponent >> bitLength & 0x1F;
+  }
+
+  public static boolean isNotClassFile(ArchiveEntry entry) {
+    boolean exception = false;
+    if (StringPrefixUtil.endsWith(entry.getName(), ".class", true)) {
+      exception = true;
+    }
+
+    return !exception;
+  }
+
+  public static final boolean isVisible(Type2 item, UiComposer comp) {
+    DebugModeSource debugMode = Surfaces.settings(comp).debugMode;
+    Boolean initial = Boolean.FALSE;
+    boolean invalid = comp.changedInstance(item) | comp.changedInstance(debugMode);
+    Object producer = comp.rememberedValue();
+    // The producer is rebuilt whenever item or the debug-mode source changes instance. The
+    // produced value starts as false.
+    if (invalid || producer == ScreenDefaults.Default) {
+      producer = new ProduceStateBlock(item, debugMode, null, (byte) 5);
+      comp.updateRememberedValue(producer);
+    }
+    return (Boolean) ValueHelpers.produceState(initial, item,
+        (BinaryFunction) producer, comp, 6).getValue();
+  }
+
+  public static final ListCallAdapter rememberChannelState(Action categorizer,
+                                                           UiComposer comp, int defaults) {
+    comp.startReplaceGroup(-1000451771);
+    boolean isEpgShown = true;
+    SentinelValue empty = ScreenDefaults.Default;
+    Action activeCategorizer;
+    // Bit 0 of defaults means no categorizer was given, and a remembered default provider is used
+    // instead.
+    if ((defaults & 1) != 0) {
+      Object provider = comp.rememberedValue();
+      if (provider == empty) {
+        provider = new DefaultSingletonProvider((byte) 2);
+        comp.updateRememberedValue(provider);
+      }
+      activeCategorizer = (Action) provider;
+    } else {
+      activeCategorizer = categorizer;
+    }
+
+    Object stored = comp.rememberedValue();
+    if (stored == empty) {
+      stored = new ListCallAdapter();
+      comp.updateRememberedValue(stored);
+    }
+    ListCallAdapter catService = (ListCallAdapter) stored;
+    NavigatorHolder nav = (NavigatorHolder) comp.consume(Surfaces.LOCAL_NAVIGATOR);
+    SettingsStore settings = Surfaces.settings(comp);
+    DebugModeSource debugMode = settings.debugMode;
+    PlayerSettings settingsState = (PlayerSettings) comp.consume(Surfaces.LOCAL_PLAYER_SETTINGS);
+    boolean isAutoHide = (Boolean) comp.consume(Surfaces.LOCAL_AUTO_HIDE);
+    Context context = (Context) comp.consume(ContextHolder.LOCAL_CONTEXT);
+    Object scope = comp.rememberedValue();
+    if (scope == empty) {
+      scope = Activities.rememberScope(comp);
+      comp.updateRememberedValue(scope);
+    }
+    TaskScope listScope = (TaskScope) scope;
+    StateCell showEpgActually = MediaUtils2.rememberUpdated(activeCategorizer, comp);
+    ChannelState channelState = (ChannelState) catService.current.getValue();
+    // With no current channel, the group is closed before returning so groups stay balanced. The
+    // remembered slots after this point are not visited on that pass.
+    if (channelState == null) {
+      comp.endGroup(false);
+      return catService;
+    }
+
+    Boolean favorite = channelState.getChannel().favorite;
+    boolean favoriteKeysChanged = comp.changedInstance(debugMode) | comp.changedInstance(channelState);
+    Object favoriteProducer = comp.rememberedValue();
+    if (favoriteKeysChanged || favoriteProducer == empty) {
+      favoriteProducer = new ChannelFlagProducer(debugMode, channelState, null, (byte) 13);
+      comp.updateRememberedValue(favoriteProducer);
+    }
+    StateCell favoriteState =
+        ValueHelpers.produceState(favorite, channelState, (BinaryFunction) favoriteProducer, comp, 0);
+
+    EpgEntry nowShowing = channelState.getNowShowing();
+    boolean isChosen;
+    // The channel counts as chosen only when something is on air, the startup mode is
+    // CHOSEN_CHANNEL, and the stored id equals this channel's id. A null stored id never matches.
+    if (nowShowing != null && settingsState.startupMode == Channel.CHOSEN_CHANNEL) {
+      Long chosenId = settingsState.chosenChannelId;
+      long channelId = channelState.getChannel().id;
+      if (chosenId != null && chosenId.longValue() == channelId) {
+        isChosen = true;
+      } else {
+        isChosen = false;
+      }
+    } else {
+      isChosen = false;
+    }
+
+    Boolean initialChosen = isChosen;
+    boolean chosenKeysChanged = comp.changedInstance(settingsState) | comp.changed(isChosen)
+        | comp.changedInstance(channelState) | comp.changedInstance(debugMode);
+    Object chosenProducer = comp.rememberedValue();
+    PlayerSettings playerSettings;
+    if (!chosenKeysChanged && chosenProducer != empty) {
+      playerSettings = settingsState;
+    } else {
+      chosenProducer = new ChosenChannelProducer(playerSettings = settingsState, isChosen, channelState, debugMode,
+          null);
+      comp.updateRememberedValue(chosenProducer);
+    }
+    BinaryFunction chosenBlock = (BinaryFunction) chosenProducer;
+    List categories = PlayerSettings.CATEGORIES;
+    StateCell chosenState =
+        ValueHelpers.produceState(initialChosen, channelState, playerSettings, chosenBlock, comp, 0);
+
+    // Shown only when the chosen channel's category matches what is currently on air
+    if ((Boolean) chosenState.getValue()) {
+      // A null chosen category counts as "all". With nothing on air the comparison is against
+      // null, so the EPG stays hidden.
+      String chosenCategory = playerSettings.chosenCategory;
+      if (!(chosenCategory == null ? "all" : chosenCategory)
+          .equals(nowShowing != null ? MediaUtils.categoryOf(nowShowing) : null)) {
+        isEpgShown = false;
+      }
+    } else {
+      isEpgShown = false;
+    }
+
+    Filler filler = Filler.INSTANCE;
+    StateCell isEpgFilterEnabled = AccessibilityKt.collectAsState(Filler.updates(), comp);
+    boolean profileKeysChanged = comp.changedInstance(channelState) | comp.changedInstance(debugMode);
+    Object profileProducer = comp.rememberedValue();
+    if (profileKeysChanged || profileProducer == empty) {
+      profileProducer = new ProduceStateBlock(channelState, debugMode, null, (byte) 6);
+      comp.updateRememberedValue(profileProducer);
+    }
+    StateCell hostProfileName =
+        ValueHelpers.produceState(null, channelState, (BinaryFunction) profileProducer, comp, 6);
+    ListSource epgFilterChannels = AccessibilityKt.collectAsState(settings.epgFilters.asFlow(), comp);
+    PlayFacade.bind(settings, comp);
+    String profileName = (String) hostProfileName.getValue();
+    // With no profile name yet, the channel is never treated as filtered.
+    boolean isFiltered = profileName != null
+        ? ((Set) epgFilterChannels.getValue()).contains(ProfileKeys.of(channelState.getStationId(), profileName))
+        : false;
+
+    boolean categorizerChanged = comp.changed(showEpgActually);
+    Object dismiss = comp.rememberedValue();
+    // The dismiss action is rebuilt whenever the updated categorizer state changes.
+    if (categorizerChanged || dismiss == empty) {
+      dismiss = new Scope(catService, showEpgActually, (byte) 26);
+      comp.updateRememberedValue(dismiss);
+    }
+    Action onDismiss = (Action) dismiss;
+    Surfaces.showSheet(onDismiss, false,
+        ComposableLambdas.rememberLambda(-771073431,
+            new ChannelSheetContent(channelState, playerSettings, chosenState, favoriteState, listScope, debugMode,
+                showEpgActually, nowShowing, isEpgShown, settings, isAutoHide, context, nav, isFiltered, onDismiss,
+                catService, hostProfileName, isEpgFilterEnabled),
+            comp), comp, 384, 2);
+    comp.endGroup(false);
+    return catService;
+  }
+
+  public static final NavigationState rememberNavigator(UiComposer comp) {
+    comp.startReplaceGroup(1967007413);
+    Object[] keys = new Object[0];
+    Object factory = comp.rememberedValue();
+    if (factory == ScreenDefaults.Default) {
+      factory = new FactoryLambda((byte) 25);
+      comp.updateRememberedValue(factory);
+    }
+
+    Action init = (Action) factory;
+    // With no keys, init creates the navigation state once, and after that it is restored through
+    // the saver.
+    NavigationState nav = (NavigationState) SaveableState.remember(keys, NavigationState.SAVER, init, comp, 384);
+    // The owner is read from the local and reassigned on every call, so it follows the current
+    // local.
+    nav.owner = (NavigationOwner) comp.consume(NavigationLocals.LOCAL_OWNER);
+    comp.endGroup(false);
+    return nav;
+  }
+
+  // Fills every unspecified span and paragraph attribute with its default for the given direction.
+  public static final TypeStyle resolveTextStyle(TypeStyle style, Direction direction) {
+    Object defaultStyle = TypeStyle.DEFAULT;
+    SpanAttributes span = style.span;
+    ForegroundSpec defaultForeground = SpanDefaults.DEFAULT_FOREGROUND;
+    ForegroundSpec foreground = span.foreground;
+    ForegroundSpec resolvedForeground =
+        foreground.equals(SentinelValue.UNSPECIFIED_FOREGROUND) ? SpanDefaults.DEFAULT_FOREGROUND : foreground;
+    long fontSize = span.fontSize;
+    UnitType[] unitTypes = PoolFactory.UNIT_TYPES;
+    // A size whose unit bits are all zero is unspecified and takes the default. Letter spacing and
+    // line height use the same test.
+    long resolvedFontSize = (fontSize & 0xff00000000L) == 0L ? SpanDefaults.DEFAULT_FONT_SIZE : fontSize;
+    WeightSpec weight = span.fontWeight;
+    WeightSpec resolvedWeight = weight == null ? WeightSpec.NORMAL : weight;
+    SlantSpec slant = span.fontStyle;
+    int slantValue = slant != null ? slant.value : 0;
+    SlantSpec resolvedSlant = new SlantSpec(slantValue);
+    SynthesisSpec synthesis = span.fontSynthesis;
+    int synthesisValue = synthesis != null ? synthesis.value : 65535;
+    SynthesisSpec resolvedSynthesis = new SynthesisSpec(synthesisValue);
+    FamilySpec family = span.fontFamily;
+    FamilySpec resolvedFamily = family == null ? FamilySpec.DEFAULT : family;
+    String features = span.fontFeatureSettings;
+    String resolvedFeatures = features == null ? "" : features;
+    long letterSpacing = span.letterSpacing;
+    long resolvedLetterSpacing =
+        (letterSpacing & 0xff00000000L) == 0L ? SpanDefaults.DEFAULT_LETTER_SPACING : letterSpacing;
+    ShiftSpec shift = span.baselineShift;
+    float noShift = 0.0F;
+    float shiftAmount;
+    if (shift != null) {
+      shiftAmount = shift.amount;
+    } else {
+      shiftAmount = 0.0F;
+    }
+    // A NaN shift amount is replaced by zero.
+    float resolvedShiftAmount = !Float.isNaN(shiftAmount) ? shiftAmount : noShift;
+    ShiftSpec resolvedShift = new ShiftSpec(resolvedShiftAmount);
+    TransformSpec transform = span.geometricTransform;
+    TransformSpec resolvedTransform = transform == null ? TransformSpec.NONE : transform;
+    LocaleSpec locales = span.localeList;
+    // A missing locale list takes the platform's current locales.
+    if (locales == null) {
+      LocaleSpec emptyLocales = LocaleSpec.EMPTY;
+      locales = PlatformLocales.INSTANCE.current();
+    }
+    long background = span.background;
+    // A background equal to 16 takes the default background.
+    long resolvedBackground = background == 16L ? SpanDefaults.DEFAULT_BACKGROUND : background;
+    DecorationSpec decoration = span.decoration;
+    DecorationSpec resolvedDecoration = decoration == null ? DecorationSpec.NONE : decoration;
+    ShadowSpec shadow = span.shadow;
+    ShadowSpec resolvedShadow = shadow == null ? ShadowSpec.NONE : shadow;
+    ShapeStyle drawStyle = span.drawStyle;
+    ShapeStyle resolvedDrawStyle = drawStyle == null ? FillStyle.INSTANCE : drawStyle;
+    SpanAttributes resolvedSpan = new SpanAttributes(resolvedForeground, resolvedFontSize, resolvedWeight,
+        resolvedSlant, resolvedSynthesis, resolvedFamily, resolvedFeatures, resolvedLetterSpacing, resolvedShift,
+        resolvedTransform, locales, resolvedBackground, resolvedDecoration, resolvedShadow, resolvedDrawStyle);
+
+    ParagraphAttributes paragraph = style.paragraph;
+    int unspecified = ParagraphDefaults.UNSPECIFIED;
+    int textAlign = paragraph.textAlign;
+    int fallbackDirection = 5;
+    // An align of 0 becomes 5.
+    if (textAlign == 0) {
+      textAlign = 5;
+    }
+    int textDirection = paragraph.textDirection;
+    // Direction 3 resolves to 4 for the first Direction constant and 5 for the second. Direction 0
+    // resolves to 1 and 2. Any other ordinal ends with null.
+    if (textDirection == 3) {
+      int ordinal = direction.ordinal();
+      if (ordinal != 0) {
+        if (ordinal != 1) {
+          Log3.unreachable();
+          return null;
+        }
+      } else {
+        fallbackDirection = 4;
+      }
+      textDirection = fallbackDirection;
+    } else if (textDirection == 0) {
+      int ordinal = direction.ordinal();
+      if (ordinal == 0) {
+        textDirection = 1;
+      } else {
+        if (ordinal != 1) {
+          Log3.unreachable();
+          return null;
+        }
+        fallbackDirection = 2;
+        textDirection = fallbackDirection;
+      }
+    }
+    long lineHeight = paragraph.lineHeight;
+    long resolvedLineHeight =
+        (lineHeight & 0xff00000000L) == 0L ? ParagraphDefaults.DEFAULT_LINE_HEIGHT : lineHeight;
+    IndentSpec indent = paragraph.textIndent;
+    IndentSpec resolvedIndent = indent == null ? IndentSpec.NONE : indent;
+    PlatformParagraph platformParagraph = paragraph.platformStyle;
+    LineHeightSpec lineHeightStyle = paragraph.lineHeightStyle;
+    int lineBreak = paragraph.lineBreak;
+    int resolvedLineBreak = lineBreak == 0 ? LineBreakSpec.SIMPLE : lineBreak;
+    int hyphens = paragraph.hyphens;
+    // Hyphens 0 becomes 1, just as line break 0 becomes SIMPLE.
+    int resolvedHyphens = hyphens == 0 ? 1 : hyphens;
+    MotionSpec motion = paragraph.textMotion;
+    MotionSpec resolvedMotion = motion == null ? MotionSpec.STATIC : motion;
+    ParagraphAttributes resolvedParagraph = new ParagraphAttributes(textAlign, textDirection, resolvedLineHeight,
+        resolvedIndent, platformParagraph, lineHeightStyle, resolvedLineBreak, resolvedHyphens, resolvedMotion);
+    PlatformStyle platform = style.platform;
+    return new TypeStyle(resolvedSpan, resolvedParagraph, platform);
+  }
+
+  public static final List loadList(final ValueFlow source, UiComposer comp) {
+    ListSource collected = AccessibilityKt.collectAsState(source, comp);
+    Object stored = comp.rememberedValue();
+    SentinelValue empty = ScreenDefaults.Default;
+    if (stored == empty) {
+      // Seeded once with the flow's current value.
+      stored = MediaUtils2.mutableStateOf((List) collected.getValue());
+      comp.updateRememberedValue(stored);
+    }
+
+    ListSource newList = (StateCell) stored;
+    // While the list is null, a loader effect keyed on 1200L and source is launched, and the
+    // function returns null until the state holds a list.
+    if ((List) newList.getValue() == null) {
+      comp.startReplaceGroup(-1215476535);
+      boolean invalid = comp.changed(1200L) | comp.changedInstance(source);
+      Object loader = comp.rememberedValue();
+      if (invalid || loader == empty) {
+        loader = new DelayedListLoader(source, newList, null, (byte) 20);
+        comp.updateRememberedValue(loader);
+      }
+
+      Activities.launchedEffect((BinaryFunction) loader, comp, UnitValue.INSTANCE);
+      comp.endGroup(false);
+    } else {
+      // Once a list is present this group stays empty, so the loader effect is no longer part of
+      // the composition.
+      comp.startReplaceGroup(-1215362176);
+      comp.endGroup(false);
+    }
+    return (List) newList.getValue();
+  }
+
+  // Removes every copy of the top value from a max-heap and returns it.
+  public static final int popTop(final UsHeap us) {
+    int size = us.size;
+    // Index 0 is read before any size check, so the heap must hold at least one value.
+    int top = us.get(0);
+    // Keeps removing while index 0 still holds the first top value, so every copy of the maximum
+    // leaves together. For example, [9,9,5,3] ends as [5,3] and the call returns 9.
+    while (us.size != 0 && us.get(0) == top) {
+      // The last value moves into the root before the list shrinks, then sinks until neither child
+      // is larger.
+      us.set(0, us.last());
+      us.removeAt(us.size - 1);
+      int count = us.size;
+      int limit = count >>> 1;
+      int index = 0;
+      while (index < limit) {
+        int parentVal = us.get(index);
+        // The children of index i sit at 2i+2 and 2i+1. The bound count >>> 1 keeps 2i+1 in range,
+        // so only 2i+2 needs the count check. On a tie, the 2i+1 child is taken.
+        int left = (index + 1) * 2;
+        int right = left - 1;
+        int rightVal = us.get(right);
+        int largerIndex;
+        int largerVal;
+        if (left < count) {
+          int leftVal = us.get(left);
+          if (leftVal > rightVal) {
+            largerIndex = left;
+            largerVal = leftVal;
+          } else {
+            largerIndex = right;
+            largerVal = rightVal;
+          }
+        } else {
+          largerIndex = right;
+          largerVal = rightVal;
+        }
+
+        if (largerVal > parentVal) {
+          us.set(index, largerVal);
+          us.set(largerIndex, parentVal);
+          index = largerIndex;
+        } else {
+          break;
+        }
+      }
+    }
+
+    return top;
+  }
+
+  // Yields to the dispatcher; when running unconfined, drains the event loop in place.
+  public static final Object awaitDispatch(Continuation2 continuation) {
+    TaskContext context = continuation.getContext();
+    ShapeStyle.ensureActive(context);
+    AsyncSource intercepted = ComposeUtils.intercepted(continuation);
+    IntermediateContinuation dispatched;
+    // Only a continuation of this type can be redispatched. Any other continues at once with unit.
+    if (intercepted instanceof IntermediateContinuation) {
+      dispatched = (IntermediateContinuation) intercepted;
+    } else {
+      dispatched = null;
+    }
+
+    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    UnitValue unit = UnitValue.INSTANCE;
+    Object result;
+    if (dispatched != null) {
+      TaskDispatcher dispatcher = dispatched.dispatcher;
+      // When the dispatcher wants the work, the continuation is handed over and this call
+      // suspends.
+      if (TimedCancelJob.isDispatchNeeded(dispatcher, context)) {
+        dispatched.state = unit;
+        dispatched.resumeMode = 1;
+        dispatcher.dispatch(context, dispatched);
+        result = suspended;
+      } else {
+        // The marked context lets the dispatcher report back through handled. An unhandled marker
+        // means the work was taken, and this call suspends.
+        FlaggedNode marker = new FlaggedNode(FlaggedNode.KEY);
+        TaskContext markedContext = context.plus(marker);
+        dispatched.state = unit;
+        dispatched.resumeMode = 1;
+        dispatcher.dispatch(markedContext, dispatched);
+        if (marker.handled) {
+          Looper2 loop = WaitTimers.eventLoop();
+          TaskQueue queue = loop.unconfinedQueue;
+          // An absent or empty unconfined queue means nothing else is waiting, so the caller
+          // continues without suspending.
+          if (queue != null ? queue.isEmpty() : true) {
+            result = unit;
+          } else if (loop.useCount < 4294967296L) {
+            loop.incrementUseCount(true);
+            try {
+              dispatched.run();
+              while (loop.processUnconfinedEvent()) {}
+            } catch (Throwable e) {
+              try {
+                dispatched.handleFatal(e);
+              } catch (Throwable fatal) {
+                // The use count is decremented on every exit, including when handleFatal itself
+                // throws, so the loop's count stays balanced.
+                loop.decrementUseCount(true);
+                throw fatal;
+              }
+            }
+            loop.decrementUseCount(true);
+            result = unit;
+          } else {
+            dispatched.state = unit;
+            dispatched.resumeMode = 1;
+            loop.dispatchUnconfined(dispatched);
+            result = suspended;
+          }
+        } else {
+          result = suspended;
+        }
+      }
+    } else {
+      result = unit;
+    }
+
+    if (result == suspended) {
+      return result;
+    }
+    return unit;
+  }
+}

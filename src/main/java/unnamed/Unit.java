@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A single shared instance, returned where a call has no meaningful result.
+ */
+public final class Unit {
+
+    public static final Unit INSTANCE = new Unit();
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class UpdateSuspendContinuation extends BaseContinuation {
+    public Drawable2 callback;
+
+    public Object input;
+
+    public long offset;
+
+    public ValueHolder source;
+    public int state;
+    public final UpdateRunner owner;
+
+    public UpdateSuspendContinuation(UpdateRunner owner, BaseContinuation frame) {
+        this.owner = owner;
+        super(frame);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stores the resume result and sets the high bit of state, then re-enters update with this
+        // frame. The 0L and null arguments are passed whatever the saved fields hold.
+        this.input = result;
+        this.state |= Integer.MIN_VALUE;
+        return owner.update(0L, null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface ValueVisitable extends Color3 {
+    @Override
+    default Object accept(BinaryFunction function, Object value) {
+        // The visited value is passed first and this second.
+        return function.apply2(value, this);
+    }
+
+    @Override
+    default boolean evaluate(Function1 function) {
+        // A null or non-Boolean result throws.
+        return (Boolean) function.invoke(this);
+    }
+}

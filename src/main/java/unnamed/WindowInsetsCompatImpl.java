@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+public class WindowInsetsCompatImpl extends InsetsImplBase {
+    public WindowInsetsCompatImpl(InsetsCompat insetsCompat, WindowInsets windowInsets) {
+        // Wraps platform WindowInsets.
+        super(insetsCompat, windowInsets);
+    }
+
+    /**
+     * Builds from another WindowInsetsCompatImpl instead of platform insets.
+     */
+    public WindowInsetsCompatImpl(InsetsCompat insetsCompat, WindowInsetsCompatImpl windowInsetsCompatImpl) {
+        super(insetsCompat, windowInsetsCompatImpl);
+    }
+}
