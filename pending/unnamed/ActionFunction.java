@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 /**
  * Composable call chosen by kind: 0 draws an action row, 1 an action field, anything else a helper
  * field; the types of first and second follow the kind.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.DerivedState;
 import android.window.OnBackInvokedDispatcher;
 
 /**

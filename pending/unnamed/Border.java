@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.Shape;
 /**
  * A stroke paired with a shape. The inset is always zero, so equality and hashing depend only on
  * the stroke and the shape.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.layout.MeasureScope;
 public final class BoundsValue implements BoundsSource {
     public final String name;
     public final Colors rectState;

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
 /**
  * Draw node that builds its draw block on demand and reuses it until the cache is invalidated.
  */

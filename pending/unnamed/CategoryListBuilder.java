@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.pager.PagerState;
 import android.content.Context;
 
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 /**
  * Composable lambda for the category move sheet. Kind 0 draws the sheet body. Kind 1 calls
  * categoryMoveSheet with the same arguments.

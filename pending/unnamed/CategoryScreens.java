@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.text.TextStyle;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 public final class CheckAgainAction extends BaseFunction implements Drawable2 {
     public final CoroutineScope2 scope;
     public final MutableState2 checking;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 /**
  * Draws a preview card, then a title row with a badge when selected. size scales every preview
  * dimension, and style supplies the accent color and the title.

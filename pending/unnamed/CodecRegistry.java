@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.DerivedState;
 public abstract class CodecRegistry {
     /**
      * Built once at class initialization and shared by every caller.

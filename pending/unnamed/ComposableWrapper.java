@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 public final class ComposableWrapper implements BinaryFunction {
     public final WelcomeScreenController controller;
     public final boolean actionStopwatch;

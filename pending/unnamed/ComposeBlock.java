@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 /**
  * List-item content for one series entry. It picks an image, subtitle and watched flag and hands
  * two remembered actions to writeEntries.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.sync.Mutex;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextStyle;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;

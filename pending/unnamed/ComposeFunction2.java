@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 /**
  * Composable body chosen by kind. Every branch passes the same painter, modifier, label and
  * enabled to a different composable. The flags argument is not stored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextRange;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;

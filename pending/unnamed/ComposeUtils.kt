@@ -1,5 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuationImpl
+import androidx.compose.runtime.Composer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.MutableState
+import okhttp3.Request
 import android.graphics.Matrix
 import android.os.Build
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;

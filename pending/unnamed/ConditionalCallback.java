@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 public final class ConditionalCallback implements Drawable2 {
     public final MarqueeHub manager;
     public final Function1 callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 public final class ContentHost {
     public final ChildList children = new ChildList();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 public final class ContentLambda6 implements BinaryFunction {
    public final byte variant;
    public final Dispatcher2 node;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.CoroutineContext;
 /**
  * Adds no behaviour; it only passes the source and context to BaseContinuation.
  */

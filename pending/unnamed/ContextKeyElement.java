@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composable;
+import kotlin.coroutines.CoroutineContext;
 /**
  * A single context element stored under key. fold applies operation once to this element;
  * minusKey, plus and get defer to Composable.

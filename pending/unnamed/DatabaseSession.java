@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
 public interface DatabaseSession extends AutoCloseable {
     /**
      * The continuation means the result may arrive after suspension rather than directly.

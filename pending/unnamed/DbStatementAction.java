@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * Each kind runs one statement on the given connection. first and second are always bound as
  * parameters 1 and 2, in that order.

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 /**
  * Calls action once with source and an Offset built from config.position, and returns whatever
  * action yields. kind is only carried into copies.

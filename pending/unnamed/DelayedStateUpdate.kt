@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 class DelayedStateUpdate(
     val scope: CoroutineScope,
     val state: MutableState2,

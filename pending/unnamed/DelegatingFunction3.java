@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.sync.Mutex;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.text.TextStyle;
 /**
  * Each variant reads target and the three arguments differently: 0 label text, 1 mutex release, 2
  * loading status row, 3 upstream read, any other value cancellation. A target of the wrong type

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 public final class DelegatingInvoker implements BinaryFunction {
 
     public final BoxState state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 /**
  * switching_field picks which composable receives onSelect and the flag. Value 0 goes to
  * ColorTheme, 1 to DatabaseUtil, 2 to ContentWriter, and any other value to ChannelScreen. The int

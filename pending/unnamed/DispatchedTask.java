@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ResultKt;
 import java.util.concurrent.CancellationException;
 
 /**

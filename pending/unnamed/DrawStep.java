@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * Variants differ only in place versus placeRelative at offset 0, 0. Variant 4 draws the child
  * directly instead.

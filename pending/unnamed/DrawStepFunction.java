@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 /**
  * Deferred call that re-runs ChannelScreen.drawStep with the arguments captured at construction.
  */

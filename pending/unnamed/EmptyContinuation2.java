@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Two shared instances. COMPLETED throws on context access or submit. EMPTY reports an empty
  * context and ignores submitted values.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.CoroutineContext;
 /**
  * Coroutine context element registered under the given key; kind is a one-byte tag fixed at
  * construction.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.Pair;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.media.AudioManager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import okhttp3.ResponseBody;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;

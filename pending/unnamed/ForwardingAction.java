@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 /**
  * One Function2 for two call sites: the id byte chosen by the constructor selects the branch in
  * apply2, and both object slots are stored as Object and cast back there.

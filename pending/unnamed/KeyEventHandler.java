@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import android.view.KeyEvent;
 
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 public final class KindedLambda implements BinaryFunction {
     public final byte kind;
     public final Drawable2 target;

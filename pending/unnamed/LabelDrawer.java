@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
 /**
  * Variant 0 draws the label in title style; any other variant draws it bold with touch semantics.
  * reversed picks the color.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * Launches a CacheLoadTask for the fixed key held in this object.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Supplier that starts an EpisodeLoadJob on scope. Kind 0 passes mode 0 to the job and any other
  * kind passes 1; the navigator, channel and repository are the same either way.

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
 /**
  * Sets alpha, scale and transform origin on the draw scope. While the layer is active, its
  * property overrides replace or multiply the state values.

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 /**
  * Re-runs ContentWriter.layoutStep with the captured arguments. The constructor's changed argument
  * is ignored, and the fixed value 385 is adjusted instead.

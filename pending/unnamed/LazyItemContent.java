@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

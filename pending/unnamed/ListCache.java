@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Credentials;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
 import java.util.ArrayList;
 import java.util.List;
 

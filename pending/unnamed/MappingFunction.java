@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;

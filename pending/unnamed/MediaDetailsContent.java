@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.text.TextStyle;
 import java.util.Collection;
 import java.util.List;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 /**
  * Holds every argument of one ChannelScreen.content call, so the call can be run again later with
  * a fresh Composer.

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 public final class MutableStateHolder implements StateHolder {
     public final Function1 config;
     public final SourceCallback callback;

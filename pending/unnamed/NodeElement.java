@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composable;
+import kotlin.jvm.functions.Function1;
 /**
  * Equality compares the function by reference. A new function instance therefore counts as a
  * change and leads to update, even when it behaves the same.

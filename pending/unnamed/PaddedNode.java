@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.unit.Density;
 /**
  * Modifier node that forwards pointer input to a child DelegateNode and records focus.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.unit.Dp;
 public final class Padding {
     public final float start;
     public final float top;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.foundation.pager.PagerState;
 public final class PagerLayoutInfo implements PagerLayoutInfoSource {
     public final PagerState state;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.foundation.pager.PagerState;
 public final class PagerScrollState implements MeasurementSource {
     public final PagerState pager;
     public final boolean reverseLayout;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 /**
  * Composable call using the captured name, id and value; obj must be the Composer.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.unit.Density;
 public final class PercentCornerSize implements CornerSizeFunction {
     public final float percent;
 

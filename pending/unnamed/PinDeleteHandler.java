@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.MutableState;
 public final class PinDeleteHandler extends BaseFunction implements ZeroArgFunction
 {
     public final MutableState busyState;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 /**
  * Restart callback: on recomposition it calls PlaybackScreenKt.MoreMenu again with the eleven
  * captured arguments.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 /**
  * Replays loadingSpinner with the arguments it was first called with.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * Places children from startIndex up to endIndex exclusive, computing each child's cross-axis
  * position from its alignment.

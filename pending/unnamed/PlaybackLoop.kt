@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.runtime.MutableLongState
 class PlaybackLoop(
     private val startIndex: Int,
     private val startMode: PlayMode,

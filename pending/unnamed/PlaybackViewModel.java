@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composable;
 import android.util.Log;
 
 import androidx.media3.exoplayer.ExoPlayer;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.Role;
 import java.util.LinkedHashMap;
 import java.util.List;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.MutableState;
+import okhttp3.Request;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that answers whether an int count is above zero; zero and negative counts give
  * false.

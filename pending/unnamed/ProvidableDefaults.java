@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.ResultKt;
 /**
  * Two shared instances, both constructed with type byte 3.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Credentials;
 import java.util.ArrayList;
 
 /**

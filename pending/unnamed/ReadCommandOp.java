@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 public final class ReadCommandOp extends SizedWindowBase {
     public static final ReadCommandOp INSTANCE = new ReadCommandOp(0, 2, 1);
 

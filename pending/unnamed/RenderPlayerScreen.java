@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
 /**
  * The static block calls SizeUtil.of(40, 40) once on class load and discards the result.
  */

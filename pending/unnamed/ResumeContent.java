@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 public final class ResumeContent implements BinaryFunction {
     public final long continuePositionMs;
     public final Drawable2 onResumeClick;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 /**
  * Shows either Resume and Start over, or a single Play badge, then an optional trailer button and
  * a favourite toggle.

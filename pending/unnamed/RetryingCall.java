@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class RetryingCall extends ContinuationBase
 {
     public Object L$0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 /**
  * Applies the stored source and theta through ContentWriter.writeAt. The constructor's int
  * argument is never stored.

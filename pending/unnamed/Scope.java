@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import androidx.compose.runtime.Composable;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.pager.PagerState;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.KeyEvent;

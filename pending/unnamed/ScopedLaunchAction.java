@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 public final class ScopedLaunchAction implements Function1 {
     public final SuggestionRepository repository;
     public final String name;

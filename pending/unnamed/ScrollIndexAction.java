@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * kind 0 looks up the index of a key; any other kind scrolls to an index.
  */

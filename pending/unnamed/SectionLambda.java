@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 /**
  * kind 0 renders SectionAction and any other value renders GuideIcon, both with the stored action
  * and modifier.

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 /**
  * Holds the captured arguments and passes them to ActionButtons.handle each time compute runs.
  */

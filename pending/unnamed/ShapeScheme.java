@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
 public final class ShapeScheme {
     public final RoundedCornerShape extraLarge;
     public final RoundedCornerShape extraSmall;

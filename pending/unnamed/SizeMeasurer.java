@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.unit.Density;
 /**
  * A single abstract method, so a lambda can implement it.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.unit.Constraints;
 /**
  * Keeps the last drag offset and starts a snap animation when a drag moves the offset backwards
  * along the axis. Offsets are packed longs with one axis in the high 32 bits and the other in the

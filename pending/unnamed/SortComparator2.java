@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.layout.Measurable;
 import java.util.Comparator;
 
 /**

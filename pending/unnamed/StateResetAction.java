@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.MutableState;
 /**
  * Each opcode writes a fixed value to state or reads it. The opcode must match the type the state
  * holds: ScanState, Boolean, Integer, Settings2, Callback, NodeCoordinates or nullable.

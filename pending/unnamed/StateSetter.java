@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.MutableState;
 /**
  * Writes each emitted value into state; all three type values behave the same and return Unit.
  */

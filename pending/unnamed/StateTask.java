@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Request;
 import java.util.List;
 import java.util.Map;
 

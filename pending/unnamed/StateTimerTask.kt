@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 /**
  * Each kind applies one delayed state change. For every kind but 4, flag marks that the wait has
  * started and begins false in each copy. For kind 4, flag is an input that create copies.

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.Deferred
 class StepChain(
     val stages: Array<Deferred>,
     val items: List<*>,

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.pager.PagerState;
+import okhttp3.Request;
 import android.content.Context;
 import android.graphics.Paint;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * One JSON mapper per type: 0 makes a live channel, 1 a movie, 2 a series. Other values accept any
  * RawItem and return TRUE.

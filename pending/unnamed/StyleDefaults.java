@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 public abstract class StyleDefaults {
     public static final ColumnMeasurePolicy DEFAULT_STYLE = new ColumnMeasurePolicy(ComposeUtils.emptyTag, StatusMessages.topBias);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Deferred;
 public interface SubscriptionManager
 {
     boolean canHandle(final EventPayload payload);

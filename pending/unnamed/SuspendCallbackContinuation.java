@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendCallbackContinuation extends ContinuationBase {
     public Channel2 callbackState;
     public Object result;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ResultKt;
 /**
  * Runs scope(block, this) once, as a two-stage state machine.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendFlowContinuation extends ContinuationBase {
     public FloatHolder flowCollector;
     public Object result;

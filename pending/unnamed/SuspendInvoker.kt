@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 /**
  * Runs one wrapped suspend function and emits its single result to a FlowSource. kind sets the
  * call shape: 0 passes arguments as one value, 1 spreads three array items to a ContentRenderer,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Pair;
+import kotlin.ResultKt;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Request;
+import androidx.compose.ui.text.TextRange;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.ExtractedText;

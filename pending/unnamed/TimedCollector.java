@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class TimedCollector extends ContinuationBase
 {
     public TimeoutHandle L$0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.unit.Dp;
 /**
  * Fixed expansion: 10 at start and end, 40 at top and bottom, layout-direction aware. Every
  * instance equals every other.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.MutableLongState;
 /**
  * Starts active and not loading, with progress 0, position 0 and scale 1.
  */

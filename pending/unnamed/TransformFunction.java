@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * Single-argument function whose body is chosen by kind; the expected types of target and of the
  * argument depend on that kind.

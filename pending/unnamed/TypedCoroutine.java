@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public abstract class TypedCoroutine extends RestrictedContinuationBase implements FunctionBase
 {
     public final byte arity;

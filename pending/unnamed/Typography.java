@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.text.TextStyle;
 /**
  * Preset text styles built from the type scale values.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.Composer;
 /**
  * Two composable bodies chosen by constructor argument order: (boolean, hub, callback) sets type
  * 0, and (hub, boolean, callback) sets type 1.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function1;
 import java.io.InputStream;
 import java.util.List;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 public final class ValueEmitter extends SuspendLambda implements ContentRenderer {
     public Pair value;
 

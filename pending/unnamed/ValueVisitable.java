@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 public interface ValueVisitable extends Color3 {
     @Override
     default Object accept(BinaryFunction function, Object value) {
