@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 /** Runs its callback. */
 public final class ActionRunnable implements Runnable {
-    public final Drawable2 callback;
+    public final Function0 callback;
     public final byte actionType;
 
-    public ActionRunnable(Drawable2 callback, byte actionType) {
+    public ActionRunnable(Function0 callback, byte actionType) {
         this.actionType = actionType;
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        Drawable2 callback = this.callback;
+        Function0 callback = this.callback;
         // Every actionType, including unknown ones, just invokes the callback, so the tag changes
         // nothing here.
         switch (this.actionType) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
@@ -86,7 +87,7 @@ public final class ActionTask implements Drawable2 {
                     // Computes where to show the drag handle. Any failed precondition leaves the
                     // unspecified packed value in place.
                     StateHolder holder = (StateHolder) first;
-                    long fieldSize = ((PackedSize) ((MutableState2) second).getValue()).packedValue;
+                    long fieldSize = ((PackedSize) ((MutableState) second).getValue()).packedValue;
                     Offset dragPosition = holder.indexForOffset();
                     // packed unspecified offset
                     long packed = 9205357640488583168L;
@@ -216,7 +217,7 @@ public final class ActionTask implements Drawable2 {
                     return unit;
                 }
             case 7:
-                PlaybackScreenKt.syncState((MutableState2) first, (MutableIntState) second);
+                PlaybackScreenKt.syncState((MutableState) first, (MutableIntState) second);
                 return unit;
             case 8:
                 {
@@ -231,7 +232,7 @@ public final class ActionTask implements Drawable2 {
                 {
                     DownloadsNavigator navigator = (DownloadsNavigator) first;
                     // Unboxing means a null state value would throw NullPointerException.
-                    if ((Boolean) ((MutableState2) second).getValue()) {
+                    if ((Boolean) ((MutableState) second).getValue()) {
                         navigator.goBack();
                     }
                     return unit;

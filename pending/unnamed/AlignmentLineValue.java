@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
+
 /**
  * Value wrapper whose equality, hash and text depend only on alignmentLine.
  */
 public final class AlignmentLineValue {
-    public final AlignmentLineRef alignmentLine;
+    public final AlignmentLine alignmentLine;
 
-    public AlignmentLineValue(AlignmentLineRef alignmentLine) {
+    public AlignmentLineValue(AlignmentLine alignmentLine) {
         this.alignmentLine = alignmentLine;
     }
 

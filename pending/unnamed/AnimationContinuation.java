@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class AnimationContinuation extends BaseContinuation {
     public long J$1;
     public long J$2;
@@ -19,7 +20,7 @@ public final class AnimationContinuation extends BaseContinuation {
     public float F$4;
     public long J$0;
 
-    public AnimationContinuation(AsyncSource continuation) {
+    public AnimationContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface AsyncSource {
-    md0 getOutput();
+    CoroutineContext getOutput();
 
     void submit(Object obj);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import java.util.Objects;
 import sun.misc.Unsafe;
@@ -10,7 +11,7 @@ import sun.misc.Unsafe;
  */
 public abstract class BaseContinuation extends SuspendFrame {
    public final CoroutineContext context;
-   public transient AsyncSource pendingRef;
+   public transient Continuation pendingRef;
 
    @Override
    public CoroutineContext getContext() {
@@ -19,12 +20,12 @@ public abstract class BaseContinuation extends SuspendFrame {
       return co;
    }
 
-   public BaseContinuation(AsyncSource hc, CoroutineContext coroutineContext) {
+   public BaseContinuation(Continuation hc, CoroutineContext coroutineContext) {
       super(hc);
       this.context = coroutineContext;
    }
 
-   public BaseContinuation(AsyncSource hc) {
+   public BaseContinuation(Continuation hc) {
       this(hc, hc != null ? hc.getContext() : null);
    }
 
@@ -32,10 +33,10 @@ public abstract class BaseContinuation extends SuspendFrame {
    public void releasePending() {
       // A null pending reference, or one pointing to this object, skips detaching. In every case
       // pendingRef ends as COMPLETED.
-      AsyncSource pending = this.pendingRef;
+      Continuation pending = this.pendingRef;
       if (pending != null && pending != this) {
          // The context must hold the weightPolicy element, or requireNonNull throws.
-         CoroutineContextElement element = getContext().getElement(StatusMessages.weightPolicy);
+         CoroutineContext.Element element = getContext().getElement(StatusMessages.weightPolicy);
          Objects.requireNonNull(element);
          IntermediateContinuation intermediateContinuation = (IntermediateContinuation) pending;
          Unsafe unsafe;

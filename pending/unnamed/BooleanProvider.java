@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class BooleanProvider implements Drawable2 {
+import kotlin.jvm.functions.Function0;
+public final class BooleanProvider implements Function0 {
     public final boolean $value;
 
     public BooleanProvider(boolean value) {

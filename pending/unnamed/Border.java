@@ -17,7 +17,7 @@ public final class Border {
          * A [Border] that produces nothing (invisible border)
          */
         Default = new Border(new Stroke(0.0f, new SolidColorPainter(Color2.transparent)),
-                MediaDownloadUi.rectangle);
+                MediaDownloadUi.getRectangle());
     }
 
     /**

@@ -20,7 +20,7 @@ public final class BoundAction implements BinaryFunction {
                     ((UiComposer) composer).skipToGroupEnd();
                 }
 
-                changed = UnitResult.INSTANCE;
+                changed = Unit.INSTANCE;
                 break;
             }
             default: {
@@ -33,7 +33,7 @@ public final class BoundAction implements BinaryFunction {
                     ((UiComposer) composer).skipToGroupEnd();
                 }
 
-                changed = UnitResult.INSTANCE;
+                changed = Unit.INSTANCE;
                 break;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.draw.CacheDrawScope;
 
 
 import androidx.compose.runtime.Composable;

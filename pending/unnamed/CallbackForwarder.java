@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**
  * Mode 0 publishes a result to a view holder. Other modes deliver one result to every callback
  * waiting on a string key.
  */
-public final class CallbackForwarder implements Callback {
+public final class CallbackForwarder implements Function1 {
     public final byte mode;
     public final Object key;
 
@@ -40,7 +41,7 @@ public final class CallbackForwarder implements Callback {
                 }
                 int i = 0;
                 while (i < callbacks.size()) {
-                    ((Callback) callbacks.get(i)).accept(result);
+                    ((Function1) callbacks.get(i)).accept(result);
                     i++;
                 }
                 return;

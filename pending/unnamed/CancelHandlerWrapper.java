@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Type 0 passes the cancel cause to a UnaryFunction target. Any other type disposes a
  * DisposeHandle target and ignores the cause.
@@ -20,7 +21,7 @@ public final class CancelHandlerWrapper implements CancellationCallback {
         switch (type) {
             case 0:
                 {
-                    ((UnaryFunction) target).apply(cause);
+                    ((Function1) target).apply(cause);
                     break;
                 }
             default:
@@ -35,7 +36,7 @@ public final class CancelHandlerWrapper implements CancellationCallback {
         switch (type) {
             case 0:
                 // Shows the function's simple class name and this wrapper's hex identity.
-                return "CancelHandler.UserSupplied[" + ((UnaryFunction) target).getClass().getSimpleName() + "@" + CoroutineRunner.hexAddress(this) + "]";
+                return "CancelHandler.UserSupplied[" + ((Function1) target).getClass().getSimpleName() + "@" + CoroutineRunner.hexAddress(this) + "]";
             default:
                 return "DisposeOnCancel[" + (DisposeHandle) target + "]";
         }

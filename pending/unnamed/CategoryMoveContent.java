@@ -86,7 +86,7 @@ public final class CategoryMoveContent implements BinaryFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The card is clipped to 14-radius rounded corners, filled with the background
                     // colour, padded by 18 and capped at 340 wide.
-                    Color3 box = Sizing.limitWidth(MediaDownloadUi.withPadding(Accessibility.background(Padding.clip(ModifierDefaults.rememberDefaultModifier(composer), Shapes.rounded(14.0f)), Theme.colors().background, MediaDownloadUi.defaultPolicy), 18.0f), 340.0f);
+                    Color3 box = Sizing.limitWidth(MediaDownloadUi.withPadding(Accessibility.background(Padding.clip(ModifierDefaults.rememberDefaultModifier(composer), Shapes.rounded(14.0f)), Theme.colors().background, MediaDownloadUi.getDefaultPolicy()), 18.0f), 340.0f);
                     EmptyTag empty = ComposeUtils.emptyTag;
                     Bias topBias = StatusMessages.topBias;
                     ColumnMeasurePolicy boxMeasurePolicy = StyleDefaults.rememberStyle(empty, topBias, composer, 0);

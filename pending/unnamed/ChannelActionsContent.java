@@ -60,7 +60,7 @@ public final class ChannelActionsContent implements BinaryFunction {
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             Modifier2 paddedModifier = Padding.padding(DefaultModifiers.rememberDefaultModifier(composer), PaddingSpecs.toDp(14.0f));
             ThemeColors colors = AppTheme2.colors;
-            Modifier2 sheetModifier = ModifierFactory.width(MediaDownloadUi.padAll(Accessibility.background(paddedModifier, AppTheme2.current().background, MediaDownloadUi.defaultPolicy), 18.0f), 320.0f);
+            Modifier2 sheetModifier = ModifierFactory.width(MediaDownloadUi.padAll(Accessibility.background(paddedModifier, AppTheme2.current().background, MediaDownloadUi.getDefaultPolicy()), 18.0f), 320.0f);
             SpacingArrangement arrangement = ComposeUtils.emptyTag;
             Alignment2 alignment = ComposeKeys.topBias;
             ColumnLayoutPolicy columnPolicy = StyleDefaults.rememberStyle(arrangement, alignment, composer, 0);

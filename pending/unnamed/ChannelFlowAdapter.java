@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Stores only the upstream function. No methods are declared in this class.
  */
 public final class ChannelFlowAdapter extends DelayUtils implements ValueVisitable {
-    public final ComposableFunction upstream;
+    public final Function3 upstream;
 
-    public ChannelFlowAdapter(ComposableFunction upstream) {
+    public ChannelFlowAdapter(Function3 upstream) {
         this.upstream = upstream;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class CharRange implements Iterable, Indexable {
+public final class CharRange implements Iterable, KMappedMarker {
     public final char first;
     public final char last;
 

@@ -69,7 +69,7 @@ public final class ChosenChip implements ComposableFunction {
             // The preview width is 56 * size; with size 1.5 it is 84.
             Color3 preview = Padding.padding(Sizing.width(fullWidth, 56.0F * size), CornerSizeKt.cornerSize(6.0F));
             long previewColor = MathUtils.colorFromLong(4278716426L);
-            BorderType defaultShape = MediaDownloadUi.defaultPolicy;
+            BorderType defaultShape = MediaDownloadUi.getDefaultPolicy();
             Color3 framed = Brushes.border(Accessibility.background(preview, previewColor, defaultShape), 1.0F,
                     MathUtils.colorFromLong(4280690220L), CornerSizeKt.cornerSize(6.0F));
             BoxAlignment topStart = StatusMessages.topStartAlignment;

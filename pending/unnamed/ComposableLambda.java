@@ -84,7 +84,7 @@ public final class ComposableLambda implements ComposableFunction {
                 // run, skipToGroupEnd keeps the slot table in step.
                 if (composer.shouldExecute(n & 0x1, (n & 0x11) != 0x10)) {
                     final long black = Color2.Black;
-                    final Color3 backdrop = Accessibility.background(Sizing.FILL_MAX_SIZE, Color2.withAlpha(black, 0.35F), MediaDownloadUi.RECTANGLE);
+                    final Color3 backdrop = Accessibility.background(Sizing.FILL_MAX_SIZE, Color2.withAlpha(black, 0.35F), MediaDownloadUi.getRECTANGLE());
                     final BoxMeasurePolicy boxPolicy = BoxLayoutFactory.boxPolicy(StatusMessages.overlayAlignment, false);
                     final int boxHash = Long.hashCode(composer.compoundKeyHash);
                     final LocalsMap boxLocals = composer.currentLocals();
@@ -361,7 +361,7 @@ public final class ComposableLambda implements ComposableFunction {
                                 Accessibility.background(
                                         Clipping.clip(Modifier2.EMPTY, ShapeFactory.rounded(16.0F)),
                                         Theme.colors().surface,
-                                        MediaDownloadUi.RECTANGLE
+                                        MediaDownloadUi.getRECTANGLE()
                                 );
 
                         // The click action is keyed on the source's ordinal, the account and s2,

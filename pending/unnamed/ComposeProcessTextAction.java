@@ -60,7 +60,7 @@ public final class ComposeProcessTextAction implements FiveArgFunction {
             }
             // Rendering can be skipped only when every argument reads unchanged and bit 0 is
             // clear.
-            if (composer.shouldExecute(intValue & 1, (intValue & 1171) != 1170)) {
+            if (composer.shouldExecute((intValue & 1171) != 1170, intValue & 1)) {
                 // Mask 1022 keeps bits 1 to 9 and drops bit 0 before forwarding the flags.
                 ComposeHelper.render(itemSpec, itemLayout, supplier, composer, intValue & 1022);
             } else {
@@ -82,7 +82,7 @@ public final class ComposeProcessTextAction implements FiveArgFunction {
         if ((intValue2 & 384) == 0) {
             intValue2 |= true == composer2.changedInstance(supplier2) ? 256 : 128;
         }
-        if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 1171) != 1170)) {
+        if (composer2.shouldExecute((intValue2 & 1171) != 1170, intValue2 & 1)) {
             ComposeHelper.render(itemSpec2, itemLayout2, supplier2, composer2, intValue2 & 1022);
         } else {
             composer2.skipToGroupEnd();

@@ -123,11 +123,6 @@ abstract class ComposeUtils {
             }
         }
 
-        /**
-         * Long.toInt keeps the low 32 bits, so "4294967297" yields 1.
-         */
-        @JvmStatic fun JsonObject.getIntOrNull(key: String): Int? = getLongOrNull(this, key)?.toInt()
-
         @JvmStatic
         fun intercepted(continuation: Continuation): Continuation {
             val hc = continuation as? AbstractContinuation
@@ -152,25 +147,6 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun getLongOrNull(json: JsonObject, key: String): Long? {
-            val content = contentOrNull(json.get(key) as JsonElement?)
-            if (content != null) {
-                // Integer text is parsed exactly. Decimal text is truncated toward zero: "3.9"
-                // gives 3 and "1e3" gives 1000. A value past the Long range saturates, and "NaN"
-                // gives 0.
-                val asLong = content.toLongOrNull()
-                if (asLong != null) {
-                    return asLong
-                }
-                val asDouble = content.toDoubleOrNull()
-                if (asDouble != null) {
-                    return asDouble.toLong()
-                }
-            }
-            return null
-        }
-
-        @JvmStatic
         fun getXY(item: Measurable, vertical: Boolean): Int {
             val start: Int
             val end: Int
@@ -184,15 +160,6 @@ abstract class ComposeUtils {
             // The total inset along one axis: top plus bottom when vertical, left plus right
             // otherwise.
             return end + start
-        }
-
-        @JvmStatic
-        fun getJsonObjectOrNull(json: JsonObject, key: String): JsonObject? {
-            val value = json.get(key)
-            if (value is JsonObject) {
-                return value
-            }
-            return null
         }
 
         @JvmStatic
@@ -361,19 +328,6 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun toDp(spacing: Float): SpacedArrangement = SpacedArrangement(spacing, SharedLambdas(3.toByte()))
-
-        @JvmStatic
-        fun contentOrNull(element: JsonElement?): String? {
-            if (element is JsonPrimitive && element !is JsonNull) {
-                val content = element.content().trim()
-                // Surrounding whitespace is removed, and blank text or "null" in any case counts
-                // as absent.
-                if (content.length > 0 && !content.equals("null", ignoreCase = true)) {
-                    return content
-                }
-            }
-            return null
-        }
 
         @JvmStatic
         fun filterInRange(first: Int, last: Int, list: ArrayList<Measurable>, list1: List<Measurable>): List<Measurable> {
@@ -1417,13 +1371,6 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun getBoolean(json: JsonObject, key: String): Boolean {
-            val content = contentOrNull(json.get(key) as JsonElement?)
-            // Only "1" and "true" in any case are true; a missing key, "yes" or "0" is false.
-            return content != null && (content == "1" || content.equals("true", ignoreCase = true))
-        }
-
-        @JvmStatic
         fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle? {
             val bundle = Bundle(pairs.size)
             for ((key, value) in pairs) {
@@ -1660,21 +1607,6 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun longsEqual(first: Long, second: Long): Boolean = first == second
-
-        @JvmStatic
-        fun getFirstString(json: JsonObject, key: String): String? {
-            val element = json.get(key) as JsonElement?
-            if (element is JsonArray) {
-                for (item in element as Iterable<JsonElement>) {
-                    val content = contentOrNull(item)
-                    if (content != null) {
-                        return content
-                    }
-                }
-                return null
-            }
-            return contentOrNull(element)
-        }
 
         @JvmStatic
         fun getCoroutineContext(db: Database, inTransaction: Boolean, continuation: AbstractContinuation): CoroutineContext {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.coroutines.CoroutineContext;
 import android.view.View;
@@ -11,7 +13,7 @@ public abstract class ComposeViewBinder {
      * Reuses a ComposeView found at child index 0 and the Composition stored in its tag, creating
      * either one when absent. The content is replaced on every call.
      */
-    public static final Composition composeInto(HostView host, ComposeContext composeContext, ComposableLambda3 content) {
+    public static final Composition composeInto(HostView host, ComposeContext composeContext, ComposableLambdaImpl content) {
         // compareAndSet ensures that only the first call in the process launches the channel
         // consumer and registers the global observer.
         boolean firstCall = GlobalObserverFlag.started.compareAndSet(false, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 /**
  * Replays render with the stored arguments.
  */
@@ -7,10 +9,10 @@ public final class ComposeWrapper implements BinaryFunction {
     public final int flags;
     public final byte mode;
     public final String text;
-    public final Drawable2 content;
-    public final ComposableFunction modifier;
+    public final Function0 content;
+    public final Function3 modifier;
 
-    public ComposeWrapper(String text, Drawable2 content, ComposableFunction modifier, int flags, int mode) {
+    public ComposeWrapper(String text, Function0 content, Function3 modifier, int flags, int mode) {
         this.text = text;
         this.content = content;
         this.modifier = modifier;
@@ -25,6 +27,6 @@ public final class ComposeWrapper implements BinaryFunction {
         // changedArg is only null-checked; bit 1 is always set on the stored flags before
         // updateChangedFlags.
         ContentWriter.render(this.text, this.content, this.modifier, composer, FlowRunner.updateChangedFlags(this.flags | 1), this.mode);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

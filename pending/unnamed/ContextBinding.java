@@ -1,12 +1,13 @@
 package unnamed;
 
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 /**
  * Adds no behaviour; it only passes the source and context to BaseContinuation.
  */
 public final class ContextBinding extends BaseContinuation {
-    public ContextBinding(AsyncSource asyncSource, CoroutineContext coroutineContext) {
+    public ContextBinding(Continuation asyncSource, CoroutineContext coroutineContext) {
         super(asyncSource, coroutineContext);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * getKey always returns the shared static Key, so every instance is looked up under the same key.
  */
-public final class ContextElement implements StepTrace, CoroutineContextElement {
+public final class ContextElement implements StepTrace, CoroutineContext.Element {
     public static final ByteSpec Key = new ByteSpec((byte) 19);
     public final Composer owner;
 
@@ -22,7 +22,7 @@ public final class ContextElement implements StepTrace, CoroutineContextElement 
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey contextKey) {
+    public final CoroutineContext minusKey(CoroutineContext.Key contextKey) {
         return Composable.minusKeyOf(this, contextKey);
     }
 
@@ -38,7 +38,7 @@ public final class ContextElement implements StepTrace, CoroutineContextElement 
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return Key;
     }
 
@@ -48,7 +48,7 @@ public final class ContextElement implements StepTrace, CoroutineContextElement 
     }
 
     @Override
-    public final CoroutineContextElement get(ContextKey contextKey) {
+    public final CoroutineContext.Element get(CoroutineContext.Key contextKey) {
         return Composable.getOf(this, contextKey);
     }
 }

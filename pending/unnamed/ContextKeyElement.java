@@ -7,11 +7,11 @@ import kotlin.coroutines.CoroutineContext;
  * A single context element stored under key. fold applies operation once to this element;
  * minusKey, plus and get defer to Composable.
  */
-public final class ContextKeyElement implements CoroutineContextElement {
-   public final ContextKey key;
+public final class ContextKeyElement implements CoroutineContext.Element {
+   public final CoroutineContext.Key key;
    public final CoroutineElement element;
 
-   public ContextKeyElement(ContextKey key, CoroutineElement element) {
+   public ContextKeyElement(CoroutineContext.Key key, CoroutineElement element) {
       this.key = key;
       this.element = element;
    }
@@ -22,12 +22,12 @@ public final class ContextKeyElement implements CoroutineContextElement {
    }
 
    @Override
-   public final CoroutineContext minusKey(ContextKey key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       return Composable.minusKey(this, key);
    }
 
    @Override
-   public final ContextKey getKey() {
+   public final CoroutineContext.Key getKey() {
       return this.key;
    }
 
@@ -37,7 +37,7 @@ public final class ContextKeyElement implements CoroutineContextElement {
    }
 
    @Override
-   public final CoroutineContextElement get(ContextKey key) {
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
       return Composable.get(this, key);
    }
 }

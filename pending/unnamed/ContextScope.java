@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 /**
  * Holds one fixed context and returns the same instance on every call.
  */
-public final class ContextScope implements CoroutineScope2 {
+public final class ContextScope implements CoroutineScope {
 
-    public final md0 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
 
-    public ContextScope(md0 context) {
+    public ContextScope(CoroutineContext context) {
         this.coroutineContext = context;
     }
 
     @Override // unnamed.CoroutineScope2
-    public final md0 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -14,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * Each id selects one behaviour. captured and arg are cast to the types that id expects, so a
  * mismatched pair throws ClassCastException.
  */
-public final class ContinuationDispatch implements td1 {
+public final class ContinuationDispatch implements Function1 {
     public final byte id;
     public final Object captured;
 
@@ -192,7 +195,7 @@ public final class ContinuationDispatch implements td1 {
                 mg1 owner = (mg1) this.captured;
                 vu0 scope = (vu0) arg;
                 vx target = scope.C().w();
-                he1 content = owner.o;
+                Function2 content = owner.o;
                 if (content != null) {
                     content.h(target, (jg1) scope.C().m);
                 }
@@ -202,14 +205,14 @@ public final class ContinuationDispatch implements td1 {
                 yg1 owner = (yg1) this.captured;
                 fy4 value = (fy4) arg;
                 owner.g(value);
-                td1 listener = owner.i;
+                Function1 listener = owner.i;
                 if (listener != null) {
                     listener.a(value);
                 }
                 return sw4.a;
             }
             case 14: {
-                rd1 callback = (rd1) this.captured;
+                Function0 callback = (Function0) this.captured;
                 sa1 state = (sa1) arg;
                 if (state.b()) {
                     callback.b();

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ContinuationFlow extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+public final class ContinuationFlow extends BaseContinuation {
     public long imdb;
 
     public Object result;
@@ -15,7 +16,7 @@ public final class ContinuationFlow extends ContinuationBase {
 
     public SeriesDataSource source;
 
-    public ContinuationFlow(final SeriesDataSource payload, final ContinuationBase owner) {
+    public ContinuationFlow(final SeriesDataSource payload, final Continuation owner) {
         super(owner);
         this.payload = payload;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ContinuationImpl2 extends BaseContinuation {
     public Object result;
     public int resultLabel;
     public final FlowSource owner;
 
-    public ContinuationImpl2(FlowSource flowSource, AsyncSource asyncSource) {
+    public ContinuationImpl2(FlowSource flowSource, Continuation asyncSource) {
         super(asyncSource);
         this.owner = flowSource;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ContinuationSession extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+public final class ContinuationSession extends BaseContinuation {
     public SuspendLambda item;
 
     public SessionChannel channel;
@@ -11,7 +12,7 @@ public final class ContinuationSession extends ContinuationBase {
 
     public final SuspendFunction owner;
 
-    public ContinuationSession(final SuspendFunction owner, final ContinuationBase completion) {
+    public ContinuationSession(final SuspendFunction owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

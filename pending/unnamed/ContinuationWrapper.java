@@ -2,7 +2,7 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ContinuationWrapper extends ContinuationBase {
+public final class ContinuationWrapper extends BaseContinuation {
    public Object result;
    public int label;
    public final SuspendOwner owner;
@@ -13,7 +13,7 @@ public final class ContinuationWrapper extends ContinuationBase {
    }
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The high bit marks the call as resumed.
       this.label |= Integer.MIN_VALUE;

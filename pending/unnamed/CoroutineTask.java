@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 public final class CoroutineTask extends BaseCoroutine {
-    public final AsyncSource scope;
+    public final Continuation scope;
 
     /**
      * Passes this task twice when starting the body and keeps the result in scope so run() can
      * resume it.
      */
-    public CoroutineTask(md0 callerContext, BinaryFunction taskBody) {
+    public CoroutineTask(CoroutineContext callerContext, BinaryFunction taskBody) {
         super(callerContext, false);
         this.scope = ComposeUtils.startCoroutine(this, this, (BinaryFunction)taskBody);
     }
 
     @Override
     public final void run() {
-        AsyncSource coroutineTask = this.scope;
+        Continuation coroutineTask = this.scope;
         try {
             CoroutineRunner.resume(ComposeUtils.intercepted(coroutineTask), sw4.a);
         } catch (Throwable th) {

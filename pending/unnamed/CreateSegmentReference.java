@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Two-argument reference to SemaphoreSegments.createSegment: p1 is the segment id as a Number, p2
  * the previous segment.
  */
-public final class CreateSegmentReference extends BaseFunction implements BinaryFunction {
+public final class CreateSegmentReference extends FunctionReferenceImpl implements BinaryFunction {
 
     public static final CreateSegmentReference CREATE_SEGMENT = new CreateSegmentReference(
             2,

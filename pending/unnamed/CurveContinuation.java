@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class CurveContinuation extends BaseContinuation {
     public SuspendScope L$0;
     public CurveSource L$1;
     public Object result;
     public int label;
 
-    public CurveContinuation(AsyncSource continuation) {
+    public CurveContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,7 +15,7 @@ import tv.marquee.player.MainActivity;
  * Returns a default value chosen by kind. Most kinds build a new object on every call, so two
  * calls never share state holders, UUIDs or handlers. Kinds without a case return sw4.a.
  */
-public final class DefaultValueSupplier implements Drawable2 {
+public final class DefaultValueSupplier implements Function0 {
     public final byte kind;
 
     public DefaultValueSupplier(byte kind) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableState2
+
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

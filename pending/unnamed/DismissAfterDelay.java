@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Kinds 0 and 1 act the same. Only kind 0 also reads scrimGradient.
  */
@@ -7,9 +10,9 @@ public final class DismissAfterDelay extends dj4 implements BinaryFunction {
     public Object scope;
     public final byte kind;
     public final MutableState2 action;
-    public final ActionCallback cleaner;
+    public final Function0 cleaner;
 
-    public DismissAfterDelay(MutableState2 action, ActionCallback cleaner, AsyncSource continuation, byte kind) {
+    public DismissAfterDelay(MutableState2 action, Function0 cleaner, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.action = action;
@@ -20,8 +23,8 @@ public final class DismissAfterDelay extends dj4 implements BinaryFunction {
     public Object apply2(Object o, Object o1) {
         byte kind = this.kind;
         sw4 unit = sw4.a;
-        CoroutineScope2 scope = (CoroutineScope2) o;
-        AsyncSource continuation = (AsyncSource) o1;
+        CoroutineScope scope = (CoroutineScope) o;
+        Continuation continuation = (Continuation) o1;
         switch (kind) {
             case 0:
                 {
@@ -37,9 +40,9 @@ public final class DismissAfterDelay extends dj4 implements BinaryFunction {
     }
 
     @Override
-    public final AsyncSource n(AsyncSource continuation, Object scope) {
+    public final Continuation n(Continuation continuation, Object scope) {
         byte kind = this.kind;
-        ActionCallback cleaner = this.cleaner;
+        Function0 cleaner = this.cleaner;
         MutableState2 action = this.action;
         switch (kind) {
             case 0:
@@ -61,9 +64,9 @@ public final class DismissAfterDelay extends dj4 implements BinaryFunction {
     public final Object r(Object o) {
         byte kind = this.kind;
         sw4 unit = sw4.a;
-        ActionCallback cleaner = this.cleaner;
+        Function0 cleaner = this.cleaner;
         ListSource action = this.action;
-        CoroutineScope2 scope = (CoroutineScope2) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         switch (kind) {
             case 0:
                 {
@@ -73,7 +76,7 @@ public final class DismissAfterDelay extends dj4 implements BinaryFunction {
                     // true.
                     if ((Boolean) action.getValue()) {
                         try {
-                            ActionCallback callback = ActionCallback.DEFAULT;
+                            Function0 callback = Function0.DEFAULT;
                             // Any Throwable from the cleaner is swallowed, so the body always
                             // completes with unit.
                             cleaner.call();
@@ -86,7 +89,7 @@ public final class DismissAfterDelay extends dj4 implements BinaryFunction {
                 fl3.x(o);
                 if ((Boolean) action.getValue()) {
                     try {
-                        ActionCallback callback = ActionCallback.DEFAULT;
+                        Function0 callback = Function0.DEFAULT;
                         cleaner.call();
                     } catch (Throwable e) {
                     }

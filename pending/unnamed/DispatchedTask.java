@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ResultKt;
 import java.util.concurrent.CancellationException;
@@ -19,7 +20,7 @@ public abstract class DispatchedTask extends DelayedRunnable {
     public void onCancellation(final CancellationException ex) {
     }
 
-    public abstract AsyncSource getDelegate();
+    public abstract Continuation getDelegate();
 
     /**
      * Only CompletedExceptionally states count as failures; any other state, including null,

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.function.DoubleUnaryOperator;
 
 public final class DoubleMapper implements DoubleUnaryOperator {
     public final byte variant;
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public DoubleMapper(OneArgFunction function, byte b) {
+    public DoubleMapper(Function1 function, byte b) {
         this.variant = b;
         this.function = function;
     }

@@ -22,10 +22,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
-import tv.marquee.player.MarqueeApp
+import android.content.Context
+import kotlin.Unit
+import unnamed.DownloadAccountSource as AccountSource
 
 class DownloadManager(
-    app: MarqueeApp,
+    app: Context,
     private val httpClient: OkHttpClient,
     accountId: Int,
     private val authSource: AuthSource,
@@ -38,7 +40,7 @@ class DownloadManager(
     private val keptDir = File(downloadDir, "kept-for")
 
     /** What the room warnings call this device. */
-    private val deviceName: String = if (isTelevision(app)) "TV" else "phone"
+    private val deviceName: String = if (app.isTelevision()) "TV" else "phone"
 
     /** The downloads, in the order of the saved list. */
     private val _downloads = MutableStateFlow(loadList())
@@ -125,7 +127,7 @@ class DownloadManager(
         val request = Request.Builder()
             .url(url)
             // Sent as the same client as the API calls.
-            .header("User-Agent", XtreamApiClient.userAgent)
+            .header("User-Agent", client.userAgent)
             // A compressed stream has no usable length, so the bytes are asked for as they are.
             .header("Accept-Encoding", "identity")
             .apply { if (startAt > 0) header("Range", "bytes=$startAt-") }
@@ -160,7 +162,7 @@ class DownloadManager(
             // A 200 answer to a Range request is the whole file. Counting starts again from zero,
             // and the part-file is opened without append, so it is overwritten.
             if (!resuming) startAt = 0
-            val remaining = response.body.contentLength()
+            val remaining = response.body!!.contentLength()
             // What this download looks like once it is there, not only what is left of it.
             val total = if (remaining > 0L) startAt + remaining else 0L
             // Keeps 300 MB (314,572,800 bytes) spare. For example, 1,000,000,000 usable bytes
@@ -182,7 +184,7 @@ class DownloadManager(
             var done = startAt
             var lastPersist = SystemClock.elapsedRealtime()
 
-            response.body.byteStream().use { input ->
+            response.body!!.byteStream().use { input ->
                 FileOutputStream(part, resuming).use { output ->
                     val buffer = ByteArray(256 * 1024)
                     // Starting at zero makes the first chunk publish progress and check room at
@@ -401,7 +403,7 @@ class DownloadManager(
                 // Entries that are not objects are skipped. An entry without kind or id throws,
                 // and then the whole list reads as empty.
                 val o = array.optJSONObject(i) ?: continue
-                val item = DownloadItem(
+                val item = downloadItem(
                     kind = o.getString("kind"),
                     id = o.getLong("id"),
                     title = o.optString("title"),
@@ -487,6 +489,14 @@ class DownloadManager(
         val refusedStatusCodes = setOf(403, 429, 458, 509)
 
         private const val THROTTLE_BACKOFF_MS = 3_000L
+
+        /** Breaks in a row without progress: an attempt that wrote bytes starts the row again. */
+        private fun triesWithoutProgress(tries: Int, bytesWritten: Long): Int =
+            if (bytesWritten > 0L) 0 else tries + 1
+
+        private fun timestampNow(): Long = SystemClock.elapsedRealtime()
+
+        private fun Long.readableSize(): String = DatabaseUtil.formatBytes(this)
 
         private fun JSONObject.optStringOrNull(name: String): String? =
             optString(name).takeIf { has(name) && !isNull(name) && it.isNotEmpty() }

@@ -1,26 +1,27 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
  * One handler serves two gestures, chosen by kind. The scope constructor sets kind 0 and stores a
- * CoroutineScope2 in input. The three-state constructor sets kind 1 and stores a MutableState2
+ * CoroutineScope2 in input. The three-state constructor sets kind 1 and stores a MutableState
  * there.
  */
 public final class DragPointerHandler implements PointerInputEventHandler {
     public final byte kind;
-    public final MutableState2 first;
-    public final MutableState2 second;
+    public final MutableState first;
+    public final MutableState second;
     public final Object input;
 
-    public DragPointerHandler(CoroutineScope2 input, MutableState2 first, MutableState2 second) {
+    public DragPointerHandler(CoroutineScope2 input, MutableState first, MutableState second) {
         this.kind = 0;
         this.input = input;
         this.first = first;
         this.second = second;
     }
 
-    public DragPointerHandler(MutableState2 first, MutableState2 second, MutableState2 input) {
+    public DragPointerHandler(MutableState first, MutableState second, MutableState input) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -50,8 +51,8 @@ public final class DragPointerHandler implements PointerInputEventHandler {
                 }
             default:
                 {
-                    // This cast holds only for kind 1, where input was given as a MutableState2.
-                    MutableState2 state = (MutableState2) input;
+                    // This cast holds only for kind 1, where input was given as a MutableState.
+                    MutableState state = (MutableState) input;
                     Object result = TapGestures.detectTaps(inputScope, null, null, new PointerStateLambda(inputScope, first, second, state, (byte) 0), continuation, 7);
                     return result == suspended ? result : unit;
                 }

@@ -28,21 +28,21 @@ public final class DrawablePainter2 implements ComposableFunction {
                 int intValue = ((Number) arg3).intValue();
                 // (intValue & 17) != 16 is false only when bit 4 is set and bit 0 is clear. For
                 // example, 16 gives false, while 17 and 0 give true.
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     WindowBounds.DRAWABLE_CONTENT.draw(drawable, composer, 48);
                     break;
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
                 Composer composer2 = (Composer) arg2;
                 int intValue2 = ((Number) arg3).intValue();
-                if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     WindowBounds.DRAWABLE_CONTENT.draw(drawable, composer2, 48);
                     break;
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                     break;
                 }
 

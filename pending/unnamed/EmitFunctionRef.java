@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmitFunctionRef extends FunctionRefBase implements ThreeArgFunction {
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+public final class EmitFunctionRef extends FunctionRefBase implements Function3 {
     /**
      * Shared singleton. Arity 3 covers the receiver plus the two parameters of emit: the value and
      * the continuation.
@@ -11,7 +13,7 @@ public final class EmitFunctionRef extends FunctionRefBase implements ThreeArgFu
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Casts fail with ClassCastException unless the arguments are a FlowSource and an
         // AsyncSource.
-        return ((FlowSource) obj).emit(obj2, (AsyncSource) obj3);
+        return ((FlowSource) obj).emit(obj2, (Continuation) obj3);
     }
 
     public EmitFunctionRef(int arity, Class owner, String name, String signature, int flags) {

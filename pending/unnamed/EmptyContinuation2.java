@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Two shared instances. COMPLETED throws on context access or submit. EMPTY reports an empty
  * context and ignores submitted values.
  */
-public final class EmptyContinuation2 implements AsyncSource {
+public final class EmptyContinuation2 implements Continuation {
     public static final EmptyContinuation2 COMPLETED = new EmptyContinuation2((byte) 0);
     public static final EmptyContinuation2 EMPTY = new EmptyContinuation2((byte) 1);
 

@@ -114,11 +114,11 @@ public final class EnqueueAction implements Action {
                 }
                 final DownloadItem existing = (DownloadItem) found;
                 if (existing != null) {
-                    final DownloadState state = existing.state;
+                    final DownloadStatus state = existing.state;
                     // Only failed or paused items are reset and the service started; items in any
                     // other state are left untouched and no service is started.
-                    if (state == DownloadState.FAILED
-                            || state == DownloadState.PAUSED) {
+                    if (state == DownloadStatus.FAILED
+                            || state == DownloadStatus.PAUSED) {
                         manager.updateItem(existing.key(), new ItemTransform((byte) 25));
                         final int serviceFlags = DownloadService.NONE;
                         DatabaseUtil.startService(context);
@@ -127,7 +127,7 @@ public final class EnqueueAction implements Action {
                     final long now = System.currentTimeMillis();
                     // A new item starts QUEUED, with both counters at 0 and the current wall-clock
                     // time.
-                    final DownloadItem newItem = new DownloadItem(kind, id, title, subtitle, ext, image, seriesId, season, episode, DownloadState.QUEUED, 0L, 0L, null, now);
+                    final DownloadItem newItem = new DownloadItem(kind, id, title, subtitle, ext, image, seriesId, season, episode, DownloadStatus.QUEUED, 0L, 0L, null, now);
                     // Retries until compareAndSet wins, so an item added by another thread between
                     // the read and the write is not lost.
                     while (true) {

@@ -37,7 +37,7 @@ class EpisodePrefetcher(
                                 val downloads = appState.downloadQueue.items.value
                                 // Prefetch never competes with a running download; the check
                                 // repeats each second.
-                                if (downloads.none { it.status == DownloadState.RUNNING }) {
+                                if (downloads.none { it.state == DownloadState.RUNNING }) {
                                     val index = engine.episodeIndex
                                     // Read under the FilmWarmUp lock so id and cancelled come from
                                     // the same warm-up.

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class ExceptionHandler extends AbstractContextElement implements ErrorCallback {
     public final byte kind;
 
-    public ExceptionHandler(ContextKey key, byte kind) {
+    public ExceptionHandler(CoroutineContext.Key key, byte kind) {
         super(key);
         this.kind = kind;
     }

@@ -46,7 +46,7 @@ public final class FavouritesLambda implements Lambda2 {
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
                     Color3 f = Padding.clip(ScreenModifiers.base(composer), CornerShapes.rounded(14.0f));
                     Colors colors = Theme.defaultColors;
-                    Color3 g = Accessibility.background(f, Theme.current().surface, MediaDownloadUi.rectangleShape);
+                    Color3 g = Accessibility.background(f, Theme.current().surface, MediaDownloadUi.getRectangleShape());
                     Color3 W = MediaDownloadUi.padding(g, 22.0f, 20.0f);
                     // When the flag is set the card is 330 wide instead of 460.
                     float f3 = z ? 330.0f : 460.0f;

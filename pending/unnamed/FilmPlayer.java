@@ -67,7 +67,7 @@ public final class FilmPlayer {
    public boolean progressive;
    public boolean forceFfmpegAudio;
    public final boolean autoDecoder;
-   public final DecoderMode decoderMode;
+   public final VideoDecoderMode decoderMode;
    public final ByteHolder decoderSelector;
    public String currentUrl;
    public final StorageManager storage;
@@ -114,7 +114,7 @@ public final class FilmPlayer {
       // Ordinals map 0 AUTO, 1 HARDWARE, 2 SOFTWARE, 3 FFMPEG. Any other ordinal fails the
       // constructor.
       int ordinal = choice.ordinal();
-      DecoderMode mode;
+      VideoDecoderMode mode;
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
@@ -122,15 +122,15 @@ public final class FilmPlayer {
                   ErrorLog.fail();
                   throw null;
                }
-               mode = DecoderMode.FFMPEG;
+               mode = VideoDecoderMode.FFMPEG;
             } else {
-               mode = DecoderMode.SOFTWARE;
+               mode = VideoDecoderMode.SOFTWARE;
             }
          } else {
-            mode = DecoderMode.HARDWARE;
+            mode = VideoDecoderMode.HARDWARE;
          }
       } else {
-         mode = DecoderMode.AUTO;
+         mode = VideoDecoderMode.AUTO;
       }
       decoderMode = mode;
       decoderSelector = BitMasks.selectorFor(decoderMode);
@@ -143,7 +143,7 @@ public final class FilmPlayer {
       HttpClient timedClient = new HttpClient(httpBuilder);
       CallFactory callFactory = this.cache != null ? new CachingCallFactory(timedClient, this.cache) : timedClient;
       HttpSourceFactory sourceFactory = new HttpSourceFactory(callFactory);
-      sourceFactory.userAgent = XtreamApiClient.userAgent;
+      sourceFactory.userAgent = XtreamApiClient.agentString;
       sourceFactory.listener = new NetworkListener(this);
       httpSourceFactory = sourceFactory;
       ActivityRegistry registry = new ActivityRegistry(context, this.cache != null
@@ -589,25 +589,25 @@ public final class FilmPlayer {
       // fallback just switched to. A remembered video decoder counts only in auto mode. A
       // remembered audio decoder always counts, but forced FFmpeg audio takes precedence.
       if (!reload) {
-         DecoderMode video = decoderMode;
+         VideoDecoderMode video = decoderMode;
          ByteHolder selector = decoderSelector;
          FormatHolder remembered = decoderMemory.lookup(url);
          if (autoDecoder && remembered != null) {
-            DecoderMode rememberedVideo = (DecoderMode) remembered.videoDecoder();
+            VideoDecoderMode rememberedVideo = (VideoDecoderMode) remembered.videoDecoder();
             if (rememberedVideo != null) {
                video = rememberedVideo;
             }
          }
-         DecoderMode audio;
+         VideoDecoderMode audio;
          if (forceFfmpegAudio) {
-            audio = DecoderMode.FFMPEG;
+            audio = VideoDecoderMode.FFMPEG;
          } else if (remembered != null) {
-            audio = (DecoderMode) remembered.audioDecoder();
+            audio = (VideoDecoderMode) remembered.audioDecoder();
             if (audio == null) {
-               audio = DecoderMode.AUTO;
+               audio = VideoDecoderMode.AUTO;
             }
          } else {
-            audio = DecoderMode.AUTO;
+            audio = VideoDecoderMode.AUTO;
          }
          if (selector.videoDecoder() != video) {
             selector.setVideoDecoder(video);
@@ -751,8 +751,8 @@ public final class FilmPlayer {
             return retryWithFallbackDecoder(remember);
          }
          ByteHolder selector = decoderSelector;
-         DecoderMode audio = selector.audioDecoder();
-         DecoderMode ffmpeg = DecoderMode.FFMPEG;
+         VideoDecoderMode audio = selector.audioDecoder();
+         VideoDecoderMode ffmpeg = VideoDecoderMode.FFMPEG;
          if (audio != ffmpeg) {
             Log.w("Marquee",
                   "The device could not play this sound itself; decoding this stream's sound with FFmpeg");
@@ -1092,7 +1092,7 @@ public final class FilmPlayer {
       if (autoDecoder) {
          ByteHolder selector = decoderSelector;
          int ordinal = selector.videoDecoder().ordinal();
-         DecoderMode next;
+         VideoDecoderMode next;
          if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2) {
                if (ordinal == 3) {
@@ -1101,9 +1101,9 @@ public final class FilmPlayer {
                ErrorLog.fail();
                return false;
             }
-            next = DecoderMode.FFMPEG;
+            next = VideoDecoderMode.FFMPEG;
          } else {
-            next = DecoderMode.SOFTWARE;
+            next = VideoDecoderMode.SOFTWARE;
          }
          Log.w("Marquee", "Video decoder " + selector.videoDecoder() + " gave no picture or failed; trying " + next + " for this stream");
          selector.setVideoDecoder(next);

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 /**
  * Lazily yields the source elements whose predicate result equals includeAll; with false it yields
  * the non-matching ones. state is -1 for not computed, 0 for exhausted and 1 for holding a value.
  */
-public final class FilteredIterator implements Iterator, Indexable {
+public final class FilteredIterator implements Iterator, KMappedMarker {
     public final FilteredIterable source;
     public final Iterator iterator;
     public int state;

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 public final class FirstSuspendContinuation extends BaseContinuation {
     public FlowCollector flow;
@@ -16,7 +17,7 @@ public final class FirstSuspendContinuation extends BaseContinuation {
         return MediaDownloadUi.firstSuspend(null, this);
     }
 
-    public FirstSuspendContinuation(AsyncSource completion) {
+    public FirstSuspendContinuation(Continuation completion) {
         super(completion);
     }
 }

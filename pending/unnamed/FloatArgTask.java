@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class FloatArgTask implements he1 {
+import kotlin.jvm.functions.Function2;
+public final class FloatArgTask implements Function2 {
     public final byte kind;
     public final float value;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class FloatSetterTask implements Drawable2 {
-    public final td1 target;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+public final class FloatSetterTask implements Function0 {
+    public final Function1 target;
     public final float value;
 
-    public FloatSetterTask(td1 target, float value) {
+    public FloatSetterTask(Function1 target, float value) {
         this.target = target;
         this.value = value;
     }

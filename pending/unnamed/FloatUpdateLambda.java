@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Copies an animated value into a float target, then refreshes the owner's updater.
  */
-public final class FloatUpdateLambda implements UnaryFunction {
+public final class FloatUpdateLambda implements Function1 {
 
     public final byte kind;
 
@@ -20,7 +21,7 @@ public final class FloatUpdateLambda implements UnaryFunction {
     @Override
     public final Object apply(Object obj) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         UpdateOwner updateOwner = this.owner;
         FloatTarget floatTarget = this.target;
         AnimatedValue value = (AnimatedValue) obj;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.Font;
+
 /**
  * Cache key that compares by font alone. Its text form always reports loaderKey as null.
  */
 public final class FontKey {
-    public final FontSpec font;
+    public final Font font;
 
-    public FontKey(FontSpec font) {
+    public FontKey(Font font) {
         this.font = font;
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.PlatformResolveInterceptor;
+
 /**
  * Value object: two interceptors are equal exactly when their weight adjustments match, so equals,
  * hashCode and toString must all stay based on that one field.
  */
-public final class FontWeightInterceptor implements ResolveInterceptor {
+public final class FontWeightInterceptor implements PlatformResolveInterceptor {
 
     public final int fontWeightAdjustment;
 

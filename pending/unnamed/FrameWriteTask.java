@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.io.IOException;
 
 /**
  * Sends a flow-control window update for one stream.
  */
-public final class FrameWriteTask implements Drawable2 {
+public final class FrameWriteTask implements Function0 {
     public final Connection connection;
     public final int streamId;
     public final long increment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Two callbacks share this class, selected by kind: kind 0 keeps the view's screen on, kind 1
  * switches fullscreen.
  */
-public final class FullscreenContinuation implements UnaryFunction {
+public final class FullscreenContinuation implements Function1 {
     public final byte kind;
     public final Object owner;
     public final boolean fullscreen;
@@ -33,7 +34,7 @@ public final class FullscreenContinuation implements UnaryFunction {
         switch (kind) {
             case 0: {
                 View view = (View) owner;
-                ((Callback) eventTimes).getClass();
+                ((Function1) eventTimes).getClass();
                 view.setKeepScreenOn(fullscreen);
                 return new ViewResult(view, (byte) 4);
             }

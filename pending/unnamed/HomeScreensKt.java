@@ -377,7 +377,7 @@ public abstract class HomeScreensKt {
             done = 0;
             while(iterator.hasNext()) {
                // Counts DONE items. The overflow check stops the count from wrapping negative.
-               if(((DownloadItem) iterator.next()).state == DownloadState.DONE && ++done < 0) {
+               if(((DownloadItem) iterator.next()).state == DownloadStatus.DONE && ++done < 0) {
                   Errors2.throwCountOverflow();
                   throw null;
                }
@@ -387,7 +387,7 @@ public abstract class HomeScreensKt {
          while(iterator.hasNext()) {
             Object element = iterator.next();
             // Only the first RUNNING item is passed on; any later ones are ignored.
-            if(((DownloadItem) element).state == DownloadState.RUNNING) {
+            if(((DownloadItem) element).state == DownloadStatus.RUNNING) {
                running = element;
                break;
             }
@@ -403,7 +403,7 @@ public abstract class HomeScreensKt {
                      if(!failedIterator.hasNext()) {
                         break none;
                      }
-                  } while(((DownloadItem) failedIterator.next()).state != DownloadState.FAILED);
+                  } while(((DownloadItem) failedIterator.next()).state != DownloadStatus.FAILED);
                   anyFailed = true;
                   break check;
                }

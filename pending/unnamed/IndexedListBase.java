@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.AbstractList;
 import java.util.List;
@@ -6,7 +7,7 @@ import java.util.List;
 /**
  * Subclasses supply count and elementAt. size reports count.
  */
-public abstract class IndexedListBase extends AbstractList<Object> implements List<Object>, IndexedCollection {
+public abstract class IndexedListBase extends AbstractList<Object> implements List<Object>, KMappedMarker {
     public IndexedListBase() {}
 
     public abstract int count();

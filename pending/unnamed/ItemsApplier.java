@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
-public final class ItemsApplier implements td1 {
+public final class ItemsApplier implements Function1 {
     public final byte kind;
     public final ArrayList items;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
@@ -13,13 +14,13 @@ public final class ItemsContentLambda implements BinaryFunction {
     public final Function1 searchResults;
     public final Function1 selectedOptionIndex;
     public final Function1 onClick;
-    public final Supplier active;
-    public final Supplier onCancel;
+    public final Function0 active;
+    public final Function0 onCancel;
 
     /**
      * The int i is dropped. Only i2 is kept, narrowed to a short, as the flags passed on.
      */
-    public ItemsContentLambda(List list, List list2, Object obj, Function1 function1, Function1 function12, Function1 function13, Supplier supplier, Supplier supplier2, boolean z, int i, int i2) {
+    public ItemsContentLambda(List list, List list2, Object obj, Function1 function1, Function1 function12, Function1 function13, Function0 supplier, Function0 supplier2, boolean z, int i, int i2) {
         this.items = list;
         this.contentType = list2;
         this.initialQuery = obj;

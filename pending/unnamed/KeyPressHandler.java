@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.view.KeyEvent;
 
@@ -13,9 +14,9 @@ public final class KeyPressHandler implements Callback1 {
     public final FetchSource interactionSource;
     public final KeyActions pressInteraction;
     public final CoroutineScope2 scope;
-    public final MutableState2 isPressed;
+    public final MutableState isPressed;
 
-    public KeyPressHandler(CoroutineScope2 scope, Drawable2 onLongPress, Drawable2 onClick, FetchSource interactionSource, KeyActions pressInteraction, MutableState2 isPressed) {
+    public KeyPressHandler(CoroutineScope2 scope, Drawable2 onLongPress, Drawable2 onClick, FetchSource interactionSource, KeyActions pressInteraction, MutableState isPressed) {
         this.scope = scope;
         this.onLongPress = onLongPress;
         this.onClick = onClick;
@@ -40,7 +41,7 @@ public final class KeyPressHandler implements Callback1 {
         CoroutineScope2 coroutineScope2 = this.scope;
         KeyActions pressInteraction = this.pressInteraction;
         FetchSource interactionSource = this.interactionSource;
-        MutableState2 isPressed = this.isPressed;
+        MutableState isPressed = this.isPressed;
         // Action 0 is KeyEvent.ACTION_DOWN and 1 is ACTION_UP.
         if (action != 0) {
             if (action == 1) {

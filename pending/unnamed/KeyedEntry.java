@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Pairs a td1 key with a td1 value.
  */
 public interface KeyedEntry {
-    td1 getKey();
-    td1 getValue();
+    Function1 getKey();
+    Function1 getValue();
 }

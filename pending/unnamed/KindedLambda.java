@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 public final class KindedLambda implements BinaryFunction {
     public final byte kind;
-    public final Drawable2 target;
+    public final Function0 target;
     public final Color3 modifier;
 
-    public KindedLambda(Drawable2 drawable2, Color3 color3, int i, byte kind) {
+    public KindedLambda(Function0 drawable2, Color3 color3, int i, byte kind) {
         this.kind = kind;
         this.target = drawable2;
         this.modifier = color3;
@@ -19,13 +20,13 @@ public final class KindedLambda implements BinaryFunction {
         // cast throws.
         switch (this.kind) {
             case 0:
-                Drawable2 drawable2 = this.target;
+                Function0 drawable2 = this.target;
                 Color3 color3 = this.modifier;
                 ((Integer) obj2).getClass();
                 DelayUtils.show(drawable2, color3, (Composer) obj, FlowRunner.duration(1));
                 return Unit.INSTANCE;
             default:
-                Drawable2 drawable22 = this.target;
+                Function0 drawable22 = this.target;
                 Color3 color32 = this.modifier;
                 ((Integer) obj2).getClass();
                 DelayUtils.show(drawable22, color32, (Composer) obj, FlowRunner.duration(1));

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -254,7 +256,7 @@ public final class LambdaFunction implements ObjectFunction {
                 IndexedLambda indexedLambda = new IndexedLambda(keyLambda, items, (byte) 26);
                 ItemKeyFunction itemKeyFunction = new ItemKeyFunction(items, (byte) 20);
                 ItemContentLambda itemContentLambda = new ItemContentLambda(items, items, marqueeHub, (byte) 1);
-                LazyColumn.items(size2, indexedLambda, itemKeyFunction, new ComposableLambda3(802480018, true, itemContentLambda));
+                LazyColumn.items(size2, indexedLambda, itemKeyFunction, new ComposableLambdaImpl(802480018, true, itemContentLambda));
                 return UnitValue.INSTANCE;
             case 20:
                 String kind = (String) this.first;
@@ -283,7 +285,7 @@ public final class LambdaFunction implements ObjectFunction {
                 return new DisposeHandle(playerHost, filmPlayer, (byte) 0);
             case 22:
                 XtreamDatabaseQueries queries3 = (XtreamDatabaseQueries) this.first;
-                ReadableState filterState = (MutableState2) this.second;
+                ReadableState filterState = (MutableState) this.second;
                 long longValue = (Long) p0;
                 return ChannelListKt.channelsQuery((ChannelQuerySpec) filterState.getValue(), queries3, longValue);
             case 23:
@@ -307,7 +309,7 @@ public final class LambdaFunction implements ObjectFunction {
             case 24:
                 String newValue = (String) p0;
                 SoftKeyboard softKeyboard = (SoftKeyboard) this.first;
-                MutableState2 mutableState2 = (MutableState2) this.second;
+                MutableState mutableState2 = (MutableState) this.second;
                 newValue.getClass();
                 mutableState2.setValue(newValue);
                 // The new value is stored first. The keyboard is hidden only when one is present.
@@ -435,7 +437,7 @@ public final class LambdaFunction implements ObjectFunction {
                 int size3 = section.items.size();
                 SectionItemContent sectionItemContent = new SectionItemContent(section, drawable2);
                 // One composable item per section entry.
-                Value3.itemsDefault(LazyColumn2, size3, null, new ComposableLambda3(-944014988, true, sectionItemContent), 6);
+                Value3.itemsDefault(LazyColumn2, size3, null, new ComposableLambdaImpl(-944014988, true, sectionItemContent), 6);
                 return UnitValue.INSTANCE;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class LayerPropertyUpdater extends LambdaBase implements Function1 {
 
     public final Layer layer;
-    public final ListSource scaleXState;
-    public final ListSource scaleYState;
-    public final ListSource transformState;
+    public final State scaleXState;
+    public final State scaleYState;
+    public final State transformState;
 
     public LayerPropertyUpdater(Layer layer, StateSetter2 scaleXState, StateSetter2 scaleYState, StateSetter2 transformState) {
         super(1);
@@ -27,7 +28,7 @@ public final class LayerPropertyUpdater extends LambdaBase implements Function1 
         float scaleXValue;
         float scaleYValue;
         DrawScope drawScope = (DrawScope) scope;
-        ListSource scaleXState = this.scaleXState;
+        State scaleXState = this.scaleXState;
         // Any state that is null counts as 1.0, so the default leaves the drawing unchanged.
         float scaleYFactor = 1.0f;
         if (scaleXState != null) {
@@ -44,7 +45,7 @@ public final class LayerPropertyUpdater extends LambdaBase implements Function1 
             layer.alpha = scale;
         }
         drawScope.setAlpha(scale);
-        ListSource scaleYState = this.scaleYState;
+        State scaleYState = this.scaleYState;
         if (scaleYState != null) {
             scaleYValue = ((Number) scaleYState.getValue()).floatValue();
         } else {
@@ -77,7 +78,7 @@ public final class LayerPropertyUpdater extends LambdaBase implements Function1 
         }
         drawScope.setScaleX(scaledScaleY);
         drawScope.setScaleY(scaledScaleY);
-        ListSource transformOriginState = this.transformState;
+        State transformOriginState = this.transformState;
         // Without a state the origin is the centre. An active origin override replaces either
         // value.
         long origin = transformOriginState != null ? ((TransformOrigin) transformOriginState.getValue()).packedValue : TransformOrigin.Center;

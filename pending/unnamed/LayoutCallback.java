@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Every kind renders the same SectionContent with the same arguments, so kind only tells instances
@@ -26,7 +27,7 @@ public final class LayoutCallback implements BinaryFunction {
         switch (kind) {
             case 0:
                 {
-                    af1 composer = (af1) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // The caller's change flags are not forwarded. A fixed value from
                     // changedFlags(1) is passed instead.
@@ -36,7 +37,7 @@ public final class LayoutCallback implements BinaryFunction {
                 }
             case 1:
                 {
-                    af1 composer = (af1) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int flags = FlowRunner.changedFlags(1);
                     HomeScreensKt.SectionContent(state, enabled, this.leading, trailing, composer, flags);
@@ -44,7 +45,7 @@ public final class LayoutCallback implements BinaryFunction {
                 }
             case 2:
                 {
-                    af1 composer = (af1) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int flags = FlowRunner.changedFlags(1);
                     HomeScreensKt.SectionContent(state, enabled, this.leading, trailing, composer, flags);
@@ -52,7 +53,7 @@ public final class LayoutCallback implements BinaryFunction {
                 }
             default:
                 {
-                    af1 composer = (af1) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int flags = FlowRunner.changedFlags(1);
                     HomeScreensKt.SectionContent(state, enabled, this.leading, trailing, composer, flags);

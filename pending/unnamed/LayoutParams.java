@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Defaults are unit scale, no rotation and elevation 8; timestamp starts at Pivot.CENTER.
+ * Defaults are unit scale, no rotation and elevation 8; timestamp starts at TransformOrigin.Center.
  */
 public final class LayoutParams {
     public float scaleX = 1.0f;
@@ -11,7 +11,7 @@ public final class LayoutParams {
     public long timestamp;
 
     public LayoutParams() {
-        int flags = Pivot.flags;
-        timestamp = Pivot.CENTER;
+        int flags = TransformOrigin.$stable;
+        timestamp = TransformOrigin.Center;
     }
 }

@@ -21,7 +21,7 @@ public final class LazyItemSlots {
     public LazyItemSlots(LazyItemOwner owner) {
         this.owner = owner;
         // scrollCount starts at 1 until the first update.
-        slots = MediaDownloadUi.emptyArray;
+        slots = MediaDownloadUi.getEmptyArray();
         scrollCount = 1;
     }
 

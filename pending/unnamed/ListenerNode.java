@@ -8,7 +8,7 @@ public final class ListenerNode {
      */
     public ListenerNode next;
 
-    public ListenerNode(RunnableTask callback) {
+    public ListenerNode(Runnable callback) {
         this.callback = callback;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class LoadContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public final Loader owner;
 
-    public LoadContinuation(Loader owner, AsyncSource completion) {
+    public LoadContinuation(Loader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.HashMap;
 
 public final class MapEntryRemover implements DisposeHandle {
     public final HashMap map;
     public final Item item;
-    public final ActionCallback value;
+    public final Function0 value;
 
-    public MapEntryRemover(HashMap map, Item item, ActionCallback value) {
+    public MapEntryRemover(HashMap map, Item item, Function0 value) {
         this.map = map;
         this.item = item;
         this.value = value;

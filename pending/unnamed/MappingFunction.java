@@ -33,12 +33,12 @@ public final class MappingFunction implements Function1 {
                 item.getClass();
                 // Only WAITING and RUNNING items go back to QUEUED. Items in any other status are
                 // returned as the same object.
-                return (item.status == DownloadStatus.WAITING || item.status == DownloadStatus.RUNNING) ? DownloadItem.copy$default(item, DownloadStatus.QUEUED, 0L, 0L, null, 15871) : item;
+                return (item.state == DownloadStatus.WAITING || item.state == DownloadStatus.RUNNING) ? DownloadItem.copy$default(item, DownloadStatus.QUEUED, 0L, 0L, null, 15871) : item;
             case 1:
                 DownloadItem item2 = (DownloadItem) obj;
                 // Only RUNNING items are demoted to WAITING. Every other item is returned
                 // unchanged.
-                return item2.status == DownloadStatus.RUNNING ? DownloadItem.copy$default(item2, DownloadStatus.WAITING, 0L, 0L, null, 15871) : item2;
+                return item2.state == DownloadStatus.RUNNING ? DownloadItem.copy$default(item2, DownloadStatus.WAITING, 0L, 0L, null, 15871) : item2;
             case 2:
                 Byte value = (Byte) obj;
                 // Always gives two lowercase hex digits, so 10 becomes "0a". A negative byte is
@@ -48,24 +48,24 @@ public final class MappingFunction implements Function1 {
             case 3:
                 DownloadItem item3 = (DownloadItem) obj;
                 item3.getClass();
-                return item3.getKey();
+                return item3.key();
             case 4:
                 DownloadItem item4 = (DownloadItem) obj;
                 item4.getClass();
-                Integer num = item4.priority;
+                Integer num = item4.season;
                 // A missing priority counts as 0, so those items sort together with explicit
                 // zeros.
                 return num == null ? Integer.valueOf(0) : num;
             case 5:
                 DownloadItem item5 = (DownloadItem) obj;
                 item5.getClass();
-                Integer num2 = item5.position;
+                Integer num2 = item5.episode;
                 // A missing position counts as 0, the same as an explicit zero.
                 return num2 == null ? Integer.valueOf(0) : num2;
             case 6:
                 DownloadItem item6 = (DownloadItem) obj;
                 item6.getClass();
-                return item6.getKey();
+                return item6.key();
             case 7:
                 GuideSource guideSource = (GuideSource) obj;
                 guideSource.getClass();

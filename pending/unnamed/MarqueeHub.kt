@@ -22,7 +22,6 @@ import okhttp3.OkHttpClient
 import org.json.JSONObject
 import tv.marquee.player.MarqueeApp
 import tv.marquee.player.data.db.MarqueeDatabase
-import tv.marquee.protocol.xtream.XtreamClient
 
 /**
  * The composition root: every component is wired here and lives as long as
@@ -43,7 +42,7 @@ class MarqueeHub(app: MarqueeApp) {
 
     init {
         // Spaces are removed from the app name, giving a value like ".../0.18.0 (Android 14)".
-        XtreamClient.userAgent =
+        XtreamApiClient.agentString =
             "${"Cherry TV".replace(" ", "")}/0.18.0 (Android ${Build.VERSION.RELEASE})"
     }
 
@@ -235,7 +234,7 @@ class MarqueeHub(app: MarqueeApp) {
     val syncing = MutableStateFlow(false)
 
     /** A client for the signed-in provider, or null when nobody is signed in. */
-    fun client(): XtreamClient? {
+    fun client(): XtreamApiClient? {
         // Null when nobody is signed in, so no client is built without an account.
         val account = protocolClient.state.value as ProviderAccount? ?: return null
         return clientFactory.create(account.id)

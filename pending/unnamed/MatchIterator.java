@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class MatchIterator implements Iterator, Indexable {
+public final class MatchIterator implements Iterator, KMappedMarker {
     public final PatternInput $pattern;
     public Provider nextMatch;
     public int matchCount;

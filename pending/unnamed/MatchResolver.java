@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ public final class MatchResolver extends SuspendLambda implements FiveArgFunctio
     public boolean includeWildcard;
     public Set patterns;
 
-    public MatchResolver(int arity, AsyncSource continuation) {
+    public MatchResolver(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -21,7 +22,7 @@ public final class MatchResolver extends SuspendLambda implements FiveArgFunctio
         boolean wildcard = ((Boolean) obj2).booleanValue();
         Set set = (Set) obj3;
         ((Boolean) obj4).getClass();
-        AsyncSource continuation = (AsyncSource) obj5;
+        Continuation continuation = (Continuation) obj5;
         MatchResolver resolver = new MatchResolver(5, continuation);
         resolver.config = matchConfig;
         resolver.includeWildcard = wildcard;

@@ -1503,7 +1503,7 @@ public abstract class MediaDetailsScreenKt {
                 while (index < size) {
                     Object item = seasonDownloads.get(index);
                     index++;
-                    if (((DownloadItem) item).status == DownloadStatus.FAILED) {
+                    if (((DownloadItem) item).state == DownloadStatus.FAILED) {
                         failedDownloads.add(item);
                     }
                 }

@@ -1,3 +1,6 @@
+@file:JvmName("MediaDownloadUi")
+@file:JvmMultifileClass
+
 package unnamed
 
 import android.app.UiModeManager
@@ -21,31 +24,23 @@ import java.util.Locale
 import kotlin.coroutines.coroutineContext
 import org.xmlpull.v1.XmlPullParserException
 
-@JvmField
 val posInfinityVector1: FloatVector1 = FloatVector1(Float.POSITIVE_INFINITY)
 
-@JvmField
 val posInfinityVector2: FloatVector2 = FloatVector2(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
 
-@JvmField
 val posInfinityVector3: FloatVector3 =
     FloatVector3(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
 
-@JvmField
 val posInfinityVector4: FloatVector4 =
     FloatVector4(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
 
-@JvmField
 val negInfinityVector1: FloatVector1 = FloatVector1(Float.NEGATIVE_INFINITY)
 
-@JvmField
 val negInfinityVector2: FloatVector2 = FloatVector2(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
 
-@JvmField
 val negInfinityVector3: FloatVector3 =
     FloatVector3(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
 
-@JvmField
 val negInfinityVector4: FloatVector4 = FloatVector4(
     Float.NEGATIVE_INFINITY,
     Float.NEGATIVE_INFINITY,
@@ -53,23 +48,18 @@ val negInfinityVector4: FloatVector4 = FloatVector4(
     Float.NEGATIVE_INFINITY
 )
 
-@JvmField
 val defaultCompositeKey: StableLambda = StableLambda(1593548411, false, BinaryFunction(0.toByte()))
 
-@JvmField
 val emptyStringKey: TaggedConstant = TaggedConstant(4.toByte())
 
-@JvmField
 val emptyArray: Array<EntryType> = emptyArray<EntryType>()
 
-@JvmField
 val defaultPolicy: TaggedPolicy = TaggedPolicy(2.toByte())
 
 /**
  * Guards the modification and list of StateListRecord in readSnapshotOrRetry and writeRecord, so a
  * version and its list are always seen as a pair.
  */
-@JvmField
 val lock: Any = Any()
 
 fun findParagraphIndex(index: Int, paragraphBreakIndices: List<ParagraphRange>): Int {
@@ -199,45 +189,8 @@ fun ScopeLike.isJobActive(): Boolean {
     return job?.isActive() ?: true
 }
 
-fun Context.isTelevision(): Boolean {
-    val packageManager = packageManager
-    // Check for Leanback / television features and 'Fire TV' devices;
-    // a device without a touchscreen is treated as a TV as well.
-    if (
-        !packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK) &&
-        !packageManager.hasSystemFeature(PackageManager.FEATURE_TELEVISION) &&
-        !packageManager.hasSystemFeature("amazon.hardware.fire_tv") &&
-        packageManager.hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN)
-    ) {
-        // Check uimode on touch devices
-        val uiModeManager = getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager
-        if (uiModeManager == null || uiModeManager.currentModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
-            return false
-        }
-    }
-    return true
-}
-
 fun Char.isUpperAsciiLetter(): Boolean {
     return this in 'A'..'Z'
-}
-
-fun ScopeLike.launchDefault(context: ContextLike, start: StartMode, block: Lambda2): StandaloneJob {
-    val newContext = ContextOps.newCoroutineContext(this, context)
-    // A lazy start needs LazyJob, which holds the block until the job is started.
-    val coroutine: StandaloneJob =
-        if (start == StartMode.LAZY) LazyJob(newContext, block) else StandaloneJob(newContext, true)
-    coroutine.start(start, coroutine, block)
-    return coroutine
-}
-
-/** Bit 1 of [mask] selects the empty context, bit 2 the default start mode. */
-fun launchWithDefaults(scope: ScopeLike, context: ContextLike?, block: Lambda2, mask: Int): StandaloneJob {
-    return scope.launchDefault(
-        if ((mask and 1) != 0) EmptyContext.INSTANCE else context!!,
-        if ((mask and 2) != 0) StartMode.DEFAULT else StartMode.UNDISPATCHED,
-        block
-    )
 }
 
 fun loadFontResource(font: FontResource, context: Context): Typeface {
@@ -301,23 +254,6 @@ fun suffixWithIndex(count: Int, title: String): String {
     // A count of 1 keeps the bare title, and 2 gives "title-2".
     if (count == 1) return title
     return StringBuilder(title).append("-").append(count).toString()
-}
-
-fun resolveModifier(af: UiComposer, result: UiModifier): UiModifier {
-    // When every element passes the check, the modifier is returned as it is and no group is
-    // opened.
-    if (result.all(SingleArgLambda(26.toByte()))) return result
-    af.startGroup(1219399079, 0, null, null)
-    val updated = result.foldIn(ComposerBoundLambda(af, 4.toByte()), EmptyModifier.INSTANCE) as UiModifier
-    af.end(false)
-    return updated
-}
-
-fun rememberModifier(af: UiComposer, result: UiModifier): UiModifier {
-    af.startReplaceGroup(439770924)
-    val updated = resolveModifier(af, result)
-    af.end(false)
-    return updated
 }
 
 fun readSnapshotOrRetry(state: SnapshotStateObject, block: Lambda1): Boolean {
@@ -388,55 +324,6 @@ fun sortByOrder(list: ArrayList<*>, order: List<*>?): List<*> {
         return ListUtils.sortedWith(list, OrderComparator(orderMap, 1.toByte()))
     }
     return list
-}
-
-/**
- * Adds an equal [padding] to all four edges of the content area.
- */
-fun UiModifier.padAll(padding: Float): UiModifier =
-    this.then(PaddingModifier(padding, padding, padding, padding))
-
-/**
- * Adds a specified [horizontal] and [vertical] padding to the content area.
- */
-fun UiModifier.padSymmetric(horizontal: Float, vertical: Float): UiModifier =
-    this.then(PaddingModifier(horizontal, vertical, horizontal, vertical))
-
-/**
- * Like [padSymmetric]; bits of [mask] replace the matching argument with 0.
- */
-fun UiModifier.padSymmetricMasked(horizontal: Float, vertical: Float, mask: Int): UiModifier =
-    padSymmetric(
-        if ((mask and 1) != 0) 0f else horizontal,
-        if ((mask and 2) != 0) 0f else vertical
-    )
-
-/**
- * Adds the specified padding values to the content area.
- */
-fun UiModifier.padAllSides(left: Float, top: Float, right: Float, bottom: Float): UiModifier =
-    this.then(PaddingModifier(left, top, right, bottom))
-
-/**
- * Like [padAllSides]; bits of [mask] replace the matching argument with 0.
- */
-fun UiModifier.padAllSidesMasked(left: Float, top: Float, right: Float, bottom: Float, mask: Int): UiModifier =
-    padAllSides(
-        if ((mask and 1) != 0) 0f else left,
-        if ((mask and 2) != 0) 0f else top,
-        if ((mask and 4) != 0) 0f else right,
-        if ((mask and 8) != 0) 0f else bottom
-    )
-
-/**
- * Creates a scope for [coroutineContext], adding a job when the context has none.
- */
-fun newCoroutineScope(coroutineContext: ContextLike): ContextScope {
-    // A context that already has a job keeps it, so cancelling the scope cancels that job.
-    return ContextScope(
-        if (coroutineContext.get(Registry.JOB_KEY) == null) coroutineContext.plus(JobImpl(null))
-        else coroutineContext
-    )
 }
 
 fun updateEpisodeSelection(jv: Navigator, currentEpisodes: List<*>, record: DownloadRecord) {
@@ -1010,11 +897,6 @@ fun storageSummary(items: List<*>, composer: UiComposer): String {
     return summary as String
 }
 
-fun horizontalPaddingValues(horizontal: Float, mask: Int): PaddingSpec {
-    val value = if ((mask and 1) != 0) 0f else horizontal
-    return PaddingSpec(value, 0f, value, 0f)
-}
-
 fun removeSlotValue(table: SlotEditor, index: Int, value: Any?) {
     val slot = table.slotIndex(index)
     val slots = table.slots
@@ -1023,15 +905,6 @@ fun removeSlotValue(table: SlotEditor, index: Int, value: Any?) {
     slots[slot] = ComposerMarkers.EMPTY
     if (value === previous) return
     ComposeErrors.runtimeError("Slot table is out of sync (expected $value, got $previous)")
-}
-
-fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingSpec {
-    return PaddingSpec(
-        if ((mask and 1) != 0) 0f else start,
-        if ((mask and 2) != 0) 0f else top,
-        if ((mask and 4) != 0) 0f else end,
-        if ((mask and 8) != 0) 0f else bottom
-    )
 }
 
 fun removeEntriesBetween(start: Int, end: Int, entries: MutableList<*>) {
@@ -1225,25 +1098,6 @@ fun DownloadsList(composer: UiComposer, changed: Int) {
     }
 }
 
-/** Drops the stack frames up to and including the last one from [className]. */
-fun sanitizeStackTrace(error: RuntimeException, className: String) {
-    val stackTrace = error.stackTrace
-    val length = stackTrace.size
-    var last = -1
-    // If className never appears, last stays -1 and the whole trace is kept.
-    for (index in 0 until length) {
-        if (className == stackTrace[index].className) {
-            last = index
-        }
-    }
-    error.stackTrace = Arrays.copyOfRange(stackTrace, last + 1, length)
-}
-
-fun areEqual(first: Any?, second: Any?): Boolean {
-    if (first == null) return second == null
-    return first.equals(second)
-}
-
 fun statusLabel(record: DownloadRecord): String? {
     return when (record.state.ordinal) {
         0 -> "Queued"
@@ -1293,29 +1147,12 @@ fun createPainter(image: ImageSource, context: Context): PainterBase {
     return ImagePainter(image)
 }
 
-fun throwUninitialized(propertyName: String) {
-    val message = CodeHelpers.concat3("lateinit property ", propertyName, " has not been initialized")
-    val error = UninitializedPropertyError(message)
-    // This drops the frames of this file's class, so the trace starts at the caller.
-    sanitizeStackTrace(error, "unnamed.MediaDownloadUiKt")
-    throw error
-}
-
 fun asyncWithDefaults(scope: ScopeLike, context: ContextLike?, block: Lambda2, mask: Int): DeferredJob {
     val newContext = ContextOps.newCoroutineContext(scope, if ((mask and 1) != 0) EmptyContext.INSTANCE else context!!)
     val deferred = DeferredJob(newContext, true)
     // The job always starts with StartMode.DEFAULT. Only the context comes from the mask.
     deferred.start(StartMode.DEFAULT, deferred, block)
     return deferred
-}
-
-fun toUnmodifiableList(list: List<*>): List<*> {
-    // Larger lists are copied first, so later changes to the input never show through.
-    return when (list.size) {
-        0 -> EmptyListValue.INSTANCE
-        1 -> Collections.singletonList(ListUtils.single(list))
-        else -> Collections.unmodifiableList(ArrayList(list))
-    }
 }
 
 fun writeRecord(record: StateListRecord, expectedModification: Int, newList: PersistentListBase, structural: Boolean): Boolean {
@@ -1337,17 +1174,6 @@ fun writeRecord(record: StateListRecord, expectedModification: Int, newList: Per
         }
     }
     return written
-}
-
-fun toUnmodifiableMap(map: Map<*, *>): Map<*, *> {
-    return when (map.size) {
-        0 -> EmptyMapValue.INSTANCE
-        1 -> {
-            val entry = ListUtils.first(map.entries) as Map.Entry<*, *>
-            Collections.singletonMap(entry.key, entry.value)
-        }
-        else -> Collections.unmodifiableMap(LinkedHashMap(map))
-    }
 }
 
 /**
@@ -1495,16 +1321,6 @@ fun lowerAscii(text: String): String {
     return text
 }
 
-fun cancelScope(scope: ScopeLike, cause: CancelCause?) {
-    val job = scope.context().get(Registry.JOB_KEY) as JobLike?
-    if (job != null) {
-        job.cancel(cause)
-        return
-    }
-    // A scope without a job cannot be cancelled, and this ends in an illegal-state error.
-    Errors.illegalStateWith(scope, "Scope cannot be cancelled because it does not have a job: ")
-}
-
 fun upperAscii(text: String): String {
     val length = text.length
     var index = 0
@@ -1583,12 +1399,6 @@ fun tokenDescription(token: Byte): String {
     }
 }
 
-fun compareInts(first: Int, second: Int): Int {
-    if (first < second) return -1
-    if (first == second) return 0
-    return 1
-}
-
 suspend fun applyTransformations(
     result: ImageResult,
     options: RequestOptions,
@@ -1614,12 +1424,6 @@ suspend fun applyTransformations(
     return ImageResult(BitmapImage(bitmap), result.isSampled, result.dataSource, result.diskCacheKey)
 }
 
-fun compareLongs(first: Long, second: Long): Int {
-    if (first < second) return -1
-    if (first == second) return 0
-    return 1
-}
-
 fun checkIndex(index: Int, size: Int) {
     // Valid indexes form the half-open range [0, size).
     if (index >= 0 && index < size) return
@@ -1640,12 +1444,6 @@ fun averageItemSize(layoutInfo: VisibleLayoutInfo): Int {
     // This uses integer division, and the spacing is added once. For sizes 100, 101 and 102 with
     // spacing 8, the result is 303 / 3 + 8 = 109. No visible items give 0 with no spacing added.
     return total / items.size + layoutInfo.spacing
-}
-
-fun coroutineScopeCall(block: Lambda2, continuation: ContinuationLike): Any? {
-    val scope = ScopedCoroutine(continuation, continuation.context())
-    // The block starts at once on the caller's thread, in the caller's own context.
-    return RuntimeOps.startUndispatched(scope, true, scope, block)
 }
 
 fun withContextImpl(context: ContextLike, block: Lambda2, continuation: ContinuationLike): Any? {

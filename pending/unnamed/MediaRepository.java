@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  * continuation. Reads pass (true, false) and the clears pass (false, true).
  */
 public final class MediaRepository {
-    public final Repository driver;
+    public final RoomDatabase driver;
     public final StatementBinder favoriteQueries = new StatementBinder((byte) 2);
     public final StatementBinder categoryQueries = new StatementBinder((byte) 3);
     public final StatementBinder lockQueries = new StatementBinder((byte) 4);
@@ -23,7 +25,7 @@ public final class MediaRepository {
     public final EntityBinder seriesStore = new EntityBinder((byte) 1);
     public final EntityBinder aliasStore = new EntityBinder((byte) 2);
 
-    public MediaRepository(Repository repository) {
+    public MediaRepository(RoomDatabase repository) {
         this.driver = repository;
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import android.app.PictureInPictureUiState;
 import android.content.Context;
@@ -570,63 +573,63 @@ public final class MediaUtils2 {
         return new ApplicationBackEvent(swipeEdge, progress, touchX, touchY, frameTime);
     }
 
-    public static Modifier2 withOnClick(Modifier2 modifier2, FocusHandler focusHandler) { return modifier2.g(new ClickElement(focusHandler)); }
+    public static Modifier withOnClick(Modifier modifier2, FocusHandler focusHandler) { return modifier2.g(new ClickElement(focusHandler)); }
 
-    public static final void renderToggle(ToggleHost toggleHost, Modifier2 modifier2, af1 composer, int changed) {
+    public static final void renderToggle(ToggleHost toggleHost, Modifier modifier2, Composer composer, int changed) {
         toggleHost.getClass();
-        composer.c0(2092954946);
-        int dirty = changed | (composer.f(toggleHost) ? 4 : 2) | (composer.f(modifier2) ? 32 : 16);
+        composer.startRestartGroup(2092954946);
+        int dirty = changed | (composer.changed(toggleHost) ? 4 : 2) | (composer.changed(modifier2) ? 32 : 16);
         // All work is skipped when neither argument changed and the composer allows skipping. The
         // restart block at the end replays the call with the same arguments.
-        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            Object remembered = composer.P();
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
             ByteSpec byteSpec = EmptySlot.a;
             if (remembered == byteSpec) {
                 remembered = RememberUtil.n(Boolean.FALSE);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            ut2 mutableState = (ut2) remembered;
+            MutableState mutableState = (MutableState) remembered;
             rd1 onClick = toggleHost.c;
-            Modifier2 sizedModifier = Sizing.e(modifier2, 48.0f);
-            Object remembered2 = composer.P();
+            Modifier sizedModifier = Sizing.e(modifier2, 48.0f);
+            Object remembered2 = composer.rememberedValue();
             if (remembered2 == byteSpec) {
                 remembered2 = new KindedLambda(mutableState, (byte) 19);
-                composer.k0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            Modifier2 toggleModifier = AppTheme.m(Closer.I(sizedModifier, (Action) remembered2), toggleHost.d, composer);
+            Modifier toggleModifier = AppTheme.m(Closer.I(sizedModifier, (Action) remembered2), toggleHost.d, composer);
             ju3 shape = ku3.a(8.0f);
             MutableFlag themeFlag = AppTheme2.a;
             AppTheme.h(onClick, toggleModifier, null, shape, AppTheme2.c().k, AppTheme2.c().l, AppTheme2.c().m, 1.04f, 0L,
                     la0.G(1241544391, new PlayerOverlayContent(toggleHost, mutableState, (byte) 7), composer), composer, 817889280, 260);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        fp3 scope = composer.t();
+        fp3 scope = composer.endRestartGroup();
         if (scope != null) { scope.d = new ScopeUpdate((byte) 21, changed, toggleHost, modifier2); }
     }
 
     public static final long getCurrentLag(FrameState frameState) { return getLagDuration(frameState, false); }
 
-    public static final void renderItemsList(ArrayList list, Modifier2 modifier2, he1 content, af1 composer, int changed) {
+    public static final void renderItemsList(ArrayList list, Modifier modifier2, he1 content, Composer composer, int changed) {
         int dirty;
-        composer.c0(1336555855);
-        if ((changed & 6) == 0) { dirty = (((changed & 8) == 0 ? composer.f(list) : composer.h(list)) ? 4 : 2) | changed;
+        composer.startRestartGroup(1336555855);
+        if ((changed & 6) == 0) { dirty = (((changed & 8) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((changed & 48) == 0) { dirty |= composer.f(modifier2) ? 32 : 16; }
-        if ((changed & 384) == 0) { dirty |= composer.h(content) ? 256 : 128; }
-        if (composer.S(dirty & 1, (dirty & 147) != 146)) {
+        if ((changed & 48) == 0) { dirty |= composer.changed(modifier2) ? 32 : 16; }
+        if ((changed & 384) == 0) { dirty |= composer.changedInstance(content) ? 256 : 128; }
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // An empty list emits nothing but still registers a restart scope and returns early,
             // so the registration at the end is not reached.
             if (list.isEmpty()) {
-                fp3 scope = composer.t();
+                fp3 scope = composer.endRestartGroup();
                 if (scope != null) { scope.d = new OrderedGroup(list, modifier2, content, changed, (byte) 0); }
                 return;
             }
             ListContainer.a(modifier2, null, la0.G(-1919298375, new PlayerOverlayContent(list, content, (byte) 8), composer), composer, (dirty >> 3) & 14 | 3072, 6);
-        } else { composer.V(); }
-        fp3 scope2 = composer.t();
+        } else { composer.skipToGroupEnd(); }
+        fp3 scope2 = composer.endRestartGroup();
         if (scope2 != null) { scope2.d = new OrderedGroup(list, modifier2, content, changed, (byte) 1); }
     }
 
@@ -636,67 +639,67 @@ public final class MediaUtils2 {
      * StoreHolder is remembered for the panel's lifetime, so the sliding window used by
      * buildStatsRows keeps its samples between refreshes.
      */
-    public static final void renderReportDialog(FilmPlayer filmPlayer, StreamController streamController, Action action, af1 composer, int changed) {
+    public static final void renderReportDialog(FilmPlayer filmPlayer, StreamController streamController, Action action, Composer composer, int changed) {
         StateKey s = ComposeKeys.E;
         StateKey stateKey = ComposeKeys.H;
         StateKey stateKey2 = ComposeKeys.F;
         StateKey stateKey3 = ComposeKeys.G;
         action.getClass();
-        composer.c0(1003011468);
-        int dirty0 = (composer.h(filmPlayer) ? 32 : 16) | changed;
-        int dirty = ((changed & 384) == 0 ? dirty0 | (composer.f(streamController) ? 256 : 128) : dirty0) | (composer.h(action) ? 2048 : 1024);
-        if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
-            Object remembered = composer.P();
+        composer.startRestartGroup(1003011468);
+        int dirty0 = (composer.changedInstance(filmPlayer) ? 32 : 16) | changed;
+        int dirty = ((changed & 384) == 0 ? dirty0 | (composer.changed(streamController) ? 256 : 128) : dirty0) | (composer.changedInstance(action) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
             ByteSpec empty = EmptySlot.a;
             if (remembered == empty) {
                 remembered = new StoreHolder();
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             StoreHolder storeHolder = (StoreHolder) remembered;
-            Object remembered2 = composer.P();
+            Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 // The remembered rows state starts from one synchronous call to buildStatsRows.
                 remembered2 = RememberUtil.n(buildStatsRows(filmPlayer, streamController, storeHolder));
-                composer.k0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            ut2 rowsState = (ut2) remembered2;
+            MutableState rowsState = (MutableState) remembered2;
             // refresh is rebuilt when filmPlayer, streamController or storeHolder changes, so it
             // never keeps a stale player.
-            boolean invalid = ((dirty & 112) == 32 || composer.h(filmPlayer)) | (dirty & 896) == 256 | composer.h(storeHolder);
-            Object remembered3 = composer.P();
+            boolean invalid = ((dirty & 112) == 32 || composer.changedInstance(filmPlayer)) | (dirty & 896) == 256 | composer.changedInstance(storeHolder);
+            Object remembered3 = composer.rememberedValue();
             if (invalid || remembered3 == empty) {
                 SuspendBlock suspendBlock = new SuspendBlock(filmPlayer, streamController, storeHolder, rowsState, null, (byte) 10);
-                composer.k0(suspendBlock);
+                composer.updateRememberedValue(suspendBlock);
                 remembered3 = suspendBlock;
             }
             he1 refresh = (he1) remembered3;
             i8 tracker = FilmPlayer.Q;
             Composer2.e(refresh, composer, filmPlayer);
-            Object remembered4 = composer.P();
+            Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = RememberUtil.n(Boolean.FALSE);
-                composer.k0(remembered4);
+                composer.updateRememberedValue(remembered4);
             }
-            ut2 flagState = (ut2) remembered4;
+            MutableState flagState = (MutableState) remembered4;
             bq2 modifier = bq2.b;
-            Modifier2 panelModifier = CoroutineUtilsKt.W(AccessibilityKt.g(Sizing.k(CoroutineUtilsKt.Z(qr.a.a(modifier, ComposeKeys.m), AppTheme.d, 48.0f, 0.0f, 0.0f, 12), 340.0f), Color2.b(Color2.b, 0.78f), ku3.a(10.0f)), 14.0f, 12.0f);
+            Modifier panelModifier = CoroutineUtilsKt.W(AccessibilityKt.g(Sizing.k(CoroutineUtilsKt.Z(qr.a.a(modifier, ComposeKeys.m), AppTheme.d, 48.0f, 0.0f, 0.0f, 12), 340.0f), Color2.b(Color2.b, 0.78f), ku3.a(10.0f)), 14.0f, 12.0f);
             boolean actionChanged = (dirty & 7168) == 2048;
-            Object remembered5 = composer.P();
+            Object remembered5 = composer.rememberedValue();
             if (actionChanged || remembered5 == empty) {
                 remembered5 = new CheckAgainAction(action, flagState, rowsState, (byte) 3);
-                composer.k0(remembered5);
+                composer.updateRememberedValue(remembered5);
             }
-            Modifier2 columnModifier = ColumnsKt.W(AppTheme.m(Closer.K(panelModifier, (Action) remembered5), true, composer), null, 3);
+            Modifier columnModifier = ColumnsKt.W(AppTheme.m(Closer.K(panelModifier, (Action) remembered5), true, composer), null, 3);
             t40 columnPolicy = StyleDefaults.a(Arrangements.c, ComposeKeys.y, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocalsHolder locals = composer.l();
-            Modifier2 materialized = CoroutineUtilsKt.R(composer, columnModifier);
+            CompositionLocalsHolder locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CoroutineUtilsKt.R(composer, columnModifier);
             CompositionLocals.c.getClass();
-            composer.e0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(ViewNode.e0);
+                composer.createNode(ViewNode.e0);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposerUpdates.g(stateKey3, composer, columnPolicy);
             ComposerUpdates.g(stateKey2, composer, locals);
@@ -707,19 +710,19 @@ public final class MediaUtils2 {
             MutableFlag themeFlag = AppTheme2.a;
             TextComposable.b("PICTURE INFO", null, AppTheme2.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
             ep3.d(composer, Sizing.e(modifier, 6.0f));
-            composer.b0(13725771);
+            composer.startReplaceGroup(13725771);
             for (StatRow statRow : (List<StatRow>) rowsState.getValue()) {
-                Modifier2 rowModifier = CoroutineUtilsKt.X(modifier, 0.0f, 1.0f, 1);
+                Modifier rowModifier = CoroutineUtilsKt.X(modifier, 0.0f, 1.0f, 1);
                 RowPolicy rowPolicy = PainterFactory.a(Arrangements.a, ComposeKeys.w, composer, 48);
                 int rowHashCode = Long.hashCode(composer.T);
-                CompositionLocalsHolder rowLocals = composer.l();
-                Modifier2 rowMaterialized = CoroutineUtilsKt.R(composer, rowModifier);
+                CompositionLocalsHolder rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = CoroutineUtilsKt.R(composer, rowModifier);
                 CompositionLocals.c.getClass();
-                composer.e0();
+                composer.startReusableNode();
                 if (composer.S) {
-                    composer.k(ViewNode.e0);
+                    composer.createNode(ViewNode.e0);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposerUpdates.g(stateKey3, composer, rowPolicy);
                 ComposerUpdates.g(stateKey2, composer, rowLocals);
@@ -736,26 +739,26 @@ public final class MediaUtils2 {
                 long valueColor = AppTheme2.c().e;
                 TextComposable.b(value, new Spacing(1.0f, false), valueColor, 0L, 0L, null, 0L, 2, false, 1, 0, null, rowStyle, composer, 0, 3120, 55288);
                 if (badge != null) {
-                    composer.b0(-2168428);
+                    composer.startReplaceGroup(-2168428);
                     StatusChip.g(badge, CoroutineUtilsKt.Z(modifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), composer, 48, 0);
                 } else {
-                    composer.b0(-67168411);
+                    composer.startReplaceGroup(-67168411);
                 }
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             ep3.d(composer, Sizing.e(modifier, 10.0f));
             RowPolicy buttonRowPolicy = PainterFactory.a(new SpacedArrangement(14.0f, new ErrorLog((byte) 3)), ComposeKeys.v, composer, 6);
             int buttonHashCode = Long.hashCode(composer.T);
-            CompositionLocalsHolder buttonLocals = composer.l();
-            Modifier2 buttonMaterialized = CoroutineUtilsKt.R(composer, modifier);
+            CompositionLocalsHolder buttonLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonMaterialized = CoroutineUtilsKt.R(composer, modifier);
             CompositionLocals.c.getClass();
-            composer.e0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(ViewNode.e0);
+                composer.createNode(ViewNode.e0);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposerUpdates.g(stateKey3, composer, buttonRowPolicy);
             ComposerUpdates.g(stateKey2, composer, buttonLocals);
@@ -764,10 +767,10 @@ public final class MediaUtils2 {
             ComposerUpdates.g(s, composer, buttonMaterialized);
             StatusChip.e(54, composer, "Add to Report a problem", ColumnsKt.i0("OK"));
             StatusChip.e(54, composer, "Close", ColumnsKt.i0("Back"));
-            composer.p(true);
-            composer.p(true);
-        } else { composer.V(); }
-        fp3 scope = composer.t();
+            composer.endNode();
+            composer.endNode();
+        } else { composer.skipToGroupEnd(); }
+        fp3 scope = composer.endRestartGroup();
         if (scope != null) { scope.d = new ReportDialogRestart(filmPlayer, streamController, action, changed); }
     }
 
@@ -798,29 +801,29 @@ public final class MediaUtils2 {
      * Provides both Locals.b and Locals.a around content, so anything inside that reads them finds
      * both set.
      */
-    public static final void renderPlaceholder(Modifier2 modifier2, o70 content, af1 composer, int changed) {
-        composer.c0(790527681);
+    public static final void renderPlaceholder(Modifier modifier2, o70 content, Composer composer, int changed) {
+        composer.startRestartGroup(790527681);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier2) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier2) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((changed & 48) == 0) { dirty |= composer.h(content) ? 32 : 16; }
-        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            Object remembered = composer.P();
+        if ((changed & 48) == 0) { dirty |= composer.changedInstance(content) ? 32 : 16; }
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
             ByteSpec byteSpec = EmptySlot.a;
             if (remembered == byteSpec) {
                 ComposeKeys initialKey = ComposeKeys.g0;
                 MutableFlag mutableFlag = new MutableFlag(null, initialKey);
-                composer.k0(mutableFlag);
+                composer.updateRememberedValue(mutableFlag);
                 remembered = mutableFlag;
             }
-            ut2 mutableState = (ut2) remembered;
-            Object remembered2 = composer.P();
+            MutableState mutableState = (MutableState) remembered;
+            Object remembered2 = composer.rememberedValue();
             if (remembered2 == byteSpec) {
                 remembered2 = new StateResetAction(mutableState, (byte) 7);
-                composer.k0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             nm3[] providedValues = new nm3[2];
             rd1 supplier = (rd1) remembered2;
@@ -830,8 +833,8 @@ public final class MediaUtils2 {
             providedValues[0] = Locals.b.a(imageContent);
             providedValues[1] = Locals.a.a(messageListHost);
             Arrangements.c(providedValues, la0.G(1070596993, new Composable2(modifier2, mutableState, content, messageListHost, supplier), composer), composer, 56);
-        } else { composer.V(); }
-        fp3 scope = composer.t();
+        } else { composer.skipToGroupEnd(); }
+        fp3 scope = composer.endRestartGroup();
         if (scope != null) { scope.d = new ContentRestart(modifier2, content, changed, (byte) 4); }
     }
 
@@ -854,30 +857,30 @@ public final class MediaUtils2 {
      * gives a plain box around content, only one gives its matching wrapper, and neither gives
      * renderPlaceholder.
      */
-    public static final void renderContentBox(Modifier2 modifier2, o70 content, af1 composer, int changed) {
-        composer.c0(155925518);
+    public static final void renderContentBox(Modifier modifier2, o70 content, Composer composer, int changed) {
+        composer.startRestartGroup(155925518);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier2) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier2) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((changed & 48) == 0) { dirty |= composer.h(content) ? 32 : 16; }
-        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            boolean z2 = composer.j(Locals.a) != null;
-            boolean z3 = composer.j(Locals.b) != null;
+        if ((changed & 48) == 0) { dirty |= composer.changedInstance(content) ? 32 : 16; }
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            boolean z2 = composer.consume(Locals.a) != null;
+            boolean z3 = composer.consume(Locals.b) != null;
             if (z2 && z3) {
-                composer.b0(-1977187922);
+                composer.startReplaceGroup(-1977187922);
                 BoxPolicy boxPolicy = ModifierFactory.c(ComposeKeys.m, true);
                 int hashCode = Long.hashCode(composer.T);
-                CompositionLocalsHolder locals = composer.l();
-                Modifier2 materialized = CoroutineUtilsKt.R(composer, modifier2);
+                CompositionLocalsHolder locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = CoroutineUtilsKt.R(composer, modifier2);
                 CompositionLocals.c.getClass();
-                composer.e0();
+                composer.startReusableNode();
                 if (composer.S) {
-                    composer.k(ViewNode.e0);
+                    composer.createNode(ViewNode.e0);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposerUpdates.g(ComposeKeys.G, composer, boxPolicy);
                 ComposerUpdates.g(ComposeKeys.F, composer, locals);
@@ -886,23 +889,23 @@ public final class MediaUtils2 {
                 ComposerUpdates.e(composer);
                 ComposerUpdates.g(ComposeKeys.E, composer, materialized);
                 content.h(composer, (dirty >> 3) & 14);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (z2) {
-                composer.b0(-1976997706);
+                composer.startReplaceGroup(-1976997706);
                 ByteArrays.e(modifier2, content, composer, dirty & 126);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (z3) {
-                composer.b0(-1976846922);
+                composer.startReplaceGroup(-1976846922);
                 Fallback.d(modifier2, content, composer, dirty & 126);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1976716505);
+                composer.startReplaceGroup(-1976716505);
                 renderPlaceholder(modifier2, content, composer, dirty & 126);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-        } else { composer.V(); }
-        fp3 scope = composer.t();
+        } else { composer.skipToGroupEnd(); }
+        fp3 scope = composer.endRestartGroup();
         if (scope != null) { scope.d = new ContentRestart(modifier2, content, changed, (byte) 3); }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 public final class MergeFunction implements BinaryFunction {
    /**
     * mode picks the merge rule. Any value outside 0 to 4 takes the default branch.
@@ -23,7 +24,7 @@ public final class MergeFunction implements BinaryFunction {
                 return obj != null ? obj : obj2;
             }
             case 2 -> {
-                CoroutineContextElement element = (CoroutineContextElement) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 if (element instanceof ValueSource) {
                     // A non-Integer accumulator counts as 1. On a ValueSource a count of 0 returns
                     // the element itself, otherwise the count increments, so null followed by a
@@ -36,13 +37,13 @@ public final class MergeFunction implements BinaryFunction {
             }
             case 3 -> {
                 ValueSource linkedChannel = (ValueSource) obj;
-                CoroutineContextElement element = (CoroutineContextElement) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 // Keeps the first ValueSource found, ignoring later elements.
                 return linkedChannel != null ? linkedChannel : element instanceof ValueSource ? (ValueSource) element : null;
             }
             case 4 -> {
                 Accumulator contextStartReporter = (Accumulator) obj;
-                CoroutineContextElement element = (CoroutineContextElement) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 if (element instanceof ValueSource) {
                     ValueSource valueSource = (ValueSource) element;
                     // Each ValueSource is recorded with its current value into the same

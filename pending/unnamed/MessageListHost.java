@@ -1,11 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 
 public final class MessageListHost implements SnapshotCollector {
-    public final ComposableLambda3 owner;
+    public final ComposableLambdaImpl owner;
     public final TaskMutex pending;
     public final j33 state;
 
-    public MessageListHost(ComposableLambda3 owner) {
+    public MessageListHost(ComposableLambdaImpl owner) {
         this.owner = owner;
         this.pending = new TaskMutex();
         this.state = SearchHelpers.newState(null);
@@ -23,15 +25,15 @@ public final class MessageListHost implements SnapshotCollector {
         return sw4.a;
     }
 
-    public final void renderContent(Drawable2 content, af1 composer, int changed) {
-        composer.c0(723898654);
-        int dirty = (composer.f(this) ? 32 : 16) | changed;
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+    public final void renderContent(Drawable2 content, Composer composer, int changed) {
+        composer.startRestartGroup(723898654);
+        int dirty = (composer.changed(this) ? 32 : 16) | changed;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             SnapshotHolder value = (SnapshotHolder) this.state.getValue();
             // Until a snapshot is held, nothing is drawn. A restart block is still registered, so
             // the content runs again later. The early return skips the second registration below.
             if (value == null) {
-                ComposableLoadState scope = composer.t();
+                ComposableLoadState scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.restartBlock = new RestartContent(this, content, changed, (byte) 0);
                     return;
@@ -42,10 +44,10 @@ public final class MessageListHost implements SnapshotCollector {
             Integer flags = 384;
             this.owner.render(value, source, content, composer, flags);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // This runs after both the drawn and the skipped paths, so the content can be recomposed.
-        ComposableLoadState scope = composer.t();
+        ComposableLoadState scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartBlock = new RestartContent(this, content, changed, (byte) 1);
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.snapshots.Snapshot;
 import android.os.Parcel;
@@ -8,7 +11,7 @@ import android.os.Parcelable;
  * Snapshot-aware int holder; each snapshot reads its own record from the chain that starts at
  * firstRecord.
  */
-public final class MutableIntState extends StateHolder implements Parcelable, StateObject, MutableState2, ListSource {
+public final class MutableIntState extends StateHolder implements Parcelable, StateObject, MutableState, State {
 
     public static final Parcelable.Creator<MutableIntState> CREATOR = new IntStateCreator((byte) 2);
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class NanoTime extends BaseFunction implements ValueSupplier {
+public final class NanoTime extends FunctionReferenceImpl implements ValueSupplier {
     /**
      * Shared zero-argument function reference to System.nanoTime.
      */

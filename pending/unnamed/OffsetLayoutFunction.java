@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 
 import kotlin.jvm.functions.Function1;
 public final class OffsetLayoutFunction extends LambdaBase implements Function1 {
     public final LayoutState layoutState;
-    public final ListSource offsetState;
+    public final State offsetState;
     public final long targetOffset;
     public final long layoutOffset;
     public final LayoutNode2 placeable;
@@ -27,7 +28,7 @@ public final class OffsetLayoutFunction extends LambdaBase implements Function1 
         Message message = (Message) child;
         LayoutState layoutState = this.layoutState;
         OffsetTracker layer = layoutState.layer;
-        ListSource offsetState = this.offsetState;
+        State offsetState = this.offsetState;
         // With no offset state, the offset counts as zero.
         long stateOffset = offsetState != null ? ((PackedIntPair) offsetState.getValue()).packed : 0L;
         layer.prepare();

@@ -11,7 +11,7 @@ public final class OwnerContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object resume(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit of label marks a resumed call when execute receives this continuation.
         this.label |= Integer.MIN_VALUE;

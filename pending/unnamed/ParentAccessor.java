@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
+import kotlin.jvm.functions.Function1;
 import android.view.ViewParent;
 
-public final class ParentAccessor extends BaseFunction implements Action {
+public final class ParentAccessor extends FunctionReferenceImpl implements Function1 {
     /**
      * Function form of ViewParent.getParent(); the argument must be a ViewParent, or the cast
      * throws.

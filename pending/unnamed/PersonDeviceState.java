@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class PersonDeviceState implements DeviceLimitState {
+public final class PersonDeviceState implements ServerReply {
     public final String person;
     public final int limit;
     public final ArrayList devices;

@@ -64,7 +64,7 @@ public final class PinEntryContent implements BinaryFunction {
 
     @Override
     public final Object apply2(final Object p1, final Object p2) {
-        ShapeSet shape = MediaDownloadUi.defaultPolicy;
+        ShapeSet shape = MediaDownloadUi.getDefaultPolicy();
         CompositionKey setModifier = StatusMessages.fillPolicy;
         CompositionKey setKeyHash = StatusMessages.maxPolicy;
         CompositionKey setLocalMap = StatusMessages.fixedPolicy;

@@ -852,7 +852,7 @@ public abstract class PlaylistUi {
             // Unfinished items are gathered in full before any removal.
             ArrayList unfinished = new ArrayList();
             for (Object item : allItems) {
-                if (((DownloadItem) item).status != DownloadStatus.DONE) {
+                if (((DownloadItem) item).state != DownloadStatus.DONE) {
                     unfinished.add(item);
                 }
             }

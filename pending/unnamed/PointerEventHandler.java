@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -12,7 +13,7 @@ public final class PointerEventHandler implements PointerInputEventHandler {
     public final Object payload;
 
     /**
-     * payload must match the cast for its kind. Kinds 0 to 4 take MutableState2, PointerTarget,
+     * payload must match the cast for its kind. Kinds 0 to 4 take MutableState, PointerTarget,
      * PaddedNode, ScreenViewModel and StateHolder. Any other kind takes GestureOwner. A mismatch
      * throws ClassCastException.
      */
@@ -29,7 +30,7 @@ public final class PointerEventHandler implements PointerInputEventHandler {
         Object unit = Unit.INSTANCE;
         switch(kind) {
             case 0:
-                MutableState2 state = (MutableState2)payload;
+                MutableState state = (MutableState)payload;
                 Object stateResult = GestureUtils.awaitEachGesture(scope, new GestureBlock((byte)1, null, state), continuation);
                 // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends. Any other
                 // result becomes Unit.

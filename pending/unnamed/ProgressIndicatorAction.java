@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 /**
  * Kind 0 draws a progress ring, kind 1 configures a layer, and kind 2 advances a frame animator.
@@ -32,7 +33,7 @@ public final class ProgressIndicatorAction implements UnaryFunction {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                ListSource listSource = (ListSource) payload;
+                State listSource = (State) payload;
                 CanvasDrawer canvas = (CanvasDrawer) arg;
                 canvas.getClass();
                 float strokeWidth = canvas.toPx(value);

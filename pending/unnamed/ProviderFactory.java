@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ProviderFactory implements rd1 {
+import kotlin.jvm.functions.Function0;
+public final class ProviderFactory implements Function0 {
     public final byte kind;
     public final ic parent;
     public final kl4 density;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import okhttp3.Credentials;
 import java.util.ArrayList;
 
 /**
@@ -79,12 +78,12 @@ public final class ProviderInfo {
         Integer num = this.maxConnections;
         int iHashCode4 = (this.allowedFormats.hashCode() + ((iHashCode3 + (num == null ? 0 : num.hashCode())) * 31)) * 31;
         String str2 = this.serverTimezone;
-        int iMixBoolean = Hashing.mixBoolean(Hashing.mixLong(Hashing.mixLong((iHashCode4 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.lastRefreshEpochSeconds), 31, this.lastGuideRefreshEpochSeconds), 31, this.isTrial);
+        int iMixBoolean = HashUtils.combineBoolean(HashUtils.mixLong(HashUtils.mixLong((iHashCode4 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.lastRefreshEpochSeconds), 31, this.lastGuideRefreshEpochSeconds), 31, this.isTrial);
         Integer num2 = this.activeConnections;
-        int iMixLong = Hashing.mixLong((iMixBoolean + (num2 == null ? 0 : num2.hashCode())) * 31, 31, this.lastCheckEpochSeconds);
+        int iMixLong = HashUtils.mixLong((iMixBoolean + (num2 == null ? 0 : num2.hashCode())) * 31, 31, this.lastCheckEpochSeconds);
         CheckFailure checkFailure = this.checkFailure;
         // failedChecks is added last without a further multiply.
-        return Integer.hashCode(this.failedChecks) + Hashing.mixLong((iMixLong + (checkFailure != null ? checkFailure.hashCode() : 0)) * 31, 31, this.failingSinceEpochSeconds);
+        return Integer.hashCode(this.failedChecks) + HashUtils.mixLong((iMixLong + (checkFailure != null ? checkFailure.hashCode() : 0)) * 31, 31, this.failingSinceEpochSeconds);
     }
 
     @Override
@@ -104,7 +103,7 @@ public final class ProviderInfo {
         sb.append(this.serverTimezone);
         sb.append(", lastRefreshEpochSeconds=");
         sb.append(this.lastRefreshEpochSeconds);
-        ErrorAwareScope.appendLongAndText(sb, ", lastGuideRefreshEpochSeconds=", this.lastGuideRefreshEpochSeconds, ", isTrial=");
+        Strings.appendLongAndText(sb, ", lastGuideRefreshEpochSeconds=", this.lastGuideRefreshEpochSeconds, ", isTrial=");
         sb.append(this.isTrial);
         sb.append(", activeConnections=");
         sb.append(this.activeConnections);
@@ -112,7 +111,7 @@ public final class ProviderInfo {
         sb.append(this.lastCheckEpochSeconds);
         sb.append(", checkFailure=");
         sb.append(this.checkFailure);
-        ErrorAwareScope.appendLongAndText(sb, ", failingSinceEpochSeconds=", this.failingSinceEpochSeconds, ", failedChecks=");
+        Strings.appendLongAndText(sb, ", failingSinceEpochSeconds=", this.failingSinceEpochSeconds, ", failedChecks=");
         return IoUtils.appendNumberAndText(sb, this.failedChecks, ")");
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ReceiveCatchingFunction extends BaseFunction implements ComposableFunction {
+import kotlin.jvm.functions.Function3;
+public final class ReceiveCatchingFunction extends FunctionReferenceImpl implements Function3 {
    public static final ReceiveCatchingFunction INSTANCE = new ReceiveCatchingFunction(3, ChannelSource.class, "processResultSelectReceiveCatching", "processResultSelectReceiveCatching(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
    @Override

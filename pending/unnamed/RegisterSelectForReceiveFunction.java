@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
+import kotlin.jvm.functions.Function3;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 /**
  * Three-argument reference to ChannelSource.registerSelectForReceive. The third argument is never
  * read.
  */
-public final class RegisterSelectForReceiveFunction extends BaseFunction implements ComposableFunction {
+public final class RegisterSelectForReceiveFunction extends FunctionReferenceImpl implements Function3 {
     public static final RegisterSelectForReceiveFunction registerSelectForReceive = new RegisterSelectForReceiveFunction(3, ChannelSource.class, "registerSelectForReceive", "registerSelectForReceive(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     public RegisterSelectForReceiveFunction(int i, Class cls, String str, String str2, int i2) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 acts on the channel screen; any other kind acts on the playback screen. visible is
@@ -6,11 +7,11 @@ package unnamed;
  */
 public final class ResetRunner implements Supplier2 {
    public final byte kind;
-   public final MutableState2 visible;
-   public final MutableState2 state;
+   public final MutableState visible;
+   public final MutableState state;
    public final MutableIntState counter;
 
-   public ResetRunner(byte kind, MutableState2 visible, MutableState2 state, MutableIntState counter) {
+   public ResetRunner(byte kind, MutableState visible, MutableState state, MutableIntState counter) {
       this.kind = kind;
       this.visible = visible;
       this.state = state;
@@ -22,8 +23,8 @@ public final class ResetRunner implements Supplier2 {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       MutableIntState counter = this.counter;
-      MutableState2 state = this.state;
-      MutableState2 visible = this.visible;
+      MutableState state = this.state;
+      MutableState visible = this.visible;
       switch(kind) {
       case 0:
          visible.setValue(Boolean.FALSE);

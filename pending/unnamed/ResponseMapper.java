@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.snapshots.Snapshot;
 import android.content.res.Resources;
@@ -334,8 +338,8 @@ public final class ResponseMapper implements Function1 {
             case 28: {
                 InputStream stream = (InputStream) obj;
                 stream.getClass();
-                String userAgent = XtreamApiClient.userAgent;
-                JsonObject jsonObject = FocusSearch.decodeObjectResponse(stream);
+                String userAgent = XtreamApiClient.agentString;
+                JsonObject jsonObject = JsonStreams.readJsonObject(stream);
                 JsonElement listings;
                 if (jsonObject != null) {
                     listings = (JsonElement) jsonObject.get("epg_listings");
@@ -357,7 +361,7 @@ public final class ResponseMapper implements Function1 {
                     result = DefaultValue.EMPTY;
                 } else {
                     ArrayList arrayList = new ArrayList();
-                    for (JsonElement element : (List<JsonElement>) jsonArray.content) {
+                    for (JsonElement element : (List<JsonElement>) jsonArray) {
                         JsonObject jsonObject2;
                         if (element instanceof JsonObject) {
                             jsonObject2 = (JsonObject) element;
@@ -367,25 +371,25 @@ public final class ResponseMapper implements Function1 {
 
                         EpgEntry entry;
                         if (jsonObject2 != null) {
-                            Long longValue = ComposeUtils.getLongValue(jsonObject2, "start_timestamp");
+                            Long longValue = JsonFields.getLongOrNull(jsonObject2, "start_timestamp");
                             if (longValue != null) {
                                 long longValue2 = longValue;
-                                longValue = ComposeUtils.getLongValue(jsonObject2, "stop_timestamp");
+                                longValue = JsonFields.getLongOrNull(jsonObject2, "stop_timestamp");
                                 if (longValue != null) {
                                     long longValue3 = longValue;
 
-                                    String rawTitle = ComposeUtils.getStringFromPrimitive(
+                                    String rawTitle = JsonFields.contentOrNull(
                                             (JsonElement) jsonObject2.get("title"));
                                     String title;
                                     // An entry is kept only when it has both timestamps and a
                                     // title that normalizes to non-null. The description is
                                     // optional. Non-object elements are dropped.
-                                    if (rawTitle != null && (title = FocusSearch.normalizeNonEmpty(rawTitle)) != null) {
-                                        String rawDescription = ComposeUtils.getStringFromPrimitive(
+                                    if (rawTitle != null && (title = JsonStreams.decodeText(rawTitle)) != null) {
+                                        String rawDescription = JsonFields.contentOrNull(
                                                 (JsonElement) jsonObject2.get("description"));
                                         String description = rawDescription != null
-                                                ? FocusSearch.normalizeNonEmpty(rawDescription) : null;
-                                        boolean booleanValue = ComposeUtils.getBooleanValue(jsonObject2, "has_archive");
+                                                ? JsonStreams.decodeText(rawDescription) : null;
+                                        boolean booleanValue = JsonFields.getBoolean(jsonObject2, "has_archive");
                                         entry = new EpgEntry(longValue2, longValue3, title, description, booleanValue);
                                     } else {
                                         entry = null;
@@ -413,8 +417,8 @@ public final class ResponseMapper implements Function1 {
             default: {
                 InputStream stream = (InputStream) obj;
                 stream.getClass();
-                String userAgent = XtreamApiClient.userAgent;
-                JsonElement jsonElement = FocusSearch.decodeResponse(stream);
+                String userAgent = XtreamApiClient.agentString;
+                JsonElement jsonElement = JsonStreams.readJson(stream);
                 JsonArray jsonArray;
                 if (jsonElement instanceof JsonArray) {
                     jsonArray = (JsonArray) jsonElement;
@@ -430,7 +434,7 @@ public final class ResponseMapper implements Function1 {
                 }
 
                 ArrayList arrayList = new ArrayList();
-                for (JsonElement element : (List<JsonElement>) jsonArray.content) {
+                for (JsonElement element : (List<JsonElement>) jsonArray) {
                     JsonObject jsonObject2;
                     if (element instanceof JsonObject) {
                         jsonObject2 = (JsonObject) element;
@@ -441,15 +445,15 @@ public final class ResponseMapper implements Function1 {
                     CategoryEntry entry;
                     String categoryId;
                     // Elements without a category_id are dropped.
-                    if (jsonObject2 != null && (categoryId = ComposeUtils.getStringFromPrimitive(
+                    if (jsonObject2 != null && (categoryId = JsonFields.contentOrNull(
                             (JsonElement) jsonObject2.get("category_id"))) != null) {
-                        String categoryName = ComposeUtils.getStringFromPrimitive(
+                        String categoryName = JsonFields.contentOrNull(
                                 (JsonElement) jsonObject2.get("category_name"));
                         if (categoryName == null) {
                             categoryName = categoryId;
                         }
 
-                        String parentId = ComposeUtils.getStringFromPrimitive(
+                        String parentId = JsonFields.contentOrNull(
                                 (JsonElement) jsonObject2.get("parent_id"));
                         // A missing parent_id or the value "0" both mean no parent. For example,
                         // {"category_id":"5","parent_id":"0"} becomes CategoryEntry("5", "5",

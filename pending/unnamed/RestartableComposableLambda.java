@@ -133,7 +133,7 @@ public final class RestartableComposableLambda implements BinaryFunction, Compos
     public final void trackWrite(Composer composer) {
         // Untracked lambdas record no scopes at all.
         if (this.tracked) {
-            Disposable current = composer.currentRecomposeScope();
+            Disposable current = composer.getRecomposeScope();
             if (current != null) {
                 // Marks the current scope by setting bit 1 of its flags.
                 current.flags |= 1;

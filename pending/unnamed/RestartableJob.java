@@ -43,7 +43,7 @@ public final class RestartableJob implements RememberObserver, CoroutineExceptio
     }
     
     @Override
-    public final CoroutineContextElement get(final CoroutineContextKey key) {
+    public final CoroutineContext.Element get(final CoroutineContextKey key) {
         return ContextElements.getOf(this, key);
     }
     

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ResultContinuation extends ws3 {
-    public ResultContinuation(gc0 continuation) {
+    public ResultContinuation(Continuation continuation) {
         super(continuation);
         // Throws on a null continuation, but only after super has received it.
         continuation.getClass();

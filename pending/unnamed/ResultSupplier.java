@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 /**
  * Every id currently maps to the same call.
  */
-public final class ResultSupplier implements rd1 {
+public final class ResultSupplier implements Function0 {
     public final byte id;
     public final sg0 source;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ResumableContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+public final class ResumableContinuation extends BaseContinuation {
     public LoopCursor scope;
     public NodeRef node;
     public Object holder;
@@ -11,7 +12,7 @@ public final class ResumableContinuation extends ContinuationBase {
     public int label;
     public final StepRunner this$0;
 
-    public ResumableContinuation(StepRunner runner, ContinuationBase completion) {
+    public ResumableContinuation(StepRunner runner, Continuation completion) {
         super(completion);
         this.this$0 = runner;
     }

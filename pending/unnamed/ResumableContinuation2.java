@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends ContinuationBase {
+public final class ResumableContinuation2 extends BaseContinuation {
     public final SuspendOwner owner;
     public Object result;
     public int label;

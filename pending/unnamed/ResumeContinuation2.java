@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ResumeContinuation2 extends hc0 {
     public int index;
     public f82 upstream;
     public Object result;
     public int stateBits;
 
-    public ResumeContinuation2(gc0 continuation) {
+    public ResumeContinuation2(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ResumingContinuation extends BaseContinuation {
     public final SuspendTarget owner;
     public Object result;
     public int label;
 
-    public ResumingContinuation(SuspendTarget owner, AsyncSource async) {
+    public ResumingContinuation(SuspendTarget owner, Continuation async) {
         super(async);
         this.owner = owner;
     }

@@ -16,7 +16,7 @@ public final class ResumingContinuation2 extends BaseContinuation {
      * same continuation object.
      */
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.coroutine.prepareNames(this);

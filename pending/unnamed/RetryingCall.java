@@ -2,7 +2,7 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class RetryingCall extends ContinuationBase
+public final class RetryingCall extends BaseContinuation
 {
     public Object L$0;
     public int label;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -7,10 +8,10 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * Lets the delegate be resumed at most once. result starts as COROUTINE_SUSPENDED.
  */
-public final class SafeContinuation implements AsyncSource, StackFrame {
+public final class SafeContinuation implements Continuation, StackFrame {
 
     public static final AtomicReferenceFieldUpdater resultUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
-    public final AsyncSource delegate;
+    public final Continuation delegate;
 
     /**
      * Holds UNDECIDED, COROUTINE_SUSPENDED, RESUMED or a stored result. It changes only through
@@ -18,16 +19,16 @@ public final class SafeContinuation implements AsyncSource, StackFrame {
      */
     private volatile Object result;
 
-    public SafeContinuation(AsyncSource asyncContinuation) {
+    public SafeContinuation(Continuation asyncContinuation) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AsyncSource asyncContinuation2 = asyncContinuation;
+        Continuation asyncContinuation2 = asyncContinuation;
         this.delegate = asyncContinuation2;
         this.result = coroutineSingletons;
     }
 
     @Override
     public StackFrame getCallerFrame() {
-        AsyncSource asyncContinuation = this.delegate;
+        Continuation asyncContinuation = this.delegate;
         if (asyncContinuation instanceof StackFrame) {
             return (StackFrame) asyncContinuation;
         } else {

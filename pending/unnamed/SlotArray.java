@@ -28,7 +28,7 @@ public final class SlotArray {
       return slot;
     }
 
-    public final void setSlot(int index, SlotValue value) {
+    public final void setSlot(int index, Object value) {
         AtomicReferenceArray<Object> currentArray = this.array;
         int currentLength = currentArray.length();
 

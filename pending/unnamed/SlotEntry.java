@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class SlotEntry {
     public final Object key;
-    public ComposableLambda3 next;
+    public ComposableLambdaImpl next;
     public final SlotOwner owner;
     /**
      * key, value and owner are fixed at construction; hash and next may change later.

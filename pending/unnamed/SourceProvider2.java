@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public interface SourceProvider2 {
-   Handler2 getSource();
+   Lifecycle getSource();
 }

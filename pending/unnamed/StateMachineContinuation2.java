@@ -1,13 +1,14 @@
 package unnamed;
 
-public final class StateMachineContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+public final class StateMachineContinuation2 extends BaseContinuation {
     public byte savedByte;
     public int savedInt;
     public Object result;
     public int label;
     public final DownloadManager2 owner;
 
-    public StateMachineContinuation2(DownloadManager2 owner, ContinuationBase completion) {
+    public StateMachineContinuation2(DownloadManager2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
 /**
  * Writes each emitted value into state; all three type values behave the same and return Unit.
@@ -15,7 +16,7 @@ public final class StateSetter implements FlowCollector3 {
     }
 
     @Override
-    public final Object emit(Object obj, AsyncSource async) {
+    public final Object emit(Object obj, Continuation async) {
         byte type = this.type;
         Unit unit = Unit.INSTANCE;
         switch (type) {

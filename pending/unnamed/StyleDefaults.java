@@ -10,7 +10,7 @@ public abstract class StyleDefaults {
         // used.
         if (verticalArrangement.equals(ComposeUtils.emptyTag) && horizontalAlignment.equals(StatusMessages.topBias)) {
             composer.startReplaceGroup(-1446604504);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return DEFAULT_STYLE;
         }
         composer.startReplaceGroup(-1446550657);
@@ -26,7 +26,7 @@ public abstract class StyleDefaults {
             composer.updateRememberedValue(remembered);
         }
         ColumnMeasurePolicy policy = (ColumnMeasurePolicy) remembered;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return policy;
     }
 }

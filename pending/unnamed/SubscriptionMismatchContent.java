@@ -118,7 +118,7 @@ public final class SubscriptionMismatchContent implements ComposableFunction {
                             composer.startReplaceGroup(1518273410);
                             Modifier2 circle = Modifier3.clip(ModifierFactory.size(modifier, 25.0F), CornerSizeKt.circle);
                             ThemeHolder theme = AppTheme2.instance;
-                            Modifier2 iconBackground = Accessibility.background(circle, Color2.withAlpha(AppTheme2.colors().accent, 0.16F), MediaDownloadUi.rectangle);
+                            Modifier2 iconBackground = Accessibility.background(circle, Color2.withAlpha(AppTheme2.colors().accent, 0.16F), MediaDownloadUi.getRectangle());
                             MeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(StatusMessages.center, false);
                             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap boxLocals = composer.currentLocals();

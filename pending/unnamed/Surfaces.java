@@ -131,7 +131,7 @@ public abstract class Surfaces {
             if ((Boolean) ud.getValue()) {
                 eq4 = Accessibility.backgroundBrush(b, hashGradient(str), 0.0f, 6);
             } else {
-                eq4 = Accessibility.background(b, MathUtils.color(4280427048L), MediaDownloadUi.rectangleShape);
+                eq4 = Accessibility.background(b, MathUtils.color(4280427048L), MediaDownloadUi.getRectangleShape());
             }
             Color3 eq5 = eq3.then(eq4);
             MeasurePolicy fmC = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
@@ -376,7 +376,7 @@ public abstract class Surfaces {
             }
             Color3 eq1 = Padding.clip(Sizing.height(modifier, f2), CornerSizeKt.roundedCornerShape(f2));
             long j = Theme.colors().surfaceVariant;
-            PolicyType l = MediaDownloadUi.rectangleShape;
+            PolicyType l = MediaDownloadUi.getRectangleShape();
             Color3 eq5 = Accessibility.background(eq1, j, l);
             // The topStart alignment makes the fill grow from the start edge.
             MeasurePolicy fmC = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.topStart, false);
@@ -427,7 +427,7 @@ public abstract class Surfaces {
             RoundedCornerShape shape = CornerSizeKt.roundedCornerShape(3.0f);
             Palette b = Palette.Center;
             Color3 eq3 = Padding.clip(b, shape);
-            Color3 eq4 = MediaDownloadUi.paddingSymmetric(Accessibility.background(eq3, Theme.colors().surfaceVariant, MediaDownloadUi.rectangleShape), 4.0f, 1.0f);
+            Color3 eq4 = MediaDownloadUi.paddingSymmetric(Accessibility.background(eq3, Theme.colors().surfaceVariant, MediaDownloadUi.getRectangleShape()), 4.0f, 1.0f);
             MeasurePolicy fmC = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.topStart, false);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap persistentHashMapL = composer.getCurrentCompositionLocalMap();

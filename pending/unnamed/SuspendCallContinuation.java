@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendCallContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public final BufferedCollector delegate;
 
-    public SuspendCallContinuation(BufferedCollector bufferedCollector, AsyncSource completion) {
+    public SuspendCallContinuation(BufferedCollector bufferedCollector, Continuation completion) {
         super(completion);
         this.delegate = bufferedCollector;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation extends BaseContinuation {
     public ValueHolder holder;
     public Object input;
@@ -13,7 +14,7 @@ public final class SuspendContinuation extends BaseContinuation {
         return SearchHelpers.withTimeoutOrNull(0L, null, this);
     }
 
-    public SuspendContinuation(AsyncSource continuation) {
+    public SuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation4 extends BaseContinuation {
 
     public Object result;
     public int label;
     public final Collector owner;
 
-    public SuspendContinuation4(Collector collector, AsyncSource completion) {
+    public SuspendContinuation4(Collector collector, Continuation completion) {
         super(completion);
         this.owner = collector;
     }

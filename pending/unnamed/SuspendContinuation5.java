@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation5 extends BaseContinuation {
    public Object input;
    public Object result;
@@ -14,7 +15,7 @@ public final class SuspendContinuation5 extends BaseContinuation {
       return ContentWriter.write(null, null, this);
    }
 
-   public SuspendContinuation5(AsyncSource source) {
+   public SuspendContinuation5(Continuation source) {
       super(source);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ResultKt;
 /**
@@ -8,10 +9,10 @@ import kotlin.ResultKt;
  */
 public final class SuspendContinuationImpl extends BaseContinuation {
     public final BinaryFunction scope;
-    public final AsyncSource block;
+    public final Continuation block;
     public byte stage;
 
-    public SuspendContinuationImpl(AsyncSource completion, CoroutineContext context, BinaryFunction function, AsyncSource argument) {
+    public SuspendContinuationImpl(Continuation completion, CoroutineContext context, BinaryFunction function, Continuation argument) {
         super(completion, context);
 
         this.scope = function;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 public final class SuspendCoroutine extends hc0 {
     public final uc owner;
     public int label;
     public Object result;
-    public td1 resultContinuation;
+    public Function1 resultContinuation;
 
-    public SuspendCoroutine(uc owner, gc0 completion) {
+    public SuspendCoroutine(uc owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

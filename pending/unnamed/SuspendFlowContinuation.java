@@ -2,13 +2,13 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendFlowContinuation extends ContinuationBase {
+public final class SuspendFlowContinuation extends BaseContinuation {
     public FloatHolder flowCollector;
     public Object result;
     public int labelBits;
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of labelBits, keeping the lower bits, then re-enters emitFloat with
         // this continuation.

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendResultHandler extends BaseContinuation {
     public Object result;
     public int labelState;
     public final SuspendTransform owner;
 
-    public SuspendResultHandler(SuspendTransform owner, AsyncSource continuation) {
+    public SuspendResultHandler(SuspendTransform owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 public final class SuspendState extends BaseContinuation
 {
@@ -16,7 +17,7 @@ public final class SuspendState extends BaseContinuation
     public Object spilledH;
     public Function1 callback;
 
-    public SuspendState(AsyncSource continuation)
+    public SuspendState(Continuation continuation)
     {
         super(continuation);
     }

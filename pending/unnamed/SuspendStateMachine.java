@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendStateMachine extends BaseContinuation {
     public PlayerState playerState;
     public MediaTimeline timeline;
@@ -16,7 +17,7 @@ public final class SuspendStateMachine extends BaseContinuation {
         return DatabaseUtils.runMachine(null, null, null, 0, this);
     }
 
-    public SuspendStateMachine(AsyncSource asyncSource) {
+    public SuspendStateMachine(Continuation asyncSource) {
         super(asyncSource);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendingCall extends BaseContinuation {
 
     public Object result;
@@ -10,7 +11,7 @@ public final class SuspendingCall extends BaseContinuation {
 
     public SuspendingCall(
             SuspendingOwner owner,
-            AsyncSource onDone) {
+            Continuation onDone) {
         super(onDone);
         this.owner = owner;
     }
@@ -25,7 +26,7 @@ public final class SuspendingCall extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         return this.owner.run(
                 null,
-                (AsyncSource) this
+                (Continuation) this
         );
     }
 }

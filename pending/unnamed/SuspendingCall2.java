@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendingCall2 extends BaseContinuation {
     public Object result;
     public int resultLabel;
 
-    public SuspendingCall2(AsyncSource asyncSource) {
+    public SuspendingCall2(Continuation asyncSource) {
         super(asyncSource);
     }
 

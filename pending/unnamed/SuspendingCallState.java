@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendingCallState extends BaseContinuation {
 
     public Object result;
@@ -25,7 +26,7 @@ public final class SuspendingCallState extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         return this.owner.probeServer(
                 (String) null,
-                (AsyncSource) this
+                (Continuation) this
         );
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendingRequest extends BaseContinuation {
     public Object result;
     public FlowCollector3 state;
     public final SwitchedContinuation owner;
     public int label;
 
-    public SuspendingRequest(SwitchedContinuation owner, AsyncSource completion) {
+    public SuspendingRequest(SwitchedContinuation owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

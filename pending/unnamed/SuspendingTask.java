@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendingTask extends BaseContinuation {
     public Object result;
     public int resultLabel;
 
-    public SuspendingTask(AsyncSource asyncSource) {
+    public SuspendingTask(Continuation asyncSource) {
         super(asyncSource);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Looper;
 
 import java.util.function.IntConsumer;
@@ -64,7 +65,7 @@ public final class TaskRunner2 implements Runnable {
                     } else {
                         InductionRunner callback = entry.callback;
                         if (registry.launchedKeys.remove(key)) {
-                            ((UnaryFunction) ((MutableState2) callback.callbackState).getValue()).apply(bool);
+                            ((Function1) ((MutableState2) callback.callbackState).getValue()).apply(bool);
                         }
                     }
                 }

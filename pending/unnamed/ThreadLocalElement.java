@@ -1,13 +1,14 @@
 package unnamed;
 
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 public final class ThreadLocalElement extends ScopedTask {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal threadLocal = new ThreadLocal<>();
 
-    public ThreadLocalElement(AsyncSource asyncSource, CoroutineContext context) {
+    public ThreadLocalElement(Continuation asyncSource, CoroutineContext context) {
         // The context always carries UndispatchedMarker, which is added only when missing.
         super(asyncSource, context.get(UndispatchedMarker.INSTANCE) == null ? context.plus(UndispatchedMarker.INSTANCE) : context);
         // When the element under this key is not a CoroutineDispatcher, the thread context is
@@ -55,7 +56,7 @@ public final class ThreadLocalElement extends ScopedTask {
         // The saved context is restored before the continuation's own context is installed.
         restoreThreadLocal();
         Object result = DelayUtils.unwrapResult(state);
-        AsyncSource continuation = this.continuation;
+        Continuation continuation = this.continuation;
         CoroutineContext context = continuation.getOutput();
         Object oldValue = ThreadContextUtils.updateThreadContext(context, null);
         ThreadLocalElement undispatchedCompletion = oldValue != ThreadContextUtils.NO_THREAD_ELEMENTS ? CoroutineRunner.updateUndispatchedCompletion(continuation, context, oldValue) : null;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex
  * waiters suspend on [gate] until one of the two happens.
  */
 internal class ThrottledDensity(
-    private val density: Density,
+    density: Density,
 ) : Density by density {
 
     private val gate = Mutex()

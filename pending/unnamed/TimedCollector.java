@@ -2,7 +2,7 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class TimedCollector extends ContinuationBase
+public final class TimedCollector extends BaseContinuation
 {
     public TimeoutHandle L$0;
     public TimedSource L$1;

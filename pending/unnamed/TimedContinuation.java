@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class TimedContinuation extends hc0 {
     public long timeoutMillis;
     public lc0 timeoutJob;
@@ -8,7 +9,7 @@ public final class TimedContinuation extends hc0 {
     public Object result;
     public int stateBits;
 
-    public TimedContinuation(gc0 continuation) {
+    public TimedContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -17,7 +17,7 @@ public abstract class Typography {
      * slots keep whatever the base style has. Keep the argument layout identical across presets so
      * they differ only in their scale values.
      */
-    public static final TextStyle displayLarge = TextStyle.create(
+    public static final TextStyle displayLarge = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.displayLargeSize,
@@ -30,7 +30,7 @@ public abstract class Typography {
             null,
             16645977);
 
-    public static final TextStyle displayMedium = TextStyle.create(
+    public static final TextStyle displayMedium = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.displayMediumSize,
@@ -43,7 +43,7 @@ public abstract class Typography {
             null,
             16645977);
 
-    public static final TextStyle displaySmall = TextStyle.create(
+    public static final TextStyle displaySmall = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.displaySmallSize,
@@ -59,7 +59,7 @@ public abstract class Typography {
     /**
      * Headline group. It follows the same pattern as the display presets.
      */
-    public static final TextStyle headlineLarge = TextStyle.create(
+    public static final TextStyle headlineLarge = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.headlineLargeSize,
@@ -72,7 +72,7 @@ public abstract class Typography {
             null,
             16645977);
 
-    public static final TextStyle headlineMedium = TextStyle.create(
+    public static final TextStyle headlineMedium = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.headlineMediumSize,
@@ -85,7 +85,7 @@ public abstract class Typography {
             null,
             16645977);
 
-    public static final TextStyle headlineSmall = TextStyle.create(
+    public static final TextStyle headlineSmall = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.headlineSmallSize,
@@ -102,7 +102,7 @@ public abstract class Typography {
      * Title group. Each entry reads only its own TypeScale fields, so editing one preset leaves
      * the others unchanged.
      */
-    public static final TextStyle titleLarge = TextStyle.create(
+    public static final TextStyle titleLarge = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.titleLargeSize,
@@ -115,7 +115,7 @@ public abstract class Typography {
             null,
             16645977);
 
-    public static final TextStyle titleMedium = TextStyle.create(
+    public static final TextStyle titleMedium = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.titleMediumSize,
@@ -128,7 +128,7 @@ public abstract class Typography {
             null,
             16645977);
 
-    public static final TextStyle titleSmall = TextStyle.create(
+    public static final TextStyle titleSmall = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.titleSmallSize,
@@ -144,7 +144,7 @@ public abstract class Typography {
     /**
      * Body group, for running text.
      */
-    public static final TextStyle bodyLarge = TextStyle.create(
+    public static final TextStyle bodyLarge = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.bodyLargeSize,
@@ -157,7 +157,7 @@ public abstract class Typography {
             null,
             16645977);
 
-    public static final TextStyle bodyMedium = TextStyle.create(
+    public static final TextStyle bodyMedium = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.bodyMediumSize,
@@ -170,7 +170,7 @@ public abstract class Typography {
             null,
             16645977);
 
-    public static final TextStyle bodySmall = TextStyle.create(
+    public static final TextStyle bodySmall = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.bodySmallSize,
@@ -187,7 +187,7 @@ public abstract class Typography {
      * Label group, the smallest sizes. All presets are built once, when the class loads, and are
      * shared afterwards.
      */
-    public static final TextStyle labelLarge = TextStyle.create(
+    public static final TextStyle labelLarge = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.labelLargeSize,
@@ -200,7 +200,7 @@ public abstract class Typography {
             null,
             16645977);
 
-    public static final TextStyle labelMedium = TextStyle.create(
+    public static final TextStyle labelMedium = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.labelMediumSize,
@@ -213,7 +213,7 @@ public abstract class Typography {
             null,
             16645977);
 
-    public static final TextStyle labelSmall = TextStyle.create(
+    public static final TextStyle labelSmall = TextStyles.create(
             baseStyle,
             0L,
             TypeScale.labelSmallSize,

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 public final class UpdateSuspendContinuation extends BaseContinuation {
-    public Drawable2 callback;
+    public Function0 callback;
 
     public Object input;
 

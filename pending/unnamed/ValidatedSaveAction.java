@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Save action for the connection form. When active it resets the scope and saves the drafts. When
  * inactive it runs only the fallback.
@@ -11,7 +12,7 @@ public final class ValidatedSaveAction implements ValueSupplier {
     public final boolean isActive;
 
     public final TaskScope toastContainerState;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final AppState repository;
     public final StateCell serverUrlDraft;
     public final StateCell usernameDraft;
@@ -22,7 +23,7 @@ public final class ValidatedSaveAction implements ValueSupplier {
 
     public ValidatedSaveAction(
             boolean isActive,
-            CoroutineScope2 scope,
+            CoroutineScope scope,
             StateCell serverUrlDraft,
             StateCell usernameDraft,
             StateCell passwordDraft,
@@ -82,9 +83,9 @@ public final class ValidatedSaveAction implements ValueSupplier {
                 FallbackHandler handler = FallbackHandler.DEFAULT;
                 callback.run();
             } catch (Throwable th) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

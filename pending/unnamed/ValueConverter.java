@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function1;
 import java.io.InputStream;
@@ -194,73 +198,73 @@ public final class ValueConverter implements Function1 {
             default: {
                 InputStream inputStream3 = (InputStream) obj;
                 inputStream3.getClass();
-                String str = XtreamApiClient.userAgent;
-                JsonObject jsonObjectDecoded = FocusSearch.decodeObjectResponse(inputStream3);
+                String str = XtreamApiClient.agentString;
+                JsonObject jsonObjectDecoded = JsonStreams.readJsonObject(inputStream3);
                 // Both stay null when decoding fails or when neither "info" nor "movie_data" is
                 // present. In those cases the method returns null rather than a MovieResponse.
                 String tmdbId = null;
                 Object result = null;
                 if (jsonObjectDecoded != null) {
-                    JsonObject objectValue = ComposeUtils.getObjectValue(jsonObjectDecoded, "info");
-                    JsonObject objectValue2 = ComposeUtils.getObjectValue(jsonObjectDecoded, "movie_data");
+                    JsonObject objectValue = JsonFields.getJsonObjectOrNull(jsonObjectDecoded, "info");
+                    JsonObject objectValue2 = JsonFields.getJsonObjectOrNull(jsonObjectDecoded, "movie_data");
                     if (objectValue != null || objectValue2 != null) {
                         // stream_id is read only from movie_data, never from info.
-                        Long streamId = objectValue2 != null ? ComposeUtils.getLongValue(objectValue2, "stream_id") : null;
+                        Long streamId = objectValue2 != null ? JsonFields.getLongOrNull(objectValue2, "stream_id") : null;
                         String name;
                         // The name from movie_data wins. The name from info is used only when
                         // movie_data is absent or has no name.
-                        if (objectValue2 == null || (name = ComposeUtils.getStringFromPrimitive((JsonElement) objectValue2.get("name"))) == null) {
+                        if (objectValue2 == null || (name = JsonFields.contentOrNull((JsonElement) objectValue2.get("name"))) == null) {
                             if (objectValue != null) {
-                                name = ComposeUtils.getStringFromPrimitive((JsonElement) objectValue.get("name"));
+                                name = JsonFields.contentOrNull((JsonElement) objectValue.get("name"));
                             } else {
                                 name = null;
                             }
                         }
-                        String containerExtension = objectValue2 != null ? ComposeUtils.getStringFromPrimitive((JsonElement) objectValue2.get("container_extension")) : null;
+                        String containerExtension = objectValue2 != null ? JsonFields.contentOrNull((JsonElement) objectValue2.get("container_extension")) : null;
                         String image;
                         // Prefers movie_image and falls back to cover_big. Both come only from
                         // info.
-                        if (objectValue == null || (image = ComposeUtils.getStringFromPrimitive((JsonElement) objectValue.get("movie_image"))) == null) {
+                        if (objectValue == null || (image = JsonFields.contentOrNull((JsonElement) objectValue.get("movie_image"))) == null) {
                             if (objectValue != null) {
-                                image = ComposeUtils.getStringFromPrimitive((JsonElement) objectValue.get("cover_big"));
+                                image = JsonFields.contentOrNull((JsonElement) objectValue.get("cover_big"));
                             } else {
                                 image = null;
                             }
                         }
-                        String backdrop = objectValue != null ? ComposeUtils.getStringOrFirst(objectValue, "backdrop_path") : null;
+                        String backdrop = objectValue != null ? JsonFields.getFirstString(objectValue, "backdrop_path") : null;
                         String plot;
                         // Prefers plot and falls back to description.
-                        if (objectValue == null || (plot = ComposeUtils.getStringFromPrimitive((JsonElement) objectValue.get("plot"))) == null) {
+                        if (objectValue == null || (plot = JsonFields.contentOrNull((JsonElement) objectValue.get("plot"))) == null) {
                             if (objectValue != null) {
-                                plot = ComposeUtils.getStringFromPrimitive((JsonElement) objectValue.get("description"));
+                                plot = JsonFields.contentOrNull((JsonElement) objectValue.get("description"));
                             } else {
                                 plot = null;
                             }
                         }
-                        String genre = objectValue != null ? ComposeUtils.getStringFromPrimitive((JsonElement) objectValue.get("genre")) : null;
+                        String genre = objectValue != null ? JsonFields.contentOrNull((JsonElement) objectValue.get("genre")) : null;
                         String cast;
                         // Prefers cast and falls back to actors.
-                        if (objectValue == null || (cast = ComposeUtils.getStringFromPrimitive((JsonElement) objectValue.get("cast"))) == null) {
+                        if (objectValue == null || (cast = JsonFields.contentOrNull((JsonElement) objectValue.get("cast"))) == null) {
                             if (objectValue != null) {
-                                cast = ComposeUtils.getStringFromPrimitive((JsonElement) objectValue.get("actors"));
+                                cast = JsonFields.contentOrNull((JsonElement) objectValue.get("actors"));
                             } else {
                                 cast = null;
                             }
                         }
-                        String director = objectValue != null ? ComposeUtils.getStringFromPrimitive((JsonElement) objectValue.get("director")) : null;
+                        String director = objectValue != null ? JsonFields.contentOrNull((JsonElement) objectValue.get("director")) : null;
                         String releaseDate;
                         // Prefers "releasedate" and falls back to "release_date".
-                        if (objectValue == null || (releaseDate = ComposeUtils.getStringFromPrimitive((JsonElement) objectValue.get("releasedate"))) == null) {
+                        if (objectValue == null || (releaseDate = JsonFields.contentOrNull((JsonElement) objectValue.get("releasedate"))) == null) {
                             if (objectValue != null) {
-                                releaseDate = ComposeUtils.getStringFromPrimitive((JsonElement) objectValue.get("release_date"));
+                                releaseDate = JsonFields.contentOrNull((JsonElement) objectValue.get("release_date"));
                             } else {
                                 releaseDate = null;
                             }
                         }
-                        Double rating = objectValue != null ? FocusSearch.parseRating(objectValue) : null;
-                        Long durationSecs = objectValue != null ? ComposeUtils.getLongValue(objectValue, "duration_secs") : null;
+                        Double rating = objectValue != null ? JsonStreams.parseRating(objectValue) : null;
+                        Long durationSecs = objectValue != null ? JsonFields.getLongOrNull(objectValue, "duration_secs") : null;
                         if (objectValue != null) {
-                            tmdbId = ComposeUtils.getStringFromPrimitive((JsonElement) objectValue.get("tmdb_id"));
+                            tmdbId = JsonFields.contentOrNull((JsonElement) objectValue.get("tmdb_id"));
                             result = tmdbId;
                         }
                         result = new MovieResponse(streamId, name, containerExtension, image, backdrop, plot, genre, cast, director, releaseDate, rating, durationSecs, tmdbId);

@@ -1,9 +1,10 @@
 package unnamed;
 
 
+import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
-public final class ValueEmitter extends SuspendLambda implements ContentRenderer {
+public final class ValueEmitter extends SuspendLambda implements Function4 {
     public Pair value;
 
     public ValueEmitter(int i, Continuation continuation) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -961,7 +962,7 @@ public class WindowBarController {
         }
         boolean recognitionAvailable = (Boolean) rememberedAvailability;
 
-        MutableState2 resultState = SearchHelpers.rememberMutableState(onResult, composer);
+        MutableState resultState = SearchHelpers.rememberMutableState(onResult, composer);
 
         RequestPermissionContract contract = new RequestPermissionContract((byte) 1);
         boolean stateChanged = composer.changed(resultState);
@@ -992,7 +993,7 @@ public class WindowBarController {
         }
     }
 
-    public static final MutableState2 rememberSearchResult(MovieDetails details, ComposeContext composer) {
+    public static final MutableState rememberSearchResult(MovieDetails details, ComposeContext composer) {
         TransmitterSpec spec = Surfaces.rememberSpec(composer);
         String id = details != null ? details.id : null;
         Long time = details != null ? Long.valueOf(details.time) : null;

@@ -61,7 +61,7 @@ public final class XtreamSeries {
     public final int hashCode() {
         // seriesId = 1 gives Long.hashCode(1) = 1, so 31 goes in before name is mixed. Each later
         // field then does h = (h + fieldHash) * 31, with null counting as 0.
-        int hashCode = HashMixer.mix(Long.hashCode(this.seriesId) * 31, 31, this.name);
+        int hashCode = HashUtils.mix(Long.hashCode(this.seriesId) * 31, 31, this.name);
         Integer num = this.number;
         int hashCode2 = (hashCode + (num != null ? num.hashCode() : 0)) * 31;
         String str = this.coverUrl;
@@ -89,13 +89,13 @@ public final class XtreamSeries {
     @Override
     public final String toString() {
         // Field order matches the constructor. Null fields print as "null".
-        StringBuilder d = DescriptionBuilder.start(this.seriesId, "XtreamSeries(seriesId=", ", name=", this.name);
+        StringBuilder d = Strings.start(this.seriesId, "XtreamSeries(seriesId=", ", name=", this.name);
         d.append(", number=");
         d.append(this.number);
         d.append(", coverUrl=");
         d.append(this.coverUrl);
-        StringBuilderUtil.appendTwoFields(d, ", backdropUrl=", this.backdropUrl, ", categoryId=", this.categoryId);
-        StringBuilderUtil.appendTwoFields(d, ", plot=", this.plot, ", genre=", this.genre);
+        Strings.appendTwoFields(d, ", backdropUrl=", this.backdropUrl, ", categoryId=", this.categoryId);
+        Strings.appendTwoFields(d, ", plot=", this.plot, ", genre=", this.genre);
         d.append(", releaseDate=");
         d.append(this.releaseDate);
         d.append(", rating=");

@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
 import android.os.Build;
@@ -16,26 +17,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.collection.ArraySet;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 import unnamed.Api36Compat;
 import unnamed.ArrayUtils;
-import unnamed.BaseCoroutine;
-import unnamed.CollectionChecks;
+import unnamed.CodecCompat;
 import unnamed.CollectionUtils;
-import unnamed.CoroutineContexts;
 import unnamed.DatabaseUtil;
-import unnamed.DispatcherHolder;
 import unnamed.DownloadItem;
 import unnamed.DownloadStatus;
-import unnamed.JobFactory;
-import unnamed.JobScope;
+import unnamed.ErrorLog;
+import unnamed.Errors2;
 import unnamed.MarqueeHub;
 import unnamed.MediaDownloadUi;
 import unnamed.MediaUtils2;
-import unnamed.OrderedList;
-import unnamed.PlatformCompat;
 import unnamed.ServiceShutdown;
 import unnamed.Strings;
-import unnamed.UnreachableCode;
 
 /**
  * Foreground service that drives the download queue and shows its progress
@@ -47,10 +48,20 @@ public final class DownloadService extends Service {
      * The download job runs in this scope, and onDestroy cancels the scope, so the job cannot
      * outlive the service.
      */
-    public final JobScope scope = MediaDownloadUi.newCoroutineScope(
-        CoroutineContexts.plus(JobFactory.createJob(), DispatcherHolder.dispatcher.immediate)
+    public final CoroutineScope scope = MediaDownloadUi.newCoroutineScope(
+        JobKt.Job(null).plus(Dispatchers.getMain().getImmediate())
     );
-    public BaseCoroutine job;
+    public Job job;
+
+    /** Read by callers before they start the service; it has no other use. */
+    public static final int NONE = 0;
+    public static final int serviceId = 7;
+    public static final int status = 0;
+
+    /** Starts the queue in this foreground service; a service already running keeps its worker. */
+    public static void start(Context context) {
+        context.startForegroundService(new Intent(context, DownloadService.class));
+    }
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -73,9 +84,9 @@ public final class DownloadService extends Service {
         // Foreground is entered on every start command, before the running-job check, so a
         // repeated start still makes its startForeground call.
         if (Build.VERSION.SDK_INT >= 34) {
-            PlatformCompat.startForegroundApi34(this, notification, serviceType);
+            CodecCompat.startForegroundWithServiceType(this, notification, serviceType);
         } else if (Build.VERSION.SDK_INT >= 29) {
-            PlatformCompat.startForegroundApi29(this, notification, serviceType);
+            CodecCompat.startForegroundWithMask(this, notification, serviceType);
         } else {
             // Service types only exist from API 29, so the plain overload is used here and
             // serviceType is unused.
@@ -84,7 +95,7 @@ public final class DownloadService extends Service {
 
         // A repeated start while the queue is running does not launch a second worker.
         // START_NOT_STICKY means the system will not recreate the service after killing it.
-        if (job != null && job.isRunning()) {
+        if (job != null && job.isActive()) {
             return Service.START_NOT_STICKY;
         }
 
@@ -152,7 +163,7 @@ public final class DownloadService extends Service {
                         || state == DownloadStatus.WAITING
                         || state == DownloadStatus.RUNNING)
                         && ++remainingCount < 0) {
-                    CollectionChecks.throwCountOverflow();
+                    Errors2.throwCountOverflow();
                 }
             }
         }
@@ -193,7 +204,7 @@ public final class DownloadService extends Service {
             // downloaded amount is shown.
             body = MediaUtils2.truncateForDisplay(
                 CollectionUtils.join(
-                    ArrayUtils.asList(new String[]{
+                    ArrayUtils.listOfNotNull(new String[]{
                         totalMiB > 0
                             ? (int) (active.progress() * 100) + "% · " + DatabaseUtil.formatBytes(doneMiB) + " of " + DatabaseUtil.formatBytes(totalMiB)
                             : DatabaseUtil.formatBytes(doneMiB),
@@ -249,7 +260,7 @@ public final class DownloadService extends Service {
         Iterator<Object> actionIterator = actions.iterator();
         if (actionIterator.hasNext()) {
             actionIterator.next().getClass();
-            UnreachableCode.fail();
+            ErrorLog.fail();
             return null;
         }
 
@@ -269,11 +280,11 @@ public final class DownloadService extends Service {
             Iterator<Object> peopleIterator = people.iterator();
             if (peopleIterator.hasNext()) {
                 peopleIterator.next().getClass();
-                UnreachableCode.fail();
+                ErrorLog.fail();
                 return null;
             }
             int capacity = personUris.size() + resolvedPeople.size();
-            OrderedList merged = new OrderedList(capacity);
+            ArraySet<String> merged = new ArraySet<>(capacity);
             merged.addAll(resolvedPeople);
             merged.addAll(personUris);
             personUris = new ArrayList<>(merged);
@@ -303,7 +314,7 @@ public final class DownloadService extends Service {
                     new Bundle();
                     throw null;
                 }
-                UnreachableCode.fail();
+                ErrorLog.fail();
                 return null;
             }
             carExtensions.putBundle("invisible_actions", invisibleActionsBundle);
@@ -330,13 +341,13 @@ public final class DownloadService extends Service {
             Iterator<Object> peopleIterator = people.iterator();
             if (peopleIterator.hasNext()) {
                 peopleIterator.next().getClass();
-                UnreachableCode.fail();
+                ErrorLog.fail();
                 return null;
             }
         }
         if (sdk >= 29) {
-            PlatformCompat.applyContextualActionDefaults(builder);
-            PlatformCompat.applyBubbleDefaults(builder);
+            CodecCompat.allowSystemContextualActions(builder);
+            CodecCompat.clearBubbleMetadata(builder);
         }
         if (sdk >= 36) {
             Api36Compat.applyDefaults(builder);

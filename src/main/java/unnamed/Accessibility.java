@@ -1,0 +1,94 @@
+package unnamed;
+
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Dp;
+import java.lang.invoke.MethodHandle;
+import kotlin.jvm.internal.FloatCompanionObject;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Served foundation, runtime and animation calls the Java screens make through one holder: backgrounds
+ * (colours packed in longs), flows collected as state, and the infinite-transition pieces.
+ */
+public final class Accessibility {
+    public static final TwoWayConverter<Float, AnimationVector1D> floatConverter =
+            VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+    public static final TwoWayConverter<Dp, AnimationVector1D> dpConverter =
+            VectorConvertersKt.getVectorConverter(Dp.Companion);
+    private static MethodHandle colorBackground;
+
+    private Accessibility() {
+    }
+
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
+        if (colorBackground == null) {
+            colorBackground = Mangled.find("androidx.compose.foundation.BackgroundKt", "background", Modifier.class,
+                    long.class, Shape.class);
+        }
+        return (Modifier) Mangled.invoke(colorBackground, modifier, color, shape);
+    }
+
+    public static Modifier withBackground(Modifier modifier, long color, Shape shape) {
+        return background(modifier, color, shape);
+    }
+
+    /** Brush background; the shape is always the default rectangle; mask bit 4 leaves the alpha at 1. */
+    public static Modifier background(Modifier modifier, Brush brush, float alpha, int defaults) {
+        return BackgroundKt.background(modifier, brush, RectangleShapeKt.getRectangleShape(), (defaults & 4) != 0 ? 1.0f : alpha);
+    }
+
+    public static Modifier backgroundBrush(Modifier modifier, Brush brush, float alpha, int defaults) {
+        return background(modifier, brush, alpha, defaults);
+    }
+
+    public static Modifier gradientBackground(Modifier modifier, Brush brush, float alpha, int defaults) {
+        return background(modifier, brush, alpha, defaults);
+    }
+
+    public static State collectAsState(StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
+    public static State collectAsStateFlow(StateFlow flow, Composer composer) {
+        return collectAsState(flow, composer);
+    }
+
+    public static State observeAsState(StateFlow flow, Composer composer) {
+        return collectAsState(flow, composer);
+    }
+
+    public static State collectState(StateFlow flow, Composer composer) {
+        return collectAsState(flow, composer);
+    }
+
+    public static State collectAsState(Flow flow, Object initial, Composer composer, int changed) {
+        return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, 2);
+    }
+
+    public static State collectAsStateWithInitial(Flow flow, Object initial, Composer composer, int changed) {
+        return collectAsState(flow, initial, composer, changed);
+    }
+
+    public static InfiniteTransition infiniteTransition(String label, Composer composer) {
+        return InfiniteTransitionKt.rememberInfiniteTransition(label, composer, 0, 0);
+    }
+
+    public static State animateFloat(InfiniteTransition transition, float from, float to,
+            InfiniteRepeatableSpec spec, String label, Composer composer) {
+        return InfiniteTransitionKt.animateFloat(transition, from, to, spec, label, composer, 0, 0);
+    }
+}

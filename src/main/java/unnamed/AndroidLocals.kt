@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Configuration
+import android.view.View
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** What the screens read from Android inside a [ComposeHostView]: its context, the view, the configuration. */
+object AndroidLocals {
+    @JvmField
+    val localContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
+
+    @JvmField
+    val localView = staticCompositionLocalOf<View> { error("CompositionLocal LocalView not present") }
+
+    @JvmField
+    val localConfiguration = staticCompositionLocalOf<Configuration> {
+        error("CompositionLocal LocalConfiguration not present")
+    }
+}

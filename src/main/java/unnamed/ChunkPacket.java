@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The header of a chunk handed to ChunkListener.onPacket. */
+public interface ChunkPacket {
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The app's comparison helpers (Kotlin's Intrinsics); other parts add the Compose members their
+ * files call here.
+ */
+public final class CoroutineUtilsKt {
+    private CoroutineUtilsKt() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equalsNullSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compareInts(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static final Shape rectangle = MediaDownloadUi.getRectangleShape();
+    public static final Shape RECTANGLE = rectangle;
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return MediaDownloadUi.materialize(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return MediaDownloadUi.materialize(composer, modifier);
+    }
+
+    public static Modifier resolveModifier(Composer composer, Modifier modifier) {
+        return MediaDownloadUi.materialize(composer, modifier);
+    }
+
+    public static Modifier padding(Modifier modifier, float all) {
+        return MediaDownloadUi.paddingAll(modifier, all);
+    }
+
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return MediaDownloadUi.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return MediaDownloadUi.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier padSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return MediaDownloadUi.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return MediaDownloadUi.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier padHorizontal(Modifier modifier, float horizontal, float vertical, int mask) {
+        return MediaDownloadUi.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingHorizontal(Modifier modifier, float horizontal, float vertical, int mask) {
+        return MediaDownloadUi.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return MediaDownloadUi.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingDefaults(Modifier modifier, float start, float top, float end, float bottom,
+            int mask) {
+        return MediaDownloadUi.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier padEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return MediaDownloadUi.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingOf(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return MediaDownloadUi.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingEachDefault(Modifier modifier, float start, float top, float end, float bottom,
+            int mask) {
+        return MediaDownloadUi.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return MediaDownloadUi.padding(modifier, start, top, end, bottom, 0);
+    }
+
+    public static Modifier padding4(Modifier modifier, float start, float top, float end, float bottom) {
+        return MediaDownloadUi.padding(modifier, start, top, end, bottom, 0);
+    }
+
+    public static PaddingValues horizontalPadding(float horizontal, int mask) {
+        return MediaDownloadUi.horizontalPaddingValues(horizontal, mask);
+    }
+
+    public static PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
+        return MediaDownloadUi.paddingValues(start, top, end, bottom, mask);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * The app's database and service helpers.
+ */
+public class DatabaseUtil {
+
+    /**
+     * Prepares a freshly opened connection for table invalidation tracking, as Room does: temporary
+     * objects in memory, triggers that may fire triggers, and the log table that the tracker's
+     * triggers mark.
+     */
+    public static void prepareConnection(DatabaseConnection connection) {
+        Reflect.execSql(connection, "PRAGMA temp_store = MEMORY");
+        Reflect.execSql(connection, "PRAGMA recursive_triggers = 1");
+        Reflect.execSql(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
+    }
+
+    /** A size for people: "850 KB", "2.3 MB", "48 MB", "1.4 GB" (decimal units). */
+    public static String formatBytes(long bytes) {
+        if (bytes < 1_000_000L) {
+            return Math.max(bytes / 1000L, 0L) + " KB";
+        }
+        if (bytes < 1_000_000_000L) {
+            double megabytes = bytes / 1E06;
+            return megabytes < 10.0
+                ? String.format(java.util.Locale.US, "%.1f MB", megabytes)
+                : Math.round(megabytes) + " MB";
+        }
+        return String.format(java.util.Locale.US, "%.1f GB", bytes / 1E09);
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+import java.util.concurrent.CancellationException;
+
+/**
+ * The app's failure helpers: each one throws what the Kotlin standard library throws for the same
+ * failed check (error(), require(), an exhausted when).
+ */
+public final class ErrorLog {
+    private ErrorLog() {
+    }
+
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void fail(String prefix, Object value, String suffix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
+    }
+
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void l(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void f(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void log(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void argumentError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void rangeError(String prefix, float max, String middle, float min, int end) {
+        throw new IllegalArgumentException(prefix + max + middle + min + (char) end);
+    }
+
+    public static boolean isCancellation(Throwable t) {
+        return t instanceof CancellationException;
+    }
+}

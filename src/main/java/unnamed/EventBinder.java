@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the events a PayloadSource binds. */
+public interface EventBinder {
+}

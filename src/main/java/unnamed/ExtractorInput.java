@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bytes an extractor reads from. */
+public interface ExtractorInput {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an extractor puts the tracks it finds. */
+public interface ExtractorOutput {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.media.AudioManager;
+
+/** Told of changes of the audio focus. */
+public interface FocusListener extends AudioManager.OnAudioFocusChangeListener {
+}

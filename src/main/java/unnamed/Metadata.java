@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Metadata a PayloadSource may fetch. */
+public interface Metadata {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a PluginLoader is told to load. */
+public interface PluginConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A plug-in a PluginLoader has loaded. */
+public interface PluginHandle {
+}

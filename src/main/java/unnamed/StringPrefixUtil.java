@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/**
+ * The app's string helpers, each a call of the kotlin.text function it stands for. Other parts
+ * add the members their files call here.
+ */
+public final class StringPrefixUtil {
+    private StringPrefixUtil() {
+    }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+/**
+ * The app's string-building helpers: each one is the concatenation the compiler emits for a
+ * string template. Other parts add the members their files call here.
+ */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static StringBuilder builder(String a, Object b, String c, Object d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder start(long value, String prefix, String separator, Object next) {
+        return new StringBuilder(prefix).append(value).append(separator).append(next);
+    }
+
+    public static void appendTwoFields(StringBuilder builder, String firstLabel, Object first, String secondLabel, Object second) {
+        builder.append(firstLabel).append(first).append(secondLabel).append(second);
+    }
+
+    public static void appendLongAndText(StringBuilder builder, String label, long value, String next) {
+        builder.append(label).append(value).append(next);
+    }
+
+    public static StringBuilder startBuilder(String a, Object b, String c, Object d, String e) {
+        return builder(a, b, c, d, e);
+    }
+
+    public static void appendFields(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String wrap(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String wrapPair(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+
+    public static String indexMessage(int first, int second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
+
+    public static String joinLabeled(int first, int second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
+
+    public static String append(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String withSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String formatWith(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String joinInts(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+
+    /** One step of a data class's hashCode: (hash so far + the field's hash) times the multiplier. */
+    public static int combineHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static String concat(String a, Object b, String c, Object d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+}

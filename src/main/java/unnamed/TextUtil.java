@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** The kotlin.text calls the files make under this name, each in its default form. Parts add the members their files call. */
+public final class TextUtil {
+    private TextUtil() {
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static String substringBeforeLast(String text, char delimiter) {
+        return StringsKt.substringBeforeLast(text, delimiter, text);
+    }
+
+    public static String substringAfter(String text, String delimiter, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
+    }
+}

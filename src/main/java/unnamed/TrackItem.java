@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One track of a TrackSetBase. */
+public interface TrackItem {
+}

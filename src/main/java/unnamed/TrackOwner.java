@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a TrackSetBase's tracks belong to. */
+public interface TrackOwner {
+}

@@ -1,0 +1,160 @@
+package tv.marquee.player
+
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import org.jetbrains.skia.EncodedImageFormat
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.ProviderServer
+import unnamed.ComposeHostView
+import java.io.File
+import java.time.Duration
+import kotlin.system.exitProcess
+
+/**
+ * The start command: starts MarqueeApp and MainActivity under Robolectric and plays a user's
+ * actions, one a line, from the file named by the system property `start.actions` (or from
+ * standard input when it is unset or "-"):
+ *
+ *     press KEY     a key, by its KeyEvent name without KEYCODE_ (DPAD_DOWN, ENTER, BACK, A...)
+ *     type TEXT     types TEXT into the focused field
+ *     click LABEL   taps the element showing the text LABEL
+ *     wait N        lets N seconds pass
+ *     back          the back key
+ *
+ * After the start and after each action it prints the texts on the screen and saves a PNG of the
+ * screen under target/screens/. `start.qualifiers` sets the device (a TV screen by default). The
+ * provider's server stand-in serves on 127.0.0.1, port `start.providerPort` (8080).
+ */
+object StartApp {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        if (args.isNotEmpty()) System.setProperty("start.actions", args[0])
+        val result = JUnitCore().run(StartSession::class.java)
+        result.failures.forEach { System.err.println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+class StartSession {
+    private val screens = File("target/screens")
+    private var step = 0
+
+    @Test
+    fun run() {
+        System.getProperty("start.qualifiers")?.takeIf { it.isNotBlank() }?.let { org.robolectric.RuntimeEnvironment.setQualifiers(it) }
+        screens.mkdirs()
+        // The provider's server stand-in, for the URL a user types at setup.
+        val provider = ProviderServer.start(System.getProperty("start.providerPort", "8080").toInt())
+        println("provider stand-in at ${provider.url()} (user demo, password demo123)")
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName("tv.marquee.player.MainActivity") as Class<out Activity>
+        val activity = Robolectric.buildActivity(activityClass).setup().get()
+        settle(500)
+        show(activity, "start")
+
+        val name = System.getProperty("start.actions")
+        val lines = if (name == null || name == "-") generateSequence { readlnOrNull() }
+            else File(name).readLines().asSequence()
+        for (raw in lines) {
+            val line = raw.trim()
+            if (line.isEmpty() || line.startsWith("#")) continue
+            val verb = line.substringBefore(' ').lowercase()
+            val arg = line.substringAfter(' ', "").trim()
+            when (verb) {
+                "press" -> press(activity, arg)
+                "back" -> press(activity, "BACK")
+                "type" -> host(activity)?.typeText(arg)
+                "click" -> click(activity, arg)
+                "wait" -> settle((arg.toDoubleOrNull() ?: 1.0).times(1000).toLong())
+                else -> println("?? unknown action: $line (press KEY, type TEXT, click LABEL, wait N, back)")
+            }
+            settle(300)
+            show(activity, line)
+            if (activity.isFinishing) {
+                println("(the app closed)")
+                break
+            }
+        }
+    }
+
+    /** Lets [ms] pass on the main looper and in real time, so both the UI and background work go on. */
+    private fun settle(ms: Long) {
+        var left = ms
+        do {
+            val slice = minOf(left, 100L)
+            Thread.sleep(slice)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice))
+            left -= slice
+        } while (left > 0)
+    }
+
+    private fun host(activity: Activity): ComposeHostView? = find(activity.window.decorView)
+
+    private fun find(view: View): ComposeHostView? {
+        if (view is ComposeHostView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun press(activity: Activity, name: String) {
+        val key = name.uppercase().removePrefix("KEYCODE_")
+        val code = KeyEvent.keyCodeFromString("KEYCODE_$key")
+        if (code == KeyEvent.KEYCODE_UNKNOWN) {
+            println("?? unknown key: $name")
+            return
+        }
+        val target = host(activity)
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            val event = KeyEvent(now, now, action, code, 0)
+            if (target != null) target.dispatchKeyEvent(event) else activity.dispatchKeyEvent(event)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun click(activity: Activity, label: String) {
+        val target = host(activity) ?: return
+        val node = target.nodesWithText(label).firstOrNull()
+        if (node == null) {
+            println("?? no \"$label\" on the screen")
+            return
+        }
+        val center = node.boundsInRoot.center
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, center.x, center.y, 0)
+            target.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun show(activity: Activity, action: String) {
+        step++
+        val target = host(activity)
+        println("== $step: $action")
+        if (target == null) {
+            println("(no Compose screen)")
+            return
+        }
+        target.renderFrame()
+        target.texts().forEach { println("   $it") }
+        val image = target.image ?: return
+        val file = File(screens, "%02d-%s.png".format(step, action.replace(Regex("[^A-Za-z0-9]+"), "_").trim('_').take(40)))
+        file.writeBytes(image.encodeToData(EncodedImageFormat.PNG)!!.bytes)
+        println("   [${file.path}]")
+    }
+}

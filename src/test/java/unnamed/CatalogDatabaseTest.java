@@ -1,0 +1,181 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CatalogDatabaseTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    /** The seven steps as MarqueeDatabase declares them. */
+    private static SchemaMigration[] steps() {
+        SchemaMigration[] steps = new SchemaMigration[7];
+        for (int i = 0; i < 7; i++) {
+            steps[i] = new SchemaMigration(i + 1, i + 2, (byte) i);
+        }
+        return steps;
+    }
+
+    private CatalogSchemaDatabase open(String name) {
+        return Room.databaseBuilder(context, CatalogSchemaDatabase.class, name)
+                .addMigrations(steps())
+                .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
+                .build();
+    }
+
+    private static long count(DatabaseConnection c, String sql) {
+        SqlCursor s = c.prepareStatement(sql);
+        try {
+            assertTrue(s.step());
+            return s.getLong(0);
+        } finally {
+            s.close();
+        }
+    }
+
+    private static void insertChannel(DatabaseConnection c, long id, String name) {
+        SqlCursor s = c.prepareStatement("INSERT INTO channel (id, rawName, name, number, categoryId, hasArchive, archiveDays, position) VALUES (?, ?, ?, ?, ?, 0, 0, ?)");
+        s.bindLong(1, id);
+        s.bindText(2, name);
+        s.bindText(3, name);
+        s.bindLong(4, id);
+        s.bindText(5, "7");
+        s.bindLong(6, id);
+        s.step();
+        s.close();
+    }
+
+    /** Makes a file at the given version with the schema-8 tables and one channel. */
+    private void seed(String name, int version, String extraSql) {
+        CatalogSchemaDatabase db = open(name);
+        SqliteConnection c = db.getConnection();
+        insertChannel(c, 42, "News One");
+        if (extraSql != null) {
+            Reflect.execSql(c, extraSql);
+        }
+        c.database.setVersion(version);
+        db.close();
+    }
+
+    @Test
+    public void freshFileIsCreatedAtVersion8WithAValidSchemaAndKeepsRows() throws Exception {
+        CatalogSchemaDatabase db = open("marquee.db");
+        SqliteConnection c = db.getConnection();
+        assertEquals(8, c.database.getVersion());
+        assertTrue(c.database.isWriteAheadLoggingEnabled());
+        assertEquals(12, count(c, "SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name IN ('category','channel','movie','series','programme','favorite','recent_channel','hidden_category','progress','guide_link','guide_staging','lock_now')"));
+        assertTrue(new MarqueeDatabaseOpenDelegate(db).validateSchema(c).isValid);
+
+        insertChannel(c, 5, "Sport 5");
+        SqlCursor s = c.prepareStatement("SELECT name, quality, number FROM channel WHERE id = ?");
+        s.bindLong(1, 5);
+        assertTrue(s.step());
+        assertEquals("Sport 5", s.getText(0));
+        assertTrue(s.isNull(1));
+        assertEquals(5, s.getLong(2));
+        assertFalse(s.step());
+        s.close();
+
+        // clearing is refused on the main thread, as Room refuses it
+        try {
+            db.clearAllTables();
+            fail("cleared on the main thread");
+        } catch (IllegalStateException expected) {
+        }
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        worker.submit(db::clearAllTables).get();
+        worker.shutdown();
+        assertEquals(0, count(c, "SELECT COUNT(*) FROM channel"));
+        db.close();
+        // another profile has its own file
+        assertFalse(context.getDatabasePath("marquee-2.db").exists());
+    }
+
+    @Test
+    public void olderFileMovesThroughTheStepsTo8KeepingItsRows() {
+        seed("marquee-3.db", 5, null);
+        CatalogSchemaDatabase db = open("marquee-3.db");
+        SqliteConnection c = db.getConnection();
+        assertEquals(8, c.database.getVersion());
+        assertEquals(1, count(c, "SELECT COUNT(*) FROM channel WHERE id = 42 AND name = 'News One'"));
+        db.close();
+    }
+
+    @Test
+    public void aStepThatLeavesTheSchemaShortIsRefusedByTheCheck() {
+        seed("marquee-4.db", 7, "DROP TABLE lock_now");
+        try {
+            open("marquee-4.db").getConnection();
+            fail("opened a file without lock_now");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("Migration didn't properly handle: lock_now("));
+        }
+    }
+
+    @Test
+    public void aVersionWithNoStepsIsRefused() {
+        seed("marquee-5.db", 3, null);
+        CatalogSchemaDatabase db = Room.databaseBuilder(context, CatalogSchemaDatabase.class, "marquee-5.db").build();
+        try {
+            db.getConnection();
+            fail("opened without migrations");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("A migration from 3 to 8 was required"));
+        }
+    }
+
+    @Test
+    public void aChangeToOneTableReachesItsObserversOnly() {
+        CatalogSchemaDatabase db = open("marquee-6.db");
+        List<Set<String>> favourites = new ArrayList<>();
+        List<Set<String>> channels = new ArrayList<>();
+        db.invalidationTracker().addObserver(new TableChangeTracker.Observer("favorite") {
+            @Override
+            public void onInvalidated(Set<String> tables) {
+                favourites.add(tables);
+            }
+        });
+        db.invalidationTracker().addObserver(new TableChangeTracker.Observer("channel", "programme") {
+            @Override
+            public void onInvalidated(Set<String> tables) {
+                channels.add(tables);
+            }
+        });
+        SqlCursor s = db.getConnection().prepareStatement("INSERT INTO favorite (kind, itemId, addedAt) VALUES (?, ?, ?)");
+        s.bindText(1, "live");
+        s.bindLong(2, 42);
+        s.bindLong(3, 1000);
+        s.step();
+        s.close();
+        assertEquals(1, favourites.size());
+        assertEquals(Set.of("favorite"), favourites.get(0));
+        assertTrue(channels.isEmpty());
+
+        db.runInTransaction(() -> insertChannel(db.getConnection(), 9, "Kids 9"));
+        assertEquals(1, favourites.size());
+        assertEquals(1, channels.size());
+        assertEquals(Set.of("channel"), channels.get(0));
+        db.close();
+    }
+}
