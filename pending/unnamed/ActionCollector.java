@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.os.Build;
 import android.view.View;
 
-public final class ActionCollector implements FlowSource {
+public final class ActionCollector implements FlowCollector {
     public final byte kind;
     public final Object target;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 
 import androidx.compose.runtime.Composer;
@@ -15,7 +18,7 @@ public final class ActionFunction implements BinaryFunction {
     public final short requestedFlags;
     public final byte requestedHandled;
 
-    public ActionFunction(String label, Object icon, Color3 text, boolean isEnabled, int i, int i2, byte kind) {
+    public ActionFunction(String label, Object icon, Modifier text, boolean isEnabled, int i, int i2, byte kind) {
         this.kind = kind;
         this.name = label;
         this.first = icon;
@@ -29,7 +32,7 @@ public final class ActionFunction implements BinaryFunction {
     /**
      * Always kind 0, with the button text as first and the lambda as second.
      */
-    public ActionFunction(String label, String buttonText, boolean isEnabled, ComposableFunction lambda, int i, int i2) {
+    public ActionFunction(String label, String buttonText, boolean isEnabled, Function3 lambda, int i, int i2) {
         this.kind = 0;
         this.name = label;
         this.first = buttonText;
@@ -49,7 +52,7 @@ public final class ActionFunction implements BinaryFunction {
         switch (b) {
             case 0: {
                 String buttonText = (String) first;
-                ComposableFunction action = (ComposableFunction) second;
+                Function3 action = (Function3) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The lowest bit is forced on before the update; for example, flags 6 become 7.
@@ -58,10 +61,10 @@ public final class ActionFunction implements BinaryFunction {
                 return unit;
             }
             case 1: {
-                // Kind 1 needs first as Drawable2 and second as Color3; other types throw
+                // Kind 1 needs first as Function0 and second as Modifier; other types throw
                 // ClassCastException.
-                Drawable2 onClick = (Drawable2) first;
-                Color3 color = (Color3) second;
+                Function0 onClick = (Function0) first;
+                Modifier color = (Modifier) second;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = FlowRunner.updateFlags(requestedFlags | 1);
@@ -72,7 +75,7 @@ public final class ActionFunction implements BinaryFunction {
                 // The general constructor accepts any Object, so the caller must pass a String as
                 // first for this branch.
                 String helperText = (String) first;
-                Color3 shape = (Color3) second;
+                Modifier shape = (Modifier) second;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags3 = FlowRunner.updateFlags(requestedFlags | 1);

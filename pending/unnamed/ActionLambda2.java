@@ -19,12 +19,12 @@ public final class ActionLambda2 implements BinaryFunction {
         // The incoming changed value is not forwarded. A fixed value goes through
         // updateChangedFlags instead.
         ContentWriter.write(this.fileName, this.recording, composer, FlowRunner.updateChangedFlags(1));
-        return sw4.a;
+        return Unit.INSTANCE;
     }
 
     private final Object showSubtitle(af1 composer, int changed) {
         AppHelpers.SubtitleText(this.fileName, this.recording, composer, FlowRunner.updateChangedFlags(7));
-        return sw4.a;
+        return Unit.INSTANCE;
     }
 
     @Override

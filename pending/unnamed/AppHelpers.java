@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.shape.CornerSizeKt;
@@ -35,21 +41,15 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
- * Static helpers of several unrelated kinds: ten-limb field arithmetic, an SNTP clock-offset
- * query, XMP and container sniffing, Compose screens, and lock-based compare-and-set helpers. A
- * field element is ten int limbs whose widths run 26, 26, 25, 26, 25 in each half. In the reduced
- * layout the top limb keeps 24 bits, so the value has 255 bits. A carry out of bit 255 comes back
- * in at limb 0 multiplied by 19, and one out of bit 256 multiplied by 38, so all arithmetic is
- * modulo 2^255 − 19.
+ * Static helpers of several unrelated kinds: XMP and container sniffing, Compose screens, and
+ * lock-based compare-and-set helpers. The ten-limb field arithmetic is in Field25519 and the SNTP
+ * clock-offset query in SntpOffset.
  */
 public abstract class AppHelpers {
 
     public static final Object lockB;
     public static final int[] knownAtomTypes;
     public static final Object lockD;
-    public static long cachedOffsetMillis;
-    public static boolean initialized;
-    public static final Object timeLock;
     /**
      * Identity sentinel: getValueOrNull treats a slot holding this object as absent, so it must
      * never be stored as a real value.
@@ -67,10 +67,6 @@ public abstract class AppHelpers {
     public static final byte[] blobB;
     public static final ScratchBuffer scratchBuffer;
     public static final Checks scratchQueue;
-    /**
-     * Read by invertFieldElement as eight little-endian 32-bit words. Only the top word's leading
-     * zeros set the bit length used there.
-     */
     /**
      * The first attribute found in array order decides. The loops in parseMotionPhotoXmp are
      * bounded by 4 and 2, so these arrays must keep those lengths.
@@ -145,137 +141,13 @@ public abstract class AppHelpers {
     public static final void applyLabel(ContentHost modifier, String str) {
         ModelMapper modelMapper = new ModelMapper((byte) 1);
         LabelText labelText = new LabelText(str, (byte) 2);
-        ContentHost.showContent(modifier, null, modelMapper, null, new ComposableLambda3(1263770040, true, labelText), 5);
-    }
-
-    /**
-     * Sends one SNTP request to each address of time.android.com in turn. Returns the amount to
-     * add to SystemClock.elapsedRealtime() to get server-corrected wall time in ms. Every failure,
-     * checked or not, escapes unchecked through rethrowUnchecked.
-     */
-    public static long queryNtpOffset() {
-        try {
-            long responseTicks;
-            long responseTime;
-            long clockOffset;
-            try (DatagramSocket socket = new DatagramSocket()) {
-                Object lock = timeLock;
-                synchronized (lock) {
-                }
-                // Each receive waits at most 1000 ms before moving to the next address.
-                socket.setSoTimeout(1000);
-                synchronized (lock) {
-                }
-                InetAddress[] addresses = InetAddress.getAllByName("time.android.com");
-                int count = addresses.length;
-                Throwable last = null;
-                int index = 0;
-                int retries = 0;
-                while (true) {
-                    // All addresses tried: throw the first timeout, with later ones attached as
-                    // suppressed.
-                    if (index >= count) {
-                        throw last;
-                    }
-                    InetAddress address = addresses[index];
-                    byte[] buf = new byte[48];
-                    DatagramPacket packet = new DatagramPacket(buf, 48, address, 123);
-                    // 27 = 0b00_011_011: leap indicator 0, version 3, mode 3 (client).
-                    buf[0] = 27;
-                    long requestTime = System.currentTimeMillis();
-                    long requestTicks = SystemClock.elapsedRealtime();
-                    // A wall clock of exactly 0 sends an all-zero transmit timestamp.
-                    if (requestTime == 0L) {
-                        Arrays.fill(buf, 40, 48, (byte) 0);
-                    } else {
-                        long requestSeconds = requestTime / 1000L;
-                        // Shifts Unix seconds to the NTP seconds base. Example: requestTime 5,250
-                        // ms gives requestSeconds 5 and transmitSeconds 2,208,988,805.
-                        long transmitSeconds = requestSeconds + 2208988800L;
-                        buf[40] = (byte) (int) (transmitSeconds >> 24);
-                        buf[41] = (byte) (int) (transmitSeconds >> 16);
-                        buf[42] = (byte) (int) (transmitSeconds >> 8);
-                        buf[43] = (byte) (int) transmitSeconds;
-                        // Milliseconds become a 32-bit binary fraction: 250 ms gives 250·2^32/1000
-                        // = 1,073,741,824 (0x40000000). Only its top three bytes are sent.
-                        long fraction = (requestTime - requestSeconds * 1000L) * 4294967296L / 1000L;
-                        buf[44] = (byte) (int) (fraction >> 24);
-                        buf[45] = (byte) (int) (fraction >> 16);
-                        buf[46] = (byte) (int) (fraction >> 8);
-                        // The lowest fraction byte holds a random value instead of the computed
-                        // one.
-                        buf[47] = (byte) (int) (Math.random() * 255.0);
-                    }
-                    socket.send(packet);
-                    byte[] response;
-                    // The reply is received into the same 48-byte array, overwriting the request.
-                    DatagramPacket receivePacket = new DatagramPacket(response = buf, 48);
-                    try {
-                        socket.receive(receivePacket);
-                    } catch (SocketTimeoutException e) {
-                        if (last == null) {
-                            last = e;
-                        } else {
-                            last.addSuppressed(e);
-                        }
-                        // Every timeout moves to the next address. After eleven timeouts the loop
-                        // stops even if addresses remain.
-                        int nextRetries = retries + 1;
-                        if (retries >= 10) {
-                            throw last;
-                        }
-                        index++;
-                        retries = nextRetries;
-                        continue;
-                    }
-                    // The receive time comes from the monotonic elapsedRealtime delta, so a
-                    // wall-clock change during the exchange does not distort it.
-                    responseTicks = SystemClock.elapsedRealtime();
-                    responseTime = responseTicks - requestTicks + requestTime;
-                    byte header = response[0];
-                    byte mode = (byte) (header & 7);
-                    int stratum = response[1] & 0xff;
-                    // The server echoes our transmit timestamp in the originate field, so
-                    // originTimeMs reflects requestTime.
-                    long originTimeMs = readNtpTimestampMillis(24, response);
-                    long receiveTimeMs = readNtpTimestampMillis(32, response);
-                    long transmitTimeMs = readNtpTimestampMillis(40, response);
-                    // Reply checks, each rejected through Failures.fail: leap indicator 3
-                    // (unsynchronized), mode not 4 or 5, stratum 0 or above 15, and a zero
-                    // transmit time.
-                    if ((byte) (header >> 6 & 3) != 3) {
-                        if (mode != 4 && mode != 5) {
-                            Failures.fail(Strings.concat("SNTP: Untrusted mode: ", mode));
-                        } else if (stratum != 0 && stratum <= 15) {
-                            if (transmitTimeMs == 0L) {
-                                Failures.fail("SNTP: Zero transmitTime");
-                            }
-                        } else {
-                            Failures.fail(Strings.concat("SNTP: Untrusted stratum: ", stratum));
-                        }
-                    } else {
-                        Failures.fail("SNTP: Unsynchronized server");
-                    }
-                    // Standard offset: average of (receive − origin) and (transmit − local
-                    // receive). Example: origin 1,000,000, receive 1,000,550, transmit 1,000,560,
-                    // responseTime 1,000,100 give (550 + 460) / 2 = 505.
-                    clockOffset = (transmitTimeMs - responseTime + (receiveTimeMs - originTimeMs)) / 2L;
-                    break;
-                }
-            }
-            // Continuing the example with requestTicks 5,000 and responseTicks 5,100: 1,000,100 +
-            // 505 − 5,100 = 995,505. Adding elapsedRealtime 5,100 gives 1,000,605, which is the
-            // server's transmit time plus half of the 90 ms network delay.
-            return responseTime + clockOffset - responseTicks;
-        } catch (Throwable undeclared) {
-            throw rethrowUnchecked(undeclared);
-        }
+        ContentHost.showContent(modifier, null, modelMapper, null, new ComposableLambdaImpl(1263770040, true, labelText), 5);
     }
 
     /**
      * Appends a CallbackElement for listener after the modifier's existing elements.
      */
-    public static final Modifier3 withListener(Modifier3 modifier, Function1 listener) {
+    public static final Modifier withListener(Modifier modifier, Function1 listener) {
         return modifier.then(new CallbackElement(listener));
     }
 
@@ -415,7 +287,7 @@ public abstract class AppHelpers {
      * changed packs three bits per parameter after a force bit in bit 0: 2 means unchanged, 4
      * changed, 6 fixed. modifier is slot 0 (bits 1 to 3) and compact is slot 1 (bits 4 to 6).
      */
-    public static final void WelcomeScreen(Modifier3 modifier, boolean compact, Composer composer, int changed) {
+    public static final void WelcomeScreen(Modifier modifier, boolean compact, Composer composer, int changed) {
         composer.startRestartGroup(92518967);
         int i;
         // Slot 0 is undecided by the caller, so the composer compares modifier itself.
@@ -427,18 +299,18 @@ public abstract class AppHelpers {
         // The body may be skipped only when the force bit is clear and both slots report unchanged
         // (18 = 2 | 16). compact is never compared here, so a caller that leaves its slot at 0
         // makes the body always run.
-        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-            ColorsLocal colorsLocal = Theme.localColors;
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
+            ProvidableCompositionLocal colorsLocal = Theme.localColors;
             long bg = Theme.palette().background;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.topStart, false);
             // Each node is emitted in the same order: key hash and locals are captured, a node is
             // created or reused, then measure policy, locals, key hash and modifier are set. Every
             // startReusableNode needs a matching endGroup(true).
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap currentLocals = composer.currentCompositionLocalMap();
-            Modifier3 boxModifier = LayoutUtils.materializeModifier(composer, modifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap currentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = LayoutUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNode.factory;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -465,19 +337,19 @@ public abstract class AppHelpers {
             // slots in the same positions when compact flips.
             if (!compact) {
                 composer.startReplaceGroup(-1992070865);
-                Modifier3 topLayer = ModifierExtensions.withLayer(fillMaxSize, new ComposableLambda3Stub((byte) 16));
+                Modifier topLayer = ModifierExtensions.withLayer(fillMaxSize, new ComposableLambda3Stub((byte) 16));
                 ChannelRule[] stops = new ChannelRule[3];
                 stops[0] = new ChannelRule(0.48F, new Color2(Color2.transparent));
                 stops[1] = new ChannelRule(0.84F, new Color2(Color2.withAlpha(bg, 0.82F)));
                 stops[2] = new ChannelRule(0.97F, new Color2(bg));
                 BoxLayoutFactory.box(Accessibility.backgroundBrush(topLayer, ComposeSupport.verticalGradient(stops, 0.0F, 14), 0.0F, 6), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1991834459);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
-            Modifier3 bottomLayer = ModifierExtensions.withLayer(fillMaxSize, new ComposableLambda3Stub((byte) 16));
+            Modifier bottomLayer = ModifierExtensions.withLayer(fillMaxSize, new ComposableLambda3Stub((byte) 16));
             GradientBrush brush;
             if (compact) {
                 ChannelRule[] stops = new ChannelRule[3];
@@ -498,15 +370,15 @@ public abstract class AppHelpers {
 
             Shape titleAlignment = StatusMessages.bottomStart;
             BoxScope boxScope = BoxScope.INSTANCE;
-            Palette palette = Palette.empty;
+            Modifier.Companion palette = Modifier.Companion;
             // Title padding: start 24 and bottom 14 when compact, 40 and 40 otherwise.
-            Modifier3 titlePill = LayoutUtils.paddingWithDefaults(boxScope.align(palette, titleAlignment), compact ? 24.0F : 40.0F, 0.0F, 0.0F, compact ? 14.0F : 40.0F, 6);
+            Modifier titlePill = LayoutUtils.paddingWithDefaults(boxScope.align(palette, titleAlignment), compact ? 24.0F : 40.0F, 0.0F, 0.0F, compact ? 14.0F : 40.0F, 6);
             ColumnMeasurePolicy columnMeasurePolicy = StyleDefaults.columnMeasurePolicy(Arrangements.top, StatusMessages.start, composer, 0);
-            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap currentLocals2 = composer.currentCompositionLocalMap();
-            Modifier3 columnModifier = LayoutUtils.materializeModifier(composer, titlePill);
+            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap currentLocals2 = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = LayoutUtils.materializeModifier(composer, titlePill);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -518,11 +390,11 @@ public abstract class AppHelpers {
 
             VerticalAlignment centerVertically = StatusMessages.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap currentLocals3 = composer.currentCompositionLocalMap();
-            Modifier3 rowModifier = LayoutUtils.materializeModifier(composer, palette);
+            int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap currentLocals3 = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = LayoutUtils.materializeModifier(composer, palette);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -541,21 +413,21 @@ public abstract class AppHelpers {
                     composer, 0);
             // Closes the row node. The two endGroup(true) calls after the branch close the column,
             // then the outer box.
-            composer.endGroup(true);
+            composer.endNode();
 
             if (!compact) {
                 Strings.spacerInGroup(composer, -1755263991, palette, 8.0F, composer);
                 TextStyle body = TextColors.body;
                 TextComposable.text("Live channels, movies and series in one place.", null, Color2.withAlpha(Theme.palette().primaryText, 0.8F), 0L, 0L, null, 0L,
                         0, false, 0, 0, null, body, composer, 6, 0, 65530);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1755073713);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -568,29 +440,17 @@ public abstract class AppHelpers {
         }
     }
 
-    /**
-     * Returns a long so values of 2^31 and above stay positive. Example: FF FF FF FF gives
-     * 4,294,967,295.
-     */
-    public static long readUnsignedInt32Be(int offset, byte[] buffer) {
-        int b0 = buffer[offset] & 255;
-        int b1 = buffer[offset + 1] & 255;
-        int b2 = buffer[offset + 2] & 255;
-        int b3 = buffer[offset + 3] & 255;
-        return ((long) b0 << 24) + ((long) b1 << 16) + ((long) b2 << 8) + b3;
-    }
-
     public static final void SubtitleText(String text, boolean emphasised, Composer composer, int changed) {
         composer.startRestartGroup(-997449138);
         // Only emphasised is compared; text's slot bits are taken from the caller as given.
-        int i = changed | (composer.changedBoolean(emphasised) ? 32 : 16);
-        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+        int i = changed | (composer.changed(emphasised) ? 32 : 16);
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             TextStyle label = TextColors.label;
-            ColorsLocal colorsLocal = Theme.localColors;
+            ProvidableCompositionLocal colorsLocal = Theme.localColors;
             TextComposable.text(text, null, emphasised
                             ? Theme.palette().accent : Theme.palette().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null
                     , label, composer, 6, 0, 65530);
-            Spacers.spacer(composer, Sizing.height(Palette.empty, 4.0F));
+            Spacers.spacer(composer, Sizing.height(Modifier.Companion, 4.0F));
         } else {
             composer.skipToGroupEnd();
         }
@@ -599,23 +459,6 @@ public abstract class AppHelpers {
         if (scope != null) {
             scope.block = new LambdaFunction(text, emphasised, changed, (byte) 1);
         }
-    }
-
-    /**
-     * Reads an eight-byte NTP timestamp (32-bit seconds, 32-bit fraction) as Unix milliseconds.
-     * Example: seconds 2,208,988,805 and fraction 0x40000000 give 5,000 + 250 = 5,250. All-zero
-     * bytes return 0, the "not set" value that queryNtpOffset rejects for the transmit time.
-     */
-    public static long readNtpTimestampMillis(
-            int offset, byte[] buffer) {
-        long seconds = readUnsignedInt32Be(offset, buffer);
-        long fraction = readUnsignedInt32Be(offset + 4, buffer);
-        if (seconds == 0 && fraction == 0) {
-            return 0;
-        }
-        long msPart = (seconds - 2208988800L) * 1000;
-        msPart += (fraction * 1000L) / 4294967296L;
-        return msPart;
     }
 
     /**
@@ -646,24 +489,24 @@ public abstract class AppHelpers {
         }
 
         // 146 = label unchanged (2) | value unchanged (16) | mono unchanged (128).
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             str3 = monoDefault != 0 ? "Aa" : str3;
 
             CornerShape shapeRounded = CornerSizeKt.rounded(10.0F);
-            Palette palette = Palette.empty;
-            Modifier3 thumb = Sizing.fillMaxWidth(palette, 1.0F);
-            ColorsLocal colorsLocal = Theme.localColors;
-            Modifier3 modifier2 = LayoutUtils.paddingHV(
+            Modifier.Companion palette = Modifier.Companion;
+            Modifier thumb = Sizing.fillMaxWidth(palette, 1.0F);
+            ProvidableCompositionLocal colorsLocal = Theme.localColors;
+            Modifier modifier2 = LayoutUtils.paddingHV(
                     Borders.border(Accessibility.background(
                             thumb, Theme.palette().surface, shapeRounded),
                             1.0F, Theme.palette().outline, shapeRounded), 14.0F, 11.0F);
             VerticalAlignment centerVertically = StatusMessages.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap compositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier3 modifier3 = LayoutUtils.materializeModifier(composer, modifier2);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier3 = LayoutUtils.materializeModifier(composer, modifier2);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNode.factory;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -681,13 +524,13 @@ public abstract class AppHelpers {
             NodeSetter setModifier = StatusMessages.setModifier;
             ComposerUpdates.set(setModifier, composer, modifier3);
 
-            Modifier3 modifier4 = Accessibility.background(Sizing.size(palette, 30.0F), Color2.withAlpha(Theme.palette().accent, 0.14F), CornerSizeKt.circle);
+            Modifier modifier4 = Accessibility.background(Sizing.size(palette, 30.0F), Color2.withAlpha(Theme.palette().accent, 0.14F), CornerSizeKt.circle);
             MeasurePolicy boxLayout = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
-            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap = composer.currentCompositionLocalMap();
-            Modifier3 modifier5 = LayoutUtils.materializeModifier(composer, modifier4);
+            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier5 = LayoutUtils.materializeModifier(composer, modifier4);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -703,16 +546,16 @@ public abstract class AppHelpers {
             // flags >> 6 & 14 moves mono's slot bits into slot 0 for the inner text call. The
             // label and value calls shift their own slots the same way.
             TextComposable.text(str3, null, Theme.palette().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, monoStyle, composer, flags >> 6 & 14, 0, 65530);
-            composer.endGroup(true);
+            composer.endNode();
 
             Spacers.spacer(composer, Sizing.width(palette, 12.0F));
             Spacing modifier6 = new Spacing(1.0F, true);
             ColumnMeasurePolicy columnLayout = StyleDefaults.columnMeasurePolicy(Arrangements.top, StatusMessages.start, composer, 0);
-            int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap2 = composer.currentCompositionLocalMap();
-            Modifier3 modifier7 = LayoutUtils.materializeModifier(composer, modifier6);
+            int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier7 = LayoutUtils.materializeModifier(composer, modifier6);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -730,14 +573,14 @@ public abstract class AppHelpers {
                 Strings.spacerInGroup(composer, -1739022351, palette, 4.0F, composer);
                 TextStyle caption = TextColors.caption;
                 TextComposable.text(value, null, Theme.palette().tertiaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, flags >> 3 & 14, 0, 65530);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1738889733);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -751,14 +594,14 @@ public abstract class AppHelpers {
         composer.startRestartGroup(-1508075855);
         int i = changed | (composer.changed(message) ? 4 : 2);
         // Skipping is allowed only when message reports unchanged (2) and the force bit is clear.
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             SizeSpec fillMaxSize = Sizing.fillMaxSize;
             MeasurePolicy boxMeasurePolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap currentLocals = composer.currentCompositionLocalMap();
-            Modifier3 boxModifier = LayoutUtils.materializeModifier(composer, fillMaxSize);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap currentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = LayoutUtils.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.factory);
             } else {
                 composer.useNode();
@@ -770,9 +613,9 @@ public abstract class AppHelpers {
             ComposerUpdates.finishKeyHash(composer);
             ComposerUpdates.set(StatusMessages.setModifier, composer, boxModifier);
             TextStyle body = TextColors.body;
-            ColorsLocal colorsLocal = Theme.localColors;
+            ProvidableCompositionLocal colorsLocal = Theme.localColors;
             TextComposable.text(message, null, Theme.palette().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, i & 14, 0, 65530);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -824,16 +667,16 @@ public abstract class AppHelpers {
     public static final void PressOkHint(Composer composer, int changed) {
         composer.startRestartGroup(578863950);
         // With no parameters, only the caller's bits decide; changed == 0 allows skipping.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            Palette palette = Palette.empty;
-            Modifier3 rowPadding = LayoutUtils.paddingHVWithDefaults(palette, 4.0F, 0.0F, 2);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Modifier.Companion palette = Modifier.Companion;
+            Modifier rowPadding = LayoutUtils.paddingHVWithDefaults(palette, 4.0F, 0.0F, 2);
             VerticalAlignment centerVertically = StatusMessages.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap currentLocals = composer.currentCompositionLocalMap();
-            Modifier3 rowModifier = LayoutUtils.materializeModifier(composer, rowPadding);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap currentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = LayoutUtils.materializeModifier(composer, rowPadding);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNode.factory;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -851,16 +694,16 @@ public abstract class AppHelpers {
             NodeSetter setModifier = StatusMessages.setModifier;
             ComposerUpdates.set(setModifier, composer, rowModifier);
             TextStyle caption = TextColors.caption;
-            ColorsLocal colorsLocal = Theme.localColors;
+            ProvidableCompositionLocal colorsLocal = Theme.localColors;
             TextComposable.text("Press", null, Theme.palette().mutedText, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 6, 0, 65530);
             Spacers.spacer(composer, Sizing.width(palette, 7.0F));
-            Modifier3 keyBox = Borders.border(Sizing.size(palette, 24.0F), 1.5F, Theme.palette().mutedText, CornerSizeKt.circle);
+            Modifier keyBox = Borders.border(Sizing.size(palette, 24.0F), 1.5F, Theme.palette().mutedText, CornerSizeKt.circle);
             MeasurePolicy boxMeasurePolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
-            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap currentLocals2 = composer.currentCompositionLocalMap();
-            Modifier3 boxModifier = LayoutUtils.materializeModifier(composer, keyBox);
+            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap currentLocals2 = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = LayoutUtils.materializeModifier(composer, keyBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -872,11 +715,11 @@ public abstract class AppHelpers {
             TextStyle keyStyle = TextStyle.copy(TextColors.label, 0L, FontLayout.sp(8), null, null, FontLayout.em(0.3), null, null, 0L, null, 16777085);
 
             TextComposable.text("OK", null, Theme.palette().primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, keyStyle, composer, 6, 0, 65530);
-            composer.endGroup(true);
+            composer.endNode();
             Spacers.spacer(composer, Sizing.width(palette, 7.0F));
             TextComposable.text("on a box to type in it.", null, Theme.palette().mutedText, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 6, 0,
                     65530);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -902,7 +745,7 @@ public abstract class AppHelpers {
      */
     public static final void SearchScreen(Composer composer, int changed) {
         composer.startRestartGroup(106393455);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             SearchNavigator searchNavigator = (SearchNavigator) composer.consume(Surfaces.navigatorLocal);
             SearchRepository searchRepository = Surfaces.mainState(composer).searchRepository;
             FocusController focusController = (FocusController) composer.consume(ThemeHolder.focusManagerLocal);
@@ -913,22 +756,22 @@ public abstract class AppHelpers {
                 obj = Assertions.rememberScope(composer);
                 composer.updateRememberedValue(obj);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
-            MutableState2 gridState = Surfaces.rememberGridState(0, 1, 0L, composer);
+            CoroutineScope coroutineScope = (CoroutineScope) obj;
+            MutableState gridState = Surfaces.rememberGridState(0, 1, 0L, composer);
             Object[] noInputs = new Object[0];
             Object queryInit = composer.rememberedValue();
             if (queryInit == empty) {
                 queryInit = new StateDefaults((byte) 20);
                 composer.updateRememberedValue(queryInit);
             }
-            MutableState2 query = (MutableState2) SearchHelpers.rememberSaveable(noInputs, (Function0) queryInit, composer, 48);
+            MutableState query = (MutableState) SearchHelpers.rememberSaveable(noInputs, (Function0) queryInit, composer, 48);
 
             Object resultsValue = composer.rememberedValue();
             if (resultsValue == empty) {
                 resultsValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(resultsValue);
             }
-            MutableState2 results = (MutableState2) resultsValue;
+            MutableState results = (MutableState) resultsValue;
             Object activeValue = composer.rememberedValue();
             if (activeValue == empty) {
                 // On first composition only, the query counts as active when its trimmed text has
@@ -936,7 +779,7 @@ public abstract class AppHelpers {
                 activeValue = StateFactory.mutableStateOf(JsonUtils.trim((String) query.getValue()).toString().length() >= 2);
                 composer.updateRememberedValue(activeValue);
             }
-            MutableState2 queryActive = (MutableState2) activeValue;
+            MutableState queryActive = (MutableState) activeValue;
             String currentQuery = (String) query.getValue();
             boolean taskChanged = composer.changed(query) | composer.changedInstance(searchRepository) | composer.changed(focusTracker);
             Object searchTask = composer.rememberedValue();
@@ -958,11 +801,11 @@ public abstract class AppHelpers {
             SizeSpec fillMaxSize = Sizing.fillMaxSize;
 
             ColumnMeasurePolicy columnMeasurePolicy = StyleDefaults.columnMeasurePolicy(Arrangements.top, StatusMessages.start, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap currentLocals = composer.currentCompositionLocalMap();
-            Modifier3 columnModifier = LayoutUtils.materializeModifier(composer, fillMaxSize);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap currentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = LayoutUtils.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNode.factory;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -981,15 +824,15 @@ public abstract class AppHelpers {
             ComposerUpdates.set(setModifier, composer, columnModifier);
             Surfaces.screenHeader("Search", null, false, null, composer, 54, 12);
             float screenPadding = Surfaces.screenPadding;
-            Palette palette = Palette.empty;
-            Modifier3 rowPadding = LayoutUtils.paddingHVWithDefaults(palette, screenPadding, 0.0F, 2);
+            Modifier.Companion palette = Modifier.Companion;
+            Modifier rowPadding = LayoutUtils.paddingHVWithDefaults(palette, screenPadding, 0.0F, 2);
             VerticalAlignment centerVertically = StatusMessages.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap currentLocals2 = composer.currentCompositionLocalMap();
-            Modifier3 rowModifier = LayoutUtils.materializeModifier(composer, rowPadding);
+            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap currentLocals2 = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = LayoutUtils.materializeModifier(composer, rowPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1001,13 +844,13 @@ public abstract class AppHelpers {
             String value = (String) query.getValue();
             // Keyboard handling for a remote is used whenever touch mode is off.
             boolean tvInput = !(Boolean) composer.consume(Surfaces.touchModeLocal);
-            Modifier3 searchBox = Sizing.width(palette, 420.0F);
+            Modifier searchBox = Sizing.width(palette, 420.0F);
             Object boxFocus = composer.rememberedValue();
             if (boxFocus == empty) {
                 boxFocus = new Tracker(queryActive, (byte) 23);
                 composer.updateRememberedValue(boxFocus);
             }
-            Modifier3 boxModifier = Surfaces.trackFocus(ComposableBridge.onFocusChanged(searchBox, (Function1) boxFocus), focusTracker, "box", true, composer, 3456, 0);
+            Modifier boxModifier = Surfaces.trackFocus(ComposableBridge.onFocusChanged(searchBox, (Function1) boxFocus), focusTracker, "box", true, composer, 3456, 0);
             boolean f2 = composer.changed(query);
             Object onValueChange = composer.rememberedValue();
             if (f2 || onValueChange == empty) {
@@ -1022,7 +865,7 @@ public abstract class AppHelpers {
                 composer.updateRememberedValue(imeAction);
             }
             Function0 imeHandler = (Function0) imeAction;
-            ListSource queryState = query;
+            State queryState = query;
             InputField(value, valueChangeHandler, "Type a channel, movie or series name", boxModifier, 0, 3, false, imeHandler, null, tvInput, null, composer, 196992, 0,
                     1360);
 
@@ -1036,12 +879,12 @@ public abstract class AppHelpers {
                 }
                 Surfaces.iconButton("Speak", speechLauncher, Surfaces.trackFocus(ComposableBridge.onFocusChanged(palette, (Function1) speakFocus), focusTracker, "speak", false, composer, 384, 4), 2131165293, false, 0, composer,
                         6, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-783602643);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
 
             // No results yet: a blank spacer while the query is active, otherwise the typing hint.
             // All three lists empty: "Nothing found". Otherwise the grid.
@@ -1051,19 +894,19 @@ public abstract class AppHelpers {
                 if ((Boolean) queryActive.getValue()) {
                     composer.startReplaceGroup(-1244844117);
                     Spacers.spacer(composer, fillMaxSize);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1244772166);
                     ErrorMessage(speechLauncher != null
                             ? "Press OK on the box to type, or choose Speak and say it. Results appear as you type."
                             : "Press OK on the box to type. Results appear as you type.", composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (searchResults.channels.isEmpty() && searchResults.movies.isEmpty() && searchResults.series.isEmpty()) {
                 composer.startReplaceGroup(929684807);
                 ErrorMessage("Nothing found for \"" + JsonUtils.trim((String) queryState.getValue()).toString() + "\".", composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1244408784);
                 ResultBox cells = new ResultBox(36);
@@ -1078,10 +921,10 @@ public abstract class AppHelpers {
                     composer.updateRememberedValue(gridContent);
                 }
                 ComposableBridge.lazyGrid(cells, fillMaxSize, null, paddingSides, horizontalSpacing, verticalSpacing, null, false, null, (Function1) gridContent, composer, 1769520, 0, 916);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1092,18 +935,18 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final Modifier3 wrapAsModifier(ModifierNodeSpec spec) {
+    public static final Modifier wrapAsModifier(ModifierNodeSpec spec) {
         return new NodeSpecElement(spec);
     }
 
-    public static final void ServerSelector(List servers, String selectedName, Function1 onSelect, Modifier3 modifier, Composer composer, int changed) {
+    public static final void ServerSelector(List servers, String selectedName, Function1 onSelect, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(335557115);
 
         // Slots: servers 0, selectedName 1, onSelect 2. 1170 means all three report unchanged.
         int i = changed | (composer.changed(servers) ? 4 : 2) | (composer.changed(selectedName) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128);
 
-        if (composer.shouldExecute(i & 1, (i & 1171) != 1170)) {
+        if (composer.shouldExecute((i & 1171) != 1170, i & 1)) {
             ServerListRepository serverListRepo = Surfaces.mainState(composer).serverRepository;
             Object statuses = composer.rememberedValue();
             ComposeSupport empty = ScreenDefaults.EMPTY;
@@ -1144,11 +987,11 @@ public abstract class AppHelpers {
 
             ColumnMeasurePolicy columnPolicy = StyleDefaults.columnMeasurePolicy(Arrangements.top, StatusMessages.start, composer, 0);
 
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap currentLocals = composer.currentCompositionLocalMap();
-            Modifier3 modifier6 = LayoutUtils.materializeModifier(composer, modifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap currentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier6 = LayoutUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.factory);
             } else {
                 composer.useNode();
@@ -1162,9 +1005,9 @@ public abstract class AppHelpers {
             ComposerUpdates.set(StatusMessages.setModifier, composer, modifier6);
 
             TextStyle label = TextColors.label;
-            ColorsLocal colorsLocal = Theme.localColors;
+            ProvidableCompositionLocal colorsLocal = Theme.localColors;
             TextComposable.text("CHOOSE A SERVER", null, Theme.palette().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, label, composer, 6, 0, 65530);
-            Palette palette = Palette.empty;
+            Modifier.Companion palette = Modifier.Companion;
             Spacers.spacer(composer, Sizing.height(palette, 6.0F));
 
             composer.startReplaceGroup(-988756026);
@@ -1190,7 +1033,7 @@ public abstract class AppHelpers {
                     composer.startReplaceGroup(853845840);
                 }
 
-                composer.endGroup(false);
+                composer.endReplaceGroup();
 
                 // True when onSelect's slot reports changed (256), which forces a new click
                 // lambda.
@@ -1207,16 +1050,16 @@ public abstract class AppHelpers {
                 serverIndex1 = nextIndex;
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Spacers.spacer(composer, Sizing.height(palette, 8.0F));
 
             String helperText = ((Boolean) composer.consume(Surfaces.touchModeLocal)).booleanValue()
                     ? "Green means the server is answering now. Tap one to choose it."
                     : "Green means the server is answering now. Press OK to choose, Back to close.";
             TextStyle caption = TextColors.caption;
-            ColorsLocal colorsLocal2 = Theme.localColors;
+            ProvidableCompositionLocal colorsLocal2 = Theme.localColors;
             TextComposable.text(helperText, null, Theme.palette().mutedText, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1267,10 +1110,10 @@ public abstract class AppHelpers {
         if (reauthenticateDefault != 0) {
             bits |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            bits |= composer.changedBoolean(reauthenticate) ? 32 : 16;
+            bits |= composer.changed(reauthenticate) ? 32 : 16;
         }
         boolean finalReauthenticate;
-        if (composer.shouldExecute(bits & 1, (bits & 19) != 18)) {
+        if (composer.shouldExecute((bits & 19) != 18, bits & 1)) {
             if (reauthenticateDefault != 0) {
                 reauthenticate = false;
             }
@@ -1285,11 +1128,11 @@ public abstract class AppHelpers {
                 scopeValue = Assertions.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             FocusController focusController = (FocusController) composer.consume(ThemeHolder.focusManagerLocal);
             boolean touchMode = (Boolean) composer.consume(Surfaces.touchModeLocal);
-            MutableState2 serverMode = Accessibility.collectAsState(syncManager.modeFlow, composer);
-            MutableState2 serverList = Accessibility.collectAsState(mainState.serverRepository.servers, composer);
+            MutableState serverMode = Accessibility.collectAsState(syncManager.modeFlow, composer);
+            MutableState serverList = Accessibility.collectAsState(mainState.serverRepository.servers, composer);
             boolean mainStateChanged = composer.changedInstance(mainState);
             Object refreshEffect = composer.rememberedValue();
             if (mainStateChanged || refreshEffect == empty) {
@@ -1360,14 +1203,14 @@ public abstract class AppHelpers {
                 pendingValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(pendingValue);
             }
-            MutableState2 pendingRequest = (MutableState2) pendingValue;
+            MutableState pendingRequest = (MutableState) pendingValue;
 
             Object attemptsValue = composer.rememberedValue();
             if (attemptsValue == empty) {
                 attemptsValue = StateFactory.mutableStateOf(0);
                 composer.updateRememberedValue(attemptsValue);
             }
-            MutableState2 attempts = (MutableState2) attemptsValue;
+            MutableState attempts = (MutableState) attemptsValue;
 
             int noDefaultServer;
             if (!reauthenticate && JsonUtils.isBlank("")) {
@@ -1397,21 +1240,21 @@ public abstract class AppHelpers {
                 passwordMissingValue = StateFactory.mutableStateOf(missing);
                 composer.updateRememberedValue(passwordMissingValue);
             }
-            MutableState2 passwordMissing = (MutableState2) passwordMissingValue;
+            MutableState passwordMissing = (MutableState) passwordMissingValue;
 
             Object passwordKnownValue = composer.rememberedValue();
             if (passwordKnownValue == empty) {
                 passwordKnownValue = StateFactory.mutableStateOf(noDefaultServer != 0 && !(Boolean) passwordMissing.getValue());
                 composer.updateRememberedValue(passwordKnownValue);
             }
-            MutableState2 passwordKnown = (MutableState2) passwordKnownValue;
+            MutableState passwordKnown = (MutableState) passwordKnownValue;
 
             Object busyValue = composer.rememberedValue();
             if (busyValue == empty) {
                 busyValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(busyValue);
             }
-            MutableState2 busy = (MutableState2) busyValue;
+            MutableState busy = (MutableState) busyValue;
 
             Object[] serverInputs = new Object[0];
             boolean draftChanged = composer.changedInstance(drafted);
@@ -1420,7 +1263,7 @@ public abstract class AppHelpers {
                 serverInit = new ChangeState2(drafted, (byte) 0);
                 composer.updateRememberedValue(serverInit);
             }
-            MutableState2 serverField = (MutableState2) SearchHelpers.rememberSaveable(serverInputs, (Function0) serverInit, composer, 0);
+            MutableState serverField = (MutableState) SearchHelpers.rememberSaveable(serverInputs, (Function0) serverInit, composer, 0);
 
             Object[] usernameInputs = new Object[0];
             boolean draftChanged2 = composer.changedInstance(drafted);
@@ -1429,7 +1272,7 @@ public abstract class AppHelpers {
                 usernameInit = new ChangeState2(drafted, (byte) 1);
                 composer.updateRememberedValue(usernameInit);
             }
-            MutableState2 usernameField = (MutableState2) SearchHelpers.rememberSaveable(usernameInputs, (Function0) usernameInit, composer, 0);
+            MutableState usernameField = (MutableState) SearchHelpers.rememberSaveable(usernameInputs, (Function0) usernameInit, composer, 0);
 
             Object[] passwordInputs = new Object[0];
             Object busyReset = composer.rememberedValue();
@@ -1447,7 +1290,7 @@ public abstract class AppHelpers {
                 passwordInit = new ChangeState2(drafted, (byte) 2);
                 composer.updateRememberedValue(passwordInit);
             }
-            MutableState2 passwordField = SearchHelpers.rememberSaveableWithSaver(passwordInputs, passwordSaver, (Function0) passwordInit, composer);
+            MutableState passwordField = SearchHelpers.rememberSaveableWithSaver(passwordInputs, passwordSaver, (Function0) passwordInit, composer);
 
             boolean serverBusy = (ServerMode) serverMode.getValue() instanceof ServerModeBusy;
 
@@ -1456,7 +1299,7 @@ public abstract class AppHelpers {
                 choicesValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(choicesValue);
             }
-            MutableState2 serverChoices = (MutableState2) choicesValue;
+            MutableState serverChoices = (MutableState) choicesValue;
 
             Object stepValue = composer.rememberedValue();
             if (stepValue == empty) {
@@ -1465,28 +1308,28 @@ public abstract class AppHelpers {
                 stepValue = StateFactory.mutableStateOf(resolveSubmitAction(hasSavedDraft, reauthenticate, touchMode, serverField, usernameField, passwordField, serverList, true));
                 composer.updateRememberedValue(stepValue);
             }
-            MutableState2 authState = (MutableState2) stepValue;
+            MutableState authState = (MutableState) stepValue;
 
             Object anotherValue = composer.rememberedValue();
             if (anotherValue == empty) {
                 anotherValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(anotherValue);
             }
-            MutableState2 showAnotherServer = (MutableState2) anotherValue;
+            MutableState showAnotherServer = (MutableState) anotherValue;
 
             Object visibleValue = composer.rememberedValue();
             if (visibleValue == empty) {
                 visibleValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(visibleValue);
             }
-            MutableState2 passwordVisible = (MutableState2) visibleValue;
+            MutableState passwordVisible = (MutableState) visibleValue;
 
             Object submitValue = composer.rememberedValue();
             if (submitValue == empty) {
                 submitValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(submitValue);
             }
-            MutableState2 submitRequested = (MutableState2) submitValue;
+            MutableState submitRequested = (MutableState) submitValue;
 
             boolean hasAlternatives;
             // Alternatives count only when the mode is not busy, more than one server is known,
@@ -1508,7 +1351,7 @@ public abstract class AppHelpers {
                 hasAlternatives = false;
             }
             Boolean alternativesKey = hasAlternatives;
-            boolean alternativesChanged = composer.changedBoolean(hasAlternatives);
+            boolean alternativesChanged = composer.changed(hasAlternatives);
             Object loopEffect = composer.rememberedValue();
             if (alternativesChanged || loopEffect == empty) {
                 loopEffect = new LoopEffect(hasAlternatives, serverChoices, authState, null);
@@ -1545,14 +1388,14 @@ public abstract class AppHelpers {
                 returnValue = StateFactory.mutableStateOf(chooseStep);
                 composer.updateRememberedValue(returnValue);
             }
-            MutableState2 returnStep = (MutableState2) returnValue;
+            MutableState returnStep = (MutableState) returnValue;
 
             Object keyValue = composer.rememberedValue();
             if (keyValue == empty) {
                 keyValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(keyValue);
             }
-            MutableState2 keyPressed = (MutableState2) keyValue;
+            MutableState keyPressed = (MutableState) keyValue;
 
             Boolean hasServers = !((List) serverList.getValue()).isEmpty();
             boolean listChanged = composer.changed(serverList);
@@ -1606,7 +1449,7 @@ public abstract class AppHelpers {
             Boolean busyKey = serverBusy;
             // (bits & 0xe) == 4 means onAuthenticated changed. The effect is keyed on
             // submitRequested and serverBusy, so each submit or busy change restarts it.
-            boolean submitChanged = reauthBits == 32 | (composer.changedBoolean(serverBusy) | composer.changed(serverField) | composer.changed(usernameField) | composer.changed(passwordField))
+            boolean submitChanged = reauthBits == 32 | (composer.changed(serverBusy) | composer.changed(serverField) | composer.changed(usernameField) | composer.changed(passwordField))
                     | composer.changedInstance(mainState) | composer.changedInstance(coroutineScope) | (bits & 0xe) == 4;
             Object submitEffect = composer.rememberedValue();
             if (submitChanged || submitEffect == empty) {
@@ -1621,7 +1464,7 @@ public abstract class AppHelpers {
                 focusedValue = StateFactory.mutableStateOf(-1);
                 composer.updateRememberedValue(focusedValue);
             }
-            MutableState2 focusedIndex = (MutableState2) focusedValue;
+            MutableState focusedIndex = (MutableState) focusedValue;
             Object serverFocusValue = composer.rememberedValue();
             FocusHandle serverFocus = (FocusHandle) (serverFocusValue == empty ? Strings.rememberFocusHandle(composer) : serverFocusValue);
             Object usernameFocusValue = composer.rememberedValue();
@@ -1633,7 +1476,7 @@ public abstract class AppHelpers {
                 helpValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(helpValue);
             }
-            MutableState2 showHelp = (MutableState2) helpValue;
+            MutableState showHelp = (MutableState) helpValue;
 
             String loginError;
             // Checks run in this order and only the first problem is shown. Spaces are tested
@@ -1648,12 +1491,12 @@ public abstract class AppHelpers {
                 loginError = null;
             }
 
-            ComposableLambda3 headerContent = ComposableBridge.rememberLambda(-2005345603,
+            ComposableLambdaImpl headerContent = ComposableBridge.rememberLambda(-2005345603,
                     new LoginHeader(reauthenticate, touchMode, serverBusy, loginError, serverChoices, pendingRequest, passwordVisible), composer);
-            ComposableLambda3 formContent = ComposableBridge.rememberLambda(2103572462,
+            ComposableLambdaImpl formContent = ComposableBridge.rememberLambda(2103572462,
                     new LoginForm(touchMode, loginError, hasAlternatives, reauthenticate, serverChoices, attempts, serverList, busy, passwordMissing, serverMode, serverField,
                             usernameField, passwordField), composer);
-            ComposableLambda3 actionsContent = ComposableBridge.rememberLambda(710625585,
+            ComposableLambdaImpl actionsContent = ComposableBridge.rememberLambda(710625585,
                     new LoginButtons(serverField, mainState, usernameField, pendingRequest, serverChoices, focusController, onAuthenticated, authState, phoneAllowed,
                             touchMode, serverBusy, reauthenticate, hasAlternatives, navigator, focusedIndex, visibleStep, coroutineScope, serverList, serverFocus,
                             passwordVisible, showHelp, attempts, returnStep, usernameFocus, passwordFocus, passwordField, passwordMissing, busy, passwordKnown,
@@ -1662,15 +1505,15 @@ public abstract class AppHelpers {
             // the shared tail below runs only for the key-driven layout.
             if (touchMode) {
                 composer.startReplaceGroup(1386254199);
-                Modifier3 scrollModifier = Assertions.verticalScroll(Sizing.fillMaxSize, Assertions.rememberScrollState(composer), true);
+                Modifier scrollModifier = Assertions.verticalScroll(Sizing.fillMaxSize, Assertions.rememberScrollState(composer), true);
                 VerticalArrangement top = Arrangements.top;
                 HorizontalAlignment start = StatusMessages.start;
                 ColumnMeasurePolicy columnMeasurePolicy = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
-                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap compositionLocalMap = composer.currentCompositionLocalMap();
-                Modifier3 columnModifier = LayoutUtils.materializeModifier(composer, scrollModifier);
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                PersistentHashMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = LayoutUtils.materializeModifier(composer, scrollModifier);
                 composer.startReusableNode();
-                boolean inserting = composer.inserting;
+                boolean inserting = composer.getInserting();
                 NodeFactory nodeFactory = LayoutNode.factory;
                 if (inserting) {
                     composer.createNode(nodeFactory);
@@ -1688,16 +1531,16 @@ public abstract class AppHelpers {
                 NodeSetter setModifier = StatusMessages.setModifier;
                 ComposerUpdates.set(setModifier, composer, columnModifier);
 
-                Palette palette = Palette.empty;
+                Modifier.Companion palette = Modifier.Companion;
                 WelcomeScreen(Sizing.height(Sizing.fillMaxWidth(palette, 1.0F), 250.0F), true, composer, 54);
 
-                Modifier3 formPadding = LayoutUtils.padding(palette, 24.0F, 6.0F, 24.0F, 28.0F);
+                Modifier formPadding = LayoutUtils.padding(palette, 24.0F, 6.0F, 24.0F, 28.0F);
                 ColumnMeasurePolicy columnMeasurePolicy2 = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
-                int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap compositionLocalMap2 = composer.currentCompositionLocalMap();
-                Modifier3 formModifier = LayoutUtils.materializeModifier(composer, formPadding);
+                int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                PersistentHashMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                Modifier formModifier = LayoutUtils.materializeModifier(composer, formPadding);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -1719,10 +1562,10 @@ public abstract class AppHelpers {
                     composer.startReplaceGroup(-1331019864);
                 }
 
-                composer.endGroup(false);
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
                 Disposable touchScope = composer.endRestartGroup();
                 if (touchScope != null) {
                     touchScope.block = new LoginScreenFn(onAuthenticated, reauthenticate, changed, defaults, (byte) 1);
@@ -1731,7 +1574,7 @@ public abstract class AppHelpers {
                 return;
             }
             composer.startReplaceGroup(1386861551);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SizeSpec boxModifier = Sizing.fillMaxSize;
             Object keyHandler = composer.rememberedValue();
             if (keyHandler == empty) {
@@ -1936,8 +1779,8 @@ public abstract class AppHelpers {
      * states must hold non-null strings.
      */
     public static final AuthStep resolveSubmitAction(boolean flag, boolean flag1, boolean flag2,
-                                                     MutableState2 baseUrl, MutableState2 username,
-                                                     MutableState2 password, ListSource detectedServers,
+                                                     MutableState baseUrl, MutableState username,
+                                                     MutableState password, State detectedServers,
                                                      boolean credentialsState) {
         boolean allEmpty = ((String) baseUrl.getValue()).length() == 0 &&
                 ((String) username.getValue()).length() == 0 &&
@@ -1959,9 +1802,9 @@ public abstract class AppHelpers {
      * written to prefs.
      */
     public static final void saveDraft(
-            boolean isNearBottom, boolean forceSave, MainState mainState, CoroutineScope2 virtualDispatcher,
-            MutableState2 serverState, MutableState2 usernameState, MutableState2 passwordState,
-            MutableState2 resultState, MutableState2 loading, Function0 inProgress
+            boolean isNearBottom, boolean forceSave, MainState mainState, CoroutineScope virtualDispatcher,
+            MutableState serverState, MutableState usernameState, MutableState passwordState,
+            MutableState resultState, MutableState loading, Function0 inProgress
     ) {
         if (isNearBottom) {
             return;
@@ -2010,17 +1853,17 @@ public abstract class AppHelpers {
      * Returns the plain empty modifier unless isFocused and FocusFlags.enabled are both true.
      * onlyWhenFocused adds a focusable element before the focus callback.
      */
-    public static final Modifier3 conditionalFocus(
+    public static final Modifier conditionalFocus(
             boolean isFocused, boolean onlyWhenFocused, Function0 callback
     ) {
-        Modifier3 modifier = Palette.empty;
+        Modifier modifier = Modifier.Companion;
         if (isFocused && FocusFlags.enabled) {
             return (onlyWhenFocused ? new FocusableElement(defaultInstance) : modifier).then(new FocusElement(callback));
         }
         return modifier;
     }
 
-    public static final void InputField(String str, Function1 function1, String str2, Modifier3 modifier2,
+    public static final void InputField(String str, Function1 function1, String str2, Modifier modifier2,
                                         int capacity, int rows, boolean allowConcatenation, Function0 imeAction,
                                         Function0 relay, boolean isLastGuess, Function0 trailing,
                                         Composer composer, int $changed, int $changed1, int $default) {
@@ -2043,20 +1886,20 @@ public abstract class AppHelpers {
         if (capacityDefault != 0) {
             i |= 24576;
         } else if (($changed & 24576) == 0) {
-            i |= composer.changedInt(capacity) ? 16384 : 8192;
+            i |= composer.changed(capacity) ? 16384 : 8192;
         }
         int rowsDefault = $default & 32;
         if (rowsDefault != 0) {
             i |= 196608;
         } else if (($changed & 196608) == 0) {
-            i |= composer.changedInt(rows) ? 131072 : 65536;
+            i |= composer.changed(rows) ? 131072 : 65536;
         }
         int concatenationDefault = $default & 64;
         int changed;
         if (concatenationDefault != 0) {
             changed = i | 1572864;
         } else {
-            changed = i | (composer.changedBoolean(allowConcatenation) ? 1048576 : 524288);
+            changed = i | (composer.changed(allowConcatenation) ? 1048576 : 524288);
         }
         int imeDefault = $default & 128;
         if (imeDefault != 0) {
@@ -2070,7 +1913,7 @@ public abstract class AppHelpers {
         } else if (($changed & 100663296) == 0) {
             changed |= composer.changedInstance(relay) ? 67108864 : 33554432;
         }
-        int i2 = changed | (composer.changedBoolean(isLastGuess) ? 536870912 : 268435456);
+        int i2 = changed | (composer.changed(isLastGuess) ? 536870912 : 268435456);
         int trailingDefault = $default & 1024;
         int changed1;
         if (trailingDefault != 0) {
@@ -2085,7 +1928,7 @@ public abstract class AppHelpers {
         Function0 imeAction2;
         // 306783378 is the "unchanged" bit of all ten slots. The trailing slot is checked
         // separately in changed1.
-        if (composer.shouldExecute(i2 & 1, (i2 & 306783379) != 306783378 || (changed1 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 306783379) != 306783378 || (changed1 & 3) != 2, i2 & 1)) {
             if (capacityDefault != 0) {
                 capacity = 1;
             }
@@ -2131,7 +1974,7 @@ public abstract class AppHelpers {
                 focusedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
             }
-            MutableState2 mutableState = (MutableState2) focusedValue;
+            MutableState mutableState = (MutableState) focusedValue;
             CornerShape shape = CornerSizeKt.rounded(8.0F);
             boolean touchMode = (Boolean) composer.consume(Surfaces.touchModeLocal);
             Object requesterValue = composer.rememberedValue();
@@ -2140,7 +1983,7 @@ public abstract class AppHelpers {
                 composer.updateRememberedValue(requesterValue);
             }
             FocusRequester focusRequester = (FocusRequester) requesterValue;
-            ComposableLambda3 field = ComposableBridge.rememberLambda(1421086840,
+            ComposableLambdaImpl field = ComposableBridge.rememberLambda(1421086840,
                     new InputContent(touchMode, capacity, rows, imeAction2, allowConcatenation, focusRequester, str, function1, shape, mutableState, str2), composer);
             // The plain path returns after closing its own restart group. When isLastGuess is
             // true, an outer focusable box takes key focus and the inner field gets focus only
@@ -2155,7 +1998,7 @@ public abstract class AppHelpers {
                     composer.updateRememberedValue(focusHandler);
                 }
                 field.invokeWithModifier(KeyModifiers.onKey(modifier2, (Function1) focusHandler), composer, modifierFlags);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Disposable scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new InputFieldFn(str, function1, str2, modifier2, capacity, rows, allowConcatenation, imeAction2, relay2, isLastGuess, trailing2, $changed, $changed1, $default, (byte) 0);
@@ -2164,13 +2007,13 @@ public abstract class AppHelpers {
                 return;
             }
             composer.startReplaceGroup(2052823839);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Object editingValue = composer.rememberedValue();
             if (editingValue == empty) {
                 editingValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(editingValue);
             }
-            MutableState2 editing = (MutableState2) editingValue;
+            MutableState editing = (MutableState) editingValue;
             Object fieldFocusValue = composer.rememberedValue();
             FocusHandle fieldFocus = (FocusHandle) (fieldFocusValue == empty ? Strings.rememberFocusHandle(composer) : fieldFocusValue);
             Object boxFocusValue = composer.rememberedValue();
@@ -2191,20 +2034,20 @@ public abstract class AppHelpers {
                 queryEffect = new QueryEffect(relay2, trailing2, mutableState, editing, (byte) 8);
                 composer.updateRememberedValue(queryEffect);
             }
-            Modifier3 keyModifier = KeyModifiers.onKey(modifier2, (Function1) queryEffect);
+            Modifier keyModifier = KeyModifiers.onKey(modifier2, (Function1) queryEffect);
             boolean inputChanged = composer.changedInstance(focusRequester) | composer.changedInstance(focusController);
             Object inputEffect = composer.rememberedValue();
             if (inputChanged || inputEffect == empty) {
                 inputEffect = new InputEffect(focusRequester, focusController, editing, boxFocus);
                 composer.updateRememberedValue(inputEffect);
             }
-            Modifier3 boxModifier = CollectionUtils.focusableDefault(ModifierExtensions.focusRequester(KeyModifiers.onPreviewKey(keyModifier, (Function1) inputEffect), boxFocus), null, 3);
+            Modifier boxModifier = CollectionUtils.focusableDefault(ModifierExtensions.focusRequester(KeyModifiers.onPreviewKey(keyModifier, (Function1) inputEffect), boxFocus), null, 3);
             MeasurePolicy boxPolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.topStart, false);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap locals = composer.currentCompositionLocalMap();
-            Modifier3 materialized = LayoutUtils.materializeModifier(composer, boxModifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutUtils.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.factory);
             } else {
                 composer.useNode();
@@ -2215,20 +2058,20 @@ public abstract class AppHelpers {
             ComposerUpdates.set(StatusMessages.setCompositeKeyHash, composer, keyHash);
             ComposerUpdates.finishKeyHash(composer);
             ComposerUpdates.set(StatusMessages.setModifier, composer, materialized);
-            Modifier3 fieldModifier = ModifierExtensions.focusRequester(Sizing.fillMaxWidth(Palette.empty, 1.0F), fieldFocus);
+            Modifier fieldModifier = ModifierExtensions.focusRequester(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), fieldFocus);
             Object fieldFocusHandler = composer.rememberedValue();
             if (fieldFocusHandler == empty) {
                 fieldFocusHandler = new Tracker(editing, (byte) 29);
                 composer.updateRememberedValue(fieldFocusHandler);
             }
-            Modifier3 trackedField = ComposableBridge.onFocusChanged(fieldModifier, (Function1) fieldFocusHandler);
+            Modifier trackedField = ComposableBridge.onFocusChanged(fieldModifier, (Function1) fieldFocusHandler);
             Object exitHandler = composer.rememberedValue();
             if (exitHandler == empty) {
                 exitHandler = new ChangeState3(editing, (byte) 0);
                 composer.updateRememberedValue(exitHandler);
             }
             field.invokeWithModifier(KeyModifiers.onKey(trackedField, (Function1) exitHandler), composer, modifierFlags);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             relay2 = relay;
@@ -2246,11 +2089,11 @@ public abstract class AppHelpers {
         throw new UnsupportedOperationException();
     }
 
-    public static final Modifier3 withFocusHandler(Modifier3 modifier2, OnFocus callback) {
+    public static final Modifier withFocusHandler(Modifier modifier2, OnFocus callback) {
         return modifier2.then(new FocusChangeElement(callback));
     }
 
-    public static final Modifier3 withInsetsHandler(Modifier3 modifier2, OnInsets callback) {
+    public static final Modifier withInsetsHandler(Modifier modifier2, OnInsets callback) {
         return modifier2.then(new InsetsElement(callback));
     }
 
@@ -2439,7 +2282,6 @@ public abstract class AppHelpers {
                 862417718, 862414134, 862414646, 1295275552, 1295270176, 1714714144, 1801741417, 1295275600, 1903435808,
                 1297305174, 1684175153, 1769172332, 1885955686};
         lockD = new Object();
-        timeLock = new Object();
         absentMarker = new Object();
         defaultInstance = new TouchBoundsPadding();
         EMPTY_STACK_TRACE = new StackTraceElement[0];

@@ -2,7 +2,6 @@ package unnamed;
 import androidx.compose.ui.draw.CacheDrawScope;
 
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
@@ -30,17 +32,17 @@ public abstract class CategoryFilterKt {
      * the order of the remembers below must stay the same on every recomposition.
      */
     public static final void HideCategories(Composer composer, int changed) {
-        composer.startGroup(1031981231);
+        composer.startReplaceGroup(1031981231);
         FragmentHolder restartScope;
         ScreenContentLambda block;
         // When nothing changed, the whole body is skipped and the previous output is kept.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             XtreamDatabaseQueries queries = Surfaces.getApp(composer).queries;
             Object scope = composer.rememberedValue();
             SearchKeyHolder empty = StatefulKeys.NONE;
             if (scope == empty) {
                 scope = Assertions.rememberCoroutineScope(composer);
-                composer.updateValue(scope);
+                composer.updateRememberedValue(scope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scope;
             boolean touchMode = (Boolean) composer.consume(Surfaces.glowShadow);
@@ -49,23 +51,23 @@ public abstract class CategoryFilterKt {
             Object liveFlow = composer.rememberedValue();
             if (liveFlow == empty) {
                 liveFlow = queries.liveCategories();
-                composer.updateValue(liveFlow);
+                composer.updateRememberedValue(liveFlow);
             }
             // The initial value is null until the flow first emits.
-            ListSource liveState = StateCollectors.collectAsState((Deferred) liveFlow, null, composer, 48);
+            State liveState = StateCollectors.collectAsState((Deferred) liveFlow, null, composer, 48);
             Object movieFlow = composer.rememberedValue();
             if (movieFlow == empty) {
                 movieFlow = queries.movieCategories();
-                composer.updateValue(movieFlow);
+                composer.updateRememberedValue(movieFlow);
             }
-            ListSource movieState = StateCollectors.collectAsState((Deferred) movieFlow, null, composer, 48);
+            State movieState = StateCollectors.collectAsState((Deferred) movieFlow, null, composer, 48);
             Object seriesFlow = composer.rememberedValue();
             if (seriesFlow == empty) {
                 seriesFlow = queries.seriesCategories();
-                composer.updateValue(seriesFlow);
+                composer.updateRememberedValue(seriesFlow);
             }
             ChannelRule[] pairs = new ChannelRule[3];
-            ListSource seriesState = StateCollectors.collectAsState((Deferred) seriesFlow, null, composer, 48);
+            State seriesState = StateCollectors.collectAsState((Deferred) seriesFlow, null, composer, 48);
             List value = (List) liveState.getValue();
             String selected = "live";
             pairs[0] = new ChannelRule(selected, value);
@@ -114,10 +116,10 @@ public abstract class CategoryFilterKt {
             Object initial = composer.rememberedValue();
             if (initial == empty) {
                 initial = new DefaultValueSupplier((byte) 21);
-                composer.updateValue(initial);
+                composer.updateRememberedValue(initial);
             }
             // The selected tab key is saved, so it survives recreation.
-            MutableState2 selectedTab = (MutableState2) ComposeUtilsKt.rememberSavedDefault(inputs, (Function0) initial, composer, 48);
+            MutableState selectedTab = (MutableState) ComposeUtilsKt.rememberSavedDefault(inputs, (Function0) initial, composer, 48);
             // The saved tab is kept only while it is still among the available tabs. Otherwise the
             // first available tab is used. With no tabs at all, selected stays "live".
             l3:
@@ -163,24 +165,24 @@ public abstract class CategoryFilterKt {
             Object gridValue = composer.rememberedValue();
             if (f || gridValue == empty) {
                 gridValue = new GridScrollState(0, 0);
-                composer.updateValue(gridValue);
+                composer.updateRememberedValue(gridValue);
             }
             GridScrollState gridState = (GridScrollState) gridValue;
             Object focusValue = composer.rememberedValue();
             if (focusValue == empty) {
                 // Starts true.
                 focusValue = SearchHelpers.createStateHolder(Boolean.TRUE);
-                composer.updateValue(focusValue);
+                composer.updateRememberedValue(focusValue);
             }
-            MutableState2 focusPending = (MutableState2) focusValue;
+            MutableState focusPending = (MutableState) focusValue;
             ModifierHolder fillModifier = Sizing.fillMaxSize;
             ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(ComposeUtils.top, StatusMessages.start, composer, 0);
             int hashCode = Long.hashCode(composer.key);
-            PersistentHashMap locals = composer.currentLocals();
+            PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = MediaDownloadUi.materialize(composer, fillModifier);
             CompositionLocals.INSTANCE.getClass();
             composer.startNode();
-            boolean z = composer.inserting;
+            boolean z = composer.getInserting();
             PoolFactory constructor = LayoutNode.CONSTRUCTOR;
             // The node is created on first composition and reused after that.
             if (z) {
@@ -200,15 +202,15 @@ public abstract class CategoryFilterKt {
             ComposerUpdates.set(setModifier, composer, modifier);
             String hint = touchMode ? "Tap to hide or show" : "Press OK on a category to hide it, again to show it";
             Surfaces.InfoPanel("Hide categories", hint, false, Composable.composableLambda(-281321981, new VisibleCountLambda(count), composer), composer, 3078, 4);
-            Palette companion = Palette.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The tab row scrolls horizontally so that extra tabs do not get clipped.
             Modifier rowPadding = MediaDownloadUi.padSymmetric(Assertions.horizontalScroll(Sizing.fillMaxWidth(companion, 1f), Assertions.rememberScrollState(composer), false), touchMode ? 16f : Surfaces.iconSize, 4f);
-            Drawable2 rowPolicy = PainterFactory.rememberRowPolicy(new BinaryNode(9f, new Log3((byte) 3)), StatusMessages.centerVertically, composer, 54);
+            Function0 rowPolicy = PainterFactory.rememberRowPolicy(new BinaryNode(9f, new Log3((byte) 3)), StatusMessages.centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.key);
-            PersistentHashMap rowLocals = composer.currentLocals();
+            PersistentHashMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = MediaDownloadUi.materialize(composer, rowPadding);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -229,7 +231,7 @@ public abstract class CategoryFilterKt {
                 // whichever branch runs.
                 if (touchMode) {
                     composer.startReplaceGroup(1809498052);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     itemModifier = companion;
                 } else {
                     composer.startReplaceGroup(1809498848);
@@ -237,10 +239,10 @@ public abstract class CategoryFilterKt {
                     Object focusCallback = composer.rememberedValue();
                     if (tabChanged || focusCallback == empty) {
                         focusCallback = new CategoryToggleCallback(key, focusPending, selectedTab, (byte) 4);
-                        composer.updateValue(focusCallback);
+                        composer.updateRememberedValue(focusCallback);
                     }
                     itemModifier = DelayUtils.clickable(companion, (Function1) focusCallback);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // The callback is rebuilt when the tab state or key changes, so it never holds a
                 // stale key.
@@ -248,11 +250,11 @@ public abstract class CategoryFilterKt {
                 Object clickCallback = composer.rememberedValue();
                 if (clickChanged || clickCallback == empty) {
                     clickCallback = new ClickHandler(key, selectedTab, (byte) 0);
-                    composer.updateValue(clickCallback);
+                    composer.updateRememberedValue(clickCallback);
                 }
                 Surfaces.ChannelBadge(title, (Function0) clickCallback, itemModifier, null, isSelected, 0, composer, 0, 40);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Modifier spacerModifier = Sizing.height(companion, touchMode ? 6f : 24f);
             SpacerKt.Spacer(composer, spacerModifier);
             // Show all and Hide all share ShowAllCallback and differ only in the mode byte. Both
@@ -262,17 +264,17 @@ public abstract class CategoryFilterKt {
             Object showAll = composer.rememberedValue();
             if (showChanged || showAll == empty) {
                 showAll = new ShowAllCallback(coroutineScope, queries, selected, (byte) 0);
-                composer.updateValue(showAll);
+                composer.updateRememberedValue(showAll);
             }
             Surfaces.ChannelBadge("Show all", (Function0) showAll, null, null, false, 0, composer, 6, 60);
             boolean hideChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(queries) | composer.changed(selected);
             Object hideAll = composer.rememberedValue();
             if (hideChanged || hideAll == empty) {
                 hideAll = new ShowAllCallback(coroutineScope, queries, selected, (byte) 1);
-                composer.updateValue(hideAll);
+                composer.updateRememberedValue(hideAll);
             }
             Surfaces.ChannelBadge("Hide all", (Function0) hideAll, null, null, false, 0, composer, 6, 60);
-            composer.endReplaceGroup(true);
+            composer.endNode();
             // Touch mode sizes cells from a 150 minimum. The other mode uses 4.
             ShapeHolder cells = touchMode ? new MinSizeStrategy(150f) : new SizeStrategy(4);
             Padding contentPadding = touchMode ? new Padding(16f, 8f, 16f, 20f) : new Padding(Surfaces.iconSize, 10f, Surfaces.iconSize, 27f);
@@ -285,11 +287,11 @@ public abstract class CategoryFilterKt {
             Object content = composer.rememberedValue();
             if (gridChanged || content == empty) {
                 FilterListCallback callback = new FilterListCallback(items, touchMode, coroutineScope, queries, focusPending);
-                composer.updateValue(callback);
+                composer.updateRememberedValue(callback);
                 content = callback;
             }
             Composable.ModalSheet(cells, gridModifier, gridState, contentPadding, horizontalSpacing, verticalSpacing, null, false, null, (Function1) content, composer, 1769520, 0, 912);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

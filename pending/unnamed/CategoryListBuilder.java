@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.pager.PagerState;
@@ -15,23 +18,23 @@ public final class CategoryListBuilder implements Function1 {
     public final List categories;
     public final Context context;
     public final PagerState sheet;
-    public final MutableState2 hiddenCategories;
-    public final MutableState2 labelState;
+    public final MutableState hiddenCategories;
+    public final MutableState labelState;
     public final boolean isCompact;
     public final HashMap rowStates;
     public final MarqueeHub callbacks;
-    public final CoroutineScope2 config;
-    public final MutableState2 selectedItems;
-    public final MutableState2 pendingItems;
-    public final MutableState2 errorState;
-    public final MutableState2 loadingState;
-    public final MutableState2 emptyState;
+    public final CoroutineScope config;
+    public final MutableState selectedItems;
+    public final MutableState pendingItems;
+    public final MutableState errorState;
+    public final MutableState loadingState;
+    public final MutableState emptyState;
     public final int columnCount;
     public final DownloadManager2 rowSpec;
     public final DownloadsNavigator modifiers;
-    public final MutableState2 resetState;
+    public final MutableState resetState;
 
-    public CategoryListBuilder(List categories, MutableState2 hiddenCategories, MutableState2 labelState, boolean isCompact, HashMap rowStates, MarqueeHub callbacks, CoroutineScope2 config, PagerState sheet, MutableState2 selectedItems, MutableState2 pendingItems, MutableState2 errorState, MutableState2 loadingState, MutableState2 emptyState, int columnCount, DownloadManager2 rowSpec, DownloadsNavigator modifiers, Context context, MutableState2 resetState) {
+    public CategoryListBuilder(List categories, MutableState hiddenCategories, MutableState labelState, boolean isCompact, HashMap rowStates, MarqueeHub callbacks, CoroutineScope config, PagerState sheet, MutableState selectedItems, MutableState pendingItems, MutableState errorState, MutableState loadingState, MutableState emptyState, int columnCount, DownloadManager2 rowSpec, DownloadsNavigator modifiers, Context context, MutableState resetState) {
         this.categories = categories;
         this.hiddenCategories = hiddenCategories;
         this.labelState = labelState;
@@ -56,8 +59,8 @@ public final class CategoryListBuilder implements Function1 {
     public final Object invoke(Object p1) {
         Value3 receiver = (Value3) p1;
         List categories = this.categories;
-        MutableState2 hiddenCategories = this.hiddenCategories;
-        MutableState2 labelState = this.labelState;
+        MutableState hiddenCategories = this.hiddenCategories;
+        MutableState labelState = this.labelState;
         boolean isCompact = this.isCompact;
         MarqueeHub callbacks = this.callbacks;
         // A null list shows only the loading placeholder; the hidden and reset rows are still
@@ -73,10 +76,10 @@ public final class CategoryListBuilder implements Function1 {
                 // header.
                 if (categories.isEmpty()) {
                     CategoriesMessageContent emptyContent = new CategoriesMessageContent(labelState, (byte) 1);
-                    Value3.itemDefault(receiver, (Object) null, new ComposableLambda3(503956493, true, emptyContent), 3);
+                    Value3.itemDefault(receiver, (Object) null, new ComposableLambdaImpl(503956493, true, emptyContent), 3);
                 } else {
                     CategoriesHeaderContent header = new CategoriesHeaderContent(categories, isCompact, labelState, (byte) 0);
-                    receiver.item("top", "note", new ComposableLambda3(1504599404, true, header));
+                    receiver.item("top", "note", new ComposableLambdaImpl(1504599404, true, header));
                     int index = 0;
                     for (Object element : categories) {
                         int nextIndex = index + 1;
@@ -91,13 +94,13 @@ public final class CategoryListBuilder implements Function1 {
                         // key.
                         String key = IoUtils.joinStrings("category:", item.id);
                         CategoryRowContent row = new CategoryRowContent(item, this.rowStates, index, isCompact, categories, callbacks, labelState, this.config, this.sheet, this.selectedItems, this.pendingItems, this.errorState, this.loadingState, this.emptyState);
-                        receiver.item(key, "category", new ComposableLambda3(331411427, true, row));
+                        receiver.item(key, "category", new ComposableLambdaImpl(331411427, true, row));
                         index = nextIndex;
                     }
                 }
             } else {
                 CategoriesMessageContent noHiddenContent = new CategoriesMessageContent(labelState, (byte) 0);
-                Value3.itemDefault(receiver, (Object) null, new ComposableLambda3(469132556, true, noHiddenContent), 3);
+                Value3.itemDefault(receiver, (Object) null, new ComposableLambdaImpl(469132556, true, noHiddenContent), 3);
             }
         }
         // The hidden state is read again; the hidden row depends only on it, not on whether
@@ -105,12 +108,12 @@ public final class CategoryListBuilder implements Function1 {
         List list = (List) hiddenCategories.getValue();
         if (list != null && !list.isEmpty()) {
             HiddenRowContent hiddenRow = new HiddenRowContent((byte) 1, this.columnCount, this.rowSpec, this.modifiers);
-            receiver.item("hidden", "row", new ComposableLambda3(-1173924654, true, hiddenRow));
+            receiver.item("hidden", "row", new ComposableLambdaImpl(-1173924654, true, hiddenRow));
         }
         // The reset row needs at least two categories; a null list counts as zero.
         if ((categories != null ? categories.size() : 0) > 1) {
             ResetRowContent resetRow = new ResetRowContent(isCompact, callbacks, labelState, this.context, this.resetState);
-            receiver.item("reset", "row", new ComposableLambda3(26160379, true, resetRow));
+            receiver.item("reset", "row", new ComposableLambdaImpl(26160379, true, resetRow));
         }
         return Unit.INSTANCE;
     }

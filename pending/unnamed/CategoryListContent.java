@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
@@ -9,14 +15,14 @@ import java.util.List;
  * Two composable bodies share one class. Variant 0 shows the hint text about category order, and
  * any other value shows one card per category.
  */
-public final class CategoryListContent implements ComposableFunction {
+public final class CategoryListContent implements Function3 {
 
     public final byte variant;
     public final List categories;
     public final boolean compact;
-    public final MutableState2 selectedKey;
+    public final MutableState selectedKey;
 
-    public CategoryListContent(List categories, boolean compact, MutableState2 selectedKey, byte variant) {
+    public CategoryListContent(List categories, boolean compact, MutableState selectedKey, byte variant) {
         this.variant = variant;
         this.categories = categories;
         this.compact = compact;
@@ -27,12 +33,12 @@ public final class CategoryListContent implements ComposableFunction {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        MutableState2 selectedContent = this.selectedKey;
+        MutableState selectedContent = this.selectedKey;
         boolean compactLayout = this.compact;
         List categories = this.categories;
         switch (variant) {
             case 0:
-                ListSource selectedKeyState = selectedContent;
+                State selectedKeyState = selectedContent;
                 ListScope column = (ListScope) receiver;
                 Composer $composer = (Composer) composerArg;
                 int $changed = ((Integer) changedArg).intValue();
@@ -65,7 +71,7 @@ public final class CategoryListContent implements ComposableFunction {
                 CategoryOrderScreen.hintText(str, $composer, 0);
                 return unit;
             default:
-                Colors colors = Theme.localColors;
+                ProvidableCompositionLocal colors = Theme.localColors;
                 Extra action = (Extra) receiver;
                 Composer $composer2 = (Composer) composerArg;
                 int $changed2 = ((Integer) changedArg).intValue();
@@ -89,13 +95,13 @@ public final class CategoryListContent implements ComposableFunction {
                     String key = (String) category.first;
                     String label = (String) category.second;
                     boolean selected = MediaDownloadUi.areEqual((String) selectedContent.getValue(), key);
-                    Colors itemColors = Theme.localColors;
+                    ProvidableCompositionLocal itemColors = Theme.localColors;
                     // A selected card gets the accent colour at 22% alpha and a 2-unit accent
                     // border. Unselected cards use the plain container colour.
                     long containerColor = selected ? Color2.withAlpha(Theme.colors().accent, 0.22f) : Theme.colors().container;
-                    Color3 modifier = Palette.EMPTY;
+                    Modifier modifier = Modifier.Companion;
                     // The first card gets the initial focus.
-                    Color3 cardModifier = Surfaces.withFirstFocus(Sizing.height(Sizing.width(modifier, compactLayout ? 165.0f : 250.0f), compactLayout ? 56.0f : 52.0f).combine(selected ? Brushes.border(modifier, 2.0f, Theme.colors().accent, Surfaces.defaultShape) : modifier), position == 0, $composer2);
+                    Modifier cardModifier = Surfaces.withFirstFocus(Sizing.height(Sizing.width(modifier, compactLayout ? 165.0f : 250.0f), compactLayout ? 56.0f : 52.0f).combine(selected ? Brushes.border(modifier, 2.0f, Theme.colors().accent, Surfaces.defaultShape) : modifier), position == 0, $composer2);
                     // Uses "|" rather than "||" so both hasChanged calls always run and each
                     // records its value.
                     boolean changed = $composer2.hasChanged(selectedContent) | $composer2.hasChanged(key);
@@ -107,7 +113,7 @@ public final class CategoryListContent implements ComposableFunction {
                         $composer2.storeSlot(action2);
                         slot = action2;
                     }
-                    Surfaces.card((Drawable2) slot, cardModifier, null, null, containerColor, 0L, 0L, 0.0f, 0L, Composable.wrap(772839168, new LabelContent(selected, label, (byte) 1), $composer2), $composer2, 805306368, 492);
+                    Surfaces.card((Function0) slot, cardModifier, null, null, containerColor, 0L, 0L, 0.0f, 0L, Composable.wrap(772839168, new LabelContent(selected, label, (byte) 1), $composer2), $composer2, 805306368, 492);
                     position = index;
                 }
                 return unit;

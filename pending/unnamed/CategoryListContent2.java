@@ -1,14 +1,18 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-public final class CategoryListContent2 implements Callback {
+public final class CategoryListContent2 implements Function1 {
     public final List $jumpBackItems;
     public final List $nowItems;
     public final List $categoryItems;
     public final DownloadManager2 $navController;
-    public final Callback $scope;
-    public final CoroutineScope2 $player;
+    public final Function1 $scope;
+    public final CoroutineScope $player;
     public final DownloadsNavigator $nav;
     public final XtreamDatabaseQueries $onSelect;
     public final ReadableState $lazyState;
@@ -18,9 +22,9 @@ public final class CategoryListContent2 implements Callback {
     public final int $watchedIndex;
     public final List $watchedItems;
     public final MarqueeHub $watchedCount;
-    public final MutableState2 $watchedTotal;
+    public final MutableState $watchedTotal;
 
-    public CategoryListContent2(List list, List list2, List list3, DownloadManager2 downloadManager2, Callback callback, CoroutineScope2 coroutineScope2, DownloadsNavigator downloadsNavigator, XtreamDatabaseQueries xtreamDatabaseQueries, MutableState2 mutableState2, PagingState pagingState, int i, int i2, int i3, List list4, MarqueeHub marqueeHub, MutableState2 mutableState22) {
+    public CategoryListContent2(List list, List list2, List list3, DownloadManager2 downloadManager2, Function1 callback, CoroutineScope coroutineScope2, DownloadsNavigator downloadsNavigator, XtreamDatabaseQueries xtreamDatabaseQueries, MutableState mutableState2, PagingState pagingState, int i, int i2, int i3, List list4, MarqueeHub marqueeHub, MutableState mutableState22) {
         this.$jumpBackItems = list;
         this.$nowItems = list2;
         this.$categoryItems = list3;
@@ -50,7 +54,7 @@ public final class CategoryListContent2 implements Callback {
         if (!list.isEmpty()) {
             HomeScreensKt.LabelText(listScope, "Jump back in");
             CompositionKey compositionKey = new CompositionKey((byte)28);
-            listScope.items(list.size(), new ItemKeyProvider(compositionKey, list, (byte)3), null, new ItemTypeProvider(list, (byte)0), new ComposableLambda3(-1942245546, true, new ChannelRowRenderer(list, downloadManager2, list, this.$scope, this.$player, this.$nav, this.$onSelect, this.$lazyState)));
+            listScope.items(list.size(), new ItemKeyProvider(compositionKey, list, (byte)3), null, new ItemTypeProvider(list, (byte)0), new ComposableLambdaImpl(-1942245546, true, new ChannelRowRenderer(list, downloadManager2, list, this.$scope, this.$player, this.$nav, this.$onSelect, this.$lazyState)));
         }
         for (Object obj2 : this.$nowItems) {
             int i2 = i + 1;
@@ -66,7 +70,7 @@ public final class CategoryListContent2 implements Callback {
             // duplicate list keys.
             String strJoinStrings = IoUtils.joinStrings("now-", nowItem.key);
             // i is the item's position within nowItems, counted from 0.
-            listScope.item(strJoinStrings, new NowKeyProvider((byte)17), "now", new ComposableLambda3(1045188977, true, new NowRowRenderer(nowItem, this.$categoryState, downloadManager2, i, list, this.$scope, this.$lazyState)));
+            listScope.item(strJoinStrings, new NowKeyProvider((byte)17), "now", new ComposableLambdaImpl(1045188977, true, new NowRowRenderer(nowItem, this.$categoryState, downloadManager2, i, list, this.$scope, this.$lazyState)));
             i = i2;
         }
         // The "Categories" label appears only when a jump-back or now section exists above it.
@@ -75,12 +79,12 @@ public final class CategoryListContent2 implements Callback {
         }
         // The fixed keys "all", "favorites" and "watched" must differ from every other key in this
         // list. All three share the content type "category".
-        ListScope.itemWithDefaults(listScope, "all", null, "category", new ComposableLambda3(-677501143, true, new AllCategoryContent(downloadManager2, list, this.$nowItems, this.$selectedIndex, this.$scope, this.$columnCount, this.$nav)), 2);
-        ListScope.itemWithDefaults(listScope, "favorites", null, "category", new ComposableLambda3(-2024314734, true, new FavoritesCategoryContent(downloadManager2, this.$selectedIndex, this.$scope, this.$watchedIndex, this.$nav)), 2);
-        ListScope.itemWithDefaults(listScope, "watched", null, "category", new ComposableLambda3(1519103409, true, new RecentlyWatchedHeader(this.$watchedItems, downloadManager2, this.$selectedIndex, this.$scope, this.$nav)), 2);
+        ListScope.itemWithDefaults(listScope, "all", null, "category", new ComposableLambdaImpl(-677501143, true, new AllCategoryContent(downloadManager2, list, this.$nowItems, this.$selectedIndex, this.$scope, this.$columnCount, this.$nav)), 2);
+        ListScope.itemWithDefaults(listScope, "favorites", null, "category", new ComposableLambdaImpl(-2024314734, true, new FavoritesCategoryContent(downloadManager2, this.$selectedIndex, this.$scope, this.$watchedIndex, this.$nav)), 2);
+        ListScope.itemWithDefaults(listScope, "watched", null, "category", new ComposableLambdaImpl(1519103409, true, new RecentlyWatchedHeader(this.$watchedItems, downloadManager2, this.$selectedIndex, this.$scope, this.$nav)), 2);
         CompositionKey compositionKey2 = new CompositionKey((byte)29);
         List categoryItems = this.$categoryItems;
-        listScope.items(categoryItems.size(), new ItemKeyProvider(compositionKey2, categoryItems, (byte)4), null, new ItemTypeProvider(categoryItems, (byte)1), new ComposableLambda3(-1942245546, true, new CategoryItemsContent(categoryItems, this.$watchedCount, this.$watchedTotal, downloadManager2, this.$selectedIndex, this.$scope, this.$nav)));
-        return UnitResult.INSTANCE;
+        listScope.items(categoryItems.size(), new ItemKeyProvider(compositionKey2, categoryItems, (byte)4), null, new ItemTypeProvider(categoryItems, (byte)1), new ComposableLambdaImpl(-1942245546, true, new CategoryItemsContent(categoryItems, this.$watchedCount, this.$watchedTotal, downloadManager2, this.$selectedIndex, this.$scope, this.$nav)));
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 
 import androidx.compose.runtime.Composer;
@@ -13,11 +15,11 @@ public final class CategoryMoveContent implements BinaryFunction {
     public final int index;
     public final int count;
     public final Integer categoryCount;
-    public final Drawable2 onMoveToTop;
-    public final Drawable2 onMoveToBottom;
-    public final Drawable2 onMoveAllToTop;
-    public final Drawable2 onMoveWithArrows;
-    public final Drawable2 onCancel;
+    public final Function0 onMoveToTop;
+    public final Function0 onMoveToBottom;
+    public final Function0 onMoveAllToTop;
+    public final Function0 onMoveWithArrows;
+    public final Function0 onCancel;
 
     public final byte kind;
 
@@ -29,12 +31,12 @@ public final class CategoryMoveContent implements BinaryFunction {
             Item category,
             int index,
             int count,
-            Drawable2 onMoveToTop,
-            Drawable2 onMoveToBottom,
+            Function0 onMoveToTop,
+            Function0 onMoveToBottom,
             Integer categoryCount,
-            Drawable2 onMoveAllToTop,
-            Drawable2 onMoveWithArrows,
-            Drawable2 onCancel) {
+            Function0 onMoveAllToTop,
+            Function0 onMoveWithArrows,
+            Function0 onCancel) {
         kind = 0;
         this.category = category;
         this.index = index;
@@ -56,11 +58,11 @@ public final class CategoryMoveContent implements BinaryFunction {
             int index,
             int count,
             Integer categoryCount,
-            Drawable2 onMoveToTop,
-            Drawable2 onMoveToBottom,
-            Drawable2 onMoveAllToTop,
-            Drawable2 onMoveWithArrows,
-            Drawable2 onCancel,
+            Function0 onMoveToTop,
+            Function0 onMoveToBottom,
+            Function0 onMoveAllToTop,
+            Function0 onMoveWithArrows,
+            Function0 onCancel,
             int type) {
         kind = 1;
         this.category = category;
@@ -83,22 +85,22 @@ public final class CategoryMoveContent implements BinaryFunction {
                 int changed = (Integer) arg2;
                 // Bit 0 of changed and the (changed & 3) != 2 test decide whether the body runs.
                 // Otherwise the group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The card is clipped to 14-radius rounded corners, filled with the background
                     // colour, padded by 18 and capped at 340 wide.
-                    Color3 box = Sizing.limitWidth(MediaDownloadUi.withPadding(Accessibility.background(Padding.clip(ModifierDefaults.rememberDefaultModifier(composer), Shapes.rounded(14.0f)), Theme.colors().background, MediaDownloadUi.getDefaultPolicy()), 18.0f), 340.0f);
+                    Modifier box = Sizing.limitWidth(MediaDownloadUi.withPadding(Accessibility.background(Padding.clip(ModifierDefaults.rememberDefaultModifier(composer), Shapes.rounded(14.0f)), Theme.colors().background, MediaDownloadUi.getDefaultPolicy()), 18.0f), 340.0f);
                     EmptyTag empty = ComposeUtils.emptyTag;
                     Bias topBias = StatusMessages.topBias;
                     ColumnMeasurePolicy boxMeasurePolicy = StyleDefaults.rememberStyle(empty, topBias, composer, 0);
                     int hash12 = Long.hashCode(composer.keyHash);
-                    PersistentHashMap currentCompositionLocalScope = composer.currentLocals();
-                    Color3 contentModifier = MediaDownloadUi.materialize(composer, box);
+                    PersistentHashMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+                    Modifier contentModifier = MediaDownloadUi.materialize(composer, box);
                     CompositionLocals.instance.getClass();
                     // The node is created on first composition and reused afterwards. The property
                     // sets below must follow in this order, with commit after the locals hash.
                     composer.startNode();
                     NodeConstructor contentConstructor = NodeFactories.contentConstructor;
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(contentConstructor);
                     } else {
                         composer.useNode();
@@ -114,7 +116,7 @@ public final class CategoryMoveContent implements BinaryFunction {
                     CompositionKey fillPolicy = StatusMessages.fillPolicy;
                     ComposerUpdates.set(fillPolicy, composer, contentModifier);
                     TextStaticComposable.text(CategoryOrderScreen.titleOf(this.category), null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, TextColors.headline, composer, 0, 3120, 55294);
-                    Palette palette = Palette.base;
+                    Modifier.Companion palette = Modifier.Companion;
                     Spacers.space(composer, Sizing.height(palette, 4.0f));
                     // index + 1 makes the position one-based, so index 2 of 7 is shown as the
                     // third.
@@ -125,10 +127,10 @@ public final class CategoryMoveContent implements BinaryFunction {
                     // The buttons are stacked in a column with 8 spacing between them.
                     ColumnMeasurePolicy buttonsPolicy = StyleDefaults.rememberStyle(new SpacedArrangement(8.0f, new Log3((byte) 3)), topBias, composer, 6);
                     int buttonsHash = Long.hashCode(composer.keyHash);
-                    PersistentHashMap buttonsLocals = composer.currentLocals();
-                    Color3 buttonsModifier = MediaDownloadUi.materialize(composer, palette);
+                    PersistentHashMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier buttonsModifier = MediaDownloadUi.materialize(composer, palette);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(contentConstructor);
                     } else {
                         composer.useNode();
@@ -140,41 +142,41 @@ public final class CategoryMoveContent implements BinaryFunction {
                     // Both branches open a group with its own key. This keeps later slots aligned
                     // whether or not the button shows.
                     if (this.index > 0) {
-                        composer.startGroup(-1945947850);
+                        composer.startReplaceGroup(-1945947850);
                         // When shown, the top button takes initial focus.
                         MenuItems.menuButton("Move to the top", this.onMoveToTop, MenuItems.initialFocus(Sizing.fillWidth(palette, 1.0f), true, composer), null, false, 0, composer, 6, 56);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1945811388);
-                        composer.end(false);
+                        composer.startReplaceGroup(-1945811388);
+                        composer.endReplaceGroup();
                     }
                     // Hidden on the last item, where index equals count - 1.
                     if (this.index < this.count - 1) {
-                        composer.startGroup(-1945766934);
+                        composer.startReplaceGroup(-1945766934);
                         // Takes initial focus only when index is 0, which is when no top button is
                         // shown.
                         MenuItems.menuButton("Move to the bottom", this.onMoveToBottom, MenuItems.initialFocus(Sizing.fillWidth(palette, 1.0f), this.index == 0, composer), null, false, 0, composer, 6, 56);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1945618940);
-                        composer.end(false);
+                        composer.startReplaceGroup(-1945618940);
+                        composer.endReplaceGroup();
                     }
                     Integer num = this.categoryCount;
                     // A null categoryCount hides the move-all button.
                     if (num != null) {
-                        composer.startGroup(-1945578113);
+                        composer.startReplaceGroup(-1945578113);
                         MenuItems.menuButton("Move all " + num + ' ' + this.category.typeLabel + " categories to the top", this.onMoveAllToTop, Sizing.fillWidth(palette, 1.0f), null, false, 0, composer, 384, 56);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1945419548);
-                        composer.end(false);
+                        composer.startReplaceGroup(-1945419548);
+                        composer.endReplaceGroup();
                     }
                     MenuItems.menuButton("Move with the arrows", this.onMoveWithArrows, Sizing.fillWidth(palette, 1.0f), null, false, 0, composer, 390, 56);
                     MenuItems.menuButton("Cancel", this.onCancel, Sizing.fillWidth(palette, 1.0f), null, false, 0, composer, 390, 56);
                     // Closes the button column, then the outer card, matching the two startNode
                     // calls.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skip();
                 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
@@ -29,19 +33,19 @@ public abstract class CategoryScreens {
      * Full-width chip, 36 high with 8 rounded corners. The theme's primary color marks the
      * selected chip and every other chip uses the unselected color. count may be null.
      */
-    public static final void drawCategoryTitle(final String title, final Integer count, final boolean selected, final Function0 onClick, Modifier2 modifier, Composer composer, final int changed) {
+    public static final void drawCategoryTitle(final String title, final Integer count, final boolean selected, final Function0 onClick, Modifier modifier, Composer composer, final int changed) {
         composer.startRestartGroup(371059042);
         // Two bits per parameter, three bit positions apart: the higher bit means changed and the
         // lower one unchanged. A changed title adds 4 and an unchanged one adds 2. The caller's
         // bits in changed are OR-ed in as well.
-        int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(count) ? 0x20 : 16) | (composer.changedBoolean(selected) ? 0x100 : 0x80) | (composer.changedInstance(onClick) ? 0x800 : 0x400) | (composer.changed(modifier) ? 0x4000 : 0x2000);
+        int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(count) ? 0x20 : 16) | (composer.changed(selected) ? 0x100 : 0x80) | (composer.changedInstance(onClick) ? 0x800 : 0x400) | (composer.changed(modifier) ? 0x4000 : 0x2000);
         // 0x2492 is the unchanged bit of all five parameters. The body is skipped only when every
         // parameter reports unchanged and bit 0 is clear.
-        if(!composer.shouldExecute(flags & 1, (flags & 0x2493) != 0x2492)) {
+        if(!composer.shouldExecute((flags & 0x2493) != 0x2492, flags & 1)) {
             composer.skipToGroupEnd();
         }
         else {
-            Modifier2 chipModifier = Sizing.height(Sizing.fillMaxWidth(modifier, 1.0f), 36.0f);
+            Modifier chipModifier = Sizing.height(Sizing.fillMaxWidth(modifier, 1.0f), 36.0f);
             CornerSizeImpl shape = CornerSizeKt.rounded(8.0f);
             long background;
             if(selected) {
@@ -89,7 +93,7 @@ public abstract class CategoryScreens {
             flags = changed;
         }
         if((changed & 0x30) == 0) {
-            flags |= (composer.changedBoolean(active) ? 0x20 : 16);
+            flags |= (composer.changed(active) ? 0x20 : 16);
         }
         if((changed & 0x180) == 0) {
             flags |= (composer.changedInstance(onActivated) ? 0x100 : 0x80);
@@ -99,7 +103,7 @@ public abstract class CategoryScreens {
         }
         RecomposeScopeImpl restartScope;
         // 0x492 is the unchanged bit of all four parameters.
-        if(!composer.shouldExecute(flags & 1, (flags & 0x493) != 0x492)) {
+        if(!composer.shouldExecute((flags & 0x493) != 0x492, flags & 1)) {
             composer.skipToGroupEnd();
         }
         else {
@@ -112,8 +116,8 @@ public abstract class CategoryScreens {
                 scopeValue = ComposeHelpers.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2)scopeValue;
-            ListSource categoriesState = Accessibility.collectAsState(repository.categories("movie"), composer);
+            CoroutineScope coroutineScope = (CoroutineScope)scopeValue;
+            State categoriesState = Accessibility.collectAsState(repository.categories("movie"), composer);
             Integer countValue = (Integer)Accessibility.collectAsState((FlowState)MapUtils.getValue("movie", repository.countFlows), composer).getValue();
             int count;
             if(countValue != null) {
@@ -122,21 +126,21 @@ public abstract class CategoryScreens {
             else {
                 count = 0;
             }
-            ListSource savedState = Accessibility.collectAsState((FlowState)MapUtils.getValue("movie", repository.savedFlows), composer);
-            ListSource recentState = Accessibility.collectAsState(repository.recentlyAdded("movie"), composer);
-            ListSource watchedState = Accessibility.collectAsState((FlowState)MapUtils.getValue("movie", repository.watchedFlows), composer);
+            State savedState = Accessibility.collectAsState((FlowState)MapUtils.getValue("movie", repository.savedFlows), composer);
+            State recentState = Accessibility.collectAsState(repository.recentlyAdded("movie"), composer);
+            State watchedState = Accessibility.collectAsState((FlowState)MapUtils.getValue("movie", repository.watchedFlows), composer);
             Object focusedValue = composer.rememberedValue();
             if(focusedValue == empty) {
                 focusedValue = SearchHelpers.createStateHolder(null);
                 composer.updateRememberedValue(focusedValue);
             }
-            MutableState2 focusedItem = (MutableState2)focusedValue;
+            MutableState focusedItem = (MutableState)focusedValue;
             Object pendingValue = composer.rememberedValue();
             if(pendingValue == empty) {
                 pendingValue = SearchHelpers.createStateHolder(null);
                 composer.updateRememberedValue(pendingValue);
             }
-            MutableState2 pendingItem = (MutableState2)pendingValue;
+            MutableState pendingItem = (MutableState)pendingValue;
             Object focusHandlerValue = composer.rememberedValue();
             if(focusHandlerValue == empty) {
                 focusHandlerValue = new FocusedItemHandler(focusedItem, pendingItem, (byte)1);
@@ -157,7 +161,7 @@ public abstract class CategoryScreens {
             else {
                 extraCount = 0;
             }
-            ListSource orderState = Accessibility.collectAsState(container.settings.categoryOrder, composer);
+            State orderState = Accessibility.collectAsState(container.settings.categoryOrder, composer);
             List categories = (List)categoriesState.getValue();
             List order = (List)((Map)orderState.getValue()).get("movie");
             boolean categoriesChanged = composer.changed(categories);
@@ -240,14 +244,14 @@ public abstract class CategoryScreens {
                 ComposeHelpers.launchEffect((Function2)effectValue, composer, activeKey);
                 FillElement boxFill = Sizing.FILL_MAX_SIZE;
                 MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(StatusMessages.CENTER, false);
-                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                AnimationConfig boxLocals = composer.currentLocals();
-                Modifier2 boxModifier = MediaDownloadUi.materializeModifier(composer, boxFill);
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                AnimationConfig boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = MediaDownloadUi.materializeModifier(composer, boxFill);
                 ComposeUtils.NODE_COMPANION.getClass();
                 composer.startReusableNode();
                 // A node is created only while inserting. On later passes the existing node is
                 // reused and only its properties are set again.
-                if(composer.inserting) {
+                if(composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 }
                 else {
@@ -277,8 +281,8 @@ public abstract class CategoryScreens {
                 TextViews.text(message, null, Theme.colors().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                 // end(true) closes the box node before end(false) closes the replace group opened
                 // above. The closing order must mirror the opening order.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 restartScope = composer.endRestartGroup();
                 if(restartScope != null) {
                     restartScope.block = new ConverterController(state, active, onActivated, onKeyEvent, changed, (byte)13);
@@ -288,7 +292,7 @@ public abstract class CategoryScreens {
             // An empty group whose key differs from the no-category branch, so the composer can
             // tell which branch ran.
             composer.startReplaceGroup(-1967028337);
-            composer.end(false);
+            composer.endReplaceGroup();
             boolean visibleCategoriesChanged = composer.changed(visibleCategories);
             Object headingsValue = composer.rememberedValue();
             if(visibleCategoriesChanged || headingsValue == empty) {
@@ -394,7 +398,7 @@ public abstract class CategoryScreens {
                 jobValue = SearchHelpers.createStateHolder(null);
                 composer.updateRememberedValue(jobValue);
             }
-            MutableState2 headingJob = (MutableState2)jobValue;
+            MutableState headingJob = (MutableState)jobValue;
             boolean restoreChanged = stateFlags == 4 | composer.changed(selectionVersion) | composer.changed(contentFocus);
             Object restoreValue = composer.rememberedValue();
             if(restoreChanged || restoreValue == empty) {
@@ -408,7 +412,7 @@ public abstract class CategoryScreens {
                 focusedHeadingValue = SearchHelpers.createStateHolder(null);
                 composer.updateRememberedValue(focusedHeadingValue);
             }
-            MutableState2 focusedHeading = (MutableState2)focusedHeadingValue;
+            MutableState focusedHeading = (MutableState)focusedHeadingValue;
             boolean keyTargetsChanged = composer.changedInstance(headingTargets) | composer.changed(selectedId);
             int keyFlags = flags & 0x1C00;
             boolean keyHandlerChanged = keyFlags == 0x800 | keyTargetsChanged;
@@ -423,7 +427,7 @@ public abstract class CategoryScreens {
                 detailsValue = SearchHelpers.createStateHolder(null);
                 composer.updateRememberedValue(detailsValue);
             }
-            MutableState2 detailsState = (MutableState2)detailsValue;
+            MutableState detailsState = (MutableState)detailsValue;
             Object scrollVersionValue = composer.rememberedValue();
             if(scrollVersionValue == empty) {
                 scrollVersionValue = new MutableIntState(0);
@@ -443,7 +447,7 @@ public abstract class CategoryScreens {
             // apart from the no-dialog case.
             if(details == null) {
                 composer.startReplaceGroup(-1963580022);
-                composer.end(false);
+                composer.endReplaceGroup();
                 leadingRows = 2;
             }
             else {
@@ -474,7 +478,7 @@ public abstract class CategoryScreens {
                 Function1 onPlay = (Function1)playValue;
                 leadingRows = 2;
                 ListStates.detailsDialog(detailsTitle, onConfirm, onDismiss, artwork, onPlay, composer, 384);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // leadingRows is 2, or 3 when recently added is non-empty. The details dialog does not
             // affect it.
@@ -530,13 +534,13 @@ public abstract class CategoryScreens {
             ComposeHelpers.launchEffect((Function2)activationValue, composer, activeKey);
             int keyModifierChanged = keyFlags == 0x800 ? 1 : 0;
             Object keyModifierValue = composer.rememberedValue();
-            Palette base = Palette.BASE;
+            Modifier.Companion base = Modifier.Companion;
             if(keyModifierChanged != 0 || keyModifierValue == empty) {
-                Modifier2 keyModifier = MediaRows.keyHandler(base, true, false, onKeyEvent);
+                Modifier keyModifier = MediaRows.keyHandler(base, true, false, onKeyEvent);
                 composer.updateRememberedValue(keyModifier);
                 keyModifierValue = keyModifier;
             }
-            Modifier2 headingKeyModifier = (Modifier2)keyModifierValue;
+            Modifier headingKeyModifier = (Modifier)keyModifierValue;
             boolean headingsChanged = composer.changed(headingCategories);
             Object allValue = composer.rememberedValue();
             if(headingsChanged || allValue == empty) {
@@ -547,12 +551,12 @@ public abstract class CategoryScreens {
             Iterable allCategories = (List)allValue;
             FillElement rowFill = Sizing.FILL_MAX_SIZE;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.START, StatusMessages.TOP, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            AnimationConfig rowLocals = composer.currentLocals();
-            Modifier2 rowModifier = MediaDownloadUi.materializeModifier(composer, rowFill);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            AnimationConfig rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = MediaDownloadUi.materializeModifier(composer, rowFill);
             ComposeUtils.NODE_COMPANION.getClass();
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(nodeFactory);
             }
             else {
@@ -564,27 +568,27 @@ public abstract class CategoryScreens {
             ComposerUpdates.set(setModifier, composer, rowModifier);
             // The headings column is 172 wide, fills the height and is inset by the screen padding
             // on its start side.
-            Modifier2 headingsBase = Sizing.fillMaxHeight(Sizing.width(MediaDownloadUi.padding(base, AppTheme.SCREEN_PADDING, 0.0f, 0.0f, 0.0f, 14), 172.0f), 1.0f);
+            Modifier headingsBase = Sizing.fillMaxHeight(Sizing.width(MediaDownloadUi.padding(base, AppTheme.SCREEN_PADDING, 0.0f, 0.0f, 0.0f, 14), 172.0f), 1.0f);
             boolean positionChanged = composer.changedInstance(headingTargets) | composer.changed(selectedId);
             Object positionValue = composer.rememberedValue();
             if(positionChanged || positionValue == empty) {
                 positionValue = new HeadingPositionCallback(selectedId, headingTargets, (byte)1);
                 composer.updateRememberedValue(positionValue);
             }
-            Modifier2 headingsGroup = CollectionUtils.focusGroup(Composable.onPositioned(headingsBase, (Function1)positionValue));
+            Modifier headingsGroup = CollectionUtils.focusGroup(Composable.onPositioned(headingsBase, (Function1)positionValue));
             int focusCallbackChanged = stateFlags == 4 ? 1 : 0;
             Object focusCallbackValue = composer.rememberedValue();
             if(focusCallbackChanged != 0 || focusCallbackValue == empty) {
                 focusCallbackValue = new FocusStateCallback(state, focusedHeading, (byte)19);
                 composer.updateRememberedValue(focusCallbackValue);
             }
-            Modifier2 headingsModifier = MediaDownloadUi.padding(ComposeHelpers.verticalScroll(FocusEvents.onFocusChanged(headingsGroup, (Function1)focusCallbackValue), ComposeHelpers.rememberScrollState(composer), true), 0.0f, 6.0f, 0.0f, 27.0f, 5);
+            Modifier headingsModifier = MediaDownloadUi.padding(ComposeHelpers.verticalScroll(FocusEvents.onFocusChanged(headingsGroup, (Function1)focusCallbackValue), ComposeHelpers.rememberScrollState(composer), true), 0.0f, 6.0f, 0.0f, 27.0f, 5);
             ColumnPolicy headingsPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(3.0f, new AlignmentLambda((byte)3)), start, composer, 6);
-            int headingsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            AnimationConfig headingsLocals = composer.currentLocals();
-            Modifier2 headingsNodeModifier = MediaDownloadUi.materializeModifier(composer, headingsModifier);
+            int headingsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            AnimationConfig headingsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headingsNodeModifier = MediaDownloadUi.materializeModifier(composer, headingsModifier);
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(nodeFactory);
             }
             else {
@@ -611,14 +615,14 @@ public abstract class CategoryScreens {
                 Function0 onClick = (Function0)clickValue;
                 // Each heading gets its focus target from headingTargets and is tracked under
                 // "movie:heading:<id>". Only the selected heading is flagged.
-                Modifier2 headingModifier = AppTheme.trackedFocus(FocusModifiers.focusTarget(base, headingTarget(categoryId, headingTargets)), headingFocus, "movie:heading:".concat(categoryId), categoryId.equals(selectedId), composer, 0, 0);
+                Modifier headingModifier = AppTheme.trackedFocus(FocusModifiers.focusTarget(base, headingTarget(categoryId, headingTargets)), headingFocus, "movie:heading:".concat(categoryId), categoryId.equals(selectedId), composer, 0, 0);
                 boolean categoryChanged = composer.changedInstance(category);
                 Object focusChangeValue = composer.rememberedValue();
                 if(categoryChanged || focusChangeValue == empty) {
                     focusChangeValue = new MultiCallback(category, focusedHeading, headingJob, (byte)9);
                     composer.updateRememberedValue(focusChangeValue);
                 }
-                Modifier2 focusedModifier = FocusEvents.onFocusChanged(headingModifier, (Function1)focusChangeValue);
+                Modifier focusedModifier = FocusEvents.onFocusChanged(headingModifier, (Function1)focusChangeValue);
                 boolean headingKeyChanged = stateFlags == 4 | composer.changed(selectionVersion) | composer.changed(contentFocus) | composer.changedInstance(coroutineScope) | composer.changedInstance(focusManager) | composer.changedInstance(category);
                 Object headingKeyValue = composer.rememberedValue();
                 if(headingKeyChanged || headingKeyValue == empty) {
@@ -627,17 +631,17 @@ public abstract class CategoryScreens {
                 }
                 drawCategoryTitle(categoryTitle, shownCount, isSelected, onClick, FocusEvents.onKey(focusedModifier, (Function1)headingKeyValue).then(headingKeyModifier), composer, 0);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Weight 1 gives the content column all the width left beside the headings column.
-            Modifier2 contentBase = Sizing.fillMaxHeight(new WeightElement(1.0f, true), 1.0f);
+            Modifier contentBase = Sizing.fillMaxHeight(new WeightElement(1.0f, true), 1.0f);
             ColumnPolicy contentPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.TOP, start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            AnimationConfig contentLocals = composer.currentLocals();
-            Modifier2 contentModifier = MediaDownloadUi.materializeModifier(composer, contentBase);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            AnimationConfig contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifier = MediaDownloadUi.materializeModifier(composer, contentBase);
             ComposeUtils.NODE_COMPANION.getClass();
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(nodeFactory);
             }
             else {
@@ -655,19 +659,19 @@ public abstract class CategoryScreens {
                 layerValue = new LayerConfig((byte)29);
                 composer.updateRememberedValue(layerValue);
             }
-            Modifier2 listBase = LayoutHelpers.withSettings(listFill, (Function1)layerValue);
+            Modifier listBase = LayoutHelpers.withSettings(listFill, (Function1)layerValue);
             int listFocusChanged = stateFlags == 4 ? 1 : 0;
             Object listFocusValue = composer.rememberedValue();
             if(listFocusChanged != 0 || listFocusValue == empty) {
                 listFocusValue = new ListFocusCallback(state, (byte)23);
                 composer.updateRememberedValue(listFocusValue);
             }
-            Modifier2 listModifier = FocusEvents.onFocusChanged(listBase, (Function1)listFocusValue);
+            Modifier listModifier = FocusEvents.onFocusChanged(listBase, (Function1)listFocusValue);
             // Any change among the captured values rebuilds the content lambda. Using | means
             // every changed() call runs on each pass.
             boolean contentChanged = stateFlags == 4 | (composer.changedInstance(selected) | composer.changed(selectionVersion) | composer.changed(contentFocus) | composer.changed(contentKeyHandler) | composer.changed(scrollHandler) | composer.changedInstance(rowCache) | composer.changedInstance(saved)
-                    | composer.changedInstance(deviceConfig) | composer.changedInstance(topToday)) | composer.changedInstance(recent) | composer.changedInstance(recentPreview) | composer.changedInstance(watched) | composer.changedInstance(watchedPreview) | composer.changedInt(leadingRows)
-                    | composer.changedInt(count) | composer.changedInt(extraCount);
+                    | composer.changedInstance(deviceConfig) | composer.changedInstance(topToday)) | composer.changedInstance(recent) | composer.changedInstance(recentPreview) | composer.changedInstance(watched) | composer.changedInstance(watchedPreview) | composer.changed(leadingRows)
+                    | composer.changed(count) | composer.changed(extraCount);
             Object contentValue = composer.rememberedValue();
             if(contentChanged || contentValue == empty) {
                 contentValue = new CategoryContent(selected, saved, topToday, recent, watched, selectionVersion, contentFocus, contentKeyHandler, scrollHandler, scrollVersion, rowCache, onItemFocused, deviceConfig, detailsState, state, recentPreview,
@@ -676,8 +680,8 @@ public abstract class CategoryScreens {
             }
             MediaRows.lazyList(listState, listModifier, (Function1)contentValue, composer, 0);
             // Closes the content column, then the outer row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
         restartScope = composer.endRestartGroup();
         if(restartScope != null) {
@@ -719,7 +723,7 @@ public abstract class CategoryScreens {
         }
     }
 
-    public static final void selectCategoryAndRefocus(CoroutineScope2 coroutineScope, MutableState2 headingJob, CategoryScreenState state, DownloadManager2 focus, MutableIntState version, MutableState2 focusJob, FocusManager focusManager, String s) {
+    public static final void selectCategoryAndRefocus(CoroutineScope coroutineScope, MutableState headingJob, CategoryScreenState state, DownloadManager2 focus, MutableIntState version, MutableState focusJob, FocusManager focusManager, String s) {
         // The heading job is cleared before the selection changes.
         headingJob.setValue(null);
         CategoryScreens.selectCategory(state, focus, version, s);
@@ -749,9 +753,9 @@ public abstract class CategoryScreens {
      */
     public static final void categoryRow(Item item, String sectionKey, boolean active, DownloadManager2 focus, int rowIndex, Function1 onItemClick, OpHolder scrollHandler, Function1 onItemFocused, Composer composer, int changed) {
         composer.startRestartGroup(-757243251);
-        int flags = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(sectionKey) ? 0x20 : 16) | (composer.changedBoolean(active) ? 0x100 : 0x80) | (composer.changed(focus) ? 0x800 : 0x400) | (composer.changedInt(rowIndex) ? 0x4000 : 0x2000) | (composer.changedInstance(onItemClick) ? 0x20000 : 0x10000) | (composer.changed(scrollHandler) ? 0x100000 : 0x80000) | (composer.changedInstance(onItemFocused) ? 0x800000 : 0x400000);
+        int flags = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(sectionKey) ? 0x20 : 16) | (composer.changed(active) ? 0x100 : 0x80) | (composer.changed(focus) ? 0x800 : 0x400) | (composer.changed(rowIndex) ? 0x4000 : 0x2000) | (composer.changedInstance(onItemClick) ? 0x20000 : 0x10000) | (composer.changed(scrollHandler) ? 0x100000 : 0x80000) | (composer.changedInstance(onItemFocused) ? 0x800000 : 0x400000);
         // 0x492492 is the unchanged bit of all eight parameters.
-        if(!composer.shouldExecute(flags & 1, (0x492493 & flags) != 0x492492)) {
+        if(!composer.shouldExecute((0x492493 & flags) != 0x492492, flags & 1)) {
             composer.skipToGroupEnd();
         }
         else {
@@ -781,7 +785,7 @@ public abstract class CategoryScreens {
                 composer.updateRememberedValue(initialValue);
             }
             // Holds the initial map until the flow emits.
-            ListSource rowState = Accessibility.collectAsStateWithInitial(rowFlow, (Map)initialValue, composer, 0);
+            State rowState = Accessibility.collectAsStateWithInitial(rowFlow, (Map)initialValue, composer, 0);
             PagerState pagerState = PagerStates.remember(0, composer, 3);
             List rowItems = (List)((Map)rowState.getValue()).get(id);
             if(rowItems == null) {
@@ -789,8 +793,8 @@ public abstract class CategoryScreens {
                 composer.startReplaceGroup(-1864785509);
                 // 0.6666667 is a 2:3 width to height ratio, so a card 120 wide gives a spacer 180
                 // tall.
-                Spacers.spacer(composer, ComposeHelpers.aspectRatio(Sizing.width(Palette.BASE, MediaRows.CARD_WIDTH), 0.6666667f));
-                composer.end(false);
+                Spacers.spacer(composer, ComposeHelpers.aspectRatio(Sizing.width(Modifier.Companion, MediaRows.CARD_WIDTH), 0.6666667f));
+                composer.endReplaceGroup();
                 RecomposeScopeImpl scope = composer.endRestartGroup();
                 if(scope != null) {
                     scope.block = new RowRestartAction(item, sectionKey, active, focus, rowIndex, onItemClick, scrollHandler, onItemFocused, changed, (byte)0);
@@ -799,7 +803,7 @@ public abstract class CategoryScreens {
             }
             else {
                 composer.startReplaceGroup(-1864699019);
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The row key is "row-" followed by the item id.
                 String rowKey = "row-" + id;
                 RowKey key = new RowKey(id, sectionKey);

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -13,11 +19,11 @@ import java.util.List;
 public final class ChannelActionsContent implements BinaryFunction {
     public final ActionSheet channel;
     public final PlayerSettings metadata;
-    public final MutableState2 startingState;
-    public final ListSource favouriteState;
-    public final CoroutineScope2 scope;
+    public final MutableState startingState;
+    public final State favouriteState;
+    public final CoroutineScope scope;
     public final XtreamDatabaseQueries navigator;
-    public final MutableState2 selectionState;
+    public final MutableState selectionState;
     public final ChannelStarter starter;
     public final boolean isStarting;
     public final MarqueeHub callbacks;
@@ -25,12 +31,12 @@ public final class ChannelActionsContent implements BinaryFunction {
     public final Context context;
     public final DownloadsNavigator relatedTarget;
     public final boolean isPinLocked;
-    public final Drawable2 cancelAction;
+    public final Function0 cancelAction;
     public final ItemHolder navController;
-    public final MutableState2 pinState;
-    public final ListSource pinPolicy;
+    public final MutableState pinState;
+    public final State pinPolicy;
 
-    public ChannelActionsContent(ActionSheet channel, PlayerSettings metadata, MutableState2 startingState, MutableState2 favouriteState, CoroutineScope2 scope, XtreamDatabaseQueries navigator, MutableState2 selectionState, ChannelStarter starter, boolean isStarting, MarqueeHub callbacks, boolean flag, Context context, DownloadsNavigator relatedTarget, boolean isPinLocked, Drawable2 cancelAction, ItemHolder navController, MutableState2 pinState, MutableState2 pinPolicy) {
+    public ChannelActionsContent(ActionSheet channel, PlayerSettings metadata, MutableState startingState, MutableState favouriteState, CoroutineScope scope, XtreamDatabaseQueries navigator, MutableState selectionState, ChannelStarter starter, boolean isStarting, MarqueeHub callbacks, boolean flag, Context context, DownloadsNavigator relatedTarget, boolean isPinLocked, Function0 cancelAction, ItemHolder navController, MutableState pinState, MutableState pinPolicy) {
         this.channel = channel;
         this.metadata = metadata;
         this.startingState = startingState;
@@ -53,26 +59,26 @@ public final class ChannelActionsContent implements BinaryFunction {
 
     @Override
     public final Object apply2(Object p1, Object p2) {
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         int changedFlags = (Integer) p2;
         // The low two bits of changedFlags decide whether this pass may be skipped. When it is
         // skipped, skipToGroupEnd keeps the composer's group structure aligned.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            Modifier2 paddedModifier = Padding.padding(DefaultModifiers.rememberDefaultModifier(composer), PaddingSpecs.toDp(14.0f));
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+            Modifier paddedModifier = Padding.padding(DefaultModifiers.rememberDefaultModifier(composer), PaddingSpecs.toDp(14.0f));
             ThemeColors colors = AppTheme2.colors;
-            Modifier2 sheetModifier = ModifierFactory.width(MediaDownloadUi.padAll(Accessibility.background(paddedModifier, AppTheme2.current().background, MediaDownloadUi.getDefaultPolicy()), 18.0f), 320.0f);
+            Modifier sheetModifier = ModifierFactory.width(MediaDownloadUi.padAll(Accessibility.background(paddedModifier, AppTheme2.current().background, MediaDownloadUi.getDefaultPolicy()), 18.0f), 320.0f);
             SpacingArrangement arrangement = ComposeUtils.emptyTag;
             Alignment2 alignment = ComposeKeys.topBias;
             ColumnLayoutPolicy columnPolicy = StyleDefaults.rememberStyle(arrangement, alignment, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScopeMap localScope = composer.currentCompositionLocalScope();
-            Modifier2 materialized = MediaDownloadUi.materialize(composer, sheetModifier);
+            LocalScopeMap localScope = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = MediaDownloadUi.materialize(composer, sheetModifier);
             CompositionLocals.companion.getClass();
             // The node steps run in a fixed order: start the reusable node, then create it when
             // inserting or reuse it otherwise. After that come the measure policy, local scope,
             // key hash and modifier. The actions column below repeats this order.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             PoolFactory nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -104,18 +110,18 @@ public final class ChannelActionsContent implements BinaryFunction {
                 String message = IoUtils.joinStrings("Orbit Player starts on this channel, in ", countdown == null ? ChannelListKt.titleOf(FallbackTitle.VALUE) : countdown);
                 TextAppearance bodyStyle = TextColors.bodyStyle;
                 TextComposable.text(message, null, AppTheme2.current().secondary, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startRestartGroup(-1326640829);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, ModifierFactory.height(modifier, 14.0f));
             ColumnLayoutPolicy actionsPolicy = StyleDefaults.rememberStyle(new BannerState(8.0f, new ErrorLog((byte) 3)), alignment, composer, 6);
             int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScopeMap actionsScope = composer.currentCompositionLocalScope();
-            Modifier2 actionsModifier = MediaDownloadUi.materialize(composer, modifier);
+            LocalScopeMap actionsScope = composer.getCurrentCompositionLocalMap();
+            Modifier actionsModifier = MediaDownloadUi.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -127,7 +133,7 @@ public final class ChannelActionsContent implements BinaryFunction {
             composer.startRestartGroup(-1834050561);
             Iterator iterator = channel.getTopActions().iterator();
             int index = 0;
-            MutableState2 selectionState;
+            MutableState selectionState;
             ItemHolder navController;
             EmptyMarker empty;
             // The captured fields are re-read on each pass. After the loop they still hold these
@@ -152,7 +158,7 @@ public final class ChannelActionsContent implements BinaryFunction {
                 String actionLabel = action.getLabel();
                 Integer iconRes = action.getIconRes();
                 // The first row takes the initial focus.
-                Modifier2 rowModifier = Surfaces.requestFocusIf(ModifierFactory.fillMaxWidth(modifier, 1.0f), index == 0, composer);
+                Modifier rowModifier = Surfaces.requestFocusIf(ModifierFactory.fillMaxWidth(modifier, 1.0f), index == 0, composer);
                 boolean changed = composer.changed(action) | composer.changed(selectionState);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
@@ -160,18 +166,18 @@ public final class ChannelActionsContent implements BinaryFunction {
                     remembered = new ActionClickHandler(navController, action, selectionState, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
-                Surfaces.actionRow(actionLabel, (Drawable2) remembered, rowModifier, iconRes, false, 0, composer, 0, 48);
+                Surfaces.actionRow(actionLabel, (Function0) remembered, rowModifier, iconRes, false, 0, composer, 0, 48);
                 index = nextIndex;
             }
-            composer.endReplaceableGroup(false);
-            ListSource favouriteState = this.favouriteState;
+            composer.endReplaceGroup();
+            State favouriteState = this.favouriteState;
             String favouriteLabel = ((Boolean) favouriteState.getValue()).booleanValue() ? "Remove from Favourites" : "Add to Favourites";
             int favouriteIcon = ((Boolean) favouriteState.getValue()).booleanValue() ? 2131165308 : 2131165307;
             // The favourite row takes initial focus only when there are no top actions. That way
             // exactly one row requests focus.
-            Modifier2 favouriteModifier = Surfaces.requestFocusIf(ModifierFactory.fillMaxWidth(modifier, 1.0f), channel.getTopActions().isEmpty(), composer);
+            Modifier favouriteModifier = Surfaces.requestFocusIf(ModifierFactory.fillMaxWidth(modifier, 1.0f), channel.getTopActions().isEmpty(), composer);
             boolean favouriteChanged = composer.changed(favouriteState);
-            CoroutineScope2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean scopeChanged = favouriteChanged | composer.changedInstance(scope);
             XtreamDatabaseQueries navigator = this.navigator;
             // Every value captured by the toggle must appear in this check. Otherwise a handler
@@ -182,7 +188,7 @@ public final class ChannelActionsContent implements BinaryFunction {
                 favouriteAction = new FavouriteToggle(navController, scope, favouriteState, navigator, channel, selectionState);
                 composer.updateRememberedValue(favouriteAction);
             }
-            Surfaces.actionRow(favouriteLabel, (Drawable2) favouriteAction, favouriteModifier, favouriteIcon, false, 0, composer, 0, 48);
+            Surfaces.actionRow(favouriteLabel, (Function0) favouriteAction, favouriteModifier, favouriteIcon, false, 0, composer, 0, 48);
             ChannelStarter starter = this.starter;
             MarqueeHub callbacks = this.callbacks;
             boolean flag = this.flag;
@@ -199,20 +205,20 @@ public final class ChannelActionsContent implements BinaryFunction {
                     String label = AppStrings.appLabel;
                     startLabel = "Start Orbit Player on this channel";
                 }
-                Modifier2 startModifier = ModifierFactory.fillMaxWidth(modifier, 1.0f);
+                Modifier startModifier = ModifierFactory.fillMaxWidth(modifier, 1.0f);
                 // The check mirrors every argument passed to StartChannelToggle, including the
                 // isStarting and flag booleans.
-                boolean startChanged = composer.changedFlag(isStarting) | composer.changedInstance(scope) | composer.changedInstance(callbacks) | composer.changedInstance(navigator) | composer.changedInstance(channel) | composer.changedInstance(starter) | composer.changedFlag(flag) | composer.changedInstance(context) | composer.changed(selectionState);
+                boolean startChanged = composer.changed(isStarting) | composer.changedInstance(scope) | composer.changedInstance(callbacks) | composer.changedInstance(navigator) | composer.changedInstance(channel) | composer.changedInstance(starter) | composer.changed(flag) | composer.changedInstance(context) | composer.changed(selectionState);
                 Object startAction = composer.rememberedValue();
                 if (startChanged || startAction == empty) {
                     startAction = new StartChannelToggle(isStarting, navController, scope, callbacks, navigator, channel, flag, context, starter, selectionState);
                     composer.updateRememberedValue(startAction);
                 }
-                Surfaces.actionRow(startLabel, (Drawable2) startAction, startModifier, 2131165311, false, 0, composer, 384, 48);
-                composer.endReplaceableGroup(false);
+                Surfaces.actionRow(startLabel, (Function0) startAction, startModifier, 2131165311, false, 0, composer, 384, 48);
+                composer.endReplaceGroup();
             } else {
                 composer.startRestartGroup(-1018072403);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             // "More like this" is shown for any channel type other than "live".
             boolean isLive = MediaDownloadUi.equalsNullSafe(channel.getType(), "live");
@@ -225,11 +231,11 @@ public final class ChannelActionsContent implements BinaryFunction {
                     relatedAction = new RelatedContentAction(navController, relatedTarget, channel, (byte) 18);
                     composer.updateRememberedValue(relatedAction);
                 }
-                Surfaces.actionRow("More like this", (Drawable2) relatedAction, ModifierFactory.fillMaxWidth(modifier, 1.0f), null, false, 0, composer, 390, 56);
-                composer.endReplaceableGroup(false);
+                Surfaces.actionRow("More like this", (Function0) relatedAction, ModifierFactory.fillMaxWidth(modifier, 1.0f), null, false, 0, composer, 390, 56);
+                composer.endReplaceGroup();
             } else {
                 composer.startRestartGroup(-1017615091);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             String pin = (String) this.pinState.getValue();
             // The PIN row needs the lock policy enabled and a stored PIN. The PIN is captured in
@@ -238,18 +244,18 @@ public final class ChannelActionsContent implements BinaryFunction {
                 composer.startRestartGroup(-1017472615);
                 boolean isPinLocked = this.isPinLocked;
                 String pinLabel = isPinLocked ? "Remove PIN lock" : "Lock with PIN";
-                Modifier2 pinModifier = ModifierFactory.fillMaxWidth(modifier, 1.0f);
-                boolean pinChanged = composer.changedFlag(isPinLocked) | composer.changedInstance(channel) | composer.changedInstance(callbacks) | composer.changed(pin) | composer.changedFlag(true) | composer.changedInstance(relatedTarget) | composer.changedFlag(flag) | composer.changedInstance(context) | composer.changed(selectionState);
+                Modifier pinModifier = ModifierFactory.fillMaxWidth(modifier, 1.0f);
+                boolean pinChanged = composer.changed(isPinLocked) | composer.changedInstance(channel) | composer.changedInstance(callbacks) | composer.changed(pin) | composer.changed(true) | composer.changedInstance(relatedTarget) | composer.changed(flag) | composer.changedInstance(context) | composer.changed(selectionState);
                 Object pinAction = composer.rememberedValue();
                 if (pinChanged || pinAction == empty) {
                     pinAction = new PinLockToggle(navController, isPinLocked, channel, relatedTarget, callbacks, pin, flag, context, selectionState);
                     composer.updateRememberedValue(pinAction);
                 }
-                Surfaces.actionRow(pinLabel, (Drawable2) pinAction, pinModifier, 2131165292, false, 0, composer, 384, 48);
-                composer.endReplaceableGroup(false);
+                Surfaces.actionRow(pinLabel, (Function0) pinAction, pinModifier, 2131165292, false, 0, composer, 384, 48);
+                composer.endReplaceGroup();
             } else {
                 composer.startRestartGroup(-1016359219);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             composer.startRestartGroup(-1833899689);
             // Bottom rows never request focus, so the initial focus stays on a top row or the
@@ -257,26 +263,26 @@ public final class ChannelActionsContent implements BinaryFunction {
             for (MenuAction action : (List<MenuAction>) channel.getBottomActions()) {
                 String actionLabel = action.getLabel();
                 Integer iconRes = action.getIconRes();
-                Modifier2 rowModifier = ModifierFactory.fillMaxWidth(modifier, 1.0f);
+                Modifier rowModifier = ModifierFactory.fillMaxWidth(modifier, 1.0f);
                 boolean changed = composer.changed(action) | composer.changed(selectionState);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new ActionClickHandler(navController, action, selectionState, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
-                Surfaces.actionRow(actionLabel, (Drawable2) remembered, rowModifier, iconRes, false, 0, composer, 384, 48);
+                Surfaces.actionRow(actionLabel, (Function0) remembered, rowModifier, iconRes, false, 0, composer, 384, 48);
             }
-            composer.endReplaceableGroup(false);
-            Modifier2 cancelModifier = ModifierFactory.fillMaxWidth(modifier, 1.0f);
+            composer.endReplaceGroup();
+            Modifier cancelModifier = ModifierFactory.fillMaxWidth(modifier, 1.0f);
             // Cancel uses the caller's action directly, so it has no remembered handler.
             Surfaces.actionRow("Cancel", this.cancelAction, cancelModifier, null, false, 0, composer, 390, 56);
             // The inner actions column closes first and the outer sheet column second, the reverse
             // of the order they were opened.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

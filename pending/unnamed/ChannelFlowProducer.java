@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
@@ -17,12 +18,12 @@ public final class ChannelFlowProducer extends k00 {
     }
 
     @Override
-    public final Object g(w71 collector, Continuation continuation) {
+    public final Object g(FlowCollector collector, Continuation continuation) {
         Object result = ly1.w(new m00(this, collector, null), continuation);
         // The suspended marker is passed up unchanged; any other result becomes sw4.a.
         if (result == wd0.COROUTINE_SUSPENDED) {
             return result;
         }
-        return sw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Channel2 as Connection
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

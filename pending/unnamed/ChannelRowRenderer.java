@@ -1,19 +1,26 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-public final class ChannelRowRenderer implements ContentRenderer {
+public final class ChannelRowRenderer implements Function4 {
     public final List channels;
     public final DownloadManager2 downloadManager;
     public final List rows;
-    public final UnaryFunction onClick;
-    public final CoroutineScope2 scope;
+    public final Function1 onClick;
+    public final CoroutineScope scope;
     public final DownloadsNavigator navigator;
     public final MediaRepository repository;
-    public final ListSource nowSource;
+    public final State nowSource;
     // Renders the recent channel at the given index of the row ("live:recent:" key).
 
-    public ChannelRowRenderer(List channels, DownloadManager2 downloadManager, List rows, UnaryFunction onClick, CoroutineScope2 scope, DownloadsNavigator navigator, MediaRepository repository, ListSource nowSource) {
+    public ChannelRowRenderer(List channels, DownloadManager2 downloadManager, List rows, Function1 onClick, CoroutineScope scope, DownloadsNavigator navigator, MediaRepository repository, State nowSource) {
         this.channels = channels;
         this.downloadManager = downloadManager;
         this.rows = rows;
@@ -28,7 +35,7 @@ public final class ChannelRowRenderer implements ContentRenderer {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         GridItemScope itemScope = (GridItemScope)scopeArg;
         int index = ((Number)indexArg).intValue();
-        UiComposer composer = (UiComposer)composerArg;
+        Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
         int flags = changed;
         // When the caller left bits 2 and 4 unset, the composer decides: 4 marks the scope as
@@ -44,7 +51,7 @@ public final class ChannelRowRenderer implements ContentRenderer {
 
         // The same scheme applies to the index, using 32 for changed and 16 for unchanged.
         if((changed & 48) == 0) {
-            if(composer.changedInt(index)) {
+            if(composer.changed(index)) {
                 flags |= 32;
             }
             else {
@@ -54,19 +61,19 @@ public final class ChannelRowRenderer implements ContentRenderer {
 
         // 0x93 is 147 and 146 is 2|16|128. The body can be skipped only when the scope and index
         // are unchanged, bit 128 is set and bit 1 is clear.
-        if(composer.shouldRun(flags & 1, (flags & 0x93) != 146)) {
+        if(composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // index must be below channels.size(). Edge styling uses rows.size(), not
             // channels.size().
             ChannelEntry channel = (ChannelEntry)this.channels.get(index);
-            composer.startGroup(594186848);
+            composer.startReplaceGroup(594186848);
             long now = ((Number)this.nowSource.getValue()).longValue();
             // Only index 0 is treated as the first item by decorateItem.
             boolean first = index == 0;
-            Color3 itemModifier = HomeScreensKt.withRowEdge(Surfaces.decorateItem(Palette.base, this.downloadManager, Strings.concat("live:recent:", channel.id), first, composer, 6, 0), index, this.rows.size(), this.onClick);
+            Modifier itemModifier = HomeScreensKt.withRowEdge(Surfaces.decorateItem(Modifier.Companion, this.downloadManager, Strings.concat("live:recent:", channel.id), first, composer, 6, 0), index, this.rows.size(), this.onClick);
             boolean scopeChanged = composer.changedInstance(this.scope);
             scopeChanged = scopeChanged | composer.changedInstance(this.navigator) | composer.changedInstance(channel);
             boolean anyChanged = scopeChanged | composer.changedInstance(this.repository);
-            Object remembered = composer.remembered();
+            Object remembered = composer.rememberedValue();
             // The launch action is rebuilt only when the scope, navigator, channel or repository
             // instance changes, or when the slot is empty. Otherwise the remembered instance is
             // reused across recompositions.
@@ -75,13 +82,13 @@ public final class ChannelRowRenderer implements ContentRenderer {
                 composer.remember(remembered);
             }
 
-            GuideIcons.ChannelTile(channel, now, ((Drawable2)remembered), itemModifier, null, true, composer, 196608, 16);
-            composer.endGroup(false);
+            GuideIcons.ChannelTile(channel, now, ((Function0)remembered), itemModifier, null, true, composer, 196608, 16);
+            composer.endReplaceGroup();
         }
         else {
             composer.skipGroup();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
@@ -205,25 +208,25 @@ public abstract class ChannelScreen {
         // Each parameter owns three bits of the changed mask, starting at bit 1: channel at 4/2,
         // now at 32/16, whiteTitle at 256/128 and hasPlayer at 2048/1024. The higher value of each
         // pair means changed and the lower means unchanged.
-        int dirty = (composer.changed(channel) ? 4 : 2) | changed | (composer.changedLong(now) ? 32 : 16);
+        int dirty = (composer.changed(channel) ? 4 : 2) | changed | (composer.changed(now) ? 32 : 16);
         // defaults bit 4 means whiteTitle was omitted and becomes false; bit 8 means hasPlayer was
         // omitted and becomes true. An omitted slot is marked static in the mask (0x180, 0xc00).
         int whiteDefault = defaults & 4;
         if (whiteDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(whiteTitle) ? 256 : 128;
+            dirty |= composer.changed(whiteTitle) ? 256 : 128;
         }
         int playerDefault = defaults & 8;
         int dirtyAll;
         if (playerDefault != 0) {
             dirtyAll = dirty | 0xc00;
         } else {
-            dirtyAll = dirty | (composer.changedBoolean(hasPlayer) ? 2048 : 1024);
+            dirtyAll = dirty | (composer.changed(hasPlayer) ? 2048 : 1024);
         }
         // The body is skipped only when bit 0 is clear and every slot's low bit is set, that is
         // when dirtyAll & 0x493 equals 1170 (0x492).
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             if (whiteDefault != 0) {
                 whiteTitle = false;
             }
@@ -303,11 +306,11 @@ public abstract class ChannelScreen {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier modifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             ColumnPolicy columnPolicy = Columns.measurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, modifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = UiNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -331,11 +334,11 @@ public abstract class ChannelScreen {
                 long end = current.end;
                 composer.startReplaceGroup(-418605166);
                 RowPolicy rowPolicy = Rows.measurePolicy(rowStart, Layouts.CENTER_VERTICALLY, composer, 48);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentCompositionLocalMap();
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = CoroutineUtilsKt.materialize(composer, base);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -357,28 +360,28 @@ public abstract class ChannelScreen {
                 String left = Inlines.concat(minutesLeft < 0L ? 0L : minutesLeft, " min left");
                 TextStyle caption = Typography.CAPTION;
                 TextViews.text(left, null, AppColors.current().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
-                composer.end(true);
+                composer.endNode();
                 Spacers.spacer(composer, SizeModifiers.height(base, 5.0F));
                 AppLocals.progressBar(AppLocals.progress(current.start, end, now), 0.0F, 48, 4, composer, SizeModifiers.fillMaxWidth(base, 1.0F));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if ((List) programmes.getValue() != null) {
                 composer.startReplaceGroup(-417898862);
                 String empty = ChannelText.emptyGuideText(hasPlayer, composer);
                 TextStyle caption = Typography.CAPTION;
                 TextViews.text(empty, null, AppColors.current().dimText, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-417811101);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (next != null) {
                 Inlines.startGroupWithVerticalSpace(composer, -417773281, base, 5.0F, composer);
                 RowPolicy rowPolicy = Rows.measurePolicy(rowStart, Layouts.BOTTOM, composer, 0);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentCompositionLocalMap();
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = CoroutineUtilsKt.materialize(composer, base);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -392,13 +395,13 @@ public abstract class ChannelScreen {
                 TextViews.text("Next", SizeModifiers.width(base, 40.0F), dim, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 54, 0, 65528);
                 TextViews.text(Inlines.concat3(PlayerUi.formatTime(next.start), " \u00b7 ", next.title), null, AppColors.current().secondaryText, 0L, 0L, null, 0L, 2, false, 1, 0, null, caption,
                         composer, 0, 3120, 55290);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-417431165);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -416,22 +419,22 @@ public abstract class ChannelScreen {
      */
     public static final void videoPlaceholder(Channel2 channel, boolean noChannels, Composer composer, int changed) {
         composer.startRestartGroup(1371382090);
-        int dirty = changed | (composer.changed(channel) ? 32 : 16) | (composer.changedBoolean(noChannels) ? 256 : 128);
+        int dirty = changed | (composer.changed(channel) ? 32 : 16) | (composer.changed(noChannels) ? 256 : 128);
         // Skips when dirty & 0x93 equals 146 (0x92): bit 0 is clear and slots 0 to 2 all report
         // unchanged or static. channel sits in slot 1 (32/16) and noChannels in slot 2 (256/128).
         // Slot 0 comes only from the changed argument.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Alignment2D center = Layouts.CENTER;
             BoxScope box = BoxScope.INSTANCE;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier modifier = CoroutineUtilsKt.padding(box.align(base, center), 16.0F);
             HorizontalAlignment centerHorizontally = Layouts.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = Columns.measurePolicy(ListChrome.COLUMN_TOP, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -449,15 +452,15 @@ public abstract class ChannelScreen {
                 String text = Strings.concat("Tap to watch ", ChannelText.channelTitle(channel, composer));
                 TextStyle label = Typography.LABEL;
                 TextViews.text(text, null, Colors.WHITE, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, label, composer, 384, 0, 65018);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(921204050);
                 String text = noChannels ? "No channels yet" : "Choose a channel below";
                 TextStyle label = Typography.LABEL;
                 TextViews.text(text, null, AppColors.current().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, label, composer, 0, 0, 65530);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -471,11 +474,11 @@ public abstract class ChannelScreen {
      * Portrait overlay over the video that fades in and out with visible. Its six parameters take
      * slots 0 to 5 of the mask.
      */
-    public static final void compactOverlay(boolean visible, Channel2 channel, boolean playing, Action0 onPlayPause, Action0 onRotate, Action0 onInfo, Composer composer, int changed) {
+    public static final void compactOverlay(boolean visible, Channel2 channel, boolean playing, Function0 onPlayPause, Function0 onRotate, Function0 onInfo, Composer composer, int changed) {
         composer.startRestartGroup(2130738597);
-        int dirty = changed | (composer.changedBoolean(visible) ? 4 : 2) | (composer.changed(channel) ? 32 : 16) | (composer.changedBoolean(playing) ? 256 : 128) | (composer.changedInstance(onPlayPause) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(visible) ? 4 : 2) | (composer.changed(channel) ? 32 : 16) | (composer.changed(playing) ? 256 : 128) | (composer.changedInstance(onPlayPause) ? 2048 : 1024)
                 | (composer.changedInstance(onRotate) ? 16384 : 8192) | (composer.changedInstance(onInfo) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             EnterTransition enter = Transitions.fadeIn(null, 3);
             ExitTransition exit = Transitions.fadeOut(null, 3);
             Visibility.animated(visible, SizeModifiers.FILL_MAX_SIZE, enter, exit, null, Lambdas.composable(-1176129075, new CompactOverlayContent(playing, onPlayPause, onRotate, channel, onInfo), composer), composer, dirty & 0xe | 0x30db0,
@@ -514,7 +517,7 @@ public abstract class ChannelScreen {
             composer.updateRememberedValue(listener);
         }
         // Measures the keyboard from the view itself while it is attached.
-        Effects.disposableEffect(view, (Action1) listener, composer);
+        Effects.disposableEffect(view, (Function1) listener, composer);
         return Math.max(bottom, measured.getIntValue());
     }
 
@@ -589,20 +592,20 @@ public abstract class ChannelScreen {
      * Header above the favourites list. The action reads "Arrange" and calls onArrange; while
      * arranging it reads "Done" and calls onDone.
      */
-    public static final void arrangeHeader(boolean arranging, Action0 onArrange, Action0 onDone, Composer composer, int changed) {
-        Action0 done = onDone;
+    public static final void arrangeHeader(boolean arranging, Function0 onArrange, Function0 onDone, Composer composer, int changed) {
+        Function0 done = onDone;
         composer.startRestartGroup(-22075499);
-        int dirty = changed | (composer.changedBoolean(arranging) ? 4 : 2) | (composer.changedInstance(onArrange) ? 32 : 16) | (composer.changedInstance(onDone) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changed(arranging) ? 4 : 2) | (composer.changedInstance(onArrange) ? 32 : 16) | (composer.changedInstance(onDone) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier modifier = CoroutineUtilsKt.paddingDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 4.0F, 6.0F, 0.0F, 8);
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -622,7 +625,7 @@ public abstract class ChannelScreen {
             long actionColor = arranging ? AppColors.current().primary : AppColors.current().secondaryText;
             TextViews.text(action, CoroutineUtilsKt.paddingSymmetric(Widgets.clickable(Clips.clip(base, Shapes.rounded(8.0F)), null, arranging ? done : onArrange), 10.0F, 6.0F), actionColor, 0L, 0L, null, 0L, 0,
                     false, 0, 0, null, label, composer, 0, 0, 65528);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -637,12 +640,12 @@ public abstract class ChannelScreen {
      * only from changed, where the live TV caller passes 1572870 (0x180006), marking slot 0 and
      * onClose's slot 6 as static.
      */
-    public static final void channelSheet(String title, List channels, Long currentId, long now, Action1 onSelect, Action0 onClose, Composer composer, int changed) {
+    public static final void channelSheet(String title, List channels, Long currentId, long now, Function1 onSelect, Function0 onClose, Composer composer, int changed) {
         Shape rectangle = CoroutineUtilsKt.RECTANGLE;
         composer.startRestartGroup(129022733);
         int dirty = changed | (composer.changed(title) ? 32 : 16) | (composer.changed(channels) ? 256 : 128) | (composer.changed(currentId) ? 2048 : 1024)
-                | (composer.changedLong(now) ? 16384 : 8192) | (composer.changedInstance(onSelect) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+                | (composer.changed(now) ? 16384 : 8192) | (composer.changedInstance(onSelect) ? 131072 : 65536);
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // A full-screen scrim at 30% black closes the sheet when tapped.
             Boxes.box(Widgets.clickable(StateUi.background(SizeModifiers.FILL_MAX_SIZE, Colors.withAlpha(Colors.BLACK, 0.3F), rectangle), null, onClose), composer, 0);
             Object startIndex = composer.rememberedValue();
@@ -686,11 +689,11 @@ public abstract class ChannelScreen {
             InsetSource systemBars = Insets.current(composer).systemBars;
             Modifier padded = InsetModifiers.insetsPadding(blocking, new InsetSides(systemBars, 6));
             ColumnPolicy columnPolicy = Columns.measurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, padded);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = UiNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -710,11 +713,11 @@ public abstract class ChannelScreen {
             Modifier headerModifier = CoroutineUtilsKt.paddingDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 8.0F, 4.0F, 0.0F, 8);
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CoroutineUtilsKt.materialize(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -728,7 +731,7 @@ public abstract class ChannelScreen {
             TextViews.text(title, new Weight(1.0F, true), white, 0L, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty >> 3 & 0xe | 0x180,
                     3120, 55288);
             Widgets.iconButton(2131165273, "Close", onClose, null, white, 0.0F, 0.0F, 0L, composer, 25008, 232);
-            composer.end(true);
+            composer.endNode();
             FillElement fill = SizeModifiers.FILL_MAX_SIZE;
             // The item content is rebuilt when now (slot 4), channels (slot 2), currentId (slot 3)
             // or onSelect (slot 5) reports changed. title and onClose never cause a rebuild.
@@ -740,8 +743,8 @@ public abstract class ChannelScreen {
                 composer.updateRememberedValue(content);
                 items = content;
             }
-            LazyLists.column(fill, listState, null, null, null, null, false, null, (Action1) items, composer, 6, 508);
-            composer.end(true);
+            LazyLists.column(fill, listState, null, null, null, null, false, null, (Function1) items, composer, 6, 508);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -756,19 +759,19 @@ public abstract class ChannelScreen {
      * onLock's slot in dirty1 is fixed at 0x180 (static). onPlayPause, onFavourite and onInfo are
      * compared in dirty1.
      */
-    public static final void playerOverlay(boolean visible, Channel2 channel, long now, FilmPlayer player, boolean playing, boolean error, Action0 onRotate, Action1 onMode, Action1 onZap,
-            Action0 onPlayPause, Action0 onFavourite, Action0 onLock, Action0 onInfo, Composer composer, int changed) {
+    public static final void playerOverlay(boolean visible, Channel2 channel, long now, FilmPlayer player, boolean playing, boolean error, Function0 onRotate, Function1 onMode, Function1 onZap,
+            Function0 onPlayPause, Function0 onFavourite, Function0 onLock, Function0 onInfo, Composer composer, int changed) {
         composer.startRestartGroup(-464589817);
-        int dirty = changed | (composer.changedBoolean(visible) ? 32 : 16) | (composer.changed(channel) ? 256 : 128) | (composer.changedLong(now) ? 2048 : 1024) | (composer.changedInstance(player) ? 16384 : 8192)
-                | (composer.changedBoolean(playing) ? 131072 : 65536) | (composer.changedBoolean(error) ? 1048576 : 524288) | (composer.changedInstance(onRotate) ? 8388608 : 4194304)
+        int dirty = changed | (composer.changed(visible) ? 32 : 16) | (composer.changed(channel) ? 256 : 128) | (composer.changed(now) ? 2048 : 1024) | (composer.changedInstance(player) ? 16384 : 8192)
+                | (composer.changed(playing) ? 131072 : 65536) | (composer.changed(error) ? 1048576 : 524288) | (composer.changedInstance(onRotate) ? 8388608 : 4194304)
                 | (composer.changedInstance(onZap) ? 536870912 : 268435456);
         int dirty1 = 0x180 | (composer.changedInstance(onPlayPause) ? 4 : 2) | (composer.changedInstance(onFavourite) ? 32 : 16) | (composer.changedInstance(onInfo) ? 2048 : 1024);
         // Runs unless both masks report every slot unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x12492491 & dirty) != 306783376 || (dirty1 & 0x493) != 1170)) {
+        if (composer.shouldExecute((0x12492491 & dirty) != 306783376 || (dirty1 & 0x493) != 1170, dirty & 1)) {
             // Track availability is recomputed only when tracksVersion changes. Audio, subtitles
             // and video are each remembered separately under that same key.
             int tracks = player.tracksVersion.getIntValue();
-            boolean audioChanged = composer.changedInt(tracks);
+            boolean audioChanged = composer.changed(tracks);
             Object audioValue = composer.rememberedValue();
             EmptyMarker empty = ComposerMarkers.EMPTY;
             if (audioChanged || audioValue == empty) {
@@ -776,14 +779,14 @@ public abstract class ChannelScreen {
                 composer.updateRememberedValue(audioValue);
             }
             boolean hasAudio = (Boolean) audioValue;
-            boolean subtitlesChanged = composer.changedInt(tracks);
+            boolean subtitlesChanged = composer.changed(tracks);
             Object subtitlesValue = composer.rememberedValue();
             if (subtitlesChanged || subtitlesValue == empty) {
                 subtitlesValue = PlayerUi.hasTracks(player, TrackType.SUBTITLES);
                 composer.updateRememberedValue(subtitlesValue);
             }
             boolean hasSubtitles = (Boolean) subtitlesValue;
-            boolean videoChanged = composer.changedInt(tracks);
+            boolean videoChanged = composer.changed(tracks);
             Object videoValue = composer.rememberedValue();
             if (videoChanged || videoValue == empty) {
                 videoValue = PlayerUi.hasTracks(player, TrackType.VIDEO);
@@ -807,9 +810,9 @@ public abstract class ChannelScreen {
 
     public static final void statusOverlay(PlaybackState state, Long channelId, boolean shifted, boolean active, Pair banner, Composer composer, int changed) {
         composer.startRestartGroup(-831987908);
-        int dirty = changed | (composer.changed(state) ? 32 : 16) | (composer.changed(channelId) ? 256 : 128) | (composer.changedBoolean(shifted) ? 2048 : 1024) | (composer.changedBoolean(active) ? 16384 : 8192)
+        int dirty = changed | (composer.changed(state) ? 32 : 16) | (composer.changed(channelId) ? 256 : 128) | (composer.changed(shifted) ? 2048 : 1024) | (composer.changed(active) ? 16384 : 8192)
                 | (composer.changed(banner) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             int stateBits = dirty >> 3;
             boolean showSpinner = PlayerUi.showAfterDelay(state, channelId, composer, stateBits & 0x7e, 4);
             boolean showLabel = PlayerUi.showAfterDelay(state, channelId, composer, stateBits & 0xe | 0x180 | stateBits & 0x70, 0);
@@ -826,19 +829,19 @@ public abstract class ChannelScreen {
                     composer.startReplaceGroup(-676450157);
                     PlayerUi.statusCard("Reconnecting\u2026", retrying.message, true, composer, 3126, 0);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (state instanceof PlaybackError) {
                 // An account banner, when given, replaces the generic error card.
                 if (banner != null) {
                     composer.startReplaceGroup(505091733);
                     PlayerUi.statusCard((String) banner.first, (String) banner.second, false, composer, 6, 4);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(505179060);
                     // Without a banner, the cause is described and " Tap to try again." is
                     // appended.
                     PlayerUi.statusCard("Can't play this channel", ErrorMessages.describe(((PlaybackError) state).cause).concat(" Tap to try again."), false, composer, 54, 4);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else if (state.equals(PlaybackLoading.INSTANCE)) {
                 if (showSpinner) {
@@ -847,7 +850,7 @@ public abstract class ChannelScreen {
                 } else {
                     composer.startReplaceGroup(505372934);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (state.equals(PlaybackBuffering.INSTANCE)) {
                 // Buffering gets a card only for an idle player and only after the delay. An
                 // active player that is buffering shows no card.
@@ -857,7 +860,7 @@ public abstract class ChannelScreen {
                 } else {
                     composer.startReplaceGroup(505473126);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (!state.equals(PlaybackReady.INSTANCE)) {
                 Errors.noWhenBranch();
                 return;
@@ -885,10 +888,10 @@ public abstract class ChannelScreen {
      * onMoveDown (null), 0x400 modifier (the empty Modifier). An omitted slot is marked static in
      * the mask.
      */
-    public static final void channelRow(Channel2 channel, long now, boolean isPlaying, Action0 onClick, Action0 onLongClick, boolean isFocused, boolean arranging, boolean isMoving, Action0 onMoveUp,
-            Action0 onMoveDown, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void channelRow(Channel2 channel, long now, boolean isPlaying, Function0 onClick, Function0 onLongClick, boolean isFocused, boolean arranging, boolean isMoving, Function0 onMoveUp,
+            Function0 onMoveDown, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(873163086);
-        int dirty = (composer.changed(channel) ? 4 : 2) | changed | (composer.changedLong(now) ? 32 : 16) | (composer.changedBoolean(isPlaying) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = (composer.changed(channel) ? 4 : 2) | changed | (composer.changed(now) ? 32 : 16) | (composer.changed(isPlaying) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // onLongClick is compared only when the caller's bits for its slot are zero; otherwise the
         // caller's bits are kept as given.
         if ((changed & 0x6000) == 0) {
@@ -898,21 +901,21 @@ public abstract class ChannelScreen {
         if (focusedDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(isFocused) ? 131072 : 65536;
+            dirty |= composer.changed(isFocused) ? 131072 : 65536;
         }
         int arrangingDefault = defaults & 0x40;
         int dirtyArranging;
         if (arrangingDefault != 0) {
             dirtyArranging = dirty | 0x180000;
         } else {
-            dirtyArranging = dirty | (composer.changedBoolean(arranging) ? 1048576 : 524288);
+            dirtyArranging = dirty | (composer.changed(arranging) ? 1048576 : 524288);
         }
         int movingDefault = defaults & 0x80;
         int dirtyMoving;
         if (movingDefault != 0) {
             dirtyMoving = dirtyArranging | 0xc00000;
         } else {
-            dirtyMoving = dirtyArranging | (composer.changedBoolean(isMoving) ? 8388608 : 4194304);
+            dirtyMoving = dirtyArranging | (composer.changed(isMoving) ? 8388608 : 4194304);
         }
         int upDefault = defaults & 0x100;
         int dirtyUp;
@@ -935,10 +938,10 @@ public abstract class ChannelScreen {
         } else {
             dirty1 = composer.changed(modifier) ? 4 : 2;
         }
-        Action0 upAction;
-        Action0 downAction;
+        Function0 upAction;
+        Function0 downAction;
         Modifier rowModifier;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirtyAll & 1)) {
             if (focusedDefault != 0) {
                 isFocused = false;
             }
@@ -985,11 +988,11 @@ public abstract class ChannelScreen {
             Modifier padded = CoroutineUtilsKt.paddingDefaults(withBackground.then(clicks), 16.0F, 0.0F, arranging ? 4.0F : 16.0F, 0.0F, 10);
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, padded);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = UiNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -1012,10 +1015,10 @@ public abstract class ChannelScreen {
                 TextStyle label = Typography.LABEL;
                 long dim = AppColors.current().dimText;
                 TextViews.text(number, SizeModifiers.width(base, 36.0F), dim, 0L, 0L, null, 0L, 0, false, 0, 0, null, label, composer, 48, 0, 65528);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1490717432);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String name = channel.name;
             String quality = channel.quality;
@@ -1027,18 +1030,18 @@ public abstract class ChannelScreen {
                 composer.startReplaceGroup(1490848097);
                 Widgets.flagIcon(null, 14.0F, composer, 48, 1);
                 Spacers.spacer(composer, SizeModifiers.width(base, 6.0F));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1490931704);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Weight weight = new Weight(1.0F, true);
             ColumnPolicy columnPolicy = Columns.measurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentCompositionLocalMap();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = CoroutineUtilsKt.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1077,12 +1080,12 @@ public abstract class ChannelScreen {
             if (nowStart != null && nowEnd != null) {
                 Inlines.startGroupWithVerticalSpace(composer, -1618158317, base, 4.0F, composer);
                 AppLocals.progressBar(AppLocals.progress(nowStart, nowEnd, now), 2.0F, 432, 0, composer, SizeModifiers.width(base, 110.0F));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1617978610);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             if (arranging) {
                 Inlines.startGroupWithHorizontalSpace(composer, 1491829402, base, 4.0F, composer);
                 // The up wrapper is rebuilt only when onMoveUp's slot reports changed (0x4000000
@@ -1097,7 +1100,7 @@ public abstract class ChannelScreen {
                 }
                 // A null move action still gets a wrapper; the arrow is then drawn in the dim
                 // colour.
-                Widgets.iconButton(2131165271, "Move up", (Action0) upValue, null, upAction != null ? AppColors.current().onSurface : AppColors.current().dimText, 0.0F, 0.0F, 0L, composer,
+                Widgets.iconButton(2131165271, "Move up", (Function0) upValue, null, upAction != null ? AppColors.current().onSurface : AppColors.current().dimText, 0.0F, 0.0F, 0L, composer,
                         48, 232);
                 int downChanged = (dirtyAll & 0x70000000) == 536870912 ? 1 : 0;
                 Object downValue = composer.rememberedValue();
@@ -1105,32 +1108,32 @@ public abstract class ChannelScreen {
                     downValue = new MoveAction(downAction, (byte) 1);
                     composer.updateRememberedValue(downValue);
                 }
-                Widgets.iconButton(2131165270, "Move down", (Action0) downValue, null, downAction != null ? AppColors.current().onSurface : AppColors.current().dimText, 0.0F, 0.0F, 0L, composer,
+                Widgets.iconButton(2131165270, "Move down", (Function0) downValue, null, downAction != null ? AppColors.current().onSurface : AppColors.current().dimText, 0.0F, 0.0F, 0L, composer,
                         48, 232);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1492213306);
                 if (channel.favourite) {
                     composer.startReplaceGroup(1492242322);
                     Spacers.spacer(composer, SizeModifiers.width(base, 8.0F));
                     TextViews.text("\u2605", null, AppColors.current().primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 6, 0, 65530);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1492371096);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The quality badge needs both the setting and a quality value.
                 if (settings.showQuality && quality != null) {
                     Inlines.startGroupWithHorizontalSpace(composer, 1492437870, base, 8.0F, composer);
                     AppLocals.qualityBadge(quality, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1492539736);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             // When skipped, the raw parameters are kept so the recompose block passes on exactly
             // what it received. Defaults are then re-resolved from the same bits.
@@ -1149,20 +1152,20 @@ public abstract class ChannelScreen {
      * Live TV screen. defaults bit 8 means onConsumed was omitted; a remembered no-op is used
      * instead. Nothing after the account check runs until an account exists.
      */
-    public static final void liveTvScreen(Long initialChannelId, Channel2Group initialCategory, Action0 onBack, Action0 onConsumed, Composer composer, int changed, int defaults) {
+    public static final void liveTvScreen(Long initialChannelId, Channel2Group initialCategory, Function0 onBack, Function0 onConsumed, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1559768767);
         int dirty = ((changed & 6) == 0 ? (composer.changed(initialChannelId) ? 4 : 2) | changed : changed) | (composer.changed(initialCategory) ? 32 : 16);
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
         int consumedDefault = defaults & 8;
-        Action0 consumed = onConsumed;
+        Function0 consumed = onConsumed;
         if (consumedDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onConsumed) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             EmptyMarker empty = ComposerMarkers.EMPTY;
             if (consumedDefault != 0) {
                 Object noop = composer.rememberedValue();
@@ -1170,7 +1173,7 @@ public abstract class ChannelScreen {
                     noop = new StateInitializer((byte) 6);
                     composer.updateRememberedValue(noop);
                 }
-                consumed = (Action0) noop;
+                consumed = (Function0) noop;
             }
             AppState appState = AppLocals.appState(composer);
             AccountHolder accountHolder = appState.account;
@@ -1201,7 +1204,7 @@ public abstract class ChannelScreen {
             boolean tunneling = settings.tunneling;
             // A new player is built when the decoder, buffer mode or tunneling setting changes.
             // The controller below is rebuilt whenever the player instance changes.
-            boolean playerKeys = composer.changedInt(decoder.ordinal()) | composer.changedInt(bufferMode.ordinal()) | composer.changedBoolean(tunneling);
+            boolean playerKeys = composer.changed(decoder.ordinal()) | composer.changed(bufferMode.ordinal()) | composer.changed(tunneling);
             Object playerValue = composer.rememberedValue();
             if (playerKeys || playerValue == empty) {
                 playerValue = new FilmPlayer(context, appState.preferences, settings, true);
@@ -1223,7 +1226,7 @@ public abstract class ChannelScreen {
                 releaseValue = new TaggedEffect(controller, player, (byte) 21);
                 composer.updateRememberedValue(releaseValue);
             }
-            Action1 release = (Action1) releaseValue;
+            Function1 release = (Function1) releaseValue;
             Effects.disposableEffect(player, release, composer);
             // The screen is kept on only while a channel is current.
             PlayerUi.keepScreenOn(0, 0, composer, controller.current() != null);
@@ -1248,8 +1251,8 @@ public abstract class ChannelScreen {
                 channelsLoader = new TaggedEffect(repository, categoryState, (byte) 22);
                 composer.updateRememberedValue(channelsLoader);
             }
-            MutableState channelsState = AppLocals.rememberChannels(channelsKeys, (Action1) channelsLoader, composer, 48, 0);
-            composer.end(false);
+            MutableState channelsState = AppLocals.rememberChannels(channelsKeys, (Function1) channelsLoader, composer, 48, 0);
+            composer.endReplaceGroup();
             Object[] draftKeys = new Object[0];
             Object draftInit = composer.rememberedValue();
             if (draftInit == empty) {
@@ -1258,14 +1261,14 @@ public abstract class ChannelScreen {
             }
             // The order draft, moved id, picker, search and query states are saveable. savedOrder
             // below is a plain remembered state.
-            MutableState orderDraft = (MutableState) Saveables.remember(draftKeys, (Action0) draftInit, composer, 48);
+            MutableState orderDraft = (MutableState) Saveables.remember(draftKeys, (Function0) draftInit, composer, 48);
             Object[] movedKeys = new Object[0];
             Object movedInit = composer.rememberedValue();
             if (movedInit == empty) {
                 movedInit = new StateInitializer((byte) 9);
                 composer.updateRememberedValue(movedInit);
             }
-            MutableState movedIdState = (MutableState) Saveables.remember(movedKeys, (Action0) movedInit, composer, 48);
+            MutableState movedIdState = (MutableState) Saveables.remember(movedKeys, (Function0) movedInit, composer, 48);
             Object savedValue = composer.rememberedValue();
             if (savedValue == empty) {
                 savedValue = NumberHelpers.mutableStateOf(null);
@@ -1317,24 +1320,24 @@ public abstract class ChannelScreen {
                 pickerInit = new StateInitializer((byte) 10);
                 composer.updateRememberedValue(pickerInit);
             }
-            MutableState pickerState = (MutableState) Saveables.remember(pickerKeys, (Action0) pickerInit, composer, 48);
+            MutableState pickerState = (MutableState) Saveables.remember(pickerKeys, (Function0) pickerInit, composer, 48);
             Object[] searchKeys = new Object[0];
             Object searchInit = composer.rememberedValue();
             if (searchInit == empty) {
                 searchInit = new StateInitializer((byte) 11);
                 composer.updateRememberedValue(searchInit);
             }
-            MutableState searchState = (MutableState) Saveables.remember(searchKeys, (Action0) searchInit, composer, 48);
+            MutableState searchState = (MutableState) Saveables.remember(searchKeys, (Function0) searchInit, composer, 48);
             Object[] queryKeys = new Object[0];
             Object queryInit = composer.rememberedValue();
             if (queryInit == empty) {
                 queryInit = new StateInitializer((byte) 12);
                 composer.updateRememberedValue(queryInit);
             }
-            MutableState queryState = (MutableState) Saveables.remember(queryKeys, (Action0) queryInit, composer, 48);
+            MutableState queryState = (MutableState) Saveables.remember(queryKeys, (Function0) queryInit, composer, 48);
             String trimmedQuery = StringSearch.trim((String) queryState.getValue()).toString();
             boolean searching = isSearching(searchState);
-            boolean filterKeys = composer.changed(ordered) | composer.changedBoolean(searching) | composer.changed(trimmedQuery);
+            boolean filterKeys = composer.changed(ordered) | composer.changed(searching) | composer.changed(trimmedQuery);
             Object filteredValue = composer.rememberedValue();
             if (filterKeys || filteredValue == empty) {
                 // Filtering applies only while searching with a non-blank query. A channel matches
@@ -1367,7 +1370,7 @@ public abstract class ChannelScreen {
                 selectedInit = new TaggedInitializer(initialChannelId, (byte) 23);
                 composer.updateRememberedValue(selectedInit);
             }
-            MutableState selectedIdState = (MutableState) Saveables.remember(selectedKeys, (Action0) selectedInit, composer, 0);
+            MutableState selectedIdState = (MutableState) Saveables.remember(selectedKeys, (Function0) selectedInit, composer, 0);
             boolean selectionKeys = idBits == 4 | composer.changedInstance(repository) | composer.changed(controller) | composer.changedInstance(appState) | (dirty & 0x1c00) == 2048 | composer.changed(selectedIdState);
             Object selectionValue = composer.rememberedValue();
             if (selectionKeys || selectionValue == empty) {
@@ -1438,7 +1441,7 @@ public abstract class ChannelScreen {
                 onStop = new TaggedInitializer(controller, (byte) 22);
                 composer.updateRememberedValue(onStop);
             }
-            Handlers.onLifecycleEvent(stopEvent, null, (Action0) onStop, composer, 6);
+            Handlers.onLifecycleEvent(stopEvent, null, (Function0) onStop, composer, 6);
             LifecycleEvent startEvent = LifecycleEvent.ON_START;
             boolean startKeys = composer.changed(controller) | composer.changedInstance(player) | composer.changedInstance(appState) | composer.changedInstance(scope) | composer.changedInstance(lifecycle);
             Object onStart = composer.rememberedValue();
@@ -1446,7 +1449,7 @@ public abstract class ChannelScreen {
                 onStart = new ScreenCallback(controller, player, appState, scope, lifecycle, (byte) 5);
                 composer.updateRememberedValue(onStart);
             }
-            Handlers.onLifecycleEvent(startEvent, null, (Action0) onStart, composer, 6);
+            Handlers.onLifecycleEvent(startEvent, null, (Function0) onStart, composer, 6);
             if (controller.current() != null) {
                 composer.startReplaceGroup(5982095);
                 PlayerUi.playerEffects(0, 1, composer, false);
@@ -1476,7 +1479,7 @@ public abstract class ChannelScreen {
                 zapInit = new StateInitializer((byte) 7);
                 composer.updateRememberedValue(zapInit);
             }
-            MutableState zapReturn = (MutableState) Saveables.remember(zapKeys, (Action0) zapInit, composer, 48);
+            MutableState zapReturn = (MutableState) Saveables.remember(zapKeys, (Function0) zapInit, composer, 48);
             ListScrollState listScroll = StateFactories.rememberListState(null, composer, 1);
             MutableState recordingsState = StateUi.collect((StateFlowRef) appState.recordings.state, composer);
             Object dialogValue = composer.rememberedValue();
@@ -1502,7 +1505,7 @@ public abstract class ChannelScreen {
                 composer.updateRememberedValue(saveOnDispose);
             }
             // Pending channel order is saved when the screen leaves composition.
-            Effects.disposableEffect(unitKey, (Action1) saveOnDispose, composer);
+            Effects.disposableEffect(unitKey, (Function1) saveOnDispose, composer);
             MutableState hasCurrent = NumberHelpers.rememberUpdated(controller.current() != null, composer);
             boolean hasCurrentChanged = composer.changed(hasCurrent);
             Object orientationCheck = composer.rememberedValue();
@@ -1510,7 +1513,7 @@ public abstract class ChannelScreen {
                 orientationCheck = new StateAction(hasCurrent, (byte) 6);
                 composer.updateRememberedValue(orientationCheck);
             }
-            OrientationState orientation = Widgets.rememberOrientation(false, (Action0) orientationCheck, composer, 6);
+            OrientationState orientation = Widgets.rememberOrientation(false, (Function0) orientationCheck, composer, 6);
             boolean landscape = orientation.isLandscape();
             Widgets.setOrientation(landscape ? 6 : 1, composer, 0);
             Widgets.immersive(landscape, composer, 0);
@@ -1531,7 +1534,7 @@ public abstract class ChannelScreen {
             }
             MutableState screenLockState = (MutableState) lockValue;
             Boolean landscapeKey = landscape;
-            boolean landscapeChanged = composer.changedBoolean(landscape);
+            boolean landscapeChanged = composer.changed(landscape);
             Object lockReset = composer.rememberedValue();
             if (landscapeChanged || lockReset == empty) {
                 lockReset = new OrientationEffect(landscape, screenLockState, null);
@@ -1550,7 +1553,7 @@ public abstract class ChannelScreen {
                 gesturesDisposer = new GestureControllerDisposer(gestures, (byte) 0);
                 composer.updateRememberedValue(gesturesDisposer);
             }
-            Effects.disposableEffect(gestures, (Action1) gesturesDisposer, composer);
+            Effects.disposableEffect(gestures, (Function1) gesturesDisposer, composer);
             Object feedbackValue = composer.rememberedValue();
             if (feedbackValue == empty) {
                 feedbackValue = NumberHelpers.mutableStateOf(null);
@@ -1635,7 +1638,7 @@ public abstract class ChannelScreen {
                 overlayBack = new OverlayBackAction(overlayModeState, orientation, (byte) 23);
                 composer.updateRememberedValue(overlayBack);
             }
-            Handlers.backHandler(0, 0, (Action0) overlayBack, composer, backFromOverlay);
+            Handlers.backHandler(0, 0, (Function0) overlayBack, composer, backFromOverlay);
             boolean backFromSearch = isSearching(searchState) && !landscape;
             boolean searchBackKeys = composer.changed(searchState) | composer.changed(queryState);
             Object searchBack = composer.rememberedValue();
@@ -1643,7 +1646,7 @@ public abstract class ChannelScreen {
                 searchBack = new TaggedPairAction(searchState, queryState, (byte) 4);
                 composer.updateRememberedValue(searchBack);
             }
-            Handlers.backHandler(0, 0, (Action0) searchBack, composer, backFromSearch);
+            Handlers.backHandler(0, 0, (Function0) searchBack, composer, backFromSearch);
             boolean backFromArrange = (List) orderDraft.getValue() != null && !landscape;
             boolean arrangeBackKeys = composer.changed(orderDraft) | composer.changed(channelsState) | composer.changedInstance(appState) | composer.changed(movedIdState);
             Object arrangeBack = composer.rememberedValue();
@@ -1651,7 +1654,7 @@ public abstract class ChannelScreen {
                 arrangeBack = new OrderAction(appState, orderDraft, savedOrder, channelsState, movedIdState, (byte) 0);
                 composer.updateRememberedValue(arrangeBack);
             }
-            Handlers.backHandler(0, 0, (Action0) arrangeBack, composer, backFromArrange);
+            Handlers.backHandler(0, 0, (Function0) arrangeBack, composer, backFromArrange);
             boolean videoTapKeys = composer.changed(controller) | composer.changed(fallbackState) | composer.changed(selectedIdState) | composer.changed(zapReturn) | composer.changedInstance(appState) | composer.changedInstance(player);
             Object videoTap = composer.rememberedValue();
             if (videoTapKeys || videoTap == empty) {
@@ -1670,7 +1673,7 @@ public abstract class ChannelScreen {
             Boolean landscapeKey2 = landscape;
             Boolean lockedKey2 = isScreenLocked(screenLockState);
             Boolean hasCurrentValue = (Boolean) hasCurrent.getValue();
-            boolean timerKeys = composer.changedBoolean(landscape) | composer.changed(hasCurrent) | composer.changedInstance(appState);
+            boolean timerKeys = composer.changed(landscape) | composer.changed(hasCurrent) | composer.changedInstance(appState);
             Object overlayEffect = composer.rememberedValue();
             if (timerKeys || overlayEffect == empty) {
                 overlayEffect = new OverlayTimerEffect(landscape, appState, screenLockState, hasCurrent, swipeHintState, overlayVisibleState, null);
@@ -1678,7 +1681,7 @@ public abstract class ChannelScreen {
             }
             // Restarts on orientation, screen lock and whether a channel is current.
             Effects.launchedEffect3(landscapeKey2, lockedKey2, hasCurrentValue, (Action2) overlayEffect, composer);
-            Action1 zapHandler;
+            Function1 zapHandler;
             // Zap and gesture handlers exist only in landscape; portrait passes null for both.
             if (landscape) {
                 composer.startReplaceGroup(195033433);
@@ -1688,7 +1691,7 @@ public abstract class ChannelScreen {
                     zapValue = new ZapAction(controller, ordered, context, zapReturn, channelsState, selectedIdState, (byte) 0);
                     composer.updateRememberedValue(zapValue);
                 }
-                zapHandler = (Action1) zapValue;
+                zapHandler = (Function1) zapValue;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(195077948);
@@ -1717,7 +1720,7 @@ public abstract class ChannelScreen {
                 tapValue = new TaggedPairAction(swipeHintState, latestVideoTap, (byte) 2);
                 composer.updateRememberedValue(tapValue);
             }
-            Action0 onTap = (Action0) tapValue;
+            Function0 onTap = (Function0) tapValue;
             // Bundles the latest tap handlers. The provider built below reads them when an event
             // arrives.
             MutableState tapHandlers = NumberHelpers.rememberUpdated(new TapHandlers(onTap, landscape, gestureHandler, zapHandler), composer);
@@ -1790,7 +1793,7 @@ public abstract class ChannelScreen {
             Alignment2D topStart = Layouts.TOP_START;
             BoxPolicy rootPolicy = Boxes.measurePolicy(topStart, false);
             int rootHash = Long.hashCode(ComposerKeys.compositeKeyHash(composer));
-            LocalsMap rootLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = CoroutineUtilsKt.materialize(composer, rootModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1833,7 +1836,7 @@ public abstract class ChannelScreen {
             Modifier columnModifier = withBackground.then(insetModifier);
             ColumnPolicy columnPolicy = Columns.measurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
             int columnHash = Long.hashCode(ComposerKeys.compositeKeyHash(composer));
-            LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = CoroutineUtilsKt.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1868,13 +1871,13 @@ public abstract class ChannelScreen {
                 handlersValue = new TaggedProvider(tapHandlers, (byte) 29);
                 composer.updateRememberedValue(handlersValue);
             }
-            Action0 handlersProvider = (Action0) handlersValue;
+            Function0 handlersProvider = (Function0) handlersValue;
             // Pointer input restarts only when tapEnabled flips. A locked screen disables taps on
             // the video; handlers are read through the provider at event time.
             Modifier videoModifier = PointerInput.pointerInput(videoBackground, tapEnabled, new TapInput(tapEnabled, handlersProvider));
             BoxPolicy videoPolicy = Boxes.measurePolicy(topStart, false);
             int videoHash = Long.hashCode(ComposerKeys.compositeKeyHash(composer));
-            LocalsMap videoLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap videoLocals = composer.getCurrentCompositionLocalMap();
             Modifier videoMaterialized = CoroutineUtilsKt.materialize(composer, videoModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1938,47 +1941,47 @@ public abstract class ChannelScreen {
                     rotateValue = new OrientationAction(orientation, (byte) 0);
                     composer.updateRememberedValue(rotateValue);
                 }
-                Action0 onRotate = (Action0) rotateValue;
+                Function0 onRotate = (Function0) rotateValue;
                 Object modeSetter = composer.rememberedValue();
                 if (modeSetter == empty) {
                     modeSetter = new TaggedSetter(overlayModeState, (byte) 14);
                     composer.updateRememberedValue(modeSetter);
                 }
-                Action1 onMode = (Action1) modeSetter;
+                Function1 onMode = (Function1) modeSetter;
                 boolean zapActionKeys = composer.changed(controller) | composer.changed(zapReturn) | composer.changedInstance(ordered) | composer.changed(channelsState) | composer.changedInstance(context) | composer.changed(selectedIdState);
                 Object zapValue = composer.rememberedValue();
                 if (zapActionKeys || zapValue == empty) {
                     zapValue = new ZapAction(controller, ordered, context, zapReturn, channelsState, selectedIdState, (byte) 1);
                     composer.updateRememberedValue(zapValue);
                 }
-                Action1 onZap = (Action1) zapValue;
+                Function1 onZap = (Function1) zapValue;
                 boolean playPauseKeys = composer.changed(controller) | composer.changedInstance(player) | composer.changedInstance(state);
                 Object playPauseValue = composer.rememberedValue();
                 if (playPauseKeys || playPauseValue == empty) {
                     playPauseValue = new PlayPauseAction(controller, player, state, overlayVisibleState, overlayTicksCounter, (byte) 0);
                     composer.updateRememberedValue(playPauseValue);
                 }
-                Action0 onPlayPause = (Action0) playPauseValue;
+                Function0 onPlayPause = (Function0) playPauseValue;
                 boolean favouriteKeys = composer.changedInstance(playingChannel) | composer.changedInstance(scope) | composer.changedInstance(repository) | composer.changedInstance(context);
                 Object favouriteValue = composer.rememberedValue();
                 if (favouriteKeys || favouriteValue == empty) {
                     favouriteValue = new FavouriteAction(playingChannel, scope, context, repository, (byte) 0);
                     composer.updateRememberedValue(favouriteValue);
                 }
-                Action0 onFavourite = (Action0) favouriteValue;
+                Function0 onFavourite = (Function0) favouriteValue;
                 Object lockAction = composer.rememberedValue();
                 if (lockAction == empty) {
                     lockAction = new TaggedPairAction(screenLockState, overlayVisibleState, (byte) 3);
                     composer.updateRememberedValue(lockAction);
                 }
-                Action0 onLock = (Action0) lockAction;
+                Function0 onLock = (Function0) lockAction;
                 boolean infoKeys = composer.changed(playingTitle) | composer.changedInstance(orientation) | composer.changedInstance(navigator);
                 Object infoValue = composer.rememberedValue();
                 if (infoKeys || infoValue == empty) {
                     infoValue = new InfoAction(playingTitle, orientation, navigator, (byte) 0);
                     composer.updateRememberedValue(infoValue);
                 }
-                Action0 onInfo = (Action0) infoValue;
+                Function0 onInfo = (Function0) infoValue;
                 playerOverlay(overlayShown, playingChannel, nowValue, player, playingNow, isError, onRotate, onMode, onZap, onPlayPause, onFavourite, onLock, onInfo, composer, 100696070);
                 Widgets.hint(((Boolean) swipeHintState.getValue()).booleanValue() && overlayMode(overlayModeState) == noneMode
                         ? "Swipe up or down in the middle to change channel" : null, "\u2195", composer, 390, 0);
@@ -1989,7 +1992,7 @@ public abstract class ChannelScreen {
                     unlockValue = new UnlockOverlayAction((byte) 0, screenLockState, overlayVisibleState, overlayTicksCounter);
                     composer.updateRememberedValue(unlockValue);
                 }
-                Widgets.lockOverlay(locked, (Action0) unlockValue, composer, 390);
+                Widgets.lockOverlay(locked, (Function0) unlockValue, composer, 390);
                 // Overlay mode by ordinal: 0 shows nothing, 1 the channel sheet, and 2 to 4 a
                 // full-screen picker. This relies on OverlayMode's declaration order. Ordinal 0
                 // must be None, since the code above compares against OverlayMode.None.
@@ -2006,7 +2009,7 @@ public abstract class ChannelScreen {
                         Modifier pickerModifier = SizeModifiers.fillSize(base);
                         BoxPolicy pickerPolicy = Boxes.measurePolicy(topStart, false);
                         int pickerHash = Long.hashCode(ComposerKeys.compositeKeyHash(composer));
-                        LocalsMap pickerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap pickerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier pickerMaterialized = CoroutineUtilsKt.materialize(composer, pickerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -2026,7 +2029,7 @@ public abstract class ChannelScreen {
                         }
                         // Tapping outside resets the overlay mode. The track picker appears only
                         // for modes that carry a track type.
-                        Boxes.box(Widgets.clickableNoIndication(scrim, (Action0) dismissValue), composer, 0);
+                        Boxes.box(Widgets.clickableNoIndication(scrim, (Function0) dismissValue), composer, 0);
                         TrackType trackType = overlayMode(overlayModeState).trackType;
                         if (trackType == null) {
                             composer.startReplaceGroup(-376892500);
@@ -2037,7 +2040,7 @@ public abstract class ChannelScreen {
                                 closeValue = new StateAction(overlayModeState, (byte) 2);
                                 composer.updateRememberedValue(closeValue);
                             }
-                            PlayerUi.trackPicker(trackType, player, (Action0) closeValue, composer, 448);
+                            PlayerUi.trackPicker(trackType, player, (Function0) closeValue, composer, 448);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
@@ -2053,7 +2056,7 @@ public abstract class ChannelScreen {
                             selectValue = new SheetSelectAction(controller, player, selectedIdState, zapReturn, appState, overlayModeState);
                             composer.updateRememberedValue(selectValue);
                         }
-                        Action1 onSelect = (Action1) selectValue;
+                        Function1 onSelect = (Function1) selectValue;
                         Object closeSheet = composer.rememberedValue();
                         if (closeSheet == empty) {
                             closeSheet = new StateAction(overlayModeState, (byte) 0);
@@ -2061,7 +2064,7 @@ public abstract class ChannelScreen {
                         }
                         // The sheet lists ordered, not the search-filtered list, and marks the
                         // playing channel.
-                        channelSheet(sheetTitle, ordered, playingId, sheetNow, onSelect, (Action0) closeSheet, composer, 1572870);
+                        channelSheet(sheetTitle, ordered, playingId, sheetNow, onSelect, (Function0) closeSheet, composer, 1572870);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -2080,21 +2083,21 @@ public abstract class ChannelScreen {
                         playPauseValue = new PlayPauseAction(controller, player, state, overlayVisibleState, overlayTicksCounter, (byte) 1);
                         composer.updateRememberedValue(playPauseValue);
                     }
-                    Action0 onPlayPause = (Action0) playPauseValue;
+                    Function0 onPlayPause = (Function0) playPauseValue;
                     boolean rotateChanged = composer.changedInstance(orientation);
                     Object rotateValue = composer.rememberedValue();
                     if (rotateChanged || rotateValue == empty) {
                         rotateValue = new OrientationAction(orientation, (byte) 1);
                         composer.updateRememberedValue(rotateValue);
                     }
-                    Action0 onRotate = (Action0) rotateValue;
+                    Function0 onRotate = (Function0) rotateValue;
                     boolean infoKeys = composer.changed(playingTitle) | composer.changedInstance(orientation) | composer.changedInstance(navigator);
                     Object infoValue = composer.rememberedValue();
                     if (infoKeys || infoValue == empty) {
                         infoValue = new InfoAction(playingTitle, orientation, navigator, (byte) 1);
                         composer.updateRememberedValue(infoValue);
                     }
-                    compactOverlay(overlayValue, playingChannel, playingNow, onPlayPause, onRotate, (Action0) infoValue, composer, 0);
+                    compactOverlay(overlayValue, playingChannel, playingNow, onPlayPause, onRotate, (Function0) infoValue, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(2142016547);
@@ -2126,7 +2129,7 @@ public abstract class ChannelScreen {
                         VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
                         RowPolicy infoPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
                         int infoHash = Long.hashCode(ComposerKeys.compositeKeyHash(composer));
-                        LocalsMap infoLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
                         Modifier infoMaterialized = CoroutineUtilsKt.materialize(composer, infoModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -2156,7 +2159,7 @@ public abstract class ChannelScreen {
                                 handlerValue = new ChannelActionHandler(scope, repository, action, infoChannel, ordered, zapReturn, controller, player, selectedIdState, appState);
                                 composer.updateRememberedValue(handlerValue);
                             }
-                            Widgets.actionChip(48, (Action0) handlerValue, composer, null, actionLabel, false);
+                            Widgets.actionChip(48, (Function0) handlerValue, composer, null, actionLabel, false);
                             composer.endReplaceGroup();
                         }
                         // Icon and description follow infoChannel's favourite flag, which may come
@@ -2169,13 +2172,13 @@ public abstract class ChannelScreen {
                             toggleValue = new FavouriteAction(infoChannel, scope, context, repository, (byte) 1);
                             composer.updateRememberedValue(toggleValue);
                         }
-                        Action0 onToggle = (Action0) toggleValue;
+                        Function0 onToggle = (Function0) toggleValue;
                         Widgets.iconButton(icon, description, onToggle, null, favourite ? AppColors.accent() : AppColors.muted(), 0.0F, 0.0F, 0L, composer, 0, 232);
                         composer.endNode();
                         Modifier nowNextModifier = CoroutineUtilsKt.paddingHorizontal(base, 16.0F, 0.0F, 2);
                         BoxPolicy nowNextPolicy = Boxes.measurePolicy(topStart, false);
                         int nowNextHash = Long.hashCode(ComposerKeys.compositeKeyHash(composer));
-                        LocalsMap nowNextLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap nowNextLocals = composer.getCurrentCompositionLocalMap();
                         Modifier nowNextMaterialized = CoroutineUtilsKt.materialize(composer, nowNextModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -2205,34 +2208,34 @@ public abstract class ChannelScreen {
                     labelValue = new CategoryLabel((byte) 29);
                     composer.updateRememberedValue(labelValue);
                 }
-                Action1 labelOf = (Action1) labelValue;
+                Function1 labelOf = (Function1) labelValue;
                 Object lockedValue = composer.rememberedValue();
                 if (lockedValue == empty) {
                     lockedValue = new TaggedPredicate((byte) 0);
                     composer.updateRememberedValue(lockedValue);
                 }
-                Action1 isLockedCategory = (Action1) lockedValue;
+                Function1 isLockedCategory = (Function1) lockedValue;
                 boolean selectKeys = composer.changedInstance(categoryItems) | composer.changed(orderDraft) | composer.changed(channelsState) | composer.changedInstance(appState) | composer.changed(movedIdState);
                 Object selectValue = composer.rememberedValue();
                 if (selectKeys || selectValue == empty) {
                     selectValue = new CategorySelectAction(appState, orderDraft, savedOrder, channelsState, movedIdState, categoryState, categoryItems);
                     composer.updateRememberedValue(selectValue);
                 }
-                Action1 onSelectCategory = (Action1) selectValue;
+                Function1 onSelectCategory = (Function1) selectValue;
                 boolean pickerChanged = composer.changed(pickerState);
                 Object openPicker = composer.rememberedValue();
                 if (pickerChanged || openPicker == empty) {
                     openPicker = new StateAction(pickerState, (byte) 3);
                     composer.updateRememberedValue(openPicker);
                 }
-                Action0 onOpenPicker = (Action0) openPicker;
+                Function0 onOpenPicker = (Function0) openPicker;
                 boolean toggleSearchKeys = composer.changed(orderDraft) | composer.changed(channelsState) | composer.changedInstance(appState) | composer.changed(movedIdState) | composer.changed(searchState) | composer.changed(queryState);
                 Object toggleSearch = composer.rememberedValue();
                 if (toggleSearchKeys || toggleSearch == empty) {
                     toggleSearch = new SearchToggleAction(appState, orderDraft, savedOrder, channelsState, movedIdState, searchState, queryState);
                     composer.updateRememberedValue(toggleSearch);
                 }
-                ListChrome.categoryBar(categoryList, shownCategories, selectedCategory, labelOf, isLockedCategory, onSelectCategory, onOpenPicker, (Action0) toggleSearch, isSearching(searchState), composer, 27648, 0);
+                ListChrome.categoryBar(categoryList, shownCategories, selectedCategory, labelOf, isLockedCategory, onSelectCategory, onOpenPicker, (Function0) toggleSearch, isSearching(searchState), composer, 27648, 0);
                 categoryIterable = categoryList;
                 if (isSearching(searchState)) {
                     Inlines.startGroupWithVerticalSpace(composer, 739139485, base, 8.0F, composer);
@@ -2243,7 +2246,7 @@ public abstract class ChannelScreen {
                         setQuery = new TaggedSetter(queryState, (byte) 15);
                         composer.updateRememberedValue(setQuery);
                     }
-                    ListChrome.searchField(queryValue, (Action1) setQuery, "Channel name or number", null, true, composer, 24960, 8);
+                    ListChrome.searchField(queryValue, (Function1) setQuery, "Channel name or number", null, true, composer, 24960, 8);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(739323997);
@@ -2260,14 +2263,14 @@ public abstract class ChannelScreen {
                         arrangeValue = new ArrangeToggle(ordered, orderDraft, movedIdState, (byte) 13);
                         composer.updateRememberedValue(arrangeValue);
                     }
-                    Action0 onArrange = (Action0) arrangeValue;
+                    Function0 onArrange = (Function0) arrangeValue;
                     boolean doneKeys = composer.changed(orderDraft) | composer.changed(channelsState) | composer.changedInstance(appState) | composer.changed(movedIdState);
                     Object doneValue = composer.rememberedValue();
                     if (doneKeys || doneValue == empty) {
                         doneValue = new OrderAction(appState, orderDraft, savedOrder, channelsState, movedIdState, (byte) 1);
                         composer.updateRememberedValue(doneValue);
                     }
-                    arrangeHeader(arranging, onArrange, (Action0) doneValue, composer, 0);
+                    arrangeHeader(arranging, onArrange, (Function0) doneValue, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(739551165);
@@ -2321,7 +2324,7 @@ public abstract class ChannelScreen {
                     }
                     // The bottom padding applies only while the keyboard shows, keeping the last
                     // rows reachable above it.
-                    Modifier listModifier = CoroutineUtilsKt.paddingDefaults(Extensions.onGloballyPositioned(listBase, (Action1) recordTop), 0.0F, 0.0F, 0.0F, imeHeight > 0 ? bottomInset : 0.0F, 7);
+                    Modifier listModifier = CoroutineUtilsKt.paddingDefaults(Extensions.onGloballyPositioned(listBase, (Function1) recordTop), 0.0F, 0.0F, 0.0F, imeHeight > 0 ? bottomInset : 0.0F, 7);
                     ContentPadding contentPadding = CoroutineUtilsKt.paddingValues(0.0F, 0.0F, 0.0F, 8.0F, 7);
                     boolean listKeys = composer.changedInstance(filtered) | composer.changed(nowState) | composer.changed(controller) | composer.changed(keyboard) | composer.changed(selectedIdState) | composer.changed(zapReturn) | composer.changedInstance(appState)
                             | composer.changedInstance(player) | composer.changed(orderDraft) | composer.changedInstance(ordered) | composer.changed(movedIdState) | composer.changed(searchState) | composer.changed(recordingsState) | composer.changed(listScroll)
@@ -2335,7 +2338,7 @@ public abstract class ChannelScreen {
                                 recordingsState, listScroll, listState, nowState, categoryState, dialogState);
                         composer.updateRememberedValue(listContent);
                     }
-                    LazyLists.column(listModifier, listState, contentPadding, null, null, null, false, null, (Action1) listContent, composer, 384, 504);
+                    LazyLists.column(listModifier, listState, contentPadding, null, null, null, false, null, (Function1) listContent, composer, 384, 504);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -2360,21 +2363,21 @@ public abstract class ChannelScreen {
                     lockedCheck = new TaggedPredicate((byte) 1);
                     composer.updateRememberedValue(lockedCheck);
                 }
-                Action1 isLocked = (Action1) lockedCheck;
+                Function1 isLocked = (Function1) lockedCheck;
                 boolean pickKeys = composer.changed(pickerState) | composer.changedInstance(categoryItems) | composer.changed(orderDraft) | composer.changed(channelsState) | composer.changedInstance(appState) | composer.changed(movedIdState);
                 Object pickValue = composer.rememberedValue();
                 if (pickKeys || pickValue == empty) {
                     pickValue = new CategoryPickAction(pickerState, appState, orderDraft, savedOrder, channelsState, movedIdState, categoryState, categoryItems);
                     composer.updateRememberedValue(pickValue);
                 }
-                Action1 onPick = (Action1) pickValue;
+                Function1 onPick = (Function1) pickValue;
                 boolean pickerChanged = composer.changed(pickerState);
                 Object closePicker = composer.rememberedValue();
                 if (pickerChanged || closePicker == empty) {
                     closePicker = new StateAction(pickerState, (byte) 4);
                     composer.updateRememberedValue(closePicker);
                 }
-                ListChrome.categoryPicker(pickerItems, categoryItems, selected, isLocked, onPick, (Action0) closePicker, composer, 3072);
+                ListChrome.categoryPicker(pickerItems, categoryItems, selected, isLocked, onPick, (Function0) closePicker, composer, 3072);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-27554329);
@@ -2393,7 +2396,7 @@ public abstract class ChannelScreen {
                     dismissDialog = new StateAction(dialogState, (byte) 5);
                     composer.updateRememberedValue(dismissDialog);
                 }
-                Dialogs.channelDialog(dialogChannel, dialogText, (Action0) dismissDialog, composer, 384);
+                Dialogs.channelDialog(dialogChannel, dialogText, (Function0) dismissDialog, composer, 384);
             }
             composer.endReplaceGroup();
         } else {
@@ -2616,7 +2619,7 @@ public abstract class ChannelScreen {
      * Opens a category, asking for the PIN first when it is a provider group whose item is locked.
      * open then becomes the PIN callback. Built-in groups always open directly.
      */
-    public static final void openCategory(List items, Channel2Group category, Action0 open) {
+    public static final void openCategory(List items, Channel2Group category, Function0 open) {
         if (category instanceof ProviderGroup && (items == null || !items.isEmpty())) {
             for (CategoryItem item : (List<CategoryItem>) items) {
                 if (item.locked) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
  * Draws a preview card, then a title row with a badge when selected. size scales every preview
  * dimension, and style supplies the accent color and the title.
  */
-public final class ChosenChip implements ComposableFunction {
+public final class ChosenChip implements Function3 {
     public final float size;
     public final ChipStyle style;
     public final long tint;
@@ -30,19 +32,19 @@ public final class ChosenChip implements ComposableFunction {
         rowScope.getClass();
 
         // When shouldExecute declines, skipToGroupEnd keeps the output emitted earlier.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            Palette base = Palette.Default;
-            Color3 padded = MediaDownloadUi.padAll(base, 6.0F);
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Modifier.Companion base = Modifier.Companion;
+            Modifier padded = MediaDownloadUi.padAll(base, 6.0F);
             ColumnPolicy columnPolicy = StyleDefaults.rememberStyle(ComposeUtils.emptyTag, StatusMessages.topBias, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap columnLocals = composer.currentLocals();
-            Color3 columnModifier = MediaDownloadUi.materialize(composer, padded);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = MediaDownloadUi.materialize(composer, padded);
             NodeDefaults.companion.getClass();
             // Each node follows the same steps: startReusableNode, create or reuse, then set
             // policy, locals, key hash and modifier. Changing the order of emitted nodes between
             // compositions changes which stored node each call reuses.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory constructor = LayoutNode.Constructor;
             // inserting is true on first composition, so a node is created. Later passes reuse the
             // existing one.
@@ -64,21 +66,21 @@ public final class ChosenChip implements ComposableFunction {
             ComposerUpdates.set(setModifier, composer, columnModifier);
 
             // preview frame
-            Color3 fullWidth = Sizing.fraction(base, 1.0F);
+            Modifier fullWidth = Sizing.fraction(base, 1.0F);
             float size = this.size;
             // The preview width is 56 * size; with size 1.5 it is 84.
-            Color3 preview = Padding.padding(Sizing.width(fullWidth, 56.0F * size), CornerSizeKt.cornerSize(6.0F));
+            Modifier preview = Padding.padding(Sizing.width(fullWidth, 56.0F * size), CornerSizeKt.cornerSize(6.0F));
             long previewColor = MathUtils.colorFromLong(4278716426L);
             BorderType defaultShape = MediaDownloadUi.getDefaultPolicy();
-            Color3 framed = Brushes.border(Accessibility.background(preview, previewColor, defaultShape), 1.0F,
+            Modifier framed = Brushes.border(Accessibility.background(preview, previewColor, defaultShape), 1.0F,
                     MathUtils.colorFromLong(4280690220L), CornerSizeKt.cornerSize(6.0F));
             BoxAlignment topStart = StatusMessages.topStartAlignment;
             BoxPolicy framePolicy = BoxLayoutFactory.measurePolicy(topStart, false);
-            int frameKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap frameLocals = composer.currentLocals();
-            Color3 frameModifier = MediaDownloadUi.materialize(composer, framed);
+            int frameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap frameLocals = composer.getCurrentCompositionLocalMap();
+            Modifier frameModifier = MediaDownloadUi.materialize(composer, framed);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -92,16 +94,16 @@ public final class ChosenChip implements ComposableFunction {
             // The header bar sits at (inset, inset) and is 24 by 4, scaled. With size 2: inset 12,
             // bar 48 by 8.
             float inset = 6.0F * size;
-            Color3 headerBar = Sizing.size(Offsets.offset(base, inset, inset), 24.0F * size, 4.0F * size);
+            Modifier headerBar = Sizing.size(Offsets.offset(base, inset, inset), 24.0F * size, 4.0F * size);
             ChipStyle style = this.style;
             BoxLayoutFactory.box(Accessibility.background(headerBar, style.color, CornerSizeKt.cornerSize(2.0F)), composer, 0);
             float blockTop = 16.0F * size;
-            Color3 firstOffset = Offsets.offset(base, inset, blockTop);
+            Modifier firstOffset = Offsets.offset(base, inset, blockTop);
             // Two 26 by 22 blocks start at x = inset and x = 36 * size. With size 1 the gap
             // between them is 36 - 6 - 26 = 4.
             float blockWidth = 26.0F * size;
             float blockHeight = 22.0F * size;
-            Color3 firstBlock = Sizing.size(firstOffset, blockWidth, blockHeight);
+            Modifier firstBlock = Sizing.size(firstOffset, blockWidth, blockHeight);
             RoundedCornerShape blockShape = CornerSizeKt.cornerSize(4.0F);
             long tint = this.tint;
             BoxLayoutFactory.box(Accessibility.background(firstBlock, tint, blockShape), composer, 0);
@@ -109,7 +111,7 @@ public final class ChosenChip implements ComposableFunction {
                     tint, CornerSizeKt.cornerSize(4.0F)), composer, 0);
             // The square reuses blockWidth for both sides and gets a 1.5 border in the highlight
             // color.
-            Color3 squareBlock = Accessibility.background(Sizing.size(Offsets.offset(base, 66.0F * size, 14.0F * size), blockWidth, blockWidth),
+            Modifier squareBlock = Accessibility.background(Sizing.size(Offsets.offset(base, 66.0F * size, 14.0F * size), blockWidth, blockWidth),
                     MathUtils.colorFromLong(4280953393L), CornerSizeKt.cornerSize(4.0F));
             long outlineColor = Color2.highlight;
             BoxLayoutFactory.box(Brushes.border(squareBlock, 1.5F, outlineColor, CornerSizeKt.cornerSize(4.0F)), composer, 0);
@@ -118,17 +120,17 @@ public final class ChosenChip implements ComposableFunction {
             BoxAlignment bottomStart = StatusMessages.bottomStartAlignment;
             // The track hugs the bottom start of the frame, with inset on both axes and 3 high.
             // Its fill is 60% of its width, in style.color.
-            Color3 track = Accessibility.background(
+            Modifier track = Accessibility.background(
                     Padding.padding(
                             Sizing.width(Sizing.fraction(MediaDownloadUi.padSymmetric(ShapeFactory.Default.boxed(base, bottomStart), inset, inset), 1.0F), 3.0F),
                             CornerSizeKt.cornerSize(2.0F)),
                     Color2.withAlpha(outlineColor, 0.14F), defaultShape);
             BoxPolicy trackPolicy = BoxLayoutFactory.measurePolicy(topStart, false);
-            int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap trackLocals = composer.currentLocals();
-            Color3 trackModifier = MediaDownloadUi.materialize(composer, track);
+            int trackKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap trackLocals = composer.getCurrentCompositionLocalMap();
+            Modifier trackModifier = MediaDownloadUi.materialize(composer, track);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -140,20 +142,20 @@ public final class ChosenChip implements ComposableFunction {
             ComposerUpdates.set(setModifier, composer, trackModifier);
             BoxLayoutFactory.box(Accessibility.background(Sizing.heightFraction(Sizing.fraction(base, 0.6F), 1.0F), style.color, defaultShape), composer, 0);
             // Closes the track node, then the frame node that contains it.
-            composer.endNode(true);
-            composer.endNode(true);
+            composer.endNode();
+            composer.endNode();
             // A 7-wide gap between the preview column and the label row.
             Spacers.spacer(composer, Sizing.width(base, 7.0F));
 
             // label row
             Bias centerBias = StatusMessages.centerHorizontalBias;
-            Color3 rowPadding = MediaDownloadUi.padSymmetricWithDefaults(base, 2.0F, 0.0F, 2);
+            Modifier rowPadding = MediaDownloadUi.padSymmetricWithDefaults(base, 2.0F, 0.0F, 2);
             RowPolicy rowPolicy = PainterFactory.rememberPainter(ComposeUtils.typeOne, centerBias, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap rowLocals = composer.currentLocals();
-            Color3 rowModifier = MediaDownloadUi.materialize(composer, rowPadding);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = MediaDownloadUi.materialize(composer, rowPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -173,15 +175,15 @@ public final class ChosenChip implements ComposableFunction {
                 composer.startReplaceableGroup(1735787455);
                 // An 18-wide circle in the theme primary color, holding a 12-wide icon tinted
                 // onPrimary.
-                Color3 circle = Padding.padding(Sizing.squareSize(base, 18.0F), CornerSizeKt.defaultCornerSize);
+                Modifier circle = Padding.padding(Sizing.squareSize(base, 18.0F), CornerSizeKt.defaultCornerSize);
                 ThemeLocal colorsLocal = Theme.colors;
-                Color3 badge = Accessibility.background(circle, Theme.current().primary, defaultShape);
+                Modifier badge = Accessibility.background(circle, Theme.current().primary, defaultShape);
                 BoxPolicy badgePolicy = BoxLayoutFactory.measurePolicy(StatusMessages.centerAlignment, false);
-                int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap badgeLocals = composer.currentLocals();
-                Color3 badgeModifier = MediaDownloadUi.materialize(composer, badge);
+                int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalValuesMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier badgeModifier = MediaDownloadUi.materialize(composer, badge);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -193,16 +195,16 @@ public final class ChosenChip implements ComposableFunction {
                 ComposerUpdates.set(setModifier, composer, badgeModifier);
                 ChipComposables.Chip(ResourceUtils.painterResource(2131165280, composer, 0), "Chosen", Sizing.squareSize(base, 12.0F),
                         Theme.current().onPrimary, composer, 440, 0);
-                composer.endNode(true);
-                composer.endNode(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1736119000);
-                composer.endNode(false);
+                composer.endReplaceGroup();
             }
 
             // Closes the label row, then the outer column.
-            composer.endNode(true);
-            composer.endNode(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

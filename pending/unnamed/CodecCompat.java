@@ -67,10 +67,10 @@ public abstract class CodecCompat {
     // Checks the AVC decoders for 1280x720 at 60 fps: 2 if covered, 1 if not, 0 if unknown.
     public static int probeAvcPerformance(boolean secureDecoder) {
         try {
-            TrackFormatBuilder builder = new TrackFormatBuilder();
-            builder.mimeType = MimeTypeUtils.normalize("video/avc");
+            FormatBuilder builder = new FormatBuilder();
+            builder.sampleMimeType = MimeTypeUtils.normalize("video/avc");
             TrackFormat format = new TrackFormat(builder);
-            if (format.mimeType != null) {
+            if (format.sampleMimeType != null) {
                 ArrayBackedList decoders = DecoderLookup.getDecoderInfos(DecoderSelector.DEFAULT, format, secureDecoder, false);
                 // Only the first decoder that reports a non-empty point list decides the answer.
                 // Later decoders are not examined.

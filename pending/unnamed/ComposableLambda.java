@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Dp;
@@ -9,7 +16,7 @@ import java.util.List;
  * One composable body per kind, sharing four untyped slots; invoke picks the body by kind and
  * casts the slots back to what that kind expects.
  */
-public final class ComposableLambda implements ComposableFunction {
+public final class ComposableLambda implements Function3 {
     // Selects which composable body invoke renders.
     public final byte kind;
     /**
@@ -22,7 +29,7 @@ public final class ComposableLambda implements ComposableFunction {
     public final Object third;
     public final Object fourth;
 
-    public ComposableLambda(CoroutineScope2 scope, MarqueeHub hub, boolean compact, DownloadsNavigator navigator, MutableState2 checking) {
+    public ComposableLambda(CoroutineScope scope, MarqueeHub hub, boolean compact, DownloadsNavigator navigator, MutableState checking) {
         this.kind = (byte) 1;
         this.first = scope;
         this.second = hub;
@@ -35,7 +42,7 @@ public final class ComposableLambda implements ComposableFunction {
      * Kind 0 stores connection in fourth and onReport in third; case 0 reads them back in that
      * same crossed order.
      */
-    public ComposableLambda(boolean compact, Drawable2 onPlayPause, Drawable2 onFullScreen, Connection connection, Drawable2 onReport) {
+    public ComposableLambda(boolean compact, Function0 onPlayPause, Function0 onFullScreen, Channel2 connection, Function0 onReport) {
         this.kind = (byte) 0;
         this.compact = compact;
         this.first = onPlayPause;
@@ -57,7 +64,7 @@ public final class ComposableLambda implements ComposableFunction {
         this.fourth = fourth;
     }
 
-    public ComposableLambda(final MarqueeHub hub, final boolean compact, final ActionCallback seekCallback, final DownloadManager2 playerRouteController, final DownloadsNavigator downloadsNavigator) {
+    public ComposableLambda(final MarqueeHub hub, final boolean compact, final Function0 seekCallback, final DownloadManager2 playerRouteController, final DownloadsNavigator downloadsNavigator) {
         this.kind = (byte) 5;
         this.first = hub;
         this.compact = compact;
@@ -70,10 +77,10 @@ public final class ComposableLambda implements ComposableFunction {
     public final Object invoke(final Object p0, final Object p1, final Object p2) {
         switch (this.kind) {
             case 0 -> {
-                final Drawable2 onPlayPause = (Drawable2) this.first;
-                final Drawable2 onFullScreen = (Drawable2) this.second;
-                final Connection connection = (Connection) this.fourth;
-                final Drawable2 onReport = (Drawable2) this.third;
+                final Function0 onPlayPause = (Function0) this.first;
+                final Function0 onFullScreen = (Function0) this.second;
+                final Channel2 connection = (Channel2) this.fourth;
+                final Function0 onReport = (Function0) this.third;
                 final StateHolder2 stateHolder = (StateHolder2) p0;
                 final Composer composer = (Composer) p1;
                 final int n = (int) p2;
@@ -82,18 +89,18 @@ public final class ComposableLambda implements ComposableFunction {
                 stateHolder.getClass();
                 // The body runs unless bits 0x11 of the flags are exactly 0x10; when it doesn't
                 // run, skipToGroupEnd keeps the slot table in step.
-                if (composer.shouldExecute(n & 0x1, (n & 0x11) != 0x10)) {
+                if (composer.shouldExecute((n & 0x11) != 0x10, n & 0x1)) {
                     final long black = Color2.Black;
-                    final Color3 backdrop = Accessibility.background(Sizing.FILL_MAX_SIZE, Color2.withAlpha(black, 0.35F), MediaDownloadUi.getRECTANGLE());
+                    final Modifier backdrop = Accessibility.background(Sizing.FILL_MAX_SIZE, Color2.withAlpha(black, 0.35F), MediaDownloadUi.getRECTANGLE());
                     final BoxMeasurePolicy boxPolicy = BoxLayoutFactory.boxPolicy(StatusMessages.overlayAlignment, false);
-                    final int boxHash = Long.hashCode(composer.compoundKeyHash);
-                    final LocalsMap boxLocals = composer.currentLocals();
-                    final Color3 boxModifier = MediaDownloadUi.materializeModifier(composer, backdrop);
+                    final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    final Modifier boxModifier = MediaDownloadUi.materializeModifier(composer, backdrop);
                     UiNodes.COMPANION.getClass();
                     // A node is created on first insertion and reused on recomposition. Its
                     // policy, locals, key hash and modifier are then written in this fixed order.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeConstructors.LAYOUT_NODE);
                     } else {
                         composer.useNode();
@@ -107,13 +114,13 @@ public final class ComposableLambda implements ComposableFunction {
                     final BoxScopeImpl box = BoxScopeImpl.INSTANCE;
                     // The row spans the box's full width at the overlay alignment, with padding 10
                     // start, 6 top and 4 end.
-                    final Color3 rowPadding = MediaDownloadUi.paddingEdges(Sizing.fillMaxWidth(box.align(Modifier2.EMPTY, StatusMessages.overlayAlignment), 1.0F), 10.0F, 6.0F, 4.0F, 0.0F, 8);
+                    final Modifier rowPadding = MediaDownloadUi.paddingEdges(Sizing.fillMaxWidth(box.align(Modifier.EMPTY, StatusMessages.overlayAlignment), 1.0F), 10.0F, 6.0F, 4.0F, 0.0F, 8);
                     final RowMeasurePolicy rowPolicy = PainterFactory.rowPolicy(ComposeUtils.START, StatusMessages.rowAlignment, composer, 48);
-                    final int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    final LocalsMap rowLocals = composer.currentLocals();
-                    final Color3 rowModifier = MediaDownloadUi.materializeModifier(composer, rowPadding);
+                    final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    final Modifier rowModifier = MediaDownloadUi.materializeModifier(composer, rowPadding);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeConstructors.LAYOUT_NODE);
                     } else {
                         composer.useNode();
@@ -123,18 +130,18 @@ public final class ComposableLambda implements ComposableFunction {
                     Outlines.setKeyHash(rowHash, composer, StatusMessages.setKeyHash, composer);
                     ComposerUpdates.set(StatusMessages.setModifier, composer, rowModifier);
                     PlayerOverlayKt.render(composer, 0);
-                    Spacers.spacer(composer, Sizing.width(Modifier2.EMPTY, 8.0F));
+                    Spacers.spacer(composer, Sizing.width(Modifier.EMPTY, 8.0F));
                     final String connectionLabel;
                     // Each branch opens a replace group with its own key, so switching between
                     // connected and disconnected does not reuse the other branch's slots.
                     if (connection == null) {
                         composer.startReplaceGroup(-1840399119);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         connectionLabel = null;
                     } else {
                         composer.startReplaceGroup(1603200272);
                         connectionLabel = GuideIcons.describe(connection, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // With no connection the label is an empty string, so the weighted text still
                     // takes up the row's remaining width.
@@ -152,27 +159,27 @@ public final class ComposableLambda implements ComposableFunction {
                     }
                     // Closes the replace group opened just above; the end(true) after it closes
                     // the row node.
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     // The icon resource depends on compact. The pause button is aligned separately
                     // inside the box, outside the row.
-                    ContentWriter.iconButton(this.compact ? 2131165297 : 2131165299, "Pause or play", onPlayPause, box.align(Modifier2.EMPTY, StatusMessages.playAlignment), 0L, 58.0F, 28.0F, Color2.withAlpha(black, 0.45F), composer, 14352432, 16);
-                    ContentWriter.iconButton(2131165285, "Full screen", onFullScreen, MediaDownloadUi.paddingAll(box.align(Modifier2.EMPTY, StatusMessages.fullScreenAlignment), 4.0F), white, 0.0F, 0.0F, 0L, composer, 24624, 224);
+                    ContentWriter.iconButton(this.compact ? 2131165297 : 2131165299, "Pause or play", onPlayPause, box.align(Modifier.EMPTY, StatusMessages.playAlignment), 0L, 58.0F, 28.0F, Color2.withAlpha(black, 0.45F), composer, 14352432, 16);
+                    ContentWriter.iconButton(2131165285, "Full screen", onFullScreen, MediaDownloadUi.paddingAll(box.align(Modifier.EMPTY, StatusMessages.fullScreenAlignment), 4.0F), white, 0.0F, 0.0F, 0L, composer, 24624, 224);
                     // Closes the box node opened at the top of this branch.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1 -> {
-                final CoroutineScope2 scope = (CoroutineScope2) this.first;
+                final CoroutineScope scope = (CoroutineScope) this.first;
                 final MarqueeHub marqueeHub = (MarqueeHub) this.second;
                 final DownloadsNavigator downloadsNavigator = (DownloadsNavigator) this.third;
-                final MutableState2 mutableState2 = (MutableState2) this.fourth;
+                final MutableState mutableState2 = (MutableState) this.fourth;
                 final Composer composer1 = (Composer) p1;
                 final int n1 = (int) p2;
-                if (composer1.shouldExecute(n1 & 0x1, (n1 & 0x11) != 0x10)) {
+                if (composer1.shouldExecute((n1 & 0x11) != 0x10, n1 & 0x1)) {
                     final String checkLabel = ((Boolean) mutableState2.getValue()).booleanValue() ? "Checking\u2026" : "Check now";
                     // The check action is rebuilt when scope or hub changes. mutableState2 stays
                     // out of the keys because the same state object is passed in each time.
@@ -186,31 +193,31 @@ public final class ComposableLambda implements ComposableFunction {
                     }
                     // Shimmer goes on this badge when not compact, and on the address badge only
                     // when compact.
-                    Surfaces.ChannelBadge(checkLabel, (Drawable2) checkButton, Surfaces.withShimmer(Modifier2.EMPTY, !this.compact, composer1), null, false, 0, composer1, 0, 56);
+                    Surfaces.ChannelBadge(checkLabel, (Function0) checkButton, Surfaces.withShimmer(Modifier.EMPTY, !this.compact, composer1), null, false, 0, composer1, 0, 56);
                     final boolean addressChanged = composer1.changed(downloadsNavigator);
                     Object cherryButton = composer1.rememberedValue();
                     if (addressChanged || cherryButton == ComposerDefaults.EMPTY) {
                         cherryButton = new MenuActionRunner(downloadsNavigator, (byte) 0);
                         composer1.updateRememberedValue(cherryButton);
                     }
-                    Surfaces.ChannelBadge("Change address or login", (Drawable2) cherryButton, Surfaces.withShimmer(Modifier2.EMPTY, this.compact, composer1), null, false, 0, composer1, 6, 56);
+                    Surfaces.ChannelBadge("Change address or login", (Function0) cherryButton, Surfaces.withShimmer(Modifier.EMPTY, this.compact, composer1), null, false, 0, composer1, 6, 56);
                     final boolean playlistsChanged = composer1.changed(downloadsNavigator);
                     Object cherryButton2 = composer1.rememberedValue();
                     if (playlistsChanged || cherryButton2 == ComposerDefaults.EMPTY) {
                         cherryButton2 = new MenuActionRunner(downloadsNavigator, (byte) 1);
                         composer1.updateRememberedValue(cherryButton2);
                     }
-                    Surfaces.ChannelBadge("Playlists", (Drawable2) cherryButton2, null, null, false, 0, composer1, 6, 60);
+                    Surfaces.ChannelBadge("Playlists", (Function0) cherryButton2, null, null, false, 0, composer1, 6, 60);
                 } else {
                     composer1.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 final MovieResponse movieResponse = (MovieResponse) this.first;
-                final ListSource listSource = (MutableState2) this.second;
+                final State listSource = (MutableState) this.second;
                 final String s = (String) this.third;
-                final ListSource listSource2 = (MutableState2) this.fourth;
+                final State listSource2 = (MutableState) this.fourth;
                 final LayoutInfo layoutInfo = (LayoutInfo) p0;
                 final Composer composer2 = (Composer) p1;
                 int n2 = (int) p2;
@@ -223,7 +230,7 @@ public final class ComposableLambda implements ComposableFunction {
                 }
                 // With the receiver's bits included, the skip test widens to mask 0x13 against
                 // 0x12.
-                if (composer2.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
+                if (composer2.shouldExecute((n2 & 0x13) != 0x12, n2 & 0x1)) {
                     // Two cast lines in compact mode, one otherwise.
                     int castLines = 2;
                     if (!this.compact) {
@@ -264,12 +271,12 @@ public final class ComposableLambda implements ComposableFunction {
                     // reserved gives 64/20 = 3 lines.
                     final int min = Math.min(this.compact ? 5 : 3, (int) ((layoutInfo.maxHeight() - (castHeight != null ? castHeight.value : 0.0F)) / 20.0F));
                     final ColumnMeasurePolicy columnPolicy = StyleDefaults.columnPolicy(ComposeUtils.TOP, StatusMessages.columnAlignment, composer2, 0);
-                    final int columnHash = Long.hashCode(composer2.compoundKeyHash);
-                    final LocalsMap columnLocals = composer2.currentLocals();
-                    final Color3 columnModifier = MediaDownloadUi.materializeModifier(composer2, Modifier2.EMPTY);
+                    final int columnHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    final CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
+                    final Modifier columnModifier = MediaDownloadUi.materializeModifier(composer2, Modifier.EMPTY);
                     UiNodes.COMPANION.getClass();
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(NodeConstructors.LAYOUT_NODE);
                     } else {
                         composer2.useNode();
@@ -298,37 +305,37 @@ public final class ComposableLambda implements ComposableFunction {
                             g = Theme.colors().textMuted;
                         }
                         TextComposable.text(description, null, g, 0L, 0L, null, 0L, 2, false, min, 0, null, t2, composer2, 0, 48, 55290);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(323417070);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
                     if (hasCast) {
                         // Opens a group with a 6 spacer; the end(false) after the inner branch
                         // closes it.
-                        Outlines.startSpacerGroup(composer2, 323465895, Modifier2.EMPTY, 6.0F, composer2);
+                        Outlines.startSpacerGroup(composer2, 323465895, Modifier.EMPTY, 6.0F, composer2);
                         if (showCastRow) {
                             composer2.startReplaceGroup(323550432);
                             ItemListUi.showItemList(list, 46.0F, 64.0F, 7.0F, TextUnits.sp(11), null, 6, composer2, 1600944, 32);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(323726760);
                             // Text fallback for the cast block, capped at castLines lines.
                             final String castText = TextJoin.join("Cast: ", movieResponse != null ? movieResponse.castNames : null);
                             final TextStyle t3 = TextColors.caption;
                             TextComposable.text(castText, null, Theme.colors().textSecondary, 0L, 0L, null, 0L, 2, false, castLines, 0, null, t3, composer2, 0, 48, 55290);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(323903150);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3 -> {
                 final ContentSource source = (ContentSource) this.first;
@@ -341,7 +348,7 @@ public final class ComposableLambda implements ComposableFunction {
 
                 row.getClass();
 
-                if (composer3.shouldExecute(n3 & 0x1, (n3 & 0x11) != 0x10)) {
+                if (composer3.shouldExecute((n3 & 0x11) != 0x10, n3 & 0x1)) {
 
                     // The source chip is shown only in compact mode. The empty else group keeps
                     // group structure identical across modes.
@@ -357,16 +364,16 @@ public final class ComposableLambda implements ComposableFunction {
                                 ? Theme.colors().textPrimary
                                 : Theme.colors().textSecondary;
 
-                        Color3 peerAvatarSurface =
+                        Modifier peerAvatarSurface =
                                 Accessibility.background(
-                                        Clipping.clip(Modifier2.EMPTY, ShapeFactory.rounded(16.0F)),
+                                        Clipping.clip(Modifier.EMPTY, ShapeFactory.rounded(16.0F)),
                                         Theme.colors().surface,
                                         MediaDownloadUi.getRECTANGLE()
                                 );
 
                         // The click action is keyed on the source's ordinal, the account and s2,
                         // and rebuilt when any of them changes.
-                        boolean cpChanged = composer3.changedInt(source.ordinal())
+                        boolean cpChanged = composer3.changed(source.ordinal())
                                 | composer3.changed(account)
                                 | composer3.changedInstance(s2);
 
@@ -384,13 +391,13 @@ public final class ComposableLambda implements ComposableFunction {
 
                             composer3.updateRememberedValue(cpOpt);
                         }
-                        TextComposable.text(label, MediaDownloadUi.paddingSymmetric(ContentWriter.clickable(peerAvatarSurface, null, (Drawable2) cpOpt), 12.0F, 7.0F), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer3, 0, 0, 65528);
-                        composer3.end(false);
+                        TextComposable.text(label, MediaDownloadUi.paddingSymmetric(ContentWriter.clickable(peerAvatarSurface, null, (Function0) cpOpt), 12.0F, 7.0F), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer3, 0, 0, 65528);
+                        composer3.endReplaceGroup();
 
 
                     } else {
                         composer3.startReplaceGroup(1309789342);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     }
 
                     // The search button is always shown, whatever the mode.
@@ -405,7 +412,7 @@ public final class ComposableLambda implements ComposableFunction {
                     ContentWriter.iconButton(
                             R.drawable.ic_search_button,
                             "Search",
-                            (Drawable2) searchLambdaOpt,
+                            (Function0) searchLambdaOpt,
                             null,
                             0L,
                             0.0F,
@@ -419,19 +426,19 @@ public final class ComposableLambda implements ComposableFunction {
                     composer3.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 4 -> {
-                final ActionCallback seekCallback = (ActionCallback) this.first;
-                final CoroutineScope2 scope4 = (CoroutineScope2) this.second;
+                final Function0 seekCallback = (Function0) this.first;
+                final CoroutineScope scope4 = (CoroutineScope) this.second;
                 final MarqueeHub hub4 = (MarqueeHub) this.third;
-                final ListSource settings = (ListSource) this.fourth;
+                final State settings = (State) this.fourth;
                 final ListScope listScope = (ListScope) p0;
                 final Composer composer4 = (Composer) p1;
                 final int n4 = (int) p2;
                 listScope.getClass();
-                if (composer4.shouldExecute(n4 & 0x1, (n4 & 0x11) != 0x10)) {
+                if (composer4.shouldExecute((n4 & 0x11) != 0x10, n4 & 0x1)) {
                     // Remembered with no keys, so the hint flag lives as long as this call site
                     // and starts false.
                     Object cp = composer4.rememberedValue();
@@ -439,7 +446,7 @@ public final class ComposableLambda implements ComposableFunction {
                         cp = SearchHelpers.mutableStateOf(Boolean.FALSE);
                         composer4.updateRememberedValue(cp);
                     }
-                    final MutableState2 hintShown = (MutableState2) cp;
+                    final MutableState hintShown = (MutableState) cp;
                     final Boolean hintValue = (Boolean) hintShown.getValue();
                     // Created once. launchEffect is keyed on the current flag value, so the effect
                     // restarts each time the flag flips.
@@ -489,7 +496,7 @@ public final class ComposableLambda implements ComposableFunction {
                     } else {
                         hint = "Hold OK on a channel in a channel list and choose Start Orbit Player on this channel; Left and Right then stay in that list. Or press OK here for the channel you watched last.";
                     }
-                    final Color3 rowModifier = CoroutineRunner.withRequester(Modifier2.EMPTY, seekCallback);
+                    final Modifier rowModifier = CoroutineRunner.withRequester(Modifier.EMPTY, seekCallback);
                     // hintShown is not a key: it is the same remembered instance on every
                     // recomposition.
                     final boolean clickChanged = composer4.changed(scope4)
@@ -499,50 +506,50 @@ public final class ComposableLambda implements ComposableFunction {
                         onStartChannelClick = new StateClickAction(scope4, hub4, hintShown);
                         composer4.updateRememberedValue(onStartChannelClick);
                     }
-                    PlaylistUi.SettingRow("Start channel", channelLabel, (Drawable2) onStartChannelClick, rowModifier, hint, 0L, composer4, 6, 32);
+                    PlaylistUi.SettingRow("Start channel", channelLabel, (Function0) onStartChannelClick, rowModifier, hint, 0L, composer4, 6, 32);
                 }
                 else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 5 -> {
                 final MarqueeHub hub5 = (MarqueeHub) this.first;
-                final ActionCallback focusCallback = (ActionCallback) this.second;
+                final Function0 focusCallback = (Function0) this.second;
                 final DownloadManager2 playerRouteController = (DownloadManager2) this.third;
                 final DownloadsNavigator navigator5 = (DownloadsNavigator) this.fourth;
                 final Composer composer5 = (Composer) p1;
                 final int n5 = (int) p2;
-                if (composer5.shouldExecute(n5 & 0x1, (n5 & 0x11) != 0x10)) {
+                if (composer5.shouldExecute((n5 & 0x11) != 0x10, n5 & 0x1)) {
                     // The premium status and the price are collected as state, so changes to
                     // either recompose this row.
-                    final ListSource premiumState = Accessibility.collectAsState((StateStream) hub5.premium.statusFlow, composer5);
-                    final ListSource priceState = Accessibility.collectAsState((StateStream) hub5.billing.priceFlow, composer5);
+                    final State premiumState = Accessibility.collectAsState((StateStream) hub5.premium.statusFlow, composer5);
+                    final State priceState = Accessibility.collectAsState((StateStream) hub5.billing.priceFlow, composer5);
                     // An empty replace group kept so the group structure stays the same.
                     composer5.startReplaceGroup(-80940563);
-                    composer5.end(false);
+                    composer5.endReplaceGroup();
                     final String summary = PremiumLabels.summary(((PremiumStatus) premiumState.getValue()).state, (PriceInfo) priceState.getValue(), false);
                     final String description = Outlines.concat3("Live TV is free. Movies, series, catch-up, downloads, more than one playlist and the parental lock settings need Premium after the free week. ",
                             this.compact ? "Tap" : "Press OK", " to see the prices, subscribe, restore or manage it.");
                     // The row is given the focus key "premium" for the route controller.
-                    final Color3 rowModifier = Surfaces.withFocusKey(CoroutineRunner.withRequester(Modifier2.EMPTY, focusCallback), playerRouteController, "premium", false, composer5, 384, 4);
+                    final Modifier rowModifier = Surfaces.withFocusKey(CoroutineRunner.withRequester(Modifier.EMPTY, focusCallback), playerRouteController, "premium", false, composer5, 384, 4);
                     final boolean navigatorChanged = composer5.changed(navigator5);
                     Object onPremiumClick = composer5.rememberedValue();
                     if (navigatorChanged || onPremiumClick == ComposerDefaults.EMPTY) {
                         onPremiumClick = new RouteAction(navigator5, (byte) 3);
                         composer5.updateRememberedValue(onPremiumClick);
                     }
-                    PlaylistUi.SettingRow("Orbit Player Premium", summary, (Drawable2) onPremiumClick, rowModifier, description, 0L, composer5, 0, 32);
+                    PlaylistUi.SettingRow("Orbit Player Premium", summary, (Function0) onPremiumClick, rowModifier, description, 0L, composer5, 0, 32);
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default -> {
                 final Shape2 shape = (Shape2) this.first;
-                final ListSource focused = (MutableState2) this.second;
+                final State focused = (MutableState) this.second;
                 final String value = (String) this.third;
                 final String placeholder = (String) this.fourth;
                 final BinaryFunction binaryFunction = (BinaryFunction) p0;
@@ -553,20 +560,20 @@ public final class ComposableLambda implements ComposableFunction {
                 if ((n6 & 0x6) == 0x0) {
                     n6 |= (composer6.changed(binaryFunction) ? 4 : 2);
                 }
-                if (composer6.shouldExecute(n6 & 0x1, (n6 & 0x13) != 0x12)) {
+                if (composer6.shouldExecute((n6 & 0x13) != 0x12, n6 & 0x1)) {
                     // Height is 48 in compact mode and 40 otherwise. Focus changes the fill and
                     // the border colour. The border is always 2 wide and only turns transparent,
                     // so focus changes just colours.
-                    final Color3 fieldModifier = MediaDownloadUi.paddingHorizontal(BitMasks.border(Accessibility.background(Sizing.height(Sizing.fillMaxWidth(Modifier2.EMPTY, 1.0F), this.compact ? 48.0F : 40.0F),
+                    final Modifier fieldModifier = MediaDownloadUi.paddingHorizontal(BitMasks.border(Accessibility.background(Sizing.height(Sizing.fillMaxWidth(Modifier.EMPTY, 1.0F), this.compact ? 48.0F : 40.0F),
                             ((Boolean) focused.getValue()).booleanValue() ? Theme.colors().surfaceFocused : Theme.colors().surface, shape), 2.0F,
                             ((Boolean) focused.getValue()).booleanValue() ? Theme.colors().border : Color2.Transparent, shape), 12.0F, 0.0F, 2);
                     final BoxMeasurePolicy fieldPolicy = BoxLayoutFactory.boxPolicy(StatusMessages.fieldAlignment, false);
-                    final int fieldHash = Long.hashCode(composer6.compoundKeyHash);
-                    final LocalsMap fieldLocals = composer6.currentLocals();
-                    final Color3 materialized = MediaDownloadUi.materializeModifier(composer6, fieldModifier);
+                    final int fieldHash = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    final CompositionLocalMap fieldLocals = composer6.getCurrentCompositionLocalMap();
+                    final Modifier materialized = MediaDownloadUi.materializeModifier(composer6, fieldModifier);
                     UiNodes.COMPANION.getClass();
                     composer6.startReusableNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(NodeConstructors.LAYOUT_NODE);
                     } else {
                         composer6.useNode();
@@ -586,17 +593,17 @@ public final class ComposableLambda implements ComposableFunction {
                         composer6.startReplaceGroup(1743563405);
                     }
 
-                    composer6.end(false);
+                    composer6.endReplaceGroup();
                     // The inner content is drawn after the placeholder and receives only bits 1 to
                     // 3 of the flags, its own change information.
                     binaryFunction.invoke(composer6, n6 & 0xE);
-                    composer6.end(true);
+                    composer6.endNode();
 
                 } else {
                     composer6.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

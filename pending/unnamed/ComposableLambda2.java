@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +58,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                 // The second argument is false only when the low two bits of changed are 2:
                 // changed 2 gives false, while changed 3 or 0 gives true. When shouldRender
                 // refuses, the whole group is skipped below.
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object stored = composer.rememberedValue();
                     // A slot equal to the empty marker has never been written, so this value is
                     // computed on first composition only and then reused.
@@ -65,7 +68,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                         stored = SearchHelpers.stateOf(hub.defaultPrefs.preferences.getInt("agreedRules", 0) >= 3);
                         composer.updateRememberedValue(stored);
                     }
-                    MutableState2 agreed = (MutableState2) stored;
+                    MutableState agreed = (MutableState) stored;
                     // Back handling is enabled only after agreement and when more than one screen
                     // is stacked, so the last screen is never popped here.
                     boolean hasMultiple = ((Boolean) agreed.getValue()).booleanValue() && navigator.backStack.size() > 1;
@@ -77,7 +80,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                         backAction = new NavigatorAction(navigator, (byte) 12);
                         composer.updateRememberedValue(backAction);
                     }
-                    BackHandlers.backHandler(0, 0, (Action) backAction, composer, hasMultiple);
+                    BackHandlers.backHandler(0, 0, (Function1) backAction, composer, hasMultiple);
                     StateHolder stateHolder = StateHolders.rememberHolder(composer);
                     Screen screen = (Screen) CollectionUtils.last(navigator.backStack);
                     State activationState = FlowStates.collect(hub.healthMonitor.statusFlow, composer);
@@ -85,7 +88,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     Boolean activatedBoxed = activated;
                     // Non-short-circuit | makes every changed call run on every pass, so the slots
                     // read after it stay aligned.
-                    boolean effectKeysChanged = composer.changedBoolean(activated) | composer.changedInstance(hub) | composer.changedInstance(activity);
+                    boolean effectKeysChanged = composer.changed(activated) | composer.changedInstance(hub) | composer.changedInstance(activity);
                     Object effect = composer.rememberedValue();
                     if (effectKeysChanged || effect == empty) {
                         effect = new ActivationEffect(activated, hub, activity, null);
@@ -101,11 +104,11 @@ public final class ComposableLambda2 implements BinaryFunction {
                     if (activity.isTv()) {
                         // Both branches open a group with its own key, so switching device type
                         // never mixes the slots of the two layouts.
-                        composer.startGroup(-1244292688);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1244292688);
+                        composer.endReplaceGroup();
                         keyModifier = base;
                     } else {
-                        composer.startGroup(-1244291942);
+                        composer.startReplaceGroup(-1244291942);
                         Object timestampsSlot = composer.rememberedValue();
                         if (timestampsSlot == empty) {
                             // A one-element array gives the key handler a mutable timestamp that
@@ -121,7 +124,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                             composer.updateRememberedValue(keyHandler);
                         }
                         keyModifier = InputModifiers.onKey(base, (Function1) keyHandler);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     ModifierChain filled = fill.then(keyModifier);
                     ModifierChain themed;
@@ -135,26 +138,26 @@ public final class ComposableLambda2 implements BinaryFunction {
                     // System bar padding applies only on TV outside immersive mode; both branches
                     // open a group that closes just below.
                     if (activity.isTv() && immersive == 0) {
-                        composer.startGroup(-1244285899);
+                        composer.startReplaceGroup(-1244285899);
                         WeakHashMap registry = InsetRegistry.INSTANCES;
                         base = PaddingModifiers.windowPadding(base, WindowInsetSet.current(composer).systemBars);
                     } else {
-                        composer.startGroup(-1244284304);
+                        composer.startReplaceGroup(-1244284304);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Order matters: fill and key handling first, then TV insets, then system bar
                     // padding.
                     ModifierChain modifier = combined.then(base);
                     LayoutPolicy policy = BoxLayouts.policy(NodeConstants.TOP_START, false);
                     int compositeKey = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap locals = composer.currentLocalMap();
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = CoreUtils.materialize(composer, modifier);
                     UiNodes.COMPANION.getClass();
                     NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
                     composer.startNode();
                     // The node is created on first insertion and reused on later passes; its
                     // properties are written again after either step.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -169,30 +172,30 @@ public final class ComposableLambda2 implements BinaryFunction {
                     // Until the rules are agreed only the rules dialog is shown, and activation
                     // status is ignored.
                     if (!((Boolean) agreed.getValue()).booleanValue()) {
-                        composer.startGroup(-735017334);
+                        composer.startReplaceGroup(-735017334);
                         boolean hubChanged = composer.changedInstance(hub);
                         Object agreeAction = composer.rememberedValue();
                         if (hubChanged || agreeAction == empty) {
                             agreeAction = new AgreeRulesAction(hub, agreed, (byte) 0);
                             composer.updateRememberedValue(agreeAction);
                         }
-                        AppComposables.rulesDialog((Action) agreeAction, composer, 0);
-                        composer.endGroup(false);
+                        AppComposables.rulesDialog((Function1) agreeAction, composer, 0);
+                        composer.endReplaceGroup();
                         agreedState = agreed;
                     } else {
-                        composer.startGroup(-734630671);
+                        composer.startReplaceGroup(-734630671);
                         ActivationState status = (ActivationState) activationState.getValue();
                         if (CoreUtils.areEqual(status, PendingState.INSTANCE)) {
-                            composer.startGroup(669036630);
+                            composer.startReplaceGroup(669036630);
                             ActivationScreens.loading(composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             agreedState = agreed;
                         } else if (status instanceof RejectedState) {
-                            composer.startGroup(-734573445);
+                            composer.startReplaceGroup(-734573445);
                             // The provider banner appears only while the cache state is non-null.
                             int hasBanner = FlowStates.collect(hub.cacheDao.stateFlow, composer).getValue() != null ? 1 : 0;
                             RejectedState rejected = (RejectedState) status;
-                            boolean reasonChanged = composer.changedInt(rejected.reason.ordinal());
+                            boolean reasonChanged = composer.changed(rejected.reason.ordinal());
                             Object providers = composer.rememberedValue();
                             // The provider list is rebuilt only when the rejection reason changes,
                             // and it stays empty unless the reason is OTHER_LOGIN.
@@ -250,14 +253,14 @@ public final class ComposableLambda2 implements BinaryFunction {
                                 composer.updateRememberedValue(retryAction);
                             }
                             Function1 retry = (Function1) retryAction;
-                            ComposableLambda3 banner;
+                            ComposableLambdaImpl banner;
                             if (hasBanner != 0) {
-                                composer.startGroup(-733465474);
+                                composer.startReplaceGroup(-733465474);
                                 banner = ComposableLambdas.rememberLambda(-742961485, new ProviderBanner(activity, hub, (byte) 3), composer);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.startGroup(-733085972);
-                                composer.endGroup(false);
+                                composer.startReplaceGroup(-733085972);
+                                composer.endReplaceGroup();
                                 banner = null;
                             }
                             boolean activityChanged = composer.changedInstance(activity);
@@ -290,20 +293,20 @@ public final class ComposableLambda2 implements BinaryFunction {
                                 composer.updateRememberedValue(expiredAt);
                             }
                             ActivationScreens.rejected(reason, message, label, retry, banner, providerList, exit, (Long) expiredAt, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             agreedState = agreed;
                             // A status that is neither pending, rejected nor activated ends
                             // composition here with a no-branch error.
                             if (!(status instanceof ActivatedState)) {
-                                composer.startGroup(669038897);
-                                composer.endGroup(false);
+                                composer.startReplaceGroup(669038897);
+                                composer.endReplaceGroup();
                                 WhenErrors.noBranchMatched();
                                 return null;
                             }
-                            composer.startGroup(-732541302);
+                            composer.startReplaceGroup(-732541302);
                             State accountStatus = FlowStates.collect((StateFlow) hub.accountState.flow, composer);
-                            MutableState2 subscription = FlowStates.collect((StateFlow) hub.subscriptionState.planFlow, composer);
+                            MutableState subscription = FlowStates.collect((StateFlow) hub.subscriptionState.planFlow, composer);
                             State subscriptionFlag = FlowStates.collect((StateFlow) hub.subscriptionState.flagFlow, composer);
                             State session = FlowStates.collect(hub.sessionPrefs, composer);
                             PlanInfo plan = (PlanInfo) subscription.getValue();
@@ -322,26 +325,26 @@ public final class ComposableLambda2 implements BinaryFunction {
                             SessionSettings settings = (SessionSettings) session.getValue();
                             CoreUtils.areEqual(screen, HomeScreen.INSTANCE);
                             settings.getClass();
-                            composer.startGroup(-731035384);
+                            composer.startReplaceGroup(-731035384);
                             // The content is keyed by the pair (stack size, top screen), which
                             // matches the last key built below for the same stack.
                             stateHolder.provide(CoreUtils.pairOf(navigator.backStack.size(), screen), ComposableLambdas.rememberLambda(-472266885, new ScreenContent(screen, activity, hub, navigator), composer), composer, 48);
-                            composer.endGroup(false);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the node started above; true marks the end of a node group, unlike
                     // the plain groups.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // The overlay is drawn only after agreement.
                     if (((Boolean) agreedState.getValue()).booleanValue()) {
-                        composer.startGroup(-1244104199);
+                        composer.startReplaceGroup(-1244104199);
                         AppComposables.overlay(composer, 0);
                     } else {
-                        composer.startGroup(87491834);
+                        composer.startReplaceGroup(87491834);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     StateList stack = navigator.backStack;
                     // Keys pair each screen with its 1-based position: a stack [A, B] gives (1,
                     // A), (2, B).
@@ -373,7 +376,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // The selection set is saved across recreation and is built by the remembered
                     // factory only when nothing is saved.
-                    HashSet selected = (HashSet) SaveableStates.rememberSaveable(inputs, saver, (Action) factory, composer, 384);
+                    HashSet selected = (HashSet) SaveableStates.rememberSaveable(inputs, saver, (Function1) factory, composer, 384);
                     boolean selectionChanged = composer.changedInstance(selected) | composer.changedInstance(keys) | composer.changedInstance(stateHolder);
                     Object selectionEffect = composer.rememberedValue();
                     if (selectionChanged || selectionEffect == empty) {
@@ -382,7 +385,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     }
                     // The selection effect runs after each successful composition with the current
                     // keys and state holder.
-                    Assertions.sideEffect((Action) selectionEffect, composer);
+                    Assertions.sideEffect((Function1) selectionEffect, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -391,7 +394,7 @@ public final class ComposableLambda2 implements BinaryFunction {
             case 1: {
                 PanelModel panel = (PanelModel) this.first;
                 PanelScope scope = (PanelScope) this.second;
-                ComposableLambda3 content = (ComposableLambda3) this.third;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.third;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 Panels.panel(panel, scope, content, composer, FlowRunner.updateFlags(24583));
@@ -399,11 +402,11 @@ public final class ComposableLambda2 implements BinaryFunction {
             }
             case 2: {
                 ModifierChain modifier = (ModifierChain) this.first;
-                MutableState2 state = (MutableState2) this.second;
-                ComposableLambda3 content = (ComposableLambda3) this.third;
+                MutableState state = (MutableState) this.second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.third;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object stored = composer.rememberedValue();
                     if (stored == ScreenDefaults.empty) {
                         stored = new ClickAction(state, (byte) 0);
@@ -412,12 +415,12 @@ public final class ComposableLambda2 implements BinaryFunction {
                     ModifierChain handled = Errors2.withHandler(modifier, (Function1) stored);
                     LayoutPolicy policy = BoxLayouts.policy(NodeConstants.TOP_START, true);
                     int compositeKey = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap locals = composer.currentLocalMap();
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = CoreUtils.materialize(composer, handled);
                     UiNodes.COMPANION.getClass();
                     NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -429,7 +432,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     NodeUpdates.applyKey(composer);
                     NodeUpdates.set(NodeConstants.SET_MODIFIER, composer, materialized);
                     content.invoke(composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -438,7 +441,7 @@ public final class ComposableLambda2 implements BinaryFunction {
             case 3: {
                 ModifierChain modifier = (ModifierChain) this.first;
                 SurfaceStyle style = (SurfaceStyle) this.second;
-                ComposableLambda3 content = (ComposableLambda3) this.third;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.third;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 Surfaces.surface(modifier, style, content, composer, FlowRunner.updateFlags(385));
@@ -447,7 +450,7 @@ public final class ComposableLambda2 implements BinaryFunction {
             case 4: {
                 IconSource source = (IconSource) this.first;
                 String label = (String) this.second;
-                Action action = (Action) this.third;
+                Function1 action = (Function1) this.third;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 Buttons.button(source, label, action, composer, FlowRunner.updateFlags(385));
@@ -465,7 +468,7 @@ public final class ComposableLambda2 implements BinaryFunction {
             case 6: {
                 String title = (String) this.first;
                 Long time = (Long) this.second;
-                Action action = (Action) this.third;
+                Function1 action = (Function1) this.third;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 AppComposables.timestampRow(title, time, action, composer, FlowRunner.updateFlags(1));
@@ -473,8 +476,8 @@ public final class ComposableLambda2 implements BinaryFunction {
             }
             case 7: {
                 SheetState sheetState = (SheetState) this.first;
-                Action onDismiss = (Action) this.second;
-                Action onConfirm = (Action) this.third;
+                Function1 onDismiss = (Function1) this.second;
+                Function1 onConfirm = (Function1) this.third;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 Sheets.sheet(sheetState, onDismiss, onConfirm, composer, FlowRunner.updateFlags(1));
@@ -483,7 +486,7 @@ public final class ComposableLambda2 implements BinaryFunction {
             case 8: {
                 List items = (List) this.first;
                 Function1 onSelect = (Function1) this.second;
-                Action onDismiss = (Action) this.third;
+                Function1 onDismiss = (Function1) this.third;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 AppComposables.listPicker(items, onSelect, onDismiss, composer, FlowRunner.updateFlags(1));
@@ -507,7 +510,7 @@ public final class ComposableLambda2 implements BinaryFunction {
             case 10: {
                 MenuModel menu = (MenuModel) this.first;
                 Function1 onSelect = (Function1) this.second;
-                Action onDismiss = (Action) this.third;
+                Function1 onDismiss = (Function1) this.third;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 Menus.menu(menu, onSelect, onDismiss, composer, FlowRunner.updateFlags(385));
@@ -515,13 +518,13 @@ public final class ComposableLambda2 implements BinaryFunction {
             }
             default: {
                 ThemeColors colors = (ThemeColors) this.first;
-                TypeStyle textStyle = (TypeStyle) this.second;
-                ComposableLambda3 content = (ComposableLambda3) this.third;
+                TextStyle textStyle = (TextStyle) this.second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.third;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // The content sees the theme's content color and the given text style as its
                 // locals.
-                if (composer.shouldRender(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     LocalValue[] values = new LocalValue[2];
                     ColorLocal colorLocal = ContentColors.LOCAL;
                     long color = colors.contentColor;

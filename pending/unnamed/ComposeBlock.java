@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 
 import androidx.compose.runtime.Composer;
@@ -6,15 +9,15 @@ import androidx.compose.runtime.Composer;
  * List-item content for one series entry. It picks an image, subtitle and watched flag and hands
  * two remembered actions to writeEntries.
  */
-public final class ComposeBlock implements ComposableFunction {
-    public final CoroutineScope2 scope;
+public final class ComposeBlock implements Function3 {
+    public final CoroutineScope scope;
     public final DownloadsNavigator navi;
     public final long pos;
     public final MediaRepository repo;
     public final XtreamSeriesInfo seriesInfo;
     public final SeriesItem seriesItem;
 
-    public ComposeBlock(XtreamSeriesInfo xtreamSeriesInfo, SeriesItem seriesItem, DownloadsNavigator downloadsNavigator, CoroutineScope2 coroutineScope2, MediaRepository mediaRepository, long j) {
+    public ComposeBlock(XtreamSeriesInfo xtreamSeriesInfo, SeriesItem seriesItem, DownloadsNavigator downloadsNavigator, CoroutineScope coroutineScope2, MediaRepository mediaRepository, long j) {
         this.seriesInfo = xtreamSeriesInfo;
         this.seriesItem = seriesItem;
         this.navi = downloadsNavigator;
@@ -30,7 +33,7 @@ public final class ComposeBlock implements ComposableFunction {
         int intValue = ((Integer) obj3).intValue();
         listScope.getClass();
         // Runs unless bit 16 is set and bit 0 is clear; otherwise the group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             XtreamSeriesInfo xtreamSeriesInfo = this.seriesInfo;
             SeriesItem seriesItem = this.seriesItem;
             // The image falls back from the series backdrop to the poster to the cover, and may
@@ -48,21 +51,21 @@ public final class ComposeBlock implements ComposableFunction {
             boolean zChanged = composer.changedInstance(downloadsNavigator);
             Object objRememberedValue = composer.rememberedValue();
             // Recreated only when the navigator changed or nothing is remembered yet. Otherwise
-            // the same Supplier is reused across recompositions.
+            // the same Function0 is reused across recompositions.
             if (zChanged || objRememberedValue == ScreenDefaults.Default) {
                 objRememberedValue = new MenuActionRunner(downloadsNavigator, (byte) 16);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Supplier supplier = (Supplier) objRememberedValue;
+            Function0 supplier = (Function0) objRememberedValue;
             // Uses | rather than || so every comparison runs each time, not only up to the first
             // change.
-            boolean zChanged2 = composer.changedInstance(this.scope) | composer.changedInstance(this.repo) | composer.changedLong(this.pos) | composer.changedInstance(seriesItem);
+            boolean zChanged2 = composer.changedInstance(this.scope) | composer.changedInstance(this.repo) | composer.changed(this.pos) | composer.changedInstance(seriesItem);
             Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue2 == ScreenDefaults.Default) {
                 objRememberedValue2 = new SeriesLoadAction(this.scope, this.repo, this.pos, seriesItem, (byte) 1);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ContentWriter.writeEntries(str, str3, z, supplier, (Supplier) objRememberedValue2, composer, 0);
+            ContentWriter.writeEntries(str, str3, z, supplier, (Function0) objRememberedValue2, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

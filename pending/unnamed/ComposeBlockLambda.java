@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.shape.CornerSizeKt;
@@ -46,7 +52,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
     public final Object apply2(Object o, Object o1) {
         byte kind = this.kind;
         ByteSpec empty = ScreenDefaults.Default;
-        Palette palette = Palette.DEFAULT;
+        Modifier.Companion palette = Modifier.Companion;
         ResultValue result = null;
         String text = null;
         NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
@@ -55,25 +61,25 @@ public final class ComposeBlockLambda implements BinaryFunction {
             case 0:
                 {
                     ContentItem item = (ContentItem) first;
-                    ComposableLambda3 content = (ComposableLambda3) second;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     Composer composer = (Composer) o;
                     int flags = (Integer) o1;
                     // The body runs only when S accepts bit 0 of flags and the check that the low
                     // two bits are not 2. Otherwise V() is called and nothing is emitted.
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
-                        Color3 modifier = Modifier2.g(ModifierFactory.c, item.a, ListUtil.l);
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        Modifier modifier = Modifier.g(ModifierFactory.c, item.a, ListUtil.l);
                         BoxMeasurePolicy boxPolicy = BoxLayoutFactory.c(StatusMessages.m, false);
                         int hashCode = Long.hashCode(composer.T);
-                        PersistentHashMap locals = composer.l();
-                        Color3 materialized = ListUtil.R(composer, modifier);
+                        PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ListUtil.R(composer, modifier);
                         CompositionLocals.c.getClass();
-                        composer.e0();
+                        composer.startReusableNode();
                         // The field S, which is separate from the S(...) method above, picks
                         // between k with the node constructor and n0.
                         if (composer.S) {
-                            composer.k(nodeConstructor);
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         // Policy, locals and hash are set, then e runs, then the modifier is set.
                         // Cases 18 and 19 keep the same order.
@@ -86,9 +92,9 @@ public final class ComposeBlockLambda implements BinaryFunction {
                         content.h(composer, 0);
                         // Closes the group opened by e0. Each e0 in this class is matched by one
                         // later p(true).
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -108,7 +114,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                 }
             case 2:
                 {
-                    Color3 modifier = (Color3) first;
+                    Modifier modifier = (Modifier) first;
                     BinaryFunction content = (BinaryFunction) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
@@ -130,13 +136,13 @@ public final class ComposeBlockLambda implements BinaryFunction {
             case 4:
                 {
                     ContentRoot root = (ContentRoot) first;
-                    ComposableLambda3 content = (ComposableLambda3) second;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     Composer composer = (Composer) o;
                     int flags = (Integer) o1;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         ComposeUtils.b(ContentLocals.h.a(root), content, composer, 8);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -155,20 +161,20 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     ContextMenuState menuState = (ContextMenuState) second;
                     Composer composer = (Composer) o;
                     int flags = (Integer) o1;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The reference to set.data is stored in the slot and rebuilt only when
                         // set changed or the slot is still empty. Its value is read through the
                         // source on every pass.
-                        boolean changed = composer.f(set);
-                        Object state = composer.P();
+                        boolean changed = composer.changed(set);
+                        Object state = composer.rememberedValue();
                         if (changed || state == empty) {
                             state = ReferenceAdapter.b(new FunctionReference(0, set, LoadableSourceSet.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0));
-                            composer.k0(state);
+                            composer.updateRememberedValue(state);
                         }
-                        ListSource source = (ListSource) state;
+                        State source = (State) state;
                         ContextMenuContent.a(menuState, (ContextMenuData) source.getValue(), composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -184,7 +190,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
             case 8:
                 {
                     String title = (String) first;
-                    Drawable2 icon = (Drawable2) second;
+                    Function0 icon = (Function0) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // This call passes s(49), not s(1), and each delegating case keeps its own
@@ -195,7 +201,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
             case 9:
                 {
                     Item2 item = (Item2) first;
-                    Color3 modifier = (Color3) second;
+                    Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     ListUtil.i(item, modifier, composer, MediaUtils2.s(1));
@@ -227,8 +233,8 @@ public final class ComposeBlockLambda implements BinaryFunction {
                 }
             case 11:
                 {
-                    MutableState2 selected = (MutableState2) first;
-                    MutableState2 viewMode = (MutableState2) second;
+                    MutableState selected = (MutableState) first;
+                    MutableState viewMode = (MutableState) second;
                     ChannelItem channel = (ChannelItem) o;
                     boolean booleanValue = (Boolean) o1;
                     channel.getClass();
@@ -256,7 +262,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
             case 13:
                 {
                     DownloadStatus status = (DownloadStatus) first;
-                    Color3 modifier = (Color3) second;
+                    Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     MediaUtils.b(status, modifier, composer, MediaUtils2.s(9));
@@ -273,7 +279,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                 }
             case 15:
                 {
-                    MutableState2 selected = (MutableState2) first;
+                    MutableState selected = (MutableState) first;
                     MutableIntState counter = (MutableIntState) second;
                     long longValue = (Long) o;
                     ChannelItem channel = (ChannelItem) o1;
@@ -310,19 +316,19 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     int flags = (Integer) o1;
                     // Builds an outer column holding a steps column and, only when pairing is
                     // non-null, a row with a dot and a countdown.
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         ByteSpec arrangement = ComposeUtils.e;
                         Alignment3 alignment = StatusMessages.y;
                         ColumnMeasurePolicy columnPolicy = StyleDefaults.rememberStyle(arrangement, alignment, composer, 6);
                         int hashCode = Long.hashCode(composer.T);
-                        PersistentHashMap locals = composer.l();
-                        Color3 columnModifier = ListUtil.R(composer, palette);
+                        PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ListUtil.R(composer, palette);
                         CompositionLocals.c.getClass();
-                        composer.e0();
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeConstructor);
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         CompositionKey setPolicy = StatusMessages.G;
                         ComposerUpdates.g(setPolicy, composer, columnPolicy);
@@ -336,13 +342,13 @@ public final class ComposeBlockLambda implements BinaryFunction {
                         ComposerUpdates.g(setModifier, composer, columnModifier);
                         ColumnMeasurePolicy stepsPolicy = StyleDefaults.rememberStyle(new Padding(10.0F, new Log3((byte) 3)), alignment, composer, 6);
                         int hashCode1 = Long.hashCode(composer.T);
-                        PersistentHashMap stepsLocals = composer.l();
-                        Color3 stepsModifier = ListUtil.R(composer, palette);
-                        composer.e0();
+                        PersistentHashMap stepsLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier stepsModifier = ListUtil.R(composer, palette);
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeConstructor);
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         ComposerUpdates.g(setPolicy, composer, stepsPolicy);
                         ComposerUpdates.g(setLocals, composer, stepsLocals);
@@ -351,7 +357,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                         ContentWriter.T(1, "Open the camera on your phone.", composer, 54);
                         ContentWriter.T(2, "Point it at this code.", composer, 54);
                         ContentWriter.T(3, "Type your details on the phone and press Send.", composer, 54);
-                        composer.p(true);
+                        composer.endNode();
                         // Both branches open a group that p(false) closes: Strings.v with key
                         // 715481516, or b0 with 716065804. The structure is balanced either way,
                         // and the final p(true) closes the outer column.
@@ -360,57 +366,57 @@ public final class ComposeBlockLambda implements BinaryFunction {
                             Alignment2 rowAlignment = StatusMessages.w;
                             RowMeasurePolicy rowPolicy = PainterFactory.a(ComposeUtils.a, rowAlignment, composer, 48);
                             int hashCode2 = Long.hashCode(composer.T);
-                            PersistentHashMap rowLocals = composer.l();
-                            Color3 rowModifier = ListUtil.R(composer, palette);
-                            composer.e0();
+                            PersistentHashMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = ListUtil.R(composer, palette);
+                            composer.startReusableNode();
                             if (composer.S) {
-                                composer.k(nodeConstructor);
+                                composer.createNode(nodeConstructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             ComposerUpdates.g(setPolicy, composer, rowPolicy);
                             ComposerUpdates.g(setLocals, composer, rowLocals);
                             Strings.u(hashCode2, composer, setHash, composer);
                             ComposerUpdates.g(setModifier, composer, rowModifier);
-                            Color3 dotModifier = ModifierFactory.i(palette, 9.0F);
+                            Modifier dotModifier = ModifierFactory.i(palette, 9.0F);
                             Colors colors = Theme.a;
-                            BoxLayoutFactory.a(Modifier2.g(dotModifier, Theme.c().o, CornerSizeKt.a), composer, 0);
+                            BoxLayoutFactory.a(Modifier.g(dotModifier, Theme.c().o, CornerSizeKt.a), composer, 0);
                             Spacers.d(composer, ModifierFactory.k(palette, 8.0F));
                             // Minutes are seconds / 60, and the rest, seconds % 60, is passed to
                             // g0 with width 2. For 125 seconds that gives 2 and "5".
                             String waiting = "Waiting for your phone… " + seconds.h() / 60 + ":" + StringUtils2.g0(2, String.valueOf(seconds.h() % 60));
                             TextStyle style = TextColors.d;
                             TextComposable.b(waiting, null, Theme.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(716065804);
-                            composer.p(false);
+                            composer.startReplaceGroup(716065804);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 19:
                 {
-                    Drawable2 onRemote = (Drawable2) first;
+                    Function0 onRemote = (Function0) first;
                     MutableIntState seconds = (MutableIntState) second;
                     Composer composer = (Composer) o;
                     int flags = (Integer) o1;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
-                        Color3 modifier = ModifierFactory.c(palette, 1.0F);
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        Modifier modifier = ModifierFactory.c(palette, 1.0F);
                         RowMeasurePolicy rowPolicy = PainterFactory.a(ComposeUtils.a, StatusMessages.v, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
-                        PersistentHashMap locals = composer.l();
-                        Color3 materialized = ListUtil.R(composer, modifier);
+                        PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ListUtil.R(composer, modifier);
                         CompositionLocals.c.getClass();
-                        composer.e0();
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeConstructor);
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         ComposerUpdates.g(StatusMessages.G, composer, rowPolicy);
                         ComposerUpdates.g(StatusMessages.F, composer, locals);
@@ -420,24 +426,24 @@ public final class ComposeBlockLambda implements BinaryFunction {
                         ComposerUpdates.g(StatusMessages.E, composer, materialized);
                         // Created only while the slot is empty, with no change key, so it keeps
                         // the seconds state seen in the first composition.
-                        Object onNewCode = composer.P();
+                        Object onNewCode = composer.rememberedValue();
                         if (onNewCode == empty) {
                             onNewCode = new ByteSpecAction(seconds, (byte) 2);
-                            composer.k0(onNewCode);
+                            composer.updateRememberedValue(onNewCode);
                         }
-                        Surfaces.e("Make a new code", (Drawable2) onNewCode, Surfaces.m(SizeModifiers.a(1.0F), true, composer), null, false, 2, composer, 196662, 24);
+                        Surfaces.e("Make a new code", (Function0) onNewCode, Surfaces.m(SizeModifiers.a(1.0F), true, composer), null, false, 2, composer, 196662, 24);
                         Spacers.d(composer, ModifierFactory.k(palette, 10.0F));
                         Surfaces.e("Type with the remote instead", onRemote, SizeModifiers.a(1.4F), null, false, 2, composer, 196614, 24);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
                     FocusState focus = (FocusState) first;
-                    Color3 modifier = (Color3) second;
+                    Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     ContentWriter.a0(focus, modifier, composer, MediaUtils2.s(49));
@@ -446,7 +452,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
             case 21:
                 {
                     NavigationState navigation = (NavigationState) first;
-                    Color3 modifier = (Color3) second;
+                    Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     NavigationViews.b(navigation, modifier, composer, MediaUtils2.s(1));
@@ -475,8 +481,8 @@ public final class ComposeBlockLambda implements BinaryFunction {
                 }
             case 24:
                 {
-                    Color3 modifier = (Color3) first;
-                    ComposableLambda3 content = (ComposableLambda3) second;
+                    Modifier modifier = (Modifier) first;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     DatabaseUtils.a(modifier, content, composer, MediaUtils2.s(49));
@@ -496,7 +502,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     // Fills builder with classifier entries when a matching cached result exists,
                     // plus the default items from Runner and the entries from DatabaseUtils.c.
                     StateHolder holder = (StateHolder) first;
-                    CoroutineScope2 scope = (CoroutineScope2) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     Pointer builder = (Pointer) o;
                     Context context = (Context) o1;
                     boolean flag = holder.h();
@@ -512,7 +518,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     if (range != null) {
                         // Both 32-bit halves of the packed range are mapped separately.
                         long packed = range.a;
-                        Modifier3 mapping = holder.b;
+                        Modifier mapping = holder.b;
                         // For packed (3 << 32) | 7, the halves 3 and 7 are each passed to o and
                         // then repacked by FocusSearch.b.
                         long mappedPacked = FocusSearch.b(mapping.o((int) (packed >> 32)), mapping.o((int) (packed & 4294967295L)));

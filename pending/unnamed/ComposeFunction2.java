@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 
 import androidx.compose.runtime.Composer;
@@ -9,11 +11,11 @@ import androidx.compose.runtime.Composer;
 public final class ComposeFunction2 implements BinaryFunction {
     public final byte kind;
     public final String label;
-    public final Drawable2 painter;
-    public final Color3 modifier;
+    public final Function0 painter;
+    public final Modifier modifier;
     public final boolean enabled;
 
-    public ComposeFunction2(String label, boolean enabled, Drawable2 painter, Color3 modifier, int flags, byte kind) {
+    public ComposeFunction2(String label, boolean enabled, Function0 painter, Modifier modifier, int flags, byte kind) {
         this.kind = kind;
         this.label = label;
         this.enabled = enabled;
@@ -24,7 +26,7 @@ public final class ComposeFunction2 implements BinaryFunction {
     /**
      * This constructor always uses kind 0, the StatusBadge branch.
      */
-    public ComposeFunction2(int flags, Drawable2 painter, Color3 modifier, String label, boolean enabled) {
+    public ComposeFunction2(int flags, Function0 painter, Modifier modifier, String label, boolean enabled) {
         this.kind = 0;
         this.label = label;
         this.painter = painter;
@@ -38,8 +40,8 @@ public final class ComposeFunction2 implements BinaryFunction {
         Unit result;
 
         byte kind = this.kind;
-        Drawable2 painter;
-        Color3 modifier;
+        Function0 painter;
+        Modifier modifier;
         String label;
         boolean enabled;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.colorspace.ColorSpace;
@@ -26,13 +29,13 @@ public abstract class ComposeHelpers {
     * The restart block re-runs this call with the same arguments when the composable is
     * invalidated.
     */
-   public static final void drawLabelIcon(String label, boolean selected, Supplier onClick, Composer composer, int changed) {
+   public static final void drawLabelIcon(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(-2011539995);
       int dirty = ((changed & 6) == 0 ? changed | (composer.changed(label) ? 4 : 2) : changed) | (composer.changedInstance(onClick) ? 256 : 128);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // Touch layouts, read through AppTheme.glowShadow, get a 44 target; other layouts get 34.
          float size = ((Boolean) composer.consume(AppTheme.glowShadow)).booleanValue() ? 44.0f : 34.0f;
-         Modifier2 modifier = ModifierFactory.sizeOf(Alignment.Center, size);
+         Modifier modifier = ModifierFactory.sizeOf(Alignment.Center, size);
          RoundedCornerShape roundedCornerShape = CornerSizeKt.cornerSize(8.0f);
          long trackColor = ComposeHelpers.getTrackColor();
          // When not selected, the track color is kept at 18% alpha.
@@ -47,7 +50,7 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final void UpdateStatusCard(Modifier2 modifier, Supplier onClick, Composer composer, int changed, int defaults) {
+   public static final void UpdateStatusCard(Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
       Integer messageFlags = 48;
       Integer actionFlags = 6;
       composer.startRestartGroup(-2093765622);
@@ -61,17 +64,17 @@ public abstract class ComposeHelpers {
       } else {
          dirty = dirtyBase | (composer.changedInstance(onClick) ? 32 : 16);
       }
-      Modifier2 resultModifier;
-      Supplier resultOnClick;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-         Supplier action;
+      Modifier resultModifier;
+      Function0 resultOnClick;
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+         Function0 action;
          if (onClickDefault != 0) {
             Object remembered = composer.rememberedValue();
             if (remembered == EmptySlot.Default) {
                remembered = new DefaultSingletonProvider((byte) 8);
                composer.updateRememberedValue(remembered);
             }
-            action = (Supplier) remembered;
+            action = (Function0) remembered;
          } else {
             action = onClick;
          }
@@ -151,7 +154,7 @@ public abstract class ComposeHelpers {
          float horizontalPadding = touch ? 16.0f : AppTheme.iconSize;
          float verticalPadding = touch ? 4.0f : 6.0f;
          Alignment base = Alignment.Center;
-         Modifier2 clippedModifier = Padding.clip(ModifierFactory.weight(CoroutineUtilsKt.padSymmetric(base, horizontalPadding, verticalPadding), 1.0f), roundedCornerShape);
+         Modifier clippedModifier = Padding.clip(ModifierFactory.weight(CoroutineUtilsKt.padSymmetric(base, horizontalPadding, verticalPadding), 1.0f), roundedCornerShape);
          Color2[] colors = new Color2[2];
          long surface = AppTheme2.colors().surfaceColor;
          colors[0] = new Color2(surface);
@@ -175,7 +178,7 @@ public abstract class ComposeHelpers {
          // The end point has y 0 and x of positive infinity, so the gradient runs only along x.
          long endOffset = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
                | Float.floatToRawIntBits(0.0f) & 0xffffffffL;
-         Modifier2 contentModifier = CoroutineUtilsKt.padSymmetric(Accessibility.background(clippedModifier, new Brush(colorList, null, startOffset, endOffset), 0.0f, 6), touch ? 14.0f : 16.0f,
+         Modifier contentModifier = CoroutineUtilsKt.padSymmetric(Accessibility.background(clippedModifier, new Brush(colorList, null, startOffset, endOffset), 0.0f, 6), touch ? 14.0f : 16.0f,
                touch ? 12.0f : 8.0f);
          ComposableLambda messageContent = Composable.composableLambda(328850800, new UpdateMessageContent(title, message, touch), composer);
          resultOnClick = action;
@@ -188,10 +191,10 @@ public abstract class ComposeHelpers {
             composer.startReplaceGroup(441526211);
             ColumnMeasurePolicy columnMeasurePolicy = RememberUtil.rememberValue(ComposeUtils.emptyTag, ComposeKeys.topBias, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap persistentCompositionLocalMap = composer.currentCompositionLocalScope();
-            Modifier2 materializedModifier = CoroutineUtilsKt.materialize(composer, contentModifier);
+            PersistentCompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = CoroutineUtilsKt.materialize(composer, contentModifier);
             composer.endNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.skipCurrentGroup();
@@ -202,10 +205,10 @@ public abstract class ComposeHelpers {
             ComposerUpdates.set(ComposeKeys.modifierPolicy, composer, materializedModifier);
             PainterHolder rowPolicy = PainterFactory.createPainter(ComposeUtils.typeOne, ComposeKeys.centerHorizontalBias, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap rowLocalMap = composer.currentCompositionLocalScope();
-            Modifier2 rowModifier = CoroutineUtilsKt.materialize(composer, base);
+            PersistentCompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = CoroutineUtilsKt.materialize(composer, base);
             composer.endNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.skipCurrentGroup();
@@ -216,23 +219,23 @@ public abstract class ComposeHelpers {
             ComposerUpdates.set(ComposeKeys.modifierPolicy, composer, rowModifier);
             Painter painter = ImageResources.painterResource(2131165283, composer, 0);
             long tint = ComposeHelpers.getTrackColor();
-            Modifier2 iconModifier = ModifierFactory.size(base, 22.0f);
+            Modifier iconModifier = ModifierFactory.size(base, 22.0f);
             resultModifier = base;
             IconKt.Icon(painter, null, iconModifier, tint, composer, 440, 0);
             SpacerKt.Spacer(composer, ModifierFactory.height(resultModifier, 10.0f));
             messageContent.invokeWith(new Spacing(1.0f, true), composer, messageFlags);
-            composer.endGroup(true);
+            composer.endNode();
             // Each startReplaceGroup and node created above must be matched by these endGroup
             // calls in reverse order.
             if (buttonState.value != null) {
                String2.addSpacer(composer, -888103972, base, 10.0f, composer);
-               Modifier2 fillModifier = ModifierFactory.weight(resultModifier, 1.0f);
+               Modifier fillModifier = ModifierFactory.weight(resultModifier, 1.0f);
                PainterHolder actionPolicy = PainterFactory.createPainter(ComposeUtils.typeZero, ComposeKeys.spreadInsidePolicy, composer, 6);
                int actionKeyHash = Long.hashCode(composer.compositeKeyHash);
-               PersistentCompositionLocalMap actionLocalMap = composer.currentCompositionLocalScope();
-               Modifier2 actionModifier = CoroutineUtilsKt.materialize(composer, fillModifier);
+               PersistentCompositionLocalMap actionLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier actionModifier = CoroutineUtilsKt.materialize(composer, fillModifier);
                composer.endNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.skipCurrentGroup();
@@ -242,23 +245,23 @@ public abstract class ComposeHelpers {
                String2.setUpdate(actionKeyHash, composer, ComposeKeys.maxPolicy, composer);
                ComposerUpdates.set(ComposeKeys.modifierPolicy, composer, actionModifier);
                actionContent.invoke(composer, actionFlags);
-               composer.endGroup(true);
-               composer.endGroup(false);
+               composer.endNode();
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-887937719);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
             resultModifier = base;
             composer.startReplaceGroup(442086784);
             PainterHolder rowPolicy = PainterFactory.createPainter(ComposeUtils.typeOne, ComposeKeys.centerHorizontalBias, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap persistentCompositionLocalMap = composer.currentCompositionLocalScope();
-            Modifier2 materializedModifier = CoroutineUtilsKt.materialize(composer, contentModifier);
+            PersistentCompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = CoroutineUtilsKt.materialize(composer, contentModifier);
             composer.endNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.skipCurrentGroup();
@@ -274,8 +277,8 @@ public abstract class ComposeHelpers {
             messageContent.invokeWith(new Spacing(1.0f, true), composer, messageFlags);
             SpacerKt.Spacer(composer, ModifierFactory.height(resultModifier, 12.0f));
             actionContent.invoke(composer, actionFlags);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
@@ -319,7 +322,7 @@ public abstract class ComposeHelpers {
          callback = new BoundCallback(stateHolder, boundState, (byte) 28);
          composer.updateRememberedValue(callback);
       }
-      Activities.observe(boundState, (Action) callback, composer);
+      Activities.observe(boundState, (Function1) callback, composer);
       // The target is updated from the current bounds only when the holder is ready and a bound
       // value exists.
       if (stateHolder.isReady()) {

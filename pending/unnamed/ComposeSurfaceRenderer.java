@@ -1,10 +1,14 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that passes every captured value on to ComposeSurfaceContent.
  */
 public final class ComposeSurfaceRenderer implements BinaryFunction {
-    public final ComposableLambda3 host;
+    public final ComposableLambdaImpl host;
     public final SurfaceStyle repository;
     public final StateStore store;
     public final boolean compact;
@@ -13,20 +17,20 @@ public final class ComposeSurfaceRenderer implements BinaryFunction {
     public final SorterType sorter;
     public final Presenter presenter;
     public final ListenerHolder listener;
-    public final Color3 primaryColors;
-    public final Color3 secondaryColors;
-    public final Color3 tertiaryColors;
-    public final Color3 accentColors;
+    public final Modifier primaryColors;
+    public final Modifier secondaryColors;
+    public final Modifier tertiaryColors;
+    public final Modifier accentColors;
     public final BackgroundRunner shape;
     public final StateHolder border;
     public final boolean elevated;
     public final ObservableState typography;
-    public final CoroutineScope2 palette;
+    public final CoroutineScope palette;
     public final MotionHandler motion;
     public final IntTransform layout;
     public final AnimatorSpec animator;
 
-    public ComposeSurfaceRenderer(ComposableLambda3 host, SurfaceStyle repository, StateStore store, int compact, int limit, boolean sticky, SorterType sorter, Presenter presenter, ListenerHolder listener, Color3 primaryColors, Color3 secondaryColors, Color3 tertiaryColors, Color3 accentColors, BackgroundRunner shape, StateHolder border, boolean elevated, ObservableState typography, CoroutineScope2 palette, MotionHandler motion, IntTransform layout, AnimatorSpec animator) {
+    public ComposeSurfaceRenderer(ComposableLambdaImpl host, SurfaceStyle repository, StateStore store, int compact, int limit, boolean sticky, SorterType sorter, Presenter presenter, ListenerHolder listener, Modifier primaryColors, Modifier secondaryColors, Modifier tertiaryColors, Modifier accentColors, BackgroundRunner shape, StateHolder border, boolean elevated, ObservableState typography, CoroutineScope palette, MotionHandler motion, IntTransform layout, AnimatorSpec animator) {
         this.host = host;
         this.repository = repository;
         this.store = store;
@@ -54,16 +58,16 @@ public final class ComposeSurfaceRenderer implements BinaryFunction {
 
     @Override
     public final Object apply2(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // When the low two bits of the changed flags equal 2, no input changed, so the group may
         // be skipped instead of rerun.
-        if (composer.shouldExecute(intValue & 1, true ^ ((intValue & 3) == 2))) {
+        if (composer.shouldExecute(true ^ ((intValue & 3) == 2), intValue & 1)) {
             this.host.invokeContent(ComposableLambdas.composableLambda(-44346382, new ComposeSurfaceContent(this.repository, this.store, this.compact ? 1 : 0, this.limit, this.sticky, this.sorter, this.presenter, this.listener, this.primaryColors, this.secondaryColors, this.tertiaryColors, this.accentColors, this.shape, this.border, this.elevated, this.typography, this.palette, this.motion, this.layout, this.animator), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
         // Always returns the unit value, whichever branch ran.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

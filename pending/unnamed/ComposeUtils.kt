@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier as UiModifier
+
 import kotlinx.coroutines.CancellableContinuationImpl
 import androidx.compose.runtime.Composer
 import kotlin.coroutines.Continuation

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;

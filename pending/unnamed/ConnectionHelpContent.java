@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
@@ -15,17 +17,17 @@ public final class ConnectionHelpContent implements BinaryFunction {
     public final String serverError;
     public final boolean hintEnabled;
     public final boolean isNewDetails;
-    public final MutableState2 servers;
-    public final MutableState2 focusIndex;
-    public final MutableState2 serverOptions;
-    public final MutableState2 passwordFromPhone;
-    public final MutableState2 passwordVisible;
-    public final MutableState2 connectionState;
-    public final MutableState2 username;
-    public final MutableState2 password;
-    public final MutableState2 serverAddress;
+    public final MutableState servers;
+    public final MutableState focusIndex;
+    public final MutableState serverOptions;
+    public final MutableState passwordFromPhone;
+    public final MutableState passwordVisible;
+    public final MutableState connectionState;
+    public final MutableState username;
+    public final MutableState password;
+    public final MutableState serverAddress;
 
-    public ConnectionHelpContent(boolean touchMode, String serverError, boolean hintEnabled, boolean isNewDetails, MutableState2 servers, MutableState2 focusIndex, MutableState2 serverOptions, MutableState2 passwordFromPhone, MutableState2 passwordVisible, MutableState2 connectionState, MutableState2 username, MutableState2 password, MutableState2 serverAddress) {
+    public ConnectionHelpContent(boolean touchMode, String serverError, boolean hintEnabled, boolean isNewDetails, MutableState servers, MutableState focusIndex, MutableState serverOptions, MutableState passwordFromPhone, MutableState passwordVisible, MutableState connectionState, MutableState username, MutableState password, MutableState serverAddress) {
         this.touchMode = touchMode;
         this.serverError = serverError;
         this.hintEnabled = hintEnabled;
@@ -47,7 +49,7 @@ public final class ConnectionHelpContent implements BinaryFunction {
         int changed = (Integer) arg2;
         // The body runs unless changed & 3 equals 2. For example, changed 2 takes the else branch,
         // while 0 or 3 runs the body.
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ReadableState serversState = this.servers;
             List value = (List) serversState.getValue();
             boolean touchMode = this.touchMode;
@@ -98,24 +100,24 @@ public final class ConnectionHelpContent implements BinaryFunction {
                         ? "Easier with a phone: open the Fire TV app on your phone, choose this Fire TV, and type with the phone's keyboard."
                         : "Easier with a phone: open the Google TV app on your phone, choose this TV, and type with the phone's keyboard.";
             }
-            Palette modifier = Palette.empty;
+            Modifier.Companion modifier = Modifier.Companion;
             if (footerText != null) {
                 // Every branch opens with b0 and its own constant and closes with p(false), even
                 // when it draws nothing. Keep these pairs matched and the constants distinct when
                 // editing.
-                composer.b0(-337461277);
+                composer.startReplaceGroup(-337461277);
                 Spacers.spacer(composer, Sizing.height(modifier, 12.0F));
-                Color3 paddedModifier = MediaDownloadUi.padSymmetricWithDefaults(modifier, 4.0F, 0.0F, 2);
+                Modifier paddedModifier = MediaDownloadUi.padSymmetricWithDefaults(modifier, 4.0F, 0.0F, 2);
                 LayoutPolicy policy = PainterFactory.measurePolicy(ComposeUtils.typeOne, StatusMessages.startBias, composer, 0);
                 int hashCode = Long.hashCode(composer.T);
-                PersistentHashMap content = composer.l();
-                Color3 materializedModifier = MediaDownloadUi.materialize(composer, paddedModifier);
+                PersistentHashMap content = composer.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = MediaDownloadUi.materialize(composer, paddedModifier);
                 CompositionLocals.instance.getClass();
-                composer.e0();
+                composer.startReusableNode();
                 if (composer.S) {
-                    composer.k(LayoutNode.e0);
+                    composer.createNode(LayoutNode.e0);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposerUpdates.set(StatusMessages.minPolicy, composer, policy);
                 ComposerUpdates.set(StatusMessages.fixedPolicy, composer, content);
@@ -126,57 +128,57 @@ public final class ConnectionHelpContent implements BinaryFunction {
                 if (!newDetails) {
                     // The icon and its 9-unit gap appear only beside the phone tip, never beside
                     // the new-details text.
-                    composer.b0(1196177477);
+                    composer.startReplaceGroup(1196177477);
                     IconPainter painter = PainterResources.load(2131165298, composer, 0);
-                    Colors colors = Theme.defaults;
+                    AppColors colors = Theme.defaults;
                     long color = Theme.current().f;
                     IconComposable.Icon(painter, null, Sizing.size(MediaDownloadUi.padAllSidesWithDefaults(modifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), 15.0F), color, composer, 440, 0);
                     Spacers.spacer(composer, Sizing.width(modifier, 9.0F));
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(1196406195);
-                    composer.p(false);
+                    composer.startReplaceGroup(1196406195);
+                    composer.endReplaceGroup();
                 }
                 TextStyle textStyle = TextColors.defaultStyle;
-                Colors colors = Theme.defaults;
+                AppColors colors = Theme.defaults;
                 TextComposable.Text(footerText, null,
                         Theme.current().f, 0L, 0L, null, 0L, 0, false, 0, 0,
                         null, textStyle, composer, 0, 0, 65530);
                 // Two closing calls. The first follows the e0 call above, and the second the
                 // b0(-337461277) that opened this branch.
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-337014412);
-                composer.p(false);
+                composer.startReplaceGroup(-337014412);
+                composer.endReplaceGroup();
             }
             // The typing prompt shows only while the connection is idle and no server list is
             // open. At least one of username, password or server address must also be blank.
             if (MediaDownloadUi.areEqual((ConnectionStatus) connectionState.getValue(), IdleStatus.INSTANCE) && (List) serversState.getValue() == null
                     && (JsonUtils.isBlank((String) username.getValue()) || JsonUtils.isBlank((String) password.getValue()) || JsonUtils.isBlank((String) serverAddress.getValue()))) {
-                composer.b0(-336883499);
+                composer.startReplaceGroup(-336883499);
                 Spacers.spacer(composer, Sizing.height(modifier, 12.0F));
                 // Touch mode gets a tap prompt. Otherwise AppHelpers.PressOkHint is drawn.
                 if (touchMode) {
-                    composer.b0(-336803147);
+                    composer.startReplaceGroup(-336803147);
                     TextStyle textStyle = TextColors.defaultStyle;
-                    Colors colors = Theme.defaults;
+                    AppColors colors = Theme.defaults;
                     long hintColor = Theme.current().g;
                     TextComposable.Text("Tap a box to type in it.", MediaDownloadUi.padSymmetricWithDefaults(modifier, 4.0F, 0.0F, 2), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                             null, textStyle, composer, 54, 0, 65528);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-336659896);
+                    composer.startReplaceGroup(-336659896);
                     AppHelpers.PressOkHint(composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-336607692);
-                composer.p(false);
+                composer.startReplaceGroup(-336607692);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

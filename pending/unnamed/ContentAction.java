@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -10,7 +12,7 @@ public final class ContentAction implements BinaryFunction {
 
     /**
      * The int argument is ignored, and b selects the branch. For b 0 or 1, the first object is a
-     * List and the second a MetadataStyle. Otherwise they are a label String and a Drawable2
+     * List and the second a MetadataStyle. Otherwise they are a label String and a Function0
      * action.
      */
     public ContentAction(Object obj, boolean z, Object obj2, int i, byte b) {
@@ -23,13 +25,13 @@ public final class ContentAction implements BinaryFunction {
     @Override // unnamed.BinaryFunction
     public final Object apply2(Object obj, Object obj2) {
         byte b = this.$capability$delegate;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             // Cases 0 and 1 do the same work.
             case 0: {
                 List list = (List) this.$this$DetailsTopBar;
                 MetadataStyle style = (MetadataStyle) this.$onToggleFavorite;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MediaDetailsScreenKt.MetadataLine(list, this.$favorite, style, composer, FlowRunner.countOf(1));
                 return unit;
@@ -37,15 +39,15 @@ public final class ContentAction implements BinaryFunction {
             case 1: {
                 List list = (List) this.$this$DetailsTopBar;
                 MetadataStyle style = (MetadataStyle) this.$onToggleFavorite;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MediaDetailsScreenKt.MetadataLine(list, this.$favorite, style, composer, FlowRunner.countOf(1));
                 return unit;
             }
             default: {
                 String label = (String) this.$this$DetailsTopBar;
-                Drawable2 action = (Drawable2) this.$onToggleFavorite;
-                UiComposer composer = (UiComposer) obj;
+                Function0 action = (Function0) this.$onToggleFavorite;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MediaDetailsScreenKt.ActionChip(label, this.$favorite, action, composer, FlowRunner.countOf(1));
                 return unit;

@@ -1,16 +1,19 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 
 import androidx.compose.runtime.Composer;
 public final class ContentHost {
     public final ChildList children = new ChildList();
 
-    public static void addChild$default(ContentHost contentHost, BinaryFunction binaryFunction, ComposableLambda3 composableLambda, Drawable2 drawable2, int mask) {
+    public static void addChild$default(ContentHost contentHost, BinaryFunction binaryFunction, ComposableLambdaImpl composableLambda, Function0 drawable2, int mask) {
         // Bit 8 of the mask means the lambda argument was not given and defaults to null.
         if ((mask & 8) != 0) {
             composableLambda = null;
         }
-        contentHost.children.add(new ComposableLambda3(-1789283891, true, new SettingsSections(binaryFunction, contentHost, composableLambda, drawable2)));
+        contentHost.children.add(new ComposableLambdaImpl(-1789283891, true, new SettingsSections(binaryFunction, contentHost, composableLambda, drawable2)));
     }
 
     public final void render(final Scope scope, Composer composer, final int i) {
@@ -18,12 +21,12 @@ public final class ContentHost {
         // For example, with scope changed, this unchanged and i of 0, dirty is 4 | 16 = 20. Since
         // 20 & 19 = 16 is not 18, the children render.
         int dirty = (composer.changed(scope) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ChildList childList = this.children;
             int size = childList.size();
             // Children render in insertion order and receive only the scope bits of dirty.
             for (int i2 = 0; i2 < size; i2++) {
-                ((ComposableFunction) childList.get(i2)).render(scope, composer, dirty & 14);
+                ((Function3) childList.get(i2)).render(scope, composer, dirty & 14);
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -11,16 +13,16 @@ public final class ContentLambda implements BinaryFunction {
     public final List items;
     public final Long duration;
     public final long startTime;
-    public final Action sourceType;
-    public final Drawable2 sourceInfo;
+    public final Function1 sourceType;
+    public final Function0 sourceInfo;
 
     public ContentLambda(
             String title,
             List items,
             Long duration,
             long startTime,
-            Action sourceType,
-            Drawable2 sourceInfo,
+            Function1 sourceType,
+            Function0 sourceInfo,
             int changed
     ) {
         this.title = title;
@@ -49,6 +51,6 @@ public final class ContentLambda implements BinaryFunction {
                 flags
         );
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

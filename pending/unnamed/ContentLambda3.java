@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
@@ -11,7 +13,7 @@ import java.util.Set;
  * kind and fixes the runtime types of first, second and third: Set, ChannelSource and Integer for
  * kind 0, or PlayerSettings, Channel2 and String for kind 1.
  */
-public final class ContentLambda3 implements ComposableFunction {
+public final class ContentLambda3 implements Function3 {
 
     public final byte kind;
     public final Object first;
@@ -47,7 +49,7 @@ public final class ContentLambda3 implements ComposableFunction {
         boolean flag = this.playing;
         Object second = this.second;
         Object first = this.first;
-        Palette palette = Palette.DEFAULT;
+        Modifier.Companion palette = Modifier.Companion;
 
         // Any kind other than 0 runs the default body. The casts there then fail unless the kind 1
         // constructor built this object.
@@ -63,8 +65,8 @@ public final class ContentLambda3 implements ComposableFunction {
                 // The second argument is false only when bit 0x10 is set and bit 0x01 is clear.
                 // For example, changes 16 gives false and 17 gives true. When shouldExecute
                 // returns false, the whole group is skipped.
-                if (composer.shouldExecute(changes & 1, (changes & 0x11) != 16)) {
-                    Color3 color3 = MediaDownloadUi
+                if (composer.shouldExecute((changes & 0x11) != 16, changes & 1)) {
+                    Modifier color3 = MediaDownloadUi
                             .padSymmetricWithDefaults(Sizing.defaultSize, 10f, 0f, 2);
                     Backdrop style = StatusMessages.centerHorizontalBias;
                     Set userList = (Set) first;
@@ -72,15 +74,15 @@ public final class ContentLambda3 implements ComposableFunction {
                     Integer integer = (Integer) third;
                     Painter background = PainterFactory.rememberPainter(ComposeUtils.typeOne,
                             style, composer, 0x30);
-                    int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    Color3 composed = MediaDownloadUi.resolveModifier(composer, color3);
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentHashMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier composed = MediaDownloadUi.resolveModifier(composer, color3);
                     UiNodes.companion.getClass();
                     // Every startReusableNode must be followed by createNode (while inserting) or
                     // useNode (otherwise) before the node's values are set. The matching
                     // endBlock(true) closes it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -98,13 +100,13 @@ public final class ContentLambda3 implements ComposableFunction {
                     ColumnMeasurePolicy arrangement = SwipeToActionKt
                             .rememberStyle(ComposeUtils.emptyTag, StatusMessages.topBias,
                                     composer, 0);
-                    int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap persistentHashMap = composer.currentCompositionLocalMap();
-                    Color3 modifier = MediaDownloadUi.resolveModifier(composer, indefinite);
+                    int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentHashMap persistentHashMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = MediaDownloadUi.resolveModifier(composer, indefinite);
                     // The inner column node is opened inside the outer row node. It is closed by
                     // the endBlock(true) after the title text.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -124,7 +126,7 @@ public final class ContentLambda3 implements ComposableFunction {
                         // Each branch opens a group with its own key. The single endBlock(false)
                         // below closes whichever group was opened, so the group count stays the
                         // same on every path.
-                        composer.startGroup(-1049264895);
+                        composer.startReplaceGroup(-1049264895);
                         // Locale.ROOT makes the uppercase result independent of the device locale.
                         // For example, a Turkish locale would otherwise turn "i" into a dotted
                         // capital.
@@ -135,9 +137,9 @@ public final class ContentLambda3 implements ComposableFunction {
                                 0L, 0L, null, 0L, 0, false, 1, 0, null,
                                 fontWeight, composer, 0, 0xc00, 57338);
                     } else {
-                        composer.startGroup(-1049180327);
+                        composer.startReplaceGroup(-1049180327);
                     }
-                    composer.endBlock(false);
+                    composer.endReplaceGroup();
                     String string3 = ChannelListKt.titleOf(source);
                     FontWeight fontWeight2 = FontWeight.body;
                     long textColor;
@@ -152,36 +154,36 @@ public final class ContentLambda3 implements ComposableFunction {
                     TextComposable.text(string3, null, textColor, 0L, 0L, null, 0L, 2, false, 1, 0, null,
                             fontWeight2, composer, 0, 0xc30, 55290);
                     // Closes the inner column node opened above.
-                    composer.endBlock(true);
+                    composer.endNode();
                     Iterable collection = (Iterable) userList;
                     ChannelTag idTag = source instanceof ChannelTag ? (ChannelTag) source : null;
                     // The id passed in is null whenever source is not a ChannelTag.
                     if (CollectionUtils.contains(collection, idTag != null ? idTag.id : null)) {
                         // The marker and its 6-unit spacer are drawn only for ids in the marked
                         // set. The else branch opens an empty group with a different key.
-                        composer.startGroup(-36688516);
+                        composer.startReplaceGroup(-36688516);
                         ContentWriter.write(null, 0.0f, composer, 0, 3);
                         Spacer.spacer(composer, Sizing.padding(palette, 6f));
-                        composer.endBlock(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-36558781);
-                        composer.endBlock(false);
+                        composer.startReplaceGroup(-36558781);
+                        composer.endReplaceGroup();
                     }
 
                     // The number text is drawn only when a number was supplied.
                     if (integer != null) {
-                        composer.startGroup(-36509026);
+                        composer.startReplaceGroup(-36509026);
                         owner = String.valueOf(integer.intValue());
                         FontWeight fontWeight = FontWeight.subtitle;
                         TextComposable.text(owner, null, Theme.colors().textPrimary,
                                 0L, 0L, null, 0L, 0, false, 0, 0, null,
                                 fontWeight, composer, 0, 0, 0xfffa);
                     } else {
-                        composer.startGroup(-36442717);
+                        composer.startReplaceGroup(-36442717);
                     }
-                    composer.endBlock(false);
+                    composer.endReplaceGroup();
                     // Closes the outer row node opened at the start of this body.
-                    composer.endBlock(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -194,8 +196,8 @@ public final class ContentLambda3 implements ComposableFunction {
                 Composer composer = (Composer) arg2;
                 int changes = ((Number) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changes & 1, (changes & 0x11) != 16)) {
-                    Color3 color3 = MediaDownloadUi
+                if (composer.shouldExecute((changes & 0x11) != 16, changes & 1)) {
+                    Modifier color3 = MediaDownloadUi
                             .padSymmetricWithDefaults(Sizing.defaultSize, 8f, 0f, 2);
                     Backdrop style = StatusMessages.centerHorizontalBias;
                     PlayerSettings settings = (PlayerSettings) first;
@@ -203,12 +205,12 @@ public final class ContentLambda3 implements ComposableFunction {
                     String fallbackText = (String) third;
                     Painter background = PainterFactory.rememberPainter(ComposeUtils.typeOne,
                             style, composer, 0x30);
-                    int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    Color3 composed = MediaDownloadUi.resolveModifier(composer, color3);
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentHashMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier composed = MediaDownloadUi.resolveModifier(composer, color3);
                     UiNodes.companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -226,17 +228,17 @@ public final class ContentLambda3 implements ComposableFunction {
                     // The channel number, padded by 30, is shown only when showChannelNumbers is
                     // set. Otherwise an empty group with another key keeps the structure balanced.
                     if (settings.showChannelNumbers) {
-                        composer.startGroup(401832258);
+                        composer.startReplaceGroup(401832258);
                         text = String.valueOf(channel.number);
                         FontWeight fontWeight = FontWeight.body;
                         long textPrimary = Theme.colors().textPrimary;
                         TextComposable.text(text, Sizing.padding(palette, 30f), textPrimary, 0L,
                                 0L, null, 0L, 0, false, 0, 0, null,
                                 fontWeight, composer, 0x30, 0, 0xfff8);
-                        composer.endBlock(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(401969650);
-                        composer.endBlock(false);
+                        composer.startReplaceGroup(401969650);
+                        composer.endReplaceGroup();
                     }
 
                     Surfaces.Caption(channel.title, channel.subtitle, 30.0F, null, composer, 0x180);
@@ -246,11 +248,11 @@ public final class ContentLambda3 implements ComposableFunction {
                             .rememberStyle(ComposeUtils.emptyTag, StatusMessages.topBias,
                                     composer, 0);
 
-                    int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap persistentHashMap = composer.currentCompositionLocalMap();
-                    Color3 modifier = MediaDownloadUi.resolveModifier(composer, indefinite);
+                    int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentHashMap persistentHashMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = MediaDownloadUi.resolveModifier(composer, indefinite);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -279,7 +281,7 @@ public final class ContentLambda3 implements ComposableFunction {
                             Theme.colors().textPrimary;
                     TextComposable.text(text, null, color2, 0L, 0L, null, 0L, 2, false,
                             1, 0, null, fontWeight3, composer, 0, 0xc30, 55290);
-                    composer.endBlock(true);
+                    composer.endNode();
                     String description = channel.description;
                     // The description is passed only when tidyNames is true. Otherwise null is
                     // passed.
@@ -289,14 +291,14 @@ public final class ContentLambda3 implements ComposableFunction {
                     if (channel.archived) {
                         Strings.withPaddingBlock(composer, 403091819, palette, 6f, composer);
                         ContentWriter.write(null, 0.0f, composer, 0, 3);
-                        composer.endBlock(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(403221554);
-                        composer.endBlock(false);
+                        composer.startReplaceGroup(403221554);
+                        composer.endReplaceGroup();
                     }
 
                     // Closes the outer row node opened at the start of this body.
-                    composer.endBlock(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

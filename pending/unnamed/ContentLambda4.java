@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -7,10 +14,10 @@ import java.util.List;
 /**
  * One three-argument callback shared by many call sites. kind picks the case, and captured must be
  * the type that case casts it to, or invoke throws ClassCastException. Cases 0, 3 and 6 to 10
- * return UnitResult. Case 2 returns a boxed Boolean, and case 11 and the default return a
- * Modifier2. Case 7 and the reversed-bounds path of case 5 return null.
+ * return Unit. Case 2 returns a boxed Boolean, and case 11 and the default return a
+ * Modifier. Case 7 and the reversed-bounds path of case 5 return null.
  */
-public final class ContentLambda4 implements ThreeArgFunction {
+public final class ContentLambda4 implements Function3 {
     public final byte kind;
     public final Object captured;
 
@@ -25,7 +32,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
         PoolFactory endRestart = ViewNode.FACTORY;
         BaseModifier alignment = BaseModifier.EMPTY;
         ByteSpec emptySlot = EmptySlot.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean flagTrue = true;
         boolean flagFalse = false;
         Object captured = this.captured;
@@ -34,23 +41,23 @@ public final class ContentLambda4 implements ThreeArgFunction {
                 EpisodeProgressInfo info = (EpisodeProgressInfo) captured;
                 String title = info.title;
                 LayoutScope scope = (LayoutScope) first;
-                AppComposer composer = (AppComposer) second;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
                 // The body runs unless the masked change bits equal exactly 16. When skipped, the
                 // nodes emitted earlier are kept. changed & 1 is passed separately.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     FillModifier containerModifier = Sizing.FILL_MAX_SIZE;
                     RowMeasurePolicy measurePolicy = PainterFactory.rowPolicy(Alignment2.START, ComposeKeys.ROW_TOP, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap parentRef = composer.currentLocals();
-                    Modifier2 rowModifier = RememberUtil.materialize(composer, containerModifier);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap parentRef = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = RememberUtil.materialize(composer, containerModifier);
                     CompositionLocals.COMPANION.getClass();
                     // Every node here follows the same order: start the node, then create it on
                     // first insertion or reuse the existing one. After that come the measure
                     // policy, locals, key hash and modifier.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(endRestart);
                     } else {
                         composer.useNode();
@@ -68,20 +75,20 @@ public final class ContentLambda4 implements ThreeArgFunction {
                     // The artwork box is 59 by 88 dp with rounded corners. Its background colour
                     // comes from the subtitle, so the box still shows when title is null and no
                     // image is drawn.
-                    Modifier2 paddedModifier = Padding.clip(Sizing.height(Sizing.width(alignment, 59.0F), 88.0F), Shapes.rounded(8.0F, 8.0F, 6));
+                    Modifier paddedModifier = Padding.clip(Sizing.height(Sizing.width(alignment, 59.0F), 88.0F), Shapes.rounded(8.0F, 8.0F, 6));
                     String subtitle = info.subtitle;
                     long position = info.position;
                     long duration = info.duration;
                     Integer episode = info.episode;
                     Integer season = info.season;
-                    Modifier2 textModifier = Accessibility.withBackground(paddedModifier, AppTheme.colorFor(subtitle), 0.0F, 6);
+                    Modifier textModifier = Accessibility.withBackground(paddedModifier, AppTheme.colorFor(subtitle), 0.0F, 6);
                     BoxAlignment shape = ComposeKeys.BOX_TOP_START;
                     BoxMeasurePolicy boxMeasure = BoxPolicies.boxPolicy(shape, false);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap parentRef1 = composer.currentLocals();
-                    Modifier2 rowModifier1 = RememberUtil.materialize(composer, textModifier);
+                    int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap parentRef1 = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier1 = RememberUtil.materialize(composer, textModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(endRestart);
                     } else {
                         composer.useNode();
@@ -96,23 +103,23 @@ public final class ContentLambda4 implements ThreeArgFunction {
                     if (title != null) {
                         composer.startReplaceGroup(225950957);
                         Widgets.image(title, containerModifier, composer, 1573296, 1976);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(226082087);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the artwork box. The outer row stays open until the last of the three
                     // end(true) calls below.
-                    composer.end(true);
+                    composer.endNode();
                     // Text area: a box filling the row with 10 dp padding. It holds a top-aligned
                     // label column and a bottom-aligned progress column.
-                    Modifier2 spacerModifier = RememberUtil.padding(containerModifier, 10.0F);
+                    Modifier spacerModifier = RememberUtil.padding(containerModifier, 10.0F);
                     BoxMeasurePolicy boxMeasure1 = BoxPolicies.boxPolicy(shape, false);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap parentRef2 = composer.currentLocals();
-                    Modifier2 rowModifier2 = RememberUtil.materialize(composer, spacerModifier);
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap parentRef2 = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier2 = RememberUtil.materialize(composer, spacerModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(endRestart);
                     } else {
                         composer.useNode();
@@ -122,15 +129,15 @@ public final class ContentLambda4 implements ThreeArgFunction {
                     StringBuilderUtil.setHash(hashCode2, composer, setHash, composer);
                     ComposerUpdates.set(setModifier, composer, rowModifier2);
                     BoxContent rowBuilder = BoxContent.INSTANCE;
-                    Modifier2 weightedModifier = rowBuilder.align(alignment, shape);
+                    Modifier weightedModifier = rowBuilder.align(alignment, shape);
                     ColumnArrangement iconColor = Alignment2.TOP;
                     Alignment3 verticalAlign = ComposeKeys.COLUMN_START;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(iconColor, verticalAlign, composer, 0);
-                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap parentRef3 = composer.currentLocals();
-                    Modifier2 rowModifier3 = RememberUtil.materialize(composer, weightedModifier);
+                    int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap parentRef3 = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier3 = RememberUtil.materialize(composer, weightedModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(endRestart);
                     } else {
                         composer.useNode();
@@ -151,22 +158,22 @@ public final class ContentLambda4 implements ThreeArgFunction {
                         composer.startReplaceGroup(160967525);
                         String episodeLabel = "Season " + season + " \u00b7 Episode " + episode;
                         TextStyleSpec episodeStyle = TextColors.SMALL;
-                        ThemeColors episodeColors = AppTheme2.DEFAULT_COLORS;
+                        AppColors episodeColors = AppTheme2.DEFAULT_COLORS;
                         TextComposable.text(episodeLabel, null, AppTheme2.current().mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, episodeStyle, composer, 0, 0, 65530);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(161092052);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the upper label column.
-                    composer.end(true);
-                    Modifier2 progressModifier = rowBuilder.align(alignment, ComposeKeys.BOX_BOTTOM);
+                    composer.endNode();
+                    Modifier progressModifier = rowBuilder.align(alignment, ComposeKeys.BOX_BOTTOM);
                     ColumnMeasurePolicy progressPolicy = ColumnPolicies.columnPolicy(iconColor, verticalAlign, composer, 0);
-                    int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap parentRef4 = composer.currentLocals();
-                    Modifier2 rowModifier4 = RememberUtil.materialize(composer, progressModifier);
+                    int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap parentRef4 = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier4 = RememberUtil.materialize(composer, progressModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(endRestart);
                     } else {
                         composer.useNode();
@@ -195,23 +202,23 @@ public final class ContentLambda4 implements ThreeArgFunction {
                     // because the division truncates.
                     String statusLabel = i != 0 ? "Next episode" : duration <= 0L ? AppTheme.formatDuration(position) : remaining < 60000L ? "Almost finished" : StringBuilderUtil.concat(remaining / 60000L, " min left");
                     TextStyleSpec statusStyle = TextColors.SMALL;
-                    ThemeColors statusColors = AppTheme2.DEFAULT_COLORS;
+                    AppColors statusColors = AppTheme2.DEFAULT_COLORS;
                     TextComposable.text(statusLabel, null, AppTheme2.current().mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
                     if (i == 0) {
                         StringBuilderUtil.spacerGroup(composer, 505702507, alignment, 5.0F, composer);
                         // Fraction watched: 30,000 of 120,000 ms gives 0.25. A zero or negative
                         // duration draws 0 instead of dividing by it.
                         AppTheme.progressBar(duration > 0L ? (float) position / duration : 0.0F, 0.0F, 48, 4, composer, Sizing.fillMaxWidth(alignment, 1.0F));
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(505979275);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // These three calls close the progress column, the text box and the outer row,
                     // in that order.
-                    composer.end(true);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -281,12 +288,12 @@ public final class ContentLambda4 implements ThreeArgFunction {
                 return flagTrue;
             }
             case 3: {
-                Pair3 pair = (Pair3) captured;
+                Pair pair = (Pair) captured;
                 Key2 key = (Key2) first;
-                AppComposer composer = (AppComposer) second;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 key.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // pair.first must be a String and pair.second a List, or these casts fail.
                     MediaDetailsScreenKt.InfoSection(0, composer, (String) pair.first, (List) pair.second);
                 } else {
@@ -308,7 +315,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
             case 5: {
                 ComposableLambda content = (ComposableLambda) captured;
                 ConstraintsScope constraints = (ConstraintsScope) first;
-                AppComposer composer = (AppComposer) second;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 constraints.getClass();
                 // When the caller passed no change information for constraints, the composer is
@@ -317,7 +324,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(constraints) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // Panel width is the maximum extent less 492 dp, then bounded to 300..460. For
                     // example, 900 gives 408 and stays, 700 gives 208 and becomes 300, and 1000
                     // gives 508 and becomes 460.
@@ -333,20 +340,20 @@ public final class ContentLambda4 implements ThreeArgFunction {
                         } else if (dp.compareTo(dpMax) > 0) {
                             dp = dpMax;
                         }
-                        Modifier2 panelBase = Sizing.fillMaxHeight(alignment, 1.0F);
+                        Modifier panelBase = Sizing.fillMaxHeight(alignment, 1.0F);
                         float dpValue = dp.value;
                         AppHelpers.panel(Sizing.width(panelBase, dpValue), false, composer, 48);
                         // The first padding value is the panel width plus 30 dp, so the content
                         // starts beside the panel. For example, a 408 dp panel gives 438. The
                         // other three values are fixed.
-                        Modifier2 contentModifier = RememberUtil.paddingEach(Sizing.fillMaxHeight(alignment, 1.0F), dpValue + 30.0F, 36.0F, 40.0F, 26.0F);
+                        Modifier contentModifier = RememberUtil.paddingEach(Sizing.fillMaxHeight(alignment, 1.0F), dpValue + 30.0F, 36.0F, 40.0F, 26.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Alignment2.TOP, ComposeKeys.COLUMN_START, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap parentRef = composer.currentLocals();
-                        Modifier2 rowModifier = RememberUtil.materialize(composer, contentModifier);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap parentRef = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = RememberUtil.materialize(composer, contentModifier);
                         CompositionLocals.COMPANION.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(endRestart);
                         } else {
                             composer.useNode();
@@ -359,8 +366,8 @@ public final class ContentLambda4 implements ThreeArgFunction {
                         ComposerUpdates.set(ComposeKeys.SET_MODIFIER, composer, rowModifier);
                         // The caller's content is drawn inside the column, with 6 as its changed
                         // mask.
-                        content.invoke(ComposableLambda3.INSTANCE, composer, 6);
-                        composer.end(true);
+                        content.invoke(ComposableLambdaImpl.INSTANCE, composer, 6);
+                        composer.endNode();
                     } else {
                         ErrorLog.rangeError("Cannot coerce value to an empty range: maximum ", dpMax, " is less than minimum ", dpMin, 46);
                         unit = null;
@@ -373,19 +380,19 @@ public final class ContentLambda4 implements ThreeArgFunction {
             case 6: {
                 DownloadsNavigator navigator = (DownloadsNavigator) captured;
                 Key2 key = (Key2) first;
-                AppComposer composer = (AppComposer) second;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 key.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Modifier2 rowBase = RememberUtil.paddingWithDefaults(Sizing.height(Sizing.fillMaxWidth(alignment, 1.0F), 56.0F), 16.0F, 0.0F, 6.0F, 0.0F, 10);
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Modifier rowBase = RememberUtil.paddingWithDefaults(Sizing.height(Sizing.fillMaxWidth(alignment, 1.0F), 56.0F), 16.0F, 0.0F, 6.0F, 0.0F, 10);
                     RowAlignment rowAlign = ComposeKeys.ROW_CENTER;
                     RowMeasurePolicy measurePolicy = PainterFactory.rowPolicy(Alignment2.START, rowAlign, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap parentRef = composer.currentLocals();
-                    Modifier2 rowModifier = RememberUtil.materialize(composer, rowBase);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap parentRef = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = RememberUtil.materialize(composer, rowBase);
                     CompositionLocals.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(endRestart);
                     } else {
                         composer.useNode();
@@ -415,7 +422,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
                         composer.updateRememberedValue(searchLambda);
                     }
                     ActionButtons.iconAction(2131165303, "Search", (Producer) searchLambda, null, 0L, 0.0F, 0.0F, 0L, composer, 48, 248);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -424,10 +431,10 @@ public final class ContentLambda4 implements ThreeArgFunction {
             case 7: {
                 ReadState readState = (ReadState) captured;
                 Key2 key = (Key2) first;
-                AppComposer composer = (AppComposer) second;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 key.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     ContentStatus value = (ContentStatus) readState.getValue();
                     String message;
                     if (value instanceof ComputedStatus) {
@@ -437,7 +444,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
                     } else {
                         // Each status kind maps to its text, and EmptyStatus gets a fixed hint.
                         // Any other value reports a missing branch and returns null instead of
-                        // UnitResult.
+                        // Unit.
                         if (!RememberUtil.areEqual(value, EmptyStatus.INSTANCE)) {
                             Errors.noBranch();
                             return null;
@@ -451,12 +458,12 @@ public final class ContentLambda4 implements ThreeArgFunction {
                 return unit;
             }
             case 8: {
-                Action action = (Action) captured;
+                Function1 action = (Function1) captured;
                 Key2 key = (Key2) first;
-                AppComposer composer = (AppComposer) second;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 key.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The click handler is rebuilt only when action compares unequal to the
                     // previous one, so the banner otherwise keeps the same callback.
                     boolean changedAction = composer.changed(action);
@@ -474,10 +481,10 @@ public final class ContentLambda4 implements ThreeArgFunction {
             case 9: {
                 WatchedRow row = (WatchedRow) captured;
                 Key2 key = (Key2) first;
-                AppComposer composer = (AppComposer) second;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 key.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     ActionButtons.sectionHeader(StringUtils.joinStrings("Because you watched ", row.title), null, null, null, composer, 0, 14);
                     ContentScreensKt.CarouselRow(row.items, composer, 0);
                 } else {
@@ -488,10 +495,10 @@ public final class ContentLambda4 implements ThreeArgFunction {
             case 10: {
                 AppState appState = (AppState) captured;
                 Key2 key = (Key2) first;
-                AppComposer composer = (AppComposer) second;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 key.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : flagFalse)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : flagFalse, changed & 1)) {
                     boolean changedState = composer.changedInstance(appState);
                     Object deleteLambda = composer.rememberedValue();
                     // Rebuilt only when a different appState instance arrives.
@@ -507,10 +514,10 @@ public final class ContentLambda4 implements ThreeArgFunction {
             }
             case 11: {
                 GestureHandler handler = (GestureHandler) captured;
-                Modifier2 modifier = (Modifier2) first;
-                AppComposer composer = (AppComposer) second;
+                Modifier modifier = (Modifier) first;
+                Composer composer = (Composer) second;
                 ((Integer) third).getClass();
-                // This case returns a Modifier2 built inside its own replace group. It has no skip
+                // This case returns a Modifier built inside its own replace group. It has no skip
                 // check and runs on every call.
                 composer.startReplaceGroup(-102778667);
                 // The scope and the state, which starts at null, have no keys, so each is created
@@ -536,7 +543,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
                     effectSlot = new ActionTask(state, (byte) 1);
                     composer.updateRememberedValue(effectSlot);
                 }
-                Activities.disposableEffect(null, (Action) effectSlot, composer);
+                Activities.disposableEffect(null, (Function1) effectSlot, composer);
                 boolean changedAll = composer.changedInstance(scope) | composer.changed(null) | composer.changed(handlerState);
                 Object handlerSlot = composer.rememberedValue();
                 if (changedAll || handlerSlot == emptySlot) {
@@ -545,14 +552,14 @@ public final class ContentLambda4 implements ThreeArgFunction {
                     handlerSlot = new DragPointerHandler(scope, state, handlerState);
                     composer.updateRememberedValue(handlerSlot);
                 }
-                Modifier2 result = Modifier3.pointerInput(alignment, null, (PointerInputEventHandler) handlerSlot);
-                composer.end(false);
+                Modifier result = Modifier.pointerInput(alignment, null, (PointerInputEventHandler) handlerSlot);
+                composer.endReplaceGroup();
                 return result;
             }
             default: {
                 StateHolder stateHolder = (StateHolder) captured;
-                Modifier2 modifier = (Modifier2) first;
-                AppComposer composer = (AppComposer) second;
+                Modifier modifier = (Modifier) first;
+                Composer composer = (Composer) second;
                 ((Integer) third).getClass();
                 // Like case 11, this returns a modifier and runs on every call.
                 composer.startReplaceGroup(1980580247);
@@ -579,12 +586,12 @@ public final class ContentLambda4 implements ThreeArgFunction {
                     moveSlot = new OffsetTask(viewState, state, (byte) 0);
                     composer.updateRememberedValue(moveSlot);
                 }
-                Action moveTask = (Action) moveSlot;
+                Function1 moveTask = (Function1) moveSlot;
                 Point2 emptyPoint = Empty.INSTANCE;
                 // The overlay is chained onto the incoming modifier, so the modifiers before it
                 // are kept.
-                Modifier2 result = RememberUtil.chain(modifier, new PlayerOverlayContent(startTask, moveTask, (byte) 9));
-                composer.end(false);
+                Modifier result = RememberUtil.chain(modifier, new PlayerOverlayContent(startTask, moveTask, (byte) 9));
+                composer.endReplaceGroup();
                 return result;
             }
         }

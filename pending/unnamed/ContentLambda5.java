@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +15,7 @@ import java.util.List;
  * Object and cast back per kind, so a field of the wrong type throws ClassCastException only
  * inside invoke.
  */
-public final class ContentLambda5 implements ComposableFunction {
+public final class ContentLambda5 implements Function3 {
     public final byte kind;
     public final Object owner;
     public final List items;
@@ -42,7 +46,7 @@ public final class ContentLambda5 implements ComposableFunction {
         this.onAction = onAction;
     }
 
-    public ContentLambda5(List items, StreamController owner, PlayerSettings secondary, MutableState2 tertiary, MutableState2 extra, MutableState2 onSelect, MutableState2 onAction, MutableState2 holder, MutableState2 cache, MutableIntState counter) {
+    public ContentLambda5(List items, StreamController owner, PlayerSettings secondary, MutableState tertiary, MutableState extra, MutableState onSelect, MutableState onAction, MutableState holder, MutableState cache, MutableIntState counter) {
         this.kind = (byte) 1;
         this.items = items;
         this.owner = owner;
@@ -94,7 +98,7 @@ public final class ContentLambda5 implements ComposableFunction {
                 Composer composer = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 scope.getClass();
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     SectionState state = (SectionState) owner;
                     PagerState pagerState = state.pagerState;
                     DownloadManager2 downloadManager2 = state.downloads;
@@ -109,24 +113,24 @@ public final class ContentLambda5 implements ComposableFunction {
                     long tint = SectionDefaults.TINT;
                     HomeScreensKt.ScrollableSection((String) extra, (List) tertiary, pagerState, downloadManager2, "added", tint, noItems, (Function1) onSelect, (ItemHolder) holder, f, count, null, composer, 221184, 0, 2048);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 StreamController controller = (StreamController) owner;
                 PlayerSettings settings = (PlayerSettings) secondary;
-                MutableState2 tertiaryState = (MutableState2) tertiary;
-                ListSource groupState = (MutableState2) extra;
-                ListSource listState = (MutableState2) onSelect;
-                ListSource timeState = (ListSource) onAction;
-                MutableState2 holderState = (MutableState2) holder;
-                MutableState2 cacheState = (MutableState2) cache;
+                MutableState tertiaryState = (MutableState) tertiary;
+                State groupState = (MutableState) extra;
+                State listState = (MutableState) onSelect;
+                State timeState = (State) onAction;
+                MutableState holderState = (MutableState) holder;
+                MutableState cacheState = (MutableState) cache;
                 StateHolder2 stateHolder2 = (StateHolder2) arg1;
                 Composer composer = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 stateHolder2.getClass();
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ChannelGroup group = (ChannelGroup) groupState.getValue();
                     // loaded is only a null check on the list state. An empty list still counts as
                     // loaded.
@@ -139,9 +143,9 @@ public final class ContentLambda5 implements ComposableFunction {
                     Object key = MediaDownloadUi.matchKey(current < cursor.end ? cursor.slotAt(current, cursor.slots) : null, group, loaded);
                     // A fresh GroupKey is built only when matchKey returns null. The p(false) call
                     // at the end of this branch follows this Z, so keep the two together.
-                    composer.Z(1513482156, key == null ? new GroupKey(group, loaded) : key);
+                    composer.startMovableGroup(1513482156, key == null ? new GroupKey(group, loaded) : key);
                     String title = ChannelListKt.groupTitle((ChannelGroup) groupState.getValue());
-                    Connection connection = controller.currentConnection();
+                    Channel2 connection = controller.currentConnection();
                     Long connectionId = connection != null ? Long.valueOf(connection.id) : null;
                     List list = this.items;
                     Long selectedId = GuideScreens.findSelectedId(tertiaryState, controller, list);
@@ -149,41 +153,41 @@ public final class ContentLambda5 implements ComposableFunction {
                     boolean preview = settings.previewWhileBrowsing;
                     // ControllerAction is rebuilt only when f(controller) is true or the slot
                     // holds ScreenDefaults.Default. Otherwise the stored instance is reused.
-                    boolean controllerChanged = composer.f(controller);
-                    Object channelAction = composer.P();
+                    boolean controllerChanged = composer.changed(controller);
+                    Object channelAction = composer.rememberedValue();
                     Object empty = ScreenDefaults.Default;
                     if (controllerChanged || channelAction == empty) {
                         channelAction = new ControllerAction(controller, (byte) 26);
-                        composer.k0(channelAction);
+                        composer.updateRememberedValue(channelAction);
                     }
                     Function1 onChannel = (Function1) channelAction;
                     // The non-short-circuit | makes all three calls run every time. With ||, the
                     // later calls would be skipped once an earlier one returned true.
-                    boolean changed = composer.f(tertiaryState) | composer.f(controller) | composer.h(list);
-                    Object selectAction = composer.P();
-                    MutableState2 resetState;
+                    boolean changed = composer.changed(tertiaryState) | composer.changed(controller) | composer.changedInstance(list);
+                    Object selectAction = composer.rememberedValue();
+                    MutableState resetState;
                     // resetState ends up as cacheState on both paths. In the rebuild path it is
                     // assigned inside the constructor argument list.
                     if (!changed && selectAction != empty) {
                         resetState = cacheState;
                     } else {
                         ChannelSelectAction action = new ChannelSelectAction(controller, tertiaryState, list, holderState, resetState = cacheState, this.counter);
-                        composer.k0(action);
+                        composer.updateRememberedValue(action);
                         selectAction = action;
                     }
                     Function1 onSelectChannel = (Function1) selectAction;
-                    Object dismissAction = composer.P();
+                    Object dismissAction = composer.rememberedValue();
                     // The dismiss action is built only while the slot holds
                     // ScreenDefaults.Default. It is never rebuilt, so it keeps the resetState
                     // captured on first use.
                     if (dismissAction == empty) {
                         dismissAction = new StateAction(resetState, (byte) 21);
-                        composer.k0(dismissAction);
+                        composer.updateRememberedValue(dismissAction);
                     }
-                    GuideScreens.GuideList(title, list, connectionId, selectedId, time, preview, onChannel, onSelectChannel, (Drawable2) dismissAction, composer, 100663296);
-                    composer.p(false);
+                    GuideScreens.GuideList(title, list, connectionId, selectedId, time, preview, onChannel, onSelectChannel, (Function0) dismissAction, composer, 100663296);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -194,7 +198,7 @@ public final class ContentLambda5 implements ComposableFunction {
                 scope.getClass();
                 // This branch mirrors kind 0, except that the title is fixed and extra supplies
                 // the downloads object.
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     SectionState state = (SectionState) owner;
                     PagerState pagerState = state.pagerState;
                     int count = counter.h();
@@ -202,7 +206,7 @@ public final class ContentLambda5 implements ComposableFunction {
                     Function1 callback = CategoryScreens.cachedComposable((HashMap) cache, (Function1) onAction, "added");
                     HomeScreensKt.ScrollableSection("movie", (List) tertiary, pagerState, (DownloadManager2) extra, "added", SectionDefaults.TINT, noItems, (Function1) onSelect, (ItemHolder) holder, callback, count, null, composer, 221190, 0, 2048);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 
 import androidx.compose.runtime.Composable;
@@ -7,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 public final class ContentLambda6 implements BinaryFunction {
    public final byte variant;
    public final Dispatcher2 node;
-   public final MutableState2 state;
+   public final MutableState state;
 
-   public ContentLambda6(Dispatcher2 node, MutableState2 state, byte variant) {
+   public ContentLambda6(Dispatcher2 node, MutableState state, byte variant) {
       this.variant = variant;
       this.node = node;
       this.state = state;
@@ -24,7 +26,7 @@ public final class ContentLambda6 implements BinaryFunction {
          case 0:
             // The low two bits of changed decide whether this group may be skipped; when it is
             // skipped, the composer jumps to the group end.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Object transform = composer.rememberedValue();
                EmptyMarker empty = ScreenDefaults.Default;
                // The empty marker means the slot is new, so the transform is created once and then
@@ -33,7 +35,7 @@ public final class ContentLambda6 implements BinaryFunction {
                   transform = new NodeCallbacks((byte) 4);
                   composer.updateRememberedValue(transform);
                }
-               Color3 base = FlowOperators.withTransform(Palette.DEFAULT, (Function1) transform);
+               Modifier base = FlowOperators.withTransform(Modifier.Companion, (Function1) transform);
                boolean nodeChanged = composer.changed(node);
                Object callback = composer.rememberedValue();
                // The callback is rebuilt whenever node changes, so it never refers to a previous
@@ -43,7 +45,7 @@ public final class ContentLambda6 implements BinaryFunction {
                   composer.updateRememberedValue(callback);
                }
                // Hidden until the position can be calculated.
-               Color3 modifier = PlayerUtils.withAlpha(ContentWriter.withCallback(base, (Function1) callback), node.getCanCalculatePosition() ? 1.0F : 0.0F);
+               Modifier modifier = PlayerUtils.withAlpha(ContentWriter.withCallback(base, (Function1) callback), node.getCanCalculatePosition() ? 1.0F : 0.0F);
                BinaryFunction content = (BinaryFunction) state.getValue();
                Object policy = composer.rememberedValue();
                if (policy == empty) {
@@ -51,14 +53,14 @@ public final class ContentLambda6 implements BinaryFunction {
                   composer.updateRememberedValue(policy);
                }
                MeasurePolicy2 measurePolicy = (MeasurePolicy2) policy;
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               PersistentHashMap locals = composer.currentCompositionLocalMap();
-               Color3 materialized = CommonUtils.materializeModifier(composer, modifier);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = CommonUtils.materializeModifier(composer, modifier);
                // The node steps go in a fixed order: start, create or reuse, set the properties,
                // emit the content, end. Reordering them breaks the node.
                composer.startReusableNode();
                // A node is created only while inserting; otherwise the existing node is reused.
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(UiNode.CONSTRUCTOR);
                } else {
                   composer.useNode();
@@ -71,13 +73,13 @@ public final class ContentLambda6 implements BinaryFunction {
                ComposerUpdates.set(StatusMessages.fillPolicy, composer, materialized);
                // Children are emitted inside this node before endNode closes it.
                content.apply2(composer, 0);
-               composer.endNode(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
             return unit;
          default:
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Provides TRUE for the boolean local and composes variant 0, with the same node
                // and state, inside that scope.
                ComposeUtils.provideLocal(CompositionLocals.BOOLEAN_LOCAL.provides(Boolean.TRUE), Composable.lambda(1022273628, new ContentLambda6(node, state, (byte) 0), composer), composer, 56);

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -24,55 +30,55 @@ public abstract class ContentScreensKt {
      */
     public static final List navTabs = ky1.j0(new NavTab[]{new NavTab(2131165287, "Home"), new NavTab(2131165311, "Live TV"), new NavTab(2131165295, "Movies"), new NavTab(2131165304, "Series"), new NavTab(2131165305, "Settings")});
 
-    public static final void ContinueWatchingRow(List items, td1 onClick, af1 composer, int changed) {
-        composer.c0(43973880);
+    public static final void ContinueWatchingRow(List items, Function1 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(43973880);
         // Each parameter gets two flag bits. items uses 4 or 2, onClick uses 32 or 16, and both
         // are merged with the caller's changed bits.
-        int dirty = (composer.f(items) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
+        int dirty = (composer.changed(items) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         // The mask 0x13 keeps bit 1 and the low bit of each pair. The result equals 18 (16 + 2)
         // only when both parameters took the lower value and bit 1 is clear.
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             s23 padding = ly1.g(16.0F, 2);
             bh spacing = new bh(12.0F, new uz0((byte) 3));
             // The row content is rebuilt when the items pair reads 4 or the onClick pair reads 32.
             int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object content = composer.P();
+            Object content = composer.rememberedValue();
             if (invalid != 0 || content == n80.a) {
                 content = new ContinueWatchingRowItems(items, onClick);
-                composer.k0(content);
+                composer.updateRememberedValue(content);
             }
-            tq.j(null, null, padding, spacing, null, null, false, null, (td1) content, composer, 24576, 491);
+            tq.j(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24576, 491);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        fp3 scope = composer.t();
+        fp3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ComposeBlockLambda((byte) 16, changed, items, onClick);
         }
     }
 
-    public static final void ContinueWatchingCard(ContinueWatchingItem item, rd1 onClick, rd1 onLongClick, af1 composer, int changed) {
-        composer.c0(-1837962973);
+    public static final void ContinueWatchingCard(ContinueWatchingItem item, Function0 onClick, Function0 onLongClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1837962973);
         // Flag bits here are 4/2 for item, 32/16 for onClick and 256/128 for onLongClick. The
         // check on the next line compares against 146 (128 + 16 + 2).
-        int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | (composer.h(onLongClick) ? 256 : 128);
-        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedInstance(onLongClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             bq2 modifier = bq2.b;
-            eq2 clipped = an.f(g94.e(g94.k(modifier, 250.0F), 96.0F), ku3.a(12.0F));
+            Modifier clipped = an.f(g94.e(g94.k(modifier, 250.0F), 96.0F), ku3.a(12.0F));
             j33 theme = gl2.a;
-            eq2 cardModifier = qx0.o1(xj.g(clipped, gl2.c().c, ly1.l), onLongClick, onClick);
+            Modifier cardModifier = qx0.o1(xj.g(clipped, gl2.c().c, ly1.l), onLongClick, onClick);
             su3 rowPolicy = qu3.a(cu3.a, p3.v, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            r63 locals = composer.l();
-            eq2 rowModifier = ly1.R(composer, cardModifier);
+            r63 locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ly1.R(composer, cardModifier);
             h80.c.getClass();
-            composer.e0();
+            composer.startReusableNode();
             boolean inserting = composer.S;
             i12 factory = f42.e0;
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             s70 setPolicy = p3.G;
             tp3.g(setPolicy, composer, rowPolicy);
@@ -84,7 +90,7 @@ public abstract class ContentScreensKt {
             tp3.e(composer);
             s70 setModifier = p3.E;
             tp3.g(setModifier, composer, rowModifier);
-            eq2 posterSize = g94.e(g94.k(modifier, 64.0F), 96.0F);
+            Modifier posterSize = g94.e(g94.k(modifier, 64.0F), 96.0F);
             String title = item.title;
             String imageUrl = item.imageUrl;
             long position = item.positionMs;
@@ -93,42 +99,42 @@ public abstract class ContentScreensKt {
             Integer season = item.season;
             // The placeholder brush is derived from the title and sits behind the poster. When
             // imageUrl is null, it is all that shows.
-            eq2 posterModifier = xj.f(posterSize, Surfaces.placeholderBrush(title), 0.0F, 6);
+            Modifier posterModifier = xj.f(posterSize, Surfaces.placeholderBrush(title), 0.0F, 6);
             fm2 boxPolicy = dr.c(p3.m, false);
             int hashCode1 = Long.hashCode(composer.T);
-            r63 locals1 = composer.l();
-            eq2 boxModifier = ly1.R(composer, posterModifier);
-            composer.e0();
+            r63 locals1 = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ly1.R(composer, posterModifier);
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             tp3.g(setPolicy, composer, boxPolicy);
             tp3.g(setLocals, composer, locals1);
             w3.u(hashCode1, composer, setHash, composer);
             tp3.g(setModifier, composer, boxModifier);
             if (imageUrl != null) {
-                composer.b0(-278579045);
+                composer.startReplaceGroup(-278579045);
                 ep3.a(imageUrl, g94.c, composer, 1573296, 1976);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-278447915);
-                composer.p(false);
+                composer.startReplaceGroup(-278447915);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            eq2 textAreaModifier = ly1.V(new v42(1.0F, true).g(g94.c), 10.0F);
+            composer.endNode();
+            Modifier textAreaModifier = ly1.V(new v42(1.0F, true).g(g94.c), 10.0F);
             tf4 spaceBetween = cu3.e;
             fp start = p3.y;
             t40 textColumnPolicy = s40.a(spaceBetween, start, composer, 6);
             int hashCode2 = Long.hashCode(composer.T);
-            r63 locals2 = composer.l();
-            eq2 textAreaNodeModifier = ly1.R(composer, textAreaModifier);
-            composer.e0();
+            r63 locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier textAreaNodeModifier = ly1.R(composer, textAreaModifier);
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             tp3.g(setPolicy, composer, textColumnPolicy);
             tp3.g(setLocals, composer, locals2);
@@ -137,13 +143,13 @@ public abstract class ContentScreensKt {
             yg top = cu3.c;
             t40 titlePolicy = s40.a(top, start, composer, 0);
             int hashCode3 = Long.hashCode(composer.T);
-            r63 locals3 = composer.l();
-            eq2 titleModifier = ly1.R(composer, modifier);
-            composer.e0();
+            r63 locals3 = composer.getCurrentCompositionLocalMap();
+            Modifier titleModifier = ly1.R(composer, modifier);
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             tp3.g(setPolicy, composer, titlePolicy);
             tp3.g(setLocals, composer, locals3);
@@ -153,26 +159,26 @@ public abstract class ContentScreensKt {
             // The episode line needs both season and episode. With only one of them present, it is
             // omitted.
             if (season != null && episode != null) {
-                composer.b0(505444434);
+                composer.startReplaceGroup(505444434);
                 // With season 2 and episode 5, this reads "Season 2 · Episode 5".
                 String episodeText = "Season " + season + " \u00b7 Episode " + episode;
                 mo4 style = tu4.f;
                 rn4.b(episodeText, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 0, 3072, 57338);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(505582415);
-                composer.p(false);
+                composer.startReplaceGroup(505582415);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             t40 statusPolicy = s40.a(top, start, composer, 0);
             int hashCode4 = Long.hashCode(composer.T);
-            r63 locals4 = composer.l();
-            eq2 statusModifier = ly1.R(composer, modifier);
-            composer.e0();
+            r63 locals4 = composer.getCurrentCompositionLocalMap();
+            Modifier statusModifier = ly1.R(composer, modifier);
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             tp3.g(setPolicy, composer, statusPolicy);
             tp3.g(setLocals, composer, locals4);
@@ -209,65 +215,65 @@ public abstract class ContentScreensKt {
                 // ms gives 0.25. When the duration is 0 or less, a fixed 0 is passed so the float
                 // division never sees a zero divisor.
                 Surfaces.ProgressBar(duration > 0L ? (float) position / duration : 0.0F, 0.0F, 48, 4, composer, g94.c(modifier, 1.0F));
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1161067912);
-                composer.p(false);
+                composer.startReplaceGroup(-1161067912);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        fp3 scope = composer.t();
+        fp3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new CardRestartLambda(item, onClick, onLongClick, changed, (byte) 7);
         }
     }
 
-    public static final void HomeContent(af1 composer, int changed) {
-        composer.c0(-1182300107);
-        if (composer.S(changed & 1, changed != 0)) {
+    public static final void HomeContent(Composer composer, int changed) {
+        composer.startRestartGroup(-1182300107);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             NavigationExample$NavigationCallback container = Surfaces.container(composer);
             Object[] inputs = new Object[0];
-            boolean containerChanged = composer.h(container);
-            Object tabInit = composer.P();
+            boolean containerChanged = composer.changedInstance(container);
+            Object tabInit = composer.rememberedValue();
             tf4 empty = n80.a;
             if (containerChanged || tabInit == empty) {
                 tabInit = new ActionLambda(container, (byte) 1);
-                composer.k0(tabInit);
+                composer.updateRememberedValue(tabInit);
             }
-            g33 tab = (g33) yi3.l(inputs, (rd1) tabInit, composer, 0);
-            Object liveTarget = composer.P();
+            g33 tab = (g33) yi3.l(inputs, (Function0) tabInit, composer, 0);
+            Object liveTarget = composer.rememberedValue();
             if (liveTarget == empty) {
                 liveTarget = nn3.n(null);
-                composer.k0(liveTarget);
+                composer.updateRememberedValue(liveTarget);
             }
-            ut2 liveSelection = (ut2) liveTarget;
+            MutableState liveSelection = (MutableState) liveTarget;
             ud4 tabRequest = xj.n(container.selectedTab, composer);
             Integer requested = (Integer) tabRequest.getValue();
-            boolean effectChanged = composer.f(tabRequest) | composer.h(container) | composer.f(tab);
-            Object effect = composer.P();
+            boolean effectChanged = composer.changed(tabRequest) | composer.changedInstance(container) | composer.changed(tab);
+            Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
                 SuspendTask task = new SuspendTask(container, tabRequest, tab, null, (byte) 8);
-                composer.k0(task);
+                composer.updateRememberedValue(task);
                 effect = task;
             }
-            uu4.e((he1) effect, composer, requested);
+            uu4.e((Function2) effect, composer, requested);
             // The selected tab is compared against navTabs positions: 0 Home, 1 Live TV, 2 Movies,
             // 3 Series, and anything else falls to the Settings branch. backEnabled is false only
             // on Home.
             boolean backEnabled = tab.h() != 0;
-            boolean tabChanged = composer.f(tab);
-            Object onBack = composer.P();
+            boolean tabChanged = composer.changed(tab);
+            Object onBack = composer.rememberedValue();
             if (tabChanged || onBack == empty) {
                 onBack = new ObserveFlowAction(tab, (byte) 1);
-                composer.k0(onBack);
+                composer.updateRememberedValue(onBack);
             }
-            g8.a(0, 0, (rd1) onBack, composer, backEnabled);
+            g8.a(0, 0, (Function0) onBack, composer, backEnabled);
             // A value of 2 is Configuration.ORIENTATION_LANDSCAPE.
-            int landscape = ((Configuration) composer.j(h8.a)).orientation == 2 ? 1 : 0;
+            int landscape = ((Configuration) composer.consume(h8.a)).orientation == 2 ? 1 : 0;
             // Live TV in landscape takes the whole screen and hides the tab bar
             int fullScreen;
             if (tab.h() == 1 && landscape != 0) {
@@ -278,16 +284,16 @@ public abstract class ContentScreensKt {
             s41 fillMax = g94.c;
             t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            r63 locals = composer.l();
-            eq2 columnModifier = ly1.R(composer, fillMax);
+            r63 locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ly1.R(composer, fillMax);
             h80.c.getClass();
-            composer.e0();
+            composer.startReusableNode();
             boolean inserting = composer.S;
             i12 factory = f42.e0;
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             s70 setPolicy = p3.G;
             tp3.g(setPolicy, composer, columnPolicy);
@@ -299,31 +305,31 @@ public abstract class ContentScreensKt {
             tp3.e(composer);
             s70 setModifier = p3.E;
             tp3.g(setModifier, composer, columnModifier);
-            eq2 weighted = g94.c(new v42(1.0F, true), 1.0F);
-            eq2 insets = bq2.b;
+            Modifier weighted = g94.c(new v42(1.0F, true), 1.0F);
+            Modifier insets = bq2.b;
             // Outside full screen the content box gets the navigation-bar insets. In full screen,
             // insets stays the bare modifier.
             if (fullScreen != 0) {
-                composer.b0(-554299897);
-                composer.p(false);
+                composer.startReplaceGroup(-554299897);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-554299065);
+                composer.startReplaceGroup(-554299065);
                 WeakHashMap holders = a75.w;
                 rw4 navigationBars = y65.i(composer).l;
                 int sides = 0x10 | y65.h;
                 insets = by3.n0(insets, new oc2(navigationBars, sides));
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            eq2 contentModifier = weighted.g(insets);
+            Modifier contentModifier = weighted.g(insets);
             fm2 boxPolicy = dr.c(p3.m, false);
             int hashCode1 = Long.hashCode(composer.T);
-            r63 locals1 = composer.l();
-            eq2 boxModifier = ly1.R(composer, contentModifier);
-            composer.e0();
+            r63 locals1 = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ly1.R(composer, contentModifier);
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             tp3.g(setPolicy, composer, boxPolicy);
             tp3.g(setLocals, composer, locals1);
@@ -333,159 +339,159 @@ public abstract class ContentScreensKt {
             if (current != 0) {
                 if (current != 1) {
                     if (current != 2 && current != 3) {
-                        composer.b0(1104825173);
+                        composer.startReplaceGroup(1104825173);
                         h64.j(6, 0, composer, true);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(1104814735);
+                        composer.startReplaceGroup(1104814735);
                         qx0.X0(composer);
-                        composer.b0(-110330704);
-                        composer.Z(1104820266, tab.h());
+                        composer.startReplaceGroup(-110330704);
+                        composer.startMovableGroup(1104820266, tab.h());
                         // The same CategoryScreen serves both tabs; only the kind string differs:
                         // 2 gives "movie" and 3 gives "series".
                         CategoryScreen(tab.h() == 2 ? "movie" : "series", null, null, composer, 432);
-                        composer.p(false);
-                        composer.p(false);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     }
                 } else {
                     // With no live selection, LiveTvScreen gets a null channel and the AllChannels
                     // group.
                     Long channelId = null;
-                    composer.b0(-110978325);
+                    composer.startReplaceGroup(-110978325);
                     TimedValue target = (TimedValue) liveSelection.getValue();
                     if (target != null) {
                         channelId = target.channelId;
                     }
                     ViewNodeEntry group = target != null ? target.group : AllChannels.INSTANCE;
-                    Object onClose = composer.P();
+                    Object onClose = composer.rememberedValue();
                     // onClose is created once and not keyed, because the only thing it captures,
                     // liveSelection, is itself created once above.
                     if (onClose == empty) {
                         onClose = new SelectRecordAction(liveSelection, (byte) 25);
-                        composer.k0(onClose);
+                        composer.updateRememberedValue(onClose);
                     }
-                    LiveTvScreenKt.LiveTvScreen(channelId, group, null, (rd1) onClose, composer, 3456, 0);
-                    composer.p(false);
+                    LiveTvScreenKt.LiveTvScreen(channelId, group, null, (Function0) onClose, composer, 3456, 0);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.b0(1104789714);
-                boolean changedTab = composer.f(tab);
-                Object openLive = composer.P();
+                composer.startReplaceGroup(1104789714);
+                boolean changedTab = composer.changed(tab);
+                Object openLive = composer.rememberedValue();
                 if (changedTab || openLive == empty) {
                     openLive = new ComposeBlockLambda(liveSelection, tab, (byte) 15);
-                    composer.k0(openLive);
+                    composer.updateRememberedValue(openLive);
                 }
-                he1 onOpenLive = (he1) openLive;
-                boolean changedTab1 = composer.f(tab);
-                Object selectTab = composer.P();
+                Function2 onOpenLive = (Function2) openLive;
+                boolean changedTab1 = composer.changed(tab);
+                Object selectTab = composer.rememberedValue();
                 if (changedTab1 || selectTab == empty) {
                     selectTab = new ItemAction(tab, (byte) 0);
-                    composer.k0(selectTab);
+                    composer.updateRememberedValue(selectTab);
                 }
-                HomeFeed(onOpenLive, (td1) selectTab, composer, 0);
-                composer.p(false);
+                HomeFeed(onOpenLive, (Function1) selectTab, composer, 0);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             // The tab bar is drawn only when Live TV is not filling a landscape screen.
             if (fullScreen == 0) {
-                composer.b0(-554255449);
+                composer.startReplaceGroup(-554255449);
                 int selected = tab.h();
-                boolean changedTab = composer.f(tab);
-                Object selectTab = composer.P();
+                boolean changedTab = composer.changed(tab);
+                Object selectTab = composer.rememberedValue();
                 if (changedTab || selectTab == empty) {
                     selectTab = new ItemAction(tab, (byte) 1);
-                    composer.k0(selectTab);
+                    composer.updateRememberedValue(selectTab);
                 }
-                td1 onSelect = (td1) selectTab;
+                Function1 onSelect = (Function1) selectTab;
                 qx0.U(ContentScreensKt.navTabs, selected, onSelect, composer, 0);
             } else {
-                composer.b0(-2011293);
+                composer.startReplaceGroup(-2011293);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        fp3 scope = composer.t();
+        fp3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ContentWriterAction(changed, (byte) 6);
         }
     }
 
-    public static final void HomeFeed(he1 onOpenLive, td1 onSelectTab, af1 composer, int changed) {
-        composer.c0(614689325);
-        int dirty = changed | (composer.h(onOpenLive) ? 4 : 2) | (composer.h(onSelectTab) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.j(Surfaces.LocalNavigator);
+    public static final void HomeFeed(Function2 onOpenLive, Function1 onSelectTab, Composer composer, int changed) {
+        composer.startRestartGroup(614689325);
+        int dirty = changed | (composer.changedInstance(onOpenLive) ? 4 : 2) | (composer.changedInstance(onSelectTab) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.consume(Surfaces.LocalNavigator);
             NavigationExample$NavigationCallback container = Surfaces.container(composer);
             HomeRepository home = container.home;
             ContentRepository content = container.content;
             XtreamDatabaseQueries database = container.database;
-            ut2 syncState = xj.n(container.sync.state, composer);
+            MutableState syncState = xj.n(container.sync.state, composer);
             zn3 recentChannels = content.recentChannels;
             LinkedHashMap rowsByKind = content.rowsByKind;
-            ut2 recentChannelsState = xj.n(recentChannels, composer);
+            MutableState recentChannelsState = xj.n(recentChannels, composer);
             Object[] rowInputs = new Object[0];
-            boolean databaseChanged = composer.h(database);
-            Object rowInit = composer.P();
+            boolean databaseChanged = composer.changedInstance(database);
+            Object rowInit = composer.rememberedValue();
             tf4 empty = n80.a;
             if (databaseChanged || rowInit == empty) {
                 rowInit = new DatabaseLambda(database, (byte) 0);
-                composer.k0(rowInit);
+                composer.updateRememberedValue(rowInit);
             }
-            ut2 savedRowState = Surfaces.rememberSaved(rowInputs, (td1) rowInit, composer, 48, 0);
+            MutableState savedRowState = Surfaces.rememberSaved(rowInputs, (Function1) rowInit, composer, 48, 0);
             Object[] gridInputs = new Object[0];
-            boolean databaseChanged1 = composer.h(database);
-            Object gridInit = composer.P();
+            boolean databaseChanged1 = composer.changedInstance(database);
+            Object gridInit = composer.rememberedValue();
             if (databaseChanged1 || gridInit == empty) {
                 gridInit = new DatabaseLambda(database, (byte) 1);
-                composer.k0(gridInit);
+                composer.updateRememberedValue(gridInit);
             }
-            ut2 savedGridState = Surfaces.rememberSaved(gridInputs, (td1) gridInit, composer, 48, 0);
-            ut2 recentMovies = xj.n(content.recentlyAdded("movie"), composer);
-            ut2 recentSeries = xj.n(content.recentlyAdded("series"), composer);
-            Object selection = composer.P();
+            MutableState savedGridState = Surfaces.rememberSaved(gridInputs, (Function1) gridInit, composer, 48, 0);
+            MutableState recentMovies = xj.n(content.recentlyAdded("movie"), composer);
+            MutableState recentSeries = xj.n(content.recentlyAdded("series"), composer);
+            Object selection = composer.rememberedValue();
             if (selection == empty) {
                 selection = nn3.n(null);
-                composer.k0(selection);
+                composer.updateRememberedValue(selection);
             }
-            ut2 selectedItem = (ut2) selection;
+            MutableState selectedItem = (MutableState) selection;
             // The actions dialog exists only while selectedItem holds an item. Dismissing it
             // clears the selection.
             ContinueWatchingItem current = (ContinueWatchingItem) selectedItem.getValue();
             if (current == null) {
-                composer.b0(-1530009500);
-                composer.p(false);
+                composer.startReplaceGroup(-1530009500);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1530009499);
+                composer.startReplaceGroup(-1530009499);
                 String title = current.title;
-                boolean removeChanged = composer.h(container) | composer.h(current);
-                Object remove = composer.P();
+                boolean removeChanged = composer.changedInstance(container) | composer.changedInstance(current);
+                Object remove = composer.rememberedValue();
                 if (removeChanged || remove == empty) {
                     remove = new MenuLambda(container, current, selectedItem, (byte) 11, false);
-                    composer.k0(remove);
+                    composer.updateRememberedValue(remove);
                 }
-                rd1 onRemove = (rd1) remove;
-                Object dismiss = composer.P();
+                Function0 onRemove = (Function0) remove;
+                Object dismiss = composer.rememberedValue();
                 // dismiss is created once because it captures only selectedItem, which is also
                 // created once.
                 if (dismiss == empty) {
                     dismiss = new SelectRecordAction(selectedItem, (byte) 28);
-                    composer.k0(dismiss);
+                    composer.updateRememberedValue(dismiss);
                 }
-                rd1 onDismiss = (rd1) dismiss;
+                Function0 onDismiss = (Function0) dismiss;
                 Set tags = ChannelTags.tags;
                 String id = current.id;
                 ItemSource source = ChannelTags.source(current.type, current.extension, id);
-                boolean navigatorChanged = composer.h(navigator);
-                Object play = composer.P();
+                boolean navigatorChanged = composer.changedInstance(navigator);
+                Object play = composer.rememberedValue();
                 if (navigatorChanged || play == empty) {
                     play = new InfoLambda(navigator, selectedItem);
-                    composer.k0(play);
+                    composer.updateRememberedValue(play);
                 }
-                SectionItemHelper.ItemActionsDialog(title, onRemove, onDismiss, source, (td1) play, composer, 384);
-                composer.p(false);
+                SectionItemHelper.ItemActionsDialog(title, onRemove, onDismiss, source, (Function1) play, composer, 384);
+                composer.endReplaceGroup();
             }
             List rows = (List) xj.n((vd4) fl2.U(null, home.rowsByCategory), composer).getValue();
             List featured = dy0.l;
@@ -498,60 +504,60 @@ public abstract class ContentScreensKt {
             if (featuredValue != null) {
                 featured = featuredValue;
             }
-            ut2 movieRows = xj.n((vd4) fl2.U("movie", rowsByKind), composer);
-            ut2 seriesRows = xj.n((vd4) fl2.U("series", rowsByKind), composer);
-            ut2 continueWatching = xj.n(content.continueWatching, composer);
-            ut2 historyEntries = xj.n(container.history.entries, composer);
+            MutableState movieRows = xj.n((vd4) fl2.U("movie", rowsByKind), composer);
+            MutableState seriesRows = xj.n((vd4) fl2.U("series", rowsByKind), composer);
+            MutableState continueWatching = xj.n(content.continueWatching, composer);
+            MutableState historyEntries = xj.n(container.history.entries, composer);
             s41 fillMax = g94.c;
             s23 padding = ly1.h(0.0F, 0.0F, 0.0F, 20.0F, 7);
             // The feed content is rebuilt when any captured state or callback changes. Here (dirty
             // & 0x70) == 32 tracks onSelectTab and (dirty & 0xe) == 4 tracks onOpenLive.
-            boolean feedChanged = composer.h(navigator) | (dirty & 0x70) == 32 | composer.f(historyEntries) | composer.f(recentChannelsState) | composer.h(rows) | composer.h(featured) | composer.f(savedRowState)
-                    | (dirty & 0xe) == 4 | composer.f(savedGridState) | composer.f(recentMovies) | composer.f(recentSeries) | composer.f(movieRows) | composer.f(seriesRows) | composer.f(continueWatching)
-                    | composer.f(syncState);
-            Object feed = composer.P();
+            boolean feedChanged = composer.changedInstance(navigator) | (dirty & 0x70) == 32 | composer.changed(historyEntries) | composer.changed(recentChannelsState) | composer.changedInstance(rows) | composer.changedInstance(featured) | composer.changed(savedRowState)
+                    | (dirty & 0xe) == 4 | composer.changed(savedGridState) | composer.changed(recentMovies) | composer.changed(recentSeries) | composer.changed(movieRows) | composer.changed(seriesRows) | composer.changed(continueWatching)
+                    | composer.changed(syncState);
+            Object feed = composer.rememberedValue();
             if (feedChanged || feed == empty) {
                 HomeScreenBuilder builder = new HomeScreenBuilder(rows, featured, navigator, onSelectTab, historyEntries, recentChannelsState, selectedItem, savedRowState, onOpenLive, savedGridState, recentMovies, recentSeries, movieRows, seriesRows, continueWatching, syncState);
-                composer.k0(builder);
+                composer.updateRememberedValue(builder);
                 feed = builder;
             }
-            tq.h(fillMax, null, padding, null, null, null, false, null, (td1) feed, composer, 390, 506);
+            tq.h(fillMax, null, padding, null, null, null, false, null, (Function1) feed, composer, 390, 506);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        fp3 scope = composer.t();
+        fp3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ComposeBlockLambda((byte) 17, changed, onOpenLive, onSelectTab);
         }
     }
 
-    public static final void CategoryScreen(String kind, ScheduleState filter, rd1 onBack, af1 composer, int changed) {
+    public static final void CategoryScreen(String kind, ScheduleState filter, Function0 onBack, Composer composer, int changed) {
         // A null kind fails here with a NullPointerException, before anything else runs.
         kind.getClass();
-        composer.c0(1141690566);
-        int dirty = (composer.f(kind) ? 4 : 2) | changed;
+        composer.startRestartGroup(1141690566);
+        int dirty = (composer.changed(kind) ? 4 : 2) | changed;
         // Flag bits for filter and onBack are computed only when the caller's changed value leaves
         // their slots (0x30 and 0x180) at zero.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(filter) ? 32 : 16;
+            dirty |= composer.changed(filter) ? 32 : 16;
         }
-        int flags = (changed & 0x180) == 0 ? dirty | (composer.h(onBack) ? 256 : 128) : dirty;
+        int flags = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onBack) ? 256 : 128) : dirty;
         // The mask 0x93 keeps bit 1 and the low bit of each of the three parameter pairs. It
         // equals 146 (128 + 16 + 2) only when every parameter took the lower value and bit 1 is
         // clear.
-        if (composer.S(flags & 1, (flags & 0x93) != 146)) {
-            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.j(Surfaces.LocalNavigator);
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.consume(Surfaces.LocalNavigator);
             NavigationExample$NavigationCallback container = Surfaces.container(composer);
             ContentRepository content = container.content;
-            Context context = (Context) composer.j(h8.b);
-            Object scopeHolder = composer.P();
+            Context context = (Context) composer.consume(h8.b);
+            Object scopeHolder = composer.rememberedValue();
             tf4 empty = n80.a;
             if (scopeHolder == empty) {
                 scopeHolder = uu4.S(composer);
-                composer.k0(scopeHolder);
+                composer.updateRememberedValue(scopeHolder);
             }
             vd0 scope = (vd0) scopeHolder;
-            PlayerSettings settings = (PlayerSettings) composer.j(Surfaces.LocalSettings);
+            PlayerSettings settings = (PlayerSettings) composer.consume(Surfaces.LocalSettings);
             ud4 categoriesState = xj.n(content.categories(kind), composer);
             ud4 extraCategoriesState = xj.n(container.categories.byKind, composer);
             ud4 favoriteCountState = xj.n((vd4) fl2.U(kind, content.favoriteCounts), composer);
@@ -564,10 +570,10 @@ public abstract class ContentScreensKt {
             // otherwise records whether the list is empty. Keying on it rather than on the list
             // rebuilds the built-ins only when that answer changes.
             Boolean hasRecent = recentlyAdded != null ? Boolean.valueOf(!recentlyAdded.isEmpty()) : null;
-            boolean builtInsChanged = composer.f(favoriteCount) | composer.f(watchedCount) | composer.f(hasRecent);
-            Object builtIns = composer.P();
-            ItemKind watched = ItemKind.INSTANCE;
-            ItemKind2 added = ItemKind2.INSTANCE;
+            boolean builtInsChanged = composer.changed(favoriteCount) | composer.changed(watchedCount) | composer.changed(hasRecent);
+            Object builtIns = composer.rememberedValue();
+            ScheduleState.Watched watched = ScheduleState.Watched.INSTANCE;
+            ScheduleState.Any added = ScheduleState.Any.INSTANCE;
             // Built-in filters keep a fixed order: Recently added, then Favourites, then Recently
             // watched. Each is added only when it has content, and a null count counts as 0.
             if (builtInsChanged || builtIns == empty) {
@@ -578,20 +584,20 @@ public abstract class ContentScreensKt {
                 }
                 Integer favorites = (Integer) favoriteCountState.getValue();
                 if ((favorites != null ? favorites.intValue() : 0) > 0) {
-                    builder.add(ItemKind3.INSTANCE);
+                    builder.add(ScheduleState.Favourites.INSTANCE);
                 }
                 Integer watchedItems = (Integer) watchedCountState.getValue();
                 if ((watchedItems != null ? watchedItems.intValue() : 0) > 0) {
                     builder.add(watched);
                 }
                 builtIns = ky1.L(builder);
-                composer.k0(builtIns);
+                composer.updateRememberedValue(builtIns);
             }
             List builtInFilters = (List) builtIns;
             List categoryList = (List) categoriesState.getValue();
             Map extraCategories = (Map) extraCategoriesState.getValue();
-            boolean categoriesChanged = composer.f(categoryList) | composer.f(extraCategories);
-            Object categoryChips = composer.P();
+            boolean categoriesChanged = composer.changed(categoryList) | composer.changed(extraCategories);
+            Object categoryChips = composer.rememberedValue();
             List emptyList = dy0.l;
             if (categoriesChanged || categoryChips == empty) {
                 Iterable categories = (List) categoriesState.getValue();
@@ -610,20 +616,20 @@ public abstract class ContentScreensKt {
                 ArrayList chips = new ArrayList<>(u30.D0(combined, 10));
                 categoryChips = chips;
                 for (Item category : (Iterable<Item>) combined) {
-                    chips.add(new SearchItem(new CategoryFilter(category.id, category.name), category.name, category.group, Integer.valueOf(category.count), category.locked));
+                    chips.add(new SearchItem(new ScheduleState.Category(category.id, category.name), category.name, category.group, Integer.valueOf(category.count), category.locked));
                 }
-                composer.k0(categoryChips);
+                composer.updateRememberedValue(categoryChips);
             }
             List categoryItems = (List) categoryChips;
-            boolean itemsChanged = composer.f(categoryItems);
-            Object sorted = composer.P();
+            boolean itemsChanged = composer.changed(categoryItems);
+            Object sorted = composer.rememberedValue();
             if (itemsChanged || sorted == empty) {
                 sorted = cu3.S(categoryItems);
-                composer.k0(sorted);
+                composer.updateRememberedValue(sorted);
             }
             List sortedItems = (List) sorted;
-            boolean filtersChanged = composer.f(builtInFilters) | composer.f(categoryItems);
-            Object allFiltersHolder = composer.P();
+            boolean filtersChanged = composer.changed(builtInFilters) | composer.changed(categoryItems);
+            Object allFiltersHolder = composer.rememberedValue();
             if (filtersChanged || allFiltersHolder == empty) {
                 ArrayList categoryFilters = new ArrayList<>(u30.D0(categoryItems, 10));
                 Iterator iterator = categoryItems.iterator();
@@ -631,7 +637,7 @@ public abstract class ContentScreensKt {
                     categoryFilters.add((ScheduleState) ((SearchItem) iterator.next()).filter);
                 }
                 allFiltersHolder = t30.c1(builtInFilters, categoryFilters);
-                composer.k0(allFiltersHolder);
+                composer.updateRememberedValue(allFiltersHolder);
             }
             List allFilters = (List) allFiltersHolder;
             Object[] keyInputs = {kind};
@@ -639,12 +645,12 @@ public abstract class ContentScreensKt {
             // scoped to kind through keyInputs. As a result, movies and series keep separate
             // selections.
             int filterChanged = (flags & 0x70) != 32 ? 0 : 1;
-            Object keyInit = composer.P();
+            Object keyInit = composer.rememberedValue();
             if (filterChanged != 0 || keyInit == empty) {
                 keyInit = new SavedFilterKey(filter, (byte) 21);
-                composer.k0(keyInit);
+                composer.updateRememberedValue(keyInit);
             }
-            ut2 savedFilterKey = (ut2) yi3.l(keyInputs, (rd1) keyInit, composer, 0);
+            MutableState savedFilterKey = (MutableState) yi3.l(keyInputs, (Function0) keyInit, composer, 0);
             ScheduleState activeFilter;
             // With no filter passed in, the screen restores the filter whose key equals the saved
             // key. When the saved key matches nothing, for example because that category has
@@ -667,15 +673,15 @@ public abstract class ContentScreensKt {
                 activeFilter = filter;
             }
             Object[] pickerInputs = {kind};
-            Object pickerInit = composer.P();
+            Object pickerInit = composer.rememberedValue();
             if (pickerInit == empty) {
                 pickerInit = new KeyedHolder((byte) 4);
-                composer.k0(pickerInit);
+                composer.updateRememberedValue(pickerInit);
             }
-            ut2 pickerOpen = (ut2) yi3.l(pickerInputs, (rd1) pickerInit, composer, 48);
+            MutableState pickerOpen = (MutableState) yi3.l(pickerInputs, (Function0) pickerInit, composer, 48);
             ud4 orderState = xj.n(container.categoryOrder.byKind, composer);
-            boolean orderChanged = composer.f((Map) orderState.getValue()) | composer.f(categoryItems);
-            Object pinned = composer.P();
+            boolean orderChanged = composer.changed((Map) orderState.getValue()) | composer.changed(categoryItems);
+            Object pinned = composer.rememberedValue();
             Collection filters;
             // Pins are recomputed only when the order map or the category chips change.
             if (!orderChanged && pinned != empty) {
@@ -690,7 +696,7 @@ public abstract class ContentScreensKt {
                 for (String id : (Iterable<String>) orderedIds) {
                     Iterator iterator = categoryItems.iterator();
                     Object match;
-                    CategoryFilter category;
+                    ScheduleState.Category category;
                     do {
                         if (!iterator.hasNext()) {
                             match = null;
@@ -698,8 +704,8 @@ public abstract class ContentScreensKt {
                         }
                         match = iterator.next();
                         Object itemFilter = ((SearchItem) match).filter;
-                        if (itemFilter instanceof CategoryFilter) {
-                            category = (CategoryFilter) itemFilter;
+                        if (itemFilter instanceof ScheduleState.Category) {
+                            category = (ScheduleState.Category) itemFilter;
                         } else {
                             category = null;
                         }
@@ -716,14 +722,14 @@ public abstract class ContentScreensKt {
                     }
                 }
                 filters = allFilters;
-                composer.k0(pinnedList);
+                composer.updateRememberedValue(pinnedList);
                 pinned = pinnedList;
             }
             List pinnedFilters = (List) pinned;
             boolean sortable;
             // Recently watched and similar-item lists are never re-sorted; they keep the order the
             // query returns.
-            if (!ly1.k(activeFilter, watched) && !(activeFilter instanceof SimilarFilter)) {
+            if (!ly1.k(activeFilter, watched) && !(activeFilter instanceof ScheduleState.Custom)) {
                 sortable = true;
             } else {
                 sortable = false;
@@ -737,8 +743,8 @@ public abstract class ContentScreensKt {
             }
             ItemKind4 actions = SectionItemHelper.rememberActions(null, composer, 1);
             int kindFlags = flags & 0xe;
-            boolean queryChanged = kindFlags == 4 | composer.f(activeFilter);
-            Object query = composer.P();
+            boolean queryChanged = kindFlags == 4 | composer.changed(activeFilter);
+            Object query = composer.rememberedValue();
             if (queryChanged || query == empty) {
                 // When there is no active filter (nothing was passed in and allFilters is empty),
                 // the query yields an empty list instead of calling CatalogQueries.
@@ -747,24 +753,24 @@ public abstract class ContentScreensKt {
                 } else {
                     query = new Function0Value(emptyList, (byte) 1);
                 }
-                composer.k0(query);
+                composer.updateRememberedValue(query);
             }
             // Only the Recently added filter supplies the already-loaded recentlyAdded list as the
             // second argument. Every other filter passes null there.
             ud4 itemsState = xj.l((v71) query, ly1.k(activeFilter, added) ? (List) content.recentlyAdded(kind).getValue() : null, composer, 0);
-            boolean activeChanged = composer.f(activeFilter);
-            Object overrides = composer.P();
+            boolean activeChanged = composer.changed(activeFilter);
+            Object overrides = composer.rememberedValue();
             // Favourite overrides are reset whenever the active filter changes, so toggles made
             // under one filter are not applied to another filter's list.
             if (activeChanged || overrides == empty) {
                 overrides = nn3.n(ey0.l);
-                composer.k0(overrides);
+                composer.updateRememberedValue(overrides);
             }
-            ud4 favoriteOverrides = (ut2) overrides;
+            ud4 favoriteOverrides = (MutableState) overrides;
             List loadedItems = (List) itemsState.getValue();
             Map overrideMap = (Map) favoriteOverrides.getValue();
-            boolean listChanged = composer.f(loadedItems) | composer.d(sort.ordinal()) | composer.g(sortable) | composer.f(overrideMap);
-            Object shown = composer.P();
+            boolean listChanged = composer.changed(loadedItems) | composer.changed(sort.ordinal()) | composer.changed(sortable) | composer.changed(overrideMap);
+            Object shown = composer.rememberedValue();
             if (listChanged || shown == empty) {
                 List source = emptyList;
                 List loaded = (List) itemsState.getValue();
@@ -786,22 +792,22 @@ public abstract class ContentScreensKt {
                     }
                     result.add(item);
                 }
-                composer.k0(shown);
+                composer.updateRememberedValue(shown);
             }
             List items = (List) shown;
             s41 fillMax = g94.c;
             fm2 boxPolicy = dr.c(p3.m, false);
             int hashCode = Long.hashCode(composer.T);
-            r63 locals = composer.l();
-            eq2 boxModifier = ly1.R(composer, fillMax);
+            r63 locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ly1.R(composer, fillMax);
             h80.c.getClass();
-            composer.e0();
+            composer.startReusableNode();
             boolean inserting = composer.S;
             i12 factory = f42.e0;
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             s70 setPolicy = p3.G;
             tp3.g(setPolicy, composer, boxPolicy);
@@ -815,13 +821,13 @@ public abstract class ContentScreensKt {
             tp3.g(setModifier, composer, boxModifier);
             t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
             int hashCode1 = Long.hashCode(composer.T);
-            r63 locals1 = composer.l();
-            eq2 columnModifier = ly1.R(composer, fillMax);
-            composer.e0();
+            r63 locals1 = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ly1.R(composer, fillMax);
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             tp3.g(setPolicy, composer, columnPolicy);
             tp3.g(setLocals, composer, locals1);
@@ -832,38 +838,38 @@ public abstract class ContentScreensKt {
             // The chip row appears only when the screen was not opened on a fixed filter and there
             // is at least one filter to offer.
             if (filter == null && !filters.isEmpty()) {
-                composer.b0(1708934795);
-                Object first = composer.P();
+                composer.startReplaceGroup(1708934795);
+                Object first = composer.rememberedValue();
                 if (first == empty) {
                     first = new ComposeRefLambda((byte) 24);
-                    composer.k0(first);
+                    composer.updateRememberedValue(first);
                 }
-                td1 chipKey = (td1) first;
-                Object second = composer.P();
+                Function1 chipKey = (Function1) first;
+                Object second = composer.rememberedValue();
                 if (second == empty) {
                     second = new ComposeRefLambda((byte) 25);
-                    composer.k0(second);
+                    composer.updateRememberedValue(second);
                 }
-                td1 chipLabel = (td1) second;
-                boolean selectChanged = composer.h(categoryItems) | composer.f(savedFilterKey);
-                Object select = composer.P();
+                Function1 chipLabel = (Function1) second;
+                boolean selectChanged = composer.changedInstance(categoryItems) | composer.changed(savedFilterKey);
+                Object select = composer.rememberedValue();
                 if (selectChanged || select == empty) {
                     select = new GetOrPutTask(savedFilterKey, categoryItems);
-                    composer.k0(select);
+                    composer.updateRememberedValue(select);
                 }
-                td1 onSelect = (td1) select;
-                boolean pickerChanged = composer.f(pickerOpen);
-                Object openPicker = composer.P();
+                Function1 onSelect = (Function1) select;
+                boolean pickerChanged = composer.changed(pickerOpen);
+                Object openPicker = composer.rememberedValue();
                 if (pickerChanged || openPicker == empty) {
                     openPicker = new SelectRecordAction(pickerOpen, (byte) 27);
-                    composer.k0(openPicker);
+                    composer.updateRememberedValue(openPicker);
                 }
-                cu3.i(builtInFilters, pinnedFilters, activeFilter, chipKey, chipLabel, onSelect, (rd1) openPicker, null, false, composer, 27648, 384);
+                cu3.i(builtInFilters, pinnedFilters, activeFilter, chipKey, chipLabel, onSelect, (Function0) openPicker, null, false, composer, 27648, 384);
                 ep3.d(composer, g94.e(bq2.b, 10.0F));
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1709377816);
-                composer.p(false);
+                composer.startReplaceGroup(1709377816);
+                composer.endReplaceGroup();
             }
             Iterable pickerFilters;
             // "Loading…" stays up until both the category list and the items have produced a
@@ -871,12 +877,12 @@ public abstract class ContentScreensKt {
             // a grid.
             if ((List) categoriesState.getValue() != null && (List) itemsState.getValue() != null) {
                 if (items.isEmpty()) {
-                    composer.b0(-1884517034);
+                    composer.startReplaceGroup(-1884517034);
                     qx0.C(kind.equals("movie") ? "No movies here." : "No series here.", null, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     pickerFilters = builtInFilters;
                 } else {
-                    composer.b0(1681298264);
+                    composer.startReplaceGroup(1681298264);
                     String key;
                     if (activeFilter != null) {
                         key = filterKey(activeFilter);
@@ -888,93 +894,93 @@ public abstract class ContentScreensKt {
                     // The group key combines the active filter's key with the sort. When reader
                     // holds a value at the current slot, ly1.G is given it alongside the new pair.
                     Object groupKey = ly1.G(slot < reader.h ? reader.p(slot, reader.b) : null, key, sort);
-                    composer.Z(-1884512441, groupKey == null ? new s02(key, sort) : groupKey);
+                    composer.startMovableGroup(-1884512441, groupKey == null ? new s02(key, sort) : groupKey);
                     pickerFilters = builtInFilters;
                     tg1 columns = new tg1(104.0F);
                     w52 gridState = y52.a(composer);
                     s23 padding = new s23(16.0F, 2.0F, 16.0F, 20.0F);
                     bh horizontalSpacing = new bh(10.0F, new uz0((byte) 3));
                     bh verticalSpacing = new bh(14.0F, new uz0((byte) 3));
-                    boolean gridChanged = composer.h(items) | composer.h(navigator) | kindFlags == 4 | composer.f(actions) | composer.f(favoriteOverrides);
-                    Object gridContent = composer.P();
+                    boolean gridChanged = composer.changedInstance(items) | composer.changedInstance(navigator) | kindFlags == 4 | composer.changed(actions) | composer.changed(favoriteOverrides);
+                    Object gridContent = composer.rememberedValue();
                     if (gridChanged || gridContent == empty) {
                         gridContent = new ChangeEntries(items, navigator, kind, actions, favoriteOverrides, (byte) 11);
-                        composer.k0(gridContent);
+                        composer.updateRememberedValue(gridContent);
                     }
-                    la0.c(columns, fillMax, gridState, padding, verticalSpacing, horizontalSpacing, null, false, null, (td1) gridContent, composer, 1769520, 0, 912);
-                    composer.p(false);
-                    composer.p(false);
+                    la0.c(columns, fillMax, gridState, padding, verticalSpacing, horizontalSpacing, null, false, null, (Function1) gridContent, composer, 1769520, 0, 912);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
             } else {
                 pickerFilters = builtInFilters;
-                composer.b0(-1884518944);
+                composer.startReplaceGroup(-1884518944);
                 qx0.C("Loading\u2026", null, composer, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             // The picker is offered only without a fixed filter. Its own entries are the built-in
             // filters, and the categories are passed separately as sortedItems.
             if ((Boolean) pickerOpen.getValue() && filter == null) {
-                composer.b0(-1552665318);
+                composer.startReplaceGroup(-1552665318);
                 ArrayList pickerItems = new ArrayList<>(u30.D0(pickerFilters, 10));
                 for (ScheduleState builtIn : (Iterable<ScheduleState>) pickerFilters) {
                     pickerItems.add(new SearchItem(builtIn, filterLabel(builtIn), null, null, 28));
                 }
-                Object itemKey = composer.P();
+                Object itemKey = composer.rememberedValue();
                 if (itemKey == empty) {
                     itemKey = new ComposeRefLambda((byte) 26);
-                    composer.k0(itemKey);
+                    composer.updateRememberedValue(itemKey);
                 }
-                td1 pickerKey = (td1) itemKey;
-                boolean pickChanged = composer.f(pickerOpen) | composer.h(categoryItems) | composer.f(savedFilterKey) | composer.h(container) | kindFlags == 4;
-                Object pick = composer.P();
+                Function1 pickerKey = (Function1) itemKey;
+                boolean pickChanged = composer.changed(pickerOpen) | composer.changedInstance(categoryItems) | composer.changed(savedFilterKey) | composer.changedInstance(container) | kindFlags == 4;
+                Object pick = composer.rememberedValue();
                 if (pickChanged || pick == empty) {
                     ChangeEntries onPick = new ChangeEntries(pickerOpen, container, kind, savedFilterKey, categoryItems, (byte) 12);
-                    composer.k0(onPick);
+                    composer.updateRememberedValue(onPick);
                     pick = onPick;
                 }
-                td1 onPick = (td1) pick;
-                boolean closeChanged = composer.f(pickerOpen);
-                Object close = composer.P();
+                Function1 onPick = (Function1) pick;
+                boolean closeChanged = composer.changed(pickerOpen);
+                Object close = composer.rememberedValue();
                 if (closeChanged || close == empty) {
                     close = new SelectRecordAction(pickerOpen, (byte) 26);
-                    composer.k0(close);
+                    composer.updateRememberedValue(close);
                 }
-                cu3.j(pickerItems, sortedItems, activeFilter, pickerKey, onPick, (rd1) close, composer, 3072);
-                composer.p(false);
+                cu3.j(pickerItems, sortedItems, activeFilter, pickerKey, onPick, (Function0) close, composer, 3072);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1552104094);
-                composer.p(false);
+                composer.startReplaceGroup(-1552104094);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        fp3 restart = composer.t();
+        fp3 restart = composer.endRestartGroup();
         if (restart != null) {
             restart.d = new ScreenStateHandler(kind, filter, onBack, changed, (byte) 1);
         }
     }
 
-    public static final void checkParentalLock(List items, ScheduleState filter, rd1 onOpen) {
+    public static final void checkParentalLock(List items, ScheduleState filter, Function0 onOpen) {
         // Only a CategoryFilter can be locked. Any other filter falls through to onOpen right
         // away.
-        if (filter instanceof CategoryFilter && (items == null || !items.isEmpty())) {
+        if (filter instanceof ScheduleState.Category && (items == null || !items.isEmpty())) {
             for (SearchItem item : (List<SearchItem>) items) {
                 if (item.locked) {
                     Object itemFilter = item.filter;
-                    boolean isCategory = itemFilter instanceof CategoryFilter;
+                    boolean isCategory = itemFilter instanceof ScheduleState.Category;
                     String id = null;
-                    CategoryFilter category;
+                    ScheduleState.Category category;
                     if (isCategory) {
-                        category = (CategoryFilter) itemFilter;
+                        category = (ScheduleState.Category) itemFilter;
                     } else {
                         category = null;
                     }
                     if (category != null) {
                         id = category.id;
                     }
-                    CategoryFilter target = (CategoryFilter) filter;
+                    ScheduleState.Category target = (ScheduleState.Category) filter;
                     // A locked chip whose category id matches the requested filter hands onOpen to
                     // the PIN request and returns, so onOpen is not also run directly below.
                     if (ly1.k(id, target.id)) {
@@ -990,10 +996,10 @@ public abstract class ContentScreensKt {
         onOpen.b();
     }
 
-    public static final void AccountStatusBanner(rd1 onOpenSettings, af1 composer, int changed) {
-        composer.c0(-660080701);
-        int dirty = changed | (composer.h(onOpenSettings) ? 4 : 2);
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+    public static final void AccountStatusBanner(Function0 onOpenSettings, Composer composer, int changed) {
+        composer.startRestartGroup(-660080701);
+        int dirty = changed | (composer.changedInstance(onOpenSettings) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             NavigationExample$NavigationCallback container = Surfaces.container(composer);
             SyncManager sync = container.sync;
             ActivationManager activation = container.activation;
@@ -1001,17 +1007,17 @@ public abstract class ContentScreensKt {
             xj.n(container.playlist.state, composer);
             ud4 activationStatus = xj.n(activation.status, composer);
             ud4 syncErrors = xj.n(sync.errors, composer);
-            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.j(Surfaces.LocalNavigator);
+            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.consume(Surfaces.LocalNavigator);
             UtilityBase.Effects(composer, 0);
             ip3.b(null, null, composer, 0, 3);
             ud4 accountState = xj.n((xd4) container.account.state, composer);
             xj.n((xd4) container.subscription.state, composer);
-            composer.b0(-80940563);
-            composer.p(false);
+            composer.startReplaceGroup(-80940563);
+            composer.endReplaceGroup();
             AccountState account = (AccountState) accountState.getValue();
             tf4 empty = n80.a;
-            composer.b0(-2102372144);
-            composer.p(false);
+            composer.startReplaceGroup(-2102372144);
+            composer.endReplaceGroup();
             ActivationStatus status = (ActivationStatus) activationStatus.getValue();
             ActiveLicense license;
             // Trial and expiry banners both come only from an ActiveLicense. Any other activation
@@ -1028,10 +1034,10 @@ public abstract class ContentScreensKt {
                 trialEnd = null;
             }
             if (trialEnd == null) {
-                composer.b0(-2102017349);
-                composer.p(false);
+                composer.startReplaceGroup(-2102017349);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-2102017348);
+                composer.startReplaceGroup(-2102017348);
                 long end = trialEnd.longValue();
                 DateTimeFormatter formatter = DateUtils.FORMATTER;
                 // License timestamps are compared in epoch seconds, so the current time is divided
@@ -1043,14 +1049,14 @@ public abstract class ContentScreensKt {
                         .concat(activation.code());
                 j33 theme = gl2.a;
                 long color = gl2.c().p;
-                boolean navigatorChanged = composer.h(navigator);
-                Object onClick = composer.P();
+                boolean navigatorChanged = composer.changedInstance(navigator);
+                Object onClick = composer.rememberedValue();
                 if (navigatorChanged || onClick == empty) {
                     onClick = new MenuActionRunner(navigator, (byte) 23);
-                    composer.k0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                InfoMessage(title, message, color, (rd1) onClick, composer, 0, 0);
-                composer.p(false);
+                InfoMessage(title, message, color, (Function0) onClick, composer, 0, 0);
+                composer.endReplaceGroup();
             }
             ActivationStatus status1 = (ActivationStatus) activationStatus.getValue();
             ActiveLicense license1;
@@ -1066,42 +1072,42 @@ public abstract class ContentScreensKt {
                 expiry = null;
             }
             if (expiry == null) {
-                composer.b0(-2101488892);
-                composer.p(false);
+                composer.startReplaceGroup(-2101488892);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-2101488891);
+                composer.startReplaceGroup(-2101488891);
                 long end = expiry.longValue();
                 long now = System.currentTimeMillis() / 1000L;
                 DateTimeFormatter formatter = DateUtils.FORMATTER;
                 // The expiry notice appears only when DateUtils.daysBetween(end, now) is 7 or
                 // less. A license expiring further out shows nothing.
                 if (DateUtils.daysBetween(end, now) <= 7) {
-                    composer.b0(1076290434);
+                    composer.startReplaceGroup(1076290434);
                     String title = w3.n("Your access ends ", DateUtils.relativeDay(end, now), ", on ", DateUtils.formatDate(end), ".");
                     String label = Strings.label;
                     String message = "To keep using Maple Player, ask the person who gave it to you to renew this phone. Code "
                             .concat(activation.code());
                     j33 theme = gl2.a;
                     InfoMessage(title, message, gl2.c().p, null, composer, 0, 8);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(1076599876);
-                    composer.p(false);
+                    composer.startReplaceGroup(1076599876);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // The joined error list is shown only while the sync state is not SyncFailed. A failed
             // sync shows its own message further down instead, so the two never appear together.
             if (!((List) syncErrors.getValue()).isEmpty() && !((SyncState) syncState.getValue() instanceof SyncFailed)) {
-                composer.b0(-2100997479);
+                composer.startReplaceGroup(-2100997479);
                 String errors = t30.W0((List) syncErrors.getValue(), " ", null, null, null, 62);
                 j33 theme = gl2.a;
                 InfoMessage(errors, "Open Settings and choose \"Refresh channels, movies and series now\" to try again.", gl2.c().i,
                         onOpenSettings, composer, dirty << 9 & 0x1c00 | 0x30, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-2100837953);
-                composer.p(false);
+                composer.startReplaceGroup(-2100837953);
+                composer.endReplaceGroup();
             }
             SyncState state = (SyncState) syncState.getValue();
             SyncFailed failure;
@@ -1111,28 +1117,28 @@ public abstract class ContentScreensKt {
                 failure = null;
             }
             if (failure == null) {
-                composer.b0(-2100798522);
-                composer.p(false);
+                composer.startReplaceGroup(-2100798522);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-2100798521);
+                composer.startReplaceGroup(-2100798521);
                 String message = failure.message();
                 mo4 style = tu4.f;
                 j33 theme = gl2.a;
                 long color = gl2.c().f;
                 rn4.b(message, ly1.W(bq2.b, 16.0F, 4.0F), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        fp3 scope = composer.t();
+        fp3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ActionHolder(changed, onOpenSettings);
         }
     }
 
-    public static final void InfoMessage(String title, String message, long titleColor, rd1 onClick, af1 composer, int changed, int defaults) {
-        rd1 click;
+    public static final void InfoMessage(String title, String message, long titleColor, Function0 onClick, Composer composer, int changed, int defaults) {
+        Function0 click;
         // Bit 8 in defaults means onClick was left out. The card is then built without a click
         // modifier, which is how the expiry notice renders as plain text.
         if ((defaults & 8) != 0) {
@@ -1140,20 +1146,20 @@ public abstract class ContentScreensKt {
         } else {
             click = onClick;
         }
-        eq2 modifier = bq2.b;
-        eq2 clipped = an.f(g94.c(ly1.W(modifier, 16.0F, 4.0F), 1.0F), ku3.a(12.0F));
+        Modifier modifier = bq2.b;
+        Modifier clipped = an.f(g94.c(ly1.W(modifier, 16.0F, 4.0F), 1.0F), ku3.a(12.0F));
         j33 theme = gl2.a;
-        eq2 boxModifier = ly1.W(xj.g(clipped, gl2.c().c, ly1.l).g(click != null ? qx0.o1(modifier, null, click) : modifier), 12.0F, 9.0F);
+        Modifier boxModifier = ly1.W(xj.g(clipped, gl2.c().c, ly1.l).g(click != null ? qx0.o1(modifier, null, click) : modifier), 12.0F, 9.0F);
         t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
         int hashCode = Long.hashCode(composer.T);
-        r63 locals = composer.l();
-        eq2 columnModifier = ly1.R(composer, boxModifier);
+        r63 locals = composer.getCurrentCompositionLocalMap();
+        Modifier columnModifier = ly1.R(composer, boxModifier);
         h80.c.getClass();
-        composer.e0();
+        composer.startReusableNode();
         if (composer.S) {
-            composer.k(f42.e0);
+            composer.createNode(f42.e0);
         } else {
-            composer.n0();
+            composer.useNode();
         }
         tp3.g(p3.G, composer, columnPolicy);
         tp3.g(p3.F, composer, locals);
@@ -1166,54 +1172,54 @@ public abstract class ContentScreensKt {
         // The message always uses the secondary text colour. Only the title colour is chosen by
         // the caller.
         rn4.b(message, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, changed >> 3 & 0xe, 0, 65530);
-        composer.p(true);
+        composer.endNode();
     }
 
-    public static final void PosterRow(List items, af1 composer, int changed) {
-        composer.c0(763966474);
-        int dirty = (composer.f(items) ? 4 : 2) | changed;
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.j(Surfaces.LocalNavigator);
+    public static final void PosterRow(List items, Composer composer, int changed) {
+        composer.startRestartGroup(763966474);
+        int dirty = (composer.changed(items) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.consume(Surfaces.LocalNavigator);
             s23 padding = ly1.g(16.0F, 2);
             bh spacing = new bh(10.0F, new uz0((byte) 3));
             boolean itemsChanged = (dirty & 0xe) == 4;
-            boolean invalid = composer.h(navigator) | itemsChanged;
-            Object content = composer.P();
+            boolean invalid = composer.changedInstance(navigator) | itemsChanged;
+            Object content = composer.rememberedValue();
             if (invalid || content == n80.a) {
                 content = new PosterRowItems(items, navigator, (byte) 1);
-                composer.k0(content);
+                composer.updateRememberedValue(content);
             }
-            tq.j(null, null, padding, spacing, null, null, false, null, (td1) content, composer, 24576, 491);
+            tq.j(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24576, 491);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        fp3 scope = composer.t();
+        fp3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new RowRestartLambda(items, changed, (byte) 2);
         }
     }
 
-    public static final void CompactPosterRow(List items, af1 composer, int changed) {
-        composer.c0(998389302);
-        int dirty = (composer.f(items) ? 4 : 2) | changed;
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.j(Surfaces.LocalNavigator);
+    public static final void CompactPosterRow(List items, Composer composer, int changed) {
+        composer.startRestartGroup(998389302);
+        int dirty = (composer.changed(items) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.consume(Surfaces.LocalNavigator);
             s23 padding = ly1.g(16.0F, 2);
             // This is the same row as PosterRow, with tighter 4-unit spacing and variant 2 of
             // PosterRowItems.
             bh spacing = new bh(4.0F, new uz0((byte) 3));
             boolean itemsChanged = (dirty & 0xe) == 4;
-            boolean invalid = composer.h(navigator) | itemsChanged;
-            Object content = composer.P();
+            boolean invalid = composer.changedInstance(navigator) | itemsChanged;
+            Object content = composer.rememberedValue();
             if (invalid || content == n80.a) {
                 content = new PosterRowItems(items, navigator, (byte) 2);
-                composer.k0(content);
+                composer.updateRememberedValue(content);
             }
-            tq.j(null, null, padding, spacing, null, null, false, null, (td1) content, composer, 24576, 491);
+            tq.j(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24576, 491);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        fp3 scope = composer.t();
+        fp3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new RowRestartLambda(items, changed, (byte) 3);
         }
@@ -1225,20 +1231,20 @@ public abstract class ContentScreensKt {
      * stored as the saved selection.
      */
     public static final String filterKey(ScheduleState filter) {
-        if (ly1.k(filter, ItemKind2.INSTANCE)) {
+        if (ly1.k(filter, ScheduleState.Any.INSTANCE)) {
             return "added";
         }
-        if (ly1.k(filter, ItemKind3.INSTANCE)) {
+        if (ly1.k(filter, ScheduleState.Favourites.INSTANCE)) {
             return "favorites";
         }
-        if (ly1.k(filter, ItemKind.INSTANCE)) {
+        if (ly1.k(filter, ScheduleState.Watched.INSTANCE)) {
             return "watched";
         }
-        if (filter instanceof CategoryFilter) {
-            return gz2.f("c:", ((CategoryFilter) filter).id);
+        if (filter instanceof ScheduleState.Category) {
+            return gz2.f("c:", ((ScheduleState.Category) filter).id);
         }
-        if (filter instanceof SimilarFilter) {
-            return w3.l("like:", ((SimilarFilter) filter).id);
+        if (filter instanceof ScheduleState.Custom) {
+            return w3.l("like:", ((ScheduleState.Custom) filter).id);
         }
         // For any other filter type, bi0.e() is called before returning null.
         bi0.e();
@@ -1250,26 +1256,26 @@ public abstract class ContentScreensKt {
      * own name.
      */
     public static final String filterLabel(ScheduleState filter) {
-        if (ly1.k(filter, ItemKind2.INSTANCE)) {
+        if (ly1.k(filter, ScheduleState.Any.INSTANCE)) {
             return "Recently added";
         }
-        if (ly1.k(filter, ItemKind3.INSTANCE)) {
+        if (ly1.k(filter, ScheduleState.Favourites.INSTANCE)) {
             return "\u2605 Favourites";
         }
-        if (ly1.k(filter, ItemKind.INSTANCE)) {
+        if (ly1.k(filter, ScheduleState.Watched.INSTANCE)) {
             return "Recently watched";
         }
-        if (filter instanceof CategoryFilter) {
-            return ((CategoryFilter) filter).name;
+        if (filter instanceof ScheduleState.Category) {
+            return ((ScheduleState.Category) filter).name;
         }
-        if (filter instanceof SimilarFilter) {
-            return gz2.f("More like ", ((SimilarFilter) filter).title);
+        if (filter instanceof ScheduleState.Custom) {
+            return gz2.f("More like ", ((ScheduleState.Custom) filter).title);
         }
         bi0.e();
         return null;
     }
 
-    public static final void posterSection(t72 scope, String title, List items, String category, rd1 onMore) {
+    public static final void posterSection(t72 scope, String title, List items, String category, Function0 onMore) {
         // An empty list adds nothing to scope, so no heading is left without posters under it.
         if (items.isEmpty()) {
             return;

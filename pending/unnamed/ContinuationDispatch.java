@@ -38,11 +38,11 @@ public final class ContinuationDispatch implements Function1 {
                 if (owner.A.getInsetsListener().r.h() > 0) {
                     e75.c(target, owner);
                 }
-                return sw4.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 ((f42) this.captured).c0((zm0) arg);
-                return sw4.a;
+                return Unit.INSTANCE;
             case 3: {
                 AppHub hub = (AppHub) this.captured;
                 Exception exc = (Exception) arg;
@@ -123,7 +123,7 @@ public final class ContinuationDispatch implements Function1 {
                 }
                 // This launch runs after both success and failure.
                 ly1.N(hub.appScope, null, new tf(hub, null, (byte) 1), 3);
-                return sw4.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 dq2 node = (xr) this.captured;
@@ -132,14 +132,14 @@ public final class ContinuationDispatch implements Function1 {
                 if (node.y) {
                     ly1.N(node.x0(), null, new i(node, event, null, (byte) 5), 3);
                 }
-                return sw4.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 sd animatable = (sd) this.captured;
                 ft3 scope = (ft3) arg;
                 scope.h(((Number) animatable.d()).floatValue());
                 scope.i(((Number) animatable.d()).floatValue());
-                return sw4.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 l80 holder = (l80) this.captured;
@@ -156,13 +156,13 @@ public final class ContinuationDispatch implements Function1 {
                 jq0 target = (jq0) this.captured;
                 TimeZone timeZone = r95.a;
                 target.v = true;
-                return sw4.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 kq0 target = (kq0) this.captured;
                 IOException error = (IOException) arg;
                 target.w = true;
-                return sw4.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 xt2 vector = (xt2) this.captured;
@@ -173,7 +173,7 @@ public final class ContinuationDispatch implements Function1 {
                 for (int index = 0; index < count; index++) {
                     ((gm2) items[index]).d();
                 }
-                return sw4.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 lb1 resolver = (lb1) this.captured;
@@ -183,7 +183,7 @@ public final class ContinuationDispatch implements Function1 {
             }
             case 11: {
                 l34 callback = (gv) this.captured;
-                sw4 unit = sw4.a;
+                sw4 unit = Unit.INSTANCE;
                 // Only the caller that flips the shared ag1.b from false to true invokes the
                 // callback.
                 if (ag1.b.compareAndSet(false, true)) {
@@ -199,7 +199,7 @@ public final class ContinuationDispatch implements Function1 {
                 if (content != null) {
                     content.h(target, (jg1) scope.C().m);
                 }
-                return sw4.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 yg1 owner = (yg1) this.captured;
@@ -209,7 +209,7 @@ public final class ContinuationDispatch implements Function1 {
                 if (listener != null) {
                     listener.a(value);
                 }
-                return sw4.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Function0 callback = (Function0) this.captured;
@@ -217,7 +217,7 @@ public final class ContinuationDispatch implements Function1 {
                 if (state.b()) {
                     callback.b();
                 }
-                return sw4.a;
+                return Unit.INSTANCE;
             }
             case 15:
                 return ((t52) this.captured).c((Integer) arg);
@@ -256,7 +256,7 @@ public final class ContinuationDispatch implements Function1 {
                         }
                         if (target != null) {
                             state.f(target, state.b, true);
-                            state.r.setValue(sw4.a);
+                            state.r.setValue(Unit.INSTANCE);
                             // Passes on how much pending scroll was used by the move.
                             state.h(pending - state.g, target);
                         } else {
@@ -321,7 +321,7 @@ public final class ContinuationDispatch implements Function1 {
                         }
                         if (target != null) {
                             state.g(target, state.b, true);
-                            state.w.setValue(sw4.a);
+                            state.w.setValue(Unit.INSTANCE);
                             state.i(pending - state.h, target);
                         } else {
                             f42 node = state.l;
@@ -354,7 +354,7 @@ public final class ContinuationDispatch implements Function1 {
                 if (state.a()) {
                     owner.j.setValue(Boolean.TRUE);
                 }
-                return sw4.a;
+                return Unit.INSTANCE;
             }
             case 24:
                 ((ht2) this.captured).a((cq2) arg);
@@ -363,7 +363,7 @@ public final class ContinuationDispatch implements Function1 {
                 gg3 model = (gg3) this.captured;
                 lh4 view = (lh4) arg;
                 view.setCues((List) model.subtitleCues.getValue());
-                return sw4.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 PlayerSettings settings = (PlayerSettings) this.captured;
@@ -373,7 +373,7 @@ public final class ContinuationDispatch implements Function1 {
             }
             case 27:
                 ((e90) this.captured).y(arg);
-                return sw4.a;
+                return Unit.INSTANCE;
             case 28: {
                 mp3 recomposer = (mp3) this.captured;
                 Throwable cause = (Throwable) arg;
@@ -399,7 +399,7 @@ public final class ContinuationDispatch implements Function1 {
                         stateFlow.l(null, shutDown);
                     }
                 }
-                return sw4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ArrayList list = (ArrayList) this.captured;
@@ -409,7 +409,7 @@ public final class ContinuationDispatch implements Function1 {
                 for (int index = 0; index < size; index++) {
                     fd3.j(scope, (gd3) list.get(index), 0, 0);
                 }
-                return sw4.a;
+                return Unit.INSTANCE;
             }
         }
     }

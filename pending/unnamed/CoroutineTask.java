@@ -18,7 +18,7 @@ public final class CoroutineTask extends BaseCoroutine {
     public final void run() {
         Continuation coroutineTask = this.scope;
         try {
-            CoroutineRunner.resume(ComposeUtils.intercepted(coroutineTask), sw4.a);
+            CoroutineRunner.resume(ComposeUtils.intercepted(coroutineTask), Unit.INSTANCE);
         } catch (Throwable th) {
             Throwable cause = th;
             // Unwraps WrappedException so that completion and the rethrow carry the underlying

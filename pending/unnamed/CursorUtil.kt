@@ -193,29 +193,6 @@ abstract class CursorUtil {
         }
 
         @JvmStatic
-        fun columnIndexOrThrow(cursor: SqlCursor, name: String): Int {
-            val index = FocusSearch.getColumnIndex(cursor, name)
-            // A negative index means the column is missing, and the failure lists every available
-            // column name.
-            if (index >= 0) {
-                return index
-            }
-            val columnCount = cursor.getColumnCount()
-            val list = ArrayList<String>(columnCount)
-            for (i in 0 until columnCount) {
-                list.add(cursor.getColumnName(i))
-            }
-            ErrorLog.fail(
-                    "Column '",
-                    name,
-                    "' does not exist. Available columns: [",
-                    list.joinToString(),
-                    93
-            )
-            return 0
-        }
-
-        @JvmStatic
         suspend fun awaitRunCatching(o: AwaitBlock): AwaitResult {
             var failure: Throwable? = null
             try {
@@ -245,16 +222,5 @@ abstract class CursorUtil {
             return null
         }
 
-        // Writes count comma-separated "?" placeholders for an SQL argument list.
-        @JvmStatic
-        fun appendPlaceholders(builder: StringBuilder, count: Int) {
-            // For example, count 3 writes "?,?,?", while zero or a negative count writes nothing.
-            for (i in 0 until count) {
-                builder.append("?")
-                if (i < count - 1) {
-                    builder.append(",")
-                }
-            }
-        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 /**
@@ -7,7 +9,7 @@ import java.util.ArrayList;
  * the case: a draw cache scope for 0, an event receiver for 1 and a database for the rest. Any
  * queryType above 13 falls through to the default delete.
  */
-public final class DatabaseQuery implements Action {
+public final class DatabaseQuery implements Function1 {
     public final long itemId;
     public final byte queryType;
 
@@ -42,7 +44,7 @@ public final class DatabaseQuery implements Action {
                     HandleKind kind = HandleKind.Cursor;
                     // itemId is passed through to HandleInfo unchanged.
                     receiver.set(key, new HandleInfo(kind, itemId, anchor, true));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     SqlDatabase database = (SqlDatabase) db;
@@ -199,7 +201,7 @@ public final class DatabaseQuery implements Action {
                         cursor.close();
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     SqlDatabase database = (SqlDatabase) db;
@@ -214,7 +216,7 @@ public final class DatabaseQuery implements Action {
                         cursor.close();
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     SqlDatabase database = (SqlDatabase) db;
@@ -288,7 +290,7 @@ public final class DatabaseQuery implements Action {
                         cursor.close();
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     SqlDatabase database = (SqlDatabase) db;
@@ -302,7 +304,7 @@ public final class DatabaseQuery implements Action {
                     } finally {
                         cursor.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
             }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import tv.marquee.player.MainActivity;
 
-public final class DatabaseTask implements td1 {
+public final class DatabaseTask implements Function1 {
     public final byte caseId;
 
     /**
@@ -18,7 +20,7 @@ public final class DatabaseTask implements td1 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.caseId) {
                 case 0: {
@@ -230,17 +232,17 @@ public final class DatabaseTask implements td1 {
                         statement.e(1, 16L);
                         // Column indices are looked up by name because the query uses SELECT *, so
                         // the mapping does not depend on the progress table's column order.
-                        int kindIndex = yi3.h(statement, "kind");
-                        int itemIdIndex = yi3.h(statement, "itemId");
-                        int positionIndex = yi3.h(statement, "positionMs");
-                        int durationIndex = yi3.h(statement, "durationMs");
-                        int updatedAtIndex = yi3.h(statement, "updatedAt");
-                        int titleIndex = yi3.h(statement, "title");
-                        int imageIndex = yi3.h(statement, "image");
-                        int extIndex = yi3.h(statement, "ext");
-                        int seriesIdIndex = yi3.h(statement, "seriesId");
-                        int seasonIndex = yi3.h(statement, "season");
-                        int episodeIndex = yi3.h(statement, "episode");
+                        int kindIndex = SqlStatements.columnIndexOrThrow(statement, "kind");
+                        int itemIdIndex = SqlStatements.columnIndexOrThrow(statement, "itemId");
+                        int positionIndex = SqlStatements.columnIndexOrThrow(statement, "positionMs");
+                        int durationIndex = SqlStatements.columnIndexOrThrow(statement, "durationMs");
+                        int updatedAtIndex = SqlStatements.columnIndexOrThrow(statement, "updatedAt");
+                        int titleIndex = SqlStatements.columnIndexOrThrow(statement, "title");
+                        int imageIndex = SqlStatements.columnIndexOrThrow(statement, "image");
+                        int extIndex = SqlStatements.columnIndexOrThrow(statement, "ext");
+                        int seriesIdIndex = SqlStatements.columnIndexOrThrow(statement, "seriesId");
+                        int seasonIndex = SqlStatements.columnIndexOrThrow(statement, "season");
+                        int episodeIndex = SqlStatements.columnIndexOrThrow(statement, "episode");
                         ArrayList items = new ArrayList();
                         while (statement.L()) {
                             // kind, itemId, positionMs, durationMs, updatedAt and title are read

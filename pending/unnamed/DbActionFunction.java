@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 /**
  * The meaning of arg and id depends on kind. Kinds 0 to 5 each run one statement on the connection
  * passed to a; any other kind treats arg as an Emitter and id as a delta.
  */
-public final class DbActionFunction implements td1 {
+public final class DbActionFunction implements Function1 {
     public final byte kind;
     public final long id;
     public final Object arg;
@@ -32,7 +34,7 @@ public final class DbActionFunction implements td1 {
      * Context3. A wrong type fails with ClassCastException.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         try {
         switch (this.kind) {
             case 0:
@@ -49,17 +51,17 @@ public final class DbActionFunction implements td1 {
                     statement.bindLong(2, itemId);
                     // Columns are found by name, so this read does not depend on the column order
                     // of the progress table.
-                    int columnIndexOrThrow1 = ComposeUtilsKt.columnIndexOrThrow(statement, "kind");
-                    int columnIndexOrThrow2 = ComposeUtilsKt.columnIndexOrThrow(statement, "itemId");
-                    int columnIndexOrThrow3 = ComposeUtilsKt.columnIndexOrThrow(statement, "positionMs");
-                    int columnIndexOrThrow4 = ComposeUtilsKt.columnIndexOrThrow(statement, "durationMs");
-                    int columnIndexOrThrow5 = ComposeUtilsKt.columnIndexOrThrow(statement, "updatedAt");
-                    int columnIndexOrThrow6 = ComposeUtilsKt.columnIndexOrThrow(statement, "title");
-                    int columnIndexOrThrow7 = ComposeUtilsKt.columnIndexOrThrow(statement, "image");
-                    int columnIndexOrThrow8 = ComposeUtilsKt.columnIndexOrThrow(statement, "ext");
-                    int columnIndexOrThrow9 = ComposeUtilsKt.columnIndexOrThrow(statement, "seriesId");
-                    int columnIndexOrThrow10 = ComposeUtilsKt.columnIndexOrThrow(statement, "season");
-                    int columnIndexOrThrow11 = ComposeUtilsKt.columnIndexOrThrow(statement, "episode");
+                    int columnIndexOrThrow1 = SqlStatements.columnIndexOrThrow(statement, "kind");
+                    int columnIndexOrThrow2 = SqlStatements.columnIndexOrThrow(statement, "itemId");
+                    int columnIndexOrThrow3 = SqlStatements.columnIndexOrThrow(statement, "positionMs");
+                    int columnIndexOrThrow4 = SqlStatements.columnIndexOrThrow(statement, "durationMs");
+                    int columnIndexOrThrow5 = SqlStatements.columnIndexOrThrow(statement, "updatedAt");
+                    int columnIndexOrThrow6 = SqlStatements.columnIndexOrThrow(statement, "title");
+                    int columnIndexOrThrow7 = SqlStatements.columnIndexOrThrow(statement, "image");
+                    int columnIndexOrThrow8 = SqlStatements.columnIndexOrThrow(statement, "ext");
+                    int columnIndexOrThrow9 = SqlStatements.columnIndexOrThrow(statement, "seriesId");
+                    int columnIndexOrThrow10 = SqlStatements.columnIndexOrThrow(statement, "season");
+                    int columnIndexOrThrow11 = SqlStatements.columnIndexOrThrow(statement, "episode");
                     // Only the first matching row is read. When no row matches, the result is null
                     // rather than an entry.
                     if (statement.step()) {

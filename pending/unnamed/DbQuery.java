@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ import java.util.List;
  * kind: a download item, an event, a database connection, a list, player settings or a string. A
  * mismatched pair fails with ClassCastException.
  */
-public final class DbQuery implements UnaryFunction {
+public final class DbQuery implements Function1 {
     public final byte kind;
     public final String arg;
 
@@ -18,7 +20,7 @@ public final class DbQuery implements UnaryFunction {
     }
 
     @Override
-    public final Object run(Object obj) {
+    public final Object invoke(Object obj) {
         ArrayList rows;
         switch (this.kind) {
             case 0: {
@@ -146,17 +148,17 @@ public final class DbQuery implements UnaryFunction {
                     statement.bindText(1, this.arg);
                     // The query is SELECT *, so columns are looked up by name instead of by
                     // position. A renamed column in the table has to be renamed here as well.
-                    int kindIndex = ComposeUtilsKt.columnIndex(statement, "kind");
-                    int itemIdIndex = ComposeUtilsKt.columnIndex(statement, "itemId");
-                    int positionMsIndex = ComposeUtilsKt.columnIndex(statement, "positionMs");
-                    int durationMsIndex = ComposeUtilsKt.columnIndex(statement, "durationMs");
-                    int updatedAtIndex = ComposeUtilsKt.columnIndex(statement, "updatedAt");
-                    int titleIndex = ComposeUtilsKt.columnIndex(statement, "title");
-                    int imageIndex = ComposeUtilsKt.columnIndex(statement, "image");
-                    int extIndex = ComposeUtilsKt.columnIndex(statement, "ext");
-                    int seriesIdIndex = ComposeUtilsKt.columnIndex(statement, "seriesId");
-                    int seasonIndex = ComposeUtilsKt.columnIndex(statement, "season");
-                    int episodeIndex = ComposeUtilsKt.columnIndex(statement, "episode");
+                    int kindIndex = SqlStatements.columnIndexOrThrow(statement, "kind");
+                    int itemIdIndex = SqlStatements.columnIndexOrThrow(statement, "itemId");
+                    int positionMsIndex = SqlStatements.columnIndexOrThrow(statement, "positionMs");
+                    int durationMsIndex = SqlStatements.columnIndexOrThrow(statement, "durationMs");
+                    int updatedAtIndex = SqlStatements.columnIndexOrThrow(statement, "updatedAt");
+                    int titleIndex = SqlStatements.columnIndexOrThrow(statement, "title");
+                    int imageIndex = SqlStatements.columnIndexOrThrow(statement, "image");
+                    int extIndex = SqlStatements.columnIndexOrThrow(statement, "ext");
+                    int seriesIdIndex = SqlStatements.columnIndexOrThrow(statement, "seriesId");
+                    int seasonIndex = SqlStatements.columnIndexOrThrow(statement, "season");
+                    int episodeIndex = SqlStatements.columnIndexOrThrow(statement, "episode");
                     rows = new ArrayList();
                     while (statement.step()) {
                         // Title is read without a null check, while image, ext, seriesId, season

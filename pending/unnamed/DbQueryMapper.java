@@ -16,7 +16,7 @@ public final class DbQueryMapper implements Function1 {
    }
 
    @Override
-   public final Object apply(Object o) {
+   public final Object invoke(Object o) {
       try {
          Unit unit = Unit.INSTANCE;
          switch (variant) {

@@ -83,7 +83,7 @@ public final class DefaultValueSupplier implements Function0 {
                 stateHolder = SearchHelpers.createStateHolder("live");
                 break;
             case 16:
-                stateHolder = sw4.a;
+                stateHolder = Unit.INSTANCE;
                 break;
             case 17:
                 stateHolder = null;
@@ -154,7 +154,7 @@ public final class DefaultValueSupplier implements Function0 {
                 stateHolder = descriptor;
                 break;
             default:
-                stateHolder = sw4.a;
+                stateHolder = Unit.INSTANCE;
                 break;
         }
         return stateHolder;

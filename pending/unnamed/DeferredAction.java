@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
@@ -9,7 +10,7 @@ import java.util.Map;
 /**
  * One-argument callback whose body is selected by {@link #kind}.
  */
-public final class DeferredAction implements OneArgFunction {
+public final class DeferredAction implements Function1 {
     /**
      * Set only by the constructors: 0 for the download list, 1 for item rendering.
      */

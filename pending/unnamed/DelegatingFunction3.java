@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 
 import androidx.compose.runtime.Composer;
@@ -11,7 +13,7 @@ import androidx.compose.ui.text.TextStyle;
  * loading status row, 3 upstream read, any other value cancellation. A target of the wrong type
  * fails with ClassCastException.
  */
-public final class DelegatingFunction3 implements ComposableFunction {
+public final class DelegatingFunction3 implements Function3 {
     public final byte variant;
     public final Object target;
 
@@ -39,10 +41,10 @@ public final class DelegatingFunction3 implements ComposableFunction {
                 scope.getClass();
                 // Composes only when composer.shouldExecute allows; otherwise the previous output
                 // for this group is kept.
-                if (composer.shouldExecute(unchanged & 1, (unchanged & 0x11) != 16)) {
+                if (composer.shouldExecute((unchanged & 0x11) != 16, unchanged & 1)) {
                     TextStyle style = TextColors.title;
                     Colors colors = Theme.colors;
-                    TextComposable.text(label, MediaDownloadUi.padAllSidesWithDefaults(Palette.base, 0.0F, 4.0F, 0.0F, 1.0F, 5), Theme.current().mutedTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
+                    TextComposable.text(label, MediaDownloadUi.padAllSidesWithDefaults(Modifier.Companion, 0.0F, 4.0F, 0.0F, 1.0F, 5), Theme.current().mutedTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -65,23 +67,23 @@ public final class DelegatingFunction3 implements ComposableFunction {
                 Composer composer = (Composer) arg1;
                 int unchanged = (Integer) arg2;
                 state.getClass();
-                if (composer.shouldExecute(unchanged & 1, (unchanged & 0x11) != 16)) {
+                if (composer.shouldExecute((unchanged & 0x11) != 16, unchanged & 1)) {
                     long background = Color2.withAlpha(Color2.Black, 0.6F);
                     RoundedCornerShape circle = Shapes.circle;
                     PercentCornerSize corner = new PercentCornerSize(50.0F);
                     RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
-                    Palette base = Palette.base;
-                    Color3 box = MediaDownloadUi.padAllSides(Accessibility.background(base, background, shape), 8.0F, 5.0F, 12.0F, 5.0F);
+                    Modifier.Companion base = Modifier.Companion;
+                    Modifier box = MediaDownloadUi.padAllSides(Accessibility.background(base, background, shape), 8.0F, 5.0F, 12.0F, 5.0F);
                     VerticalAlignment alignment = StatusMessages.centerVertically;
                     RowMeasurePolicy policy = RowLayout.measurePolicy(ComposeUtils.startArrangement, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKey);
-                    CompositionLocals locals = composer.currentLocals();
-                    Color3 modifier = MediaDownloadUi.materialize(composer, box);
+                    CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = MediaDownloadUi.materialize(composer, box);
                     UiNode.Companion.getClass();
                     // Every path from here must reach endNode(true) below; the node is created on
                     // first insertion and reused afterwards.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNodes.factory);
                     } else {
                         composer.useNode();
@@ -102,7 +104,7 @@ public final class DelegatingFunction3 implements ComposableFunction {
                     if (label == null) label = "";
 
                     TextComposable.text(label, null, Color2.withAlpha(Color2.White, 0.9F), 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.caption, composer, 384, 0, 65530);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

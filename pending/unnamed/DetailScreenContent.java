@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * Fills the detail screen's lazy list; items appear in the order they are emitted here.
  */
-public final class DetailScreenContent implements Action {
+public final class DetailScreenContent implements Function1 {
     public final List categories;
     public final List episodeList;
     public final List episodes;
@@ -28,7 +29,7 @@ public final class DetailScreenContent implements Action {
     public final MutableState theme;
     public final Integer timeSource;
     public final MutableState tmdbId;
-    public final Action version;
+    public final Function1 version;
     public final Map labelsById;
     public final Map labelsByKey;
     public final AppState zIndex;
@@ -38,7 +39,7 @@ public final class DetailScreenContent implements Action {
      * Parameters do not map to fields in order: list goes to episodeList, list2 to episodes, list3
      * to categories, readState to seasons, mutableState3 to onToggle and readState2 to tags.
      */
-    public DetailScreenContent(List list, List list2, List list3, XtreamSeriesInfo xtreamSeriesInfo, SeriesItem seriesItem, DownloadsNavigator navigator, CoroutineScope coroutineScope, MediaRepository mediaRepository, long j, Double d, boolean z2, List list4, MutableState mutableState, MutableState readState, MutableState mutableState2, MutableState mutableState3, MutableState readState2, Integer num, MutableState mutableState4, Action action, Map map, Map map2, AppState appState, MutableState mutableState5) {
+    public DetailScreenContent(List list, List list2, List list3, XtreamSeriesInfo xtreamSeriesInfo, SeriesItem seriesItem, DownloadsNavigator navigator, CoroutineScope coroutineScope, MediaRepository mediaRepository, long j, Double d, boolean z2, List list4, MutableState mutableState, MutableState readState, MutableState mutableState2, MutableState mutableState3, MutableState readState2, Integer num, MutableState mutableState4, Function1 action, Map map, Map map2, AppState appState, MutableState mutableState5) {
         this.episodeList = list;
         this.episodes = list2;
         this.categories = list3;

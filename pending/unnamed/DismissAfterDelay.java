@@ -22,7 +22,7 @@ public final class DismissAfterDelay extends dj4 implements BinaryFunction {
     @Override
     public Object apply2(Object o, Object o1) {
         byte kind = this.kind;
-        sw4 unit = sw4.a;
+        sw4 unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) o;
         Continuation continuation = (Continuation) o1;
         switch (kind) {
@@ -63,7 +63,7 @@ public final class DismissAfterDelay extends dj4 implements BinaryFunction {
     @Override
     public final Object r(Object o) {
         byte kind = this.kind;
-        sw4 unit = sw4.a;
+        sw4 unit = Unit.INSTANCE;
         Function0 cleaner = this.cleaner;
         ListSource action = this.action;
         CoroutineScope scope = (CoroutineScope) this.scope;

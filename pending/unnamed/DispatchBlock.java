@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 
 import androidx.compose.runtime.Composer;
@@ -18,13 +20,13 @@ public final class DispatchBlock implements BinaryFunction {
         this.initialSelectedOption = z;
     }
 
-    public DispatchBlock(boolean z, ComposableLambda3 composableLambda3, int i) {
+    public DispatchBlock(boolean z, ComposableLambdaImpl composableLambda3, int i) {
         this.switching_field = (byte) 2;
         this.initialSelectedOption = z;
         this.onSelect = composableLambda3;
     }
 
-    public DispatchBlock(Color3 color3, int i, int i2) {
+    public DispatchBlock(Modifier color3, int i, int i2) {
         this.switching_field = (byte) 0;
         this.onSelect = color3;
         // Any nonzero i2 sets the flag. Case 0 passes it back as 1 or 0.
@@ -41,7 +43,7 @@ public final class DispatchBlock implements BinaryFunction {
             case 0:
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ColorTheme.apply((Color3) obj, composer, FlowRunner.key(1), z ? 1 : 0);
+                ColorTheme.apply((Modifier) obj, composer, FlowRunner.key(1), z ? 1 : 0);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) p1;
@@ -51,12 +53,12 @@ public final class DispatchBlock implements BinaryFunction {
             case 2:
                 Composer composer3 = (Composer) p1;
                 ((Integer) p2).intValue();
-                ContentWriter.writeContent(z, (ComposableLambda3) obj, composer3, FlowRunner.key(55));
+                ContentWriter.writeContent(z, (ComposableLambdaImpl) obj, composer3, FlowRunner.key(55));
                 return unit;
             default:
                 Composer composer4 = (Composer) p1;
                 ((Integer) p2).intValue();
-                ChannelScreen.showChannel((Connection) obj, z, composer4, FlowRunner.key(7));
+                ChannelScreen.showChannel((Channel2) obj, z, composer4, FlowRunner.key(7));
                 return unit;
         }
     }

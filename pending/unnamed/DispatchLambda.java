@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
@@ -10,7 +14,7 @@ import java.util.Objects;
 /**
  * Dispatches one of several four-argument callbacks on {@link #target}, chosen by {@link #selector}.
  */
-public final class DispatchLambda implements ContentRenderer {
+public final class DispatchLambda implements Function4 {
 
     public final byte selector;
     public final Object target;
@@ -72,10 +76,10 @@ public final class DispatchLambda implements ContentRenderer {
                 }
                 return new SQLiteCursor((SQLiteCursorDriver) second, (String) third, (SQLiteQuery) fourth);
             case 2:
-                ComposableLambda3 block = (ComposableLambda3) target;
+                ComposableLambdaImpl block = (ComposableLambdaImpl) target;
                 ItemScope scope = (ItemScope) first;
                 ((Integer) second).getClass();
-                UiComposer composer = (UiComposer) third;
+                Composer composer = (Composer) third;
                 int flags = (Integer) fourth;
                 // When bits 6 are clear, the composer is asked whether scope changed; 4 means
                 // changed, 2 means same.
@@ -83,28 +87,28 @@ public final class DispatchLambda implements ContentRenderer {
                     flags |= composer.changed(scope) ? 4 : 2;
                 }
                 // Skips only when the masked bits equal 130; bits 14 are forwarded to the block.
-                if (composer.shouldExecute(flags & 1, (flags & 131) != 130)) {
+                if (composer.shouldExecute((flags & 131) != 130, flags & 1)) {
                     block.invoke(scope, composer, flags & 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
-            // Every selector other than 0, 1 and 2 runs this ComposableFunction branch.
+                return Unit.INSTANCE;
+            // Every selector other than 0, 1 and 2 runs this Function3 branch.
             default:
-                ComposableFunction fn = (ComposableFunction) target;
+                Function3 fn = (Function3) target;
                 Key2 positionedModifier = (Key2) first;
                 ((Integer) second).intValue();
-                UiComposer composerArg = (UiComposer) third;
+                Composer composerArg = (Composer) third;
                 int flagsArg = (Integer) fourth;
                 if ((flagsArg & 6) == 0) {
                     flagsArg |= composerArg.changed(positionedModifier) ? 4 : 2;
                 }
-                if (composerArg.shouldExecute(flagsArg & 1, (flagsArg & 131) != 130)) {
+                if (composerArg.shouldExecute((flagsArg & 131) != 130, flagsArg & 1)) {
                     fn.invoke(positionedModifier, composerArg, flagsArg & 14);
                 } else {
                     composerArg.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

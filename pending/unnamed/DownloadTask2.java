@@ -4,25 +4,29 @@ import android.content.Context;
 
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+
 import tv.marquee.player.DownloadService;
 
 /**
  * Row action for a download item; both kind branches run identical code.
  */
-public final class DownloadTask2 implements Drawable2 {
+public final class DownloadTask2 implements Function0 {
     public final byte kind;
     public final DownloadItem item;
     public final DownloadsNavigator handler;
     public final MarqueeHub host;
     public final Context context;
-    public final MutableState2 downloadState;
+    public final MutableState downloadState;
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
-        ListSource downloadState = this.downloadState;
+        State downloadState = this.downloadState;
         DownloadsNavigator handler = this.handler;
         DownloadItem item = this.item;
         MarqueeHub host = this.host;
@@ -70,7 +74,7 @@ public final class DownloadTask2 implements Drawable2 {
         }
     }
 
-    public DownloadTask2(DownloadItem downloadItem, DownloadsNavigator destinationsNavigator, MarqueeHub marqueeHub, Context context, MutableState2 mutableState2, byte kind) {
+    public DownloadTask2(DownloadItem downloadItem, DownloadsNavigator destinationsNavigator, MarqueeHub marqueeHub, Context context, MutableState mutableState2, byte kind) {
         this.kind = kind;
         this.item = downloadItem;
         this.handler = destinationsNavigator;

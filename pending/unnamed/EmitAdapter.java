@@ -1,9 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-public final class EmitAdapter implements FlowSource {
+public final class EmitAdapter implements FlowCollector {
     public final TargetSink target;
 
     public EmitAdapter(TargetHandle handle) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.os.Build;
 
@@ -13,7 +14,7 @@ import tv.marquee.player.DownloadService;
  * kind 0 registers a listener on a DownloadManager2 under label; any other kind queues or restarts
  * a download for an Item2.
  */
-public final class EnqueueAction implements Action {
+public final class EnqueueAction implements Function1 {
 
     public final byte kind;
 
@@ -99,7 +100,7 @@ public final class EnqueueAction implements Action {
                 manager.getClass();
                 kind.getClass();
                 title.getClass();
-                final StateFlowProvider downloads = manager.downloadsState;
+                final MutableStateFlow downloads = manager.downloadsState;
                 // Takes the first download with the same kind and id; kind is compared
                 // null-safely.
                 final Iterator iterator = ((Iterable) downloads.getValue()).iterator();

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 dispatches launch, 1 retry, and any other value clear. Every call returns
- * UnitResult.INSTANCE.
+ * Unit.INSTANCE.
  */
-public final class EventDispatchAction implements Drawable2 {
+public final class EventDispatchAction implements Function0 {
     public final byte kind;
     public final DownloadsNavigator channel;
     public final String id;
@@ -17,7 +18,7 @@ public final class EventDispatchAction implements Drawable2 {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         String str = this.id;
         DownloadsNavigator downloadsNavigator = this.channel;

@@ -1,8 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-public final class FavoritesSection implements ContentRenderer {
+public final class FavoritesSection implements Function4 {
     public final List items;
     public final DownloadsNavigator actions;
     public final DownloadManager2 scope;
@@ -11,11 +17,11 @@ public final class FavoritesSection implements ContentRenderer {
     public final List subsections;
     public final List hidden;
     public final List tags;
-    public final td1 content;
-    public final ListSource sizeState;
-    public final ListSource visibilityState;
+    public final Function1 content;
+    public final State sizeState;
+    public final State visibilityState;
 
-    public FavoritesSection(List items, DownloadsNavigator actions, DownloadManager2 scope, List sections, List headers, List subsections, List hidden, List tags, td1 content, ListSource sizeState, ListSource visibilityState) {
+    public FavoritesSection(List items, DownloadsNavigator actions, DownloadManager2 scope, List sections, List headers, List subsections, List hidden, List tags, Function1 content, State sizeState, State visibilityState) {
         this.items = items;
         this.actions = actions;
         this.scope = scope;
@@ -33,35 +39,35 @@ public final class FavoritesSection implements ContentRenderer {
     public Object invoke(Object o, Object o1, Object o2, Object o3) {
         receiver receiver = (receiver) o;
         int index = ((Number) o1).intValue();
-        af1 composer = (af1) o2;
+        Composer composer = (Composer) o2;
         int flags = ((Number) o3).intValue();
         int dirty;
         // The receiver and index bits are computed here only when the caller has not supplied
         // them.
         if ((flags & 6) == 0) {
-            dirty = (composer.f(receiver) ? 4 : 2) | flags;
+            dirty = (composer.changed(receiver) ? 4 : 2) | flags;
         } else {
             dirty = flags;
         }
         if ((flags & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // When nothing changed, the item is skipped through composer.V.
-        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The index must lie within items.
-            Connection channel = (Connection) items.get(index);
-            // This group is closed by composer.p(false) below, and the two calls must stay paired.
-            composer.b0(-220087696);
+            Channel2 channel = (Channel2) items.get(index);
+            // This group is closed by composer.endReplaceGroup() below, and the two calls must stay paired.
+            composer.startReplaceGroup(-220087696);
             long size = ((Number) sizeState.getValue()).longValue();
             DownloadsNavigator actions = this.actions;
             // The click action is rebuilt only when actions or the channel change.
-            boolean changed = composer.h(actions) | composer.h(channel);
-            Object click = composer.P();
+            boolean changed = composer.changedInstance(actions) | composer.changedInstance(channel);
+            Object click = composer.rememberedValue();
             if (changed || click == ScreenDefaults.Default) {
                 click = new MovieClickAction(actions, channel, (byte) 1);
-                composer.k0(click);
+                composer.updateRememberedValue(click);
             }
-            Drawable2 action = (Drawable2) click;
+            Function0 action = (Function0) click;
             // Keys are built from the channel id, so two favourites with the same id would share a
             // surface key.
             String key = Strings.join("mine:favorite:", channel.id);
@@ -69,10 +75,10 @@ public final class FavoritesSection implements ContentRenderer {
             // and the four other lists are empty.
             boolean isFirstEmpty = !HomeScreensKt.isTrue(visibilityState) && this.sections.isEmpty() && headers.isEmpty() && subsections.isEmpty() && hidden.isEmpty() && index == 0;
             // The row edge is measured against tags.size(), not items.size().
-            GuideIcons.GuideDescription(channel, size, action, HomeScreensKt.withRowEdge(Surfaces.keyed(Palette.empty, scope, key, isFirstEmpty, composer, 6, 0), index, this.tags.size(), content), null, false, composer, 0, 48);
-            composer.p(false);
+            GuideIcons.GuideDescription(channel, size, action, HomeScreensKt.withRowEdge(Surfaces.keyed(Modifier.Companion, scope, key, isFirstEmpty, composer, 6, 0), index, this.tags.size(), content), null, false, composer, 0, 48);
+            composer.endReplaceGroup();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return sw4.a;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class FavouriteButtonContent implements TwoArgFunction {
     public final SeriesItem item;
@@ -20,13 +22,13 @@ public final class FavouriteButtonContent implements TwoArgFunction {
 
     @Override
     public final Object apply2(Object composer, Object changedFlag) {
-        AppComposer composer1 = (AppComposer) composer;
+        Composer composer1 = (Composer) composer;
         int flag = (Integer) changedFlag;
         boolean flagFalse = false;
         // Skips when the masked change bits equal 2, keeping the button emitted earlier.
-        if (!composer1.shouldExecute(flag & 1, (flag & 3) != 2)) {
+        if (!composer1.shouldExecute((flag & 3) != 2, flag & 1)) {
             composer1.skipToGroupEnd();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         SeriesItem item = this.item;
         boolean favourite = item.favourite;
@@ -35,7 +37,7 @@ public final class FavouriteButtonContent implements TwoArgFunction {
         int iconRes = favourite ? 2131165307 : 2131165308;
         // Enabled only when actions is null and isFavourite holds false.
         boolean enabled = actions == null && !((Boolean) isFavourite.getValue()).booleanValue() ? true : flagFalse;
-        Modifier2 modifier = AppTheme.enabledModifier(BaseModifier.EMPTY, enabled, composer1);
+        Modifier modifier = AppTheme.enabledModifier(BaseModifier.EMPTY, enabled, composer1);
         CompositionScope scope = this.scope;
         boolean changedScope = composer1.changedInstance(scope);
         MediaRepository repository = this.state;
@@ -44,7 +46,7 @@ public final class FavouriteButtonContent implements TwoArgFunction {
         // The non-short-circuit | makes every changed call run, since each one checks and records
         // its own stored value. The toggle task is rebuilt when the scope, repository, item id or
         // item instance changes.
-        boolean changedAll = composer1.changedLong(itemId) | changedState | composer1.changedInstance(item);
+        boolean changedAll = composer1.changed(itemId) | changedState | composer1.changedInstance(item);
         Object remembered = composer1.rememberedValue();
         if (changedAll || remembered == EmptySlot.EMPTY) {
             FavouriteLambda task = new FavouriteLambda(scope, repository, itemId, item, (byte) 0);
@@ -52,6 +54,6 @@ public final class FavouriteButtonContent implements TwoArgFunction {
             remembered = task;
         }
         AppTheme.iconButton(label, (Producer) remembered, modifier, iconRes, false, 0, composer1, 0, 48);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

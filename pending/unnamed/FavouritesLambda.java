@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -16,7 +19,7 @@ public final class FavouritesLambda implements Lambda2 {
     /**
      * The trailing int is not stored.
      */
-    public FavouritesLambda(boolean z, Drawable2 drawable2, Drawable2 drawable22, int i) {
+    public FavouritesLambda(boolean z, Function0 drawable2, Function0 drawable22, int i) {
         this.getDefaultValue = 1;
         this.getDescriptor = z;
         this.getName = drawable2;
@@ -41,26 +44,26 @@ public final class FavouritesLambda implements Lambda2 {
             case 0:
                 FavouriteSnapshot favouriteSnapshot = (FavouriteSnapshot) obj4;
                 FavouritesSync favouritesSync = (FavouritesSync) obj3;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
-                    Color3 f = Padding.clip(ScreenModifiers.base(composer), CornerShapes.rounded(14.0f));
-                    Colors colors = Theme.defaultColors;
-                    Color3 g = Accessibility.background(f, Theme.current().surface, MediaDownloadUi.getRectangleShape());
-                    Color3 W = MediaDownloadUi.padding(g, 22.0f, 20.0f);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Modifier f = Padding.clip(ScreenModifiers.base(composer), CornerShapes.rounded(14.0f));
+                    AppColors colors = Theme.defaultColors;
+                    Modifier g = Accessibility.background(f, Theme.current().surface, MediaDownloadUi.getRectangleShape());
+                    Modifier W = MediaDownloadUi.padding(g, 22.0f, 20.0f);
                     // When the flag is set the card is 330 wide instead of 460.
                     float f3 = z ? 330.0f : 460.0f;
-                    Color3 sized = Sizing.width(W, f3);
+                    Modifier sized = Sizing.width(W, f3);
                     ColumnMeasurePolicy t = StyleDefaults.rememberStyle(ComposeUtils.emptyTag, StatusMessages.centerBias, composer, 48);
                     int hashCode = Long.hashCode(composer.keyHash);
-                    CompositionLocalValues r = composer.localValues();
-                    Color3 eq = MediaDownloadUi.materialize(composer, sized);
+                    CompositionLocalValues r = composer.getCurrentCompositionLocalMap();
+                    Modifier eq = MediaDownloadUi.materialize(composer, sized);
                     CompositionLocals.companion.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNodes.factory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer, t);
                     ComposerUpdates.set(StatusMessages.setLocalValues, composer, r);
@@ -68,7 +71,7 @@ public final class FavouritesLambda implements Lambda2 {
                     ComposerUpdates.applyKeyHash(composer);
                     ComposerUpdates.set(StatusMessages.setModifier, composer, eq);
                     TextComposable.text("Welcome back", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.heading, composer, 6, 0, 65534);
-                    Palette palette = Palette.EMPTY;
+                    Modifier.Companion palette = Modifier.Companion;
                     Spacers.spacer(composer, Sizing.height(palette, 8.0f));
                     // Only the first device is used. With no device the text says "another
                     // device".
@@ -106,52 +109,52 @@ public final class FavouritesLambda implements Lambda2 {
                     Spacers.spacer(composer, Sizing.height(palette, 14.0f));
                     RowMeasurePolicy su = PainterFactory.measurePolicy(new SpacedArrangement(10.0f, new ErrorLog((byte) 3)), StatusMessages.verticalCenter, composer, 6);
                     int hashCode2 = Long.hashCode(composer.keyHash);
-                    CompositionLocalValues r2 = composer.localValues();
-                    Color3 eq3 = MediaDownloadUi.materialize(composer, palette);
+                    CompositionLocalValues r2 = composer.getCurrentCompositionLocalMap();
+                    Modifier eq3 = MediaDownloadUi.materialize(composer, palette);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNodes.factory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer, su);
                     ComposerUpdates.set(StatusMessages.setLocalValues, composer, r2);
                     Strings.setKeyHash(hashCode2, composer, StatusMessages.setKeyHash, composer);
                     ComposerUpdates.set(StatusMessages.setModifier, composer, eq3);
-                    Color3 eq4 = Surfaces.withShimmer(palette, true, composer);
+                    Modifier eq4 = Surfaces.withShimmer(palette, true, composer);
                     // Each callback is rebuilt only on first composition or when the sync instance
                     // changes, so the badges otherwise keep the same callback object. The two
                     // callbacks differ only by tag.
                     boolean h = composer.changedInstance(favouritesSync);
-                    Object P = composer.remembered();
+                    Object P = composer.rememberedValue();
                     if (h || P == ScreenDefaults.Default) {
                         P = new SubListView(favouritesSync, (byte) 3);
                         composer.remember(P);
                     }
                     // Only the first badge gets the shimmer modifier and the true flag.
-                    Surfaces.ChannelBadge("Bring them here", (Drawable2) P, eq4, null, true, 0, composer, 24582, 40);
+                    Surfaces.ChannelBadge("Bring them here", (Function0) P, eq4, null, true, 0, composer, 24582, 40);
                     boolean h2 = composer.changedInstance(favouritesSync);
-                    Object P2 = composer.remembered();
+                    Object P2 = composer.rememberedValue();
                     if (h2 || P2 == ScreenDefaults.Default) {
                         P2 = new SubListView(favouritesSync, (byte) 4);
                         composer.remember(P2);
                     }
-                    Surfaces.ChannelBadge("Start fresh", (Drawable2) P2, null, null, false, 0, composer, 6, 60);
+                    Surfaces.ChannelBadge("Start fresh", (Function0) P2, null, null, false, 0, composer, 6, 60);
                     // This closes the button row; the next endNode closes the outer column. Each
                     // startNode needs a matching endNode.
-                    composer.endNode(true);
+                    composer.endNode();
                     Spacers.spacer(composer, Sizing.height(palette, 10.0f));
                     TextAppearance f4 = TextColors.caption;
                     TextComposable.text("Kept at Larkspur under a one-way code made from your login, never the login itself. You can turn this off any time in Settings, Data.", null, Theme.current().mutedText, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, f4, composer, 6, 0, 65018);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                Drawable2 drawable2 = (Drawable2) obj4;
-                Drawable2 drawable22 = (Drawable2) obj3;
-                UiComposer composer2 = (UiComposer) obj;
+                Function0 drawable2 = (Function0) obj4;
+                Function0 drawable22 = (Function0) obj3;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Tag 1 forwards its flag and both callbacks unchanged.
                 ChannelScreen.content(z, drawable2, drawable22, composer2, FlowRunner.updateFlags(1));

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +14,7 @@ import java.util.Locale;
  * One class serves three list items by kind: 0 is the on/off row, 1 the status of what is kept,
  * and any other value the stop-and-delete action.
  */
-public final class FavouritesSettingsContent implements ComposableFunction {
+public final class FavouritesSettingsContent implements Function3 {
     public final byte kind;
     public final FavouritesSync state;
 
@@ -33,11 +36,11 @@ public final class FavouritesSettingsContent implements ComposableFunction {
                 itemScope.getClass();
                 // Bit 0 forces the body to run. Otherwise, when the masked bits equal 16, nothing
                 // changed and the item is skipped.
-                if (!composer.shouldExecute(dirty & 1, (dirty & 17) != 16)) {
+                if (!composer.shouldExecute((dirty & 17) != 16, dirty & 1)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                ListSource enabled = Accessibility.collectAsState(state.enabledRef, composer);
+                State enabled = Accessibility.collectAsState(state.enabledRef, composer);
                 boolean signedIn = ((Boolean) composer.consume(Surfaces.LocalSignedIn)).booleanValue();
                 String str = ((Boolean) enabled.getValue()).booleanValue() ? "On" : "Off";
                 String m = "Your favourite channels, films and series, their order, and the categories you hid are kept at Larkspur under a one-way code made from your login, never the login itself. ";
@@ -51,7 +54,7 @@ public final class FavouritesSettingsContent implements ComposableFunction {
                     remembered = new SwitchTask(state, enabled, (byte) 10);
                     composer.updateRememberedValue(remembered);
                 }
-                PlaylistUi.InfoRow("Favourites follow you", str, (Drawable2) remembered, null, m3, 0L, composer, 6, 40);
+                PlaylistUi.InfoRow("Favourites follow you", str, (Function0) remembered, null, m3, 0L, composer, 6, 40);
                 return unit;
             }
             case 1: {
@@ -59,14 +62,14 @@ public final class FavouritesSettingsContent implements ComposableFunction {
                 Composer composer2 = (Composer) obj2;
                 int dirty2 = ((Integer) obj3).intValue();
                 itemScope2.getClass();
-                if (!composer2.shouldExecute(dirty2 & 1, (dirty2 & 17) != 16)) {
+                if (!composer2.shouldExecute((dirty2 & 17) != 16, dirty2 & 1)) {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
-                ListSource enabled2 = Accessibility.collectAsState(state.enabledRef, composer2);
-                ListSource snap = Accessibility.collectAsState(state.snapshotRef, composer2);
-                ListSource busy = Accessibility.collectAsState(state.busyRef, composer2);
-                ListSource status = Accessibility.collectAsState(state.statusRef, composer2);
+                State enabled2 = Accessibility.collectAsState(state.enabledRef, composer2);
+                State snap = Accessibility.collectAsState(state.snapshotRef, composer2);
+                State busy = Accessibility.collectAsState(state.busyRef, composer2);
+                State status = Accessibility.collectAsState(state.statusRef, composer2);
                 // The status row shows only while syncing is on. The empty replace group below
                 // keeps slot structure stable when it is off.
                 if (((Boolean) enabled2.getValue()).booleanValue()) {
@@ -98,7 +101,7 @@ public final class FavouritesSettingsContent implements ComposableFunction {
                     String keepDetail;
                     if (snapshot == null) {
                         composer2.startReplaceGroup(-217270128);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         keepDetail = "Press OK to check now.";
                     } else {
                         composer2.startReplaceGroup(-217190551);
@@ -111,7 +114,7 @@ public final class FavouritesSettingsContent implements ComposableFunction {
                         String alsoOn;
                         if (groups.isEmpty()) {
                             composer2.startReplaceGroup(-217059764);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                             alsoOn = "";
                         } else {
                             composer2.startReplaceGroup(-145548923);
@@ -125,12 +128,12 @@ public final class FavouritesSettingsContent implements ComposableFunction {
                             // Produces ". Also on: " followed by each group's label, separated by
                             // ", ".
                             alsoOn = ". Also on: ".concat(CollectionUtils.joinToString(groups, ", ", null, null, (Function1) label, 30));
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
                         keepDetail = new StringBuilder(summary).append(alsoOn)
                                 .append(". Press OK to catch up with your other devices now: what they added comes here, and what they took off goes.")
                                 .toString();
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // The action depends only on state, so only a new state instance rebuilds it.
                     boolean invalid2 = composer2.changedInstance(state);
@@ -139,12 +142,12 @@ public final class FavouritesSettingsContent implements ComposableFunction {
                         remembered2 = new SyncAction(state, (byte) 1);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    PlaylistUi.InfoRow("What's kept", status2, (Drawable2) remembered2, null, keepDetail, 0L, composer2, 6, 40);
-                    composer2.endGroup(false);
+                    PlaylistUi.InfoRow("What's kept", status2, (Function0) remembered2, null, keepDetail, 0L, composer2, 6, 40);
+                    composer2.endReplaceGroup();
                     return unit;
                 }
                 composer2.startReplaceGroup(-216742384);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 return unit;
             }
             default: {
@@ -152,17 +155,17 @@ public final class FavouritesSettingsContent implements ComposableFunction {
                 Composer composer3 = (Composer) obj2;
                 int dirty3 = ((Integer) obj3).intValue();
                 itemScope3.getClass();
-                if (!composer3.shouldExecute(dirty3 & 1, (dirty3 & 17) != 16)) {
+                if (!composer3.shouldExecute((dirty3 & 17) != 16, dirty3 & 1)) {
                     composer3.skipToGroupEnd();
                     return unit;
                 }
-                ListSource enabled3 = Accessibility.collectAsState(state.enabledRef, composer3);
-                ListSource snap2 = Accessibility.collectAsState(state.snapshotRef, composer3);
+                State enabled3 = Accessibility.collectAsState(state.enabledRef, composer3);
+                State snap2 = Accessibility.collectAsState(state.snapshotRef, composer3);
                 // The delete action stays visible while a snapshot is loaded, even with syncing
                 // off, so kept data can still be removed.
                 if (!((Boolean) enabled3.getValue()).booleanValue() && ((FavouriteSnapshot) snap2.getValue()) == null) {
                     composer3.startReplaceGroup(-1041411887);
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     return unit;
                 }
                 composer3.startReplaceGroup(-1041620424);
@@ -172,8 +175,8 @@ public final class FavouritesSettingsContent implements ComposableFunction {
                     remembered3 = new SyncAction(state, (byte) 0);
                     composer3.updateRememberedValue(remembered3);
                 }
-                PlaylistUi.ConfirmAction("Stop, and delete what's kept", "Each device keeps its own favourites from then on. The copy at Larkspur is removed straight away.", null, (Drawable2) remembered3, composer3, 54);
-                composer3.endGroup(false);
+                PlaylistUi.ConfirmAction("Stop, and delete what's kept", "Each device keeps its own favourites from then on. The copy at Larkspur is removed straight away.", null, (Function0) remembered3, composer3, 54);
+                composer3.endReplaceGroup();
                 return unit;
             }
         }

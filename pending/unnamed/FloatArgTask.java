@@ -27,6 +27,6 @@ public final class FloatArgTask implements Function2 {
                 ContentWriter.FloatOverlay(this.value, composer, gp3.s(7));
                 break;
         }
-        return sw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class FloatSetterTask implements Function0 {
     public final Object call() {
         Float boxedValue = Float.valueOf(this.value);
         this.target.a(boxedValue);
-        return sw4.a;
+        return Unit.INSTANCE;
     }
 }

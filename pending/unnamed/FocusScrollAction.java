@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composable;
 import kotlin.jvm.functions.Function1;
 import android.graphics.Rect;
 import android.view.View;

@@ -416,46 +416,6 @@ public abstract class FocusSearch {
    }
 
    /**
-    * Tries an exact match first, then the name wrapped in backticks. Returns -1 if neither
-    * matches.
-    */
-   public static final int getColumnIndex(SqlStatement statement, String name) {
-      int columnCount = statement.getColumnCount();
-      int quotedIndex = 0;
-      int index = 0;
-      while (true) {
-         if (index >= columnCount) {
-            index = -1;
-            break;
-         }
-         if (name.equals(statement.getColumnName(index))) {
-            break;
-         }
-         index++;
-      }
-      if (index >= 0) {
-         return index;
-      }
-      // retry with the name wrapped in backticks
-      String quoted = "`" + name + "`";
-      int quotedColumnCount = statement.getColumnCount();
-      while (true) {
-         if (quotedIndex >= quotedColumnCount) {
-            quotedIndex = -1;
-            break;
-         }
-         if (quoted.equals(statement.getColumnName(quotedIndex))) {
-            break;
-         }
-         quotedIndex++;
-      }
-      if (quotedIndex >= 0) {
-         return quotedIndex;
-      }
-      return -1;
-   }
-
-   /**
     * Covers at most three throwables of the cause chain: 16 frames for the first and 6 for each
     * cause. A negative uptime and a count of 1 or less are left out. Example: 61500 ms prints
     * "after 61 s".

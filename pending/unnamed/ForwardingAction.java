@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 
 import androidx.compose.runtime.Composer;
@@ -17,7 +18,7 @@ public final class ForwardingAction implements Function2 {
      * The trailing int is not stored; only the state, modifier and long token reach
      * Anchor0.showSetup.
      */
-    public ForwardingAction(SetupState setupState, Modifier2 modifier, long j, int i) {
+    public ForwardingAction(SetupState setupState, Modifier modifier, long j, int i) {
         this.$forwarding_action_id = (byte) 0;
         this.forwarding_action_boxed_first = setupState;
         this.forwarding_action_boxed_second = modifier;
@@ -40,7 +41,7 @@ public final class ForwardingAction implements Function2 {
         switch (b) {
             case 0: {
                 SetupState setupState = (SetupState) obj4;
-                Modifier2 modifier = (Modifier2) obj3;
+                Modifier modifier = (Modifier) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The flag word differs per branch: 1 here, 385 for the catch-up sheet below.

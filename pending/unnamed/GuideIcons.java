@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
@@ -65,7 +69,7 @@ public abstract class GuideIcons {
      * Full-width card showing the label of [connection]; taller when
      * [selected] is set.
      */
-    public static final void GuideDescription(final Connection connection, final long itemId, final Drawable2 content, final Modifier2 modifier, final Drawable2 content2, boolean selected, final Composer composer2, final int changedFlags, final int defaultFlags) {
+    public static final void GuideDescription(final Channel2 connection, final long itemId, final Function0 content, final Modifier modifier, final Function0 content2, boolean selected, final Composer composer2, final int changedFlags, final int defaultFlags) {
         connection.getClass();
         content.getClass();
         composer2.startRestartGroup(-1075224653);
@@ -77,7 +81,7 @@ public abstract class GuideIcons {
         // omitted. Omitted parameters get both bits set in their slot.
         final int content2Default = defaultFlags & 0x10;
         int dirty2;
-        Drawable2 composableLambda2;
+        Function0 composableLambda2;
         if (content2Default != 0) {
             dirty2 = dirty | 0x6000;
             composableLambda2 = content2;
@@ -96,7 +100,7 @@ public abstract class GuideIcons {
         boolean selectedValue;
         // The body is skipped only when bit 0 is clear and every checked slot holds its unchanged
         // value, that is when the masked flags equal 0x12492 (74898).
-        if (composer2.shouldExecute(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+        if (composer2.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
             // Defaults are applied only here, after the skip check, so a skipped pass keeps the
             // caller's raw values.
             if (content2Default != 0) {
@@ -107,9 +111,9 @@ public abstract class GuideIcons {
             }
             final String guideText = getGuideText(connection, composer2);
             // Selected cards are 10dp taller: 88dp against 78dp.
-            final Modifier2 cardModifier = Sizing.height(Sizing.fillMaxWidth(modifier, 1.0f), selected ? 88.0f : 78.0f);
+            final Modifier cardModifier = Sizing.height(Sizing.fillMaxWidth(modifier, 1.0f), selected ? 88.0f : 78.0f);
             selectedValue = selected;
-            final ComposableLambda3 composableLambda3 = Composable.rememberLambda(-1490567304, new GuideDescriptionContent(selectedValue, connection, itemId, guideText), composer2);
+            final ComposableLambdaImpl composableLambda3 = Composable.rememberLambda(-1490567304, new GuideDescriptionContent(selectedValue, connection, itemId, guideText), composer2);
             // Shifting by 6 moves the content bits 0x380 to 0xE and the content2 bits 0xE000 to
             // 0x380. These are the slots StyledButton reads for its first and third arguments.
             final int shifted = dirty2 >> 6;
@@ -130,7 +134,7 @@ public abstract class GuideIcons {
     /**
      * Full-width 59dp card for one channel row of the guide.
      */
-    public static final void ChannelGuideRow(final String key, final String name, final Integer number, final Drawable2 content, final Modifier2 itemModifier, final RowDecoration z_fill, final Drawable2 content2, boolean tightVertical, final String subtitle, final Composer composer2, final int changedFlags, final int defaultFlags) {
+    public static final void ChannelGuideRow(final String key, final String name, final Integer number, final Function0 content, final Modifier itemModifier, final RowDecoration z_fill, final Function0 content2, boolean tightVertical, final String subtitle, final Composer composer2, final int changedFlags, final int defaultFlags) {
         // name and content must be non-null; getClass throws on null before any composer group is
         // opened.
         name.getClass();
@@ -154,7 +158,7 @@ public abstract class GuideIcons {
         final int dirty2 = dirty | (decorationDefault != 0 ? 196608 : ((changedFlags & 0x40000) == 0x0 ? composer2.changed(z_fill) : composer2.changedInstance(z_fill)) ? 131072 : 65536);
         final int content2Default = defaultFlags & 0x40;
         int dirty3;
-        Drawable2 composableLambda3;
+        Function0 composableLambda3;
         if (content2Default != 0) {
             dirty3 = dirty2 | 0x180000;
             composableLambda3 = content2;
@@ -185,7 +189,7 @@ public abstract class GuideIcons {
         RowDecoration composableLambda2;
         // The body is skipped only when the masked flags equal 0x2492492 (38347922), meaning every
         // slot is unchanged and bit 0 is clear.
-        if (composer2.shouldExecute(dirty5 & 1, (dirty5 & 0x2492493) != 38347922)) {
+        if (composer2.shouldExecute((dirty5 & 0x2492493) != 38347922, dirty5 & 1)) {
             if (decorationDefault != 0) {
                 composableLambda2 = null;
             }
@@ -218,13 +222,13 @@ public abstract class GuideIcons {
     /**
      * Portrait (2:3) card with rounded corners and fixed placeholder content.
      */
-    public static final void GuideIconButton(final Drawable2 content, final Modifier2 modifier, final Composer composer2, final int changedFlags) {
+    public static final void GuideIconButton(final Function0 content, final Modifier modifier, final Composer composer2, final int changedFlags) {
         content.getClass();
         composer2.startRestartGroup(1024018537);
         // content uses slot 0xE and modifier 0x70. The content bits pass straight through to
         // StyledButton's first slot.
         final int dirty = changedFlags | (composer2.changedInstance(content) ? 4 : 2) | (composer2.changed(modifier) ? 32 : 16);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer2.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // 0.6666667 is width over height, so a card 120dp wide is 180dp tall.
             Surfaces.StyledButton(content, Assertions.aspectRatio(Sizing.fillMaxWidth(modifier, 1.0f), 0.6666667f), null, CornerSizeKt.roundedCorners(6.0f), 0L, 0L, 0L, 1.12f, 0L, CurveMath.placeholderContent, composer2, dirty & 0xE | 0x30C00000, 372);
         }
@@ -242,7 +246,7 @@ public abstract class GuideIcons {
      * the name looked up for [channelRef] is shown instead, if the settings
      * allow the lookup.
      */
-    public static final void GuideCard(final String slot, final String label, final Double rating, final Float fraction, final boolean playable, final Drawable2 content, final Modifier2 modifier, final Drawable2 content2, final Drawable2 content3, final ChannelRef channelRef, boolean canDrag, boolean promoted, final Composer composer2, final int changedFlags, final int defaultFlags) {
+    public static final void GuideCard(final String slot, final String label, final Double rating, final Float fraction, final boolean playable, final Function0 content, final Modifier modifier, final Function0 content2, final Function0 content3, final ChannelRef channelRef, boolean canDrag, boolean promoted, final Composer composer2, final int changedFlags, final int defaultFlags) {
         slot.getClass();
         content.getClass();
         composer2.startRestartGroup(1139648917);
@@ -259,7 +263,7 @@ public abstract class GuideIcons {
         }
         final int content2Default = defaultFlags & 0x80;
         int dirty3;
-        Drawable2 composableLambda2;
+        Function0 composableLambda2;
         if (content2Default != 0) {
             dirty3 = dirty2 | 0xC00000;
             composableLambda2 = content2;
@@ -270,7 +274,7 @@ public abstract class GuideIcons {
         }
         final int content3Default = defaultFlags & 0x100;
         int dirty4;
-        Drawable2 composableLambda3;
+        Function0 composableLambda3;
         if (content3Default != 0) {
             dirty4 = dirty3 | 0x6000000;
             composableLambda3 = content3;
@@ -303,7 +307,7 @@ public abstract class GuideIcons {
         }
         // The body runs when bit 0 is set or either mask has a changed slot. To skip, the masked
         // words must equal 0x12492492 and 0x12.
-        if (composer2.shouldExecute(dirty5 & 1, (dirty5 & 0x12492493) != 306783378 || (extraDirty2 & 0x13) != 18)) {
+        if (composer2.shouldExecute((dirty5 & 0x12492493) != 306783378 || (extraDirty2 & 0x13) != 18, dirty5 & 1)) {
             if (content2Default != 0) {
                 composableLambda2 = null;
             }
@@ -317,7 +321,7 @@ public abstract class GuideIcons {
                     block = new StateDefaults((byte) 28);
                     composer2.updateRememberedValue(block);
                 }
-                composableLambda3 = (Drawable2) block;
+                composableLambda3 = (Function0) block;
             }
             if (canDragDefault != 0) {
                 canDrag = false;
@@ -330,7 +334,7 @@ public abstract class GuideIcons {
                 stateHolder = SearchHelpers.createStateHolder(Boolean.FALSE);
                 composer2.updateRememberedValue(stateHolder);
             }
-            final MutableState2 focusedState = (MutableState2) stateHolder;
+            final MutableState focusedState = (MutableState) stateHolder;
 
             // The gradient is derived from slot and recomputed only when slot's bits read changed
             // (4).
@@ -356,29 +360,29 @@ public abstract class GuideIcons {
                 stateHolder2 = SearchHelpers.createStateHolder(Boolean.FALSE);
                 composer2.updateRememberedValue(stateHolder2);
             }
-            final MutableState2 labelHidden = (MutableState2) stateHolder2;
+            final MutableState labelHidden = (MutableState) stateHolder2;
             boolean lookupNames;
             // Both branches open and close a group with its own key, so the remembered slots that
             // follow line up whichever branch runs.
             if (channelRef != null) {
                 composer2.startReplaceGroup(-14018112);
                 lookupNames = ((PlayerSettings) composer2.consume(Surfaces.elevatedShadow)).lookupNames;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             else {
                 composer2.startReplaceGroup(-434560235);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 lookupNames = false;
             }
             NameCache nameCache;
             if (lookupNames) {
                 composer2.startReplaceGroup(-14017318);
                 nameCache = Surfaces.getAppHub(composer2).nameCache;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             else {
                 composer2.startReplaceGroup(-434525976);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 nameCache = null;
             }
             final int refBits = dirty5 & 0x70000000;
@@ -392,7 +396,7 @@ public abstract class GuideIcons {
                 stateHolder3 = SearchHelpers.createStateHolder(nameCache != null && channelRef != null ? nameCache.getCachedName(channelRef) : "");
                 composer2.updateRememberedValue(stateHolder3);
             }
-            final MutableState2 lookedUpName = (MutableState2) stateHolder3;
+            final MutableState lookedUpName = (MutableState) stateHolder3;
             // Any new looked-up name resets lookedUpHidden to false.
             final boolean changed5 = composer2.changed((String) lookedUpName.getValue());
             Object hiddenHolder = composer2.rememberedValue();
@@ -400,7 +404,7 @@ public abstract class GuideIcons {
                 hiddenHolder = SearchHelpers.createStateHolder(Boolean.FALSE);
                 composer2.updateRememberedValue(hiddenHolder);
             }
-            final MutableState2 lookedUpHidden = (MutableState2) hiddenHolder;
+            final MutableState lookedUpHidden = (MutableState) hiddenHolder;
             // The looked-up name is used when label is null or blank, or has been marked hidden.
             boolean useLookup = label == null || StringUtils2.isBlank(label);
             if (!useLookup) {
@@ -420,11 +424,11 @@ public abstract class GuideIcons {
                 // The effect is keyed on channelRef, so it restarts when the channel changes and
                 // is cancelled when this branch leaves composition.
                 Assertions.launchedEffect((SuspendBlock) task, composer2, channelRef);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             else {
                 composer2.startReplaceGroup(-434020179);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             // A promoted card shows no text. Otherwise an empty or hidden looked-up name also
             // leaves displayText null.
@@ -439,7 +443,7 @@ public abstract class GuideIcons {
                     }
                 }
             }
-            final Modifier2 e = Assertions.aspectRatio(Sizing.fillMaxWidth(modifier, 1.0f), 0.6666667f);
+            final Modifier e = Assertions.aspectRatio(Sizing.fillMaxWidth(modifier, 1.0f), 0.6666667f);
             // 0x4000000 is content3's changed value, and the focus callback is rebuilt only then.
             final boolean changed6 = (dirty5 & 0xE000000) == 0x4000000;
             Object focusHandler = composer2.rememberedValue();
@@ -447,9 +451,9 @@ public abstract class GuideIcons {
                 focusHandler = new FocusChangeLambda(composableLambda3, focusedState, (byte) 25);
                 composer2.updateRememberedValue(focusHandler);
             }
-            final Modifier2 cardModifier = FocusModifiers.onFocusChanged(e, (Callback1) focusHandler);
+            final Modifier cardModifier = FocusModifiers.onFocusChanged(e, (Callback1) focusHandler);
             final RoundedCornerShape shape = CornerSizeKt.roundedCorners(6.0f);
-            final ComposableLambda3 cardContent = Composable.rememberLambda(-371378022, new GuideCardContent(displayText, gradient, slot, gradientFill, label, labelHidden, lookedUpHidden, playable, canDrag, lookedUpName, fraction, focusedState, rating), composer2);
+            final ComposableLambdaImpl cardContent = Composable.rememberLambda(-371378022, new GuideCardContent(displayText, gradient, slot, gradientFill, label, labelHidden, lookedUpHidden, playable, canDrag, lookedUpName, fraction, focusedState, rating), composer2);
             // Shifting by 15 moves the content bits 0x70000 to 0xE and the content2 bits 0x1C00000
             // to 0x380.
             final int shifted = dirty5 >> 15;
@@ -465,7 +469,7 @@ public abstract class GuideIcons {
     }
 
     /** The label a surface should render for [connection]: tidy when the setting's on. */
-    public static final String getGuideText(final Connection connection, final Composer composer) {
+    public static final String getGuideText(final Channel2 connection, final Composer composer) {
         connection.getClass();
         // This reads the ambient settings, so it must be called during composition.
         if (((PlayerSettings) composer.consume(Surfaces.elevatedShadow)).tidyNames) {

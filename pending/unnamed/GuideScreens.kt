@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.Channel2 as Connection
+
+import androidx.compose.runtime.MutableState as ut2
+import androidx.compose.runtime.Composer as af1
+
 import android.content.Context
 import java.time.Instant
 import java.time.LocalDate

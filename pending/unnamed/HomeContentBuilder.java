@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
 import java.util.List;
@@ -8,26 +13,26 @@ import java.util.List;
  * watched" rows, jump back in, favourite channels, and favourite movies. Each list section is
  * skipped when its list is empty, and each rendered section is preceded by its label.
  */
-public final class HomeContentBuilder implements UnaryFunction {
-    public final UnaryFunction contentBuilder;
+public final class HomeContentBuilder implements Function1 {
+    public final Function1 contentBuilder;
     public final List continueWatchingItems;
     public final DownloadsNavigator sessionState;
-    public final MutableState2 rowState;
+    public final MutableState rowState;
     public final List topItems;
     public final HomeSections sectionState;
     public final ItemHolder navigationState;
     public final List recommendedItems;
     public final List jumpBackItems;
-    public final CoroutineScope2 imageLoader;
+    public final CoroutineScope imageLoader;
     public final MediaRepository resources;
-    public final ListSource pageState;
+    public final State pageState;
     public final List favoriteChannels;
     public final List favoriteItems;
-    public final ListSource profileState;
-    public final ListSource sectionStateAlt;
+    public final State profileState;
+    public final State sectionStateAlt;
     public final DownloadManager2 sectionData;
 
-    public HomeContentBuilder(List list, List list2, List list3, HomeSections homeSections, List list4, List list5, List list6, ListSource listSource, MutableState2 listSource2, DownloadManager2 downloadManager2, UnaryFunction function1, DownloadsNavigator downloadsNavigator, MutableState2 mutableState2, ItemHolder itemHolder, CoroutineScope2 coroutineScope2, MediaRepository mediaRepository, MutableState2 listSource3) {
+    public HomeContentBuilder(List list, List list2, List list3, HomeSections homeSections, List list4, List list5, List list6, State listSource, MutableState listSource2, DownloadManager2 downloadManager2, Function1 function1, DownloadsNavigator downloadsNavigator, MutableState mutableState2, ItemHolder itemHolder, CoroutineScope coroutineScope2, MediaRepository mediaRepository, MutableState listSource3) {
         this.continueWatchingItems = list;
         this.topItems = list2;
         this.recommendedItems = list3;
@@ -57,14 +62,14 @@ public final class HomeContentBuilder implements UnaryFunction {
             HomeScreensKt.LabelText(LazyVerticalGrid, "Downloads");
             SpanSelector downloadsSpan = new SpanSelector(((byte)13));
             DownloadsRowContent downloadsContent = new DownloadsRowContent(this.sectionStateAlt, this.sectionData, this.contentBuilder, ((byte)1));
-            LazyVerticalGrid.item("downloads", downloadsSpan, "downloads", new ComposableLambda3(262966029, true, downloadsContent));
+            LazyVerticalGrid.item("downloads", downloadsSpan, "downloads", new ComposableLambdaImpl(262966029, true, downloadsContent));
         }
 
-        // Every section's ComposableLambda3 is created with this same flag.
+        // Every section's ComposableLambdaImpl is created with this same flag.
         boolean tracked = true;
-        UnaryFunction contentBuilder = this.contentBuilder;
+        Function1 contentBuilder = this.contentBuilder;
         DownloadsNavigator sessionState = this.sessionState;
-        ListSource profileState = this.profileState;
+        State profileState = this.profileState;
         DownloadManager2 sectionData = this.sectionData;
         List continueWatchingItems = this.continueWatchingItems;
 
@@ -78,7 +83,7 @@ public final class HomeContentBuilder implements UnaryFunction {
             // Per-item sections are added by count, with keys supplied by IndexedKey. The three
             // per-item sections share the lambda key -1942245546 but use different content
             // lambdas.
-            LazyVerticalGrid.items(continueCount, continueKeys, null, continueTypes, new ComposableLambda3(-1942245546, tracked, continueContent));
+            LazyVerticalGrid.items(continueCount, continueKeys, null, continueTypes, new ComposableLambdaImpl(-1942245546, tracked, continueContent));
         }
 
         List topItems = this.topItems;
@@ -88,7 +93,7 @@ public final class HomeContentBuilder implements UnaryFunction {
             TopRowContent topContent = new TopRowContent(topItems, this.sectionState, sectionData, continueWatchingItems, contentBuilder, this.navigationState, profileState);
             // Single-row sections use fixed keys such as "top-row" and "downloads". These must
             // stay distinct from each other and from the generated "because-" keys.
-            LazyVerticalGrid.item("top-row", topSpan, "top", new ComposableLambda3(-522816427, tracked, topContent));
+            LazyVerticalGrid.item("top-row", topSpan, "top", new ComposableLambdaImpl(-522816427, tracked, topContent));
         }
 
         int i = 0;
@@ -113,7 +118,7 @@ public final class HomeContentBuilder implements UnaryFunction {
             String rowKey = "because-" + i;
             SpanSelector rowSpan = new SpanSelector(((byte)15));
             BecauseWatchedRow rowContent = new BecauseWatchedRow(watched, this.sectionState, i, sectionData, continueWatchingItems, topItems, contentBuilder, this.navigationState, profileState);
-            LazyVerticalGrid.item(rowKey, rowSpan, "posters", new ComposableLambda3(1621230671, tracked, rowContent));
+            LazyVerticalGrid.item(rowKey, rowSpan, "posters", new ComposableLambdaImpl(1621230671, tracked, rowContent));
             i = next;
         }
 
@@ -127,7 +132,7 @@ public final class HomeContentBuilder implements UnaryFunction {
             // Each section's content receives the lists of the sections rendered above it, so
             // later sections are built with more of these lists.
             JumpBackItem jumpBackContent = new JumpBackItem(jumpBackItems, sectionData, continueWatchingItems, topItems, this.recommendedItems, jumpBackItems, contentBuilder, this.imageLoader, this.sessionState, this.resources, this.pageState, profileState);
-            LazyVerticalGrid.items(jumpBackCount, jumpBackKeys, null, jumpBackTypes, new ComposableLambda3(-1942245546, tracked, jumpBackContent));
+            LazyVerticalGrid.items(jumpBackCount, jumpBackKeys, null, jumpBackTypes, new ComposableLambdaImpl(-1942245546, tracked, jumpBackContent));
         }
 
         List favoriteChannels = this.favoriteChannels;
@@ -138,7 +143,7 @@ public final class HomeContentBuilder implements UnaryFunction {
             IndexedKey channelKeys = new IndexedKey(channelKey, favoriteChannels, ((byte)16));
             IndexedContentType channelTypes = new IndexedContentType(favoriteChannels, ((byte)10));
             FavoriteChannelItem channelContent = new FavoriteChannelItem(favoriteChannels, this.sessionState, sectionData, continueWatchingItems, topItems, this.recommendedItems, jumpBackItems, favoriteChannels, contentBuilder, this.pageState, profileState);
-            LazyVerticalGrid.items(channelCount, channelKeys, null, channelTypes, new ComposableLambda3(-1942245546, tracked, channelContent));
+            LazyVerticalGrid.items(channelCount, channelKeys, null, channelTypes, new ComposableLambdaImpl(-1942245546, tracked, channelContent));
         }
 
         List favoriteItems = this.favoriteItems;
@@ -148,9 +153,9 @@ public final class HomeContentBuilder implements UnaryFunction {
             // Favourite posters share the "posters" content type with the "because you watched"
             // rows.
             FavoritePostersRow favoriteContent = new FavoritePostersRow(this.sectionState, favoriteItems, sectionData, profileState, continueWatchingItems, topItems, this.recommendedItems, jumpBackItems, favoriteChannels, contentBuilder, this.sessionState, this.navigationState);
-            LazyVerticalGrid.item("favorite-posters", favoriteSpan, "posters", new ComposableLambda3(1517503410, tracked, favoriteContent));
+            LazyVerticalGrid.item("favorite-posters", favoriteSpan, "posters", new ComposableLambdaImpl(1517503410, tracked, favoriteContent));
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

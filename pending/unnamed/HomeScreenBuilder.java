@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import java.util.Collection;
@@ -14,24 +17,24 @@ public final class HomeScreenBuilder implements Function1 {
     public final List becauseRows;
     public final DownloadsNavigator navigator;
     public final Function1 onOpen;
-    public final ListSource continueItems;
-    public final ListSource recentItems;
-    public final MutableState2 selectedState;
-    public final ListSource recommendedItems;
+    public final State continueItems;
+    public final State recentItems;
+    public final MutableState selectedState;
+    public final State recommendedItems;
     public final BinaryFunction onSelect;
-    public final ListSource trendingItems;
-    public final ListSource newMovies;
-    public final ListSource newSeries;
-    public final ListSource favouriteMovies;
-    public final ListSource favouriteSeries;
-    public final ListSource totalCount;
-    public final ListSource emptyState;
+    public final State trendingItems;
+    public final State newMovies;
+    public final State newSeries;
+    public final State favouriteMovies;
+    public final State favouriteSeries;
+    public final State totalCount;
+    public final State emptyState;
 
     public HomeScreenBuilder(List topTen, List becauseRows, DownloadsNavigator navigator, Function1 onOpen,
-            MutableState2 continueItems, MutableState2 recentItems, MutableState2 selectedState,
-            MutableState2 recommendedItems, BinaryFunction onSelect, MutableState2 trendingItems,
-            MutableState2 newMovies, MutableState2 newSeries, MutableState2 favouriteMovies,
-            MutableState2 favouriteSeries, MutableState2 totalCount, MutableState2 emptyState) {
+            MutableState continueItems, MutableState recentItems, MutableState selectedState,
+            MutableState recommendedItems, BinaryFunction onSelect, MutableState trendingItems,
+            MutableState newMovies, MutableState newSeries, MutableState favouriteMovies,
+            MutableState favouriteSeries, MutableState totalCount, MutableState emptyState) {
         this.topTen = topTen;
         this.becauseRows = becauseRows;
         this.navigator = navigator;
@@ -55,15 +58,15 @@ public final class HomeScreenBuilder implements Function1 {
         Value3 scope = (Value3) obj;
         DownloadsNavigator navigator;
         ContentLambda4 header = new ContentLambda4(navigator = this.navigator, (byte) 6);
-        Value3.addItem(scope, null, new ComposableLambda3(1082784184, true, header), 3);
+        Value3.addItem(scope, null, new ComposableLambdaImpl(1082784184, true, header), 3);
         Function1 onOpen;
         // onOpen is shared by search, recommended and all four shelves.
         ContentLambda4 search = new ContentLambda4(onOpen = this.onOpen, (byte) 8);
-        Value3.addItem(scope, null, new ComposableLambda3(107944353, true, search), 3);
-        ListSource continueItems = this.continueItems;
+        Value3.addItem(scope, null, new ComposableLambdaImpl(107944353, true, search), 3);
+        State continueItems = this.continueItems;
         if (!((List) continueItems.getValue()).isEmpty()) {
             ContinueLambda row = new ContinueLambda(navigator, continueItems);
-            Value3.addItem(scope, null, new ComposableLambda3(403579645, true, row), 3);
+            Value3.addItem(scope, null, new ComposableLambdaImpl(403579645, true, row), 3);
         }
         List recent = (List) recentItems.getValue();
         List empty = DefaultValue.empty;
@@ -73,7 +76,7 @@ public final class HomeScreenBuilder implements Function1 {
         }
         if (!recent.isEmpty()) {
             SettingsScreenLambda row = new SettingsScreenLambda(recent, navigator, selectedState);
-            Value3.addItem(scope, null, new ComposableLambda3(227411366, true, row), 3);
+            Value3.addItem(scope, null, new ComposableLambdaImpl(227411366, true, row), 3);
         }
         List topTen = this.topTen;
         if (!topTen.isEmpty()) {
@@ -81,7 +84,7 @@ public final class HomeScreenBuilder implements Function1 {
             // Top ten uses the fixed key "top10". Because rows use positional keys such as
             // "because-0" and "because-1", so reordering becauseRows changes which key each row
             // gets.
-            Value3.addItem(scope, "top10", new ComposableLambda3(396555141, true, row), 2);
+            Value3.addItem(scope, "top10", new ComposableLambdaImpl(396555141, true, row), 2);
         }
         Iterator iterator = this.becauseRows.iterator();
         int index = 0;
@@ -97,7 +100,7 @@ public final class HomeScreenBuilder implements Function1 {
             WatchedRow watchedRow = (WatchedRow) next;
             String key = Strings.concat("because-", index);
             ContentLambda4 row = new ContentLambda4(watchedRow, (byte) 9);
-            Value3.addItem(scope, key, new ComposableLambda3(-111498263, true, row), 2);
+            Value3.addItem(scope, key, new ComposableLambdaImpl(-111498263, true, row), 2);
             index = nextIndex;
         }
         Collection recommended = (List) this.recommendedItems.getValue();
@@ -108,7 +111,7 @@ public final class HomeScreenBuilder implements Function1 {
         BinaryFunction onSelect = this.onSelect;
         if (!noRecommended) {
             SettingsScreenLambda row = new SettingsScreenLambda(onOpen, recommended, onSelect, (byte) 4);
-            Value3.addItem(scope, null, new ComposableLambda3(565698916, true, row), 3);
+            Value3.addItem(scope, null, new ComposableLambdaImpl(565698916, true, row), 3);
         }
         Collection trending = (List) trendingItems.getValue();
         if (trending == null) {
@@ -116,9 +119,9 @@ public final class HomeScreenBuilder implements Function1 {
         }
         if (!trending.isEmpty()) {
             PlayerOverlayContent row = new PlayerOverlayContent(trending, onSelect, (byte) 6);
-            Value3.addItem(scope, null, new ComposableLambda3(734842691, true, row), 3);
+            Value3.addItem(scope, null, new ComposableLambdaImpl(734842691, true, row), 3);
         }
-        ListSource newMovies = this.newMovies;
+        State newMovies = this.newMovies;
         List movies = (List) newMovies.getValue();
         // shelf is called for all four sections even when a list is empty.
         HomeSections.shelf(scope, "New movies", movies == null ? empty : movies, "movie", new ShelfLambda(onOpen, (byte) 5));
@@ -135,7 +138,7 @@ public final class HomeScreenBuilder implements Function1 {
             Collection latest = (List) newMovies.getValue();
             if (latest == null || latest.isEmpty()) {
                 ContentLambda4 emptyRow = new ContentLambda4(emptyState, (byte) 7);
-                Value3.addItem(scope, null, new ComposableLambda3(903986466, true, emptyRow), 3);
+                Value3.addItem(scope, null, new ComposableLambdaImpl(903986466, true, emptyRow), 3);
             }
         }
         return Unit.INSTANCE;

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,25 +50,25 @@ public abstract class HomeScreensKt {
     * end), until the categories, the recent list and, on first showing, every row are present. It
     * then lays out a favourites section followed by one section per featured category.
     */
-   public static final void HomeRows(RowData rowData, boolean active, td1 onActive, td1 onOpen, af1 composer, int changed) {
-      composer.c0(1808093789);
-      int dirty = changed | (composer.f(rowData) ? 4 : 2) | (composer.g(active) ? 32 : 16) | (composer.h(onActive) ? 256 : 128)
-            | (composer.h(onOpen) ? 2048 : 1024);
+   public static final void HomeRows(RowData rowData, boolean active, Function1 onActive, Function1 onOpen, Composer composer, int changed) {
+      composer.startRestartGroup(1808093789);
+      int dirty = changed | (composer.changed(rowData) ? 4 : 2) | (composer.changed(active) ? 32 : 16) | (composer.changedInstance(onActive) ? 256 : 128)
+            | (composer.changedInstance(onOpen) ? 2048 : 1024);
       fp3 scope;
       // The mask 0x493 covers bit 0 and the low bit of each of the four parameter groups. The test
       // is false only when the result is 1170, which is 2 | 16 | 128 | 1024. That happens when bit
       // 0 is clear and every parameter check above picked its lower value.
-      if(composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
-         DownloadsNavigator navigator = (DownloadsNavigator) composer.j(AppTheme.tonalShadow);
+      if(composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+         DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
          MediaRepository mediaRepository = AppTheme.appState(composer).mediaRepository;
-         Object remembered = composer.P();
+         Object remembered = composer.rememberedValue();
          tf4 empty = n80.a;
          if(remembered == empty) {
             remembered = uu4.S(composer);
-            composer.k0(remembered);
+            composer.updateRememberedValue(remembered);
          }
          vd0 coroutineScope = (vd0) remembered;
-         ut2 ticker = AppTheme.rememberTicker(0, 1, 0L, composer);
+         MutableState ticker = AppTheme.rememberTicker(0, 1, 0L, composer);
          AppState appState = AppTheme.appState(composer);
          ContentRepository repository = appState.libraryCounts;
          ud4 recentState = xj.n(repository.recentlyWatched, composer);
@@ -81,17 +88,17 @@ public abstract class HomeScreensKt {
             typeCount = 0;
          }
          ud4 orderState = xj.n(appState.categoryOrderPrefs.categoryMap, composer);
-         Object shownValue = composer.P();
+         Object shownValue = composer.rememberedValue();
          if(shownValue == empty) {
             boolean[] created = {false};
-            composer.k0(created);
+            composer.updateRememberedValue(created);
             shownValue = created;
          }
          boolean[] shownOnce = (boolean[]) shownValue;
          List categories = (List) categoriesState.getValue();
          List order = (List) ((Map) orderState.getValue()).get("live");
-         boolean categoriesChanged = composer.f(categories) | composer.f(order);
-         Object visibleValue = composer.P();
+         boolean categoriesChanged = composer.changed(categories) | composer.changed(order);
+         Object visibleValue = composer.rememberedValue();
          Object found = null;
          if(categoriesChanged || visibleValue == empty) {
             Iterable all = (List) categoriesState.getValue();
@@ -109,11 +116,11 @@ public abstract class HomeScreensKt {
             } else {
                visibleValue = null;
             }
-            composer.k0(visibleValue);
+            composer.updateRememberedValue(visibleValue);
          }
          List visible = (List) visibleValue;
          if(visible == null) {
-            scope = composer.t();
+            scope = composer.endRestartGroup();
             if(scope != null) {
                scope.d = new LayoutCallback(rowData, active, onActive, onOpen, changed, (byte) 0);
                return;
@@ -121,8 +128,8 @@ public abstract class HomeScreensKt {
             return;
          }
          // One featured category per filter, first match wins, no duplicates.
-         boolean visibleChanged = composer.f(visible);
-         Object featuredValue = composer.P();
+         boolean visibleChanged = composer.changed(visible);
+         Object featuredValue = composer.rememberedValue();
          if(visibleChanged || featuredValue == empty) {
             ArrayList matched = new ArrayList<>();
             // Filters run in categoryFilters order, and each one takes only the first visible
@@ -157,12 +164,12 @@ public abstract class HomeScreensKt {
                   distinct.add(element);
                }
             }
-            composer.k0(distinct);
+            composer.updateRememberedValue(distinct);
             featuredValue = distinct;
          }
          Iterable featured = (List) featuredValue;
-         boolean featuredChanged = composer.f(featured);
-         Object keysValue = composer.P();
+         boolean featuredChanged = composer.changed(featured);
+         Object keysValue = composer.rememberedValue();
          if(featuredChanged || keysValue == empty) {
             // "favorites" always leads the key list, ahead of the featured ids in filter order.
             // The combined flow and the initial map are both built from these keys, so they stay
@@ -173,11 +180,11 @@ public abstract class HomeScreensKt {
                ids.add(category.id);
             }
             keysValue = t30.c1(favorites, ids);
-            composer.k0(keysValue);
+            composer.updateRememberedValue(keysValue);
          }
          List keys = (List) keysValue;
-         boolean keysChanged = composer.f(keys);
-         Object flowValue = composer.P();
+         boolean keysChanged = composer.changed(keys);
+         Object flowValue = composer.rememberedValue();
          // One onNow flow is created per key and combined together with the key list. The block is
          // rebuilt only when keysChanged is true or the stored value equals `empty`.
          if(keysChanged || flowValue == empty) {
@@ -192,11 +199,11 @@ public abstract class HomeScreensKt {
                v71[] array = (v71[]) t30.m1(flows).toArray(new v71[0]);
                flowValue = new CombinedFlow(array, keys, (byte) 1);
             }
-            composer.k0(flowValue);
+            composer.updateRememberedValue(flowValue);
          }
          v71 rowsFlow = (v71) flowValue;
-         boolean flowChanged = composer.f(rowsFlow);
-         Object initialValue = composer.P();
+         boolean flowChanged = composer.changed(rowsFlow);
+         Object initialValue = composer.rememberedValue();
          if(flowChanged || initialValue == empty) {
             int capacity;
             // The initial map keeps the keys' insertion order and never starts below a capacity of
@@ -206,12 +213,12 @@ public abstract class HomeScreensKt {
             for(Object key : keys) {
                initial.put(key, (List) repository.onNow((String) key).getValue());
             }
-            composer.k0(initialValue);
+            composer.updateRememberedValue(initialValue);
          }
          ud4 rowsState = xj.l(rowsFlow, (Map) initialValue, composer, 0);
          List recent = (List) recentState.getValue();
          if(recent == null) {
-            scope = composer.t();
+            scope = composer.endRestartGroup();
             if(scope != null) {
                scope.d = new LayoutCallback(rowData, active, onActive, onOpen, changed, (byte) 1);
                return;
@@ -232,7 +239,7 @@ public abstract class HomeScreensKt {
                   }
                   key = (String) iterator.next();
                } while(((Map) rowsState.getValue()).get(key) != null);
-               scope = composer.t();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   scope.d = new LayoutCallback(rowData, active, onActive, onOpen, changed, (byte) 2);
                   return;
@@ -242,15 +249,15 @@ public abstract class HomeScreensKt {
          }
          // shownOnce is one array instance kept across runs. The task built here and the check
          // above read the same element.
-         boolean shownChanged = composer.h(shownOnce);
-         Object markValue = composer.P();
+         boolean shownChanged = composer.changedInstance(shownOnce);
+         Object markValue = composer.rememberedValue();
          if(shownChanged || markValue == empty) {
             markValue = new SwitchTask2(shownOnce, (byte) 9);
-            composer.k0(markValue);
+            composer.updateRememberedValue(markValue);
          }
-         uu4.k((rd1) markValue, composer);
-         boolean rowsChanged = composer.f((Map) rowsState.getValue()) | composer.f(featured);
-         Object sectionsValue = composer.P();
+         uu4.k((Function0) markValue, composer);
+         boolean rowsChanged = composer.changed((Map) rowsState.getValue()) | composer.changed(featured);
+         Object sectionsValue = composer.rememberedValue();
          if(rowsChanged || sectionsValue == empty) {
             md2 builder = Errors2.newMutableList();
             List favoriteItems = (List) ((Map) rowsState.getValue()).get("favorites");
@@ -291,10 +298,10 @@ public abstract class HomeScreensKt {
                index = next;
             }
             sectionsValue = Errors2.toList(builder);
-            composer.k0(sectionsValue);
+            composer.updateRememberedValue(sectionsValue);
          }
          List sections = (List) sectionsValue;
-         ut2 lastCategory = Errors2.rememberFlow("live", composer, 6);
+         MutableState lastCategory = Errors2.rememberFlow("live", composer, 6);
          // Looks up only the visible categories, searching for the id stored in the CacheEntry. A
          // stored category that is now hidden or empty finds nothing, and no title is shown. A
          // null entry is compared as a null id through equalsNullSafe.
@@ -310,17 +317,17 @@ public abstract class HomeScreensKt {
          }
          CategoryItem current = (CategoryItem) found;
          if(current == null) {
-            composer.b0(1740061150);
+            composer.startReplaceGroup(1740061150);
          } else {
-            composer.b0(1740061151);
+            composer.startReplaceGroup(1740061151);
             Errors2.ShowTitle(Errors2.toTitleRes(current.name), composer, 0);
          }
-         composer.p(false);
-         boolean recentChanged = composer.f(recent);
-         Object recentValue = composer.P();
+         composer.endReplaceGroup();
+         boolean recentChanged = composer.changed(recent);
+         Object recentValue = composer.rememberedValue();
          if(recentChanged || recentValue == empty) {
             recentValue = t30.h1(recent, 4);
-            composer.k0(recentValue);
+            composer.updateRememberedValue(recentValue);
          }
          List recentTop = (List) recentValue;
          Alignment3 focus = rowData.focus;
@@ -337,34 +344,34 @@ public abstract class HomeScreensKt {
          // Lists every value the row content captures. A newly captured value must be added here
          // as well, or the stored OnNowLambda keeps the old one. (dirty & 0x1c00) == 2048 is
          // onOpen's flag and (dirty & 0xe) == 4 is rowData's flag.
-         boolean contentChanged = composer.h(recentTop) | composer.f(ticker) | composer.f(focus) | (dirty & 0x1c00) == 2048
-               | composer.h(coroutineScope) | composer.h(navigator) | composer.h(mediaRepository) | composer.h(sections)
-               | (dirty & 0xe) == 4 | composer.d(rowCount) | composer.d(count) | composer.d(typeCount) | composer.h(recent)
-               | composer.h(visible) | composer.f(lastCategory) | composer.h(appState);
-         Object contentValue = composer.P();
+         boolean contentChanged = composer.changedInstance(recentTop) | composer.changed(ticker) | composer.changed(focus) | (dirty & 0x1c00) == 2048
+               | composer.changedInstance(coroutineScope) | composer.changedInstance(navigator) | composer.changedInstance(mediaRepository) | composer.changedInstance(sections)
+               | (dirty & 0xe) == 4 | composer.changed(rowCount) | composer.changed(count) | composer.changed(typeCount) | composer.changedInstance(recent)
+               | composer.changedInstance(visible) | composer.changed(lastCategory) | composer.changedInstance(appState);
+         Object contentValue = composer.rememberedValue();
          if(contentChanged || contentValue == empty) {
             contentValue = new OnNowLambda(recentTop, sections, visible, focus, onOpen, coroutineScope, navigator, mediaRepository,
                   ticker, rowData, rowCount, count, typeCount, recent, appState, lastCategory);
-            composer.k0(contentValue);
+            composer.updateRememberedValue(contentValue);
          }
-         td1 rowContent = (td1) contentValue;
+         Function1 rowContent = (Function1) contentValue;
          la0.c(columns, fill, gridState, HomeScreensKt.contentPadding, HomeScreensKt.cardBorder, HomeScreensKt.cardBorder, null, false,
                null, rowContent, composer, 1772592, 0, 912);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
-      scope = composer.t();
+      scope = composer.endRestartGroup();
       if(scope == null) {
          return;
       }
       scope.d = new LayoutCallback(rowData, active, onActive, onOpen, changed, (byte) 3);
    }
 
-   public static final void DownloadsSection(ud4 downloadsState, Alignment3 focus, td1 onEdge, af1 composer, int changed) {
-      composer.c0(944612304);
-      int dirty = changed | (composer.f(downloadsState) ? 4 : 2) | (composer.f(focus) ? 32 : 16) | (composer.h(onEdge) ? 256 : 128);
-      if(composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-         DownloadsNavigator navigator = (DownloadsNavigator) composer.j(AppTheme.tonalShadow);
+   public static final void DownloadsSection(ud4 downloadsState, Alignment3 focus, Function1 onEdge, Composer composer, int changed) {
+      composer.startRestartGroup(944612304);
+      int dirty = changed | (composer.changed(downloadsState) ? 4 : 2) | (composer.changed(focus) ? 32 : 16) | (composer.changedInstance(onEdge) ? 256 : 128);
+      if(composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+         DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
          // downloadsState must hold a non-null list, because the count and both searches iterate
          // it.
          List downloads = (List) downloadsState.getValue();
@@ -410,40 +417,40 @@ public abstract class HomeScreensKt {
             }
             anyFailed = false;
          }
-         boolean navigatorChanged = composer.h(navigator);
-         Object clickValue = composer.P();
+         boolean navigatorChanged = composer.changedInstance(navigator);
+         Object clickValue = composer.rememberedValue();
          if(navigatorChanged || clickValue == n80.a) {
             clickValue = new MenuActionRunner(navigator, (byte) 8);
-            composer.k0(clickValue);
+            composer.updateRememberedValue(clickValue);
          }
          // Index 0 with count 1 makes this button both the first and the last card, so both edge
          // flags are set.
-         AppTheme.StyledButton((rd1) clickValue,
+         AppTheme.StyledButton((Function0) clickValue,
                withRowEdge(AppTheme.decorateItem(g94.e(g94.c(bq2.b, 1.0F), 64.0F), focus, "mine:downloads", true, composer, dirty & 0x70 | 0xd86, 0), 0,
                      1, onEdge), null, null, 0L, 0L, 0L, 0.0F, 0L, la0.G(-2034771243, new BannerLambda(done, active, anyFailed), composer), composer, 805306368,
                508);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
-      fp3 scope = composer.t();
+      fp3 scope = composer.endRestartGroup();
       if(scope != null) {
          scope.d = new KeyLambda(downloadsState, focus, onEdge, changed, (byte) 5);
       }
    }
 
-   public static final void ContentContainer(w52 gridState, eq2 modifier, td1 content, af1 composer, int changed) {
-      composer.c0(8241328);
-      int dirty = (composer.f(gridState) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16) | (composer.h(content) ? 256 : 128);
-      if(composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+   public static final void ContentContainer(w52 gridState, Modifier modifier, Function1 content, Composer composer, int changed) {
+      composer.startRestartGroup(8241328);
+      int dirty = (composer.changed(gridState) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(content) ? 256 : 128);
+      if(composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // dirty & 0x70 passes modifier's flag through unchanged. dirty << 6 & 0x380 moves
          // gridState's 4/2 to 256/128, and dirty >> 6 & 0xe moves content's 256/128 to 4/2 in the
          // second flag word.
          la0.c(new ug1(4), modifier, gridState, HomeScreensKt.contentPadding, HomeScreensKt.cardBorder, HomeScreensKt.cardBorder, null, false,
                null, content, composer, dirty & 0x70 | 0x1b0c00 | dirty << 6 & 0x380, dirty >> 6 & 0xe, 912);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
-      fp3 scope = composer.t();
+      fp3 scope = composer.endRestartGroup();
       if(scope != null) {
          scope.d = new MenuLambda(gridState, modifier, content, changed);
       }
@@ -453,7 +460,7 @@ public abstract class HomeScreensKt {
     * Top-level screen. It builds the header with tabs and status, the trial and access notices,
     * the sync errors and bottom content, and then the tab pager.
     */
-   public static final void AccountScreen(af1 composer, int changed) {
+   public static final void AccountScreen(Composer composer, int changed) {
       CompositionKey setModifier = p3.E;
       CompositionKey setHash = p3.H;
       CompositionKey setLocals = p3.F;
@@ -462,25 +469,25 @@ public abstract class HomeScreensKt {
       yg top = cu3.c;
       zg startArrangement = cu3.a;
       gp centerVertically = p3.w;
-      composer.c0(2024755919);
-      if(composer.S(changed & 1, changed != 0)) {
-         DownloadsNavigator navigator = (DownloadsNavigator) composer.j(AppTheme.tonalShadow);
+      composer.startRestartGroup(2024755919);
+      if(composer.shouldExecute(changed != 0, changed & 1)) {
+         DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
          AppState appState = AppTheme.appState(composer);
          StoreHolder session = appState.sessionInfo;
          ActivationRequest activation = appState.healthMonitor;
          Object[] noInputs = new Object[0];
-         boolean appChanged = composer.h(appState);
-         Object remembered = composer.P();
+         boolean appChanged = composer.changedInstance(appState);
+         Object remembered = composer.rememberedValue();
          tf4 empty = n80.a;
          if(appChanged || remembered == empty) {
             remembered = new AccountSource(appState, (byte) 12);
-            composer.k0(remembered);
+            composer.updateRememberedValue(remembered);
          }
-         StallCounter tabs = (StallCounter) yi3.l(noInputs, (rd1) remembered, composer, 0);
-         Object scopeValue = composer.P();
+         StallCounter tabs = (StallCounter) yi3.l(noInputs, (Function0) remembered, composer, 0);
+         Object scopeValue = composer.rememberedValue();
          if(scopeValue == empty) {
             scopeValue = uu4.S(composer);
-            composer.k0(scopeValue);
+            composer.updateRememberedValue(scopeValue);
          }
          vd0 coroutineScope = (vd0) scopeValue;
          ud4 statusState = xj.n(session.status, composer);
@@ -488,7 +495,7 @@ public abstract class HomeScreensKt {
          // on the two lists having the same length.
          List rowData = Errors2.listOf(new RowData[]{rememberRowData(composer), rememberRowData(composer), rememberRowData(composer),
                rememberRowData(composer)});
-         Object requestersValue = composer.P();
+         Object requestersValue = composer.rememberedValue();
          Iterable titles = HomeScreensKt.tabTitles;
          // One requester per tab title, created only once. Tab buttons index into this list by
          // their position, so it must be at least as long as tabTitles.
@@ -498,168 +505,168 @@ public abstract class HomeScreensKt {
             for(String title : (Iterable<String>) titles) {
                created.add(new ka1());
             }
-            composer.k0(requestersValue);
+            composer.updateRememberedValue(requestersValue);
          }
          List requesters = (List) requestersValue;
          ud4 licenseState = xj.n(activation.trialState, composer);
-         Object contentRequesterValue = composer.P();
+         Object contentRequesterValue = composer.rememberedValue();
          ka1 contentRequester = (ka1) (contentRequesterValue == empty ? Outlines.rememberFocusRequester(composer) : contentRequesterValue);
-         boolean preferLive = ((PlayerSettings) composer.j(AppTheme.elevatedShadow)).preferLive;
+         boolean preferLive = ((PlayerSettings) composer.consume(AppTheme.elevatedShadow)).preferLive;
          Object[] noInputs1 = new Object[0];
-         boolean preferChanged = composer.g(preferLive);
-         Object toggleValue = composer.P();
+         boolean preferChanged = composer.changed(preferLive);
+         Object toggleValue = composer.rememberedValue();
          if(preferChanged || toggleValue == empty) {
             toggleValue = new ToggleLambda(preferLive);
-            composer.k0(toggleValue);
+            composer.updateRememberedValue(toggleValue);
          }
-         ut2 preferState = (ut2) yi3.l(noInputs1, (rd1) toggleValue, composer, 0);
+         MutableState preferState = (MutableState) yi3.l(noInputs1, (Function0) toggleValue, composer, 0);
          Boolean preferKey = preferLive;
-         boolean syncChanged = composer.f(preferState) | composer.g(preferLive) | composer.f(rowData);
-         Object syncValue = composer.P();
+         boolean syncChanged = composer.changed(preferState) | composer.changed(preferLive) | composer.changed(rowData);
+         Object syncValue = composer.rememberedValue();
          if(syncChanged || syncValue == empty) {
             syncValue = new SyncLambda(preferLive, rowData, preferState, null);
-            composer.k0(syncValue);
+            composer.updateRememberedValue(syncValue);
          }
-         uu4.e((he1) syncValue, composer, preferKey);
+         uu4.e((Function2) syncValue, composer, preferKey);
          Object[] noInputs2 = new Object[0];
-         Object firstValue = composer.P();
+         Object firstValue = composer.rememberedValue();
          if(firstValue == empty) {
             firstValue = new ByteLambda((byte) 20);
-            composer.k0(firstValue);
+            composer.updateRememberedValue(firstValue);
          }
-         ut2 firstLaunch = (ut2) yi3.l(noInputs2, (rd1) firstValue, composer, 48);
-         Object tabBarValue = composer.P();
+         MutableState firstLaunch = (MutableState) yi3.l(noInputs2, (Function0) firstValue, composer, 48);
+         Object tabBarValue = composer.rememberedValue();
          if(tabBarValue == empty) {
             // The tab bar starts focused only when firstLaunch is false.
             tabBarValue = nn3.n(!(Boolean) firstLaunch.getValue());
-            composer.k0(tabBarValue);
+            composer.updateRememberedValue(tabBarValue);
          }
-         ut2 tabBarFocused = (ut2) tabBarValue;
-         Object gridRequesterValue = composer.P();
+         MutableState tabBarFocused = (MutableState) tabBarValue;
+         Object gridRequesterValue = composer.rememberedValue();
          ka1 gridRequester = (ka1) (gridRequesterValue == empty ? Outlines.rememberFocusRequester(composer) : gridRequesterValue);
-         Object pendingFocusValue = composer.P();
+         Object pendingFocusValue = composer.rememberedValue();
          if(pendingFocusValue == empty) {
             pendingFocusValue = nn3.n(Boolean.FALSE);
-            composer.k0(pendingFocusValue);
+            composer.updateRememberedValue(pendingFocusValue);
          }
-         ut2 pendingFocus = (ut2) pendingFocusValue;
-         Object lastKeyValue = composer.P();
+         MutableState pendingFocus = (MutableState) pendingFocusValue;
+         Object lastKeyValue = composer.rememberedValue();
          if(lastKeyValue == empty) {
             lastKeyValue = nn3.n(null);
-            composer.k0(lastKeyValue);
+            composer.updateRememberedValue(lastKeyValue);
          }
-         ut2 lastKey = (ut2) lastKeyValue;
-         boolean tabsChanged = composer.f(tabs);
-         Object selectValue = composer.P();
+         MutableState lastKey = (MutableState) lastKeyValue;
+         boolean tabsChanged = composer.changed(tabs);
+         Object selectValue = composer.rememberedValue();
          if(tabsChanged || selectValue == empty) {
             selectValue = new ActionsLambda(gridRequester, tabs, pendingFocus, lastKey, tabBarFocused);
-            composer.k0(selectValue);
+            composer.updateRememberedValue(selectValue);
          }
-         td1 onSelect = (td1) selectValue;
-         boolean requestersChanged = composer.h(requesters) | composer.f(tabs);
-         Object moveValue = composer.P();
+         Function1 onSelect = (Function1) selectValue;
+         boolean requestersChanged = composer.changedInstance(requesters) | composer.changed(tabs);
+         Object moveValue = composer.rememberedValue();
          if(requestersChanged || moveValue == empty) {
             moveValue = new ListLambda(requesters, tabs, tabBarFocused, pendingFocus, (byte) 1);
-            composer.k0(moveValue);
+            composer.updateRememberedValue(moveValue);
          }
-         td1 onMoveUp = (td1) moveValue;
-         boolean firstChanged = composer.f(firstLaunch);
-         Object retryValue = composer.P();
+         Function1 onMoveUp = (Function1) moveValue;
+         boolean firstChanged = composer.changed(firstLaunch);
+         Object retryValue = composer.rememberedValue();
          if(firstChanged || retryValue == empty) {
             retryValue = new RetryLoopJob(firstLaunch, contentRequester, tabBarFocused, null);
-            composer.k0(retryValue);
+            composer.updateRememberedValue(retryValue);
          }
-         he1 firstEffect = (he1) retryValue;
+         Function2 firstEffect = (Function2) retryValue;
          sw4 unit = sw4.a;
          uu4.e(firstEffect, composer, unit);
-         Object screenFocusedValue = composer.P();
+         Object screenFocusedValue = composer.rememberedValue();
          if(screenFocusedValue == empty) {
             screenFocusedValue = nn3.n(Boolean.FALSE);
-            composer.k0(screenFocusedValue);
+            composer.updateRememberedValue(screenFocusedValue);
          }
-         ut2 screenFocused = (ut2) screenFocusedValue;
-         boolean rowsChanged = composer.f(rowData) | composer.f(tabs);
-         Object focusEffectValue = composer.P();
+         MutableState screenFocused = (MutableState) screenFocusedValue;
+         boolean rowsChanged = composer.changed(rowData) | composer.changed(tabs);
+         Object focusEffectValue = composer.rememberedValue();
          if(rowsChanged || focusEffectValue == empty) {
             focusEffectValue = new FocusEffect(screenFocused, rowData, pendingFocus, tabBarFocused, tabs, null, (byte) 3);
-            composer.k0(focusEffectValue);
+            composer.updateRememberedValue(focusEffectValue);
          }
-         uu4.e((he1) focusEffectValue, composer, unit);
-         ut2 pendingPlay = xj.n(appState.pendingPlay, composer);
+         uu4.e((Function2) focusEffectValue, composer, unit);
+         MutableState pendingPlay = xj.n(appState.pendingPlay, composer);
          Integer pendingValue = (Integer) pendingPlay.getValue();
-         boolean pendingChanged = composer.f(pendingPlay) | composer.h(appState) | composer.f(tabs);
-         Object pendingEffectValue = composer.P();
+         boolean pendingChanged = composer.changed(pendingPlay) | composer.changedInstance(appState) | composer.changed(tabs);
+         Object pendingEffectValue = composer.rememberedValue();
          if(pendingChanged || pendingEffectValue == empty) {
             pendingEffectValue = new PendingPlayEffect(appState, pendingPlay, tabs, tabBarFocused, null);
-            composer.k0(pendingEffectValue);
+            composer.updateRememberedValue(pendingEffectValue);
          }
-         uu4.e((he1) pendingEffectValue, composer, pendingValue);
+         uu4.e((Function2) pendingEffectValue, composer, pendingValue);
          RowData currentRow = (RowData) rowData.get(tabs.current());
          w52 currentGrid = currentRow.gridState;
-         boolean pageChanged = composer.d(tabs.current());
-         Object backEnabledValue = composer.P();
+         boolean pageChanged = composer.changed(tabs.current());
+         Object backEnabledValue = composer.rememberedValue();
          // backEnabled is rebuilt only when the page index changes, so it always follows the
          // current page's grid and row data.
          if(pageChanged || backEnabledValue == empty) {
             backEnabledValue = oa4.b(new PairLambda(currentGrid, currentRow, (byte) 13));
-            composer.k0(backEnabledValue);
+            composer.updateRememberedValue(backEnabledValue);
          }
          boolean backEnabled = (Boolean) ((ud4) backEnabledValue).getValue();
-         boolean backChanged = composer.h(coroutineScope) | composer.f(currentRow) | composer.f(currentGrid);
-         Object backValue = composer.P();
+         boolean backChanged = composer.changedInstance(coroutineScope) | composer.changed(currentRow) | composer.changed(currentGrid);
+         Object backValue = composer.rememberedValue();
          if(backChanged || backValue == empty) {
             backValue = new CardLambda(gridRequester, coroutineScope, pendingFocus, currentRow, currentGrid, tabBarFocused);
-            composer.k0(backValue);
+            composer.updateRememberedValue(backValue);
          }
-         g8.a(0, 0, (rd1) backValue, composer, backEnabled);
+         g8.a(0, 0, (Function0) backValue, composer, backEnabled);
          s41 fill = g94.c;
-         Object focusChangeValue = composer.P();
+         Object focusChangeValue = composer.rememberedValue();
          if(focusChangeValue == empty) {
             focusChangeValue = new ClickLambda(screenFocused, (byte) 4);
-            composer.k0(focusChangeValue);
+            composer.updateRememberedValue(focusChangeValue);
          }
-         eq2 focusModifier = tq.I(fill, (td1) focusChangeValue);
-         Object keyHandlerValue = composer.P();
+         Modifier focusModifier = tq.I(fill, (Function1) focusChangeValue);
+         Object keyHandlerValue = composer.rememberedValue();
          if(keyHandlerValue == empty) {
             keyHandlerValue = new KeyEventHandler3(lastKey, (byte) 3);
-            composer.k0(keyHandlerValue);
+            composer.updateRememberedValue(keyHandlerValue);
          }
-         eq2 rootModifier = tq.K(focusModifier, (td1) keyHandlerValue);
+         Modifier rootModifier = tq.K(focusModifier, (Function1) keyHandlerValue);
          t40 columnPolicy = s40.a(top, start, composer, 0);
          int hash = Long.hashCode(composer.T);
-         r63 locals = composer.l();
-         eq2 materialized = CoroutineUtilsKt.materialize(composer, rootModifier);
-         composer.e0();
+         r63 locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = CoroutineUtilsKt.materialize(composer, rootModifier);
+         composer.startReusableNode();
          boolean inserting = composer.S;
          i12 constructor = f42.e0;
          if(inserting) {
-            composer.k(constructor);
+            composer.createNode(constructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          tp3.g(setPolicy, composer, columnPolicy);
          tp3.g(setLocals, composer, locals);
          Outlines.setCompositeKeyHash(hash, composer, setHash, composer);
          tp3.g(setModifier, composer, materialized);
          cx0.a(composer, 0);
-         boolean restoreChanged = composer.h(requesters) | composer.f(tabs);
-         Object restoreValue = composer.P();
+         boolean restoreChanged = composer.changedInstance(requesters) | composer.changed(tabs);
+         Object restoreValue = composer.rememberedValue();
          if(restoreChanged || restoreValue == empty) {
             restoreValue = new PairLambda(requesters, tabs, (byte) 14);
-            composer.k0(restoreValue);
+            composer.updateRememberedValue(restoreValue);
          }
-         ip3.b(null, (rd1) restoreValue, composer, 0, 1);
+         ip3.b(null, (Function0) restoreValue, composer, 0, 1);
          bq2 base = bq2.b;
-         eq2 headerModifier = CoroutineUtilsKt.padHorizontal(g94.e(g94.c(base, 1.0F), 52.0F), AppTheme.iconSize, 0.0F, 2);
+         Modifier headerModifier = CoroutineUtilsKt.padHorizontal(g94.e(g94.c(base, 1.0F), 52.0F), AppTheme.iconSize, 0.0F, 2);
          su3 headerPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
          int headerHash = Long.hashCode(composer.T);
-         r63 headerLocals = composer.l();
-         eq2 headerMaterialized = CoroutineUtilsKt.materialize(composer, headerModifier);
-         composer.e0();
+         r63 headerLocals = composer.getCurrentCompositionLocalMap();
+         Modifier headerMaterialized = CoroutineUtilsKt.materialize(composer, headerModifier);
+         composer.startReusableNode();
          if(composer.S) {
-            composer.k(constructor);
+            composer.createNode(constructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          tp3.g(setPolicy, composer, headerPolicy);
          tp3.g(setLocals, composer, headerLocals);
@@ -668,35 +675,35 @@ public abstract class HomeScreensKt {
          rn4.c(ActionButtons.appTitle(), null, 0L, 0L, 0L, 0L, 0, false, 1, 0, null, null,
                mo4.a(TextColors.title, 0L, 0L, lc1.t, null, fl3.o(-0.5), null, null, 0L, null, 16777083), composer, 0);
          ep3.d(composer, g94.k(base, 22.0F));
-         boolean licenseChanged = composer.f(licenseState);
-         Object tabsKeyValue = composer.P();
+         boolean licenseChanged = composer.changed(licenseState);
+         Object tabsKeyValue = composer.rememberedValue();
          if(licenseChanged || tabsKeyValue == empty) {
             tabsKeyValue = new RowLambda(licenseState, contentRequester, (byte) 12);
-            composer.k0(tabsKeyValue);
+            composer.updateRememberedValue(tabsKeyValue);
          }
-         eq2 tabsKeyModifier = tq.K(base, (td1) tabsKeyValue);
-         boolean tabsMoveChanged = composer.h(requesters) | composer.f(tabs);
-         Object tabsMoveValue = composer.P();
+         Modifier tabsKeyModifier = tq.K(base, (Function1) tabsKeyValue);
+         boolean tabsMoveChanged = composer.changedInstance(requesters) | composer.changed(tabs);
+         Object tabsMoveValue = composer.rememberedValue();
          if(tabsMoveChanged || tabsMoveValue == empty) {
             tabsMoveValue = new CategoryLambda(requesters, tabs, (byte) 11);
-            composer.k0(tabsMoveValue);
+            composer.updateRememberedValue(tabsMoveValue);
          }
-         eq2 tabsModifier = Errors2.withFocusGroup(la0.w(tabsKeyModifier, (td1) tabsMoveValue));
+         Modifier tabsModifier = Errors2.withFocusGroup(la0.w(tabsKeyModifier, (Function1) tabsMoveValue));
          su3 tabsPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
          int tabsHash = Long.hashCode(composer.T);
-         r63 tabsLocals = composer.l();
-         eq2 tabsMaterialized = CoroutineUtilsKt.materialize(composer, tabsModifier);
-         composer.e0();
+         r63 tabsLocals = composer.getCurrentCompositionLocalMap();
+         Modifier tabsMaterialized = CoroutineUtilsKt.materialize(composer, tabsModifier);
+         composer.startReusableNode();
          if(composer.S) {
-            composer.k(constructor);
+            composer.createNode(constructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          tp3.g(setPolicy, composer, tabsPolicy);
          tp3.g(setLocals, composer, tabsLocals);
          Outlines.setCompositeKeyHash(tabsHash, composer, setHash, composer);
          tp3.g(setModifier, composer, tabsMaterialized);
-         composer.b0(1841362896);
+         composer.startReplaceGroup(1841362896);
          int index = 0;
          for(Object element : titles) {
             int next = index + 1;
@@ -708,25 +715,25 @@ public abstract class HomeScreensKt {
             // The title's position is its tab index. Both FocusLambda instances carry that index:
             // tag 0 for focus and tag 1 for click.
             boolean selected = tabs.current() == index;
-            boolean focusChanged = composer.f(tabs) | composer.d(index);
-            Object focusValue = composer.P();
+            boolean focusChanged = composer.changed(tabs) | composer.changed(index);
+            Object focusValue = composer.rememberedValue();
             if(focusChanged || focusValue == empty) {
                focusValue = new FocusLambda(index, tabs, tabBarFocused, (byte) 0);
-               composer.k0(focusValue);
+               composer.updateRememberedValue(focusValue);
             }
-            rd1 onFocused = (rd1) focusValue;
-            boolean clickChanged = composer.f(tabs) | composer.d(index);
-            Object clickValue = composer.P();
+            Function0 onFocused = (Function0) focusValue;
+            boolean clickChanged = composer.changed(tabs) | composer.changed(index);
+            Object clickValue = composer.rememberedValue();
             if(clickChanged || clickValue == empty) {
                clickValue = new FocusLambda(index, tabs, tabBarFocused, (byte) 1);
-               composer.k0(clickValue);
+               composer.updateRememberedValue(clickValue);
             }
-            TabButton(title, selected, onFocused, (rd1) clickValue, ContentRenderer.focusRequester(base, (ka1) requesters.get(index)), composer, 0);
+            TabButton(title, selected, onFocused, (Function0) clickValue, ContentRenderer.focusRequester(base, (ka1) requesters.get(index)), composer, 0);
             ep3.d(composer, g94.k(base, 6.0F));
             index = next;
          }
-         composer.p(false);
-         composer.p(true);
+         composer.endReplaceGroup();
+         composer.endNode();
          ep3.d(composer, tu3.a(1.0F));
          SyncStatus status = (SyncStatus) statusState.getValue();
          SyncMessage message;
@@ -737,54 +744,54 @@ public abstract class HomeScreensKt {
             message = null;
          }
          if(message == null) {
-            composer.b0(227055836);
-            composer.p(false);
+            composer.startReplaceGroup(227055836);
+            composer.endReplaceGroup();
          } else {
-            composer.b0(227055837);
+            composer.startReplaceGroup(227055837);
             String text = message.message();
             mo4 body = TextColors.body;
             rn4.b(text, null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
             ep3.d(composer, g94.k(base, 12.0F));
-            composer.p(false);
+            composer.endReplaceGroup();
          }
-         boolean searchChanged = composer.h(navigator);
-         Object searchValue = composer.P();
+         boolean searchChanged = composer.changedInstance(navigator);
+         Object searchValue = composer.rememberedValue();
          if(searchChanged || searchValue == empty) {
             searchValue = new IconLambda(navigator, (byte) 3);
-            composer.k0(searchValue);
+            composer.updateRememberedValue(searchValue);
          }
-         AppTheme.IconButton(2131165303, "Search", (rd1) searchValue, null, false, composer, 48, 24);
+         AppTheme.IconButton(2131165303, "Search", (Function0) searchValue, null, false, composer, 48, 24);
          ep3.d(composer, g94.k(base, 6.0F));
-         boolean settingsChanged = composer.h(navigator);
-         Object settingsValue = composer.P();
+         boolean settingsChanged = composer.changedInstance(navigator);
+         Object settingsValue = composer.rememberedValue();
          if(settingsChanged || settingsValue == empty) {
             settingsValue = new IconLambda(navigator, (byte) 4);
-            composer.k0(settingsValue);
+            composer.updateRememberedValue(settingsValue);
          }
-         AppTheme.IconButton(2131165305, "Settings", (rd1) settingsValue, null, false, composer, 48, 24);
+         AppTheme.IconButton(2131165305, "Settings", (Function0) settingsValue, null, false, composer, 48, 24);
          ep3.d(composer, g94.k(base, 6.0F));
-         boolean extraChanged = composer.h(navigator);
-         Object extraValue = composer.P();
+         boolean extraChanged = composer.changedInstance(navigator);
+         Object extraValue = composer.rememberedValue();
          if(extraChanged || extraValue == empty) {
             extraValue = new IconLambda(navigator, (byte) 5);
-            composer.k0(extraValue);
+            composer.updateRememberedValue(extraValue);
          }
-         tq.b((rd1) extraValue, null, composer, 0);
-         composer.p(true);
-         eq2 gridModifier = ContentRenderer.focusRequester(base, gridRequester);
-         Object gridFocusValue = composer.P();
+         tq.b((Function0) extraValue, null, composer, 0);
+         composer.endNode();
+         Modifier gridModifier = ContentRenderer.focusRequester(base, gridRequester);
+         Object gridFocusValue = composer.rememberedValue();
          if(gridFocusValue == empty) {
             gridFocusValue = new ClickLambda(pendingFocus, (byte) 3);
-            composer.k0(gridFocusValue);
+            composer.updateRememberedValue(gridFocusValue);
          }
-         eq2 gridHandled = la0.w(gridModifier, (td1) gridFocusValue);
-         boolean moveUpChanged = composer.f(onMoveUp);
-         Object forwardValue = composer.P();
+         Modifier gridHandled = la0.w(gridModifier, (Function1) gridFocusValue);
+         boolean moveUpChanged = composer.changed(onMoveUp);
+         Object forwardValue = composer.rememberedValue();
          if(moveUpChanged || forwardValue == empty) {
             forwardValue = new TabKeyHandler(onMoveUp, (byte) 0);
-            composer.k0(forwardValue);
+            composer.updateRememberedValue(forwardValue);
          }
-         dr.a(Errors2.withFocusTarget(tq.J(gridHandled, (td1) forwardValue), null, 3), composer, 0);
+         dr.a(Errors2.withFocusTarget(tq.J(gridHandled, (Function1) forwardValue), null, 3), composer, 0);
          Composer2Value license = (Composer2Value) licenseState.getValue();
          ListenerStatus trial;
          // The trial notice appears only when the license is a ListenerStatus with a non-null
@@ -801,24 +808,24 @@ public abstract class HomeScreensKt {
             trialEnd = null;
          }
          if(trialEnd == null) {
-            composer.b0(-157450138);
-            composer.p(false);
+            composer.startReplaceGroup(-157450138);
+            composer.endReplaceGroup();
          } else {
-            composer.b0(-157450137);
+            composer.startReplaceGroup(-157450137);
             long endSeconds = trialEnd.longValue();
             // Times are passed in seconds. currentTimeMillis() / 1000 truncates, so 5999 ms
             // becomes 5. trialEnd is read as seconds too.
             String remaining = DateText.relativeTime(endSeconds, System.currentTimeMillis() / 1000L);
-            eq2 rowModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+            Modifier rowModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             su3 rowPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
-            r63 rowLocals = composer.l();
-            eq2 rowMaterialized = CoroutineUtilsKt.materialize(composer, rowModifier);
-            composer.e0();
+            r63 rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = CoroutineUtilsKt.materialize(composer, rowModifier);
+            composer.startReusableNode();
             if(composer.S) {
-               composer.k(constructor);
+               composer.createNode(constructor);
             } else {
-               composer.n0();
+               composer.useNode();
             }
             tp3.g(setPolicy, composer, rowPolicy);
             tp3.g(setLocals, composer, rowLocals);
@@ -841,26 +848,26 @@ public abstract class HomeScreensKt {
             rn4.b("Code ".concat(activation.code()), null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 1, 0, null, body, composer, 0, 3072,
                   57338);
             ep3.d(composer, g94.k(base, 10.0F));
-            boolean activateChanged = composer.f(firstLaunch) | composer.h(navigator);
-            Object activateValue = composer.P();
+            boolean activateChanged = composer.changed(firstLaunch) | composer.changedInstance(navigator);
+            Object activateValue = composer.rememberedValue();
             if(activateChanged || activateValue == empty) {
                activateValue = new PairLambda(navigator, firstLaunch, (byte) 12);
-               composer.k0(activateValue);
+               composer.updateRememberedValue(activateValue);
             }
-            rd1 onActivate = (rd1) activateValue;
-            eq2 buttonModifier = ContentRenderer.focusRequester(base, contentRequester);
-            boolean buttonKeyChanged = composer.h(requesters) | composer.f(tabs);
-            Object buttonKeyValue = composer.P();
+            Function0 onActivate = (Function0) activateValue;
+            Modifier buttonModifier = ContentRenderer.focusRequester(base, contentRequester);
+            boolean buttonKeyChanged = composer.changedInstance(requesters) | composer.changed(tabs);
+            Object buttonKeyValue = composer.rememberedValue();
             if(buttonKeyChanged || buttonKeyValue == empty) {
                buttonKeyValue = new RowLambda(requesters, tabs, (byte) 13);
-               composer.k0(buttonKeyValue);
+               composer.updateRememberedValue(buttonKeyValue);
             }
-            ActionButton(onActivate, tq.K(buttonModifier, (td1) buttonKeyValue), composer, 6);
-            composer.p(true);
-            composer.p(false);
+            ActionButton(onActivate, tq.K(buttonModifier, (Function1) buttonKeyValue), composer, 6);
+            composer.endNode();
+            composer.endReplaceGroup();
          }
-         composer.b0(-154578359);
-         composer.p(false);
+         composer.startReplaceGroup(-154578359);
+         composer.endReplaceGroup();
          Composer2Value license2 = (Composer2Value) licenseState.getValue();
          ListenerStatus access;
          // The access notice follows the same rule as the trial notice: a ListenerStatus with a
@@ -877,25 +884,25 @@ public abstract class HomeScreensKt {
             accessEnd = null;
          }
          if(accessEnd == null) {
-            composer.b0(-154305312);
-            composer.p(false);
+            composer.startReplaceGroup(-154305312);
+            composer.endReplaceGroup();
          } else {
-            composer.b0(-154305311);
+            composer.startReplaceGroup(-154305311);
             long endSeconds = accessEnd.longValue();
             long now = System.currentTimeMillis() / 1000L;
             // Warn during the last week of access.
             if(DateText.daysBetweenDefault(endSeconds, now) <= 7) {
-               composer.b0(871435529);
-               eq2 rowModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+               composer.startReplaceGroup(871435529);
+               Modifier rowModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
                su3 rowPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
                int rowHash = Long.hashCode(composer.T);
-               r63 rowLocals = composer.l();
-               eq2 rowMaterialized = CoroutineUtilsKt.materialize(composer, rowModifier);
-               composer.e0();
+               r63 rowLocals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = CoroutineUtilsKt.materialize(composer, rowModifier);
+               composer.startReusableNode();
                if(composer.S) {
-                  composer.k(constructor);
+                  composer.createNode(constructor);
                } else {
-                  composer.n0();
+                  composer.useNode();
                }
                tp3.g(setPolicy, composer, rowPolicy);
                tp3.g(setLocals, composer, rowLocals);
@@ -909,58 +916,58 @@ public abstract class HomeScreensKt {
                rn4.b("To keep using Lumen Player, ask the person who gave it to you to renew this device. Code "
                      .concat(activation.code()), null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 2, false, 1, 0, null, body, composer, 0, 3120,
                      55290);
-               composer.p(true);
-               composer.p(false);
+               composer.endNode();
+               composer.endReplaceGroup();
             } else {
-               composer.b0(872208173);
-               composer.p(false);
+               composer.startReplaceGroup(872208173);
+               composer.endReplaceGroup();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
          }
          ud4 errorsState = xj.n(session.errors, composer);
          // The error list shows only when there are errors and the status is not a SyncMessage. A
          // status message in the header replaces the errors.
          if(!((List) errorsState.getValue()).isEmpty() && !((SyncStatus) statusState.getValue() instanceof SyncMessage)) {
-            composer.b0(-153257697);
-            eq2 errorsModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+            composer.startReplaceGroup(-153257697);
+            Modifier errorsModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             t40 errorsPolicy = s40.a(top, start, composer, 0);
             int errorsHash = Long.hashCode(composer.T);
-            r63 errorsLocals = composer.l();
-            eq2 errorsMaterialized = CoroutineUtilsKt.materialize(composer, errorsModifier);
-            composer.e0();
+            r63 errorsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier errorsMaterialized = CoroutineUtilsKt.materialize(composer, errorsModifier);
+            composer.startReusableNode();
             if(composer.S) {
-               composer.k(constructor);
+               composer.createNode(constructor);
             } else {
-               composer.n0();
+               composer.useNode();
             }
             tp3.g(setPolicy, composer, errorsPolicy);
             tp3.g(setLocals, composer, errorsLocals);
             Outlines.setCompositeKeyHash(errorsHash, composer, setHash, composer);
             tp3.g(setModifier, composer, errorsMaterialized);
-            composer.b0(-2049953355);
+            composer.startReplaceGroup(-2049953355);
             for(String error : (List<String>) errorsState.getValue()) {
                mo4 body = TextColors.body;
                rn4.b(error, null, AppTheme2.colors().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             mo4 body = TextColors.body;
             rn4.b("Open Settings and choose \"Refresh channels, movies and series now\" to try again.", null,
                   AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 6, 0, 65530);
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
-            composer.b0(-152909815);
-            composer.p(false);
+            composer.startReplaceGroup(-152909815);
+            composer.endReplaceGroup();
          }
          ActionButtons.BottomContent(composer);
          // Provides screenFocused under cardShape for everything in the pager. LiveNowRow reads
          // this same key.
          cu3.b(HomeScreensKt.cardShape.provides(screenFocused), la0.G(1499665369, new TabPagerContent(rowData, onMoveUp, onSelect, preferLive, tabs, tabBarFocused), composer), composer, 56);
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
-      fp3 scope = composer.t();
+      fp3 scope = composer.endRestartGroup();
       if(scope != null) {
          scope.d = new CompositionKey(changed);
       }
@@ -969,45 +976,45 @@ public abstract class HomeScreensKt {
    /**
     * Unboxing a null value throws NullPointerException, so the state must hold a Boolean.
     */
-   public static final boolean readFlag(ut2 state) {
+   public static final boolean readFlag(MutableState state) {
       return (Boolean) state.getValue();
    }
 
-   public static final void writeFlag(ut2 state, boolean value) {
+   public static final void writeFlag(MutableState state, boolean value) {
       state.setValue(value);
    }
 
-   public static final void TitleBar(boolean active, RowData rowData, td1 onActive, af1 composer, int changed) {
-      composer.c0(1547522632);
+   public static final void TitleBar(boolean active, RowData rowData, Function1 onActive, Composer composer, int changed) {
+      composer.startRestartGroup(1547522632);
       int dirty;
       // Each parameter is compared only when its bits in changed are zero. Callers that pass
       // remapped flags make that decision for it.
       if((changed & 6) == 0) {
-         dirty = (composer.g(active) ? 4 : 2) | changed;
+         dirty = (composer.changed(active) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if((changed & 0x30) == 0) {
-         dirty |= composer.f(rowData) ? 32 : 16;
+         dirty |= composer.changed(rowData) ? 32 : 16;
       }
       if((changed & 0x180) == 0) {
-         dirty |= composer.h(onActive) ? 256 : 128;
+         dirty |= composer.changedInstance(onActive) ? 256 : 128;
       }
-      if(composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+      if(composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          Boolean key = active;
          // invalid is set when any parameter flag reads as changed (4, 32 or 256). The effect is
          // then rebuilt with the new values and keyed on active.
          int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
-         Object effect = composer.P();
+         Object effect = composer.rememberedValue();
          if(invalid != 0 || effect == n80.a) {
             effect = new BooleanLambda(active, rowData, onActive, null);
-            composer.k0(effect);
+            composer.updateRememberedValue(effect);
          }
-         uu4.e((he1) effect, composer, key);
+         uu4.e((Function2) effect, composer, key);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
-      fp3 scope = composer.t();
+      fp3 scope = composer.endRestartGroup();
       if(scope != null) {
          scope.d = new BooleanLambda2(active, rowData, onActive, changed);
       }
@@ -1017,35 +1024,35 @@ public abstract class HomeScreensKt {
     * Page for one content type. It combines the rule-matched category rows, continue-watching,
     * recently added and saved items, and a featured header.
     */
-   public static final void CategoryRow(String type, RowData rowData, boolean active, td1 onActive, td1 onOpen, af1 composer, int changed) {
+   public static final void CategoryRow(String type, RowData rowData, boolean active, Function1 onActive, Function1 onOpen, Composer composer, int changed) {
       CompositionKey setModifier = p3.E;
       CompositionKey setHash = p3.H;
       CompositionKey setLocals = p3.F;
       CompositionKey setPolicy = p3.G;
-      composer.c0(1889072081);
+      composer.startRestartGroup(1889072081);
       int dirty;
       if((changed & 6) == 0) {
-         dirty = (composer.f(type) ? 4 : 2) | changed;
+         dirty = (composer.changed(type) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if((changed & 0x30) == 0) {
-         dirty |= composer.f(rowData) ? 32 : 16;
+         dirty |= composer.changed(rowData) ? 32 : 16;
       }
       if((changed & 0x180) == 0) {
-         dirty |= composer.g(active) ? 256 : 128;
+         dirty |= composer.changed(active) ? 256 : 128;
       }
       if((changed & 0xc00) == 0) {
-         dirty |= composer.h(onActive) ? 2048 : 1024;
+         dirty |= composer.changedInstance(onActive) ? 2048 : 1024;
       }
       if((changed & 0x6000) == 0) {
-         dirty |= composer.h(onOpen) ? 16384 : 8192;
+         dirty |= composer.changedInstance(onOpen) ? 16384 : 8192;
       }
       fp3 scope;
       RowCategoryLambda restart;
       body: {
-         if(composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
-            DownloadsNavigator navigator = (DownloadsNavigator) composer.j(AppTheme.tonalShadow);
+         if(composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
             AppTheme.appState(composer);
             AppState appState = AppTheme.appState(composer);
             ContentRepository repository = appState.libraryCounts;
@@ -1057,29 +1064,29 @@ public abstract class HomeScreensKt {
             ud4 continueState = xj.n((vd4) fl2.U(type.equals("movie") ? "movie" : "episode", repository.continueWatching), composer);
             ud4 addedState = xj.n(repository.recentlyAdded(type), composer);
             ud4 savedState = xj.n((vd4) fl2.U(type, repository.savedItems), composer);
-            Object remembered = composer.P();
+            Object remembered = composer.rememberedValue();
             tf4 empty = n80.a;
             if(remembered == empty) {
                remembered = nn3.n(null);
-               composer.k0(remembered);
+               composer.updateRememberedValue(remembered);
             }
-            ut2 selectedSection = (ut2) remembered;
-            Object selectedValue = composer.P();
+            MutableState selectedSection = (MutableState) remembered;
+            Object selectedValue = composer.rememberedValue();
             if(selectedValue == empty) {
                selectedValue = nn3.n(null);
-               composer.k0(selectedValue);
+               composer.updateRememberedValue(selectedValue);
             }
-            ut2 selectedItem = (ut2) selectedValue;
-            Object setterValue = composer.P();
+            MutableState selectedItem = (MutableState) selectedValue;
+            Object setterValue = composer.rememberedValue();
             if(setterValue == empty) {
                setterValue = new SelectionSetter(selectedSection, selectedItem, (byte) 0);
-               composer.k0(setterValue);
+               composer.updateRememberedValue(setterValue);
             }
-            td1 onSelect = (td1) setterValue;
-            Object cacheValue = composer.P();
+            Function1 onSelect = (Function1) setterValue;
+            Object cacheValue = composer.rememberedValue();
             if(cacheValue == empty) {
                cacheValue = new HashMap<>();
-               composer.k0(cacheValue);
+               composer.updateRememberedValue(cacheValue);
             }
             HashMap cache = (HashMap) cacheValue;
             Integer versionValue = (Integer) xj.n((vd4) fl2.U(type, repository.typeVersions), composer).getValue();
@@ -1092,8 +1099,8 @@ public abstract class HomeScreensKt {
             ud4 orderState = xj.n(appState.categoryOrderPrefs.categoryMap, composer);
             List categories = (List) categoriesState.getValue();
             List order = (List) ((Map) orderState.getValue()).get(type);
-            boolean categoriesChanged = composer.f(categories) | composer.f(order);
-            Object visibleValue = composer.P();
+            boolean categoriesChanged = composer.changed(categories) | composer.changed(order);
+            Object visibleValue = composer.rememberedValue();
             // Uses the same visibility rule as the live page: hidden categories and empty ones are
             // dropped, and the rest are sorted by the saved order for this type.
             if(categoriesChanged || visibleValue == empty) {
@@ -1111,14 +1118,14 @@ public abstract class HomeScreensKt {
                } else {
                   sorted = null;
                }
-               composer.k0(sorted);
+               composer.updateRememberedValue(sorted);
                visibleValue = sorted;
             }
             List visible = (List) visibleValue;
             // Each early return stores a restart tagged with its own byte (1 to 6 here, 0 at the
             // normal end). All paths share the single scope.d assignment after the body block.
             if(visible == null) {
-               scope = composer.t();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   restart = new RowCategoryLambda(type, rowData, active, onActive, onOpen, changed, (byte) 1);
                   break body;
@@ -1127,7 +1134,7 @@ public abstract class HomeScreensKt {
             }
             List continueItems = (List) continueState.getValue();
             if(continueItems == null) {
-               scope = composer.t();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   restart = new RowCategoryLambda(type, rowData, active, onActive, onOpen, changed, (byte) 2);
                   break body;
@@ -1137,7 +1144,7 @@ public abstract class HomeScreensKt {
             int typeDirty = dirty & 0xe;
             // typeDirty is the flag group for `type`. It is reused for rememberFlow, for the rows
             // flow and for the content check.
-            ut2 lastCategory = Errors2.rememberFlow(type, composer, typeDirty);
+            MutableState lastCategory = Errors2.rememberFlow(type, composer, typeDirty);
             Iterator iterator = visible.iterator();
             Object found;
             String id;
@@ -1153,15 +1160,15 @@ public abstract class HomeScreensKt {
             } while(!CoroutineUtilsKt.equalsNullSafe(id, entry != null ? entry.categoryId : null));
             CategoryItem current = (CategoryItem) found;
             if(current == null) {
-               composer.b0(392362794);
+               composer.startReplaceGroup(392362794);
             } else {
-               composer.b0(392362795);
+               composer.startReplaceGroup(392362795);
                Errors2.ShowTitle(Errors2.toTitleRes(current.name), composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             List added = (List) addedState.getValue();
             if(added == null) {
-               scope = composer.t();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   restart = new RowCategoryLambda(type, rowData, active, onActive, onOpen, changed, (byte) 3);
                   break body;
@@ -1170,7 +1177,7 @@ public abstract class HomeScreensKt {
             }
             List ranked = SectionHelpers.collectList((vd4) fl2.U(type, appState.catalogSync.topByType), composer);
             if(ranked == null) {
-               scope = composer.t();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   restart = new RowCategoryLambda(type, rowData, active, onActive, onOpen, changed, (byte) 4);
                   break body;
@@ -1178,8 +1185,8 @@ public abstract class HomeScreensKt {
                return;
             }
             // For each channel rule, remember the first category whose words match it.
-            boolean visibleChanged = composer.f(visible);
-            Object pairsValue = composer.P();
+            boolean visibleChanged = composer.changed(visible);
+            Object pairsValue = composer.rememberedValue();
             if(visibleChanged || pairsValue == empty) {
                HashMap firstMatch = new HashMap<>();
                Iterator categoryIterator = visible.iterator();
@@ -1344,12 +1351,12 @@ public abstract class HomeScreensKt {
                      created.add(pair);
                   }
                }
-               composer.k0(created);
+               composer.updateRememberedValue(created);
                pairsValue = created;
             }
             List pairs = (List) pairsValue;
-            boolean pairsChanged = composer.f(pairs);
-            Object matchedValue = composer.P();
+            boolean pairsChanged = composer.changed(pairs);
+            Object matchedValue = composer.rememberedValue();
             if(pairsChanged || matchedValue == empty) {
                ArrayList matchedCategories = new ArrayList<>(u30.D0(pairs, 10));
                matchedValue = matchedCategories;
@@ -1357,11 +1364,11 @@ public abstract class HomeScreensKt {
                while(pairIterator.hasNext()) {
                   matchedCategories.add((CategoryItem) ((RulePair) pairIterator.next()).category);
                }
-               composer.k0(matchedValue);
+               composer.updateRememberedValue(matchedValue);
             }
             List matched = (List) matchedValue;
-            boolean matchedChanged = composer.f(matched);
-            Object idsValue = composer.P();
+            boolean matchedChanged = composer.changed(matched);
+            Object idsValue = composer.rememberedValue();
             if(matchedChanged || idsValue == empty) {
                ArrayList created = new ArrayList<>(u30.D0(matched, 10));
                idsValue = created;
@@ -1369,23 +1376,23 @@ public abstract class HomeScreensKt {
                while(matchedIterator.hasNext()) {
                   created.add(((CategoryItem) matchedIterator.next()).id);
                }
-               composer.k0(idsValue);
+               composer.updateRememberedValue(idsValue);
             }
             List ids = (List) idsValue;
             // typeDirty == 4 means type's flag read as changed. A new type therefore forces a new
             // rows flow even when the ids are equal.
-            boolean idsChanged = typeDirty == 4 | composer.f(ids);
-            Object flowValue = composer.P();
+            boolean idsChanged = typeDirty == 4 | composer.changed(ids);
+            Object flowValue = composer.rememberedValue();
             if(idsChanged || flowValue == empty) {
                flowValue = repository.rowsFlow(type, ids);
-               composer.k0(flowValue);
+               composer.updateRememberedValue(flowValue);
             }
             v71 rowsFlow = (v71) flowValue;
-            boolean flowChanged = composer.f(rowsFlow);
-            Object initialValue = composer.P();
+            boolean flowChanged = composer.changed(rowsFlow);
+            Object initialValue = composer.rememberedValue();
             if(flowChanged || initialValue == empty) {
                initialValue = repository.rowsSnapshot(type, ids);
-               composer.k0(initialValue);
+               composer.updateRememberedValue(initialValue);
             }
             ud4 rowsState = xj.l(rowsFlow, (Map) initialValue, composer, 0);
             // Skip drawing until at least one category row has loaded.
@@ -1406,7 +1413,7 @@ public abstract class HomeScreensKt {
                         break loaded;
                      }
                   }
-                  scope = composer.t();
+                  scope = composer.endRestartGroup();
                   if(scope != null) {
                      restart = new RowCategoryLambda(type, rowData, active, onActive, onOpen, changed, (byte) 5);
                      break body;
@@ -1418,15 +1425,15 @@ public abstract class HomeScreensKt {
             List fallback = dy0.l;
             i12 constructor = f42.e0;
             if(noCategories) {
-               composer.b0(393552451);
+               composer.startReplaceGroup(393552451);
                Boolean key = active;
                int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
-               Object effect = composer.P();
+               Object effect = composer.rememberedValue();
                if(invalid != 0 || effect == empty) {
                   effect = new CategoryEmptyLambda(active, onActive, null, (byte) 0);
-                  composer.k0(effect);
+                  composer.updateRememberedValue(effect);
                }
-               uu4.e((he1) effect, composer, key);
+               uu4.e((Function2) effect, composer, key);
                String label;
                if(type.equals("movie")) {
                   label = "movies";
@@ -1436,13 +1443,13 @@ public abstract class HomeScreensKt {
                s41 fill = g94.c;
                fm2 boxPolicy = dr.c(p3.q, false);
                int hash = Long.hashCode(composer.T);
-               r63 locals = composer.l();
-               eq2 materialized = CoroutineUtilsKt.materialize(composer, fill);
-               composer.e0();
+               r63 locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = CoroutineUtilsKt.materialize(composer, fill);
+               composer.startReusableNode();
                if(composer.S) {
-                  composer.k(constructor);
+                  composer.createNode(constructor);
                } else {
-                  composer.n0();
+                  composer.useNode();
                }
                tp3.g(setPolicy, composer, boxPolicy);
                tp3.g(setLocals, composer, locals);
@@ -1474,73 +1481,73 @@ public abstract class HomeScreensKt {
                }
                mo4 style = TextColors.large;
                rn4.b(message, null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-               composer.p(true);
-               composer.p(false);
-               scope = composer.t();
+               composer.endNode();
+               composer.endReplaceGroup();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   restart = new RowCategoryLambda(type, rowData, active, onActive, onOpen, changed, (byte) 6);
                   break body;
                }
                return;
             }
-            composer.b0(394180945);
-            composer.p(false);
+            composer.startReplaceGroup(394180945);
+            composer.endReplaceGroup();
             Alignment3 focus = rowData.focus;
-            Object dialogValue = composer.P();
+            Object dialogValue = composer.rememberedValue();
             if(dialogValue == empty) {
                dialogValue = nn3.n(null);
-               composer.k0(dialogValue);
+               composer.updateRememberedValue(dialogValue);
             }
-            ut2 dialogItem = (ut2) dialogValue;
-            Object scopeValue = composer.P();
+            MutableState dialogItem = (MutableState) dialogValue;
+            Object scopeValue = composer.rememberedValue();
             if(scopeValue == empty) {
                scopeValue = uu4.S(composer);
-               composer.k0(scopeValue);
+               composer.updateRememberedValue(scopeValue);
             }
             vd0 coroutineScope = (vd0) scopeValue;
-            Object counterValue = composer.P();
+            Object counterValue = composer.rememberedValue();
             if(counterValue == empty) {
                counterValue = new StallCounter(0);
-               composer.k0(counterValue);
+               composer.updateRememberedValue(counterValue);
             }
             StallCounter counter = (StallCounter) counterValue;
-            boolean holderChanged = composer.h(coroutineScope) | composer.f(focus);
-            Object holderValue = composer.P();
+            boolean holderChanged = composer.changedInstance(coroutineScope) | composer.changed(focus);
+            Object holderValue = composer.rememberedValue();
             if(holderChanged || holderValue == empty) {
                holderValue = new HolderFactory(coroutineScope, focus, counter, (byte) 0);
-               composer.k0(holderValue);
+               composer.updateRememberedValue(holderValue);
             }
-            ItemHolder holder = SectionHelpers.rememberHolder((rd1) holderValue, composer, 0);
+            ItemHolder holder = SectionHelpers.rememberHolder((Function0) holderValue, composer, 0);
             PlaybackInfo pending = (PlaybackInfo) dialogItem.getValue();
             if(pending == null) {
-               composer.b0(394915179);
-               composer.p(false);
+               composer.startReplaceGroup(394915179);
+               composer.endReplaceGroup();
             } else {
-               composer.b0(394915180);
+               composer.startReplaceGroup(394915180);
                String title = pending.title;
-               boolean playChanged = composer.h(appState) | composer.h(pending) | composer.h(coroutineScope) | composer.f(focus);
-               Object playValue = composer.P();
+               boolean playChanged = composer.changedInstance(appState) | composer.changedInstance(pending) | composer.changedInstance(coroutineScope) | composer.changed(focus);
+               Object playValue = composer.rememberedValue();
                if(playChanged || playValue == empty) {
                   playValue = new PlayAction(appState, pending, coroutineScope, dialogItem, focus, (byte) 0);
-                  composer.k0(playValue);
+                  composer.updateRememberedValue(playValue);
                }
-               rd1 onPlay = (rd1) playValue;
-               Object clearValue = composer.P();
+               Function0 onPlay = (Function0) playValue;
+               Object clearValue = composer.rememberedValue();
                if(clearValue == empty) {
                   clearValue = new StateClearer(dialogItem, (byte) 1);
-                  composer.k0(clearValue);
+                  composer.updateRememberedValue(clearValue);
                }
-               rd1 onDismiss = (rd1) clearValue;
+               Function0 onDismiss = (Function0) clearValue;
                String kind = pending.kind;
                ElementState target = PosterHelper.buildTarget(pending.id, pending.episodeId, kind);
-               boolean navigatorChanged = composer.h(navigator);
-               Object openValue = composer.P();
+               boolean navigatorChanged = composer.changedInstance(navigator);
+               Object openValue = composer.rememberedValue();
                if(navigatorChanged || openValue == empty) {
                   openValue = new DialogDismiss(navigator, dialogItem, (byte) 1);
-                  composer.k0(openValue);
+                  composer.updateRememberedValue(openValue);
                }
-               SectionHelpers.PlayDialog(title, onPlay, onDismiss, target, (td1) openValue, composer, 384);
-               composer.p(false);
+               SectionHelpers.PlayDialog(title, onPlay, onDismiss, target, (Function1) openValue, composer, 384);
+               composer.endReplaceGroup();
             }
             int headerRows;
             // Uses two header rows, plus a third when something was recently added. Example: 12
@@ -1551,11 +1558,11 @@ public abstract class HomeScreensKt {
                headerRows = 3;
             }
             int rowCount = visible.size() + headerRows;
-            boolean addedChanged = composer.f(added);
-            Object addedTopValue = composer.P();
+            boolean addedChanged = composer.changed(added);
+            Object addedTopValue = composer.rememberedValue();
             if(addedChanged || addedTopValue == empty) {
                addedTopValue = t30.h1(added, 20);
-               composer.k0(addedTopValue);
+               composer.updateRememberedValue(addedTopValue);
             }
             List addedTop = (List) addedTopValue;
             List saved = (List) savedState.getValue();
@@ -1564,17 +1571,17 @@ public abstract class HomeScreensKt {
                // and that branch always returns.
                saved = fallback;
             }
-            boolean savedChanged = composer.f(saved);
-            Object savedTopValue = composer.P();
+            boolean savedChanged = composer.changed(saved);
+            Object savedTopValue = composer.rememberedValue();
             if(savedChanged || savedTopValue == empty) {
                savedTopValue = t30.h1(saved, 20);
-               composer.k0(savedTopValue);
+               composer.updateRememberedValue(savedTopValue);
             }
             List savedTop = (List) savedTopValue;
             Map rows = (Map) rowsState.getValue();
-            boolean matchedListChanged = composer.f(matched);
-            boolean rowsChanged = composer.f(rows) | matchedListChanged;
-            Object rowListsValue = composer.P();
+            boolean matchedListChanged = composer.changed(matched);
+            boolean rowsChanged = composer.changed(rows) | matchedListChanged;
+            Object rowListsValue = composer.rememberedValue();
             if(rowsChanged || rowListsValue == empty) {
                // rowLists is built one-to-one from matched: entry i is the row for matched[i] and
                // may be null.
@@ -1583,7 +1590,7 @@ public abstract class HomeScreensKt {
                for(CategoryItem category : (List<CategoryItem>) matched) {
                   created.add((List) ((Map) rowsState.getValue()).get(category.id));
                }
-               composer.k0(rowListsValue);
+               composer.updateRememberedValue(rowListsValue);
             }
             List rowLists = (List) rowListsValue;
             // firstRow is the index of the first non-null, non-empty row, or -1 when there is
@@ -1643,13 +1650,13 @@ public abstract class HomeScreensKt {
             s41 fill = g94.c;
             t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
             int hash = Long.hashCode(composer.T);
-            r63 locals = composer.l();
-            eq2 materialized = CoroutineUtilsKt.materialize(composer, fill);
-            composer.e0();
+            r63 locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CoroutineUtilsKt.materialize(composer, fill);
+            composer.startReusableNode();
             if(composer.S) {
-               composer.k(constructor);
+               composer.createNode(constructor);
             } else {
-               composer.n0();
+               composer.useNode();
             }
             tp3.g(setPolicy, composer, columnPolicy);
             tp3.g(setLocals, composer, locals);
@@ -1662,26 +1669,26 @@ public abstract class HomeScreensKt {
             w52 gridState = rowData.gridState;
             // As on the live page, this lists every captured value. A value left out here keeps
             // its old copy inside the stored RowContentLambda.
-            boolean contentChanged = typeDirty == 4 | (composer.h(continueItems) | composer.h(cache) | composer.f(focus)) | (dirty & 0xe000) == 16384
-                  | composer.h(navigator) | composer.h(ranked) | focusDirty == 32 | composer.f(holder) | composer.h(added) | composer.h(addedTop)
-                  | composer.h(saved) | composer.h(savedTop) | composer.f(heroKey) | composer.h(matched) | composer.h(rowLists) | composer.h(pairs)
-                  | composer.d(firstRow) | composer.d(rowCount) | composer.d(count) | composer.d(headerRows) | composer.d(version)
-                  | composer.h(visible) | composer.f(lastCategory) | composer.h(appState);
-            Object contentValue = composer.P();
+            boolean contentChanged = typeDirty == 4 | (composer.changedInstance(continueItems) | composer.changedInstance(cache) | composer.changed(focus)) | (dirty & 0xe000) == 16384
+                  | composer.changedInstance(navigator) | composer.changedInstance(ranked) | focusDirty == 32 | composer.changed(holder) | composer.changedInstance(added) | composer.changedInstance(addedTop)
+                  | composer.changedInstance(saved) | composer.changedInstance(savedTop) | composer.changed(heroKey) | composer.changedInstance(matched) | composer.changedInstance(rowLists) | composer.changedInstance(pairs)
+                  | composer.changed(firstRow) | composer.changed(rowCount) | composer.changed(count) | composer.changed(headerRows) | composer.changed(version)
+                  | composer.changedInstance(visible) | composer.changed(lastCategory) | composer.changedInstance(appState);
+            Object contentValue = composer.rememberedValue();
             if(contentChanged || contentValue == empty) {
                contentValue = new RowContentLambda(continueItems, ranked, added, saved, matched, firstRow, visible, cache, focus, type, onOpen,
                      navigator, onSelect, dialogItem, rowData, holder, addedTop, counter, savedTop, heroKey, rowLists, pairs, rowCount, count,
                      headerRows, version, appState, lastCategory);
-               composer.k0(contentValue);
+               composer.updateRememberedValue(contentValue);
             }
-            td1 rowContent = (td1) contentValue;
+            Function1 rowContent = (Function1) contentValue;
             la0.c(columns, fill, gridState, HomeScreensKt.contentPadding, HomeScreensKt.cardBorder, HomeScreensKt.cardBorder, null, false,
                   null, rowContent, composer, 1772592, 0, 912);
-            composer.p(true);
+            composer.endNode();
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
-         scope = composer.t();
+         scope = composer.endRestartGroup();
          if(scope == null) {
             return;
          }
@@ -1694,128 +1701,128 @@ public abstract class HomeScreensKt {
     * Caches one composable per key in the caller's map. A null result from the factory is stored,
     * but it reads back as null, so the factory runs again on the next call.
     */
-   public static final td1 cachedComposable(HashMap cache, td1 factory, String key) {
+   public static final Function1 cachedComposable(HashMap cache, Function1 factory, String key) {
       Object value = cache.get(key);
       if(value == null) {
-         value = (td1) factory.a(key);
+         value = (Function1) factory.a(key);
          cache.put(key, value);
       }
-      return (td1) value;
+      return (Function1) value;
    }
 
    /**
     * Featured header for a category page. It shows the selected item, or the fallback when nothing
     * is selected.
     */
-   public static final void ResumeCard(String type, ud4 selected, MovieItem2 fallback, String badge, af1 composer, int changed) {
-      composer.c0(578321383);
+   public static final void ResumeCard(String type, ud4 selected, MovieItem2 fallback, String badge, Composer composer, int changed) {
+      composer.startRestartGroup(578321383);
       int dirty;
       if((changed & 6) == 0) {
-         dirty = (composer.f(type) ? 4 : 2) | changed;
+         dirty = (composer.changed(type) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if((changed & 0x30) == 0) {
-         dirty |= composer.f(selected) ? 32 : 16;
+         dirty |= composer.changed(selected) ? 32 : 16;
       }
       if((changed & 0x180) == 0) {
          // Bit 0x200 of changed selects which of the two comparisons is used for fallback.
-         dirty |= ((changed & 0x200) == 0 ? composer.f(fallback) : composer.h(fallback)) ? 256 : 128;
+         dirty |= ((changed & 0x200) == 0 ? composer.changed(fallback) : composer.changedInstance(fallback)) ? 256 : 128;
       }
       if((changed & 0xc00) == 0) {
-         dirty |= composer.f(badge) ? 2048 : 1024;
+         dirty |= composer.changed(badge) ? 2048 : 1024;
       }
-      if(composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+      if(composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          MovieItem2 value = (MovieItem2) selected.getValue();
          // A selected item always wins over the fallback. The badge is shown only with the
          // fallback, never with a selected item.
          MovieItem2 shown = value == null ? fallback : value;
          float padding = AppTheme.iconSize;
-         ContentRenderer.FeaturedHeader(type, shown, CoroutineUtilsKt.padHorizontal(bq2.b, padding, 0.0F, 2), value == null ? badge : null, composer, dirty & 0xe, 0);
+         Function4.FeaturedHeader(type, shown, CoroutineUtilsKt.padHorizontal(bq2.b, padding, 0.0F, 2), value == null ? badge : null, composer, dirty & 0xe, 0);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
-      fp3 scope = composer.t();
+      fp3 scope = composer.endRestartGroup();
       if(scope != null) {
          scope.d = new PositionUpdater(type, selected, fallback, badge, changed);
       }
    }
 
-   public static final void ActionButton(rd1 onClick, eq2 modifier, af1 composer, int changed) {
-      composer.c0(-71184500);
-      int dirty = changed | (composer.h(onClick) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
-      if(composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+   public static final void ActionButton(Function0 onClick, Modifier modifier, Composer composer, int changed) {
+      composer.startRestartGroup(-71184500);
+      int dirty = changed | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+      if(composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // Sets a fixed height of 26 and a corner of 7. dirty >> 3 & 0xe moves onClick's 32/16
          // flag down to 4/2 for StyledButton's first argument.
-         eq2 sized = g94.e(modifier, 26.0F);
+         Modifier sized = g94.e(modifier, 26.0F);
          ju3 shape = ku3.a(7.0F);
          AppTheme.StyledButton(onClick, sized, null, shape, AppTheme2.colors().buttonContainer, AppTheme2.colors().buttonContent,
                AppTheme2.colors().buttonFocused, 1.04F, 0L, la0.G(-514291353, new ActionButtonContent((byte) 0), composer), composer,
                dirty >> 3 & 0xe | 0x30c00000, 260);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
-      fp3 scope = composer.t();
+      fp3 scope = composer.endRestartGroup();
       if(scope != null) {
          scope.d = new ActionButtonRestart(onClick, modifier, changed, (byte) 0);
       }
    }
 
-   public static final void FavoritesHome(RowData rowData, boolean active, td1 onActive, td1 onOpen, af1 composer, int changed) {
-      composer.c0(836828028);
+   public static final void FavoritesHome(RowData rowData, boolean active, Function1 onActive, Function1 onOpen, Composer composer, int changed) {
+      composer.startRestartGroup(836828028);
       int dirty;
       if((changed & 6) == 0) {
-         dirty = (composer.f(rowData) ? 4 : 2) | changed;
+         dirty = (composer.changed(rowData) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if((changed & 0x30) == 0) {
-         dirty |= composer.g(active) ? 32 : 16;
+         dirty |= composer.changed(active) ? 32 : 16;
       }
       if((changed & 0x180) == 0) {
-         dirty |= composer.h(onActive) ? 256 : 128;
+         dirty |= composer.changedInstance(onActive) ? 256 : 128;
       }
-      int flags = (changed & 0xc00) == 0 ? dirty | (composer.h(onOpen) ? 2048 : 1024) : dirty;
+      int flags = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onOpen) ? 2048 : 1024) : dirty;
       fp3 scope;
       FavoritesRestart restart;
       body: {
-         if(composer.S(flags & 1, (flags & 0x493) != 1170)) {
-            DownloadsNavigator navigator = (DownloadsNavigator) composer.j(AppTheme.tonalShadow);
+         if(composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
             MediaRepository mediaRepository = AppTheme.appState(composer).mediaRepository;
-            Object remembered = composer.P();
+            Object remembered = composer.rememberedValue();
             tf4 empty = n80.a;
             if(remembered == empty) {
                remembered = uu4.S(composer);
-               composer.k0(remembered);
+               composer.updateRememberedValue(remembered);
             }
             vd0 coroutineScope = (vd0) remembered;
-            ut2 ticker = AppTheme.rememberTicker(0, 1, 0L, composer);
+            MutableState ticker = AppTheme.rememberTicker(0, 1, 0L, composer);
             ContentRepository repository = AppTheme.appState(composer).libraryCounts;
             ud4 favoritesState = xj.n(repository.favorites, composer);
             ud4 recentState = xj.n(repository.recentlyWatched, composer);
             ud4 historyState = xj.n(repository.history, composer);
             ud4 watchlistState = xj.n(repository.watchlist, composer);
-            ut2 downloadsState = xj.n(AppTheme.appState(composer).downloads.items, composer);
-            boolean downloadsChanged = composer.f(downloadsState);
-            Object hasDownloadsValue = composer.P();
+            MutableState downloadsState = xj.n(AppTheme.appState(composer).downloads.items, composer);
+            boolean downloadsChanged = composer.changed(downloadsState);
+            Object hasDownloadsValue = composer.rememberedValue();
             if(downloadsChanged || hasDownloadsValue == empty) {
                hasDownloadsValue = oa4.b(new SwitchTask2(downloadsState, (byte) 10));
-               composer.k0(hasDownloadsValue);
+               composer.updateRememberedValue(hasDownloadsValue);
             }
             ud4 hasDownloads = (ud4) hasDownloadsValue;
             List favorites = (List) favoritesState.getValue();
             // Waits until favourites, recent, history, watchlist and both ranked lists are all
             // non-null. Each missing list returns with its own restart tag, 2 to 7.
             if(favorites == null) {
-               scope = composer.t();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   restart = new FavoritesRestart(rowData, active, onActive, onOpen, changed, (byte) 2);
                   break body;
                }
                return;
             }
-            boolean recentChanged = composer.f((List) recentState.getValue());
-            Object recentValue = composer.P();
+            boolean recentChanged = composer.changed((List) recentState.getValue());
+            Object recentValue = composer.rememberedValue();
             if(recentChanged || recentValue == empty) {
                List all = (List) recentState.getValue();
                if(all != null) {
@@ -1823,19 +1830,19 @@ public abstract class HomeScreensKt {
                } else {
                   recentValue = null;
                }
-               composer.k0(recentValue);
+               composer.updateRememberedValue(recentValue);
             }
             List recent = (List) recentValue;
             if(recent == null) {
-               scope = composer.t();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   restart = new FavoritesRestart(rowData, active, onActive, onOpen, changed, (byte) 3);
                   break body;
                }
                return;
             }
-            boolean historyChanged = composer.f((List) historyState.getValue());
-            Object historyValue = composer.P();
+            boolean historyChanged = composer.changed((List) historyState.getValue());
+            Object historyValue = composer.rememberedValue();
             if(historyChanged || historyValue == empty) {
                List all = (List) historyState.getValue();
                if(all != null) {
@@ -1843,11 +1850,11 @@ public abstract class HomeScreensKt {
                } else {
                   historyValue = null;
                }
-               composer.k0(historyValue);
+               composer.updateRememberedValue(historyValue);
             }
             List history = (List) historyValue;
             if(history == null) {
-               scope = composer.t();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   restart = new FavoritesRestart(rowData, active, onActive, onOpen, changed, (byte) 4);
                   break body;
@@ -1856,7 +1863,7 @@ public abstract class HomeScreensKt {
             }
             List watchlist = (List) watchlistState.getValue();
             if(watchlist == null) {
-               scope = composer.t();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   restart = new FavoritesRestart(rowData, active, onActive, onOpen, changed, (byte) 5);
                   break body;
@@ -1868,7 +1875,7 @@ public abstract class HomeScreensKt {
             List ranked = SectionHelpers.collectList((vd4) fl2.U(null, catalog.topByType), composer);
             List rankedAll = SectionHelpers.collectList(catalog.topOverall, composer);
             if(ranked == null) {
-               scope = composer.t();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   restart = new FavoritesRestart(rowData, active, onActive, onOpen, changed, (byte) 6);
                   break body;
@@ -1876,7 +1883,7 @@ public abstract class HomeScreensKt {
                return;
             }
             if(rankedAll == null) {
-               scope = composer.t();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   restart = new FavoritesRestart(rowData, active, onActive, onOpen, changed, (byte) 7);
                   break body;
@@ -1884,77 +1891,77 @@ public abstract class HomeScreensKt {
                return;
             }
             Alignment3 focus = rowData.focus;
-            Object dialogValue = composer.P();
+            Object dialogValue = composer.rememberedValue();
             if(dialogValue == empty) {
                dialogValue = nn3.n(null);
-               composer.k0(dialogValue);
+               composer.updateRememberedValue(dialogValue);
             }
-            ut2 dialogItem = (ut2) dialogValue;
+            MutableState dialogItem = (MutableState) dialogValue;
             PlaybackController playback = AppTheme.appState(composer).playback;
-            boolean holderChanged = composer.h(coroutineScope) | composer.f(focus);
-            Object holderValue = composer.P();
+            boolean holderChanged = composer.changedInstance(coroutineScope) | composer.changed(focus);
+            Object holderValue = composer.rememberedValue();
             if(holderChanged || holderValue == empty) {
                holderValue = new PairLambda(coroutineScope, focus, (byte) 15);
-               composer.k0(holderValue);
+               composer.updateRememberedValue(holderValue);
             }
-            ItemHolder holder = SectionHelpers.rememberHolder((rd1) holderValue, composer, 0);
+            ItemHolder holder = SectionHelpers.rememberHolder((Function0) holderValue, composer, 0);
             PlaybackInfo pending = (PlaybackInfo) dialogItem.getValue();
             if(pending == null) {
-               composer.b0(1955447082);
-               composer.p(false);
+               composer.startReplaceGroup(1955447082);
+               composer.endReplaceGroup();
             } else {
-               composer.b0(1955447083);
+               composer.startReplaceGroup(1955447083);
                String title = pending.title;
-               boolean playChanged = composer.h(playback) | composer.h(pending) | composer.h(coroutineScope) | composer.f(focus);
-               Object playValue = composer.P();
+               boolean playChanged = composer.changedInstance(playback) | composer.changedInstance(pending) | composer.changedInstance(coroutineScope) | composer.changed(focus);
+               Object playValue = composer.rememberedValue();
                if(playChanged || playValue == empty) {
                   playValue = new PlayAction(playback, pending, coroutineScope, dialogItem, focus, (byte) 2);
-                  composer.k0(playValue);
+                  composer.updateRememberedValue(playValue);
                }
-               rd1 onPlay = (rd1) playValue;
-               Object clearValue = composer.P();
+               Function0 onPlay = (Function0) playValue;
+               Object clearValue = composer.rememberedValue();
                if(clearValue == empty) {
                   clearValue = new StateClearer(dialogItem, (byte) 0);
-                  composer.k0(clearValue);
+                  composer.updateRememberedValue(clearValue);
                }
-               rd1 onDismiss = (rd1) clearValue;
+               Function0 onDismiss = (Function0) clearValue;
                String kind = pending.kind;
                ElementState target = PosterHelper.buildTarget(pending.id, pending.episodeId, kind);
-               boolean navigatorChanged = composer.h(navigator);
-               Object openValue = composer.P();
+               boolean navigatorChanged = composer.changedInstance(navigator);
+               Object openValue = composer.rememberedValue();
                if(navigatorChanged || openValue == empty) {
                   openValue = new DialogDismiss(navigator, dialogItem, (byte) 0);
-                  composer.k0(openValue);
+                  composer.updateRememberedValue(openValue);
                }
-               td1 onOpenDetails = (td1) openValue;
+               Function1 onOpenDetails = (Function1) openValue;
                SectionHelpers.PlayDialog(title, onPlay, onDismiss, target, onOpenDetails, composer, 384);
-               composer.p(false);
+               composer.endReplaceGroup();
             }
             // Shows the empty page only when every list is empty, there are no downloads and both
             // ranked lists are empty. Any single item shows the grid instead.
             if(favorites.isEmpty() && recent.isEmpty() && history.isEmpty() && watchlist.isEmpty() && !isTrue(hasDownloads)
                   && ranked.isEmpty() && rankedAll.isEmpty()) {
-               composer.b0(1956282254);
+               composer.startReplaceGroup(1956282254);
                Boolean key = active;
                // 0x380 is onActive's group (256 means changed) and 0x70 is active's group (32
                // means changed).
                int invalid = ((flags & 0x380) == 256 ? 1 : 0) | ((flags & 0x70) == 32 ? 1 : 0);
-               Object effect = composer.P();
+               Object effect = composer.rememberedValue();
                if(invalid != 0 || effect == empty) {
                   effect = new CategoryEmptyLambda(active, onActive, null, (byte) 1);
-                  composer.k0(effect);
+                  composer.updateRememberedValue(effect);
                }
-               uu4.e((he1) effect, composer, key);
+               uu4.e((Function2) effect, composer, key);
                s41 fill = g94.c;
                fm2 boxPolicy = dr.c(p3.q, false);
                int hash = Long.hashCode(composer.T);
-               r63 locals = composer.l();
-               eq2 materialized = CoroutineUtilsKt.materialize(composer, fill);
-               composer.e0();
+               r63 locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = CoroutineUtilsKt.materialize(composer, fill);
+               composer.startReusableNode();
                if(composer.S) {
-                  composer.k(f42.e0);
+                  composer.createNode(f42.e0);
                } else {
-                  composer.n0();
+                  composer.useNode();
                }
                tp3.g(p3.G, composer, boxPolicy);
                tp3.g(p3.F, composer, locals);
@@ -1965,40 +1972,40 @@ public abstract class HomeScreensKt {
                mo4 style = TextColors.large;
                rn4.b("Nothing here yet. What you watch, and what you mark as a favourite by holding OK on it, will appear on this page.",
                      null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
-               composer.p(true);
-               composer.p(false);
-               scope = composer.t();
+               composer.endNode();
+               composer.endReplaceGroup();
+               scope = composer.endRestartGroup();
                if(scope != null) {
                   restart = new FavoritesRestart(rowData, active, onActive, onOpen, changed, (byte) 0);
                   break body;
                }
                return;
             }
-            composer.b0(1956705094);
-            composer.p(false);
+            composer.startReplaceGroup(1956705094);
+            composer.endReplaceGroup();
             // Uses the same remapping as the live page: active and rowData swap groups, and
             // onActive stays in place.
             TitleBar(active, rowData, onActive, composer, flags >> 3 & 0xe | flags << 3 & 0x70 | flags & 0x380);
             ug1 columns = new ug1(4);
             w52 gridState = rowData.gridState;
             s41 fill = g94.c;
-            boolean contentChanged = (flags & 0x1c00) == 2048 | (composer.f(hasDownloads) | composer.f(downloadsState) | composer.f(focus))
-                  | composer.h(favorites) | composer.h(navigator) | composer.h(ranked) | (flags & 0xe) == 4 | composer.f(holder)
-                  | composer.h(rankedAll) | composer.h(recent) | composer.f(ticker) | composer.h(coroutineScope) | composer.h(mediaRepository)
-                  | composer.h(history) | composer.h(watchlist);
-            Object contentValue = composer.P();
+            boolean contentChanged = (flags & 0x1c00) == 2048 | (composer.changed(hasDownloads) | composer.changed(downloadsState) | composer.changed(focus))
+                  | composer.changedInstance(favorites) | composer.changedInstance(navigator) | composer.changedInstance(ranked) | (flags & 0xe) == 4 | composer.changed(holder)
+                  | composer.changedInstance(rankedAll) | composer.changedInstance(recent) | composer.changed(ticker) | composer.changedInstance(coroutineScope) | composer.changedInstance(mediaRepository)
+                  | composer.changedInstance(history) | composer.changedInstance(watchlist);
+            Object contentValue = composer.rememberedValue();
             if(contentChanged || contentValue == empty) {
                contentValue = new FavoritesContent(favorites, ranked, rankedAll, rowData, recent, history, watchlist, hasDownloads, downloadsState,
                      focus, onOpen, navigator, dialogItem, holder, coroutineScope, mediaRepository, ticker);
-               composer.k0(contentValue);
+               composer.updateRememberedValue(contentValue);
             }
-            td1 rowContent = (td1) contentValue;
+            Function1 rowContent = (Function1) contentValue;
             la0.c(columns, fill, gridState, HomeScreensKt.contentPadding, HomeScreensKt.cardBorder, HomeScreensKt.cardBorder, null, false,
                   null, rowContent, composer, 1772592, 0, 912);
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
-         scope = composer.t();
+         scope = composer.endRestartGroup();
          if(scope == null) {
             return;
          }
@@ -2014,77 +2021,77 @@ public abstract class HomeScreensKt {
       return (Boolean) state.getValue();
    }
 
-   public static final void LiveNowRow(RowSection section, long now, f82 listState, Alignment3 focus, boolean active, td1 onOpen, af1 composer, int changed) {
-      composer.c0(1347931373);
-      int dirty = changed | (composer.f(section) ? 4 : 2) | (composer.e(now) ? 32 : 16) | (composer.f(listState) ? 256 : 128)
-            | (composer.f(focus) ? 2048 : 1024) | (composer.g(active) ? 16384 : 8192) | (composer.h(onOpen) ? 131072 : 65536);
-      if(composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
-         DownloadsNavigator navigator = (DownloadsNavigator) composer.j(AppTheme.tonalShadow);
+   public static final void LiveNowRow(RowSection section, long now, f82 listState, Alignment3 focus, boolean active, Function1 onOpen, Composer composer, int changed) {
+      composer.startRestartGroup(1347931373);
+      int dirty = changed | (composer.changed(section) ? 4 : 2) | (composer.changed(now) ? 32 : 16) | (composer.changed(listState) ? 256 : 128)
+            | (composer.changed(focus) ? 2048 : 1024) | (composer.changed(active) ? 16384 : 8192) | (composer.changedInstance(onOpen) ? 131072 : 65536);
+      if(composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+         DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
          // Reads the value AccountScreen provides under cardShape.
-         ud4 screenFocused = (ud4) composer.j(cardShape);
-         Object remembered = composer.P();
+         ud4 screenFocused = (ud4) composer.consume(cardShape);
+         Object remembered = composer.rememberedValue();
          tf4 empty = n80.a;
          if(remembered == empty) {
             remembered = new HashMap<>();
-            composer.k0(remembered);
+            composer.updateRememberedValue(remembered);
          }
          HashMap cache = (HashMap) remembered;
-         Object counterValue = composer.P();
+         Object counterValue = composer.rememberedValue();
          if(counterValue == empty) {
             counterValue = new int[]{0};
-            composer.k0(counterValue);
+            composer.updateRememberedValue(counterValue);
          }
          int[] counter = (int[]) counterValue;
          // Example: a section key of "sport" gives the prefix "live:now:sport:".
          String keyPrefix = Outlines.concat3("live:now:", section.key, ":");
          List items = section.items;
-         boolean effectChanged = (dirty & 0x1c00) == 2048 | composer.f(keyPrefix) | (dirty & 0xe) == 4 | composer.f(screenFocused)
-               | composer.h(counter) | composer.h(cache);
-         Object effect = composer.P();
+         boolean effectChanged = (dirty & 0x1c00) == 2048 | composer.changed(keyPrefix) | (dirty & 0xe) == 4 | composer.changed(screenFocused)
+               | composer.changedInstance(counter) | composer.changedInstance(cache);
+         Object effect = composer.rememberedValue();
          if(effectChanged || effect == empty) {
             LiveLambda created = new LiveLambda(focus, keyPrefix, section, screenFocused, counter, cache, null);
-            composer.k0(created);
+            composer.updateRememberedValue(created);
             effect = created;
          }
          // The items list is passed to uu4.e as the key.
-         uu4.e((he1) effect, composer, items);
-         ContentRenderer.Frame(null, null, la0.G(-1036216361, new LiveNowContent(listState, section, now, navigator, cache, counter, focus, keyPrefix, active, onOpen), composer), composer, 3072, 7);
+         uu4.e((Function2) effect, composer, items);
+         Function4.Frame(null, null, la0.G(-1036216361, new LiveNowContent(listState, section, now, navigator, cache, counter, focus, keyPrefix, active, onOpen), composer), composer, 3072, 7);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
-      fp3 scope = composer.t();
+      fp3 scope = composer.endRestartGroup();
       if(scope != null) {
          scope.d = new LiveNowRestart(section, now, listState, focus, active, onOpen, changed);
       }
    }
 
    public static final void ScrollableSection(String key, List items, f82 listState, Alignment3 focus, String focusKey, VisibilityState visibility,
-         boolean active, td1 onOpen, ItemHolder holder, td1 onFocusChanged, int rowIndex, String badge, af1 composer, int changed, int changed1,
+         boolean active, Function1 onOpen, ItemHolder holder, Function1 onFocusChanged, int rowIndex, String badge, Composer composer, int changed, int changed1,
          int defaults) {
-      composer.c0(-377178503);
-      int dirty = ((changed & 6) == 0 ? (composer.f(key) ? 4 : 2) | changed : changed) | (composer.f(items) ? 32 : 16)
-            | (composer.f(listState) ? 256 : 128) | (composer.f(focus) ? 2048 : 1024);
+      composer.startRestartGroup(-377178503);
+      int dirty = ((changed & 6) == 0 ? (composer.changed(key) ? 4 : 2) | changed : changed) | (composer.changed(items) ? 32 : 16)
+            | (composer.changed(listState) ? 256 : 128) | (composer.changed(focus) ? 2048 : 1024);
       if((changed & 0x6000) == 0) {
-         dirty |= composer.f(focusKey) ? 16384 : 8192;
+         dirty |= composer.changed(focusKey) ? 16384 : 8192;
       }
       if((0x30000 & changed) == 0) {
-         dirty |= composer.f(visibility) ? 131072 : 65536;
+         dirty |= composer.changed(visibility) ? 131072 : 65536;
       }
       if((changed & 0x180000) == 0) {
-         dirty |= composer.g(active) ? 1048576 : 524288;
+         dirty |= composer.changed(active) ? 1048576 : 524288;
       }
       if((changed & 0xc00000) == 0) {
-         dirty |= composer.h(onOpen) ? 8388608 : 4194304;
+         dirty |= composer.changedInstance(onOpen) ? 8388608 : 4194304;
       }
       if((changed & 0x6000000) == 0) {
-         dirty |= composer.f(holder) ? 67108864 : 33554432;
+         dirty |= composer.changed(holder) ? 67108864 : 33554432;
       }
       if((changed & 0x30000000) == 0) {
-         dirty |= composer.h(onFocusChanged) ? 536870912 : 268435456;
+         dirty |= composer.changedInstance(onFocusChanged) ? 536870912 : 268435456;
       }
       int dirty1;
       if((changed1 & 6) == 0) {
-         dirty1 = changed1 | (composer.d(rowIndex) ? 4 : 2);
+         dirty1 = changed1 | (composer.changed(rowIndex) ? 4 : 2);
       } else {
          dirty1 = changed1;
       }
@@ -2094,185 +2101,185 @@ public abstract class HomeScreensKt {
       if(badgeDefault != 0) {
          dirty1 |= 0x30;
       } else if((changed1 & 0x30) == 0) {
-         dirty1 |= composer.f(badge) ? 32 : 16;
+         dirty1 |= composer.changed(badge) ? 32 : 16;
       }
       String shownBadge;
       // 18 is 2 | 16, the lower values for rowIndex and badge.
-      if(composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+      if(composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
          if(badgeDefault != 0) {
             shownBadge = null;
          } else {
             shownBadge = badge;
          }
-         DownloadsNavigator navigator = (DownloadsNavigator) composer.j(AppTheme.tonalShadow);
+         DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
          float padding = AppTheme.iconSize;
          s23 rowPadding = CoroutineUtilsKt.horizontalPadding(padding, 2);
          EdgePadding edges = new EdgePadding(padding);
-         eq2 modifier = ContentRenderer.layoutWith(bq2.b, edges);
+         Modifier modifier = ContentRenderer.layoutWith(bq2.b, edges);
          // 0x70000000 is onFocusChanged's group; 536870912, which is 0x20000000, marks it as
          // changed.
          int focusFlag = 0x70000000 & dirty;
          int focusChanged = focusFlag == 536870912 ? 1 : 0;
-         Object focusValue = composer.P();
+         Object focusValue = composer.rememberedValue();
          tf4 empty = n80.a;
          if(focusChanged != 0 || focusValue == empty) {
             focusValue = new FocusForwarder(onFocusChanged, (byte) 0);
-            composer.k0(focusValue);
+            composer.updateRememberedValue(focusValue);
          }
-         eq2 focused = tq.I(modifier, (td1) focusValue);
+         Modifier focused = tq.I(modifier, (Function1) focusValue);
          boolean itemsChanged = (dirty & 0x70) == 32 | (dirty1 & 0xe) == 4 | (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048
-               | (0xe000 & dirty) == 16384 | (0x380000 & dirty) == 1048576 | (0x1c00000 & dirty) == 8388608 | composer.h(navigator)
+               | (0xe000 & dirty) == 16384 | (0x380000 & dirty) == 1048576 | (0x1c00000 & dirty) == 8388608 | composer.changedInstance(navigator)
                | (0xe000000 & dirty) == 67108864 | (0x70000 & dirty) == 131072 | (dirty1 & 0x70) == 32
                | focusFlag == 536870912;
-         Object itemsValue = composer.P();
+         Object itemsValue = composer.rememberedValue();
          if(itemsChanged || itemsValue == empty) {
             SectionItems created = new SectionItems(items, rowIndex, key, focus, focusKey, active, onOpen, navigator, holder, visibility, shownBadge, onFocusChanged);
-            composer.k0(created);
+            composer.updateRememberedValue(created);
             itemsValue = created;
          }
-         td1 rowItems = (td1) itemsValue;
+         Function1 rowItems = (Function1) itemsValue;
          tq.j(focused, listState, rowPadding, cardBorder, null, null, false, null, rowItems, composer, dirty >> 3 & 0x70 | 0x6000, 488);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
          // When the body is skipped, badge is kept as passed. In both cases the restart gets
          // shownBadge with the same defaults.
          shownBadge = badge;
       }
-      fp3 scope = composer.t();
+      fp3 scope = composer.endRestartGroup();
       if(scope != null) {
          scope.d = new SectionRestart(key, items, listState, focus, focusKey, visibility, active, onOpen, holder, onFocusChanged, rowIndex, shownBadge, changed, changed1, defaults);
       }
    }
 
-   public static final void PosterButton(PlaybackInfo info, rd1 onClick, eq2 modifier, rd1 onLongClick, af1 composer, int changed) {
-      composer.c0(-943879926);
-      int dirty = changed | (composer.f(info) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | (composer.f(modifier) ? 256 : 128) | (composer.h(onLongClick) ? 2048 : 1024);
-      if(composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+   public static final void PosterButton(PlaybackInfo info, Function0 onClick, Modifier modifier, Function0 onLongClick, Composer composer, int changed) {
+      composer.startRestartGroup(-943879926);
+      int dirty = changed | (composer.changed(info) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onLongClick) ? 2048 : 1024);
+      if(composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          // Full width and 88 high. shifted & 0xe carries onClick's flag and shifted & 0x380
          // carries onLongClick's flag (2048/1024 becomes 256/128).
-         eq2 sized = g94.e(g94.c(modifier, 1.0F), 88.0F);
+         Modifier sized = g94.e(g94.c(modifier, 1.0F), 88.0F);
          o70 content = la0.G(-986078683, new PosterContent(info, (byte) 0), composer);
          int shifted = dirty >> 3;
          AppTheme.StyledButton(onClick, sized, onLongClick, null, 0L, 0L, 0L, 0.0F, 0L, content, composer, shifted & 0xe | 0x30000000 | shifted & 0x380, 504);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
-      fp3 scope = composer.t();
+      fp3 scope = composer.endRestartGroup();
       if(scope != null) {
          scope.d = new PosterRestart(info, onClick, modifier, onLongClick, changed);
       }
    }
 
-   public static final void PosterRow(List items, f82 listState, Alignment3 focus, String focusKey, boolean active, td1 onOpen, ItemHolder holder, af1 composer, int changed) {
-      composer.c0(-317179391);
-      int dirty = changed | (composer.f(items) ? 4 : 2) | (composer.f(listState) ? 32 : 16) | (composer.f(focus) ? 256 : 128)
-            | (composer.f(focusKey) ? 2048 : 1024) | (composer.g(active) ? 16384 : 8192) | (composer.h(onOpen) ? 131072 : 65536)
-            | (composer.f(holder) ? 1048576 : 524288);
-      if(composer.S(dirty & 1, (0x92493 & dirty) != 599186)) {
-         DownloadsNavigator navigator = (DownloadsNavigator) composer.j(AppTheme.tonalShadow);
+   public static final void PosterRow(List items, f82 listState, Alignment3 focus, String focusKey, boolean active, Function1 onOpen, ItemHolder holder, Composer composer, int changed) {
+      composer.startRestartGroup(-317179391);
+      int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(listState) ? 32 : 16) | (composer.changed(focus) ? 256 : 128)
+            | (composer.changed(focusKey) ? 2048 : 1024) | (composer.changed(active) ? 16384 : 8192) | (composer.changedInstance(onOpen) ? 131072 : 65536)
+            | (composer.changed(holder) ? 1048576 : 524288);
+      if(composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+         DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
          float padding = AppTheme.iconSize;
          s23 rowPadding = CoroutineUtilsKt.horizontalPadding(padding, 2);
          EdgePadding edges = new EdgePadding(padding);
-         eq2 modifier = ContentRenderer.layoutWith(bq2.b, edges);
+         Modifier modifier = ContentRenderer.layoutWith(bq2.b, edges);
          boolean itemsChanged = (dirty & 0xe) == 4 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048 | (0xe000 & dirty) == 16384
-               | (0x70000 & dirty) == 131072 | composer.h(navigator) | (0x380000 & dirty) == 1048576;
-         Object itemsValue = composer.P();
+               | (0x70000 & dirty) == 131072 | composer.changedInstance(navigator) | (0x380000 & dirty) == 1048576;
+         Object itemsValue = composer.rememberedValue();
          if(itemsChanged || itemsValue == n80.a) {
             PosterRowItems created = new PosterRowItems(items, focus, focusKey, active, onOpen, navigator, holder);
-            composer.k0(created);
+            composer.updateRememberedValue(created);
             itemsValue = created;
          }
-         td1 rowItems = (td1) itemsValue;
+         Function1 rowItems = (Function1) itemsValue;
          tq.j(modifier, listState, rowPadding, cardBorder, null, null, false, null, rowItems, composer, dirty & 0x70 | 0x6000, 488);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
-      fp3 scope = composer.t();
+      fp3 scope = composer.endRestartGroup();
       if(scope != null) {
          scope.d = new PosterRowRestart(items, listState, focus, focusKey, active, onOpen, holder, changed);
       }
    }
 
-   public static final void TabButton(String title, boolean selected, rd1 onFocused, rd1 onClick, eq2 modifier, af1 composer, int changed) {
-      composer.c0(43953039);
-      int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onFocused) ? 256 : 128)
-            | (composer.h(onClick) ? 2048 : 1024) | (composer.f(modifier) ? 16384 : 8192);
-      if(composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
-         eq2 sized = g94.e(modifier, 32.0F);
+   public static final void TabButton(String title, boolean selected, Function0 onFocused, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+      composer.startRestartGroup(43953039);
+      int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onFocused) ? 256 : 128)
+            | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
+      if(composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+         Modifier sized = g94.e(modifier, 32.0F);
          int focusChanged = (dirty & 0x380) == 256 ? 1 : 0;
-         Object focusValue = composer.P();
+         Object focusValue = composer.rememberedValue();
          if(focusChanged != 0 || focusValue == n80.a) {
             focusValue = new IconLambda2(onFocused, (byte) 14);
-            composer.k0(focusValue);
+            composer.updateRememberedValue(focusValue);
          }
-         AppTheme.StyledButton(onClick, tq.I(sized, (td1) focusValue), null, ku3.a(8.0F), a40.f, 0L, 0L, 1.04F, 0L,
+         AppTheme.StyledButton(onClick, tq.I(sized, (Function1) focusValue), null, ku3.a(8.0F), a40.f, 0L, 0L, 1.04F, 0L,
                la0.G(-788692204, new TabLabel(selected, title, (byte) 1), composer), composer, dirty >> 9 & 0xe | 0x30c06000, 356);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
-      fp3 scope = composer.t();
+      fp3 scope = composer.endRestartGroup();
       if(scope != null) {
          scope.d = new TabRestart(title, selected, onFocused, onClick, modifier, changed);
       }
    }
 
-   public static final void GridSection(List items, f82 listState, Alignment3 focus, String focusKey, boolean active, td1 onOpen, ItemHolder holder,
-         td1 onFocusChanged, af1 composer, int changed, int defaults) {
-      composer.c0(593258653);
-      int dirty = (composer.f(items) ? 4 : 2) | changed | (composer.f(listState) ? 32 : 16) | (composer.f(focus) ? 256 : 128);
-      int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composer.f(focusKey) ? 2048 : 1024) : dirty) | (composer.g(active) ? 16384 : 8192)
-            | (composer.h(onOpen) ? 131072 : 65536) | (composer.f(holder) ? 1048576 : 524288);
+   public static final void GridSection(List items, f82 listState, Alignment3 focus, String focusKey, boolean active, Function1 onOpen, ItemHolder holder,
+         Function1 onFocusChanged, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(593258653);
+      int dirty = (composer.changed(items) ? 4 : 2) | changed | (composer.changed(listState) ? 32 : 16) | (composer.changed(focus) ? 256 : 128);
+      int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composer.changed(focusKey) ? 2048 : 1024) : dirty) | (composer.changed(active) ? 16384 : 8192)
+            | (composer.changedInstance(onOpen) ? 131072 : 65536) | (composer.changed(holder) ? 1048576 : 524288);
       // 0x80 is 1 << 7, onFocusChanged's position. When it is set, flags get 0xc00000, and inside
       // the body a remembered NoOpCallback replaces the callback. The restart then stores that
       // replacement.
       int callbackDefault = defaults & 0x80;
       int flags;
-      td1 focusCallback;
+      Function1 focusCallback;
       if(callbackDefault != 0) {
          flags = dirtyAll | 0xc00000;
          focusCallback = onFocusChanged;
       } else {
          focusCallback = onFocusChanged;
-         flags = dirtyAll | (composer.h(onFocusChanged) ? 8388608 : 4194304);
+         flags = dirtyAll | (composer.changedInstance(onFocusChanged) ? 8388608 : 4194304);
       }
-      if(composer.S(flags & 1, (flags & 0x492493) != 4793490)) {
+      if(composer.shouldExecute((flags & 0x492493) != 4793490, flags & 1)) {
          tf4 empty = n80.a;
          if(callbackDefault != 0) {
-            Object noOp = composer.P();
+            Object noOp = composer.rememberedValue();
             if(noOp == empty) {
                noOp = new NoOpCallback((byte) 14);
-               composer.k0(noOp);
+               composer.updateRememberedValue(noOp);
             }
-            focusCallback = (td1) noOp;
+            focusCallback = (Function1) noOp;
          }
-         DownloadsNavigator navigator = (DownloadsNavigator) composer.j(AppTheme.tonalShadow);
+         DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
          float padding = AppTheme.iconSize;
          s23 rowPadding = CoroutineUtilsKt.horizontalPadding(padding, 2);
          // Spaces items 2 apart here, where the other rows use cardBorder's 9.
          bh spacing = new bh(2.0F, new ErrorLog((byte) 3));
          EdgePadding edges = new EdgePadding(padding);
-         eq2 modifier = ContentRenderer.layoutWith(bq2.b, edges);
+         Modifier modifier = ContentRenderer.layoutWith(bq2.b, edges);
          int callbackFlag = 0x1c00000 & flags;
          int callbackChanged = callbackFlag == 8388608 ? 1 : 0;
-         Object focusValue = composer.P();
+         Object focusValue = composer.rememberedValue();
          if(callbackChanged != 0 || focusValue == empty) {
             focusValue = new FocusCallback(focusCallback, (byte) 1);
-            composer.k0(focusValue);
+            composer.updateRememberedValue(focusValue);
          }
-         eq2 focused = tq.I(modifier, (td1) focusValue);
+         Modifier focused = tq.I(modifier, (Function1) focusValue);
          boolean itemsChanged = (flags & 0x380) == 256 | (flags & 0xe) == 4 | (flags & 0x1c00) == 2048 | (0xe000 & flags) == 16384
-               | (0x70000 & flags) == 131072 | composer.h(navigator) | (0x380000 & flags) == 1048576 | callbackFlag == 8388608;
-         Object itemsValue = composer.P();
+               | (0x70000 & flags) == 131072 | composer.changedInstance(navigator) | (0x380000 & flags) == 1048576 | callbackFlag == 8388608;
+         Object itemsValue = composer.rememberedValue();
          if(itemsChanged || itemsValue == empty) {
             GridItems created = new GridItems(items, focus, focusKey, active, onOpen, navigator, holder, focusCallback);
-            composer.k0(created);
+            composer.updateRememberedValue(created);
             itemsValue = created;
          }
-         tq.j(focused, listState, rowPadding, spacing, null, null, false, null, (td1) itemsValue, composer, flags & 0x70 | 0x6000, 488);
+         tq.j(focused, listState, rowPadding, spacing, null, null, false, null, (Function1) itemsValue, composer, flags & 0x70 | 0x6000, 488);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
-      fp3 scope = composer.t();
+      fp3 scope = composer.endRestartGroup();
       if(scope != null) {
          scope.d = new GridRestart(items, listState, focus, focusKey, active, onOpen, holder, focusCallback, changed, defaults);
       }
@@ -2290,7 +2297,7 @@ public abstract class HomeScreensKt {
       return new MovieItem2(info.id, info.title, info.poster, null, null, null, false, null, false, false, 3840);
    }
 
-   public static final eq2 withFocusHighlight(eq2 modifier, boolean first, boolean last, td1 onEdge) {
+   public static final Modifier withFocusHighlight(Modifier modifier, boolean first, boolean last, Function1 onEdge) {
       // With neither edge flagged, the same modifier is returned and no EdgeFocusModifier is
       // added.
       if(!first && !last) {
@@ -2299,7 +2306,7 @@ public abstract class HomeScreensKt {
       return modifier.g(new EdgeFocusModifier(first, last, onEdge));
    }
 
-   public static final RowData rememberRowData(af1 composer) {
+   public static final RowData rememberRowData(Composer composer) {
       Alignment3 focus = AppTheme.rememberSearchState(composer, 0);
       w52 gridState = y52.a(composer);
       f82 firstList = h82.a(0, composer, 3);
@@ -2307,42 +2314,42 @@ public abstract class HomeScreensKt {
       f82 thirdList = h82.a(0, composer, 3);
       f82 fourthList = h82.a(0, composer, 3);
       f82 fifthList = h82.a(0, composer, 3);
-      composer.b0(959019162);
+      composer.startReplaceGroup(959019162);
       ArrayList rowStates = new ArrayList<>(8);
       // Always creates eight extra list states. The fourth and fifth list states go into a
       // two-element list.
       for(int index = 0; index < 8; index++) {
          rowStates.add(h82.a(0, composer, 3));
       }
-      composer.p(false);
+      composer.endReplaceGroup();
       Alignment3 secondFocus = AppTheme.rememberSearchState(composer, 0);
       Object[] noInputs = new Object[0];
-      Object remembered = composer.P();
+      Object remembered = composer.rememberedValue();
       tf4 empty = n80.a;
       if(remembered == empty) {
          remembered = new ByteLambda((byte) 22);
-         composer.k0(remembered);
+         composer.updateRememberedValue(remembered);
       }
-      ut2 firstState = (ut2) yi3.l(noInputs, (rd1) remembered, composer, 48);
+      MutableState firstState = (MutableState) yi3.l(noInputs, (Function0) remembered, composer, 48);
       Object[] noInputs1 = new Object[0];
-      Object secondValue = composer.P();
+      Object secondValue = composer.rememberedValue();
       if(secondValue == empty) {
          secondValue = new ByteLambda((byte) 23);
-         composer.k0(secondValue);
+         composer.updateRememberedValue(secondValue);
       }
-      ut2 secondState = (ut2) yi3.l(noInputs1, (rd1) secondValue, composer, 48);
-      Object rowDataValue = composer.P();
+      MutableState secondState = (MutableState) yi3.l(noInputs1, (Function0) secondValue, composer, 48);
+      Object rowDataValue = composer.rememberedValue();
       if(rowDataValue == empty) {
          RowData created = new RowData(focus, gridState, firstList, secondList, thirdList, Errors2.listOf(new f82[]{fourthList, fifthList}), rowStates,
                secondFocus, firstState, secondState);
-         composer.k0(created);
+         composer.updateRememberedValue(created);
          rowDataValue = created;
       }
       return (RowData) rowDataValue;
    }
 
    // Rows are four cards wide; flags the first and last card of each row.
-   public static final eq2 withRowEdge(eq2 modifier, int index, int count, td1 onEdge) {
+   public static final Modifier withRowEdge(Modifier modifier, int index, int count, Function1 onEdge) {
       // Examples with count 6: index 4 is column 0, so it is first; index 5 is column 1 but the
       // final card, so it is last; index 3 is column 3, so it is last. With count 0, count - 1 is
       // -1 and never matches.

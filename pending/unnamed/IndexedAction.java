@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 // Runs the composable selected by op with the captured value.
 public final class IndexedAction implements BinaryFunction {
@@ -17,9 +18,9 @@ public final class IndexedAction implements BinaryFunction {
     @Override
     public final Object apply2(Object obj, Object obj2) {
         byte b = op;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         long captured = value;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
 
         // Ops 0 and 1 both render MovieScreen, 2 and 3 render ItemRow, and 4 and 5 render
         // ItemCard. Op 6 and any other value render ItemBanner, which is the only case that passes

@@ -1,22 +1,26 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
 /**
  * Composes one list entry, marking it selected when its id equals {@link #selectedKey}.
  */
-public final class ItemCompositionLambda implements ContentRenderer {
+public final class ItemCompositionLambda implements Function4 {
 
     public final List items;
     public final long itemKey;
     public final Long selectedKey;
-    public final UnaryFunction content;
+    public final Function1 content;
 
     public ItemCompositionLambda(
             List items,
             long itemKey,
             Long selectedKey,
-            UnaryFunction content
+            Function1 content
     ) {
         this.items = items;
         this.itemKey = itemKey;
@@ -28,7 +32,7 @@ public final class ItemCompositionLambda implements ContentRenderer {
     public Object dispatch(Object receiver, Object index, Object composerArg, Object changedArg) {
         Key2 rowScope = (Key2) receiver;
         int itemIndex = ((Number) index).intValue();
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int h = changed;
         // Bits 6 track rowScope and bits 48 track itemIndex; unset bits are filled from the
@@ -37,17 +41,17 @@ public final class ItemCompositionLambda implements ContentRenderer {
             h |= composer.changed(rowScope) ? 4 : 2;
         }
         if ((h & 48) == 0) {
-            h |= composer.changedInt(itemIndex) ? 32 : 16;
+            h |= composer.changed(itemIndex) ? 32 : 16;
         }
         // Skips only when the masked bits equal 146.
-        if (composer.shouldExecute(h & 1, (h & 147) != 146)) {
-            // itemIndex must be within items, and each element must be a Connection.
-            Connection item = (Connection) items.get(itemIndex);
+        if (composer.shouldExecute((h & 147) != 146, h & 1)) {
+            // itemIndex must be within items, and each element must be a Channel2.
+            Channel2 item = (Channel2) items.get(itemIndex);
             composer.startReplaceGroup(1085016413);
             // A null selectedKey means no entry is selected; otherwise the ids are compared as
             // long values.
             boolean isSelected = selectedKey != null && item.id == selectedKey;
-            UnaryFunction onSelect = this.content;
+            Function1 onSelect = this.content;
             // The non-short-circuit | runs both checks on every pass, so the composer sees the
             // same call sequence each time.
             boolean invalid = composer.changed(onSelect) | composer.changedInstance(item);
@@ -59,7 +63,7 @@ public final class ItemCompositionLambda implements ContentRenderer {
                 cached = new ItemSelectLambda(onSelect, item, (byte) 2);
                 composer.updateRememberedValue(cached);
             }
-            Drawable2 content1 = (Drawable2) cached;
+            Function0 content1 = (Function0) cached;
             Object cachedDefault = composer.rememberedValue();
             // The default action is stored only when the slot is empty and never replaced
             // afterwards.
@@ -67,15 +71,15 @@ public final class ItemCompositionLambda implements ContentRenderer {
                 cachedDefault = DefaultCallbacks.DEFAULT_ACTION;
                 composer.updateRememberedValue(cachedDefault);
             }
-            Drawable2 defaultContent = (Drawable2) cachedDefault;
+            Function0 defaultContent = (Function0) cachedDefault;
             ChannelScreen.connectionItem(
                     item, itemKey, isSelected, content1, defaultContent,
                     true, false, false, null, null, null, composer, 221184, 1984
             );
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

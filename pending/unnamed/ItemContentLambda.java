@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import java.util.List;
@@ -8,7 +13,7 @@ import java.util.List;
  * cast: 0 is season chips, 1 channel entries, 2 downloads, 3 history episodes, and any other value
  * movies.
  */
-public final class ItemContentLambda implements ContentRenderer {
+public final class ItemContentLambda implements Function4 {
     public final byte caseIndex;
     public final List items;
     public final Object value1;
@@ -24,7 +29,7 @@ public final class ItemContentLambda implements ContentRenderer {
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         byte caseIndex = this.caseIndex;
-        Palette palette = Palette.Default;
+        Modifier.Companion palette = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         ByteSpec sentinel = ScreenDefaults.Default;
         List items = this.items;
@@ -38,7 +43,7 @@ public final class ItemContentLambda implements ContentRenderer {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changedBits = ((Number) changedArg).intValue();
-                MutableState2 state = (MutableState2) value2;
+                MutableState state = (MutableState) value2;
                 int bits;
                 // If the caller left the scope bits (0x6) unset, the composer is asked instead. It
                 // records 4 if the scope changed and 2 if it did not.
@@ -49,16 +54,16 @@ public final class ItemContentLambda implements ContentRenderer {
                 }
                 // The index bits (0x30) work the same way: 32 means changed, 16 unchanged.
                 if ((changedBits & 0x30) == 0) {
-                    bits |= composer.changedInt(index) ? 32 : 16;
+                    bits |= composer.changed(index) ? 32 : 16;
                 }
                 // The mask 0x93 keeps bits 0x80, 0x10, 0x02 and 0x01. The body may be skipped only
                 // when these equal exactly 0x92: scope and index unchanged, 0x80 set and 0x01
                 // clear. For example, 0x92 can skip but 0x94 cannot.
-                if (composer.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+                if (composer.shouldExecute((bits & 0x93) != 146, bits & 1)) {
                     int seasonNumber = ((Number) items.get(index)).intValue();
                     // Each case uses its own fixed group key. Every startGroup must be closed by
                     // endGroup(false) on the same path.
-                    composer.startGroup(1954944676);
+                    composer.startReplaceGroup(1954944676);
                     String label = "Season " + seasonNumber;
                     Integer previousSeason = (Integer) value1;
                     // A null previous season means no chip shows as selected. Otherwise only the
@@ -68,17 +73,17 @@ public final class ItemContentLambda implements ContentRenderer {
                     }
                     // The non-short-circuit | runs both change checks every time, so neither is
                     // skipped when the first one is already true.
-                    boolean changed = composer.changed(state) | composer.changedInt(seasonNumber);
+                    boolean changed = composer.changed(state) | composer.changed(seasonNumber);
                     Object value = composer.rememberedValue();
                     // The click action is rebuilt only if a captured input changed or the slot
                     // still holds the sentinel. Otherwise the remembered instance is reused. Any
                     // new captured value must be added to the key checks.
                     if (changed || value == sentinel) {
                         value = new SeasonAction(seasonNumber, state);
-                        composer.updateValue(value);
+                        composer.updateRememberedValue(value);
                     }
-                    MediaDetailsScreenKt.ActionChip(label, matches, (Drawable2) value, composer, 0);
-                    composer.endGroup(false);
+                    MediaDetailsScreenKt.ActionChip(label, matches, (Function0) value, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipGroup();
                 }
@@ -98,11 +103,11 @@ public final class ItemContentLambda implements ContentRenderer {
                     bits = changedBits;
                 }
                 if ((changedBits & 0x30) == 0) {
-                    bits |= composer.changedInt(index) ? 32 : 16;
+                    bits |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+                if (composer.shouldExecute((bits & 0x93) != 146, bits & 1)) {
                     ChannelEntry entry = (ChannelEntry) items.get(index);
-                    composer.startGroup(592630138);
+                    composer.startReplaceGroup(592630138);
                     String type = (String) entry.type;
                     String name = (String) entry.name;
                     // "live" maps to Channel and "movie" to Movie. Every other type, null
@@ -111,20 +116,20 @@ public final class ItemContentLambda implements ContentRenderer {
                             : MediaDownloadUi.equalsNullSafe(type, "movie") ? "Movie" : "Series";
                     // Shimmer can only be on when this entry's name and type both equal those of
                     // the last entry in list. Otherwise it is forced off.
-                    Color3 modifier = Surfaces.withShimmer(palette,
+                    Modifier modifier = Surfaces.withShimmer(palette,
                             !MediaDownloadUi.equalsNullSafe(name, ((ChannelEntry) CollectionUtils.lastItem(list)).name)
                                     || !MediaDownloadUi.equalsNullSafe(type, ((ChannelEntry) CollectionUtils.lastItem(list)).type) ? false : matches,
                             composer);
-                    boolean changed = composer.changedRef(hub) | composer.changed(type) | composer.changed(name);
+                    boolean changed = composer.changedInstance(hub) | composer.changed(type) | composer.changed(name);
                     Object value = composer.rememberedValue();
                     if (changed || value == sentinel) {
                         String capturedName;
                         value = new ItemAction(hub, type, capturedName = name, (byte) 5, false);
                         name = capturedName;
-                        composer.updateValue(value);
+                        composer.updateRememberedValue(value);
                     }
-                    PlaylistUi.InfoRow(name, "Unlock", (Drawable2) value, modifier, label, 0L, composer, 48, 32);
-                    composer.endGroup(false);
+                    PlaylistUi.InfoRow(name, "Unlock", (Function0) value, modifier, label, 0L, composer, 48, 32);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipGroup();
                 }
@@ -135,7 +140,7 @@ public final class ItemContentLambda implements ContentRenderer {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changedBits = ((Number) changedArg).intValue();
-                ListSource source = (ListSource) value2;
+                State source = (State) value2;
                 DownloadsNavigator navigator = (DownloadsNavigator) value1;
                 int bits;
                 if ((changedBits & 6) == 0) {
@@ -144,11 +149,11 @@ public final class ItemContentLambda implements ContentRenderer {
                     bits = changedBits;
                 }
                 if ((changedBits & 0x30) == 0) {
-                    bits |= composer.changedInt(index) ? 32 : 16;
+                    bits |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+                if (composer.shouldExecute((bits & 0x93) != 146, bits & 1)) {
                     DownloadItem item = (DownloadItem) items.get(index);
-                    composer.startGroup(-870906077);
+                    composer.startReplaceGroup(-870906077);
                     String title = item.title;
                     DownloadStatus state = item.state;
                     String image = item.image;
@@ -168,14 +173,14 @@ public final class ItemContentLambda implements ContentRenderer {
                     Float progress = state == done ? null : Float.valueOf(item.progress());
                     // The keys cover item, navigator and source, the three values the action
                     // captures.
-                    boolean changed = composer.changedRef(item) | composer.changedRef(navigator) | composer.changed(source);
+                    boolean changed = composer.changedInstance(item) | composer.changedInstance(navigator) | composer.changed(source);
                     Object value = composer.rememberedValue();
                     if (changed || value == sentinel) {
                         value = new ItemAction(item, navigator, source, (byte) 6);
-                        composer.updateValue(value);
+                        composer.updateRememberedValue(value);
                     }
-                    ContentWriter.render(title, image, subtitle, progress, false, (Drawable2) value, Sizing.size(palette, 108.0F), null, false, false, composer, 1597440, 896);
-                    composer.endGroup(false);
+                    ContentWriter.render(title, image, subtitle, progress, false, (Function0) value, Sizing.size(palette, 108.0F), null, false, false, composer, 1597440, 896);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipGroup();
                 }
@@ -194,28 +199,28 @@ public final class ItemContentLambda implements ContentRenderer {
                     bits = changedBits;
                 }
                 if ((changedBits & 0x30) == 0) {
-                    bits |= composer.changedInt(index) ? 32 : 16;
+                    bits |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+                if (composer.shouldExecute((bits & 0x93) != 146, bits & 1)) {
                     HistoryEntry entry = (HistoryEntry) items.get(index);
-                    composer.startGroup(-1197511940);
-                    boolean changed = composer.changedRef(navigator) | composer.changedRef(entry);
+                    composer.startReplaceGroup(-1197511940);
+                    boolean changed = composer.changedInstance(navigator) | composer.changedInstance(entry);
                     // Remembered slots are read in call order, so the play action must stay before
                     // the select action.
                     Object value = composer.rememberedValue();
                     if (changed || value == sentinel) {
                         value = new EpisodeAction(navigator, entry, (byte) 3);
-                        composer.updateValue(value);
+                        composer.updateRememberedValue(value);
                     }
-                    Drawable2 onPlay = (Drawable2) value;
-                    boolean entryChanged = composer.changedRef(entry);
+                    Function0 onPlay = (Function0) value;
+                    boolean entryChanged = composer.changedInstance(entry);
                     Object selectValue = composer.rememberedValue();
                     if (entryChanged || selectValue == sentinel) {
-                        selectValue = new EpisodeSelectAction(entry, (MutableState2) value2, (byte) 3);
-                        composer.updateValue(selectValue);
+                        selectValue = new EpisodeSelectAction(entry, (MutableState) value2, (byte) 3);
+                        composer.updateRememberedValue(selectValue);
                     }
-                    ContentScreensKt.EpisodeProgressCard(entry, onPlay, (Drawable2) selectValue, composer, 0);
-                    composer.endGroup(false);
+                    ContentScreensKt.EpisodeProgressCard(entry, onPlay, (Function0) selectValue, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipGroup();
                 }
@@ -235,24 +240,24 @@ public final class ItemContentLambda implements ContentRenderer {
                     bits = changedBits;
                 }
                 if ((changedBits & 0x30) == 0) {
-                    bits |= composer.changedInt(index) ? 32 : 16;
+                    bits |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+                if (composer.shouldExecute((bits & 0x93) != 146, bits & 1)) {
                     MovieItem movie = (MovieItem) items.get(index);
-                    composer.startGroup(232497019);
+                    composer.startReplaceGroup(232497019);
                     String title = movie.title;
                     String subtitle = movie.subtitle;
                     String ratingText = MediaDetailsScreenKt.formatRating(movie.rating);
                     Float progress = movie.progress;
                     boolean active = movie.active;
-                    boolean changed = composer.changedRef(navigator) | composer.changed(label) | composer.changedRef(movie);
+                    boolean changed = composer.changedInstance(navigator) | composer.changed(label) | composer.changedInstance(movie);
                     Object value = composer.rememberedValue();
                     if (changed || value == sentinel) {
                         value = new ItemTitle(navigator, label, movie, (byte) 3);
-                        composer.updateValue(value);
+                        composer.updateRememberedValue(value);
                     }
-                    ContentWriter.render(title, subtitle, ratingText, progress, active, (Drawable2) value, Sizing.size(palette, 108.0F), null, false, false, composer, 1572864, 896);
-                    composer.endGroup(false);
+                    ContentWriter.render(title, subtitle, ratingText, progress, active, (Function0) value, Sizing.size(palette, 108.0F), null, false, false, composer, 1572864, 896);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipGroup();
                 }

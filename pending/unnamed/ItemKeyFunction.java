@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 import java.util.List;
 
 /**
  * Maps a list position to a content key chosen by kind. Kinds without a key return null.
  */
-public final class ItemKeyFunction implements Action {
+public final class ItemKeyFunction implements Function1 {
     public final byte kind;
     public final List items;
 
@@ -75,7 +77,7 @@ public final class ItemKeyFunction implements Action {
                 return "resume";
             }
             case 12: {
-                Pair3 pair = (Pair3) items.get(((Number) position).intValue());
+                Pair pair = (Pair) items.get(((Number) position).intValue());
                 return "poster";
             }
             case 13: {

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
 
-public final class ItemRemover implements rd1 {
+public final class ItemRemover implements Function0 {
     public final boolean shouldRemove;
     public final MarqueeHub store;
-    public final ut2 pendingItem;
-    public final ut2 keyState;
+    public final MutableState pendingItem;
+    public final MutableState keyState;
     public final vd0 scope;
     public final f82 listState;
 
-    public ItemRemover(boolean shouldRemove, MarqueeHub store, ut2 pendingItem, ut2 keyState, vd0 scope, f82 listState) {
+    public ItemRemover(boolean shouldRemove, MarqueeHub store, MutableState pendingItem, MutableState keyState, vd0 scope, f82 listState) {
         this.shouldRemove = shouldRemove;
         this.store = store;
         this.pendingItem = pendingItem;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * All three branches run the same item code. Cases 0 and 1 also require items to be an ArrayList.
  */
-public final class ItemRenderer implements ContentRenderer {
+public final class ItemRenderer implements Function4 {
     public final byte switchId;
     public final List items;
     public final String key;
@@ -42,18 +43,18 @@ public final class ItemRenderer implements ContentRenderer {
                 int changed = (Integer) arg4;
                 scope.getClass();
                 // If the caller set none of the 0x30 bits for index, they are filled in here: 32
-                // when composer.d(index) is true, else 16.
+                // when composer.changed(index) is true, else 16.
                 if ((changed & 0x30) == 0) {
-                    changed |= composer.d(index) ? 32 : altBit;
+                    changed |= composer.changed(index) ? 32 : altBit;
                 }
                 // The second argument is false only when bits 0x80 and 0x10 are set and 0x1 is
                 // clear. So 0x90 gives false, while 0x91 or 0xA0 gives true.
-                if (composer.S(changed & 1, (changed & 0x91) != 144 ? true : noFlag)) {
+                if (composer.shouldExecute((changed & 0x91) != 144 ? true : noFlag, changed & 1)) {
                     // flags >> 6 & 8 keeps only bit 0x200 of flags, moved down to 8, so flags
                     // 0x2C0 gives 8. An index outside items throws.
                     ComposeUtils.categoryItem((SearchItem) list.get(index), key, this.itemState, contentState, false, composer, flags >> 6 & 8, 16);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -65,12 +66,12 @@ public final class ItemRenderer implements ContentRenderer {
                 int changed = (Integer) arg4;
                 scope.getClass();
                 if ((changed & 0x30) == 0) {
-                    changed |= composer.d(index) ? 32 : altBit;
+                    changed |= composer.changed(index) ? 32 : altBit;
                 }
-                if (composer.S(changed & 1, (changed & 0x91) != 144 ? true : noFlag)) {
+                if (composer.shouldExecute((changed & 0x91) != 144 ? true : noFlag, changed & 1)) {
                     ComposeUtils.categoryItem((SearchItem) list.get(index), key, this.itemState, contentState, false, composer, flags >> 6 & 8, 16);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -81,12 +82,12 @@ public final class ItemRenderer implements ContentRenderer {
                 int changed = (Integer) arg4;
                 scope.getClass();
                 if ((changed & 0x30) == 0) {
-                    changed |= composer.d(index) ? 32 : altBit;
+                    changed |= composer.changed(index) ? 32 : altBit;
                 }
-                if (composer.S(changed & 1, (changed & 0x91) != 144 ? true : noFlag)) {
+                if (composer.shouldExecute((changed & 0x91) != 144 ? true : noFlag, changed & 1)) {
                     ComposeUtils.categoryItem((SearchItem) items.get(index), key, this.itemState, contentState, false, composer, flags >> 6 & 8, 16);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -10,7 +13,7 @@ import java.util.List;
  * default expect ChildMetadata in items, case 2 expects SeriesItem; any other element type fails
  * the cast.
  */
-public final class ItemRowContent implements ContentRenderer {
+public final class ItemRowContent implements Function4 {
     public final byte variant;
     public final List items;
     public final DownloadsNavigator navigator;
@@ -55,7 +58,7 @@ public final class ItemRowContent implements ContentRenderer {
                     // 0x93 keeps bits 1, 2, 16 and 128. The body is skipped only when the result
                     // is exactly 146 (2|16|128), meaning scope and index are both unchanged and
                     // bit 1 is clear.
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         // Throws if index2 is outside items, so the list must match the item count
                         // the list was built with.
                         ChildMetadata entry = (ChildMetadata) items.get(index2);
@@ -77,13 +80,13 @@ public final class ItemRowContent implements ContentRenderer {
                         // The stored action is rebuilt when the navigator or entry instance
                         // changes, or on first composition when the slot still holds
                         // EmptySlot.Default. Otherwise the same action object is reused.
-                        Object onClick = composer.getNextSlot();
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == emptyKey) {
                             onClick = new ItemClickAction(navigator, entry, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        GuideIcons.GuideCard(str, currentParent, rating, score, highlight, (Supplier) onClick, itemModifier, null, null, summary, false, false, composer, 1572864, 3456);
-                        composer.endGroup(false);
+                        GuideIcons.GuideCard(str, currentParent, rating, score, highlight, (Function0) onClick, itemModifier, null, null, summary, false, false, composer, 1572864, 3456);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -104,7 +107,7 @@ public final class ItemRowContent implements ContentRenderer {
                     if ((changed & 0x30) == 0) {
                         dirty |= composer.changed(index2) ? 32 : indexUnchanged;
                     }
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ChildMetadata entry2 = (ChildMetadata) items.get(index2);
                         composer.startReplaceGroup(1225451085);
                         MovieItem2 item3 = entry2.item;
@@ -115,15 +118,15 @@ public final class ItemRowContent implements ContentRenderer {
                         Float score = item4.progress;
                         boolean highlight = item4.watched;
                         boolean invalid = composer.changedInstance(navigator) | composer.changedInstance(entry2);
-                        Object onClick = composer.getNextSlot();
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == emptyKey) {
-                            // Action code 3 here, 4 in case 3 and 5 in the default distinguish
+                            // Function1 code 3 here, 4 in case 3 and 5 in the default distinguish
                             // otherwise identical clicks on the same navigator.
                             onClick = new ItemClickAction(navigator, entry2, (byte) 3);
                             composer.updateRememberedValue(onClick);
                         }
-                        ActionButtons.card(str, currentParent, currentTitle, score, highlight, (Supplier) onClick, ModifierFactory.sizedModifier(centerAlignment, 108.0F), null, false, false, composer, 1572864, 896);
-                        composer.endGroup(false);
+                        ActionButtons.card(str, currentParent, currentTitle, score, highlight, (Function0) onClick, ModifierFactory.sizedModifier(centerAlignment, 108.0F), null, false, false, composer, 1572864, 896);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -144,7 +147,7 @@ public final class ItemRowContent implements ContentRenderer {
                     if ((changed & 0x30) == 0) {
                         dirty |= composer.changed(index2) ? 32 : indexUnchanged;
                     }
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         // Case 2 is the only branch over SeriesItem. It has no progress, so null
                         // is passed as the card score.
                         SeriesItem seasonItem = (SeriesItem) items.get(index2);
@@ -154,15 +157,15 @@ public final class ItemRowContent implements ContentRenderer {
                         String currentTitle = MediaDetailsScreenKt.formatRating(seasonItem.rating);
                         boolean highlight = seasonItem.watched;
                         boolean invalid = composer.changedInstance(navigator) | composer.changedInstance(seasonItem);
-                        Object onClick = composer.getNextSlot();
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == emptyKey) {
                             // SeriesClickAction, not ItemClickAction, because the element is a
                             // SeriesItem.
                             onClick = new SeriesClickAction(navigator, seasonItem, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        ActionButtons.card(str, currentParent, currentTitle, null, highlight, (Supplier) onClick, ModifierFactory.sizedModifier(centerAlignment, 108.0F), null, false, false, composer, 1575936, 896);
-                        composer.endGroup(false);
+                        ActionButtons.card(str, currentParent, currentTitle, null, highlight, (Function0) onClick, ModifierFactory.sizedModifier(centerAlignment, 108.0F), null, false, false, composer, 1575936, 896);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -183,7 +186,7 @@ public final class ItemRowContent implements ContentRenderer {
                     if ((changed & 0x30) == 0) {
                         dirty |= composer.changed(index2) ? 32 : indexUnchanged;
                     }
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ChildMetadata collection = (ChildMetadata) items.get(index2);
                         composer.startReplaceGroup(-1386149670);
                         MovieItem2 item4 = collection.item;
@@ -194,13 +197,13 @@ public final class ItemRowContent implements ContentRenderer {
                         Float score = item5.progress;
                         boolean highlight = item5.watched;
                         boolean invalid = composer.changedInstance(navigator) | composer.changedInstance(collection);
-                        Object onClick = composer.getNextSlot();
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == emptyKey) {
                             onClick = new ItemClickAction(navigator, collection, (byte) 4);
                             composer.updateRememberedValue(onClick);
                         }
-                        ActionButtons.card(str, currentParent, currentTitle, score, highlight, (Supplier) onClick, ModifierFactory.sizedModifier(centerAlignment, 108.0F), null, false, false, composer, 1572864, 896);
-                        composer.endGroup(false);
+                        ActionButtons.card(str, currentParent, currentTitle, score, highlight, (Function0) onClick, ModifierFactory.sizedModifier(centerAlignment, 108.0F), null, false, false, composer, 1572864, 896);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -221,7 +224,7 @@ public final class ItemRowContent implements ContentRenderer {
                     if ((changed & 0x30) == 0) {
                         dirty |= composer.changed(index2) ? 32 : indexUnchanged;
                     }
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ChildMetadata entry = (ChildMetadata) items.get(index2);
                         composer.startReplaceGroup(-1653656436);
                         // One-based rank shown in the badge: index 0 shows 1.
@@ -230,14 +233,14 @@ public final class ItemRowContent implements ContentRenderer {
                         Modifier rowModifier = ModifierFactory.sizedModifier(centerAlignment, (position >= 10 ? 56.0F : 34.0F) + 108.0F);
                         BoxAlignment topStart = LayoutDefaults.TOP_START;
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(topStart, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Helpers.materializeModifier(composer, rowModifier);
                         // Opens a layout node group. It is created on first insertion and reused
                         // on later passes, then closed by endGroup(true) before the replace
                         // group's endGroup(false); that nesting order must be kept.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(UiNode.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -263,16 +266,16 @@ public final class ItemRowContent implements ContentRenderer {
                         Float score = item6.progress;
                         boolean highlight = item6.watched;
                         boolean invalid = composer.changedInstance(navigator) | composer.changedInstance(entry);
-                        Object onClick = composer.getNextSlot();
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == emptyKey) {
                             onClick = new ItemClickAction(navigator, entry, (byte) 5);
                             composer.updateRememberedValue(onClick);
                         }
                         // The card is emitted after the badge, so it is the later child inside the
                         // same box.
-                        ActionButtons.card(str, currentParent, currentTitle, score, highlight, (Supplier) onClick, ModifierFactory.sizedModifier(scope.alignedModifier(centerAlignment, LayoutDefaults.TOP_END), 108.0F), null, false, false, composer, 0, 896);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        ActionButtons.card(str, currentParent, currentTitle, score, highlight, (Function0) onClick, ModifierFactory.sizedModifier(scope.alignedModifier(centerAlignment, LayoutDefaults.TOP_END), 108.0F), null, false, false, composer, 0, 896);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }

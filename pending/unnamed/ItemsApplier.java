@@ -32,7 +32,7 @@ public final class ItemsApplier implements Function1 {
                         index++;
                     }
                 }
-                return sw4.a;
+                return Unit.INSTANCE;
             }
             // The other kinds only read the item at the numeric index and return null.
             case 1:

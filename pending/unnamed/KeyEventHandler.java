@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
@@ -28,7 +31,7 @@ public final class KeyEventHandler implements Function1 {
         this.arg3 = fourth;
     }
 
-    public KeyEventHandler(DpadHandler dpadHandler, FocusMover focusMover, MutableState2 pressedState, ActionCallback actionCallback) {
+    public KeyEventHandler(DpadHandler dpadHandler, FocusMover focusMover, MutableState pressedState, Function0 actionCallback) {
         // Mode 3 falls into the default branch. arg3 holds the pressed state and arg4 holds the
         // callback.
         this.mode = (byte) 3;
@@ -48,10 +51,10 @@ public final class KeyEventHandler implements Function1 {
         switch (b) {
             case 0: {
                 KeyEvent keyEvent = ((KeyEventWrapper) event).nativeKeyEvent;
-                MutableState2 pressedState = (MutableState2) third;
+                MutableState pressedState = (MutableState) third;
                 keyEvent.getClass();
                 boolean isDown;
-                // Action 2 counts as a press, and every other action counts as a release.
+                // Function1 2 counts as a press, and every other action counts as a release.
                 if (MathUtils.getKeyAction(keyEvent) == 2) {
                     isDown = true;
                 } else {
@@ -73,7 +76,7 @@ public final class KeyEventHandler implements Function1 {
                             pressedState.setValue(Boolean.TRUE);
                         }
                     } else if (((Boolean) pressedState.getValue()).booleanValue()) {
-                        ((Drawable2) fourth).invoke();
+                        ((Function0) fourth).invoke();
                     }
                 } else if (isDown) {
                     ((Function1) second).invoke(categoryNumber);
@@ -137,7 +140,7 @@ public final class KeyEventHandler implements Function1 {
                     if (MathUtils.getKeyAction(keyEvent) == 1) {
                         BinaryFunction function2 = (BinaryFunction) first;
                         ChannelEntry channel = (ChannelEntry) second;
-                        function2.apply2(channel, GuideScreens.isFavouriteChannel((Set) fourth, (ListSource) third, channel));
+                        function2.apply2(channel, GuideScreens.isFavouriteChannel((Set) fourth, (State) third, channel));
                     }
                 } else if (!Rating.matches(packedKeyInfo, Rating.KEY_GROUP_FIVE)) {
                     return Boolean.FALSE;
@@ -147,7 +150,7 @@ public final class KeyEventHandler implements Function1 {
             default: {
                 KeyEvent keyEvent = ((KeyEventWrapper) event).nativeKeyEvent;
                 DpadHandler dpadHandler = (DpadHandler) first;
-                MutableState2 pressedState = (MutableState2) third;
+                MutableState pressedState = (MutableState) third;
                 keyEvent.getClass();
                 // The key code is read from the high 32 bits of the packed value.
                 int keyCode = (int) (ComposeUtils.packIntToLong(keyEvent.getKeyCode()) >> 32);
@@ -172,11 +175,11 @@ public final class KeyEventHandler implements Function1 {
                     } else {
                         dpadHandler.handleKey(keyCode, isDown);
                         if (isDown) {
-                            ActionCallback actionCallback = (ActionCallback) fourth;
+                            Function0 actionCallback = (Function0) fourth;
                             // Exceptions from the callback are swallowed, so the focus move below
                             // still runs.
                             try {
-                                ActionCallback defaultCallback = ActionCallback.DEFAULT;
+                                Function0 defaultCallback = Function0.DEFAULT;
                                 actionCallback.invoke();
                             } catch (Throwable ignored) {
                             }

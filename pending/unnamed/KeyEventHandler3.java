@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.view.KeyEvent;
 
@@ -13,9 +14,9 @@ import java.util.List;
 public final class KeyEventHandler3 implements ValueFunction {
 
     public final byte kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public KeyEventHandler3(MutableState2 state, byte kind) {
+    public KeyEventHandler3(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -25,8 +26,8 @@ public final class KeyEventHandler3 implements ValueFunction {
         byte kind = this.kind;
         ReorderState reordered = null;
         boolean z = false;
-        UnitValue unit = UnitValue.INSTANCE;
-        MutableState2 state = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
         switch (kind) {
             // Moves the held item by the offset, clamped to the list bounds. For example, index 1
             // moved by -3 in a 4-item list lands at 0. An unknown item leaves the order unchanged.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +10,7 @@ import androidx.compose.ui.text.TextStyle;
  * Variant 0 draws the label in title style; any other variant draws it bold with touch semantics.
  * reversed picks the color.
  */
-public final class LabelDrawer implements ComposableFunction {
+public final class LabelDrawer implements Function3 {
     public final byte variant;
     public final boolean reversed;
     public final String label;
@@ -33,14 +35,14 @@ public final class LabelDrawer implements ComposableFunction {
                     width |= input.changed(left) ? 4 : 2;
                 }
                 // Bit 0 and the 0x13 test decide whether to compose or keep the previous output.
-                if (!input.shouldExecute(width & 1, (width & 0x13) != 18)) {
+                if (!input.shouldExecute((width & 0x13) != 18, width & 1)) {
                     input.skipToGroupEnd();
                 } else {
                     TextStyle style = TextColors.title;
                     Colors colors = Theme.colors;
                     long color = this.reversed ? Theme.current().accentColor : Theme.current().textColor;
-                    Color3 content = left.align(Palette.base, StatusMessages.centerAlignment);
-                    Color3 padding = MediaDownloadUi.padSymmetricWithDefaults(content, 12.0F, 0.0F, 2);
+                    Modifier content = left.align(Modifier.Companion, StatusMessages.centerAlignment);
+                    Modifier padding = MediaDownloadUi.padSymmetricWithDefaults(content, 12.0F, 0.0F, 2);
 
                     String tag = this.label;
                     TextComposable.text(tag, padding, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, input, 0, 0, 65528);
@@ -54,7 +56,7 @@ public final class LabelDrawer implements ComposableFunction {
                 if ((width & 6) == 0) {
                     width |= input.changed(left) ? 4 : 2;
                 }
-                if (!input.shouldExecute(width & 1, (width & 0x13) != 18)) {
+                if (!input.shouldExecute((width & 0x13) != 18, width & 1)) {
                     input.skipToGroupEnd();
                 } else {
                     TextStyle style = TextStyle.copy(TextColors.body, 0L, 0L, FontWeights.bold, null, 0L, null, null, 0L, null, 16777211);
@@ -62,17 +64,17 @@ public final class LabelDrawer implements ComposableFunction {
                     // Here reversed picks the normal text color, otherwise muted; variant 0 uses
                     // accent instead.
                     long color = this.reversed ? Theme.current().textColor : Theme.current().mutedTextColor;
-                    Color3 content = left.align(Palette.base, StatusMessages.centerAlignment);
-                    Color3 padding = MediaDownloadUi.padSymmetricWithDefaults(content, 12.0F, 0.0F, 2);
+                    Modifier content = left.align(Modifier.Companion, StatusMessages.centerAlignment);
+                    Modifier padding = MediaDownloadUi.padSymmetricWithDefaults(content, 12.0F, 0.0F, 2);
                     // The semantics object is rebuilt only when reversed changed or nothing is
                     // remembered yet, so recompositions reuse it.
-                    boolean reversedChanged = input.changedBoolean(this.reversed);
+                    boolean reversedChanged = input.changed(this.reversed);
                     Object touch = input.rememberedValue();
                     if (reversedChanged || touch == ScreenDefaults.Default) {
                         touch = new SelectedSemantics(this.reversed, (byte) 0);
                         input.updateRememberedValue(touch);
                     }
-                    Color3 touched = ComposeUtils.onTouch(padding, (Function1) touch);
+                    Modifier touched = ComposeUtils.onTouch(padding, (Function1) touch);
                     String tag = this.label;
                     TextComposable.text(tag, touched, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, input, 0, 0, 65528);
                 }

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 
 import kotlinx.coroutines.CoroutineScope;
 /**
- * Supplier that starts an EpisodeLoadJob on scope. Kind 0 passes mode 0 to the job and any other
+ * Function0 that starts an EpisodeLoadJob on scope. Kind 0 passes mode 0 to the job and any other
  * kind passes 1; the navigator, channel and repository are the same either way.
  */
-public final class LaunchAction2 implements Supplier {
+public final class LaunchAction2 implements Function0 {
     public final CoroutineScope scope;
     public final DownloadsNavigator state;
     public final Channel2 listener;
@@ -30,7 +31,7 @@ public final class LaunchAction2 implements Supplier {
         byte kind = this.kind;
         // Always returns the unit value. Each call starts a separate job, and nothing here stops
         // an earlier one.
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         CoroutineScope coroutineScope = this.scope;
         switch(kind) {
             case 0:

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +13,7 @@ import java.util.Map;
  * Renders the row at index of items. The remembered click handler and key holder are keyed on the
  * values they capture.
  */
-public final class LazyItemContent implements ContentRenderer {
+public final class LazyItemContent implements Function4 {
     public final List items;
     public final long timestamp;
     public final DownloadsNavigator scrollState;
@@ -47,59 +50,59 @@ public final class LazyItemContent implements ContentRenderer {
         // When the caller has not set bits 6 or 48, they are filled from whether scope or index
         // changed: 4 or 2 for scope, 32 or 16 for index.
         if ((changedFlags & 6) == 0) {
-            flags = (composer.f(scope) ? 4 : 2) | changedFlags;
+            flags = (composer.changed(scope) ? 4 : 2) | changedFlags;
         } else {
             flags = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            flags |= composer.d(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         boolean lastFlag = true;
-        if (composer.S(flags & 1, (flags & 147) != 146)) {
-            Connection entry = (Connection) this.items.get(index);
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+            Channel2 entry = (Channel2) this.items.get(index);
             // b0 opens a group that p(false) closes at the end of this branch.
-            composer.b0(-2011046910);
+            composer.startReplaceGroup(-2011046910);
             DownloadsNavigator navigator = this.scrollState;
-            boolean navChanged = composer.h(navigator) | composer.h(entry);
+            boolean navChanged = composer.changedInstance(navigator) | composer.changedInstance(entry);
             LazyLayoutInfo layout = this.layoutInfo;
-            boolean changed = navChanged | composer.h(layout);
-            Object onClickState = composer.P();
+            boolean changed = navChanged | composer.changedInstance(layout);
+            Object onClickState = composer.rememberedValue();
             ByteSpec empty = ScreenDefaults.Default;
             if (changed || onClickState == empty) {
                 onClickState = new ChannelClickHandler(navigator, entry, layout, (byte) 4);
-                composer.k0(onClickState);
+                composer.updateRememberedValue(onClickState);
             }
-            Drawable2 onClick = (Drawable2) onClickState;
-            Color3 padded = ModifierFactory.k(Palette.DEFAULT, padding);
+            Function0 onClick = (Function0) onClickState;
+            Modifier padded = ModifierFactory.k(Modifier.Companion, padding);
             Long id = entry.a;
             Map states = this.itemStates;
-            // There is one ActionCallback per entry id, created on first use and kept in
+            // There is one Function0 per entry id, created on first use and kept in
             // itemStates. Nothing here removes it.
             Object itemState = states.get(id);
             if (itemState == null) {
-                itemState = new ActionCallback();
+                itemState = new Function0();
                 states.put(id, itemState);
             }
-            Color3 withState = CoroutineRunner.m(padded, (ActionCallback) itemState);
+            Modifier withState = CoroutineRunner.m(padded, (Function0) itemState);
             int[] keys = this.keys;
-            boolean keysChanged = composer.h(keys);
+            boolean keysChanged = composer.changedInstance(keys);
             // The key holder is rebuilt when the index is flagged as changed or the keys array
             // changed.
-            boolean recompute = ((flags & 112 ^ 48) > 32 && composer.d(index) || (flags & 48) == 32) | keysChanged;
-            Object placement = composer.P();
+            boolean recompute = ((flags & 112 ^ 48) > 32 && composer.changed(index) || (flags & 48) == 32) | keysChanged;
+            Object placement = composer.rememberedValue();
             if (recompute || placement == empty) {
                 placement = new KeyHolder(index, keys);
-                composer.k0(placement);
+                composer.updateRememberedValue(placement);
             }
-            Color3 withKeys = TaskUtils.I(withState, (Function1) placement);
+            Modifier withKeys = TaskUtils.I(withState, (Function1) placement);
             String tag = Strings.l(label, entry.a);
             boolean headerFirst = hasHeader && index == 0;
             // The last-row flag compares index with the size of layout.d, not of items.
-            Color3 finalModifier = ZoneUtils.u(Surfaces.r(withKeys, this.style, tag, headerFirst, composer, 0, 0), index == 0, index != layout.d.size() - 1 ? false : lastFlag, onAction);
+            Modifier finalModifier = ZoneUtils.u(Surfaces.r(withKeys, this.style, tag, headerFirst, composer, 0, 0), index == 0, index != layout.d.size() - 1 ? false : lastFlag, onAction);
             GuideDescription.b(entry, timestamp, onClick, finalModifier, null, false, composer, 0, 48);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 import java.util.List;
 
-public final class LazyListContent implements Action {
+public final class LazyListContent implements Function1 {
     public final ListData data;
     public final long id;
     public final DownloadsNavigator style;
@@ -13,12 +14,12 @@ public final class LazyListContent implements Action {
     public final ItemColors colors;
     public final String title;
     public final boolean enabled;
-    public final Action onClick;
+    public final Function1 onClick;
 
     public LazyListContent(ListData data, long id, DownloadsNavigator style,
                            float size, HashMap cache, int[] indexes,
                            ItemColors colors, String title, boolean enabled,
-                           Action onClick) {
+                           Function1 onClick) {
         this.data = data;
         this.id = id;
         this.style = style;
@@ -50,6 +51,6 @@ public final class LazyListContent implements Action {
         ItemKeyFunction itemKeys = new ItemKeyFunction(items, (byte)13);
         LazyItemContent content = new LazyItemContent(items, id, style, data, this.size, cache, indexes, this.colors, title, this.enabled, onClick);
         scopeValue.items(size, itemContent, itemKeys, new ComposableLambda(2039820996, true, content));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

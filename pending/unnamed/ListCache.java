@@ -1,7 +1,7 @@
 package unnamed;
 
-import okhttp3.Credentials;
 import android.content.Context;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
@@ -41,9 +41,9 @@ public final class ListCache {
 
 	public final SharedPreferences prefs;
 
-	public final ObservableState state;
+	public final MutableStateFlow state;
 
-	public final ObservableState stateRef;
+	public final MutableStateFlow stateRef;
 
 	/**
 	 * Opens the [file]-named preferences and loads the saved provider account into state.
@@ -204,11 +204,11 @@ public final class ListCache {
 		int skipBack = prefs.getInt("skipBack", 10);
 		int skipForward = prefs.getInt("skipForward", 30);
 		String bufferName = prefs.getString("buffer", null);
-		BufferSize bufferSize = null;
+		BufferProfile bufferSize = null;
 		// Names are matched against the enum constants. A missing name, or one no constant has,
 		// falls back to the default; the same holds for every enum setting below.
 		if (bufferName != null) {
-			for (BufferSize option : BufferSize.values()) {
+			for (BufferProfile option : BufferProfile.values()) {
 				if (MediaDownloadUi.equalsNullSafe(option.name(), bufferName)) {
 					bufferSize = option;
 					break;
@@ -217,7 +217,7 @@ public final class ListCache {
 		}
 		if (bufferSize == null) {
 			// The buffer falls back to NORMAL rather than to the default instance's field.
-			bufferSize = BufferSize.NORMAL;
+			bufferSize = BufferProfile.NORMAL;
 		}
 		String scalingName = prefs.getString("scaling", null);
 		Scaling scaling = null;
@@ -233,9 +233,9 @@ public final class ListCache {
 			scaling = defaults.scaling;
 		}
 		String decoderName = prefs.getString("decoder", null);
-		Decoder decoder = null;
+		DecoderChoice decoder = null;
 		if (decoderName != null) {
-			for (Decoder option : Decoder.values()) {
+			for (DecoderChoice option : DecoderChoice.values()) {
 				if (MediaDownloadUi.equalsNullSafe(option.name(), decoderName)) {
 					decoder = option;
 					break;
@@ -553,7 +553,7 @@ public final class ListCache {
 		// The key is prefix, a colon and the id: prefix "movie" with id 42 gives "movie:42".
 		String itemKey = prefix + ":" + id;
 		this.prefs.edit().putLong(itemKey, value).apply();
-		ObservableState state = this.state;
+		MutableStateFlow state = this.state;
 		Map old = (Map) state.getValue();
 		Long valueOf = Long.valueOf(value);
 		Map map;
@@ -565,7 +565,7 @@ public final class ListCache {
 			map = new LinkedHashMap(old);
 			map.put(itemKey, valueOf);
 		}
-		state.updateState(null, map);
+		state.setValue(map);
 	}
 
 	/**
@@ -604,7 +604,7 @@ public final class ListCache {
 	 * Applies [updateSettings] to the current settings, publishes the result and writes every field back.
 	 */
 	public final void updateSettings(SettingsTransform updateSettings) {
-		ObservableState state = this.state;
+		MutableStateFlow state = this.state;
 		PlayerSettings updateSettingsResult = (PlayerSettings) updateSettings.transform(state.getValue());
 		// Observers see the new settings before they are written.
 		state.setValue(updateSettingsResult);
@@ -744,10 +744,10 @@ public final class ListCache {
 		// A null list removes the key from both the file and the observed map.
 		if (list == null) {
 			prefs.edit().remove(key).apply();
-			ObservableState state = this.state;
+			MutableStateFlow state = this.state;
 			LinkedHashMap linkedHashMap = new LinkedHashMap((Map) state.getValue());
 			linkedHashMap.remove(key);
-			state.updateState(null, MapUtils.optimizeReadOnly(linkedHashMap));
+			state.setValue(MapUtils.optimizeReadOnly(linkedHashMap));
 			return;
 		}
 		putList(key, list);
@@ -771,11 +771,11 @@ public final class ListCache {
 			// The key is written as its decimal text so the next-up constructor can parse it back
 			// as a long.
 			prefs.edit().putString(String.valueOf(entry.getKey()), complete.toString()).apply();
-			ObservableState state = this.state;
+			MutableStateFlow state = this.state;
 			Map value = (Map) state.getValue();
 			Long key = entry.getKey();
 			Map map = MapUtils.plus(value, new ValuePair(key, entry));
-			state.updateState(null, map);
+			state.setValue(map);
 		} catch (Throwable undeclared) {
 			// Rethrows the JSON failure as is, unchecked and unwrapped.
 			throw sneakyThrow(undeclared);
@@ -892,7 +892,7 @@ public final class ListCache {
 	 */
 	public void putList(String key, List list) {
 		prefs.edit().putString(key, CollectionUtils.joinToString(list, "\u001f", null, null, null, 62)).apply();
-		ObservableState state = this.state;
+		MutableStateFlow state = this.state;
 		Map value = (Map) state.getValue();
 		Map map;
 		// As in putKeyedLong, the current map is copied, never edited, since it may be an
@@ -903,7 +903,7 @@ public final class ListCache {
 			map = new LinkedHashMap(value);
 			map.put(key, list);
 		}
-		state.updateState(null, map);
+		state.setValue(map);
 	}
 
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableLongState;
 import java.util.ArrayList;
@@ -8,7 +12,7 @@ import java.util.List;
  * Renders one lazy list item: kind 0 shows a movie poster card, any other kind
  * shows a selectable text row.
  */
-public final class ListItemContent implements ContentRenderer {
+public final class ListItemContent implements Function4 {
     public final byte kind;
     public final List items;
     /**
@@ -34,7 +38,7 @@ public final class ListItemContent implements ContentRenderer {
             case 0: {
                 Key2 scope = (Key2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ScreenNavigator navigator = (ScreenNavigator) onClick;
                 TaskScope taskScope = (TaskScope) selection;
@@ -48,16 +52,16 @@ public final class ListItemContent implements ContentRenderer {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.changedInt(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
 
                 // Mask 0x93 keeps bits 0, 1, 4 and 7. Only 146 (bits 1, 4 and 7 set, bit 0 clear)
                 // skips the body.
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     // Here items must be an ArrayList of MovieItem, and index must be within its
                     // bounds.
                     MovieItem movie = (MovieItem) ((ArrayList) items).get(index);
-                    // Each branch has its own fixed group key, closed by composer.end(false).
+                    // Each branch has its own fixed group key, closed by composer.endReplaceGroup().
                     composer.startReplaceGroup(716218162);
 
                     String title = movie.name;
@@ -72,20 +76,20 @@ public final class ListItemContent implements ContentRenderer {
                     }
 
                     // Cards have a fixed width of 108.
-                    ActionButtons.PosterCard(title, posterUrl, rating, null, favorite, (Drawable2) clickAction, SizeModifiers.width(ModifierRoot.EMPTY, 108.0F), null, false, false, composer, 1575936, 896);
-                    composer.end(false);
+                    ActionButtons.PosterCard(title, posterUrl, rating, null, favorite, (Function0) clickAction, SizeModifiers.width(ModifierRoot.EMPTY, 108.0F), null, false, false, composer, 1575936, 896);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Key2 scope = (Key2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Action select = (Action) onClick;
+                Function1 select = (Function1) onClick;
                 int dirty;
                 if ((changed & 6) == 0) {
                     dirty = changed | (composer.changed(scope) ? 4 : 2);
@@ -93,15 +97,15 @@ public final class ListItemContent implements ContentRenderer {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.changedInt(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
 
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     Object item = items.get(index);
                     composer.startReplaceGroup(1180545981);
 
                     // renderer must return a String for every item.
-                    String label = (String) ((Action) renderer).invoke(item);
+                    String label = (String) ((Function1) renderer).invoke(item);
                     boolean selected = CoroutineUtilsKt.equalsNullSafe(item, selection);
                     // The click lambda is rebuilt only when the select action or the item changes.
                     boolean invalid = composer.changed(select) | composer.changedInstance(item);
@@ -111,13 +115,13 @@ public final class ListItemContent implements ContentRenderer {
                         composer.updateRememberedValue(clickAction);
                     }
 
-                    ActionButtons.OptionRow(0, (Drawable2) clickAction, composer, null, label, selected);
-                    composer.end(false);
+                    ActionButtons.OptionRow(0, (Function0) clickAction, composer, null, label, selected);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

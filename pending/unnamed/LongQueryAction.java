@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LongQueryAction implements Action {
+import kotlin.jvm.functions.Function1;
+
+public final class LongQueryAction implements Function1 {
     public final byte kind;
     public final MediaRepository database;
 

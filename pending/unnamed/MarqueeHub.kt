@@ -36,6 +36,10 @@ class MarqueeHub(app: MarqueeApp) {
     var closing = false
 
     var syncJob: Job? = null
+    /** The navigation stack, kept here so it outlives a recreated activity. */
+    var savedNav: Navigator? = null
+    var refreshing = false
+    var inForeground = false
     var lastSyncAt = 0L
     var lastFullSyncAt = 0L
     var lastCheck: Long? = null
@@ -54,6 +58,7 @@ class MarqueeHub(app: MarqueeApp) {
     val http: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
+        .addInterceptor(HostOverrides.INSTANCE)
         .build()
 
     val config = ProfileStore(app)
@@ -90,7 +95,6 @@ class MarqueeHub(app: MarqueeApp) {
             MarqueeDatabase.MIGRATION_5,
             MarqueeDatabase.MIGRATION_6,
             MarqueeDatabase.MIGRATION_7,
-            MarqueeDatabase.MIGRATION_8,
         )
         .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
         .build()
@@ -146,7 +150,7 @@ class MarqueeHub(app: MarqueeApp) {
 
     val providerStatus = ProviderStatusSource(
         scope,
-        protocolClient.state.map { (it as ProviderAccount?)?.id },
+        protocolClient.state.map { (it as ProviderInfo?)?.credentials },
         StatusClient(StatusFetcher(http)),
     ).states()
 
@@ -220,11 +224,11 @@ class MarqueeHub(app: MarqueeApp) {
 
     /** True while the signed-in provider has never delivered a guide. */
     val guideMissing = protocolClient.state
-        .map { (it as ProviderAccount?)?.let { account -> account.guideAt <= 0L } == true }
+        .map { (it as ProviderInfo?)?.let { account -> account.lastGuideRefreshEpochSeconds <= 0L } == true }
         .stateIn(
             scope,
             SharingStarted.Eagerly,
-            (protocolClient.state.value as ProviderAccount?).let { it != null && it.guideAt <= 0L },
+            (protocolClient.state.value as ProviderInfo?).let { it != null && it.lastGuideRefreshEpochSeconds <= 0L },
         )
 
     val storeData = MutableStateFlow<Any?>(null)
@@ -236,8 +240,8 @@ class MarqueeHub(app: MarqueeApp) {
     /** A client for the signed-in provider, or null when nobody is signed in. */
     fun client(): XtreamApiClient? {
         // Null when nobody is signed in, so no client is built without an account.
-        val account = protocolClient.state.value as ProviderAccount? ?: return null
-        return clientFactory.create(account.id)
+        val account = protocolClient.state.value as ProviderInfo? ?: return null
+        return clientFactory.create(account.credentials)
     }
 
     /** A snapshot of sign-in, subscription, catalogue, playback and network state. */
@@ -247,7 +251,7 @@ class MarqueeHub(app: MarqueeApp) {
         val counted = withTimeoutOrNull(3000L) {
             epg.live.count.first { it != null }
         } != null
-        val account = protocolClient.state.value as ProviderAccount?
+        val account = protocolClient.state.value as ProviderInfo?
         val status = account?.let { Subscriptions.status(it, System.currentTimeMillis() / 1000L) }
         val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
         val prefs = networkMonitor.prefs
@@ -296,7 +300,7 @@ class MarqueeHub(app: MarqueeApp) {
      */
     fun syncIfDue(force: Boolean) {
         val store = protocolClient
-        val account = store.state.value as ProviderAccount? ?: return
+        val account = store.state.value as ProviderInfo? ?: return
         val now = System.currentTimeMillis() / 1000L
         // A missing key reads as 0, so a store that never recorded a data version is treated as
         // stale, the same as one recorded with any version other than 3.
@@ -308,12 +312,12 @@ class MarqueeHub(app: MarqueeApp) {
         // 0 means none has started yet.
         val full = SyncRules.needsFullSync(
             now,
-            account.syncedAt,
+            account.lastRefreshEpochSeconds,
             (authState.state.value as AppSettings).syncHours,
             store.keys().isNotEmpty(),
             stale,
         ) && (lastFullSyncAt == 0L || elapsed - lastFullSyncAt > 1_800_000L)
-        val guide = SyncRules.needsGuideSync(now, account.guideAt, store.prefs.getLong("guideFault", 0L))
+        val guide = SyncRules.needsGuideSync(now, account.lastGuideRefreshEpochSeconds, store.prefs.getLong("guideFault", 0L))
         // Forced syncs are throttled to one per 10 minutes (600,000 ms), measured from any sync
         // this process started, full or not.
         val requested = force && (lastSyncAt == 0L || elapsed - lastSyncAt > 600_000L)

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.pager.PagerState;
@@ -11,7 +18,7 @@ import java.util.List;
  * details. The untyped fields hold different types per kind, and invoke casts them back by kind. A
  * field must be read only under the kind that stored it.
  */
-public final class MediaDetailsContent implements ComposableFunction {
+public final class MediaDetailsContent implements Function3 {
     public final byte kind;
     public final Object item;
     public final Object details;
@@ -21,13 +28,13 @@ public final class MediaDetailsContent implements ComposableFunction {
     public final Object extras;
     public final DownloadsNavigator onPlay;
     public final Object onAction;
-    public final MutableState2 detailsState;
-    public final ListSource playbackState;
-    public final MutableState2 castState;
-    public final ListSource titleState;
+    public final MutableState detailsState;
+    public final State playbackState;
+    public final MutableState castState;
+    public final State titleState;
     public final Object uiState;
 
-    public MediaDetailsContent(SeriesItem item, XtreamSeriesInfo details, List seasons, Double rating, boolean expanded, List extras, DownloadsNavigator onPlay, List onAction, MutableState2 detailsState, ListSource playbackState, MutableState2 castState, ListSource titleState, MutableState2 uiState) {
+    public MediaDetailsContent(SeriesItem item, XtreamSeriesInfo details, List seasons, Double rating, boolean expanded, List extras, DownloadsNavigator onPlay, List onAction, MutableState detailsState, State playbackState, MutableState castState, State titleState, MutableState uiState) {
         // Kind 1 sends invoke to the default (series) branch. Here seasons and extras are lists,
         // onAction is the extras list and uiState is the load state.
         this.kind = (byte) 1;
@@ -46,9 +53,9 @@ public final class MediaDetailsContent implements ComposableFunction {
         this.uiState = uiState;
     }
 
-    public MediaDetailsContent(CastDto item, MovieResponse details, Double rating, Modifier3 seasons, boolean expanded, DownloadsNavigator onPlay, Clock extras, CoroutineScope2 onAction, PagerState uiState, MutableState2 detailsState, ListSource playbackState, ListSource titleState, MutableState2 castState) {
+    public MediaDetailsContent(CastDto item, MovieResponse details, Double rating, Modifier seasons, boolean expanded, DownloadsNavigator onPlay, Clock extras, CoroutineScope onAction, PagerState uiState, MutableState detailsState, State playbackState, State titleState, MutableState castState) {
         // Kind 0 sends invoke to the movie branch. Here seasons carries the watch options, extras
-        // a Clock, onAction a CoroutineScope2 and uiState a PagerState, so the casts in case 0
+        // a Clock, onAction a CoroutineScope and uiState a PagerState, so the casts in case 0
         // must match this constructor.
         this.kind = (byte) 0;
         this.item = item;
@@ -71,10 +78,10 @@ public final class MediaDetailsContent implements ComposableFunction {
         byte kind = this.kind;
         EmptyValue empty = ScreenDefaults.Default;
         Object uiValue = this.uiState;
-        ListSource titleState = this.titleState;
-        ListSource castState = this.castState;
-        ListSource playbackState = this.playbackState;
-        ListSource detailsState = this.detailsState;
+        State titleState = this.titleState;
+        State castState = this.castState;
+        State playbackState = this.playbackState;
+        State detailsState = this.detailsState;
         Object actionValue = this.onAction;
         Object extrasValue = this.extras;
         boolean expanded = this.expanded;
@@ -86,27 +93,27 @@ public final class MediaDetailsContent implements ComposableFunction {
             case 0: {
                 CastDto item = (CastDto) itemValue;
                 MovieResponse details = (MovieResponse) detailsValue;
-                Modifier3 options = (Modifier3) seasonsValue;
+                Modifier options = (Modifier) seasonsValue;
                 Clock clock = (Clock) extrasValue;
-                CoroutineScope2 scope = (CoroutineScope2) actionValue;
+                CoroutineScope scope = (CoroutineScope) actionValue;
                 PagerState pager = (PagerState) uiValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Integer playIcon = 2131165299;
                 // When the composer says this group can be skipped, the else branch calls
                 // skipToGroupEnd and keeps the previous output unchanged.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Palette modifier = Palette.base;
-                    Color3 padded = MediaDownloadUi.padSymmetricWithDefaults(modifier, 16.0F, 0.0F, 2);
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier padded = MediaDownloadUi.padSymmetricWithDefaults(modifier, 16.0F, 0.0F, 2);
                     ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(ComposeUtils.emptyTag, StatusMessages.topBias, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap localMap = composer.currentLocalMap();
-                    Color3 nodeModifier = MediaDownloadUi.materializeModifier(composer, padded);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = MediaDownloadUi.materializeModifier(composer, padded);
                     // The node must be created on first insert, or reused on recomposition, before
                     // its measure policy, locals, key hash and modifier are set. The matching
                     // end(true) closes it after the last child.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.factory);
                     } else {
                         composer.useNode();
@@ -197,7 +204,7 @@ public final class MediaDetailsContent implements ComposableFunction {
                         composer.startReplaceGroup(480388952);
                         HistoryEntry entry = (HistoryEntry) playbackState.getValue();
                         String actionLabel = "Resume from ".concat(Surfaces.formatDuration(entry.position));
-                        Color3 fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
+                        Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
                         // The remembered click action is rebuilt only when item, details or onPlay
                         // changes instance. The rememberedValue calls must keep the same order on
                         // every composition, or each would read another slot.
@@ -207,7 +214,7 @@ public final class MediaDetailsContent implements ComposableFunction {
                             resumeAction = new MediaPlayAction(item, details, onPlay, (byte) 3);
                             composer.updateRememberedValue(resumeAction);
                         }
-                        ContentWriter.ActionButton(actionLabel, (Drawable2) resumeAction, fullWidth, playIcon, true, composer, 24960, 0);
+                        ContentWriter.ActionButton(actionLabel, (Function0) resumeAction, fullWidth, playIcon, true, composer, 24960, 0);
                         // The progress bar is drawn only for a positive duration, which rules out
                         // dividing by zero. For example, position 1800 and duration 3600 give a
                         // fraction of 0.5.
@@ -215,12 +222,12 @@ public final class MediaDetailsContent implements ComposableFunction {
                             Strings.spacedGroup(composer, 480630969, modifier, 8.0F, composer);
                             float position = ((HistoryEntry) playbackState.getValue()).position;
                             Surfaces.ProgressBar(position / ((HistoryEntry) playbackState.getValue()).duration, 0.0F, 48, 4, composer, Sizing.fillMaxWidth(modifier, 1.0F));
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             // The empty group keeps the group structure the same whether or not
                             // the bar is drawn.
                             composer.startReplaceGroup(480819325);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         Spacers.Spacer(composer, Sizing.height(modifier, 8.0F));
                         boolean restartInvalid = composer.changedInstance(item) | composer.changedInstance(details) | composer.changedInstance(onPlay);
@@ -229,19 +236,19 @@ public final class MediaDetailsContent implements ComposableFunction {
                             restartAction = new MediaPlayAction(item, details, onPlay, (byte) 4);
                             composer.updateRememberedValue(restartAction);
                         }
-                        ContentWriter.ActionButton("Start over", (Drawable2) restartAction, Sizing.fillMaxWidth(modifier, 1.0F), null, false, composer, 390, 24);
-                        composer.end(false);
+                        ContentWriter.ActionButton("Start over", (Function0) restartAction, Sizing.fillMaxWidth(modifier, 1.0F), null, false, composer, 390, 24);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(481040882);
-                        Color3 fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
+                        Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
                         boolean invalid = composer.changedInstance(item) | composer.changedInstance(details) | composer.changedInstance(onPlay);
                         Object playAction = composer.rememberedValue();
                         if (invalid || playAction == empty) {
                             playAction = new MediaPlayAction(item, details, onPlay, (byte) 5);
                             composer.updateRememberedValue(playAction);
                         }
-                        ContentWriter.ActionButton("Play", (Drawable2) playAction, fullWidth, playIcon, true, composer, 24966, 0);
-                        composer.end(false);
+                        ContentWriter.ActionButton("Play", (Function0) playAction, fullWidth, playIcon, true, composer, 24966, 0);
+                        composer.endReplaceGroup();
                     }
                     ContentWriter.StatusText((String) titleState.getValue(), 0.0F, composer, 0, 2);
                     Spacers.Spacer(composer, Sizing.height(modifier, 8.0F));
@@ -263,7 +270,7 @@ public final class MediaDetailsContent implements ComposableFunction {
                         selectHandler = new OptionSelectHandler(scope, clock, pager, (byte) 7);
                         composer.updateRememberedValue(selectHandler);
                     }
-                    Action action = (Action) selectHandler;
+                    Function1 action = (Function1) selectHandler;
                     ContentWriter.WatchOptions(options, action, composer, 8);
                     Spacers.Spacer(composer, Sizing.height(modifier, 16.0F));
                     String plot;
@@ -289,23 +296,23 @@ public final class MediaDetailsContent implements ComposableFunction {
                             cast = DefaultValue.emptyList;
                         }
                         ContentWriter.CastRow(cast, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(481770839);
                         if ((details != null ? details.cast : null) != null) {
                             Strings.spacedGroup(composer, 481817370, modifier, 8.0F, composer);
                             String castLabel = IoUtils.joinStrings("Cast: ", details.cast);
                             TextComposable.Text(castLabel, null, Theme.current().muted, 0L, 0L, null, 0L, 2, false, 3, 0, null, TextColors.bodyStyle, composer, 0, 3120, 55290);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(482035517);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the node started above. It must match startReusableNode exactly once
                     // per branch.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -317,18 +324,18 @@ public final class MediaDetailsContent implements ComposableFunction {
                 List seasonList = (List) seasonsValue;
                 List episodes = (List) extrasValue;
                 List extrasList = (List) actionValue;
-                ListSource loadState = (MutableState2) uiValue;
+                State loadState = (MutableState) uiValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Palette modifier = Palette.base;
-                    Color3 padded = MediaDownloadUi.padSymmetricWithDefaults(modifier, 16.0F, 0.0F, 2);
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier padded = MediaDownloadUi.padSymmetricWithDefaults(modifier, 16.0F, 0.0F, 2);
                     ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(ComposeUtils.emptyTag, StatusMessages.topBias, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap localMap = composer.currentLocalMap();
-                    Color3 nodeModifier = MediaDownloadUi.materializeModifier(composer, padded);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = MediaDownloadUi.materializeModifier(composer, padded);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.factory);
                     } else {
                         composer.useNode();
@@ -382,11 +389,11 @@ public final class MediaDetailsContent implements ComposableFunction {
                     }
                     String formatRating = MediaDetailsScreenKt.formatRating(rating);
                     // In this branch the watch options come from a state holder, not from a field.
-                    WatchOption selected = ((Modifier3) playbackState.getValue()).selected;
+                    WatchOption selected = ((Modifier) playbackState.getValue()).selected;
                     String quality;
                     if (selected != null) {
                         quality = selected.label;
-                        if (((Modifier3) playbackState.getValue()).items.isEmpty()) {
+                        if (((Modifier) playbackState.getValue()).items.isEmpty()) {
                             quality = null;
                         }
                     } else {
@@ -410,7 +417,7 @@ public final class MediaDetailsContent implements ComposableFunction {
                     if (target != null) {
                         Strings.spacedGroup(composer, 858506889, modifier, 16.0F, composer);
                         String actionLabel = target.describe();
-                        Color3 fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
+                        Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
                         // The play action is rebuilt when the episodes, the target, the navigator
                         // or the extras list changes instance.
                         boolean playInvalid = composer.changedInstance(episodes) | composer.changedInstance(target) | composer.changedInstance(onPlay) | composer.changedInstance(extrasList);
@@ -419,39 +426,39 @@ public final class MediaDetailsContent implements ComposableFunction {
                             playAction = new EpisodePlayAction(episodes, onPlay, extrasList, target, (byte) 2);
                             composer.updateRememberedValue(playAction);
                         }
-                        ContentWriter.ActionButton(actionLabel, (Drawable2) playAction, fullWidth, 2131165299, true, composer, 24960, 0);
+                        ContentWriter.ActionButton(actionLabel, (Function0) playAction, fullWidth, 2131165299, true, composer, 24960, 0);
                         Number targetFraction = target.fraction;
                         // The progress bar appears only when the target carries a fraction. Both
                         // outcomes open a group so the group layout stays stable.
                         if (targetFraction == null) {
                             composer.startReplaceGroup(859054100);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(859054101);
                             float fraction = targetFraction.floatValue();
                             Spacers.Spacer(composer, Sizing.height(modifier, 6.0F));
                             Surfaces.ProgressBar(fraction, 0.0F, 48, 4, composer, Sizing.fillMaxWidth(modifier, 1.0F));
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(859213224);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     ContentWriter.StatusText((String) titleState.getValue(), target != null ? 8.0F : 16.0F, composer, 0, 0);
-                    Modifier3 options = (Modifier3) playbackState.getValue();
+                    Modifier options = (Modifier) playbackState.getValue();
                     boolean navigatorChanged = composer.changedInstance(onPlay);
                     Object navigateAction = composer.rememberedValue();
                     if (navigatorChanged || navigateAction == empty) {
                         navigateAction = new OptionNavigateAction(onPlay, (byte) 3);
                         composer.updateRememberedValue(navigateAction);
                     }
-                    Action action = (Action) navigateAction;
+                    Function1 action = (Function1) navigateAction;
                     ContentWriter.WatchOptions(options, action, composer, 8);
                     Spacers.Spacer(composer, Sizing.height(modifier, 16.0F));
                     // The info is captured again only when the loaded flag flips. Changes to the
                     // details state while that flag stays the same are not picked up here.
-                    boolean loadedChanged = composer.changedValue(((LoadState) loadState.getValue()) instanceof LoadedState);
+                    boolean loadedChanged = composer.changed(((LoadState) loadState.getValue()) instanceof LoadedState);
                     Object rememberedInfo = composer.rememberedValue();
                     if (loadedChanged || rememberedInfo == empty) {
                         rememberedInfo = (MediaInfo) detailsState.getValue();
@@ -470,7 +477,7 @@ public final class MediaDetailsContent implements ComposableFunction {
                     ContentWriter.Overview(plot, ((LoadState) loadState.getValue()) instanceof LoadingState, composer, 0);
                     List cast = info != null ? info.cast : null;
                     ContentWriter.CastRow(cast == null ? DefaultValue.emptyList : cast, composer, 0);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

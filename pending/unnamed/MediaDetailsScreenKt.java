@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composer;
@@ -26,7 +31,7 @@ public abstract class MediaDetailsScreenKt {
      * The vertical scrim runs from the full background colour at 0, to 94% alpha at 0.32, to 35%
      * at 0.66, and is transparent at 1.0.
      */
-    public static final Brush scrimGradient = ByteSpec.verticalGradient(new Pair3[]{new Pair3(Float.valueOf(0.0f), new Color2(Theme.colors().background)), new Pair3(Float.valueOf(0.32f), new Color2(Color2.withAlpha(Theme.colors().background, 0.94f))), new Pair3(Float.valueOf(0.66f), new Color2(Color2.withAlpha(Theme.colors().background, 0.35f))), new Pair3(Float.valueOf(1.0f), new Color2(Color2.TRANSPARENT))}, 0.0f, 14);
+    public static final Brush scrimGradient = ByteSpec.verticalGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new Color2(Theme.colors().background)), new Pair(Float.valueOf(0.32f), new Color2(Color2.withAlpha(Theme.colors().background, 0.94f))), new Pair(Float.valueOf(0.66f), new Color2(Color2.withAlpha(Theme.colors().background, 0.35f))), new Pair(Float.valueOf(1.0f), new Color2(Color2.TRANSPARENT))}, 0.0f, 14);
     public static final Brush overlayBrush = ByteSpec.gradientOf(Errors2.listOf(new Color2[]{new Color2(Color2.TRANSPARENT), new Color2(Theme.colors().background)}));
     public static final float posterWidth = 86.0f;
 
@@ -37,7 +42,7 @@ public abstract class MediaDetailsScreenKt {
         int dirty = (composer.changed(imageUrl) ? 4 : 2) | changed | (composer.changed(label) ? 32 : 16);
         // Skips only when bit 0 is clear and both "unchanged" bits are set. That means (dirty &
         // 0x13) equals 18, which is 2 | 16.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(ContextHolder.localContext);
             Object rememberedState = composer.rememberedValue();
             ByteSpec empty = EmptySlot.EMPTY;
@@ -54,11 +59,11 @@ public abstract class MediaDetailsScreenKt {
             MutableState imageLoaded = (MutableState) rememberedLoaded;
             FillModifier fillMaxSize = ModifierFactory.FILL_MAX_SIZE;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(ComposeKeys.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Fragment localMap = composer.currentLocalMap();
-            Modifier2 modifier = CoroutineUtilsKt.materializeModifier(composer, fillMaxSize);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            Fragment localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = CoroutineUtilsKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ViewNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -75,11 +80,11 @@ public abstract class MediaDetailsScreenKt {
                 // Each branch opens its own keyed group, even when it is empty, so the state of
                 // one branch is never reused by the other.
                 composer.startReplaceGroup(-1299853184);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1299953128);
                 BoxLayoutFactory.Box(Accessibility.background(fillMaxSize, AppTheme.fallbackBrush(label), 0.55f, 2), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Alignment base = Alignment.NONE;
             Alignments boxScope = Alignments.INSTANCE;
@@ -99,7 +104,7 @@ public abstract class MediaDetailsScreenKt {
                 FocusRequest request = (FocusRequest) rememberedRequest;
                 // The image is aligned to the top end, fills the full height and takes 72% of the
                 // width.
-                Modifier2 imageModifier = ModifierFactory.fillMaxWidth(ModifierFactory.fillMaxHeight(boxScope.align(base, ComposeKeys.topEnd), 1.0f), 0.72f);
+                Modifier imageModifier = ModifierFactory.fillMaxWidth(ModifierFactory.fillMaxHeight(boxScope.align(base, ComposeKeys.topEnd), 1.0f), 0.72f);
                 Shape crop = ComposeKeys.crop;
                 boolean stateChanged = composer.changedInstance(searchState);
                 Object rememberedSuccess = composer.rememberedValue();
@@ -107,23 +112,23 @@ public abstract class MediaDetailsScreenKt {
                     rememberedSuccess = new Action3(searchState, imageLoaded, (byte) 0);
                     composer.updateRememberedValue(rememberedSuccess);
                 }
-                Action onSuccess = (Action) rememberedSuccess;
+                Function1 onSuccess = (Function1) rememberedSuccess;
                 Object rememberedError = composer.rememberedValue();
                 if (rememberedError == empty) {
                     rememberedError = new Action4(imageLoaded, (byte) 2);
                     composer.updateRememberedValue(rememberedError);
                 }
-                Spacer.image(request, imageModifier, null, null, onSuccess, (Action) rememberedError, crop, Placeholders.DEFAULT, composer, 905969712, 30840);
-                composer.endGroup(false);
+                Spacer.image(request, imageModifier, null, null, onSuccess, (Function1) rememberedError, crop, Placeholders.DEFAULT, composer, 905969712, 30840);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1299186560);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The scrim and the bottom overlay are drawn after the image so they sit on top of it.
             // The overlay covers the bottom 45% of the height.
             BoxLayoutFactory.Box(Accessibility.background(fillMaxSize, scrimGradient, 0.0f, 6), composer, 6);
             BoxLayoutFactory.Box(Accessibility.background(boxScope.align(ModifierFactory.fillMaxHeight(ModifierFactory.fillMaxWidth(base, 1.0f), 0.45f), ComposeKeys.bottomCenter), overlayBrush, 0.0f, 6), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -135,12 +140,12 @@ public abstract class MediaDetailsScreenKt {
         }
     }
 
-    public static final void EpisodeRow(EpisodeRef episodeRef, EpisodeProgressInfo episodeProgressInfo, DownloadItem downloadItem, Supplier supplier, Supplier supplier2, Composer composer, int changed) {
+    public static final void EpisodeRow(EpisodeRef episodeRef, EpisodeProgressInfo episodeProgressInfo, DownloadItem downloadItem, Function0 supplier, Function0 supplier2, Composer composer, int changed) {
         composer.startRestartGroup(730625001);
         int dirty = changed | (composer.changedInstance(episodeRef) ? 4 : 2) | (composer.changed(episodeProgressInfo) ? 32 : 16) | (composer.changed(downloadItem) ? 256 : 128) | (composer.changedInstance(supplier) ? 2048 : 1024)
                 | (composer.changedInstance(supplier2) ? 16384 : 8192);
         boolean tall = true;
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // A row is tall (64) when it has a runtime or a non-blank overview. It is 50 only when
             // both are missing.
             if (episodeRef.runtime == null) {
@@ -149,9 +154,9 @@ public abstract class MediaDetailsScreenKt {
                     tall = false;
                 }
             }
-            Modifier2 modifier = ModifierFactory.height(ModifierFactory.fillMaxWidth(Alignment.NONE, 1.0f), tall ? 64.0f : 50.0f);
+            Modifier modifier = ModifierFactory.height(ModifierFactory.fillMaxWidth(Alignment.NONE, 1.0f), tall ? 64.0f : 50.0f);
             AppTheme.FocusCard(supplier, modifier, supplier2, null, Color2.withAlpha(Theme.colors().surface, 0.86f), 0L, 0L, 1.02f, 0L,
-                    ComposableLambda3.rememberComposableLambda(-1847330962, new EpisodeRowContent(episodeRef, episodeProgressInfo, downloadItem, (byte) 0), composer), composer,
+                    ComposableLambdaImpl.rememberComposableLambda(-1847330962, new EpisodeRowContent(episodeRef, episodeProgressInfo, downloadItem, (byte) 0), composer), composer,
                     dirty >> 9 & 0xe | 0x30c00000 | dirty >> 6 & 0x380, 360);
         } else {
             composer.skipToGroupEnd();
@@ -164,10 +169,10 @@ public abstract class MediaDetailsScreenKt {
 
     public static final void MetadataLine(List parts, boolean enriched, ContentKind contentKind, Composer composer, int changed) {
         composer.startRestartGroup(776131698);
-        int dirty = changed | (composer.changed(parts) ? 4 : 2) | (composer.changedBoolean(enriched) ? 32 : 16) | (composer.changedInt(contentKind == null ? -1 : contentKind.ordinal()) ? 256 : 128);
+        int dirty = changed | (composer.changed(parts) ? 4 : 2) | (composer.changed(enriched) ? 32 : 16) | (composer.changed(contentKind == null ? -1 : contentKind.ordinal()) ? 256 : 128);
         Disposable restartScope;
         ContentAction callback;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Null and blank parts are dropped. For example, ["2019", null, "Drama", "★ 7.4"] is
             // shown as "2019  ·  Drama  ·  ★ 7.4".
             ArrayList visibleParts = new ArrayList<>();
@@ -192,12 +197,12 @@ public abstract class MediaDetailsScreenKt {
             }
             VerticalAlignment centerVertically = ComposeKeys.centerVertically;
             Painter rowPolicy = PainterFactory.rowMeasurePolicy(Alignment2.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Fragment localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            Fragment localMap = composer.getCurrentCompositionLocalMap();
             Alignment base = Alignment.NONE;
-            Modifier2 modifier = CoroutineUtilsKt.materializeModifier(composer, base);
+            Modifier modifier = CoroutineUtilsKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ViewNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -212,10 +217,10 @@ public abstract class MediaDetailsScreenKt {
                 composer.startReplaceGroup(2010477557);
                 StatusChip.ContentKindBadge(contentKind, null, composer, dirty >> 6 & 0xe, 2);
                 Spacer.space(composer, ModifierFactory.width(base, 10.0f));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2010561164);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String text = ListUtil.joinToString(visibleParts, "  \u00b7  ", null, null, null, 62);
             TextStyle textStyle = TextColors.body;
@@ -224,12 +229,12 @@ public abstract class MediaDetailsScreenKt {
             if (enriched) {
                 StringBuilderUtil.withWidthSpacer(composer, 2010843264, base, 10.0f, composer);
                 Composables.EnrichedBadge(null, false, composer, 0, 3);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2010916300);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -244,7 +249,7 @@ public abstract class MediaDetailsScreenKt {
     public static final void InfoSection(int changed, Composer composer, String heading, List people) {
         composer.startRestartGroup(1126212049);
         int dirty = (composer.changed(heading) ? 4 : 2) | changed | (composer.changed(people) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.localNavigator);
             // An empty people list emits nothing, not even the heading.
             if (people.isEmpty()) {
@@ -256,13 +261,13 @@ public abstract class MediaDetailsScreenKt {
                 return;
             }
             Alignment base = Alignment.NONE;
-            Modifier2 padded = CoroutineUtilsKt.padding(base, 0.0f, 14.0f, 0.0f, 0.0f, 13);
+            Modifier padded = CoroutineUtilsKt.padding(base, 0.0f, 14.0f, 0.0f, 0.0f, 13);
             ColumnPolicy columnPolicy = StyleDefaults.columnMeasurePolicy(Alignment2.TOP, ComposeKeys.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Fragment localMap = composer.currentLocalMap();
-            Modifier2 modifier = CoroutineUtilsKt.materializeModifier(composer, padded);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            Fragment localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = CoroutineUtilsKt.materializeModifier(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ViewNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -288,8 +293,8 @@ public abstract class MediaDetailsScreenKt {
                 remembered = new InfoSectionContent(people, navigator, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            Container.horizontalList(null, null, contentPadding, spacing, null, null, false, null, (Action) remembered, composer, 24960, 491);
-            composer.endGroup(true);
+            Container.horizontalList(null, null, contentPadding, spacing, null, null, false, null, (Function1) remembered, composer, 24960, 491);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -301,8 +306,8 @@ public abstract class MediaDetailsScreenKt {
 
     public static final void MovieScreen(long movieId, Composer composer, int changed) {
         composer.startRestartGroup(1468811468);
-        int dirty = changed | (composer.changedLong(movieId) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = changed | (composer.changed(movieId) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.localNavigator);
             AppState appState = AppTheme.rememberAppState(composer);
             MediaRepository repository = appState.repository;
@@ -439,7 +444,7 @@ public abstract class MediaDetailsScreenKt {
                 rememberedTabInit = new DefaultValueSupplier((byte) 19);
                 composer.updateRememberedValue(rememberedTabInit);
             }
-            MutableState selectedTab = (MutableState) CursorUtil.rememberSaveable(tabKeys, (Supplier) rememberedTabInit, composer, 48);
+            MutableState selectedTab = (MutableState) CursorUtil.rememberSaveable(tabKeys, (Function0) rememberedTabInit, composer, 48);
             // rememberUpdatedState lets the tab effect read whether recommendations exist right
             // now. That effect restarts only when movieId changes.
             MutableState hasRecommendations = MathUtil.rememberUpdatedState(!recommendations.isEmpty(), composer);
@@ -474,7 +479,7 @@ public abstract class MediaDetailsScreenKt {
             }
             // The movie actually shown can differ from movieId. It survives recreation through
             // rememberSaveable and is reset from movieId when the opened id changes.
-            MutableLong currentMovieId = (MutableLong) CursorUtil.rememberSaveable(currentKeys, (Supplier) rememberedCurrentInit, composer, 0);
+            MutableLong currentMovieId = (MutableLong) CursorUtil.rememberSaveable(currentKeys, (Function0) rememberedCurrentInit, composer, 0);
             Object rememberedPending = composer.rememberedValue();
             if (rememberedPending == empty) {
                 rememberedPending = MathUtil.mutableStateOf(null);
@@ -499,7 +504,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(rememberedCollection);
             }
             ObservedState collectionState = ResultChecksKt.produceState(null, currentIdValue, (Function2) rememberedCollection, composer, 6);
-            boolean shownIdChanged = composer.changedLong(currentMovieId.get());
+            boolean shownIdChanged = composer.changed(currentMovieId.get());
             Object rememberedShownFlow = composer.rememberedValue();
             // The repository is re-subscribed only when the current id itself changes. Keeping the
             // same flow keeps collectAsState attached to it.
@@ -550,7 +555,7 @@ public abstract class MediaDetailsScreenKt {
                         shown = null;
                     }
                     if (shown == null) {
-                        Pair3 collection = (Pair3) collectionState.getValue();
+                        Pair collection = (Pair) collectionState.getValue();
                         if (collection != null) {
                             Padding3 collectionValue = (Padding3) collection.second;
                             if (collectionValue != null) {
@@ -595,7 +600,7 @@ public abstract class MediaDetailsScreenKt {
             long shownId = shown.id;
             // The collection result is paired with the id it was fetched for. It applies only when
             // that id equals shownId; otherwise the empty collection info is used.
-            Pair3 collection = (Pair3) collectionState.getValue();
+            Pair collection = (Pair) collectionState.getValue();
             Padding3 collectionInfo;
             if (collection != null) {
                 if (((Number) collection.first).longValue() != shownId) {
@@ -627,7 +632,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(rememberedDetails);
             }
             MutableState detailsState = ResultChecksKt.produceStateFrom((Function2) rememberedDetails, composer, initialDetails);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startMovableGroup(-1516282859, shownId);
             MovieItem shownValue = (MovieItem) shownMovieState.getValue();
             boolean progressInvalid = composer.changedInstance(repository) | composer.changedInstance(shown);
@@ -637,7 +642,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(rememberedProgress);
             }
             MutableState progressState = ResultChecksKt.produceState(null, shownValue, (Function2) rememberedProgress, composer, 6);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ResultState detailsValue = (ResultState) detailsState.getValue();
             ResultReady ready;
             if (detailsValue instanceof ResultReady) {
@@ -786,7 +791,7 @@ public abstract class MediaDetailsScreenKt {
             }
             Activities.launchedEffect2(posterKey, detailsForPoster, (Function2) rememberedPosterEffect, composer);
             ScopeUpdates.Surface(ModifierFactory.FILL_MAX_SIZE, null,
-                    ComposableLambda3.rememberComposableLambda(720978102,
+                    ComposableLambdaImpl.rememberComposableLambda(720978102,
                     new MovieDetailsContent(shown, shownCards, recommendations, categoryCards, selectedTab, tabIndex, posterState, categoryMovies, details, rating, enriched, collectionInfo, remoteState, overview, detailsState, playFocus,
                     navigator, scope, repository, progressState, trailerKey, message, currentMovieId, pendingMovieId, requestFocus), composer), composer, 3078, 6);
         } else {
@@ -812,11 +817,11 @@ public abstract class MediaDetailsScreenKt {
         navigator.open(new PlaybackRequest(queue, 0, source));
     }
 
-    public static final void PlayButton(int changed, Supplier onClick, Composer composer, Modifier2 modifier, String label, boolean primary) {
+    public static final void PlayButton(int changed, Function0 onClick, Composer composer, Modifier modifier, String label, boolean primary) {
         composer.startRestartGroup(-1691171028);
-        int dirty = changed | (composer.changedBoolean(primary) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier2 sized = ModifierFactory.height(modifier, 26.0f);
+        int dirty = changed | (composer.changed(primary) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier sized = ModifierFactory.height(modifier, 26.0f);
             // The key handler is rebuilt when onClick's change bit (256) is set.
             boolean clickChanged = (dirty & 0x380) == 256;
             Object remembered = composer.rememberedValue();
@@ -824,8 +829,8 @@ public abstract class MediaDetailsScreenKt {
                 remembered = new PlayButtonAction(onClick, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            AppTheme.FocusCard(onClick, Container.onKey(sized, (Action) remembered), null, RoundedShapes.rounded(7.0f), Color2.TRANSPARENT, 0L, 0L, 1.04f, 0L,
-                    ComposableLambda3.rememberComposableLambda(-1986883449, new Label3(primary, label, (byte) 3), composer), composer, dirty >> 6 & 0xe | 0x30c06000, 356);
+            AppTheme.FocusCard(onClick, Container.onKey(sized, (Function1) remembered), null, RoundedShapes.rounded(7.0f), Color2.TRANSPARENT, 0L, 0L, 1.04f, 0L,
+                    ComposableLambdaImpl.rememberComposableLambda(-1986883449, new Label3(primary, label, (byte) 3), composer), composer, dirty >> 6 & 0xe | 0x30c06000, 356);
         } else {
             composer.skipToGroupEnd();
         }
@@ -835,11 +840,11 @@ public abstract class MediaDetailsScreenKt {
         }
     }
 
-    public static final void SelectableChip(String label, boolean selected, Supplier onClick, Composer composer, int changed) {
+    public static final void SelectableChip(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-960520768);
-        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier2 sized = ModifierFactory.height(Alignment.NONE, 30.0f);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier sized = ModifierFactory.height(Alignment.NONE, 30.0f);
             long color;
             float alpha;
             // When selected, the accent colour is used at 22% alpha; otherwise white at 8% alpha.
@@ -851,7 +856,7 @@ public abstract class MediaDetailsScreenKt {
                 alpha = 0.08f;
             }
             AppTheme.FocusCard(onClick, sized, null, null, Color2.withAlpha(color, alpha), 0L, 0L, 1.04f, 0L,
-                    ComposableLambda3.rememberComposableLambda(1172689413, new ChipContent(selected, label, (byte) 0), composer),
+                    ComposableLambdaImpl.rememberComposableLambda(1172689413, new ChipContent(selected, label, (byte) 0), composer),
                     composer, dirty >> 6 & 0xe | 0x30c00030, 364);
         } else {
             composer.skipToGroupEnd();
@@ -870,10 +875,10 @@ public abstract class MediaDetailsScreenKt {
         HorizontalAlignment start = ComposeKeys.start;
         VerticalArrangement top = Alignment2.TOP;
         composer.startRestartGroup(-709179895);
-        int dirty = changed | (composer.changedLong(seriesId) ? 4 : 2);
+        int dirty = changed | (composer.changed(seriesId) ? 4 : 2);
         Disposable restartScope;
         SeriesScreenCallback callback;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.localNavigator);
             AppState appState = AppTheme.rememberAppState(composer);
             MediaRepository repository = appState.repository;
@@ -1051,7 +1056,7 @@ public abstract class MediaDetailsScreenKt {
                 rememberedSeasonInit = new StateSupplier((byte) 13);
                 composer.updateRememberedValue(rememberedSeasonInit);
             }
-            ObservedState selectedSeasonState = (MutableState) CursorUtil.rememberSaveable(seasonKeys, (Supplier) rememberedSeasonInit, composer, 48);
+            ObservedState selectedSeasonState = (MutableState) CursorUtil.rememberSaveable(seasonKeys, (Function0) rememberedSeasonInit, composer, 48);
             Integer chosenSeason = (Integer) selectedSeasonState.getValue();
             List progressList = progressEntries(progressState);
             boolean resumeInvalid = composer.changed(episodes) | composer.changed(progressList);
@@ -1092,7 +1097,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(rememberedPlayables);
             }
             List playables = (List) rememberedPlayables;
-            Action downloadHandler = CoroutineUtilsKt.rememberDownloadHandler(composer);
+            Function1 downloadHandler = CoroutineUtilsKt.rememberDownloadHandler(composer);
             ObservedState downloadsState = Accessibility.collectAsStateFlow(appState.downloads.items, composer);
             boolean downloadsChanged = composer.changed((List) downloadsState.getValue());
             Object rememberedDownloads = composer.rememberedValue();
@@ -1231,7 +1236,7 @@ public abstract class MediaDetailsScreenKt {
                 rememberedTabInit = new StateSupplier((byte) 14);
                 composer.updateRememberedValue(rememberedTabInit);
             }
-            MutableState selectedTab = (MutableState) CursorUtil.rememberSaveable(tabKeys, (Supplier) rememberedTabInit, composer, 48);
+            MutableState selectedTab = (MutableState) CursorUtil.rememberSaveable(tabKeys, (Function0) rememberedTabInit, composer, 48);
             Long tabKey = seriesId;
             boolean tabInvalid = composer.changed(selectedTab) | composer.changed(hasSimilar);
             Object rememberedTabEffect = composer.rememberedValue();
@@ -1253,22 +1258,22 @@ public abstract class MediaDetailsScreenKt {
                 shelfItems = (List) categoryState.getValue();
                 shelfTitle = "More in this category";
             }
-            Pair3 shelf = CursorUtil.titled(shelfTitle, shelfItems);
+            Pair shelf = CursorUtil.titled(shelfTitle, shelfItems);
             Alignment base = Alignment.NONE;
-            Modifier2 fillSize = ModifierFactory.fillMaxSize(base);
+            Modifier fillSize = ModifierFactory.fillMaxSize(base);
             boolean listFocusChanged = composer.changed(listFocused);
             Object rememberedFocusHandler = composer.rememberedValue();
             if (listFocusChanged || rememberedFocusHandler == empty) {
                 rememberedFocusHandler = new FocusChangeHandler(listFocused, (byte) 1);
                 composer.updateRememberedValue(rememberedFocusHandler);
             }
-            Modifier2 rootModifier = Container.onFocusChanged(fillSize, (Action) rememberedFocusHandler);
+            Modifier rootModifier = Container.onFocusChanged(fillSize, (Function1) rememberedFocusHandler);
             MeasurePolicy boxPolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(ComposeKeys.topStart, false);
             int keyHash = Long.hashCode(ScopeUpdates.currentKeyHash(composer));
-            Fragment localMap = composer.compositionLocalMap();
-            Modifier2 boxModifier = CoroutineUtilsKt.materializeModifier(composer, rootModifier);
+            Fragment localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = CoroutineUtilsKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
-            boolean inserting = composer.isInserting();
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ViewNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1291,13 +1296,13 @@ public abstract class MediaDetailsScreenKt {
             ArtworkCard(backdrop, title, composer, 0);
             float edge;
             // Applies the screen padding on both sides and 40 at the top.
-            Modifier2 contentModifier = CoroutineUtilsKt.padding(ModifierFactory.fillMaxSize(base), edge = AppTheme.screenPadding, 40.0f, edge, 0.0f, 8);
+            Modifier contentModifier = CoroutineUtilsKt.padding(ModifierFactory.fillMaxSize(base), edge = AppTheme.screenPadding, 40.0f, edge, 0.0f, 8);
             Painter rowPolicy = PainterFactory.rowMeasurePolicy(Alignment2.START, ComposeKeys.top, composer, 0);
             int rowKeyHash = Long.hashCode(ScopeUpdates.currentKeyHash(composer));
-            Fragment rowLocalMap = composer.compositionLocalMap();
-            Modifier2 rowModifier = CoroutineUtilsKt.materializeModifier(composer, contentModifier);
+            Fragment rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = CoroutineUtilsKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1306,13 +1311,13 @@ public abstract class MediaDetailsScreenKt {
             ComposerUpdates.set(setLocalMap, composer, rowLocalMap);
             StringBuilderUtil.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposerUpdates.set(setModifier, composer, rowModifier);
-            Modifier2 infoModifier = CoroutineUtilsKt.padding(ModifierFactory.fillMaxHeight(ModifierFactory.width(base, 360.0f), 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier infoModifier = CoroutineUtilsKt.padding(ModifierFactory.fillMaxHeight(ModifierFactory.width(base, 360.0f), 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
             ColumnPolicy infoPolicy = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
             int infoKeyHash = Long.hashCode(ScopeUpdates.currentKeyHash(composer));
-            Fragment infoLocalMap = composer.compositionLocalMap();
-            Modifier2 infoNodeModifier = CoroutineUtilsKt.materializeModifier(composer, infoModifier);
+            Fragment infoLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier infoNodeModifier = CoroutineUtilsKt.materializeModifier(composer, infoModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1385,7 +1390,7 @@ public abstract class MediaDetailsScreenKt {
             // The kind badge is shown only when a kind is known and it has at least one entry.
             MetadataLine(metadata, enriched, kind == null || ((Padding3) kindState.getValue()).entries.isEmpty() ? null : kind, composer, 0);
             Spacer.space(composer, ModifierFactory.height(base, 10.0f));
-            ScopeUpdates.Surface(new Spacing(1.0f, false), null, ComposableLambda3.rememberComposableLambda(1647641151, new OverviewText(remoteState, overview, (byte) 1), composer), composer, 3072, 6);
+            ScopeUpdates.Surface(new Spacing(1.0f, false), null, ComposableLambdaImpl.rememberComposableLambda(1647641151, new OverviewText(remoteState, overview, (byte) 1), composer), composer, 3072, 6);
             Spacer.space(composer, ModifierFactory.height(base, 16.0f));
             List progressForResume = progressEntries(progressState);
             boolean episodesChangedAgain = composer.changed(episodes);
@@ -1416,14 +1421,14 @@ public abstract class MediaDetailsScreenKt {
                 String resumeLabel = resume.label();
                 // The resume button asks for initial focus only while the episode list does not
                 // hold focus.
-                Modifier2 resumeModifier = AppTheme.requestInitialFocus(base, !(Boolean) listFocused.getValue(), composer);
+                Modifier resumeModifier = AppTheme.requestInitialFocus(base, !(Boolean) listFocused.getValue(), composer);
                 boolean resumeActionInvalid = composer.changedInstance(episodes) | composer.changedInstance(resume) | composer.changedInstance(navigator) | composer.changedInstance(playables);
                 Object rememberedResumeAction = composer.rememberedValue();
                 if (resumeActionInvalid || rememberedResumeAction == empty) {
                     rememberedResumeAction = new EpisodePlayAction(episodes, navigator, playables, resume);
                     composer.updateRememberedValue(rememberedResumeAction);
                 }
-                AppTheme.ActionButton(resumeLabel, (Supplier) rememberedResumeAction, resumeModifier, 2131165299, false, 0, composer, 0, 48);
+                AppTheme.ActionButton(resumeLabel, (Function0) rememberedResumeAction, resumeModifier, 2131165299, false, 0, composer, 0, 48);
                 // The progress bar appears only when the resume point carries a fraction.
                 Number progress = resume.progress;
                 if (progress == null) {
@@ -1442,10 +1447,10 @@ public abstract class MediaDetailsScreenKt {
                 composer.startReplaceGroup(1746992697);
                 composer.endReplaceGroup();
             }
-            ComposableLambda actions = ComposableLambda3.rememberComposableLambda(1745490303, new SeriesActions(series, resume, coroutineScope, repository, seriesId, listFocused), composer);
+            ComposableLambda actions = ComposableLambdaImpl.rememberComposableLambda(1745490303, new SeriesActions(series, resume, coroutineScope, repository, seriesId, listFocused), composer);
             Alignment2.FlowRow(CoroutineUtilsKt.paddingSymmetric(ScopeUpdates.offset(base, -4.0f, 0.0f, 2), 4.0f, 3.0f), new Border(9.0f, new Shape0((byte) 3)),
                     new Border(8.0f, new Shape0((byte) 3)), null, 0, 0,
-                    ComposableLambda3.rememberComposableLambda(-422443570, new SeriesActionRow(actions, trailerKey, message, kindState, navigator), composer), composer, 1573302, 56);
+                    ComposableLambdaImpl.rememberComposableLambda(-422443570, new SeriesActionRow(actions, trailerKey, message, kindState, navigator), composer), composer, 1573302, 56);
             if ((String) trailerKey.getValue() != null) {
                 StringBuilderUtil.withHeightSpacer(composer, 1748657738, base, 6.0f, composer);
                 TextStyle captionStyle = TextColors.caption;
@@ -1482,7 +1487,7 @@ public abstract class MediaDetailsScreenKt {
                     rememberedDownload = new DownloadSeasonAction(playables, downloadHandler, season, (byte) 5);
                     composer.updateRememberedValue(rememberedDownload);
                 }
-                AppTheme.ActionButton(downloadLabel, (Supplier) rememberedDownload, null, 2131165283, false, 0, composer, 0, 52);
+                AppTheme.ActionButton(downloadLabel, (Function0) rememberedDownload, null, 2131165283, false, 0, composer, 0, 52);
                 Spacer.space(composer, ModifierFactory.height(base, 6.0f));
                 TextStyle captionStyle = TextColors.caption;
                 TextComposable.Text("Hold OK on an episode to download just that one.", null, Theme.colors().hintText, 0L, 0L, null, 0L, 0, false,
@@ -1539,10 +1544,10 @@ public abstract class MediaDetailsScreenKt {
             Spacing listWeight = new Spacing(1.0f, true);
             ColumnPolicy listPolicy = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
             int listKeyHash = Long.hashCode(ScopeUpdates.currentKeyHash(composer));
-            Fragment listLocalMap = composer.compositionLocalMap();
-            Modifier2 listModifier = CoroutineUtilsKt.materializeModifier(composer, listWeight);
+            Fragment listLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier listModifier = CoroutineUtilsKt.materializeModifier(composer, listWeight);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1571,7 +1576,7 @@ public abstract class MediaDetailsScreenKt {
                     rememberedRetry = new RetryAction(listFocused, reloadCount, (byte) 8);
                     composer.updateRememberedValue(rememberedRetry);
                 }
-                AppTheme.ActionButton("Try again", (Supplier) rememberedRetry, null, null, false, 0, composer, 6, 60);
+                AppTheme.ActionButton("Try again", (Function0) rememberedRetry, null, null, false, 0, composer, 6, 60);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1379937399);
@@ -1586,7 +1591,7 @@ public abstract class MediaDetailsScreenKt {
                         rememberedTabs = new SeasonTabs(seasons, season, selectedSeasonState, (byte) 2);
                         composer.updateRememberedValue(rememberedTabs);
                     }
-                    Container.horizontalList(null, null, tabPadding, tabSpacing, null, null, false, null, (Action) rememberedTabs, composer, 24576, 491);
+                    Container.horizontalList(null, null, tabPadding, tabSpacing, null, null, false, null, (Function1) rememberedTabs, composer, 24576, 491);
                     Spacer.space(composer, ModifierFactory.height(base, 8.0f));
                     composer.endReplaceGroup();
                 } else {
@@ -1603,7 +1608,7 @@ public abstract class MediaDetailsScreenKt {
                     rememberedGrid = new EpisodeGrid(seasonEpisodes, shelf, progressByEpisode, downloadsByEpisode, episodes, navigator, playables, downloadHandler, appState);
                     composer.updateRememberedValue(rememberedGrid);
                 }
-                Container.verticalList(null, null, episodePadding, episodeSpacing, null, null, false, null, (Action) rememberedGrid, composer, 24576, 491);
+                Container.verticalList(null, null, episodePadding, episodeSpacing, null, null, false, null, (Function1) rememberedGrid, composer, 24576, 491);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1631,10 +1636,10 @@ public abstract class MediaDetailsScreenKt {
         return (ApiResult) state.getValue();
     }
 
-    public static final void TrailerButton(String trailerUrl, Supplier onClose, Composer composer, int changed) {
+    public static final void TrailerButton(String trailerUrl, Function0 onClose, Composer composer, int changed) {
         composer.startRestartGroup(1973435773);
         int dirty = (composer.changed(trailerUrl) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(ContextHolder.localContext);
             // The click handler is rebuilt when the context instance changes or when the URL's
             // change bit (4) is set.
@@ -1644,7 +1649,7 @@ public abstract class MediaDetailsScreenKt {
                 remembered = new TrailerClick(context, trailerUrl, onClose, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            AppTheme.ActionButton("Trailer", (Supplier) remembered, null, 2131165310, false, 0, composer, 6, 52);
+            AppTheme.ActionButton("Trailer", (Function0) remembered, null, 2131165310, false, 0, composer, 6, 52);
         } else {
             composer.skipToGroupEnd();
         }

@@ -867,14 +867,6 @@ fun rememberStartDownload(composer: UiComposer): Lambda1 {
     return action as Lambda1
 }
 
-fun toSpanLong(span: Int): Long {
-    if (span <= 0) {
-        // 0 and negative spans are rejected.
-        SpanChecks.fail("The span value should be higher than 0")
-    }
-    return span.toLong()
-}
-
 /** "12 MB used · 200 MB free on this device" */
 fun storageSummary(items: List<*>, composer: UiComposer): String {
     val registry = AppUi.appContainer(composer).downloads
@@ -1095,22 +1087,6 @@ fun DownloadsList(composer: UiComposer, changed: Int) {
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateBlock = ScreenRecompose(changed, 18.toByte())
-    }
-}
-
-fun statusLabel(record: DownloadRecord): String? {
-    return when (record.state.ordinal) {
-        0 -> "Queued"
-        // The percent is truncated, so progress 0.456 gives "45%".
-        1 -> CodeHelpers.suffix((record.progress() * 100f).toInt(), "%")
-        2 -> "Waiting"
-        3 -> "Paused"
-        4 -> "Downloaded"
-        5 -> "Failed"
-        else -> {
-            SharedLambda.noWhenBranchMatched()
-            null
-        }
     }
 }
 

@@ -4,6 +4,9 @@ import androidx.room.RoomDatabase;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Query facade over driver. Sync calls block and return the value. Async calls take a
  * continuation. Reads pass (true, false) and the clears pass (false, true).
@@ -38,11 +41,11 @@ public final class MediaRepository {
         return ((Number) Alignment2.runSync(this.driver, true, false, new DbQuery(str, (byte) 16))).intValue();
     }
 
-    public final Object fetchCategoryRecord(String str, long j, ContinuationBase continuationBase) {
+    public final Object fetchCategoryRecord(String str, long j, Continuation continuationBase) {
         return Alignment2.runAsync(continuationBase, this.driver, true, false, new DbActionFunction(str, j, (byte) 0));
     }
 
-    public final Object fetchMoviesByIds(List list, ContinuationBase continuationBase) {
+    public final Object fetchMoviesByIds(List list, Continuation continuationBase) {
         StringBuilder sb = new StringBuilder();
         // favorite is set when a 'movie' favorite row exists. locked is set when the movie's
         // category is locked under its full name or the movie is locked by exact name. The full
@@ -52,18 +55,18 @@ public final class MediaRepository {
         sb.append("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n WHERE m.id IN (");
         // Ids are bound as parameters, one placeholder per list element, so the count must equal
         // list.size(). A very long list can exceed SQLite's bound-parameter limit.
-        CursorUtil.appendPlaceholders(sb, list.size());
+        SqlStatements.appendPlaceholders(sb, list.size());
         sb.append(")");
         String sb2 = sb.toString();
         return Alignment2.runAsync(continuationBase, this.driver, true, false, new IdListQuery(sb2, list, (byte) 2));
     }
 
-    public final Object fetchSeriesByIds(List list, ContinuationBase continuationBase) {
+    public final Object fetchSeriesByIds(List list, Continuation continuationBase) {
         StringBuilder sb = new StringBuilder();
         // Same favorite, locked and blocked rules as the movie query, with kind 'series' and no
         // progress join.
         sb.append("\n    SELECT s.id, s.name, s.cover, s.backdrop, s.categoryId, s.plot, s.genre, s.releaseDate, s.rating, s.lastModified,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'series' AND f.itemId = s.id) AS favorite,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) AS blocked\n    FROM series s\n WHERE s.id IN (");
-        CursorUtil.appendPlaceholders(sb, list.size());
+        SqlStatements.appendPlaceholders(sb, list.size());
         sb.append(")");
         String sb2 = sb.toString();
         return Alignment2.runAsync(continuationBase, this.driver, true, false, new IdListQuery(sb2, list, (byte) 3));
@@ -77,55 +80,55 @@ public final class MediaRepository {
         return (String) Alignment2.runSync(this.driver, true, false, new DatabaseQuery(j, (byte) 4));
     }
 
-    public final Object loadSettings(ContinuationBase continuationBase) {
+    public final Object loadSettings(Continuation continuationBase) {
         return Alignment2.runAsync(continuationBase, this.driver, true, false, new DatabaseOperation((byte) 6));
     }
 
-    public final ResponseFlow observeHiddenCategories() {
+    public final Flow observeHiddenCategories() {
         // Each observe call lists the tables its query reads. When a query starts reading another
         // table, add that table here too.
         return Activities.observe(this.driver, new String[]{"hidden_category", "lock_now", "channel", "category"}, new DatabaseTask((byte) 5));
     }
 
-    public final ResponseFlow observeHiddenMovies() {
+    public final Flow observeHiddenMovies() {
         return Activities.observe(this.driver, new String[]{"hidden_category", "lock_now", "movie", "category"}, new DatabaseTask((byte) 7));
     }
 
-    public final ResponseFlow observeHiddenSeries() {
+    public final Flow observeHiddenSeries() {
         return Activities.observe(this.driver, new String[]{"hidden_category", "lock_now", "series", "category"}, new DatabaseTask((byte) 9));
     }
 
-    public final ResponseFlow observeLiveStreams(long j) {
+    public final Flow observeLiveStreams(long j) {
         return Activities.observe(this.driver, new String[]{"favorite", "category", "lock_now", "channel", "programme"}, new IdLookupQuery(j, (byte) 5));
     }
 
-    public final ResponseFlow observeMovieById(long j) {
+    public final Flow observeMovieById(long j) {
         return Activities.observe(this.driver, new String[]{"favorite", "category", "lock_now", "movie", "progress"}, new DatabaseQuery(j, (byte) 12));
     }
 
-    public final ResponseFlow observeMovieLibrary() {
+    public final Flow observeMovieLibrary() {
         return Activities.observe(this.driver, new String[]{"favorite", "category", "lock_now", "movie", "progress"}, new DatabaseTask((byte) 6));
     }
 
-    public final ResponseFlow observeRecentChannels(int i, long j) {
+    public final Flow observeRecentChannels(int i, long j) {
         // The id goes before the count, which is the reverse of this method's parameter order.
         return Activities.observe(this.driver, new String[]{"favorite", "category", "lock_now", "recent_channel", "channel", "programme"}, new RecentChannelsQuery(j, i));
     }
 
-    public final ResponseFlow observeSeriesByCategory(long j) {
+    public final Flow observeSeriesByCategory(long j) {
         return Activities.observe(this.driver, new String[]{"favorite", "category", "lock_now", "series"}, new IdLookupQuery(j, (byte) 6));
     }
 
-    public final ResponseFlow observeSeriesLibrary() {
+    public final Flow observeSeriesLibrary() {
         return Activities.observe(this.driver, new String[]{"favorite", "category", "lock_now", "series"}, new DatabaseTask((byte) 8));
     }
 
-    public final Object queryRange(long j, long j2, ContinuationBase continuationBase) {
+    public final Object queryRange(long j, long j2, Continuation continuationBase) {
         // The arguments reach RangeQuery swapped: j2 first, then j.
         return Alignment2.runAsync(continuationBase, this.driver, true, false, new RangeQuery(j2, j));
     }
 
-    public final Object getById(long j, ContinuationBase continuationBase) {
+    public final Object getById(long j, Continuation continuationBase) {
         return Alignment2.runAsync(continuationBase, this.driver, true, false, new DatabaseQuery(j, (byte) 7));
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.hardware.display.DisplayManager;
@@ -360,119 +363,6 @@ public abstract class MediaUtils {
    }
 
    /**
-    * Accepts only a 1024-byte block whose first byte is 1 and whose version byte at offset 17 is
-    * at most 6; anything else yields null. Four length-prefixed fields follow from offset 18, and
-    * every byte after the last field must be zero.
-    */
-   public static Packet parseHeaderBlock(byte[] kmsBytes) {
-      if (kmsBytes.length == 1024 && kmsBytes[0] == 1) {
-         int version = kmsBytes[17] & 255;
-         if (version <= 6) {
-            byte[][] fields = new byte[4][];
-
-            try {
-               int[] limits = new int[]{200, 256, 256, 32};
-               int o = 18;
-
-               for (int i = 0; i < 4; i++) {
-                  int maxLen = limits[i];
-                  // Each length is a 2-byte big-endian value. With the caps 200, 256, 256 and 32
-                  // the fields end by offset 18 + 8 + 744 = 770, so the reads stay inside the 1024
-                  // bytes.
-                  int len = (kmsBytes[o] & 255) << 8 | kmsBytes[o + 1] & 255;
-                  o += 2;
-                  if (len > maxLen) {
-                     return null;
-                  }
-
-                  int end = o + len;
-                  fields[i] = ArrayUtils.copyRange(kmsBytes, o, end);
-                  o = end;
-               }
-
-               for (; o < 1024; o++) {
-                  if (kmsBytes[o] != 0) {
-                     return null;
-                  }
-               }
-
-               ArrayList parts = new ArrayList<>(4);
-               for (int i = 0; i < 4; i++) {
-                  parts.add(fields[i]);
-               }
-
-               byte[] modeFragment = (byte[])parts.get(0);
-               byte[] keyData = (byte[])parts.get(1);
-               byte[] nonceData = (byte[])parts.get(2);
-               // The fourth field must be empty even though up to 32 bytes pass the length cap.
-               if (((byte[])parts.get(3)).length != 0) {
-                  return null;
-               }
-
-               if (version == 0) {
-                  // Version 0 requires a non-empty printable ASCII mode fragment.
-                  if (modeFragment.length == 0) {
-                     return null;
-                  }
-
-                  for (byte b : modeFragment) {
-                     if (b < 33 || b > 126) {
-                        return null;
-                     }
-                  }
-               } else if (modeFragment.length != 0) {
-                  return null;
-               }
-
-               // Strict UTF-8 decoding, so invalid bytes reject the block instead of becoming
-               // replacement characters.
-               String keyId = decodeUtf8OrNull(keyData);
-               if (keyId == null) {
-                  return null;
-               }
-
-               String uri = decodeUtf8OrNull(nonceData);
-               if (uri == null) {
-                  return null;
-               }
-
-               for (int i = 0; i < keyId.length(); i++) {
-                  if (Character.isISOControl(keyId.charAt(i))) {
-                     return null;
-                  }
-               }
-
-               for (int i = 0; i < uri.length(); i++) {
-                  if (Character.isISOControl(uri.charAt(i))) {
-                     return null;
-                  }
-               }
-
-               // Only the key id is trimmed; the uri is checked for emptiness as decoded.
-               String trimmedKeyId = TextUtil.trimmed(keyId).toString();
-               if (trimmedKeyId.length() == 0 || uri.length() == 0) {
-                  return null;
-               }
-
-               // The mode fragment is turned into a String here, before the finally block zeroes
-               // the arrays it came from.
-               return new Packet(ArrayUtils.copyRange(kmsBytes, 1, 17), version, new String(modeFragment, TextCharsets.MODE_CHARSET), trimmedKeyId, uri);
-            } finally {
-               // Clears the copied fields on every exit.
-               for (int i = 0; i < 4; i++) {
-                  byte[] f = fields[i];
-                  if (f != null) {
-                     Arrays.fill(f, 0, f.length, (byte)0);
-                  }
-               }
-            }
-         }
-      }
-
-      return null;
-   }
-
-   /**
     * Escape-coded value. A first field of all ones adds a second field, and a second field of all
     * ones adds a third. With (5, 8, 16) the result ranges from 0 to 31 + 255 + 65535 = 65821.
     */
@@ -538,10 +428,10 @@ public abstract class MediaUtils {
     * The animator is remembered once, starting at the first value. The effect is rebuilt when the
     * value or animator changes, and the bar draws the animated current value, not the target.
     */
-   public static final void AnimatedFloat(float value, UiComposer composer, int changed) {
+   public static final void AnimatedFloat(float value, Composer composer, int changed) {
       composer.startRestartGroup(-1052990635);
-      int dirty = (composer.changedFloat(value) ? 4 : 2) | changed;
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      int dirty = (composer.changed(value) ? 4 : 2) | changed;
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Object remembered = composer.rememberedValue();
          SlotMarker empty = SlotMarkers.EMPTY;
          if (remembered == empty) {
@@ -601,11 +491,11 @@ public abstract class MediaUtils {
    /**
     * A null progress becomes one waiting state per step with fraction 0 and no estimate.
     */
-   public static final void DownloadStatusContent(DownloadStatus status, UiModifier modifier, UiComposer composer, int changed) {
+   public static final void DownloadStatusContent(DownloadStatus status, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(949817682);
       int dirty = changed | (composer.changedInstance(status) ? 4 : 2) | 48;
-      UiModifier appliedModifier;
-      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      Modifier appliedModifier;
+      if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          boolean large = (Boolean)composer.consume(Surfaces.glowShadow);
          ProgressState progress = status.progress;
          EnumList steps = LoadStep.ENTRIES;
@@ -635,13 +525,13 @@ public abstract class MediaUtils {
          }
 
          ModifierRoot root = ModifierRoot.INSTANCE;
-         UiModifier fillModifier = Sizing.fillWidth(root, 1.0F);
+         Modifier fillModifier = Sizing.fillWidth(root, 1.0F);
          ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, UiKeys.ALIGN_START, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap locals = composer.currentLocals();
-         UiModifier modifierMaterial = KtHelpers.materialize(composer, fillModifier);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier modifierMaterial = KtHelpers.materialize(composer, fillModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(UiNode.CONSTRUCTOR);
          } else {
             composer.useNode();
@@ -674,8 +564,8 @@ public abstract class MediaUtils {
                composer.startReplaceGroup(-991287718);
             }
 
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-991255168);
             Arrangements.flowRow(
@@ -690,7 +580,7 @@ public abstract class MediaUtils {
                1575984,
                53
             );
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          float gap;
@@ -713,8 +603,8 @@ public abstract class MediaUtils {
             StepRow(step, (ProgressSnapshot)progress.steps.get(step.ordinal()), composer, 0);
          }
 
-         composer.endGroup(false);
-         composer.endGroup(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
          appliedModifier = modifier;
@@ -738,20 +628,20 @@ public abstract class MediaUtils {
    /**
     * The indicator box is 24 tall in the large style, 20 otherwise.
     */
-   public static final void StepRow(LoadStep step, ProgressSnapshot state, UiComposer composer, int changed) {
+   public static final void StepRow(LoadStep step, ProgressSnapshot state, Composer composer, int changed) {
       composer.startRestartGroup(2097279821);
-      int dirty = changed | (composer.changedInt(step.ordinal()) ? 4 : 2) | (composer.changedValue(state) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      int dirty = changed | (composer.changed(step.ordinal()) ? 4 : 2) | (composer.changed(state) ? 32 : 16);
+      if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          float indicatorSize = ((Boolean)composer.consume(Surfaces.glowShadow)).booleanValue() ? 24.0F : 20.0F;
          ModifierRoot root = ModifierRoot.INSTANCE;
-         UiModifier rowModifier = Sizing.height(root, indicatorSize);
+         Modifier rowModifier = Sizing.height(root, indicatorSize);
          VerticalAlign centerVertical = UiKeys.CENTER_VERTICAL;
          RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertical, composer, 48);
-         int rowHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap rowLocals = composer.currentLocals();
-         UiModifier rowBoxModifier = KtHelpers.materialize(composer, rowModifier);
+         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowBoxModifier = KtHelpers.materialize(composer, rowModifier);
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeConstructor constructor = UiNode.CONSTRUCTOR;
          if (inserting) {
             composer.createNode(constructor);
@@ -769,13 +659,13 @@ public abstract class MediaUtils {
          NodeUpdater.finishHash(composer);
          NodeSetter setModifier = UiKeys.SET_MODIFIER;
          NodeUpdater.apply(setModifier, composer, rowBoxModifier);
-         UiModifier dotModifier = Sizing.size(root, 16.0F);
+         Modifier dotModifier = Sizing.size(root, 16.0F);
          BoxPolicy dotPolicy = BoxLayoutFactory.measurePolicy(UiKeys.CENTER, false);
-         int dotHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap dotLocals = composer.currentLocals();
-         UiModifier dotMeasuredModifier = KtHelpers.materialize(composer, dotModifier);
+         int dotHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap dotLocals = composer.getCurrentCompositionLocalMap();
+         Modifier dotMeasuredModifier = KtHelpers.materialize(composer, dotModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -794,26 +684,26 @@ public abstract class MediaUtils {
             ColorsLocal colorsLocal = AppTheme.LOCAL_COLORS;
             long tint = AppTheme.colors().success;
             IconViews.icon(painter, null, Sizing.size(root, 15.0F), tint, composer, 440, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else if (state instanceof ReceivingState) {
             composer.startReplaceGroup(329364339);
             InfiniteAnim infiniteTransition = Anim.rememberInfinite("receiving", composer);
             DurationSpec tween = Tweens.tween(700, null, 6);
             AnimatedValue pulse = Anim.animateFloatValue(infiniteTransition, 1.0F, 0.3F, new RepeatSpec(tween, RepeatStyle.Reverse), "glow", composer);
-            UiModifier glowModifier = PlayerUtils.withAlpha(Sizing.size(root, 9.0F), ((Number)pulse.state.getValue()).floatValue());
+            Modifier glowModifier = PlayerUtils.withAlpha(Sizing.size(root, 9.0F), ((Number)pulse.state.getValue()).floatValue());
             ColorsLocal colorsLocal = AppTheme.LOCAL_COLORS;
             BoxLayoutFactory.box(Anim.background(glowModifier, AppTheme.colors().accent, Shapes.CIRCLE), composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else if (KtHelpers.equalsNullSafe(state, waiting)) {
             composer.startReplaceGroup(-1097739970);
-            UiModifier pendingRingModifier = Sizing.size(root, 9.0F);
+            Modifier pendingRingModifier = Sizing.size(root, 9.0F);
             ColorsLocal colorsLocal = AppTheme.LOCAL_COLORS;
             BoxLayoutFactory.box(Borders.border(pendingRingModifier, 1.5F, AppTheme.colors().mutedText, Shapes.CIRCLE), composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             if (!KtHelpers.equalsNullSafe(state, errorState)) {
                composer.startReplaceGroup(-1097760967);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                Errors.unreachable();
                return;
             }
@@ -822,10 +712,10 @@ public abstract class MediaUtils {
             TextLook errorStyle = TextLook.copy(TextStyles.BODY, 0L, 0L, Weights.MARK, null, 0L, null, null, 0L, null, 16777211);
             ColorsLocal colorsLocal = AppTheme.LOCAL_COLORS;
             TextViews.text("\u00d7", null, AppTheme.colors().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 6, 0, 65530);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
-         composer.endGroup(true);
+         composer.endNode();
          EpDivider.spacer(composer, Sizing.width(root, 10.0F));
          String label = step.label;
          TextLook body = TextStyles.BODY;
@@ -900,7 +790,7 @@ public abstract class MediaUtils {
             3072,
             57338
          );
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -1098,19 +988,6 @@ public abstract class MediaUtils {
    public static void checkRoundingNecessary(boolean condition) {
       if (!condition) {
          throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
-      }
-   }
-
-   public static String decodeUtf8OrNull(byte[] bytes) {
-      try {
-         return TextCharsets.UTF_8
-            .newDecoder()
-            .onMalformedInput(CodingErrorAction.REPORT)
-            .onUnmappableCharacter(CodingErrorAction.REPORT)
-            .decode(ByteBuffer.wrap(bytes))
-            .toString();
-      } catch (CharacterCodingException e) {
-         return null;
       }
    }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import tv.marquee.player.MainActivity;
 
@@ -7,7 +8,7 @@ import tv.marquee.player.MainActivity;
  * and 25 all go back. Any id outside 0–28, negative bytes included, takes the default, which
  * matches case 1.
  */
-public final class MenuActionRunner implements Drawable2 {
+public final class MenuActionRunner implements Function0 {
     public final byte actionId;
     public final DownloadsNavigator actionSink;
 

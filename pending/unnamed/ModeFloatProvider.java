@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ModeFloatProvider implements Drawable2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ModeFloatProvider implements Function0 {
     // Selects which value of the node's state is returned.
     public final byte variant;
     public final OrientedMeasureNode node;

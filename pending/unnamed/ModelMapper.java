@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.semantics.Role;
 import java.util.ArrayList;
 
 /**
@@ -85,7 +84,7 @@ public final class ModelMapper implements Transform {
                 PlayerSettings settings = (PlayerSettings) value;
                 return PlayerSettings.copyWith(settings, 0, 0, null, null, null, false, 0, false, false, null, false, false, false,
                     false, null, false, false, null, null, null, null, null,
-                    null, false, 0, (Genre) PlaylistUi.nextItem(Genre.ENTRIES, settings.catchupClock), null, null, null, null, false, null, -67108865, 1);
+                    null, false, 0, (CatchupClock) PlaylistUi.nextItem(CatchupClock.ENTRIES, settings.catchupClock), null, null, null, null, false, null, -67108865, 1);
             }
             case 10: {
                 PlayerSettings settings = (PlayerSettings) value;
@@ -131,7 +130,7 @@ public final class ModelMapper implements Transform {
             }
             case 17: {
                 PlayerSettings settings = (PlayerSettings) value;
-                return PlayerSettings.copyWith(settings, 0, 0, null, (Country) PlaylistUi.nextItem(Country.ENTRIES, settings.scaling), null, false, 0, false, false, null, false, false, false,
+                return PlayerSettings.copyWith(settings, 0, 0, null, (Scaling) PlaylistUi.nextItem(Scaling.ENTRIES, settings.scaling), null, false, 0, false, false, null, false, false, false,
                     false, null, false, false, null, null, null, null, null,
                     null, false, 0, null, null, null, null, null, false, null, -9, 1);
             }
@@ -156,17 +155,17 @@ public final class ModelMapper implements Transform {
             case 21: {
                 PlayerSettings settings = (PlayerSettings) value;
                 ArrayList availableChannels = new ArrayList();
-                for (Object ch : Channel.ENTRIES) {
-                    Channel channel = (Channel) ch;
+                for (Object ch : StartScreen.ENTRIES) {
+                    StartScreen channel = (StartScreen) ch;
                     // CHOSEN_CHANNEL is left out when no start channel id is set, so cycling
                     // cannot select it with nothing chosen.
-                    if (channel == Channel.CHOSEN_CHANNEL && settings.startChannelId == null) {
+                    if (channel == StartScreen.CHOSEN_CHANNEL && settings.startChannelId == null) {
                         continue;
                     }
                     availableChannels.add(ch);
                 }
                 return PlayerSettings.copyWith(settings, 0, 0, null, null, null, false, 0, false, false, null, false, false, false,
-                    false, null, false, false, (Channel) PlaylistUi.nextItem(availableChannels, settings.openOn), null, null, null, null,
+                    false, null, false, false, (StartScreen) PlaylistUi.nextItem(availableChannels, settings.openOn), null, null, null, null,
                     null, false, 0, null, null, null, null, null, false, null, -262145, 1);
             }
             case 22: {
@@ -206,7 +205,7 @@ public final class ModelMapper implements Transform {
             }
             case 27: {
                 PlayerSettings settings = (PlayerSettings) value;
-                return PlayerSettings.copyWith(settings, 0, 0, null, null, null, false, 0, false, false, (Role) PlaylistUi.nextItem(Role.ENTRIES, settings.uiSize), false, false, false,
+                return PlayerSettings.copyWith(settings, 0, 0, null, null, null, false, 0, false, false, (UiSize) PlaylistUi.nextItem(UiSize.ENTRIES, settings.uiSize), false, false, false,
                     false, null, false, false, null, null, null, null, null,
                     null, false, 0, null, null, null, null, null, false, null, -1025, 1);
             }

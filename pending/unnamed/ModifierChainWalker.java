@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composable;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;

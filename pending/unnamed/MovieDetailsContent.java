@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import java.util.Collection;
 import java.util.List;
@@ -7,34 +15,34 @@ import java.util.List;
  * Box-scoped content for the movie details screen. Every state and callback comes in through the
  * constructor.
  */
-public final class MovieDetailsContent implements ComposableFunction {
+public final class MovieDetailsContent implements Function3 {
     public final CastDto movie;
     public final List items;
     public final List similarTitles;
     public final List categories;
-    public final MutableState2 selectedSection;
+    public final MutableState selectedSection;
     public final int selectedIndex;
-    public final MutableState2 title;
-    public final MutableState2 badges;
+    public final MutableState title;
+    public final MutableState badges;
     public final MovieResponse details;
     public final Double rating;
     public final boolean highlighted;
     public final BadgeData badgeInfo;
-    public final MutableState2 detailsState;
+    public final MutableState detailsState;
     public final String tagline;
-    public final MutableState2 playerState;
-    public final ActionCallback itemModel;
+    public final MutableState playerState;
+    public final Function0 itemModel;
     public final DownloadsNavigator onEvent;
-    public final CoroutineScope2 navigator;
+    public final CoroutineScope navigator;
     public final XtreamDatabaseQueries navigationCallback;
-    public final MutableState2 downloadProgress;
-    public final ListSource trailerUrl;
-    public final MutableState2 statusMessage;
+    public final MutableState downloadProgress;
+    public final State trailerUrl;
+    public final MutableState statusMessage;
     public final ScrollPosition lazyListState;
-    public final MutableState2 favoriteState;
-    public final MutableState2 watchlistState;
+    public final MutableState favoriteState;
+    public final MutableState watchlistState;
 
-    public MovieDetailsContent(CastDto castDto, List list, List list2, List list3, MutableState2 mutableState2, int i, MutableState2 mutableState22, MutableState2 mutableState23, MovieResponse movieResponse, Double d, boolean z, BadgeData badgeData, MutableState2 mutableState24, String str, MutableState2 mutableState25, ActionCallback actionCallback, DownloadsNavigator downloadsNavigator, CoroutineScope2 coroutineScope2, XtreamDatabaseQueries xtreamDatabaseQueries, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, ScrollPosition scrollPosition, MutableState2 mutableState29, MutableState2 mutableState210) {
+    public MovieDetailsContent(CastDto castDto, List list, List list2, List list3, MutableState mutableState2, int i, MutableState mutableState22, MutableState mutableState23, MovieResponse movieResponse, Double d, boolean z, BadgeData badgeData, MutableState mutableState24, String str, MutableState mutableState25, Function0 actionCallback, DownloadsNavigator downloadsNavigator, CoroutineScope coroutineScope2, XtreamDatabaseQueries xtreamDatabaseQueries, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, ScrollPosition scrollPosition, MutableState mutableState29, MutableState mutableState210) {
         this.movie = castDto;
         this.items = list;
         this.similarTitles = list2;
@@ -65,7 +73,7 @@ public final class MovieDetailsContent implements ComposableFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ConstraintsBoxScope boxScope = (ConstraintsBoxScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         boxScope.getClass();
         // If neither low changed-bit is set yet, record whether boxScope changed: 4 if it did, 2
@@ -75,7 +83,7 @@ public final class MovieDetailsContent implements ComposableFunction {
         }
         // (flags & 19) == 18 means bits 16 and 2 are set and bit 1 is clear. Only in that case may
         // the body be skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             float maxWidth = boxScope.maxWidth();
             float f = Spacing.edge;
             // Content width inside the edge spacing on both sides; with a width of 960 and an edge
@@ -96,20 +104,20 @@ public final class MovieDetailsContent implements ComposableFunction {
             float f3 = z ? 62.0f : 36.0f;
             float f4 = z ? 0.0f : 170.0f;
             ModifierRoot b = ModifierRoot.INSTANCE;
-            Modifier2 eq = Sizing.fillFraction(Sizing.width(MediaDownloadUi.padding(b, f, f3, 0.0f, f4, 4), 450.0f), 1.0f);
+            Modifier eq = Sizing.fillFraction(Sizing.width(MediaDownloadUi.padding(b, f, f3, 0.0f, f4, 4), 450.0f), 1.0f);
             Alignment2 c2 = ComposeUtils.top;
             Alignment3 y = StatusMessages.startAlignment;
             ColumnPolicy t = StyleDefaults.rememberStyle(c2, y, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap r = composer.currentLocalMap();
-            Modifier2 modifierEq = MediaDownloadUi.materialize(composer, eq);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap r = composer.getCurrentCompositionLocalMap();
+            Modifier modifierEq = MediaDownloadUi.materialize(composer, eq);
             CompositionLocals.companion.getClass();
             // The node must exist, created on insert or reused otherwise, before policy, locals,
             // key hash and modifier are set on it. It stays open until endGroup(true) after the
             // action area.
             composer.startReusableNode();
             NodeFactory nodeFactory = NodeFactories.nodeConstructor;
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -123,7 +131,7 @@ public final class MovieDetailsContent implements ComposableFunction {
             ComposerUpdates.reuse(composer);
             NodeSetter setModifier = StatusMessages.setModifier;
             ComposerUpdates.set(setModifier, composer, modifierEq);
-            TypeStyle overline = TextColors.overline;
+            TextStyle overline = TextColors.overline;
             ColorPalette palette = Colors.palette;
             long accent = Colors.current().accent;
             Collection collection = items;
@@ -133,7 +141,7 @@ public final class MovieDetailsContent implements ComposableFunction {
             TextViews.TextRow(movie.title, null, 0L, 0L, 0L, null, 0L, 2, false, z ? 3 : 2, 0, null, TextColors.headline, composer, 0, 48, 55294);
             EmptySlot.space(composer, Sizing.height(b, 12.0f));
             MovieResponse movieResponse = this.details;
-            ListSource detailsState = this.detailsState;
+            State detailsState = this.detailsState;
             BadgeStyle noStyle = null;
             // Prefer the provider's own details, fall back to the extra details
             String releaseDate;
@@ -220,25 +228,25 @@ public final class MovieDetailsContent implements ComposableFunction {
             // The summary box fills with weight 1 only when z is false.
             WeightSpec weight = new WeightSpec(1.0f, !z);
             String tagline = this.tagline;
-            MutableState2 playerState = this.playerState;
+            MutableState playerState = this.playerState;
             LayoutBlocks.Box(weight, null, ComposeLambdas.remember(959562602, new SummaryContent(z, movieResponse, detailsState, tagline, playerState, (byte) 2), composer), composer, 3072, 6);
             EmptySlot.space(composer, Sizing.height(b, z ? 15.0f : 9.0f));
             // The card starts 4 to the left and is 8 wider than the content, so it overhangs 4 on
             // each side; 864 gives a card 872 wide.
-            Modifier2 cardBase = Sizing.fillWidth(LayoutBlocks.offset(b, -4.0f, 0.0f, 2));
+            Modifier cardBase = Sizing.fillWidth(LayoutBlocks.offset(b, -4.0f, 0.0f, 2));
             float cardWidth = f2 + 8.0f;
-            Modifier2 cardModifier = MediaDownloadUi.paddingSymmetric(Sizing.width(cardBase, cardWidth), 4.0f, 3.0f);
+            Modifier cardModifier = MediaDownloadUi.paddingSymmetric(Sizing.width(cardBase, cardWidth), 4.0f, 3.0f);
             SpacedArrangement rowSpacing = ComposeUtils.spacedBy(9.0f);
             SpacedArrangement columnSpacing = ComposeUtils.spacedBy(8.0f);
-            ActionCallback actionCallback = this.itemModel;
+            Function0 actionCallback = this.itemModel;
             DownloadsNavigator downloadsNavigator = this.onEvent;
-            CoroutineScope2 coroutineScope2 = this.navigator;
+            CoroutineScope coroutineScope2 = this.navigator;
             XtreamDatabaseQueries xtreamDatabaseQueries = this.navigationCallback;
-            MutableState2 downloadProgress = this.downloadProgress;
-            ListSource trailerUrl = this.trailerUrl;
-            MutableState2 statusMessage = this.statusMessage;
+            MutableState downloadProgress = this.downloadProgress;
+            State trailerUrl = this.trailerUrl;
+            MutableState statusMessage = this.statusMessage;
             ActionsContent actionsContent = new ActionsContent(actionCallback, movie, movieResponse, downloadsNavigator, coroutineScope2, xtreamDatabaseQueries, downloadProgress, trailerUrl, statusMessage);
-            ListSource statusSource = statusMessage;
+            State statusSource = statusMessage;
             ComposeUtils.Card(cardModifier, rowSpacing, columnSpacing, null, 0, 0, ComposeLambdas.remember(1377293307, actionsContent, composer), composer, 1573296, 56);
             // The bar needs an active download with total > 0, which also keeps the division from
             // dividing by zero. 25 of 100 gives 0.25.
@@ -253,37 +261,37 @@ public final class MovieDetailsContent implements ComposableFunction {
                     DownloadProgress totalProgress = (DownloadProgress) downloadProgress.getValue();
                     totalProgress.getClass();
                     Spacing.ProgressBar(done / totalProgress.total, 0.0f, 48, 4, composer, Sizing.width(b, 210.0f));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // An empty group keeps the group structure the same whichever branch runs.
-                    composer.startGroup(-1234712830);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-1234712830);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.startGroup(-1234712830);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1234712830);
+                composer.endReplaceGroup();
             }
             // The trailer note shows only while a trailer URL is set.
             if ((String) trailerUrl.getValue() != null) {
                 ComposeHelpers.spacedGroup(composer, -1234670081, b, 6.0f, composer);
-                TypeStyle body = TextColors.body;
+                TextStyle body = TextColors.body;
                 TextViews.TextRow("The trailer plays in the YouTube app on this TV. Back brings you here.", null, Colors.current().muted, 0L, 0L,
                         null, 0L, 2, false, 2, 0, null, body, composer, 6, 3120, 55290);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1234482686);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1234482686);
+                composer.endReplaceGroup();
             }
             String message = (String) statusSource.getValue();
             // The two branches use group keys one apart; the shared endGroup below closes either
             // of them.
             if (message == null) {
-                composer.startGroup(-1234456244);
+                composer.startReplaceGroup(-1234456244);
             } else {
-                composer.startGroup(-1234456243);
+                composer.startReplaceGroup(-1234456243);
                 Errors2.StatusBanner(message, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             long movieId = movie.id;
             String movieTitle = movie.title;
             String description;
@@ -297,29 +305,29 @@ public final class MovieDetailsContent implements ComposableFunction {
             // badge card with rating stars.
             boolean empty = entries.isEmpty();
             ScrollPosition scrollPosition = this.lazyListState;
-            MutableState2 favoriteState = this.favoriteState;
-            MutableState2 watchlistState = this.watchlistState;
+            MutableState favoriteState = this.favoriteState;
+            MutableState watchlistState = this.watchlistState;
             if (empty) {
                 ComposeHelpers.spacedGroup(composer, -1234172500, b, 8.0f, composer);
                 MediaDownloadUi.ActionBar(itemRef, null, 3, false, composer, 384, 10);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 ComposeHelpers.spacedGroup(composer, -1234000357, b, 5.0f, composer);
                 ComposeUtils.Card(MediaDownloadUi.paddingSymmetric(Sizing.width(Sizing.fillWidth(LayoutBlocks.offset(b, -4.0f, 0.0f, 2)), cardWidth), 4.0f, 3.0f), ComposeUtils.spacedBy(9.0f), ComposeUtils.spacedBy(8.0f), null, 0,
                         0, ComposeLambdas.remember(-391072865, new BadgesContent(itemRef, badgeInfo, scrollPosition, favoriteState, watchlistState, actionCallback), composer), composer, 1573296, 56);
                 MediaDownloadUi.RatingStars(MediaDownloadUi.rememberUserRating("movie", movie.id, composer, 6), LayoutBlocks.offset(b, 0.0f, -3.0f, 1), 3, composer, 432, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the reusable column node opened before the action area.
-            composer.endGroup(true);
+            composer.endNode();
             // The row section uses items; nothing is drawn when it is empty.
             if (!collection.isEmpty()) {
-                composer.startGroup(-463706997);
-                Modifier2 sectionModifier = MediaDownloadUi.padding(boxScope.alignIn(b, StatusMessages.bottomAlignment), 0.0f, 0.0f, 0.0f, 22.0f, 7);
-                MutableState2 selectedSection = this.selectedSection;
+                composer.startReplaceGroup(-463706997);
+                Modifier sectionModifier = MediaDownloadUi.padding(boxScope.alignIn(b, StatusMessages.bottomAlignment), 0.0f, 0.0f, 0.0f, 22.0f, 7);
+                MutableState selectedSection = this.selectedSection;
                 boolean sectionChanged = composer.changed(selectedSection);
                 int selectedIndex = this.selectedIndex;
-                boolean keyInvalid = sectionChanged | composer.changedInt(selectedIndex);
+                boolean keyInvalid = sectionChanged | composer.changed(selectedIndex);
                 Object keyHandler = composer.rememberedValue();
                 EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
                 // The key handler is rebuilt when selectedSection or selectedIndex changes, or on
@@ -328,13 +336,13 @@ public final class MovieDetailsContent implements ComposableFunction {
                     keyHandler = new SectionKeyHandler(selectedIndex, watchlistState, selectedSection);
                     composer.updateRememberedValue(keyHandler);
                 }
-                Modifier2 keyModifier = ListLayouts.onKeyEvent(sectionModifier, (Callback1) keyHandler);
+                Modifier keyModifier = ListLayouts.onKeyEvent(sectionModifier, (Callback1) keyHandler);
                 ColumnPolicy sectionPolicy = StyleDefaults.rememberStyle(c2, y, composer, 0);
-                int sectionHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap sectionLocals = composer.currentLocalMap();
-                Modifier2 sectionMaterialized = MediaDownloadUi.materialize(composer, keyModifier);
+                int sectionHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalMap sectionLocals = composer.getCurrentCompositionLocalMap();
+                Modifier sectionMaterialized = MediaDownloadUi.materialize(composer, keyModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -345,17 +353,17 @@ public final class MovieDetailsContent implements ComposableFunction {
                 ComposerUpdates.set(setModifier, composer, sectionMaterialized);
                 if (z2) {
                     // Both lists are present: show tabs to switch between them
-                    composer.startGroup(-1289055452);
+                    composer.startReplaceGroup(-1289055452);
                     Object remembered = composer.rememberedValue();
                     // Two focus requesters are created once per slot. The chips use index 0 and
                     // index 1.
                     if (remembered == emptyMarker) {
-                        remembered = Errors2.listOf(new ActionCallback[]{new ActionCallback(), new ActionCallback()});
+                        remembered = Errors2.listOf(new Function0[]{new Function0(), new Function0()});
                         composer.updateRememberedValue(remembered);
                     }
                     List focusTargets = (List) remembered;
-                    Modifier2 tabsModifier = MediaDownloadUi.padding(b, f - 10.0f, 0.0f, 0.0f, 4.0f, 6);
-                    boolean focusInvalid = composer.changedInstance(focusTargets) | composer.changedInt(selectedIndex);
+                    Modifier tabsModifier = MediaDownloadUi.padding(b, f - 10.0f, 0.0f, 0.0f, 4.0f, 6);
+                    boolean focusInvalid = composer.changedInstance(focusTargets) | composer.changed(selectedIndex);
                     Object focusHandler = composer.rememberedValue();
                     // The focus handler is rebuilt when the focus list instance or selectedIndex
                     // changes.
@@ -363,13 +371,13 @@ public final class MovieDetailsContent implements ComposableFunction {
                         focusHandler = new TabFocusHandler(focusTargets, selectedIndex, (byte) 0);
                         composer.updateRememberedValue(focusHandler);
                     }
-                    Modifier2 tabsRowModifier = Errors2.focusGroup(ComposeLambdas.onFocusChanged(tabsModifier, (Callback1) focusHandler));
+                    Modifier tabsRowModifier = Errors2.focusGroup(ComposeLambdas.onFocusChanged(tabsModifier, (Callback1) focusHandler));
                     RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.spacedBy(4.0f), StatusMessages.centerAlignment, composer, 6);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocalMap();
-                    Modifier2 rowMaterialized = MediaDownloadUi.materialize(composer, tabsRowModifier);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = MediaDownloadUi.materialize(composer, tabsRowModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -385,7 +393,7 @@ public final class MovieDetailsContent implements ComposableFunction {
                         selectFirst = new StateSetterLambda(selectedSection, (byte) 16);
                         composer.updateRememberedValue(selectFirst);
                     }
-                    MediaDetailsScreenKt.TabChip(6, (Drawable2) selectFirst, composer, LayoutBlocks.focusRequester(b, (ActionCallback) focusTargets.get(0)), "More like this", firstSelected);
+                    MediaDetailsScreenKt.TabChip(6, (Function0) selectFirst, composer, LayoutBlocks.focusRequester(b, (Function0) focusTargets.get(0)), "More like this", firstSelected);
                     boolean secondSelected = selectedIndex == 1;
                     boolean secondChanged = composer.changed(selectedSection);
                     Object selectSecond = composer.rememberedValue();
@@ -393,24 +401,24 @@ public final class MovieDetailsContent implements ComposableFunction {
                         selectSecond = new StateSetterLambda(selectedSection, (byte) 17);
                         composer.updateRememberedValue(selectSecond);
                     }
-                    MediaDetailsScreenKt.TabChip(6, (Drawable2) selectSecond, composer, LayoutBlocks.focusRequester(b, (ActionCallback) focusTargets.get(1)), "More in this category", secondSelected);
+                    MediaDetailsScreenKt.TabChip(6, (Function0) selectSecond, composer, LayoutBlocks.focusRequester(b, (Function0) focusTargets.get(1)), "More in this category", secondSelected);
                     // Closes the tab row node first, then the tab group.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(-1288011434);
+                    composer.startReplaceGroup(-1288011434);
                     // Reference comparison: the header reads "More like this" only when items is
                     // the same list object as similarTitles.
                     String header = collection == similarTitles ? "More like this" : "More in this category";
-                    TypeStyle sectionTitle = TextColors.sectionTitle;
+                    TextStyle sectionTitle = TextColors.sectionTitle;
                     long muted = Colors.current().muted;
                     TextViews.TextRow(header, MediaDownloadUi.padding(b, f, 0.0f, 0.0f, 6.0f, 6), muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, sectionTitle, composer, 0, 0,
                             65528);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // The data group is keyed by whether similarTitles is the list shown, so each list
                 // gets its own group.
-                composer.startDataGroup(-41538072, collection == similarTitles);
+                composer.startMovableGroup(-41538072, collection == similarTitles);
                 PaddingSpec listPadding = MediaDownloadUi.contentPadding(f, 2);
                 SpacedArrangement itemSpacing = ComposeUtils.spacedBy(9.0f);
                 Object scrollHandler = composer.rememberedValue();
@@ -420,7 +428,7 @@ public final class MovieDetailsContent implements ComposableFunction {
                     scrollHandler = new StateLambda(favoriteState, (byte) 6);
                     composer.updateRememberedValue(scrollHandler);
                 }
-                Modifier2 listModifier = ListLayouts.onKeyEvent(b, (Callback1) scrollHandler);
+                Modifier listModifier = ListLayouts.onKeyEvent(b, (Callback1) scrollHandler);
                 boolean listInvalid = composer.changedInstance(collection) | composer.changed(scrollPosition);
                 Object rowContent = composer.rememberedValue();
                 // Row content is rebuilt when the list instance or the scroll position changes.
@@ -431,17 +439,17 @@ public final class MovieDetailsContent implements ComposableFunction {
                 }
                 ListLayouts.LazyRow(listModifier, null, listPadding, itemSpacing, null, null, false, null, (Callback1) rowContent, composer, 24576, 490);
                 // Closes the data group, then the section node, then the section group.
-                composer.endGroup(false);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-460723092);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-460723092);
+                composer.endReplaceGroup();
             }
         } else {
             // Nothing relevant changed; the rest of this group is reused as it is.
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableLongState;
@@ -12,7 +17,7 @@ import java.util.List;
  * Item renderer for lists and grids. Kind selects the layout, and it also fixes what state, extra
  * and context hold, so each branch of render casts them to different types.
  */
-public final class MovieItemContent implements ContentRenderer {
+public final class MovieItemContent implements Function4 {
     public final List items;
     public final Object context;
     public final Object state;
@@ -22,7 +27,7 @@ public final class MovieItemContent implements ContentRenderer {
 
     /**
      * The caller must match the arguments to kind. Kind 0 expects state, extra and context to be a
-     * MutableLongState, a MutableState and an ActionCallback. Kind 1 expects a DownloadsNavigator,
+     * MutableLongState, a MutableState and an Function0. Kind 1 expects a DownloadsNavigator,
      * an AppState and a Context, and any other kind a DownloadsNavigator, a String and an
      * ItemHolder. A mismatch throws ClassCastException only when an item renders.
      */
@@ -65,11 +70,11 @@ public final class MovieItemContent implements ContentRenderer {
                 }
                 // Mask 48 does the same for the index: 32 for changed, 16 for unchanged.
                 if ((flags & 48) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // Only flags & 147 == 146 can skip: scope unchanged (2), index unchanged (16), bit
                 // 128 set and bit 1 clear. Any other combination runs the body.
-                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // Throws IndexOutOfBoundsException when index is not below items.size(), so
                     // the caller's item count must match this list.
                     MovieEntry movie = (MovieEntry) this.items.get(index);
@@ -85,7 +90,7 @@ public final class MovieItemContent implements ContentRenderer {
 
                     BaseModifier align = BaseModifier.INSTANCE;
                     float width = 74F;
-                    Modifier2 modifier = ModifierFactory.width(align, width);
+                    Modifier modifier = ModifierFactory.width(align, width);
 
                     Object stateVal = this.state;
                     Object extraVal = this.extra;
@@ -106,11 +111,11 @@ public final class MovieItemContent implements ContentRenderer {
                     // Rebuild when an input changed or nothing was stored yet; otherwise the
                     // instance from the previous pass is reused.
                     if (changed || posterValue == ScreenDefaults.Default) {
-                        posterValue = new PosterAction(movie, scope, onClickState, (MutableState) extraVal, (MutableLongState) stateVal, (ActionCallback) contextVal);
+                        posterValue = new PosterAction(movie, scope, onClickState, (MutableState) extraVal, (MutableLongState) stateVal, (Function0) contextVal);
                         composer.updateRememberedValue(posterValue);
                     }
 
-                    Supplier posterAction = (Supplier) posterValue;
+                    Function0 posterAction = (Function0) posterValue;
                     // This action is keyed on movie alone.
                     boolean changed2 = composer.changedInstance(movie);
                     Object clickValue = composer.rememberedValue();
@@ -121,17 +126,17 @@ public final class MovieItemContent implements ContentRenderer {
                     }
 
                     GuideIcons.movieRow(title, description, rating, null, isActive, posterAction, modifier, null,
-                            (Supplier) clickValue, summary, false, false, composer, 1575936, 3200);
+                            (Function0) clickValue, summary, false, false, composer, 1575936, 3200);
 
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Nothing changed, so the previous output for this item is kept.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ThemeConfig theme = AppTheme2.config;
+                Theme theme = AppTheme2.config;
                 AppState appState = (AppState) this.extra;
                 ListScope scope = (ListScope) itemScope;
                 int index = ((Number) itemIndex).intValue();
@@ -141,19 +146,19 @@ public final class MovieItemContent implements ContentRenderer {
                     flags |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     DownloadItem item = (DownloadItem) this.items.get(index);
                     composer.startReplaceGroup(1279745362);
 
                     // first tells whether the button is in its tap-again state, which drives the
                     // label, colour and hint below.
-                    Pair3 confirmPair = MediaDownloadUi.rememberConfirmState(composer);
+                    Pair confirmPair = MediaDownloadUi.rememberConfirmState(composer);
                     boolean confirming = (Boolean) confirmPair.first;
                     ConfirmCallback onConfirm = (ConfirmCallback) confirmPair.second;
 
-                    Modifier2 modifier = ModifierFactory.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
+                    Modifier modifier = ModifierFactory.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
                     // All five values passed to ItemBackground are checked, so a change to any of
                     // them rebuilds it.
                     boolean needBgUpdate = composer.changedInstance(item)
@@ -173,9 +178,9 @@ public final class MovieItemContent implements ContentRenderer {
                         composer.updateRememberedValue(bgValue);
                     }
 
-                    Supplier bgAction = (Supplier) bgValue;
-                    Modifier2 bgModifier = ActionButtons.clickable(modifier, null, bgAction);
-                    Modifier2 paddedRow = MediaDownloadUi.padding(bgModifier, 16.0F, 8.0F, 4.0F, 8.0F);
+                    Function0 bgAction = (Function0) bgValue;
+                    Modifier bgModifier = ActionButtons.clickable(modifier, null, bgAction);
+                    Modifier paddedRow = MediaDownloadUi.padding(bgModifier, 16.0F, 8.0F, 4.0F, 8.0F);
 
                     // Row → Box (thumbnail) → Column (delete button and hint)
                     Alignment3 topStart = Alignment.rowVertical;
@@ -183,15 +188,15 @@ public final class MovieItemContent implements ContentRenderer {
                     // modifier are computed first, then the node is created or reused, then the
                     // same four values are set on it.
                     RowMeasurePolicy rowMeasure = RowPolicies.create(Alignment2.rowArrangement, topStart, composer, 48);
-                    int rowCompKey = Long.hashCode(composer.compoundKeyHash);
-                    Fragment rowLayout = composer.currentLocals();
+                    int rowCompKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    Fragment rowLayout = composer.getCurrentCompositionLocalMap();
 
-                    Modifier2 rowMod = MediaDownloadUi.materialize(composer, paddedRow);
+                    Modifier rowMod = MediaDownloadUi.materialize(composer, paddedRow);
                     composer.startReusableNode();
 
                     // When inserting, a new node is created; otherwise the node already at this
                     // position is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNodes.FACTORY);
                     } else {
                         composer.useNode();
@@ -210,14 +215,14 @@ public final class MovieItemContent implements ContentRenderer {
 
                     // Thumbnail box (84dp)
                     float imageWidth = 84F;
-                    Modifier2 imageModifier = ModifierFactory.size(new Spacing(1.0F, true), imageWidth);
+                    Modifier imageModifier = ModifierFactory.size(new Spacing(1.0F, true), imageWidth);
                     Object boxPolicy = BoxLayoutFactory.measurePolicy(Alignment.boxContent, false);
-                    int boxCompKey = Long.hashCode(composer.compoundKeyHash);
-                    Fragment boxLayout = composer.currentLocals();
-                    Modifier2 imageSpecMod = MediaDownloadUi.materialize(composer, imageModifier);
+                    int boxCompKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    Fragment boxLayout = composer.getCurrentCompositionLocalMap();
+                    Modifier imageSpecMod = MediaDownloadUi.materialize(composer, imageModifier);
 
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNodes.FACTORY);
                     } else {
                         composer.useNode();
@@ -231,17 +236,17 @@ public final class MovieItemContent implements ContentRenderer {
                     MediaDownloadUi.thumbnail(item, null, composer, 48);
                     // Closes the thumbnail box; the column and row nodes close at the bottom of
                     // this branch.
-                    composer.end(true);
+                    composer.endNode();
 
-                    // Action column
+                    // Function1 column
                     HorizontalAlignment vertBias = Alignment.columnHorizontal;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Alignment2.columnArrangement, vertBias, composer, 48);
-                    int colCompKey = Long.hashCode(composer.compoundKeyHash);
-                    Fragment colLayout = composer.currentLocals();
-                    Modifier2 colMod = MediaDownloadUi.materialize(composer, BaseModifier.INSTANCE);
+                    int colCompKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    Fragment colLayout = composer.getCurrentCompositionLocalMap();
+                    Modifier colMod = MediaDownloadUi.materialize(composer, BaseModifier.INSTANCE);
 
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNodes.FACTORY);
                     } else {
                         composer.useNode();
@@ -254,7 +259,7 @@ public final class MovieItemContent implements ContentRenderer {
 
                     // Delete/Confirm button
                     String btnLabel = confirming ? "Tap again to delete" : "Delete";
-                    boolean needBtnUpdate = composer.changedBoolean(confirming)
+                    boolean needBtnUpdate = composer.changed(confirming)
                             | composer.changedInstance(appState)
                             | composer.changedInstance(item)
                             | composer.changed(onConfirm);
@@ -273,7 +278,7 @@ public final class MovieItemContent implements ContentRenderer {
                     float padH = 0F;
                     float padV = 0F;
 
-                    ActionButtons.iconButton(btnIcon, btnLabel, (Supplier) btnView, null, btnBgColor, padH, padV,
+                    ActionButtons.iconButton(btnIcon, btnLabel, (Function0) btnView, null, btnBgColor, padH, padV,
                             0L, composer, 0, 232);
 
                     if (confirming) {
@@ -290,14 +295,14 @@ public final class MovieItemContent implements ContentRenderer {
 
                     // Close in reverse order of opening: hint group, column node, row node, then
                     // the item group opened at the top of this branch.
-                    composer.end(false);
-                    composer.end(true);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 GridScope scope = (GridScope) itemScope;
@@ -311,9 +316,9 @@ public final class MovieItemContent implements ContentRenderer {
                     flags |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     MovieEntry movie = (MovieEntry) this.items.get(index);
                     composer.startReplaceGroup(1770301906);
 
@@ -335,7 +340,7 @@ public final class MovieItemContent implements ContentRenderer {
                         composer.updateRememberedValue(loadMoreAction);
                     }
 
-                    Supplier loadMore = (Supplier) loadMoreAction;
+                    Function0 loadMore = (Function0) loadMoreAction;
 
                     boolean needClick = composer.changed(itemContext)
                             | composer.changed(sectionKey)
@@ -349,13 +354,13 @@ public final class MovieItemContent implements ContentRenderer {
                     }
 
                     ActionButtons.posterCard(title, imageUrl, rating, cornerRadius, isActive, loadMore, null,
-                            (Supplier) clickAction, movie.leadingInfo, movie.trailingInfo, composer, 0, 64);
+                            (Function0) clickAction, movie.leadingInfo, movie.trailingInfo, composer, 0, 64);
 
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -8,19 +12,19 @@ import java.util.List;
  * Draws the movie shelves into one reusable node: a Favourites row, a Recently added row when that
  * list has items, and a Recently watched row.
  */
-public final class MovieShelvesContent implements ThreeArgFunction {
+public final class MovieShelvesContent implements Function3 {
     public final DownloadManager2 modifier;
     public final List favorites;
     public final List watched;
     public final List added;
     public final List popular;
     public final int columns;
-    public final Action onClick;
+    public final Function1 onClick;
     public final int favoriteCount;
     public final DownloadsNavigator navigator;
     public final int watchedCount;
 
-    public MovieShelvesContent(DownloadManager2 modifier, List favorites, List watched, List added, List popular, int columns, Action onClick, int favoriteCount, DownloadsNavigator navigator, int watchedCount) {
+    public MovieShelvesContent(DownloadManager2 modifier, List favorites, List watched, List added, List popular, int columns, Function1 onClick, int favoriteCount, DownloadsNavigator navigator, int watchedCount) {
         this.modifier = modifier;
         this.favorites = favorites;
         this.watched = watched;
@@ -39,16 +43,16 @@ public final class MovieShelvesContent implements ThreeArgFunction {
         int changed = (Integer) changedArg;
         // The body runs only when these changed flags call for it. Otherwise the whole group is
         // skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Painter measurePolicy = PainterFactory.create(HomeScreensKt.cardBorder, ComposeKeys.startBias, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentHashMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 nodeModifier = CoroutineUtilsKt.materializeModifier(composer, AlignmentKt.EMPTY);
+            PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = CoroutineUtilsKt.materializeModifier(composer, AlignmentKt.EMPTY);
             CompositionLocals.INSTANCE.getClass();
             // The node opened here is closed by end(true) at the bottom. A new node is created
             // while inserting, and the existing one is reused otherwise.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ViewNode.FACTORY);
             } else {
                 composer.useNode();
@@ -61,7 +65,7 @@ public final class MovieShelvesContent implements ThreeArgFunction {
             ComposerUpdates.commit(composer);
             ComposerUpdates.set(ComposeKeys.fillPolicy, composer, nodeModifier);
             IconImage favoritesIcon = IconLoader.load(2131165307, composer, 0);
-            Modifier2 favoritesWidth = ModifierFactory.fillMaxWidth(1.0F);
+            Modifier favoritesWidth = ModifierFactory.fillMaxWidth(1.0F);
             boolean favoritesEmpty = this.favorites.isEmpty();
             boolean allEmpty;
             // The Favourites row's flag is true only when all four lists are empty.
@@ -71,10 +75,10 @@ public final class MovieShelvesContent implements ThreeArgFunction {
                 allEmpty = false;
             }
 
-            Modifier2 favoritesItem = AppTheme.decorateItem(favoritesWidth, this.modifier, "movie:favorites", allEmpty, composer, 0, 0);
+            Modifier favoritesItem = AppTheme.decorateItem(favoritesWidth, this.modifier, "movie:favorites", allEmpty, composer, 0, 0);
             // Rows sit at columns 0 and 1, and the watched row at columns - 1, so it takes the
             // last column edge.
-            Modifier2 favoritesModifier = HomeScreensKt.withRowEdge(favoritesItem, 0, this.columns, this.onClick);
+            Modifier favoritesModifier = HomeScreensKt.withRowEdge(favoritesItem, 0, this.columns, this.onClick);
             Integer favoritesCountValue = this.favoriteCount;
             DownloadsNavigator favoritesNavigator = this.navigator;
             // The NavigateTo is remembered and rebuilt only when the navigator changes or the slot
@@ -87,16 +91,16 @@ public final class MovieShelvesContent implements ThreeArgFunction {
                 composer.updateRememberedValue(favoritesAction);
             }
 
-            GuideIcons.ChannelGuideRow(null, "Favourites", favoritesCountValue, (Supplier)favoritesAction, favoritesModifier, favoritesIcon, null, false, null, composer, 262198, 448);
+            GuideIcons.ChannelGuideRow(null, "Favourites", favoritesCountValue, (Function0)favoritesAction, favoritesModifier, favoritesIcon, null, false, null, composer, 262198, 448);
             // Both branches open a replace group with its own key, even the empty one, so the
             // composer can tell the two shapes apart.
             if (!this.added.isEmpty()) {
                 composer.startReplaceGroup(1631490276);
                 int addedCount = this.added.size();
                 IconPainter addedIcon = RangeMath.rememberPainter(GuideIcons.icon, composer);
-                Modifier2 addedWidth = ModifierFactory.fillMaxWidth(1.0F);
-                Modifier2 addedItem = AppTheme.decorateItem(addedWidth, this.modifier, "movie:added", false, composer, 0, 4);
-                Modifier2 addedModifier = HomeScreensKt.withRowEdge(addedItem, 1, this.columns, this.onClick);
+                Modifier addedWidth = ModifierFactory.fillMaxWidth(1.0F);
+                Modifier addedItem = AppTheme.decorateItem(addedWidth, this.modifier, "movie:added", false, composer, 0, 4);
+                Modifier addedModifier = HomeScreensKt.withRowEdge(addedItem, 1, this.columns, this.onClick);
                 Integer addedCountValue = addedCount;
                 DownloadsNavigator addedNavigator = this.navigator;
                 boolean addedChanged = composer.changed(addedNavigator);
@@ -106,17 +110,17 @@ public final class MovieShelvesContent implements ThreeArgFunction {
                     composer.updateRememberedValue(addedAction);
                 }
 
-                GuideIcons.ChannelGuideRow(null, "Recently added", addedCountValue, (Supplier)addedAction, addedModifier, addedIcon, null, false, null, composer, 262198, 448);
-                composer.end(false);
+                GuideIcons.ChannelGuideRow(null, "Recently added", addedCountValue, (Function0)addedAction, addedModifier, addedIcon, null, false, null, composer, 262198, 448);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1631940954);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             IconImage watchedIcon = IconLoader.load(2131165281, composer, 0);
-            Modifier2 watchedWidth = ModifierFactory.fillMaxWidth(1.0F);
-            Modifier2 watchedItem = AppTheme.decorateItem(watchedWidth, this.modifier, "movie:watched", false, composer, 0, 4);
-            Modifier2 watchedModifier = HomeScreensKt.withRowEdge(watchedItem, this.columns - 1, this.columns, this.onClick);
+            Modifier watchedWidth = ModifierFactory.fillMaxWidth(1.0F);
+            Modifier watchedItem = AppTheme.decorateItem(watchedWidth, this.modifier, "movie:watched", false, composer, 0, 4);
+            Modifier watchedModifier = HomeScreensKt.withRowEdge(watchedItem, this.columns - 1, this.columns, this.onClick);
             Integer watchedCountValue = this.watchedCount;
             DownloadsNavigator watchedNavigator = this.navigator;
             boolean watchedChanged = composer.changed(watchedNavigator);
@@ -126,7 +130,7 @@ public final class MovieShelvesContent implements ThreeArgFunction {
                 composer.updateRememberedValue(watchedAction);
             }
 
-            GuideIcons.ChannelGuideRow(null, "Recently watched", watchedCountValue, (Supplier)watchedAction, watchedModifier, watchedIcon, null, false, null, composer, 262198, 448);
+            GuideIcons.ChannelGuideRow(null, "Recently watched", watchedCountValue, (Function0)watchedAction, watchedModifier, watchedIcon, null, false, null, composer, 262198, 448);
             // With no added row, a full-width spacer fills its place. Both branches share the
             // end(false) below.
             if (this.added.isEmpty()) {
@@ -136,8 +140,8 @@ public final class MovieShelvesContent implements ThreeArgFunction {
                 composer.startReplaceGroup(1632476634);
             }
 
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.net.NetworkRequest
 import android.util.Log
 import android.view.textclassifier.TextClassifier
@@ -52,10 +53,10 @@ class MultiSuspendLambda : BaseSuspendLambda, SuspendBlock2 {
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         return when (caseIndex.toInt()) {
         2, 16, 17, 28 -> {
-            (create(p2 as ContinuationHandle, p1) as MultiSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+            (create(p2 as ContinuationHandle, p1) as MultiSuspendLambda).invokeSuspend(Unit)
             suspended
         }
-        else -> (create(p2 as ContinuationHandle, p1) as MultiSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+        else -> (create(p2 as ContinuationHandle, p1) as MultiSuspendLambda).invokeSuspend(Unit)
         }
     }
 
@@ -102,7 +103,7 @@ class MultiSuspendLambda : BaseSuspendLambda, SuspendBlock2 {
      * suspending call, so a resume never repeats the work done before that call.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any? = UnitValue.INSTANCE
+        val unit: Any? = Unit
         val suspended: Any? = CoroutineMarker.COROUTINE_SUSPENDED
         when (caseIndex.toInt()) {
         0 -> {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import androidx.compose.runtime.Composable;
 import kotlin.jvm.functions.Function1;
 /**
  * Equality compares the function by reference. A new function instance therefore counts as a

@@ -1,14 +1,17 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
-public final class OverlayRenderer implements he1 {
+public final class OverlayRenderer implements Function2 {
     public final ji3 scrollState;
-    public final rd1 onDismiss;
+    public final Function0 onDismiss;
     public final ki3 layoutConfig;
     public final o70 theme;
     public final int flags;
     public final byte mode;
 
-    public OverlayRenderer(ji3 scrollState, rd1 onDismiss, ki3 layoutConfig, o70 theme, int flags, int mode) {
+    public OverlayRenderer(ji3 scrollState, Function0 onDismiss, ki3 layoutConfig, o70 theme, int flags, int mode) {
         this.scrollState = scrollState;
         this.onDismiss = onDismiss;
         this.layoutConfig = layoutConfig;
@@ -19,7 +22,7 @@ public final class OverlayRenderer implements he1 {
 
     @Override
     public final Object h(Object composer, Object flags) {
-        af1 composer1 = (af1) composer;
+        Composer composer1 = (Composer) composer;
         ((Integer) flags).getClass();
         // Bit 0 of the stored flags is always set before gp3.s. The flags argument of h is only
         // cast.

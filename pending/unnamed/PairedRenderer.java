@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Captures the render arguments so render can be called again with the same values.
  */
 public final class PairedRenderer implements Function2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Context2 $navController;
     public final Padding $navigator;
     public final Theme $onDismiss;
@@ -16,11 +18,11 @@ public final class PairedRenderer implements Function2 {
     public final Density $sheetSwipeEnabled;
     public final boolean $skipPartiallyExpanded;
     public final Colors $topAppBarColors;
-    public final Action $topBarButtonContent;
+    public final Function1 $topBarButtonContent;
     public final short $changed;
     public final short $default;
 
-    public PairedRenderer(Modifier2 modifier2, Context2 context2, Padding padding, Theme theme, Alignment3 alignment3, Density density, boolean z, Colors colors, Action action, int i, int i2) {
+    public PairedRenderer(Modifier modifier2, Context2 context2, Padding padding, Theme theme, Alignment3 alignment3, Density density, boolean z, Colors colors, Function1 action, int i, int i2) {
         this.$modifier = modifier2;
         this.$navController = context2;
         this.$navigator = padding;

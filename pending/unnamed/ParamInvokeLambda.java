@@ -35,6 +35,6 @@ public final class ParamInvokeLambda implements BinaryFunction {
         // The lowest bit is always set on top of the converted flags.
         int changedFlags = ComposeFlags.toChangedFlags(this.changed) | 1;
         this.content.invokeSevenArgs(this.first, this.flag, this.second, this.third, this.fourth, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

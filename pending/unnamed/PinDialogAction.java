@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 asks for a new 4-digit PIN. Kind 1 first asks for the current PIN and then continues with
  * a kind 0 action.
  */
-public final class PinDialogAction implements Drawable2 {
+public final class PinDialogAction implements Function0 {
     public final byte kind;
     public final PinNavigator pinNavigator;
 
@@ -21,7 +22,7 @@ public final class PinDialogAction implements Drawable2 {
     @Override
     public final Object invoke() {
         final byte kind = this.kind;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final PinNavigator pinNavigator = this.pinNavigator;
         switch (kind) {
             case 0:

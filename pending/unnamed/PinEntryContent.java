@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -18,36 +22,36 @@ public final class PinEntryContent implements BinaryFunction {
 
     public final PinEntryState pinState;
 
-    public final CoroutineScope2 pinConfig;
+    public final CoroutineScope pinConfig;
 
     public final Function1 onDone;
 
-    public final MutableState2 pinText;
+    public final MutableState pinText;
 
-    public final MutableState2 isChecking;
+    public final MutableState isChecking;
 
     public final Clock lockout;
 
-    public final MutableState2 digits;
+    public final MutableState digits;
 
-    public final MutableState2 errorText;
+    public final MutableState errorText;
 
-    public final MutableState2 confirmText;
+    public final MutableState confirmText;
 
-    public final Drawable2 onCancel;
+    public final Function0 onCancel;
 
     public PinEntryContent(
             boolean compact,
             PinEntryState pinState,
-            CoroutineScope2 pinConfig,
+            CoroutineScope pinConfig,
             Function1 onDone,
-            MutableState2 pinText,
-            MutableState2 isChecking,
+            MutableState pinText,
+            MutableState isChecking,
             Clock lockout,
-            MutableState2 digits,
-            MutableState2 errorText,
-            MutableState2 confirmText,
-            Drawable2 onCancel) {
+            MutableState digits,
+            MutableState errorText,
+            MutableState confirmText,
+            Function0 onCancel) {
         super();
         this.compact = compact;
         this.pinState = pinState;
@@ -74,23 +78,23 @@ public final class PinEntryContent implements BinaryFunction {
         Bias alignment2 = StatusMessages.startBias;
         // The low two bits of changed decide whether the body must run; when it need not, the
         // group is skipped to its end.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             RoundedCornerShape cardShape = CornerShapes.cornerSize(16.0F);
-            Palette base = Palette.INSTANCE;
-            Color3 card = MediaDownloadUi.padSymmetric(
+            Modifier.Companion base = Modifier.Companion;
+            Modifier card = MediaDownloadUi.padSymmetric(
                     Accessibility.background(Padding.clip(base, cardShape), Theme.current().primary, shape),
                     24.0F,
                     20.0F
             );
             boolean compact = this.compact;
             // Fixed card width: 300 when compact, 330 otherwise.
-            Color3 sized = Sizing.width(card, compact ? 300.0F : 330.0F);
+            Modifier sized = Sizing.width(card, compact ? 300.0F : 330.0F);
             PinEntryState pinState = this.pinState;
             // The key handler is rebuilt only when pinState, pinConfig or onDone changed, or
             // nothing was remembered yet. A new PinSubmit input that can differ between calls
             // needs its own changed check here.
             boolean invalid = composer.changed(pinState);
-            CoroutineScope2 pinConfig = this.pinConfig;
+            CoroutineScope pinConfig = this.pinConfig;
             invalid = invalid | composer.changed(pinConfig);
             Function1 onDone = this.onDone;
             invalid = invalid | composer.changedInstance(onDone);
@@ -104,7 +108,7 @@ public final class PinEntryContent implements BinaryFunction {
                 composer.updateRememberedValue(keyHandler);
             }
 
-            Color3 withKeys = KeyEvents.onKeyEvent(sized, (Function1) keyHandler);
+            Modifier withKeys = KeyEvents.onKeyEvent(sized, (Function1) keyHandler);
             Alignment3 centerAlignment = StatusMessages.centerVerticalBias;
             ColumnMeasurePolicy column = StyleDefaults.rememberStyle(
                     ComposeUtils.emptyTag,
@@ -112,15 +116,15 @@ public final class PinEntryContent implements BinaryFunction {
                     composer,
                     48
             );
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap mods = composer.currentCompositionLocalMap();
-            Color3 modifier = MediaDownloadUi.compose(composer, withKeys);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap mods = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = MediaDownloadUi.compose(composer, withKeys);
             ComposeUIObservable.Companion.getClass();
             // Node emission: create the node when inserting, reuse it otherwise, then apply
             // measure policy, locals, key hash and modifier. Each startReusableNode must be closed
             // by end(true) in matching order.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -151,13 +155,13 @@ public final class PinEntryContent implements BinaryFunction {
                     composer.updateRememberedValue(onClose);
                 }
 
-                ContentWriter.PinPad(compact, (Drawable2) onClose, composer, 48);
-                composer.end(false);
+                ContentWriter.PinPad(compact, (Function0) onClose, composer, 48);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1200002368);
                 // An empty group with its own key stands for this branch, keeping the group layout
                 // distinct from the PinPad branch.
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Only PinSetState and PinLockedState are handled; any other state calls
                 // Errors.fail and returns null before any text is emitted.
                 boolean isSet = pinState instanceof PinSetState;
@@ -244,11 +248,11 @@ public final class PinEntryContent implements BinaryFunction {
                         composer,
                         6
                 );
-                int compositeKeyHashDots = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap dotsMods = composer.currentCompositionLocalMap();
-                Color3 modifierDots = MediaDownloadUi.compose(composer, base);
+                int compositeKeyHashDots = Long.hashCode(composer.getCompositeKeyHashCode());
+                PersistentHashMap dotsMods = composer.getCurrentCompositionLocalMap();
+                Modifier modifierDots = MediaDownloadUi.compose(composer, base);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
@@ -265,9 +269,9 @@ public final class PinEntryContent implements BinaryFunction {
                 // must hold a non-null String.
                 for (int i = 0; i < 4; i++) {
                     boolean filled = i < ((String) this.digits.getValue()).length();
-                    Color3 dot = Sizing.size(base, 16.0F);
+                    Modifier dot = Sizing.size(base, 16.0F);
                     RoundedCornerShape circle = CornerShapes.defaultCorner;
-                    Color3 clipped = Padding.clip(dot, circle);
+                    Modifier clipped = Padding.clip(dot, circle);
                     long fill;
                     if (filled) {
                         fill = Theme.current().accent;
@@ -288,8 +292,8 @@ public final class PinEntryContent implements BinaryFunction {
                 }
 
                 // The first end closes the dot replace group, the second the dot row node.
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 Gaps.spacer(composer, Sizing.height(base, 10.0F));
 
                 String status;
@@ -378,12 +382,12 @@ public final class PinEntryContent implements BinaryFunction {
                         composer,
                         6
                 );
-                int compositeKeyHashKeypad = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap keypadMods = composer.currentCompositionLocalMap();
-                Color3 modifierKeypad = MediaDownloadUi.compose(composer, base);
+                int compositeKeyHashKeypad = Long.hashCode(composer.getCompositeKeyHashCode());
+                PersistentHashMap keypadMods = composer.getCurrentCompositionLocalMap();
+                Modifier modifierKeypad = MediaDownloadUi.compose(composer, base);
                 ComposeUIObservable.Companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
@@ -411,12 +415,12 @@ public final class PinEntryContent implements BinaryFunction {
                             composer,
                             6
                     );
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap rowMods = composer.currentCompositionLocalMap();
-                    Color3 rowModifier = MediaDownloadUi.compose(composer, base);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentHashMap rowMods = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = MediaDownloadUi.compose(composer, base);
                     ComposeUIObservable.Companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -445,12 +449,12 @@ public final class PinEntryContent implements BinaryFunction {
                                 | composer.changedInstance(onDone);
                         // The digit is kept in its own slot, so a key whose digit differs from the
                         // stored one gets a fresh handler.
-                        Object slot = composer.nextSlot();
+                        Object slot = composer.rememberedValue();
                         boolean digitChanged;
                         if (slot instanceof Character && digit == ((Character) slot).charValue()) {
                             digitChanged = false;
                         } else {
-                            composer.updateValue(character);
+                            composer.updateRememberedValue(character);
                             digitChanged = true;
                         }
 
@@ -463,17 +467,17 @@ public final class PinEntryContent implements BinaryFunction {
                             composer.updateRememberedValue(onKey);
                         }
 
-                        Drawable2 onPress = (Drawable2) onKey;
-                        Color3 keyModifier;
+                        Function0 onPress = (Function0) onKey;
+                        Modifier keyModifier;
                         // Only the first key, digit 1, gets the focus modifier; the other branch
                         // opens an empty group so both branches keep one group.
                         if (rowIndex == 0 && keyIndex == 0) {
                             composer.startReplaceGroup(1810177253);
                             keyModifier = ContentWriter.focusModifier(composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1810177918);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             keyModifier = base;
                         }
 
@@ -482,26 +486,26 @@ public final class PinEntryContent implements BinaryFunction {
                     }
 
                     // Closes this row's replace group, then its node.
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     rowIndex = nextRow;
                 }
 
                 // Closes the keypad's row group; the bottom row is emitted as a further node
                 // inside the keypad column.
-                composer.end(false);
+                composer.endReplaceGroup();
                 MeasurePolicy bottomPolicy = PainterFactory.rememberMeasurePolicy(
                         new ShapeSpec(8.0F, new Log3((byte) 3)),
                         alignment2,
                         composer,
                         6
                 );
-                int bottomKeyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap bottomMods = composer.currentCompositionLocalMap();
-                Color3 bottomModifier = MediaDownloadUi.compose(composer, base);
+                int bottomKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                PersistentHashMap bottomMods = composer.getCurrentCompositionLocalMap();
+                Modifier bottomModifier = MediaDownloadUi.compose(composer, base);
                 ComposeUIObservable.Companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
@@ -521,7 +525,7 @@ public final class PinEntryContent implements BinaryFunction {
 
                 ContentWriter.keypadButton(
                         "Delete",
-                        (Drawable2) ((BaseFunction) deleteHandler),
+                        (Function0) ((BaseFunction) deleteHandler),
                         null,
                         true,
                         composer,
@@ -540,12 +544,12 @@ public final class PinEntryContent implements BinaryFunction {
                     composer.updateRememberedValue(zeroHandler);
                 }
 
-                ContentWriter.keypadButton("0", (Drawable2) zeroHandler, null, false,
+                ContentWriter.keypadButton("0", (Function0) zeroHandler, null, false,
                         composer, 6, 12);
                 ContentWriter.keypadButton("Cancel", this.onCancel, null, true, composer, 3078, 4);
                 // Closes the bottom row node, then the keypad column node.
-                composer.end(true);
-                composer.end(true);
+                composer.endNode();
+                composer.endNode();
                 // The forgot link appears only when a PIN is set; the empty group keeps the two
                 // branches distinct.
                 if (isSet) {
@@ -557,18 +561,18 @@ public final class PinEntryContent implements BinaryFunction {
                         composer.updateRememberedValue(onForgot);
                     }
 
-                    Surfaces.ChannelBadge("Forgot the PIN?", (Drawable2) onForgot, null, null, false, 0,
+                    Surfaces.ChannelBadge("Forgot the PIN?", (Function0) onForgot, null, null, false, 0,
                             composer, 54, 60);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1202802784);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
 
             // Closes the group opened before the icon, then the card column node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 
 import androidx.compose.runtime.Composer;
@@ -13,36 +14,36 @@ public final class PinEntryLambda implements BinaryFunction {
 
     public final boolean enabled;
 
-    public final Drawable2 onBack;
+    public final Function0 onBack;
 
     public final boolean isCompact;
 
     public final MenuConfig shape;
 
-    public final Drawable2 onSubmit;
+    public final Function0 onSubmit;
 
-    public final Drawable2 onCancel;
+    public final Function0 onCancel;
 
     public final Function1 modifier;
 
-    public final Drawable2 onForgot;
+    public final Function0 onForgot;
 
     public final BinaryFunction pinState;
 
-    public final Drawable2 onDone;
+    public final Function0 onDone;
 
     public PinEntryLambda(
             FilmPlayer scope,
             boolean enabled,
-            Drawable2 onBack,
+            Function0 onBack,
             boolean isCompact,
             MenuConfig shape,
-            Drawable2 onSubmit,
-            Drawable2 onCancel,
+            Function0 onSubmit,
+            Function0 onCancel,
             Function1 modifier,
-            Drawable2 onForgot,
+            Function0 onForgot,
             BinaryFunction pinState,
-            Drawable2 onDone,
+            Function0 onDone,
             int changedReplacement) {
         super();
         this.scope = scope;

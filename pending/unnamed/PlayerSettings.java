@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.semantics.Role;
+import kotlin.Pair;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -23,18 +23,18 @@ public final class PlayerSettings {
     static {
         // Each rule pairs a country code with its shown name. The array order becomes the map
         // order, so "IN" comes first and "world" second.
-        ChannelRule[] rules = {
-                new ChannelRule("IN", "India (Hindi)"),
-                new ChannelRule("world", "Worldwide"),
-                new ChannelRule("PK", "Pakistan"),
-                new ChannelRule("BD", "Bangladesh"),
-                new ChannelRule("LK", "Sri Lanka"),
-                new ChannelRule("NP", "Nepal"),
-                new ChannelRule("GB", "United Kingdom"),
-                new ChannelRule("US", "United States"),
-                new ChannelRule("AU", "Australia"),
-                new ChannelRule("CA", "Canada"),
-                new ChannelRule("KR", "Korea")
+        Pair[] rules = {
+                new Pair("IN", "India (Hindi)"),
+                new Pair("world", "Worldwide"),
+                new Pair("PK", "Pakistan"),
+                new Pair("BD", "Bangladesh"),
+                new Pair("LK", "Sri Lanka"),
+                new Pair("NP", "Nepal"),
+                new Pair("GB", "United Kingdom"),
+                new Pair("US", "United States"),
+                new Pair("AU", "Australia"),
+                new Pair("CA", "Canada"),
+                new Pair("KR", "Korea")
         };
         // LinkedHashMap keeps insertion order, and the capacity is sized for the 11 entries so the
         // map need not grow while filling.
@@ -53,7 +53,7 @@ public final class PlayerSettings {
     public final int skipForwardSeconds;
     public final BufferProfile bufferSize;
     /** How the picture is scaled. */
-    public final Country scaling;
+    public final Scaling scaling;
     /** Which decoder to use. */
     public final DecoderChoice decoder;
     /**
@@ -68,7 +68,7 @@ public final class PlayerSettings {
     public final int bannerSeconds;
     public final boolean showClock;
     public final boolean showChannelNumbers;
-    public final Role uiSize;
+    public final UiSize uiSize;
     public final boolean previewWhileBrowsing;
     public final boolean showStartTimes;
     public final boolean tidyNames;
@@ -78,7 +78,7 @@ public final class PlayerSettings {
     public final boolean bigText;
     public final boolean moviesByLanguage;
     /** What the app opens on. Default the channels page. */
-    public final Channel openOn;
+    public final StartScreen openOn;
     /** Channel to start on, if any. */
     public final Long startChannelId;
     /**
@@ -92,9 +92,9 @@ public final class PlayerSettings {
     public final boolean startWithTv;
     /** Hours between list refreshes. Default a day. */
     public final int refreshHours;
-    public final Genre catchupClock;
-    public final ItemSort movieSort;
-    public final ItemSort seriesSort;
+    public final CatchupClock catchupClock;
+    public final SortOrder movieSort;
+    public final SortOrder seriesSort;
     public final ChannelSort channelSort;
     /** The soundtrack language to pick first. Default none. */
     public final String preferredAudioLanguage;
@@ -109,8 +109,8 @@ public final class PlayerSettings {
      * Defaults for every setting: no start channel or start list, no preferred audio language, a
      * 24-hour refresh, and topFrom "IN".
      */
-    public PlayerSettings() { this(10, 30, BufferProfile.NORMAL, Country.FIT, DecoderChoice.AUTO, false, false, 5, true, true, Role.MEDIUM, true, true, true, false, Accent.CHERRY, false, true, Channel.CHANNELS, null, null, null, null, null, false, 24, Genre.PROVIDER, ItemSort.PROVIDER, ItemSort.PROVIDER, ChannelSort.PROVIDER, null, true, "IN"); }
-    public PlayerSettings(int skipBackSeconds, int skipForwardSeconds, BufferProfile bufferSize, Country scaling, DecoderChoice decoder, boolean autoFrameRate, boolean plainSound, int bannerSeconds, boolean showClock, boolean showChannelNumbers, Role uiSize, boolean previewWhileBrowsing, boolean showStartTimes, boolean tidyNames, boolean lightTheme, Accent accent, boolean bigText, boolean moviesByLanguage, Channel openOn, Long startChannelId, String startChannelName, String startChannelRawName, String startList, String startListName, boolean startWithTv, int refreshHours, Genre catchupClock, ItemSort movieSort, ItemSort seriesSort, ChannelSort channelSort, String preferredAudioLanguage, boolean suggestions, String topFrom) {
+    public PlayerSettings() { this(10, 30, BufferProfile.NORMAL, Scaling.FIT, DecoderChoice.AUTO, false, false, 5, true, true, UiSize.MEDIUM, true, true, true, false, Accent.CHERRY, false, true, StartScreen.CHANNELS, null, null, null, null, null, false, 24, CatchupClock.PROVIDER, SortOrder.PROVIDER, SortOrder.PROVIDER, ChannelSort.PROVIDER, null, true, "IN"); }
+    public PlayerSettings(int skipBackSeconds, int skipForwardSeconds, BufferProfile bufferSize, Scaling scaling, DecoderChoice decoder, boolean autoFrameRate, boolean plainSound, int bannerSeconds, boolean showClock, boolean showChannelNumbers, UiSize uiSize, boolean previewWhileBrowsing, boolean showStartTimes, boolean tidyNames, boolean lightTheme, Accent accent, boolean bigText, boolean moviesByLanguage, StartScreen openOn, Long startChannelId, String startChannelName, String startChannelRawName, String startList, String startListName, boolean startWithTv, int refreshHours, CatchupClock catchupClock, SortOrder movieSort, SortOrder seriesSort, ChannelSort channelSort, String preferredAudioLanguage, boolean suggestions, String topFrom) {
         this.skipBackSeconds = skipBackSeconds;
         this.skipForwardSeconds = skipForwardSeconds;
         this.bufferSize = bufferSize;
@@ -153,7 +153,7 @@ public final class PlayerSettings {
      * topFrom takes bit 1 of mask2. Example: mask 3 keeps both skip lengths from this_ and takes
      * everything else from the arguments.
      */
-    public static PlayerSettings copyWith(PlayerSettings this_, int skipBackSeconds, int skipForwardSeconds, BufferProfile bufferSize, Country scaling, DecoderChoice decoder, boolean plainSound, int bannerSeconds, boolean showClock, boolean showChannelNumbers, Role uiSize, boolean previewWhileBrowsing, boolean showStartTimes, boolean tidyNames, boolean lightTheme, Accent accent, boolean bigText, boolean moviesByLanguage, Channel openOn, Long startChannelId, String startChannelName, String startChannelRawName, String startList, String startListName, boolean startWithTv, int refreshHours, Genre catchupClock, ItemSort movieSort, ItemSort seriesSort, ChannelSort channelSort, String preferredAudioLanguage, boolean suggestions, String topFrom, int mask, int mask2) {
+    public static PlayerSettings copyWith(PlayerSettings this_, int skipBackSeconds, int skipForwardSeconds, BufferProfile bufferSize, Scaling scaling, DecoderChoice decoder, boolean plainSound, int bannerSeconds, boolean showClock, boolean showChannelNumbers, UiSize uiSize, boolean previewWhileBrowsing, boolean showStartTimes, boolean tidyNames, boolean lightTheme, Accent accent, boolean bigText, boolean moviesByLanguage, StartScreen openOn, Long startChannelId, String startChannelName, String startChannelRawName, String startList, String startListName, boolean startWithTv, int refreshHours, CatchupClock catchupClock, SortOrder movieSort, SortOrder seriesSort, ChannelSort channelSort, String preferredAudioLanguage, boolean suggestions, String topFrom, int mask, int mask2) {
         if ((mask & 1) != 0) {
             skipBackSeconds = this_.skipBackSeconds;
         }
@@ -258,13 +258,13 @@ public final class PlayerSettings {
     /** Copy with the start channel and start list cleared; opening on the chosen
      *  channel becomes opening on the channels page. */
     public final PlayerSettings withoutChosenChannel() {
-        Channel openOn = this.openOn;
+        StartScreen openOn = this.openOn;
         // -16515073 has every bit set except 1 << 18 through 1 << 23, which sum to 16515072. So
         // only openOn, startChannelId, the two channel names, startList and startListName take the
         // values passed here. Every other field keeps its current value, topFrom included through
         // mask2 = 1. Example: openOn CHOSEN_CHANNEL becomes CHANNELS, and any other openOn is
         // kept.
-        return PlayerSettings.copyWith(this, 0, 0, null, null, null, false, 0, false, false, null, false, false, false, false, null, false, false, openOn == Channel.CHOSEN_CHANNEL ? Channel.CHANNELS : openOn, null, null, null, null, null, false, 0, null, null, null, null, null, false, null, -16515073, 1);
+        return PlayerSettings.copyWith(this, 0, 0, null, null, null, false, 0, false, false, null, false, false, false, false, null, false, false, openOn == StartScreen.CHOSEN_CHANNEL ? StartScreen.CHANNELS : openOn, null, null, null, null, null, false, 0, null, null, null, null, null, false, null, -16515073, 1);
     }
 
     @Override

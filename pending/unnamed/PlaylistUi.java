@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
@@ -73,14 +77,14 @@ public abstract class PlaylistUi {
      * A dialog built on ThemedSurface. PlaylistScreen uses it to confirm a playlist switch, with
      * title holding the playlist name.
      */
-    public static final void SectionTitle(String title, Supplier onConfirm, Supplier onDismiss, Composer composer, int changed) {
+    public static final void SectionTitle(String title, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1379161899);
         // Change bits: title uses 4 when changed and 2 when not, and onConfirm uses 32 and 16.
         // onDismiss is not compared here, so its bits come only from `changed`.
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changedInstance(onConfirm) ? 32 : 16);
         // The body is skipped only when the masked bits equal 146 (2|16|128), meaning every slot
         // reports "unchanged" and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             AppTheme.ThemedSurface(onDismiss, false, Composable.composableLambda(875096569, new s54(title, onConfirm, onDismiss), composer), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
@@ -93,13 +97,13 @@ public abstract class PlaylistUi {
         }
     }
 
-    public static final void SectionItem(int changed, Supplier onClick, Composer composer, Color3 modifier, String label, boolean selected) {
+    public static final void SectionItem(int changed, Function0 onClick, Composer composer, Modifier modifier, String label, boolean selected) {
         composer.startRestartGroup(-1650366097);
         // Slots in order: label 4/2, selected 32/16, onClick 256/128, modifier 2048/1024. 1171 is
         // those "unchanged" bits plus bit 0.
-        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            Color3 sized = Sizing.height(Sizing.fillWidth(modifier, 1.0f), 40.0f);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            Modifier sized = Sizing.height(Sizing.fillWidth(modifier, 1.0f), 40.0f);
             // Bits 7–9 (mask 896) equal exactly 256 only when onClick was reported changed, so the
             // key handler is rebuilt just then.
             boolean onClickChanged = (dirty & 896) == 256;
@@ -109,11 +113,11 @@ public abstract class PlaylistUi {
                 keyHandler = new co0(onClick, (byte) 3);
                 composer.updateRememberedValue(keyHandler);
             }
-            Color3 withKeys = DelayUtils.onKeyEvent(sized, (Function1) keyHandler);
+            Modifier withKeys = DelayUtils.onKeyEvent(sized, (Function1) keyHandler);
             RoundedCornerShape shape = CornerSizeKt.cornerSize(8.0f);
             long background;
             if (selected) {
-                ThemeTokens tokens = Theme.tokens;
+                Theme tokens = Theme.tokens;
                 background = Theme.colors().selectedColor;
             } else {
                 background = Color2.transparent;
@@ -131,15 +135,15 @@ public abstract class PlaylistUi {
         }
     }
 
-    public static final void ItemLabel(ChoiceOption option, boolean selected, Supplier onClick, Color3 modifier, Composer composer, int changed) {
+    public static final void ItemLabel(ChoiceOption option, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1717427113);
-        int dirty = changed | (composer.changedInt(option.ordinal()) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        int dirty = changed | (composer.changed(option.ordinal()) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // Content scales down to 0.77 on phones.
             float scale = ((Boolean) composer.consume(AppTheme.localIsPhone)).booleanValue() ? 0.77f : 1.0f;
             long accent = ColorFactory.fromArgb(4279769116L);
             RoundedCornerShape shape = CornerSizeKt.cornerSize(12.0f);
-            ThemeTokens theme = Theme.tokens;
+            Theme theme = Theme.tokens;
             long background = Theme.colors().cardColor;
             ComposableBlock content = Composable.composableLambda(1421714692, new q54(scale, option, accent, selected), composer);
             // After the shift, `& 14` carries onClick into StyledButton's first slot, and `& 112`
@@ -155,10 +159,10 @@ public abstract class PlaylistUi {
         }
     }
 
-    public static final void ToggleAction(ChoiceOption current, Function1 onSelect, Supplier onDismiss, Composer composer, int changed) {
+    public static final void ToggleAction(ChoiceOption current, Function1 onSelect, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1487614319);
-        int dirty = (composer.changedInt(current.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        int dirty = (composer.changed(current.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             boolean isPhone = (Boolean) composer.consume(AppTheme.localIsPhone);
             // The surface's second argument is true only when the device is not a phone.
             AppTheme.ThemedSurface(onDismiss, !isPhone, Composable.composableLambda(1004394131, new e02(current, onDismiss, onSelect, isPhone), composer), composer, 390, 0);
@@ -171,12 +175,12 @@ public abstract class PlaylistUi {
         }
     }
 
-    public static final void showError(ErrorInfo error, Supplier onDismiss, Composer composer, int changed) {
+    public static final void showError(ErrorInfo error, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(46997436);
         // Only error is compared, so 19 and 18 check title slot bits 1–2 plus the slot at bits
         // 4–5, which here comes from `changed`.
         int dirty = (composer.changed(error) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             AppTheme.ThemedSurface(onDismiss, false, Composable.composableLambda(695280096, new t54(error, onDismiss), composer), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
@@ -188,7 +192,7 @@ public abstract class PlaylistUi {
     }
 
     // A row that runs its action only on a second press
-    public static final void ConfirmRow(String title, String value, Color3 modifier, Supplier onConfirm, Composer composer, int changed) {
+    public static final void ConfirmRow(String title, String value, Modifier modifier, Function0 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(1998413719);
         int dirty;
         // Each parameter is compared only when the caller left its bits at 0. Otherwise the
@@ -199,10 +203,10 @@ public abstract class PlaylistUi {
             dirty = changed;
         }
         // 0x180 marks the modifier slot as fixed without comparing it, because the row always uses
-        // Palette.base and ignores the modifier argument.
+        // Modifier.Companion and ignores the modifier argument.
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changed(value) ? 32 : 16) : dirty) | 0x180 | (composer.changedInstance(onConfirm) ? 2048 : 1024);
-        Color3 usedModifier;
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        Modifier usedModifier;
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             Object remembered = composer.rememberedValue();
             ByteSpec empty = ScreenDefaults.Default;
             // The armed flag is created once per row and starts false, so the first press only
@@ -211,7 +215,7 @@ public abstract class PlaylistUi {
                 remembered = StateDefaults.create(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 armed = (MutableState2) remembered;
+            MutableState armed = (MutableState) remembered;
             Boolean armedValue = (Boolean) armed.getValue();
             Object resetEffect = composer.rememberedValue();
             String hint = null;
@@ -233,12 +237,12 @@ public abstract class PlaylistUi {
                 onClick = new a7(onConfirm, armed, (byte) 27);
                 composer.updateRememberedValue(onClick);
             }
-            Palette base = Palette.base;
+            Modifier.Companion base = Modifier.Companion;
             // `flags & 0xe` passes title's bits. 0xc00 fixes the modifier slot. `flags << 9 &
             // 0xe000` moves value's bits 4–6 up to 13–15. Hint and onClick get 0, so SettingRow
             // compares them itself. Defaults 32 means background is resolved from the theme.
-            SettingRow(title, hint, (Supplier) onClick, base, value, 0L, composer, flags & 0xe | 0xc00 | flags << 9 & 0xe000, 32);
-            // The restart block receives Palette.base, not the caller's modifier.
+            SettingRow(title, hint, (Function0) onClick, base, value, 0L, composer, flags & 0xe | 0xc00 | flags << 9 & 0xe000, 32);
+            // The restart block receives Modifier.Companion, not the caller's modifier.
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
@@ -250,7 +254,7 @@ public abstract class PlaylistUi {
         }
     }
 
-    public static final void SettingRow(String title, String hint, Supplier onClick, Color3 modifier, String value, long background, Composer composer, int changed, int defaults) {
+    public static final void SettingRow(String title, String hint, Function0 onClick, Modifier modifier, String value, long background, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-942965823);
         int dirty;
         if ((changed & 6) == 0) {
@@ -267,7 +271,7 @@ public abstract class PlaylistUi {
         // Defaults bits: 8 marks modifier, 0x10 marks value, and 0x20 marks background as not
         // supplied.
         int modifierDefault = defaults & 8;
-        Color3 usedModifier = modifier;
+        Modifier usedModifier = modifier;
         if (modifierDefault != 0) {
             // A defaulted parameter gets both of its bits set and is never compared.
             dirty |= 0xc00;
@@ -284,28 +288,28 @@ public abstract class PlaylistUi {
         if ((0x30000 & changed) == 0) {
             // Background is compared only when it was supplied. A defaulted one is reported as
             // unchanged.
-            dirty |= (defaults & 0x20) == 0 && composer.changedLong(background) ? 131072 : 65536;
+            dirty |= (defaults & 0x20) == 0 && composer.changed(background) ? 131072 : 65536;
         }
         // 0x12493 covers bit 0 and the low "unchanged" bit of the six slots. The body is skipped
         // only when it equals 74898 (that value without bit 0).
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composer.startDefaults();
             // On a restart whose defaults are still valid, the earlier values are kept.
             // Background's bits are cleared when it was defaulted, so it is not treated as a
             // caller value.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 dirty = (defaults & 0x20) != 0 ? dirty & ~0x70000 : dirty;
             } else {
                 if (modifierDefault != 0) {
-                    usedModifier = Palette.base;
+                    usedModifier = Modifier.Companion;
                 }
                 if (valueDefault != 0) {
                     // A defaulted value is null, which shows no value text.
                     usedValue = null;
                 }
                 if ((defaults & 0x20) != 0) {
-                    ThemeTokens tokens = Theme.tokens;
+                    Theme tokens = Theme.tokens;
                     background = Theme.colors().rowColor;
                     dirty &= ~0x70000;
                 }
@@ -336,11 +340,11 @@ public abstract class PlaylistUi {
         if (embeddedDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (composer.changedBoolean(embedded) ? 4 : 2);
+            dirty = changed | (composer.changed(embedded) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (embeddedDefault != 0) {
                 embedded = false;
             }
@@ -354,13 +358,13 @@ public abstract class PlaylistUi {
                 composer.updateRememberedValue(remembered);
             }
             UiScope uiScope = (UiScope) remembered;
-            MutableState2 settingsState = Accessibility.collectAsState(hub.settings.state, composer);
-            MutableState2 providerState = Accessibility.collectAsState(hub.provider.state, composer);
-            MutableState2 syncStatus = Accessibility.collectAsState(syncManager.status, composer);
-            MutableState2 syncResult = Accessibility.collectAsState(syncManager.lastResult, composer);
-            MutableState2 updaterState = Accessibility.collectAsState(hub.updater.state, composer);
-            MutableState2 extensionStatus = Accessibility.collectAsState(hub.extension.status, composer);
-            ListSource focusTarget = AppTheme.rememberFocusTarget(composer, 1);
+            MutableState settingsState = Accessibility.collectAsState(hub.settings.state, composer);
+            MutableState providerState = Accessibility.collectAsState(hub.provider.state, composer);
+            MutableState syncStatus = Accessibility.collectAsState(syncManager.status, composer);
+            MutableState syncResult = Accessibility.collectAsState(syncManager.lastResult, composer);
+            MutableState updaterState = Accessibility.collectAsState(hub.updater.state, composer);
+            MutableState extensionStatus = Accessibility.collectAsState(hub.extension.status, composer);
+            State focusTarget = AppTheme.rememberFocusTarget(composer, 1);
             Context context = (Context) composer.consume(ContextHolder.localContext);
             // With no keys, the saved section never resets on its own, and the value comes back
             // after the state is restored.
@@ -370,7 +374,7 @@ public abstract class PlaylistUi {
                 sectionInit = new e43((byte) 21);
                 composer.updateRememberedValue(sectionInit);
             }
-            MutableState2 selectedSection = (MutableState2) CursorUtil.rememberSaveable(saveKeys, (Supplier) sectionInit, composer, 48);
+            MutableState selectedSection = (MutableState) CursorUtil.rememberSaveable(saveKeys, (Function0) sectionInit, composer, 48);
             Object requesterList = composer.rememberedValue();
             EntryList kinds = ItemKind.entries;
             if (requesterList == empty) {
@@ -381,21 +385,21 @@ public abstract class PlaylistUi {
                 EntryIterator kindIterator = new EntryIterator(kinds);
                 while (kindIterator.hasNext()) {
                     kindIterator.next();
-                    requesters.add(new ActionCallback());
+                    requesters.add(new Function0());
                 }
                 composer.updateRememberedValue(requesterList);
             }
             List list = (List) requesterList;
             Object rememberedList = composer.rememberedValue();
-            ActionCallback listCallback = (ActionCallback) (rememberedList == empty ? ComposeHelpers.rememberCallback(composer) : rememberedList);
+            Function0 listCallback = (Function0) (rememberedList == empty ? ComposeHelpers.rememberCallback(composer) : rememberedList);
             Object rememberedExtra = composer.rememberedValue();
-            ActionCallback extraCallback = (ActionCallback) (rememberedExtra == empty ? ComposeHelpers.rememberCallback(composer) : rememberedExtra);
+            Function0 extraCallback = (Function0) (rememberedExtra == empty ? ComposeHelpers.rememberCallback(composer) : rememberedExtra);
             Object errorHolder = composer.rememberedValue();
             if (errorHolder == empty) {
                 errorHolder = StateDefaults.create(null);
                 composer.updateRememberedValue(errorHolder);
             }
-            MutableState2 errorState = (MutableState2) errorHolder;
+            MutableState errorState = (MutableState) errorHolder;
             ErrorInfo errorInfo = (ErrorInfo) errorState.getValue();
             // The two branches use different group keys, so the dialog's slots are inserted and
             // removed as a unit when the error appears or clears.
@@ -408,17 +412,17 @@ public abstract class PlaylistUi {
                     dismissError = new x93(errorState, (byte) 8);
                     composer.updateRememberedValue(dismissError);
                 }
-                showError(errorInfo, (Supplier) dismissError, composer, 48);
+                showError(errorInfo, (Function0) dismissError, composer, 48);
             }
             // Closes whichever of the two groups was opened above. Both paths must open exactly
             // one.
-            composer.end(false);
+            composer.endReplaceGroup();
             Object pickerHolder = composer.rememberedValue();
             if (pickerHolder == empty) {
                 pickerHolder = StateDefaults.create(Boolean.FALSE);
                 composer.updateRememberedValue(pickerHolder);
             }
-            MutableState2 pickerShown = (MutableState2) pickerHolder;
+            MutableState pickerShown = (MutableState) pickerHolder;
             if ((Boolean) pickerShown.getValue()) {
                 composer.startReplaceGroup(-363533937);
                 ChoiceOption option = ((PlayerSettings) settingsState.getValue()).option;
@@ -434,17 +438,17 @@ public abstract class PlaylistUi {
                     closePicker = new x93(pickerShown, (byte) 9);
                     composer.updateRememberedValue(closePicker);
                 }
-                ToggleAction(option, selectOption, (Supplier) closePicker, composer, 384);
+                ToggleAction(option, selectOption, (Function0) closePicker, composer, 384);
             } else {
                 composer.startReplaceGroup(1615459397);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Object confirmHolder = composer.rememberedValue();
             if (confirmHolder == empty) {
                 confirmHolder = StateDefaults.create(null);
                 composer.updateRememberedValue(confirmHolder);
             }
-            MutableState2 confirmState = (MutableState2) confirmHolder;
+            MutableState confirmState = (MutableState) confirmHolder;
             // A pending confirmation holds the message in `first` and the action to run in
             // `second`. Null means no dialog is shown.
             Confirmation confirmation = (Confirmation) confirmState.getValue();
@@ -469,20 +473,20 @@ public abstract class PlaylistUi {
                     closeConfirm = new x93(confirmState, (byte) 10);
                     composer.updateRememberedValue(closeConfirm);
                 }
-                SettingsWidgets.ConfirmDialog(dialogMessage, confirmAction, (Supplier) closeConfirm, composer, 384);
+                SettingsWidgets.ConfirmDialog(dialogMessage, confirmAction, (Function0) closeConfirm, composer, 384);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             FillSize fillMax = Sizing.fillMax;
             VerticalArrangement top = ComposeUtils.verticalTop;
             Alignment3 start = StatusMessages.alignStart;
             ColumnMeasurePolicy columnPolicy = StyleDefaults.rememberStyle(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap = composer.currentLocalMap();
-            Color3 columnModifier = MediaDownloadUi.materializeModifier(composer, fillMax);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = MediaDownloadUi.materializeModifier(composer, fillMax);
             // The column node is created on first composition and reused afterwards. Measure
             // policy, locals, key hash and modifier are set on it in both cases.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeFactory = LayoutNode.factory;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -508,7 +512,7 @@ public abstract class PlaylistUi {
             // and confirmState are not listed because each is created once and stays the same
             // instance.
             boolean contentChanged = composer.changed(selectedSection) | composer.changed(providerState) | composer.changed(focusTarget) | composer.changedInstance(navigator) | composer.changedInstance(hub)
-                    | composer.changed(syncStatus) | composer.changed(syncResult) | composer.changed(updaterState) | composer.changed(settingsState) | composer.changedBoolean(isPhone)
+                    | composer.changed(syncStatus) | composer.changed(syncResult) | composer.changed(updaterState) | composer.changed(settingsState) | composer.changed(isPhone)
                     | composer.changedInstance(uiScope) | composer.changedInstance(context) | composer.changed(extensionStatus);
             Object content = composer.rememberedValue();
             if (contentChanged || content == empty) {
@@ -550,20 +554,20 @@ public abstract class PlaylistUi {
                 DelayUtils.lazyColumn(Sizing.fillMax, null, padding, spacing, null, null, false, null, listContent, composer, 24582, 490);
                 // The first end closes the phone group. The second closes the group opened before
                 // the info panel.
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 // This group is opened and closed right away. The group opened before the panel
                 // stays open until the end of this branch.
                 composer.startReplaceGroup(2104097295);
-                composer.end(false);
-                Color3 rowModifier = MediaDownloadUi.padding(fillMax, AppTheme.sidePadding, 0.0f, 2);
+                composer.endReplaceGroup();
+                Modifier rowModifier = MediaDownloadUi.padding(fillMax, AppTheme.sidePadding, 0.0f, 2);
                 RowMeasurePolicy rowPolicy = PainterFactory.rememberRow(ComposeUtils.horizontalStart, StatusMessages.alignTop, composer, 0);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap rowLocalMap = composer.currentLocalMap();
-                Color3 rowMaterialized = MediaDownloadUi.materializeModifier(composer, rowModifier);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                PersistentHashMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = MediaDownloadUi.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -572,22 +576,22 @@ public abstract class PlaylistUi {
                 ComposerUpdates.set(setLocalMap, composer, rowLocalMap);
                 ComposeHelpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 ComposerUpdates.set(setModifier, composer, rowMaterialized);
-                Palette palette = Palette.base;
+                Modifier.Companion palette = Modifier.Companion;
                 // The side menu is 190 wide.
-                Color3 menuModifier = MediaDownloadUi.paddingEach(Sizing.width(palette, 190.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
+                Modifier menuModifier = MediaDownloadUi.paddingEach(Sizing.width(palette, 190.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
                 boolean menuChanged = composer.changedInstance(list) | composer.changed(selectedSection);
                 Object menuFocus = composer.rememberedValue();
                 if (menuChanged || menuFocus == empty) {
                     menuFocus = new wy(list, selectedSection, (byte) 3);
                     composer.updateRememberedValue(menuFocus);
                 }
-                Color3 menuColumn = Strings.focusGroup(Composable.focusProperties(menuModifier, (Function1) menuFocus));
+                Modifier menuColumn = Strings.focusGroup(Composable.focusProperties(menuModifier, (Function1) menuFocus));
                 ColumnMeasurePolicy menuPolicy = StyleDefaults.rememberStyle(new SpacedArrangement(4.0f, new uz0((byte) 3)), start, composer, 6);
-                int menuKeyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap menuLocalMap = composer.currentLocalMap();
-                Color3 menuMaterialized = MediaDownloadUi.materializeModifier(composer, menuColumn);
+                int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                PersistentHashMap menuLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier menuMaterialized = MediaDownloadUi.materializeModifier(composer, menuColumn);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -610,7 +614,7 @@ public abstract class PlaylistUi {
                     String label = itemKind.label;
                     // Sections are compared by identity with the saved selection.
                     boolean selected = ((ItemKind) selectedSection.getValue()) == itemKind;
-                    boolean itemChanged = composer.changed(selectedSection) | composer.changedInt(itemKind.ordinal());
+                    boolean itemChanged = composer.changed(selectedSection) | composer.changed(itemKind.ordinal());
                     Object onItemClick = composer.rememberedValue();
                     if (itemChanged || onItemClick == empty) {
                         onItemClick = new a7(itemKind, selectedSection, (byte) 28);
@@ -618,24 +622,24 @@ public abstract class PlaylistUi {
                     }
                     // The focus key is built from the constant's name, so renaming a constant
                     // changes the key. The boolean is true only for PLAYLIST.
-                    SectionItem(0, (Supplier) onItemClick, composer,
-                            AppTheme.restoreFocus(ComposeUtilsKt.focusRequester(palette, (ActionCallback) list.get(itemKind.ordinal())), focusTarget, "section:" + itemKind.name(),
+                    SectionItem(0, (Function0) onItemClick, composer,
+                            AppTheme.restoreFocus(ComposeUtilsKt.focusRequester(palette, (Function0) list.get(itemKind.ordinal())), focusTarget, "section:" + itemKind.name(),
                                     itemKind == ItemKind.PLAYLIST, composer, 0, 0), label, selected);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Closes the menu column node. The row node stays open for the list beside it.
-                composer.end(true);
+                composer.endNode();
                 Spacers.spacer(composer, Sizing.width(palette, 22.0f));
                 Padding padding = MediaDownloadUi.paddingOf(0.0f, 6.0f, 0.0f, 27.0f, 5);
                 SpacedArrangement spacing = new SpacedArrangement(5.0f, new uz0((byte) 3));
                 // The list takes the width left over after the menu and the spacer.
-                Color3 weighted = Sizing.fillHeight(new WeightModifier(1.0f, true), 1.0f);
+                Modifier weighted = Sizing.fillHeight(new WeightModifier(1.0f, true), 1.0f);
                 Object listFocus = composer.rememberedValue();
                 if (listFocus == empty) {
                     listFocus = new c64(listCallback, (byte) 0);
                     composer.updateRememberedValue(listFocus);
                 }
-                Color3 listModifier = Strings.focusGroup(Composable.focusProperties(weighted, (Function1) listFocus));
+                Modifier listModifier = Strings.focusGroup(Composable.focusProperties(weighted, (Function1) listFocus));
                 boolean listContentChanged = composer.changed(listContent);
                 Object listBody = composer.rememberedValue();
                 if (listContentChanged || listBody == empty) {
@@ -643,10 +647,10 @@ public abstract class PlaylistUi {
                     composer.updateRememberedValue(listBody);
                 }
                 DelayUtils.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, (Function1) listBody, composer, 24960, 490);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -659,7 +663,7 @@ public abstract class PlaylistUi {
     public static final void PlaylistScreen(Composer composer, int changed) {
         composer.startRestartGroup(-995036431);
         // This function has no parameters, so only `changed` decides whether the body runs.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.localNavigator);
             MarqueeHub hub = AppTheme.currentHub(composer);
             int activeId = hub.activeId;
@@ -672,7 +676,7 @@ public abstract class PlaylistUi {
                 remembered = StateDefaults.create(hub.playlists.ids());
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 playlistIds = (MutableState2) remembered;
+            MutableState playlistIds = (MutableState) remembered;
             Object startTime = composer.rememberedValue();
             if (startTime == empty) {
                 // Seconds since the epoch, fixed at first composition, so time-based text on the
@@ -707,13 +711,13 @@ public abstract class PlaylistUi {
                 providers = byId;
             }
             Map otherProviders = (Map) providers;
-            MutableState2 providerState = Accessibility.collectAsState(hub.provider.state, composer);
+            MutableState providerState = Accessibility.collectAsState(hub.provider.state, composer);
             Object pendingHolder = composer.rememberedValue();
             if (pendingHolder == empty) {
                 pendingHolder = StateDefaults.create(null);
                 composer.updateRememberedValue(pendingHolder);
             }
-            MutableState2 pendingSwitch = (MutableState2) pendingHolder;
+            MutableState pendingSwitch = (MutableState) pendingHolder;
             Object requesterMap = composer.rememberedValue();
             if (requesterMap == empty) {
                 // Maps playlist id to focus callback and is filled on demand through callbackFor.
@@ -726,7 +730,7 @@ public abstract class PlaylistUi {
                 focusHolder = StateDefaults.create(null);
                 composer.updateRememberedValue(focusHolder);
             }
-            MutableState2 focusedId = (MutableState2) focusHolder;
+            MutableState focusedId = (MutableState) focusHolder;
             Integer focusedValue = (Integer) focusedId.getValue();
             boolean requestersChanged = composer.changedInstance(requesters);
             Object focusEffect = composer.rememberedValue();
@@ -738,11 +742,11 @@ public abstract class PlaylistUi {
             Assertions.launchedEffect((BinaryFunction) focusEffect, composer, focusedValue);
             FillSize fillMax = Sizing.fillMax;
             ColumnMeasurePolicy columnPolicy = StyleDefaults.rememberStyle(ComposeUtils.verticalTop, StatusMessages.alignStart, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap = composer.currentLocalMap();
-            Color3 columnModifier = MediaDownloadUi.materializeModifier(composer, fillMax);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = MediaDownloadUi.materializeModifier(composer, fillMax);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.factory);
             } else {
                 composer.useNode();
@@ -768,11 +772,11 @@ public abstract class PlaylistUi {
             }
             DelayUtils.lazyColumn(fillMax, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24582, 490);
             // Closes the column node, so the switch dialog below is not a child of the column.
-            composer.end(true);
+            composer.endNode();
             Integer pendingId = (Integer) pendingSwitch.getValue();
             if (pendingId == null) {
                 composer.startReplaceGroup(738560294);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(738560295);
                 int id = pendingId.intValue();
@@ -789,20 +793,20 @@ public abstract class PlaylistUi {
                 if (providerInfo == null || (playlistName = providerInfo.session.name) == null) {
                     playlistName = "the new playlist";
                 }
-                boolean switchChanged = composer.changedInt(id) | composer.changedInstance(hub) | composer.changedInstance(context) | composer.changedInstance(navigator);
+                boolean switchChanged = composer.changed(id) | composer.changedInstance(hub) | composer.changedInstance(context) | composer.changedInstance(navigator);
                 Object onConfirm = composer.rememberedValue();
                 if (switchChanged || onConfirm == empty) {
                     onConfirm = new r54(id, hub, context, navigator, pendingSwitch, playlistIds, focusedId);
                     composer.updateRememberedValue(onConfirm);
                 }
-                Supplier confirmSwitch = (Supplier) onConfirm;
+                Function0 confirmSwitch = (Function0) onConfirm;
                 Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new x93(pendingSwitch, (byte) 11);
                     composer.updateRememberedValue(onDismiss);
                 }
-                SectionTitle(playlistName, confirmSwitch, (Supplier) onDismiss, composer, 384);
-                composer.end(false);
+                SectionTitle(playlistName, confirmSwitch, (Function0) onDismiss, composer, 384);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -814,15 +818,15 @@ public abstract class PlaylistUi {
     }
 
     // Returns the callback stored for the id, adding a new one when missing
-    public static final ActionCallback callbackFor(Map callbacks, int id) {
+    public static final Function0 callbackFor(Map callbacks, int id) {
         // A null value is treated the same as a missing key and replaced.
         Integer key = id;
         Object callback = callbacks.get(key);
         if (callback == null) {
-            callback = new ActionCallback();
+            callback = new Function0();
             callbacks.put(key, callback);
         }
-        return (ActionCallback) callback;
+        return (Function0) callback;
     }
 
     // Clears downloads and lock data of the active playlist, then hands over to the coroutine that finishes the removal

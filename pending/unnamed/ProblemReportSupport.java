@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -54,7 +57,7 @@ public abstract class ProblemReportSupport
      * note and problem are starting values for the saved note and selection. changed carries the
      * caller's change bits for both arguments.
      */
-    public static final void ProblemReportScreen(String note, String problem, UiComposer composer, int changed) {
+    public static final void ProblemReportScreen(String note, String problem, Composer composer, int changed) {
         composer.startRestartGroup(635321751);
         // Each argument gets its own change bits. For note, 4 means changed and 2 means unchanged.
         // For problem, 32 means changed and 16 means unchanged. With changed = 0 and both
@@ -62,7 +65,7 @@ public abstract class ProblemReportSupport
         int dirty = changed | (composer.changed(note) ? 4 : 2) | (composer.changed(problem) ? 32 : 16);
         // 0x13 keeps bit 0 plus one "unchanged" bit per argument. When the result is 18, both
         // arguments are unchanged and bit 0 is clear, so the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppState appState = AppTheme.getMarqueeApp(composer);
             Navigator navigator = (Navigator) composer.consume(AppTheme.localNavigator);
             boolean phone = (Boolean) composer.consume(AppTheme.localIsPhone);
@@ -129,31 +132,31 @@ public abstract class ProblemReportSupport
             StateHolder lastResult = (StateHolder) resultSlot;
             // Phones use a fixed 16 of padding; TV uses the theme's screen padding.
             float padding = phone ? 16.0F : AppTheme.screenPadding;
-            UiModifier fillMax = ModifierFactory.FILL_MAX_SIZE;
+            Modifier fillMax = ModifierFactory.FILL_MAX_SIZE;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier scroll;
+            Modifier scroll;
             // Only phones scroll. Each branch opens and closes its own replace group with a
             // distinct key, so switching device type does not reuse the other branch's slots.
             if (phone) {
                 composer.startReplaceGroup(658876380);
                 scroll = CommonUtils.verticalScroll(base, CommonUtils.rememberScrollState(composer), true);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(658877727);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 scroll = base;
             }
-            UiModifier screenModifier = fillMax.then(scroll);
+            Modifier screenModifier = fillMax.then(scroll);
             ArrangementSpec top = Arrangements.TOP;
             HorizontalAlign start = LayoutConstants.START;
             ColumnMeasure column = ColumnPolicy.columnMeasurePolicy(top, start, composer, 0);
             // The outer column node: created on first insertion, reused after that. The setters
             // then apply measure policy, locals, key hash and modifier in this order.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = CoreUtils.materialize(composer, screenModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CoreUtils.materialize(composer, screenModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
@@ -176,13 +179,13 @@ public abstract class ProblemReportSupport
             }
             // subtitle is null on phones, so the header has no subtitle there.
             AppTheme.screenHeader("Report a problem", subtitle, false, null, composer, 6, 12);
-            UiModifier contentModifier = CoreUtils.padding(base, padding, 0.0F, 2);
+            Modifier contentModifier = CoreUtils.padding(base, padding, 0.0F, 2);
             ColumnMeasure contentColumn = ColumnPolicy.columnMeasurePolicy(top, start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap contentLocals = composer.currentLocals();
-            UiModifier contentMaterialized = CoreUtils.materialize(composer, contentModifier);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = CoreUtils.materialize(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -195,7 +198,7 @@ public abstract class ProblemReportSupport
             // branch.
             composer.startReplaceGroup(-244093238);
             composer.startReplaceGroup(-244019521);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // After a successful send, the form is replaced by a confirmation and a Back button.
             if ((SendStatus) status.getValue() == SendStatus.SENT) {
                 SharedHelpers.groupSpacer(composer, -243953026, base, 24.0F, composer);
@@ -218,11 +221,11 @@ public abstract class ProblemReportSupport
                 AppTheme.primaryButton("Back", (Callback0) backAction, AppTheme.initialFocus(base, true, composer), null, false, 0, composer, 6, 56);
                 // These two closes must balance 159 and the group entered through groupSpacer at
                 // 163; the form branch has only 159 to close.
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-243183265);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // device is "phone" or "TV", so the text reads, for example, "Your report goes
                 // with this TV's details".
                 String intro = "Your report goes with this " + device
@@ -236,7 +239,7 @@ public abstract class ProblemReportSupport
                 Arrangements.flowRow(null, new SpacedBy(9.0F, new AlignLambda((byte) 3)), new SpacedBy(9.0F, new AlignLambda((byte) 3)), null, 0, 0,
                         Composables.lambda(-350612632, new OptionsLambda(options, phone, selected, (byte) 1), composer), composer, 1573296, 57);
                 composer.startReplaceGroup(-240849089);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Spacers.spacer(composer, ModifierFactory.height(base, 16.0F));
                 TextKit.text("Anything to add? You can leave this empty.", null, ThemeColors.current().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0,
                         null, body, composer, 6, 0, 65530);
@@ -244,7 +247,7 @@ public abstract class ProblemReportSupport
                 String value = (String) noteText.getValue();
                 boolean tv = !phone;
                 // Phones use the full width for the note field; TV uses a fixed width of 560.
-                UiModifier fieldModifier = phone ? ModifierFactory.fillWidth(base, 1.0F) : ModifierFactory.width(base, 560.0F);
+                Modifier fieldModifier = phone ? ModifierFactory.fillWidth(base, 1.0F) : ModifierFactory.width(base, 560.0F);
                 boolean noteTextChanged = composer.changed(noteText);
                 Object noteUpdate = composer.rememberedValue();
                 if (noteTextChanged || noteUpdate == empty) {
@@ -254,7 +257,7 @@ public abstract class ProblemReportSupport
                 Callback1 onValueChange = (Callback1) noteUpdate;
                 // The done action captures both phone and keyboard, so a change in either one
                 // rebuilds it.
-                boolean keyboardChanged = composer.changedBoolean(phone) | composer.changedInstance(keyboard);
+                boolean keyboardChanged = composer.changed(phone) | composer.changedInstance(keyboard);
                 Object onDone = composer.rememberedValue();
                 if (keyboardChanged || onDone == empty) {
                     onDone = new KeyboardLambda(phone, keyboard, (byte) 4);
@@ -263,15 +266,15 @@ public abstract class ProblemReportSupport
                 TextFields.textField(value, onValueChange, "For example: Star Sports 1 freezes every evening", fieldModifier, 0, 7, false, (Callback0) onDone, null,
                         tv, null, composer, 196608, 0, 1360);
                 composer.startReplaceGroup(-238960321);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Spacers.spacer(composer, ModifierFactory.height(base, 16.0F));
                 VerticalAlign centerVertically = LayoutConstants.CENTER_VERTICALLY;
                 RowMeasure row = RowPolicy.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentLocals();
-                UiModifier rowMaterialized = CoreUtils.materialize(composer, base);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = CoreUtils.materialize(composer, base);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -314,12 +317,12 @@ public abstract class ProblemReportSupport
                         null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
                 // Closes the button row node. 265 and 266 then close the content column and the
                 // outer column.
-                composer.endGroup(true);
+                composer.endNode();
                 Spacers.spacer(composer, ModifierFactory.height(base, 24.0F));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // Nothing changed and skipping is allowed, so the composer jumps past the whole body.
             composer.skipToGroupEnd();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind picks the operation. 0 runs recentChannelQueries.execute and returns UnitValue. Any other
  * value returns the result of seriesStore.executeForResult.
  */
-public final class RecentChannelAction implements Action {
+public final class RecentChannelAction implements Function1 {
     public final byte kind;
     public final MediaRepository database;
     public final RecentChannel transaction;
@@ -26,7 +28,7 @@ public final class RecentChannelAction implements Action {
                 // getClass throws on a null database before any query runs.
                 database.getClass();
                 mediaRepository.recentChannelQueries.execute(database, recentChannel);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SqlDatabase database2 = (SqlDatabase) obj;
                 database2.getClass();

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -9,14 +12,14 @@ import java.util.List;
  * Sticky header for the recently watched row. It shows the list's size as a count and opens the
  * watched screen on click.
  */
-public final class RecentlyWatchedHeader implements ThreeArgFunction {
+public final class RecentlyWatchedHeader implements Function3 {
     public final List list;
     public final DownloadManager2 modifier;
     public final int spacing;
-    public final Action shape;
+    public final Function1 shape;
     public final DownloadsNavigator state;
 
-    public RecentlyWatchedHeader(List list, DownloadManager2 modifier, int spacing, Action shape, DownloadsNavigator state) {
+    public RecentlyWatchedHeader(List list, DownloadManager2 modifier, int spacing, Function1 shape, DownloadsNavigator state) {
         this.list = list;
         this.modifier = modifier;
         this.spacing = spacing;
@@ -29,7 +32,7 @@ public final class RecentlyWatchedHeader implements ThreeArgFunction {
         Composer composer = (Composer) $composer;
         int changed = (Integer) $changed;
         // The body is skipped only when bit 16 is set and bit 1 is clear (changed & 0x11 == 16).
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The count is read when composed, so it reflects the list's size only as of the last
             // composition.
             int size = this.list.size();
@@ -40,14 +43,14 @@ public final class RecentlyWatchedHeader implements ThreeArgFunction {
             Integer count = size;
             DownloadsNavigator state = this.state;
             boolean changed$iv = composer.changedInstance(state);
-            Object onClick = composer.getNextSlot();
+            Object onClick = composer.rememberedValue();
             // The click action is rebuilt only when the state instance changes or on first
             // composition; otherwise it is reused.
             if (changed$iv || onClick == EmptySlot.Default) {
                 onClick = new OpenWatchedAction(state, (byte) 2);
                 composer.updateRememberedValue(onClick);
             }
-            GuideIcons.ChannelGuideRow(null, "Recently watched", count, (Supplier) onClick, mod$iv, icon, null, false, null, composer, 262198, 448);
+            GuideIcons.ChannelGuideRow(null, "Recently watched", count, (Function0) onClick, mod$iv, icon, null, false, null, composer, 262198, 448);
         } else {
             composer.skipToGroupEnd();
         }

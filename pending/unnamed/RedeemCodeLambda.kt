@@ -14,7 +14,7 @@ suspend fun redeemCode(
     screenState: MutableState<Any?>,
 ) {
     val activation = app.activation
-    val result = activation.redeem(codeState.value, replaceDeviceId)
+    val result = activation.checkActivation(codeState.value, replaceDeviceId)
     // Cleared before any branch runs, so every returned outcome, including the unreachable case,
     // lets the screen take input again.
     busyState.value = false
@@ -25,19 +25,19 @@ suspend fun redeemCode(
             messageState.value = "Couldn't reach Cherry TV's service. Check this " + deviceWord +
                 "'s internet connection, then try again."
         }
-        is RedeemSuccess -> {
+        is ServerResponse -> {
             // A linked status shows the done screen. Otherwise the screen closes only when asked
             // to, and stays as it is if not.
-            if (activation.status.value is LinkedStatus) {
-                screenState.value = RedeemDoneScreen(result.details)
+            if (activation.status.value is ActivatedInfo) {
+                screenState.value = RedeemDoneScreen(result.person)
             } else if (closeOnSuccess.value) {
                 closer.close()
             }
         }
-        is RedeemDeviceChoice -> {
+        is PersonDeviceState -> {
             screenState.value = DeviceChoiceScreen(result)
             // Null clears any message left over from an earlier attempt.
-            messageState.value = if (result.recentlyUsed) {
+            messageState.value = if (result.recent) {
                 "That device has been used in the last 7 days, so it cannot be replaced."
             } else if (replacing) {
                 "The list changed in the meantime. Here it is as it is now."
@@ -45,11 +45,11 @@ suspend fun redeemCode(
                 null
             }
         }
-        is RedeemConfirm -> {
-            screenState.value = RedeemConfirmScreen(result.details)
+        is OtherLoginState -> {
+            screenState.value = RedeemConfirmScreen(result.person)
             messageState.value = null
         }
-        is RedeemRateLimited -> {
+        is RateLimitedResult -> {
             screenState.value = CodeEntryScreen
             val seconds = result.retryAfterSeconds
             // Minutes round up: 150 s gives (150+59)/60 = 3 minutes. Hours round to the nearest:
@@ -61,7 +61,7 @@ suspend fun redeemCode(
                 else "in " + (seconds + 1799L) / 3600L + " hours"
                 ) + "."
         }
-        is RedeemRejected -> {
+        is RefusedResult -> {
             screenState.value = CodeEntryScreen
             // Messages follow the declaration order of the rejection reasons
             val message = when (result.reason.ordinal) {

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-public final class ResetAction implements Drawable2 {
+public final class ResetAction implements Function0 {
     public final byte $capability$delegate;
-    public final MutableState2 $selectedCategoryId;
+    public final MutableState $selectedCategoryId;
 
-    public ResetAction(MutableState2 mutableState2, byte b) {
+    public ResetAction(MutableState mutableState2, byte b) {
         this.$capability$delegate = b;
         this.$selectedCategoryId = mutableState2;
     }
@@ -17,7 +19,7 @@ public final class ResetAction implements Drawable2 {
     @Override
     public final Object execute() {
         byte b = this.$capability$delegate;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 List list = HomeScreensKt.tabTitles;

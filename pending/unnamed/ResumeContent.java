@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 
 import androidx.compose.runtime.Composer;
 public final class ResumeContent implements BinaryFunction {
     public final long continuePositionMs;
-    public final Drawable2 onResumeClick;
-    public final Drawable2 onStartOverClick;
+    public final Function0 onResumeClick;
+    public final Function0 onStartOverClick;
     public final String previousChapterToast;
-    public final Drawable2 resumeClicks;
+    public final Function0 resumeClicks;
 
-    public ResumeContent(long j, Drawable2 drawable2, Drawable2 drawable22, String str, Drawable2 drawable23) {
+    public ResumeContent(long j, Function0 drawable2, Function0 drawable22, String str, Function0 drawable23) {
         this.continuePositionMs = j;
         this.onResumeClick = drawable2;
         this.onStartOverClick = drawable22;
@@ -23,10 +25,10 @@ public final class ResumeContent implements BinaryFunction {
         int dirty = (Integer) obj2;
         // Bit 0 of dirty forces the body to run. Otherwise, when the low two bits equal 2, the
         // group is skipped and its previous output kept.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // formatDuration receives the position in milliseconds.
             String m = "Continue from ".concat(Surfaces.formatDuration(this.continuePositionMs));
-            Color3 withShimmer = Surfaces.withShimmer(Palette.DEFAULT, true, composer);
+            Modifier withShimmer = Surfaces.withShimmer(Modifier.Companion, true, composer);
             Integer icon = 2131165299;
             Surfaces.ChannelBadge(m, this.onResumeClick, withShimmer, icon, false, 0, composer, 0, 48);
             Surfaces.ChannelBadge("Start from the beginning", this.onStartOverClick, null, null, false, 0, composer, 6, 60);
@@ -39,7 +41,7 @@ public final class ResumeContent implements BinaryFunction {
             } else {
                 composer.startReplaceGroup(-1543623094);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class ResumeContinuation2 extends hc0 {
+public final class ResumeContinuation2 extends BaseContinuation {
     public int index;
     public f82 upstream;
     public Object result;
@@ -12,7 +12,7 @@ public final class ResumeContinuation2 extends hc0 {
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume; scrollToCategory is re-entered with only this continuation.
         this.stateBits |= Integer.MIN_VALUE;

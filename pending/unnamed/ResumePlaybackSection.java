@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 
 import androidx.compose.runtime.Composer;
@@ -6,18 +12,18 @@ import androidx.compose.runtime.Composer;
  * Shows either Resume and Start over, or a single Play badge, then an optional trailer button and
  * a favourite toggle.
  */
-public final class ResumePlaybackSection implements ComposableFunction {
-    public final ActionCallback modifierSource;
+public final class ResumePlaybackSection implements Function3 {
+    public final Function0 modifierSource;
     public final CastDto movie;
     public final MovieResponse details;
     public final DownloadsNavigator navigator;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final XtreamDatabaseQueries database;
-    public final MutableState2 resumeState;
-    public final ListSource errorState;
-    public final MutableState2 onDismiss;
+    public final MutableState resumeState;
+    public final State errorState;
+    public final MutableState onDismiss;
 
-    public ResumePlaybackSection(ActionCallback modifierSource, CastDto movie, MovieResponse details, DownloadsNavigator navigator, CoroutineScope2 scope, XtreamDatabaseQueries database, MutableState2 resumeState, ListSource errorState, MutableState2 onDismiss) {
+    public ResumePlaybackSection(Function0 modifierSource, CastDto movie, MovieResponse details, DownloadsNavigator navigator, CoroutineScope scope, XtreamDatabaseQueries database, MutableState resumeState, State errorState, MutableState onDismiss) {
         this.modifierSource = modifierSource;
         this.movie = movie;
         this.details = details;
@@ -39,92 +45,92 @@ public final class ResumePlaybackSection implements ComposableFunction {
         // One icon id is shared by the Resume and Play badges.
         Integer playIcon = Integer.valueOf(2131165299);
         extra.getClass();
-        if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-            MutableState2 resume = this.resumeState;
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            MutableState resume = this.resumeState;
             // The two branches pass different constants to b0, and each ends with its own
             // p(false).
             if (MediaDetailsScreenKt.hasProgress((HistoryEntry) resume.getValue())) {
-                composer.b0(1122385982);
+                composer.startReplaceGroup(1122385982);
                 HistoryEntry historyEntry = (HistoryEntry) resume.getValue();
                 // hasProgress returned true here, so a null entry would throw NullPointerException
                 // at this getClass() call.
                 historyEntry.getClass();
                 String str = "Resume from ".concat(Surfaces.formatDuration(historyEntry.position));
-                Color3 modifier = CoroutineRunner.modifierFor(Palette.BASE, this.modifierSource);
+                Modifier modifier = CoroutineRunner.modifierFor(Modifier.Companion, this.modifierSource);
                 CastDto castDto = this.movie;
                 MovieResponse movieResponse = this.details;
                 DownloadsNavigator downloadsNavigator = this.navigator;
                 // PlayAction is rebuilt when any of movie, details or navigator reports h true, or
                 // when the slot holds ScreenDefaults.Default. The byte 0, 1 or 2 distinguishes the
                 // Resume, Start over and Play variants.
-                boolean changed = composer.h(castDto) | composer.h(movieResponse) | composer.h(downloadsNavigator);
-                Object resumeAction = composer.P();
+                boolean changed = composer.changedInstance(castDto) | composer.changedInstance(movieResponse) | composer.changedInstance(downloadsNavigator);
+                Object resumeAction = composer.rememberedValue();
                 if (changed || resumeAction == ScreenDefaults.Default) {
                     resumeAction = new PlayAction(castDto, movieResponse, downloadsNavigator, (byte) 0);
-                    composer.k0(resumeAction);
+                    composer.updateRememberedValue(resumeAction);
                 }
-                Surfaces.ChannelBadge(str, (Drawable2) resumeAction, modifier, playIcon, false, 0, composer, 0, 48);
+                Surfaces.ChannelBadge(str, (Function0) resumeAction, modifier, playIcon, false, 0, composer, 0, 48);
                 CastDto castDto2 = this.movie;
                 MovieResponse movieResponse2 = this.details;
                 DownloadsNavigator downloadsNavigator2 = this.navigator;
-                boolean changed2 = composer.h(castDto2) | composer.h(movieResponse2) | composer.h(downloadsNavigator2);
-                Object restartAction = composer.P();
+                boolean changed2 = composer.changedInstance(castDto2) | composer.changedInstance(movieResponse2) | composer.changedInstance(downloadsNavigator2);
+                Object restartAction = composer.rememberedValue();
                 if (changed2 || restartAction == ScreenDefaults.Default) {
                     restartAction = new PlayAction(castDto2, movieResponse2, downloadsNavigator2, (byte) 1);
-                    composer.k0(restartAction);
+                    composer.updateRememberedValue(restartAction);
                 }
-                Surfaces.ChannelBadge("Start over", (Drawable2) restartAction, null, null, false, 0, composer, 6, 60);
-                composer.p(false);
+                Surfaces.ChannelBadge("Start over", (Function0) restartAction, null, null, false, 0, composer, 6, 60);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1122826368);
-                Color3 modifier2 = CoroutineRunner.modifierFor(Palette.BASE, this.modifierSource);
+                composer.startReplaceGroup(1122826368);
+                Modifier modifier2 = CoroutineRunner.modifierFor(Modifier.Companion, this.modifierSource);
                 CastDto castDto3 = this.movie;
                 MovieResponse movieResponse3 = this.details;
                 DownloadsNavigator downloadsNavigator3 = this.navigator;
-                boolean changed3 = composer.h(castDto3) | composer.h(movieResponse3) | composer.h(downloadsNavigator3);
-                Object playAction = composer.P();
+                boolean changed3 = composer.changedInstance(castDto3) | composer.changedInstance(movieResponse3) | composer.changedInstance(downloadsNavigator3);
+                Object playAction = composer.rememberedValue();
                 if (changed3 || playAction == ScreenDefaults.Default) {
                     playAction = new PlayAction(castDto3, movieResponse3, downloadsNavigator3, (byte) 2);
-                    composer.k0(playAction);
+                    composer.updateRememberedValue(playAction);
                 }
-                Surfaces.ChannelBadge("Play", (Drawable2) playAction, modifier2, playIcon, false, 0, composer, 6, 48);
-                composer.p(false);
+                Surfaces.ChannelBadge("Play", (Function0) playAction, modifier2, playIcon, false, 0, composer, 6, 48);
+                composer.endReplaceGroup();
             }
             // With a null message, only the b0 call with the other key runs. The single p(false)
             // after the if follows both paths.
             String str2 = (String) this.errorState.getValue();
             if (str2 == null) {
-                composer.b0(1123004679);
+                composer.startReplaceGroup(1123004679);
             } else {
-                composer.b0(1123004680);
-                Object dismissAction = composer.P();
+                composer.startReplaceGroup(1123004680);
+                Object dismissAction = composer.rememberedValue();
                 // The dismiss action is created once and never rebuilt, so it keeps the first
                 // onDismiss state it captured.
                 if (dismissAction == ScreenDefaults.Default) {
                     dismissAction = new StateAction(this.onDismiss, (byte) 18);
-                    composer.k0(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
-                MediaDetailsScreenKt.TrailerButton(str2, (Drawable2) dismissAction, composer, 48);
+                MediaDetailsScreenKt.TrailerButton(str2, (Function0) dismissAction, composer, 48);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             String str3 = favourite ? "Remove favourite" : "Favourite";
-            CoroutineScope2 coroutineScope2 = this.scope;
-            boolean scopeChanged = composer.h(coroutineScope2);
+            CoroutineScope coroutineScope2 = this.scope;
+            boolean scopeChanged = composer.changedInstance(coroutineScope2);
             XtreamDatabaseQueries xtreamDatabaseQueries = this.database;
             // The | operator makes all three h calls run on every pass, even when an earlier one
             // is true.
-            boolean databaseChanged = scopeChanged | composer.h(xtreamDatabaseQueries);
+            boolean databaseChanged = scopeChanged | composer.changedInstance(xtreamDatabaseQueries);
             CastDto castDto4 = this.movie;
-            boolean movieChanged = databaseChanged | composer.h(castDto4);
-            Object favouriteAction = composer.P();
+            boolean movieChanged = databaseChanged | composer.changedInstance(castDto4);
+            Object favouriteAction = composer.rememberedValue();
             if (movieChanged || favouriteAction == ScreenDefaults.Default) {
                 favouriteAction = new FavouriteAction(coroutineScope2, xtreamDatabaseQueries, castDto4, (byte) 0);
-                composer.k0(favouriteAction);
+                composer.updateRememberedValue(favouriteAction);
             }
             // The icon follows the same favourite flag as the label.
-            Surfaces.ChannelBadge(str3, (Drawable2) favouriteAction, null, favourite ? Integer.valueOf(2131165307) : Integer.valueOf(2131165308), false, 0, composer, 0, 52);
+            Surfaces.ChannelBadge(str3, (Function0) favouriteAction, null, favourite ? Integer.valueOf(2131165307) : Integer.valueOf(2131165308), false, 0, composer, 0, 52);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -37,12 +37,12 @@ public final class SafeContinuation implements Continuation, StackFrame {
     }
 
     @Override
-    public CoroutineContext getOutput() {
+    public CoroutineContext getContext() {
         return this.delegate.getOutput();
     }
 
     @Override
-    public void submit(Object result) {
+    public void resumeWith(Object result) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = resultUpdater;
         // The outer loop re-reads the state whenever a CAS loses to another change.
         while (true) {

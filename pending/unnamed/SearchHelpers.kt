@@ -1,3 +1,5 @@
+@file:JvmName("SearchHelpers")
+
 package unnamed
 
 import android.content.SharedPreferences

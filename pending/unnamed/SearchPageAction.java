@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 /**
  * Each invoke builds a new PageContent from the captured fields and then navigates with it.
  */
-public final class SearchPageAction implements Drawable2 {
+public final class SearchPageAction implements Function0 {
     public final ItemHolder holder;
     public final String query;
     public final MovieItem2 movieItem;
@@ -35,6 +36,6 @@ public final class SearchPageAction implements Drawable2 {
         // The query and the movie item are passed both to PageContent and directly to navigate, so
         // both receive the same values.
         ItemHolder.navigate(itemHolder, searchQuery, item, null, null, null, content, 28);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 
 import androidx.compose.runtime.Composer;
@@ -8,13 +10,13 @@ import androidx.compose.runtime.Composer;
  */
 public final class SectionLambda implements BinaryFunction {
     public final byte kind;
-    public final Drawable2 action;
-    public final Color3 modifier;
+    public final Function0 action;
+    public final Modifier modifier;
 
     /**
      * flags is not stored. The updateFlags arguments in apply2 are fixed per kind.
      */
-    public SectionLambda(Drawable2 action, Color3 modifier, int flags, byte kind) {
+    public SectionLambda(Function0 action, Modifier modifier, int flags, byte kind) {
         this.kind = kind;
         this.action = action;
         this.modifier = modifier;
@@ -24,8 +26,8 @@ public final class SectionLambda implements BinaryFunction {
     public final Object apply2(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        Color3 modifier = this.modifier;
-        Drawable2 action = this.action;
+        Modifier modifier = this.modifier;
+        Function0 action = this.action;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only null-checked and its value never used.

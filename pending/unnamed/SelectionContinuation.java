@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import java.util.AbstractMap;
@@ -12,15 +13,15 @@ import java.util.Map;
  * neighbour of the item.
  */
 public final class SelectionContinuation implements Function1 {
-    public final MutableState2 state;
-    public final MutableState2 changedState;
-    public final MutableState2 selectedIdState;
+    public final MutableState state;
+    public final MutableState changedState;
+    public final MutableState selectedIdState;
     public final Object target;
     public final List items;
     public final Object source;
     public final byte kind;
 
-    public SelectionContinuation(ChannelMode channelMode, List list, MutableState2 mutableState2, Channel2 channel2, MutableState2 mutableState22, MutableState2 mutableState23) {
+    public SelectionContinuation(ChannelMode channelMode, List list, MutableState mutableState2, Channel2 channel2, MutableState mutableState22, MutableState mutableState23) {
         this.kind = (byte) 0;
         this.source = channelMode;
         this.items = list;
@@ -30,7 +31,7 @@ public final class SelectionContinuation implements Function1 {
         this.changedState = mutableState23;
     }
 
-    public SelectionContinuation(MovieItem2 movieItem2, ScheduleState scheduleState, List list, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23) {
+    public SelectionContinuation(MovieItem2 movieItem2, ScheduleState scheduleState, List list, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23) {
         this.kind = (byte) 1;
         this.source = movieItem2;
         this.target = scheduleState;

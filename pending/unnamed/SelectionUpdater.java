@@ -1,14 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 
 import kotlin.jvm.functions.Function1;
 public final class SelectionUpdater implements Function1 {
     public final byte variant;
-    public final MutableState2 valueState;
+    public final MutableState valueState;
     public final String key;
-    public final MutableState2 keyState;
+    public final MutableState keyState;
 
-    public SelectionUpdater(MutableState2 valueState, String key, MutableState2 keyState, byte variant) {
+    public SelectionUpdater(MutableState valueState, String key, MutableState keyState, byte variant) {
         this.variant = variant;
         this.valueState = valueState;
         this.key = key;
@@ -21,9 +22,9 @@ public final class SelectionUpdater implements Function1 {
         return switch (this.variant) {
             case 0 -> {
                 MovieItem2 result = (MovieItem2) select;
-                MutableState2 tracked = this.keyState;
+                MutableState tracked = this.keyState;
                 String state = this.key;
-                MutableState2 currentValue = this.valueState;
+                MutableState currentValue = this.valueState;
                 // A non-null item becomes the value and this key its owner. A null clears both
                 // only while this key still owns them, so a late null for an older key cannot wipe
                 // a newer selection.
@@ -38,9 +39,9 @@ public final class SelectionUpdater implements Function1 {
             }
             default -> {
                 MovieItem2 value = (MovieItem2) select;
-                MutableState2 tracked = this.keyState;
+                MutableState tracked = this.keyState;
                 String state = this.key;
-                MutableState2 currentValue = this.valueState;
+                MutableState currentValue = this.valueState;
                 if (value != null) {
                     currentValue.setValue(value);
                     tracked.setValue(state);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -9,7 +12,7 @@ import java.util.List;
  * Renders one category row: a title, a count, a selection highlight, and primary and secondary
  * click actions.
  */
-public final class SettingsItemContent implements ContentRenderer {
+public final class SettingsItemContent implements Function4 {
     public final List items;
     public final AppState store;
     public final String key;
@@ -17,10 +20,10 @@ public final class SettingsItemContent implements ContentRenderer {
     public final DownloadManager2 modifier;
     public final int baseIndex;
     public final int maxWidth;
-    public final Action shape;
+    public final Function1 shape;
     public final DownloadsNavigator callbacks;
 
-    public SettingsItemContent(List items, AppState store, String key, MutableState selection, DownloadManager2 modifier, int baseIndex, int maxWidth, Action shape, DownloadsNavigator callbacks) {
+    public SettingsItemContent(List items, AppState store, String key, MutableState selection, DownloadManager2 modifier, int baseIndex, int maxWidth, Function1 shape, DownloadsNavigator callbacks) {
         this.items = items;
         this.store = store;
         this.key = key;
@@ -50,7 +53,7 @@ public final class SettingsItemContent implements ContentRenderer {
         if ((48 & $changed) == 0) {
             $dirty2 |= composer.changed(index2) ? 32 : 16;
         }
-        if (composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x93) != 146)) {
+        if (composer.shouldExecute(($dirty2 & 0x93) != 146, $dirty2 & 1)) {
             CategoryItem category = (CategoryItem) this.items.get(index2);
             composer.startReplaceGroup(547567408);
             String groupName = category.groupName;
@@ -76,20 +79,20 @@ public final class SettingsItemContent implements ContentRenderer {
             boolean invalid = storeChanged | composer.changed(key) | composer.changedInstance(category);
             // Four remembered values are read from successive slots in a fixed order. Adding or
             // reordering one shifts which stored action each read returns.
-            Object onSelect = composer.getNextSlot();
+            Object onSelect = composer.rememberedValue();
             ByteSpec empty$iv = EmptySlot.Default;
             if (invalid || onSelect == empty$iv) {
                 onSelect = new SelectCategoryAction(store, key, category);
                 composer.updateRememberedValue(onSelect);
             }
-            Action selectAction = (Action) onSelect;
+            Function1 selectAction = (Function1) onSelect;
             boolean selectionChanged = composer.changed(selection);
-            Object onReset = composer.getNextSlot();
+            Object onReset = composer.rememberedValue();
             if (selectionChanged || onReset == empty$iv) {
                 onReset = new ResetAction(selection, (byte) 1);
                 composer.updateRememberedValue(onReset);
             }
-            Supplier resetAction = (Supplier) onReset;
+            Function0 resetAction = (Function0) onReset;
             // Only the selected row gets the extra Alpha element, built from the index, the 1.07
             // factor and the select and reset actions.
             if (isSelected) {
@@ -103,20 +106,20 @@ public final class SettingsItemContent implements ContentRenderer {
             DownloadsNavigator callbacks = this.callbacks;
             // The title is part of the check because CategoryNavigation captures it.
             boolean clickInvalid = composer.changedInstance(callbacks) | composer.changed(key) | composer.changedInstance(category) | composer.changed(title);
-            Object onClick = composer.getNextSlot();
+            Object onClick = composer.rememberedValue();
             if (clickInvalid || onClick == empty$iv) {
                 onClick = new CategoryNavigation(callbacks, key, category, title);
                 composer.updateRememberedValue(onClick);
             }
-            Supplier clickAction = (Supplier) onClick;
+            Function0 clickAction = (Function0) onClick;
             boolean secondaryInvalid = composer.changed(selection) | composer.changedInstance(category) | composer.changedInstance(store) | composer.changed(key);
-            Object onSecondary = composer.getNextSlot();
+            Object onSecondary = composer.rememberedValue();
             if (secondaryInvalid || onSecondary == empty$iv) {
                 onSecondary = new CategoryNavigation(category, store, key, selection);
                 composer.updateRememberedValue(onSecondary);
             }
-            GuideIcons.ChannelGuideRow(summary, subtitle, countValue, clickAction, rowModifier, null, (Supplier) onSecondary, watched, null, composer, 0, 288);
-            composer.endGroup(false);
+            GuideIcons.ChannelGuideRow(summary, subtitle, countValue, clickAction, rowModifier, null, (Function0) onSecondary, watched, null, composer, 0, 288);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

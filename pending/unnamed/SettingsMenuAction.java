@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import java.util.List;
@@ -6,7 +7,7 @@ import java.util.List;
 /**
  * Draws one settings row, picked by {@code kind}.
  */
-public final class SettingsMenuAction implements ThreeArgFunction {
+public final class SettingsMenuAction implements Function3 {
     public final byte kind;
     public final AppState owner;
     public final ReadState state;
@@ -42,7 +43,7 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 scope.getClass();
                 // The second argument is false only when the 0x11 bits of changed read exactly 16.
                 // For example, changed 16 gives false, while 17 or 0 give true.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = ((BannerState) state.getValue()).plainSound
                             ? "Decoded in the app"
                             : "Sent to the TV as it is";
@@ -53,14 +54,14 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                             ? "The TV gets plain sound all the time, so it has nothing to announce when the channel changes. Through a sound bar, surround sound may come out as stereo."
                             : "Best for surround sound through a sound bar. If your TV shows a box with the input's name each time you change channel, press OK to choose Decoded in the app.";
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     // The lambda is rebuilt only when owner changed or the slot is still empty, so
                     // clicks keep one instance across redraws.
                     if (ownerChanged || onClick == empty) {
                         // The byte picks which action ActionLambda runs. Every row uses its own,
                         // so a copied row needs a new byte.
                         onClick = new ActionLambda(owner, (byte) 11);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Dolby sound", value, (RowAction) onClick, null, description, 0L, composer, 0, 40);
                 } else {
@@ -77,13 +78,13 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = SettingsRows.stateLabel(((BannerState) state.getValue()).previewWhileBrowsing);
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 12);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Preview channels while browsing", value, (RowAction) onClick, null,
                             "In the channel list over live TV, a channel starts playing when you rest on it", 0L,
@@ -100,13 +101,13 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = ((BannerState) state.getValue()).lightTheme ? "Light" : "Dark";
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 26);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Light or dark", value, (RowAction) onClick, null,
                             "Light or dark pages. While something is playing, and on film and series pages, the app stays dark.",
@@ -122,13 +123,13 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = SettingsRows.stateLabel(((BannerState) state.getValue()).bigText);
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 5);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Big text", value, (RowAction) onClick, null,
                             "Larger words on every page, for a TV far from the sofa or for older eyes. Pictures and tiles stay the same size.",
@@ -144,13 +145,13 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = ((BannerState) state.getValue()).uiSize.label;
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 25);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Size of tiles and text", value, (RowAction) onClick, null, null, 0L, composer, 6, 56);
                 } else {
@@ -165,7 +166,7 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = ((BannerState) state.getValue()).moviesByLanguage
                             ? "Languages on the left"
                             : "Rows, as before";
@@ -173,10 +174,10 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                             ? "The film lists under English, Hindi, Punjabi and the other languages down the left. Press OK to have rows across the page, as before."
                             : "Rows across the page, as before. Press OK to have the film lists under their languages down the left.";
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 3);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Movies page", value, (RowAction) onClick, null, description, 0L, composer, 6, 40);
                 } else {
@@ -190,13 +191,13 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = SettingsRows.stateLabel(((BannerState) state.getValue()).suggestions);
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 16);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Suggestions", value, (RowAction) onClick, null,
                             "\"Top 10 right now\" and \"Because you watched\" rows, and film plots, ratings and cast photos from TMDB when your provider has none",
@@ -212,13 +213,13 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = SettingsRows.stateLabel(((BannerState) state.getValue()).tidyNames);
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 17);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Tidy channel names", value, (RowAction) onClick, null,
                             "Removes tags such as \"IN:\", \"EPG\" and \"(4K)\" and shows the quality as a badge",
@@ -234,13 +235,13 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = SettingsRows.stateLabel(((BannerState) state.getValue()).showChannelNumbers);
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 14);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Channel numbers", value, (RowAction) onClick, null, null, 0L, composer, 6, 56);
                 } else {
@@ -254,13 +255,13 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = SettingsRows.stateLabel(((BannerState) state.getValue()).showClock);
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 18);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Clock while watching", value, (RowAction) onClick, null, null, 0L, composer, 6, 56);
                 } else {
@@ -275,13 +276,13 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = StringBuilderUtil.withSuffix(((BannerState) state.getValue()).bannerSeconds, " seconds");
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 24);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Channel banner stays for", value, (RowAction) onClick, null, null, 0L, composer, 6, 56);
                 } else {
@@ -295,13 +296,13 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = ((BannerState) state.getValue()).decoder.label;
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 19);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Video decoder", value, (RowAction) onClick, null,
                             "Leave on Automatic unless a channel shows a black picture", 0L, composer, 24582, 40);
@@ -316,13 +317,13 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = SettingsRows.stateLabel(((BannerState) state.getValue()).showStartTimes);
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 9);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Show how long things take to start", value, (RowAction) onClick, null,
                             "For a few seconds after a channel or film starts, shows how long it took and how much of that was waiting for your provider",
@@ -338,13 +339,13 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = ((BannerState) state.getValue()).catchupClock.label;
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 6);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Catch-up times use", value, (RowAction) onClick, null,
                             "Change this if catch-up plays the wrong programme", 0L, composer, 24582, 40);
@@ -360,13 +361,13 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = StringBuilderUtil.withPrefixAndSuffix(((BannerState) state.getValue()).refreshHours, "Every ", " hours");
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 22);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Refresh automatically", value, (RowAction) onClick, null, null, 0L, composer, 6, 56);
                 } else {
@@ -381,14 +382,14 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final List options = BannerState.skipSecondsOptions;
                     final String value = MathUtil.formatDurationLong(((BannerState) state.getValue()).skipForwardSeconds);
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 4);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Skip forward step", value, (RowAction) onClick, null, "Right button in movies and episodes", 0L,
                             composer, 24582, 40);
@@ -404,13 +405,13 @@ public final class SettingsMenuAction implements ThreeArgFunction {
                 final Composer composer = (Composer) arg1;
                 final int changed = (Integer) arg2;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final String value = ((BannerState) state.getValue()).scaling.label;
                     final boolean ownerChanged = composer.changed(owner);
-                    Object onClick = composer.nextSlot();
+                    Object onClick = composer.rememberedValue();
                     if (ownerChanged || onClick == empty) {
                         onClick = new ActionLambda(owner, (byte) 23);
-                        composer.updateSlot(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SettingsRows.InfoRow("Picture size", value, (RowAction) onClick, null,
                             "Fit shows the whole picture. Fill stretches it. Zoom crops the edges.", 0L, composer, 24582,

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -53,7 +56,7 @@ public final class SettingsScreenLambda implements TriFunction {
         byte kind = this.kind;
         NodeFactory nodeFactory = ViewNode.factory;
         ModifierBase modifier = ModifierBase.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ScreenDefaults.empty;
         Object third = this.third;
         Object second = this.second;
@@ -72,17 +75,17 @@ public final class SettingsScreenLambda implements TriFunction {
                     holder.getClass();
                     // The second argument is false only when bit 4 of flags is set and bit 0 is
                     // clear; only then may the composer skip the whole group.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         FillModifier fill = Sizes.fillMaxSize;
                         MeasurePolicy policy = BoxLayout.measurePolicy(StatusMessages.topStart, false);
                         int keyHash = Long.hashCode(composer.compositeKeyHashCode);
-                        LocalValues locals = composer.currentLocals();
-                        UiModifier materialized = ComposeHelpers.materialize(composer, fill);
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeHelpers.materialize(composer, fill);
                         UiNode.companion.getClass();
                         composer.startReusableNode();
                         // A node is created only while inserting; on later passes the existing
                         // node is reused in place.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -112,7 +115,7 @@ public final class SettingsScreenLambda implements TriFunction {
                         EpisodeDefaults defaults = Episode.DEFAULTS;
                         MediaUtils2.episodeView(episode, null, callback, composer, 454);
                         // Closes the box node opened by startReusableNode above.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -134,23 +137,23 @@ public final class SettingsScreenLambda implements TriFunction {
                     }
                     // Mask 0x13 covers bits 0, 1 and 4. Skipping is allowed only when content is
                     // reported unchanged (2), bit 4 is set and bit 0 is clear.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                         // The bar is 44 high and clipped to radius 22, exactly half the height, so
                         // both ends are fully round.
-                        UiModifier clipped = Clipping.clip(Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), 44.0F),
+                        Modifier clipped = Clipping.clip(Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), 44.0F),
                                 Shapes.rounded(22.0F));
                         ThemeState theme = AppTheme.current;
-                        UiModifier padded = ComposeHelpers.padding(
+                        Modifier padded = ComposeHelpers.padding(
                                 ComposeExt.background(clipped, AppTheme.colors().surface, ComposeHelpers.rectangleShape),
                                 14.0F, 0.0F, 6.0F, 0.0F, 10);
                         VerticalAlignment centerVertically = StatusMessages.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.start, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compositeKeyHashCode);
-                        LocalValues locals = composer.currentLocals();
-                        UiModifier materialized = ComposeHelpers.materialize(composer, padded);
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeHelpers.materialize(composer, padded);
                         UiNode.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -174,10 +177,10 @@ public final class SettingsScreenLambda implements TriFunction {
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(StatusMessages.topStart, false);
                         int boxKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-                        LocalValues boxLocals = composer.currentLocals();
-                        UiModifier boxModifier = ComposeHelpers.materialize(composer, weight);
+                        LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposeHelpers.materialize(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -198,11 +201,11 @@ public final class SettingsScreenLambda implements TriFunction {
                         } else {
                             composer.startReplaceGroup(419110506);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Only bits 1–3 of flags (0xe) are passed on to content.
                         content.invoke(composer, flags & 0xe);
                         // Closes the inner box, then the row is continued with the clear button.
-                        composer.end(true);
+                        composer.endNode();
                         // Clear appears only for a non-empty query. Again each branch opens and
                         // closes its own keyed group, so the group structure stays the same
                         // whether or not the button is shown.
@@ -210,7 +213,7 @@ public final class SettingsScreenLambda implements TriFunction {
                             composer.startReplaceGroup(-1541222484);
                             TextStyle labelStyle = TextColors.small;
                             long accent = AppTheme.colors().accent;
-                            UiModifier clearShape = Clipping.clip(modifier, Shapes.rounded(8.0F));
+                            Modifier clearShape = Clipping.clip(modifier, Shapes.rounded(8.0F));
                             // The click handler is rebuilt whenever onClear changes, so it never
                             // keeps calling an older callback.
                             boolean clearChanged = composer.changed(onClear);
@@ -221,15 +224,15 @@ public final class SettingsScreenLambda implements TriFunction {
                             }
                             TextComposable.text("Clear",
                                     ComposeHelpers.symmetricPadding(
-                                            ContentWriter.clickable(clearShape, null, (Drawable2) onClick), 8.0F, 6.0F),
+                                            ContentWriter.clickable(clearShape, null, (Function0) onClick), 8.0F, 6.0F),
                                     accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 65528);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1540954768);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the outer row node.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -244,7 +247,7 @@ public final class SettingsScreenLambda implements TriFunction {
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : alwaysFalse, flags & 1)) {
                         Spacers.spacer(composer, Sizes.height(modifier, 14.0F));
                         // The key callback takes no inputs, so it is built once and then reused
                         // while this slot stays in composition.
@@ -277,7 +280,7 @@ public final class SettingsScreenLambda implements TriFunction {
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : alwaysFalse, flags & 1)) {
                         ContentWriter.sectionHeader("Continue watching", null, null, null, composer, 6, 14);
                         // 16 of padding around the row and 10 of spacing between its items.
                         Insets padding = ComposeHelpers.paddingValues(16.0F, 2);
@@ -306,14 +309,14 @@ public final class SettingsScreenLambda implements TriFunction {
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         boolean showAllChanged = composer.changed(onShowAll);
                         Object onClick = composer.rememberedValue();
                         if (showAllChanged || onClick == empty) {
                             onClick = new CallbackLambda(onShowAll, (byte) 8);
                             composer.updateRememberedValue(onClick);
                         }
-                        ContentWriter.sectionHeader("Favourite channels", null, "All channels", (Drawable2) onClick,
+                        ContentWriter.sectionHeader("Favourite channels", null, "All channels", (Function0) onClick,
                                 composer, 390, 2);
                         boolean channelChanged = composer.changed(onChannel);
                         Object onSelect = composer.rememberedValue();
@@ -329,18 +332,18 @@ public final class SettingsScreenLambda implements TriFunction {
                 }
             case 5:
                 {
-                    ActionCallback actionCallback = (ActionCallback) first;
-                    ListSource listSource = (ListSource) second;
+                    Function0 actionCallback = (Function0) first;
+                    State listSource = (State) second;
                     MutableState state = (MutableState) third;
                     ItemScope item = (ItemScope) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : alwaysFalse, flags & 1)) {
                         // The colour name is read from the current settings value on every pass,
                         // so the row follows changes.
                         String colourName = ((PlayerSettings) listSource.getValue()).accent.name;
-                        UiModifier focused = CoroutineRunner.focusRequester(modifier, actionCallback);
+                        Modifier focused = CoroutineRunner.focusRequester(modifier, actionCallback);
                         // Remembered with no change check: the handler keeps the state it was
                         // first created with for the life of this slot.
                         Object onClick = composer.rememberedValue();
@@ -348,7 +351,7 @@ public final class SettingsScreenLambda implements TriFunction {
                             onClick = new ColourLambda(state, (byte) 12);
                             composer.updateRememberedValue(onClick);
                         }
-                        PlaylistUi.settingRow("Colour", colourName, (Drawable2) onClick, focused,
+                        PlaylistUi.settingRow("Colour", colourName, (Function0) onClick, focused,
                                 "The highlight colour on every page: the logo, the chosen tab, progress lines and buttons.",
                                 0L, composer, 24966, 32);
                     } else {
@@ -365,12 +368,12 @@ public final class SettingsScreenLambda implements TriFunction {
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : alwaysFalse, flags & 1)) {
                         // Only a size of exactly 1 gives the singular "1 playlist". 0 and anything
                         // above 1 use the plural, so 3 gives 3 followed by " playlists".
                         int size = marqueeHub.library.playlists().size();
                         String count = size == 1 ? "1 playlist" : Concat.numberWith(size, " playlists");
-                        UiModifier grouped = ViewHolder2.focusGroup(ModifierBase.INSTANCE, download2, "playlists", false,
+                        Modifier grouped = ViewHolder2.focusGroup(ModifierBase.INSTANCE, download2, "playlists", false,
                                 composer, 390, 4);
                         boolean navigatorChanged = composer.changedInstance(downloadsNavigator);
                         Object onClick = composer.rememberedValue();
@@ -378,7 +381,7 @@ public final class SettingsScreenLambda implements TriFunction {
                             onClick = new NavigatorLambda(downloadsNavigator, (byte) 29);
                             composer.updateRememberedValue(onClick);
                         }
-                        PlaylistUi.settingRow("Playlists", count, (Drawable2) onClick, grouped,
+                        PlaylistUi.settingRow("Playlists", count, (Function0) onClick, grouped,
                                 "Add another playlist, or switch between the ones you have", 0L, composer, 24582, 32);
                     } else {
                         composer.skipToGroupEnd();
@@ -389,12 +392,12 @@ public final class SettingsScreenLambda implements TriFunction {
                 {
                     MarqueeHub marqueeHub = (MarqueeHub) first;
                     Context context = (Context) second;
-                    ListSource listSource = (ListSource) third;
+                    State listSource = (State) third;
                     ItemScope item = (ItemScope) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : alwaysFalse, flags & 1)) {
                         // canDrawOverlays is queried once and remembered. A change to the
                         // permission while this item stays composed shows only after the item
                         // leaves and re-enters composition.
@@ -416,7 +419,7 @@ public final class SettingsScreenLambda implements TriFunction {
                             onClick = new HubLambda(marqueeHub, (byte) 21);
                             composer.updateRememberedValue(onClick);
                         }
-                        PlaylistUi.settingRow("Start with the TV", state, (Drawable2) onClick, null, description, 0L,
+                        PlaylistUi.settingRow("Start with the TV", state, (Function0) onClick, null, description, 0L,
                                 composer, 6, 40);
                     } else {
                         composer.skipToGroupEnd();
@@ -427,16 +430,16 @@ public final class SettingsScreenLambda implements TriFunction {
                 {
                     MarqueeHub marqueeHub = (MarqueeHub) first;
                     ActivationState activation = marqueeHub.activation;
-                    ActionCallback actionCallback = (ActionCallback) second;
+                    Function0 actionCallback = (Function0) second;
                     ActionHost host = (ActionHost) third;
                     ItemScope item = (ItemScope) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : alwaysFalse, flags & 1)) {
                         // Collected as state, so the row recomposes whenever the activation status
                         // changes.
-                        ListSource status = ComposeExt.collectAsState(activation.status, composer);
+                        State status = ComposeExt.collectAsState(activation.status, composer);
                         ActivationStatus value = (ActivationStatus) status.getValue();
                         ActiveStatus active;
                         if (value instanceof ActiveStatus) {
@@ -481,7 +484,7 @@ public final class SettingsScreenLambda implements TriFunction {
                         }
                         String description = Concat.join3("Device code ", activation.deviceCode(),
                                 ". The person who gave you Maple Stream uses it to activate this device.");
-                        UiModifier focused = CoroutineRunner.focusRequester(modifier, actionCallback);
+                        Modifier focused = CoroutineRunner.focusRequester(modifier, actionCallback);
                         // Non-short-circuit | again, so both changedInstance calls run on every
                         // pass.
                         boolean inputsChanged = composer.changedInstance(host) | composer.changedInstance(marqueeHub);
@@ -490,7 +493,7 @@ public final class SettingsScreenLambda implements TriFunction {
                             onClick = new DeviceLambda(host, marqueeHub, (byte) 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        PlaylistUi.settingRow("This copy of Maple Stream", summary, (Drawable2) onClick, focused,
+                        PlaylistUi.settingRow("This copy of Maple Stream", summary, (Function0) onClick, focused,
                                 description, 0L, composer, 0, 32);
                     } else {
                         composer.skipToGroupEnd();
@@ -506,7 +509,7 @@ public final class SettingsScreenLambda implements TriFunction {
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : alwaysFalse, flags & 1)) {
                         // The failed flag lives in this slot and starts false. It is handed to
                         // RemoveLambda, and whenever it reads true the description switches to the
                         // connection-error text.
@@ -535,7 +538,7 @@ public final class SettingsScreenLambda implements TriFunction {
                             onClick = new RemoveLambda(marqueeHub, failed, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        PlaylistUi.actionRow(title, description, null, (Drawable2) onClick, composer, 0);
+                        PlaylistUi.actionRow(title, description, null, (Function0) onClick, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -544,13 +547,13 @@ public final class SettingsScreenLambda implements TriFunction {
             default:
                 {
                     MarqueeHub marqueeHub = (MarqueeHub) first;
-                    ListSource refreshSource = (ListSource) second;
-                    ListSource providerSource = (ListSource) third;
+                    State refreshSource = (State) second;
+                    State providerSource = (State) third;
                     ItemScope item = (ItemScope) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // Running shows its label, failed shows "Failed" and idle shows no status.
                         // Any other value goes to noWhenBranch and returns null without drawing
                         // the row.
@@ -635,7 +638,7 @@ public final class SettingsScreenLambda implements TriFunction {
                             onClick = new HubLambda(marqueeHub, (byte) 13);
                             composer.updateRememberedValue(onClick);
                         }
-                        PlaylistUi.settingRow("Refresh channels, movies and series now", status, (Drawable2) onClick,
+                        PlaylistUi.settingRow("Refresh channels, movies and series now", status, (Function0) onClick,
                                 null, detail, 0L, composer, 6, 40);
                     } else {
                         composer.skipToGroupEnd();

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +31,7 @@ public final class SettingsSections implements Function3 {
      * the category string, matching the casts in case 4.
      */
     public SettingsSections(String label,
-                            Drawable2 onClick,
+                            Function0 onClick,
                             List title,
                             String subtitle) {
         this.kind = 4;
@@ -55,11 +58,11 @@ public final class SettingsSections implements Function3 {
     }
 
     /**
-     * Kind 1 reads label as ActionCallback, owner as DownloadManager2, items as DownloadsNavigator
+     * Kind 1 reads label as Function0, owner as DownloadManager2, items as DownloadsNavigator
      * and action as PinNavigator.
      */
     public SettingsSections(MarqueeHub itemLabel,
-                            ActionCallback onLongClick,
+                            Function0 onLongClick,
                             DownloadManager2 nav,
                             DownloadsNavigator vm,
                             PinNavigator clock) {
@@ -77,7 +80,7 @@ public final class SettingsSections implements Function3 {
     public SettingsSections(BinaryFunction tvRow,
                             ContentHost onMove,
                             Function3 content,
-                            Drawable2 modifier) {
+                            Function0 modifier) {
         this.kind = 0;
         this.label = tvRow;
         this.owner = onMove;
@@ -87,7 +90,7 @@ public final class SettingsSections implements Function3 {
 
     @Override
     public final Object invoke(Object outer, Object inner, Object flags) {
-        Modifier2 empty = Palette.EMPTY;
+        Modifier empty = Modifier.Companion;
         switch (this.kind) {
             default: {
                 SolidColorPainter painter = (SolidColorPainter) this.label;
@@ -95,15 +98,15 @@ public final class SettingsSections implements Function3 {
                 TextSizing textSizing = (TextSizing) this.items;
                 long selection = textSizing.selection;
                 IntTransform transform = (IntTransform) this.action;
-                Modifier2 modifier = (Modifier2) outer;
+                Modifier modifier = (Modifier) outer;
                 Composer composer = (Composer) inner;
                 ((Integer) flags).getClass();
-                Modifier2 result = empty;
+                Modifier result = empty;
                 composer.startReplaceGroup(-84507373);
                 // The toggle is rebuilt whenever the dark-mode value read here differs from the
                 // last composition. Otherwise the remembered instance is kept.
                 boolean darkMode = (Boolean) composer.consume(ThemeHolder.darkMode);
-                boolean darkModeChanged = composer.changedBoolean(darkMode);
+                boolean darkModeChanged = composer.changed(darkMode);
                 Object toggleValue = composer.rememberedValue();
                 if (darkModeChanged || toggleValue == ComposerCompanion.Empty) {
                     toggleValue = new ThemeToggle(darkMode);
@@ -143,22 +146,22 @@ public final class SettingsSections implements Function3 {
                         composer.updateRememberedValue(stepValue);
                     }
                     result = KeyEvents.onPreviewKeyEvent(modifier, (Function1) stepValue);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // An empty group keeps the group structure the same shape when key handling is
                     // off.
                     composer.startReplaceGroup(-705473241);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 9: {
-                MutableState2 chosenState = (MutableState2) this.label;
+                MutableState chosenState = (MutableState) this.label;
                 ItemKind itemKind = (ItemKind) this.owner;
-                MutableState2 firstState = (MutableState2) this.items;
-                MutableState2 secondState = (MutableState2) this.action;
-                Modifier2 modifier = (Modifier2) outer;
+                MutableState firstState = (MutableState) this.items;
+                MutableState secondState = (MutableState) this.action;
+                Modifier modifier = (Modifier) outer;
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 modifier.getClass();
@@ -170,7 +173,7 @@ public final class SettingsSections implements Function3 {
                 // The body is skipped only when flags masked with 19 equal 18, meaning the
                 // modifier is reported unchanged, and the composer allows skipping. Bit 0 is
                 // passed as the first argument.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     boolean stateChanged = composer.changed(chosenState);
                     Object onClick = composer.rememberedValue();
                     // Keyed on chosenState alone, so replacing firstState or secondState keeps the
@@ -180,7 +183,7 @@ public final class SettingsSections implements Function3 {
                         composer.updateRememberedValue(onClick);
                     }
                     // The row shimmers only for ItemKind.ANOTHER.
-                    SettingRow.textButton("Choose another server", (Drawable2) onClick,
+                    SettingRow.textButton("Choose another server", (Function0) onClick,
                             SettingRow.withShimmer(modifier, itemKind == ItemKind.ANOTHER, composer),
                             null, false, 0, composer, 6, 56);
                 } else {
@@ -199,7 +202,7 @@ public final class SettingsSections implements Function3 {
                 scope.getClass();
                 // With mask 17 equal to 16, nothing is flagged changed, so the body is skipped and
                 // the previous output is kept.
-                if (composer.shouldExecute(1 & changedFlags, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, 1 & changedFlags)) {
                     // Either loading flag shows the ellipsis. With both false, status is null and
                     // the row gets no status text.
                     String status = ((Boolean) loadingState.getValue()).booleanValue()
@@ -235,7 +238,7 @@ public final class SettingsSections implements Function3 {
                         onClick = new RelationChanger(hub, (byte) 10);
                         composer.updateRememberedValue(onClick);
                     }
-                    PlaylistUi.infoRow("Refresh guide now", status, (Drawable2) onClick, null, details, 0L, composer, 6, 40);
+                    PlaylistUi.infoRow("Refresh guide now", status, (Function0) onClick, null, details, 0L, composer, 6, 40);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -250,7 +253,7 @@ public final class SettingsSections implements Function3 {
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 scope.getClass();
-                if (composer.shouldExecute(1 & changedFlags, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, 1 & changedFlags)) {
                     ProviderInfo provider = (ProviderInfo) providerState.getValue();
                     String name = null;
                     if (provider != null) {
@@ -270,7 +273,7 @@ public final class SettingsSections implements Function3 {
                         onClick = new RemovePlaylistAction(context, hub, navigator, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    PlaylistUi.confirmRow("Remove this playlist", text, null, (Drawable2) onClick, composer, 6);
+                    PlaylistUi.confirmRow("Remove this playlist", text, null, (Function0) onClick, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -278,14 +281,14 @@ public final class SettingsSections implements Function3 {
             }
             case 6: {
                 MarqueeHub hub = (MarqueeHub) this.label;
-                ActionCallback callback = (ActionCallback) this.owner;
+                Function0 callback = (Function0) this.owner;
                 DownloadManager2 downloads = (DownloadManager2) this.items;
                 DownloadsNavigator navigator = (DownloadsNavigator) this.action;
                 ListScope scope = (ListScope) outer;
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 scope.getClass();
-                if (composer.shouldExecute(1 & changedFlags, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, 1 & changedFlags)) {
                     // Subscribes to the download list, so each new list value recomposes this row.
                     ObservedState downloadList = StoreResult.collectAsState(hub.downloads.items, composer);
                     String count = "None";
@@ -293,7 +296,7 @@ public final class SettingsSections implements Function3 {
                     if (!((List) downloadList.getValue()).isEmpty()) {
                         count = String.valueOf(((List) downloadList.getValue()).size());
                     }
-                    Modifier2 modifier = SettingRow.decorateItem(CoroutineRunner.withCallback(empty, callback), downloads,
+                    Modifier modifier = SettingRow.decorateItem(CoroutineRunner.withCallback(empty, callback), downloads,
                             "downloads", false, composer, 384, 4);
                     boolean navigatorChanged = composer.changedInstance(navigator);
                     Object onClick = composer.rememberedValue();
@@ -301,7 +304,7 @@ public final class SettingsSections implements Function3 {
                         onClick = new DownloadsClickAction(navigator, (byte) 4);
                         composer.updateRememberedValue(onClick);
                     }
-                    PlaylistUi.infoRow("Downloads", count, (Drawable2) onClick, modifier,
+                    PlaylistUi.infoRow("Downloads", count, (Function0) onClick, modifier,
                             "Films and episodes kept on this device to watch without the internet", 0L, composer, 24582, 32);
                 } else {
                     composer.skipToGroupEnd();
@@ -309,7 +312,7 @@ public final class SettingsSections implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ActionCallback callback = (ActionCallback) this.label;
+                Function0 callback = (Function0) this.label;
                 DownloadManager2 downloads = (DownloadManager2) this.owner;
                 DownloadsNavigator navigator = (DownloadsNavigator) this.items;
                 ObservedState providerState = (ObservedState) this.action;
@@ -317,7 +320,7 @@ public final class SettingsSections implements Function3 {
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 scope.getClass();
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ProviderInfo provider = (ProviderInfo) providerState.getValue();
                     String name;
                     // Falls back to "Not signed in" both when there is no provider and when the
@@ -352,7 +355,7 @@ public final class SettingsSections implements Function3 {
                         description = CollectionUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{endText, description, "Press OK for details"}),
                                 "  \u00b7  ", null, null, null, 62);
                     }
-                    Modifier2 modifier = SettingRow.decorateItem(CoroutineRunner.withCallback(empty, callback), downloads,
+                    Modifier modifier = SettingRow.decorateItem(CoroutineRunner.withCallback(empty, callback), downloads,
                             "provider", false, composer, 384, 4);
                     // The action is rebuilt when the provider or the navigator changes.
                     boolean changed = composer.changedInstance(provider) | composer.changedInstance(navigator);
@@ -361,7 +364,7 @@ public final class SettingsSections implements Function3 {
                         onClick = new SwitchTask(provider, navigator, (byte) 29);
                         composer.updateRememberedValue(onClick);
                     }
-                    PlaylistUi.infoRow(name, status, (Drawable2) onClick, modifier, description, 0L, composer, 0, 32);
+                    PlaylistUi.infoRow(name, status, (Function0) onClick, modifier, description, 0L, composer, 0, 32);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -369,14 +372,14 @@ public final class SettingsSections implements Function3 {
             }
             case 4: {
                 String title = (String) this.label;
-                Drawable2 onBack = (Drawable2) this.action;
+                Function0 onBack = (Function0) this.action;
                 List entries = (List) this.owner;
                 String category = (String) this.items;
                 ListScope scope = (ListScope) outer;
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 scope.getClass();
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     // The navigator comes from the composition local, not from the constructor
                     // fields.
                     DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(SettingRow.localNavigator);
@@ -407,12 +410,12 @@ public final class SettingsSections implements Function3 {
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 scope.getClass();
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     SpacerUtils.spacer(composer, Sizing.height(empty, 10.0F));
                     // The season number appears only when there is more than one season. A single
                     // season reads as all episodes.
                     String title = seasons.size() > 1 ? "Download season " + season : "Download all episodes";
-                    Modifier2 modifier = Sizing.fillWidth(MediaDownloadUi.paddingDefault(empty, 16.0F, 0.0F, 2), 1.0F);
+                    Modifier modifier = Sizing.fillWidth(MediaDownloadUi.paddingDefault(empty, 16.0F, 0.0F, 2), 1.0F);
                     boolean changed = composer.changedInstance(episodes) | composer.changed(season)
                             | composer.changed(onDownload);
                     Object onClick = composer.rememberedValue();
@@ -420,7 +423,7 @@ public final class SettingsSections implements Function3 {
                         onClick = new DownloadSeasonAction(episodes, onDownload, season, (byte) 10, false);
                         composer.updateRememberedValue(onClick);
                     }
-                    ContentWriter.drawIconButton(title, (Drawable2) onClick, modifier, 2131165283, false, composer, 0, 16);
+                    ContentWriter.drawIconButton(title, (Function0) onClick, modifier, 2131165283, false, composer, 0, 16);
                     SpacerUtils.spacer(composer, Sizing.height(empty, 4.0F));
                 } else {
                     composer.skipToGroupEnd();
@@ -437,7 +440,7 @@ public final class SettingsSections implements Function3 {
                 int changedFlags = (Integer) flags;
                 Integer zero = 0;
                 scope.getClass();
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     // The whole parental block, including its layout node, is emitted only while
                     // the lock is enabled. Otherwise this branch emits nothing.
                     if (((PinLockState) StoreResult.collectAsState(ParentalControl.lockState, composer).getValue()).enabled) {
@@ -448,9 +451,9 @@ public final class SettingsSections implements Function3 {
                         ContentWriter.closeBlock(composer);
                         ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(new SpacingSpec(5.0F, new Log3((byte) 3)),
                                 StatusMessages.topBias, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        PersistentHashMap locals = composer.currentLocalMap();
-                        Modifier2 modifier = MediaDownloadUi.resolveModifier(composer, empty);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = MediaDownloadUi.resolveModifier(composer, empty);
                         CompositionLocals.locals.getClass();
                         // startNode here pairs with endGroup(true) after the last row. The rows
                         // composed between them become children of this column, and any change
@@ -458,7 +461,7 @@ public final class SettingsSections implements Function3 {
                         composer.startNode();
                         // A node is created only on first insertion. Later passes reuse it and
                         // only update the properties that changed.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(LayoutNode.Constructor);
                         } else {
                             composer.useNode();
@@ -469,19 +472,19 @@ public final class SettingsSections implements Function3 {
                         ComposerUpdates.markUpdated(composer);
                         ComposerUpdates.update(StatusMessages.fillPolicy, composer, modifier);
                         composer.startReplaceGroup(1121350346);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // first is the locked-category count. Zero shows "None"; otherwise 3, for
                         // example, shows "3 locked".
                         String categoriesText = ((Number) ((ChannelRule) counts.getValue()).first).intValue() == 0 ? "None"
                                 : ((ChannelRule) counts.getValue()).first + " locked";
-                        Modifier2 categoriesModifier = SettingRow.decorateItem(empty, downloads, "parental:categories", false, composer, 390, 4);
-                        boolean categoriesChanged = composer.changedBoolean(true) | composer.changedInstance(navigator);
+                        Modifier categoriesModifier = SettingRow.decorateItem(empty, downloads, "parental:categories", false, composer, 390, 4);
+                        boolean categoriesChanged = composer.changed(true) | composer.changedInstance(navigator);
                         Object categoriesClick = composer.rememberedValue();
                         if (categoriesChanged || categoriesClick == ComposerCompanion.Empty) {
                             categoriesClick = new MenuActionRunner(navigator, (byte) 13);
                             composer.updateRememberedValue(categoriesClick);
                         }
-                        PlaylistUi.infoRow("Lock categories", categoriesText, (Drawable2) categoriesClick, categoriesModifier,
+                        PlaylistUi.infoRow("Lock categories", categoriesText, (Function0) categoriesClick, categoriesModifier,
                                 "Choose whole categories of channels, movies or series. What is in them is hidden until the PIN is entered.",
                                 0L, composer, 24582, 32);
                         String itemsText = "None";
@@ -490,14 +493,14 @@ public final class SettingsSections implements Function3 {
                         if (((Number) ((ChannelRule) counts.getValue()).second).intValue() != 0) {
                             itemsText = String.valueOf(((Number) ((ChannelRule) counts.getValue()).second).intValue());
                         }
-                        Modifier2 itemsModifier = SettingRow.decorateItem(empty, downloads, "parental:items", false, composer, 390, 4);
-                        boolean itemsChanged = composer.changedBoolean(true) | composer.changedInstance(navigator);
+                        Modifier itemsModifier = SettingRow.decorateItem(empty, downloads, "parental:items", false, composer, 390, 4);
+                        boolean itemsChanged = composer.changed(true) | composer.changedInstance(navigator);
                         Object itemsClick = composer.rememberedValue();
                         if (itemsChanged || itemsClick == ComposerCompanion.Empty) {
                             itemsClick = new MenuActionRunner(navigator, (byte) 14);
                             composer.updateRememberedValue(itemsClick);
                         }
-                        PlaylistUi.infoRow("Locked channels, movies and series", itemsText, (Drawable2) itemsClick, itemsModifier,
+                        PlaylistUi.infoRow("Locked channels, movies and series", itemsText, (Function0) itemsClick, itemsModifier,
                                 "To lock one, hold OK on it and choose Lock with PIN. Press OK here to see them and unlock.",
                                 0L, composer, 24582, 32);
                         ObservedState openUntil = StoreResult.collectAsState(ParentalControl.openUntil, composer);
@@ -553,30 +556,30 @@ public final class SettingsSections implements Function3 {
                             lockAgainClick = new StateDefaults((byte) 0);
                             composer.updateRememberedValue(lockAgainClick);
                         }
-                        PlaylistUi.infoRow("Lock again now", lockText, (Drawable2) lockAgainClick, null,
+                        PlaylistUi.infoRow("Lock again now", lockText, (Function0) lockAgainClick, null,
                                 "After the PIN, everything is open for 30 minutes, or until you leave Cherry TV. Press OK to lock it all again now.",
                                 0L, composer, 390, 40);
                         // The PIN dialog action captures navigator and pinNavigator, so it is
                         // rebuilt when either changes.
-                        boolean pinChanged = composer.changedBoolean(true) | composer.changedInstance(navigator)
+                        boolean pinChanged = composer.changed(true) | composer.changedInstance(navigator)
                                 | composer.changed(pinNavigator);
                         Object changePinClick = composer.rememberedValue();
                         if (pinChanged || changePinClick == ComposerCompanion.Empty) {
                             changePinClick = new PinDialogAction(navigator, pinNavigator);
                             composer.updateRememberedValue(changePinClick);
                         }
-                        PlaylistUi.infoRow("Change PIN", null, (Drawable2) changePinClick, null, "Asks for the PIN you have now first.",
+                        PlaylistUi.infoRow("Change PIN", null, (Function0) changePinClick, null, "Asks for the PIN you have now first.",
                                 0L, composer, 24630, 40);
                         Object forgotClick = composer.rememberedValue();
                         if (forgotClick == ComposerCompanion.Empty) {
                             forgotClick = new StateDefaults((byte) 1);
                             composer.updateRememberedValue(forgotClick);
                         }
-                        PlaylistUi.infoRow("Forgot the PIN?", null, (Drawable2) forgotClick, null,
+                        PlaylistUi.infoRow("Forgot the PIN?", null, (Function0) forgotClick, null,
                                 "Nobody can look it up. Clearing Cherry TV's data (the device's Settings, Apps, Cherry TV, Clear data) removes the PIN with everything else in Cherry TV.",
                                 0L, composer, 438, 40);
                         // Closes the node opened by startNode above.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -584,7 +587,7 @@ public final class SettingsSections implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ActionCallback callback = (ActionCallback) this.label;
+                Function0 callback = (Function0) this.label;
                 DownloadManager2 downloads = (DownloadManager2) this.owner;
                 DownloadsNavigator navigator = (DownloadsNavigator) this.items;
                 PinNavigator pinNavigator = (PinNavigator) this.action;
@@ -592,24 +595,24 @@ public final class SettingsSections implements Function3 {
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 scope.getClass();
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
-                    MutableState2 lockState = StoreResult.collectAsState(ParentalControl.lockState, composer);
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
+                    MutableState lockState = StoreResult.collectAsState(ParentalControl.lockState, composer);
                     ContentWriter.closeBlock(composer);
                     String stateText = ((PinLockState) lockState.getValue()).enabled ? "On" : "Off";
                     String hint = ((PinLockState) lockState.getValue()).enabled ? "Press OK to turn it off. It asks for the PIN."
                             : "Lock channels, movies, series or whole categories behind a 4-digit PIN. Nothing is locked until you choose it.";
-                    Modifier2 modifier = SettingRow.decorateItem(CoroutineRunner.withCallback(empty, callback), downloads,
+                    Modifier modifier = SettingRow.decorateItem(CoroutineRunner.withCallback(empty, callback), downloads,
                             "parental", false, composer, 384, 4);
                     // The toggle action is rebuilt when the lock state, navigator or pinNavigator
                     // changes.
-                    boolean changed = composer.changed(lockState) | composer.changedBoolean(true)
+                    boolean changed = composer.changed(lockState) | composer.changed(true)
                             | composer.changedInstance(navigator) | composer.changed(pinNavigator);
                     Object onClick = composer.rememberedValue();
                     if (changed || onClick == ComposerCompanion.Empty) {
                         onClick = new SwitchTask(navigator, pinNavigator, lockState);
                         composer.updateRememberedValue(onClick);
                     }
-                    PlaylistUi.infoRow("Parental lock", stateText, (Drawable2) onClick, modifier, hint, 0L, composer, 6, 32);
+                    PlaylistUi.infoRow("Parental lock", stateText, (Function0) onClick, modifier, hint, 0L, composer, 6, 32);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -619,7 +622,7 @@ public final class SettingsSections implements Function3 {
                 BinaryFunction labelFactory = (BinaryFunction) this.label;
                 ContentHost host = (ContentHost) this.owner;
                 Function3 content = (Function3) this.items;
-                Drawable2 onClick = (Drawable2) this.action;
+                Function0 onClick = (Function0) this.action;
                 ComposeSlot slot = (ComposeSlot) outer;
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
@@ -628,7 +631,7 @@ public final class SettingsSections implements Function3 {
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composer.changed(slot) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     String text = (String) labelFactory.apply1(composer, 0);
                     // A blank label only logs a warning; the row is still drawn with it.
                     if (JsonUtils.isBlank(text)) {

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class StateMachineContinuation extends hc0 {
+public final class StateMachineContinuation extends BaseContinuation {
     public StatusMessages slot;
     public Object collector;
     public TaskHandle nextItem;
@@ -12,13 +13,13 @@ public final class StateMachineContinuation extends hc0 {
     public int stateBits;
     public final ItemProcessor owner;
 
-    public StateMachineContinuation(ItemProcessor owner, hc0 continuation) {
+    public StateMachineContinuation(ItemProcessor owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // The sign bit marks a resumption; process is re-entered with this continuation and null
         // for the other arguments.

@@ -71,7 +71,7 @@ public final class StateUpdateAction implements Callback0
             } else {
                 appState.defaultPrefs.emit(new ChannelSelection(next, (byte) 1));
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
             default:
             StateHolder first = (StateHolder) arg1;
             StateHolder second = (StateHolder) arg2;
@@ -83,7 +83,7 @@ public final class StateUpdateAction implements Callback0
             // after the update.
             toggle.setValue(!((Boolean) toggle.getValue()));
             text.setValue("");
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
 
         }
     }

@@ -1,10 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 /**
  * Guide entry card: a row with a 92-wide column holding day and start time, then a second column
  * with the title and either an "on now" line or the duration.
  */
-public final class StatusCardContent implements ComposableFunction {
+public final class StatusCardContent implements Function3 {
     public final GuideEntry shape;
     public final boolean showLive;
 
@@ -16,23 +20,23 @@ public final class StatusCardContent implements ComposableFunction {
     @Override
     public final Object apply3(Object obj, Object obj2, Object obj3) {
         LayoutScope layoutScope = (LayoutScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int flags = ((Number) obj3).intValue();
         layoutScope.getClass();
         // When shouldExecute refuses, the whole group is skipped and previously emitted nodes stay
         // as they are.
-        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            Color3 rowModifier = MediaDownloadUi.padSymmetricWithDefaults(Sizing.fillWidth, 8.0f, 0.0f, 2);
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+            Modifier rowModifier = MediaDownloadUi.padSymmetricWithDefaults(Sizing.fillWidth, 8.0f, 0.0f, 2);
             VerticalAlignment2 centerBias = StatusMessages.centerHorizontalBias;
             RowPolicy rowPolicy = PainterFactory.rowPolicy(ComposeUtils.typeOne, centerBias, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.currentLocals();
-            Color3 materialized = MediaDownloadUi.materialize(composer, rowModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = MediaDownloadUi.materialize(composer, rowModifier);
             CompositionLocals.instance.getClass();
             // Each startNode pairs with an endNode; a node is created while inserting and reused
             // otherwise, and every node applies the same four updates in the same order.
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor createLayoutNode = NodeFactories.createLayoutNode;
             if (inserting) {
                 composer.createNode(createLayoutNode);
@@ -49,15 +53,15 @@ public final class StatusCardContent implements ComposableFunction {
             ComposerUpdates.markReused(composer);
             UpdateKey fillPolicy = StatusMessages.fillPolicy;
             ComposerUpdates.set(fillPolicy, composer, materialized);
-            Color3 columnModifier = Sizing.width(Palette.base, 92.0f);
+            Modifier columnModifier = Sizing.width(Modifier.Companion, 92.0f);
             EmptyTag emptyTag = ComposeUtils.emptyTag;
             HorizontalAlignment2 topBias = StatusMessages.topBias;
             ColumnPolicy columnPolicy = StyleDefaults.rememberStyle(emptyTag, topBias, composer, 0);
             int hashCode1 = Long.hashCode(composer.compoundKey);
-            LocalsMap locals1 = composer.currentLocals();
-            Color3 materialized1 = MediaDownloadUi.materialize(composer, columnModifier);
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = MediaDownloadUi.materialize(composer, columnModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createLayoutNode);
             } else {
                 composer.useNode();
@@ -78,14 +82,14 @@ public final class StatusCardContent implements ComposableFunction {
             // Time uses the live color when showLive is set, otherwise muted.
             TextRenderer.text(timeLabel, null, z ? Theme.colors().live : Theme.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyLook, composer, 0, 0, 65530);
             // Closes the day-and-time column before the title column begins.
-            composer.endNode(true);
+            composer.endNode();
             FloatFlagModifierElement floatFlagModifierElement = new FloatFlagModifierElement(1.0f, true);
             ColumnPolicy columnPolicy2 = StyleDefaults.rememberStyle(emptyTag, topBias, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKey);
-            LocalsMap locals2 = composer.currentLocals();
-            Color3 materialized2 = MediaDownloadUi.materialize(composer, floatFlagModifierElement);
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = MediaDownloadUi.materialize(composer, floatFlagModifierElement);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createLayoutNode);
             } else {
                 composer.useNode();
@@ -99,11 +103,11 @@ public final class StatusCardContent implements ComposableFunction {
             // min".
             TextRenderer.text(z ? "On now \u00b7 watch from the start" : Strings.withSuffix((entry.end - start) / 60L, " min"), null, Theme.colors().muted, 0L, 0L, null, 0L, 0, false, 1, 0, null, captionLook, composer, 0, 3072, 57338);
             // The two closings end the title column, then the row.
-            composer.endNode(true);
-            composer.endNode(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -126,8 +126,8 @@ public final class StatusMessages implements ContextKey, StateClearer, LayoutInf
         ZoneId zone = ZoneId.systemDefault();
         zone.getClass();
         providerInfo.getClass();
-        CheckOutcome outcome = providerInfo.lastOutcome;
-        Long expiresAt = providerInfo.expiresAt;
+        CheckFailure outcome = providerInfo.checkFailure;
+        Long expiresAt = providerInfo.expiresAtEpochSeconds;
         String status = providerInfo.status;
         // A null status becomes empty and matches none of the special status words.
         if (status == null) {
@@ -138,10 +138,10 @@ public final class StatusMessages implements ContextKey, StateClearer, LayoutInf
         String lowerCase = status.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         // 900 s: no answer for a quarter of an hour after at least three failed checks
-        boolean longOutage = providerInfo.failureCount >= 3 && now - providerInfo.failingSince >= 900;
+        boolean longOutage = providerInfo.failedChecks >= 3 && now - providerInfo.failingSinceEpochSeconds >= 900;
         String action = onPhone ? "tap" : "choose";
         String howToChange = onPhone ? "go back to Home and tap the light at the top" : "press Back until you reach Home, then press OK on the light at the top right";
-        CheckOutcome loginRefused = CheckOutcome.LOGIN_REFUSED;
+        CheckFailure loginRefused = CheckFailure.LOGIN_REFUSED;
         StatusColor red = StatusColor.RED;
         if (outcome == loginRefused) {
             return new ResultPanel(red, "Login not accepted", "Your provider did not accept the username and password.", "Check them with your provider, then " + action + " Change address or login.", "Check them with your provider. To change them, " + howToChange + ".");
@@ -179,7 +179,7 @@ public final class StatusMessages implements ContextKey, StateClearer, LayoutInf
             return new ResultPanel(red, "Can't reach provider", "Your provider's address has not answered for more than a quarter of an hour.", "Check " + device + " internet connection. If that is fine, your provider may be down for a while, or may have a new address: ask them, and if they give you a new one, " + action + " Change address or login.", "Check " + device + " internet connection. If that is fine, your provider may be down for a while, or may have a new address: ask them.");
         }
         // Reached only if no earlier rule returned. Zero here shows the "Not checked yet" panel.
-        if (providerInfo.lastCheckedAt == 0) {
+        if (providerInfo.lastCheckEpochSeconds == 0) {
             // Capitalises the action, e.g. "tap" becomes "Tap Check now.".
             if (action.length() > 0) {
                 String firstLetter = action.substring(0, 1);
@@ -202,7 +202,7 @@ public final class StatusMessages implements ContextKey, StateClearer, LayoutInf
         // More than 7 days left stays green. 7 or fewer turns amber.
         if (daysLeft > 7) {
             // The trial prefix appears only on this green panel.
-            String title = providerInfo.trial ? "Trial, ".concat(daysLeftText) : daysLeftText;
+            String title = providerInfo.isTrial ? "Trial, ".concat(daysLeftText) : daysLeftText;
             return new ResultPanel(green, title, "Subscription active. It ends on " + DateTexts.formatDate(expiresAt.longValue(), zone) + " (" + daysLeftText + ").", null, null);
         }
         // Zero or fewer days reads "Ends today" and 1 reads "Ends tomorrow". For example, 5 reads

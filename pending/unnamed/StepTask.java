@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -102,8 +107,8 @@ public final class StepTask implements Function1 {
       case 2: {
          MarqueeHub hub = (MarqueeHub)this.first;
          String name = (String)this.second;
-         ListSource source = (MutableState2)this.third;
-         CoroutineScope2 scope = (CoroutineScope2)this.fourth;
+         State source = (MutableState)this.third;
+         CoroutineScope scope = (CoroutineScope)this.fourth;
          PagerState pagerState = (PagerState)this.fifth;
          int index = (Integer)arg;
          CategoryOrderScreen.scrollTo(scope, pagerState, CastMapper.moveCategory(hub, (String)source.getValue(), name, index, null, 8));
@@ -112,8 +117,8 @@ public final class StepTask implements Function1 {
       case 3: {
          MarqueeHub hub = (MarqueeHub)this.first;
          Item item = (Item)this.second;
-         ListSource source = (MutableState2)this.third;
-         CoroutineScope2 scope = (CoroutineScope2)this.fourth;
+         State source = (MutableState)this.third;
+         CoroutineScope scope = (CoroutineScope)this.fourth;
          PagerState pagerState = (PagerState)this.fifth;
          int index = (Integer)arg;
          // The move always happens. Scrolling happens only when the absolute value of index is
@@ -128,9 +133,9 @@ public final class StepTask implements Function1 {
       case 4: {
          List list = (List)this.first;
          Clock clock = (Clock)this.second;
-         MutableState2 firstState = (MutableState2)this.third;
-         MutableState2 secondState = (MutableState2)this.fourth;
-         ActionCallback callback = (ActionCallback)this.fifth;
+         MutableState firstState = (MutableState)this.third;
+         MutableState secondState = (MutableState)this.fourth;
+         Function0 callback = (Function0)this.fifth;
          Value3 scope = (Value3)arg;
          Slot slot = new Slot((byte)21);
          // The count is read once. The key, type and content lambdas all index into this same
@@ -139,7 +144,7 @@ public final class StepTask implements Function1 {
          ItemKeyLambda keyLambda = new ItemKeyLambda(slot, list, (byte)6);
          ItemTypeLambda typeLambda = new ItemTypeLambda(list, (byte)3);
          MovieItemContent content = new MovieItemContent(list, clock, firstState, secondState, callback, (byte)0);
-         scope.items(size, keyLambda, typeLambda, new ComposableLambda3(802480018, true, content));
+         scope.items(size, keyLambda, typeLambda, new ComposableLambdaImpl(802480018, true, content));
          return unit;
       }
       case 5: {
@@ -191,7 +196,7 @@ public final class StepTask implements Function1 {
       case 6: {
          List list = (List)this.first;
          DownloadsNavigator navigator = (DownloadsNavigator)this.second;
-         MutableState2 state = (MutableState2)this.third;
+         MutableState state = (MutableState)this.third;
          MarqueeHub hub = (MarqueeHub)this.fourth;
          Context context = (Context)this.fifth;
          Value3 scope = (Value3)arg;
@@ -200,7 +205,7 @@ public final class StepTask implements Function1 {
          ItemKeyLambda keyLambda = new ItemKeyLambda(slot, list, (byte)9);
          ItemTypeLambda typeLambda = new ItemTypeLambda(list, (byte)7);
          MovieItemContent content = new MovieItemContent(list, navigator, state, hub, context, (byte)1);
-         scope.items(size, keyLambda, typeLambda, new ComposableLambda3(802480018, true, content));
+         scope.items(size, keyLambda, typeLambda, new ComposableLambdaImpl(802480018, true, content));
          return unit;
       }
       case 7: {
@@ -231,11 +236,11 @@ public final class StepTask implements Function1 {
          return record != null;
       }
       case 8: {
-         ListSource channels = (ListSource)this.first;
+         State channels = (State)this.first;
          MarqueeHub hub = (MarqueeHub)this.second;
-         ListSource state = (ListSource)this.third;
-         ListSource movies = (ListSource)this.fourth;
-         ListSource series = (ListSource)this.fifth;
+         State state = (State)this.third;
+         State movies = (State)this.fourth;
+         State series = (State)this.fifth;
          Value3 scope = (Value3)arg;
          // Sections are added in the order Channels, Movies, Series. The last flag is always true
          // for Channels. It is true for Movies only when channels is empty, and for Series only
@@ -256,14 +261,14 @@ public final class StepTask implements Function1 {
          // lastCallback feeds both the item keys and the item content.
          ItemLambda keyLambda = new ItemLambda(lastCallback, list);
          ItemLambda2 content = new ItemLambda2(list, firstCallback, lastCallback, text, otherCallback);
-         Value3.itemsDefault(scope, size, keyLambda, new ComposableLambda3(210717951, true, content), 4);
+         Value3.itemsDefault(scope, size, keyLambda, new ComposableLambdaImpl(210717951, true, content), 4);
          return unit;
       }
       case 10: {
-         ListSource castSource = (MutableState2)this.first;
-         ListSource listSource = (ListSource)this.second;
+         State castSource = (MutableState)this.first;
+         State listSource = (State)this.second;
          Clock clock = (Clock)this.third;
-         CoroutineScope2 coroutineScope = (CoroutineScope2)this.fourth;
+         CoroutineScope coroutineScope = (CoroutineScope)this.fourth;
          PagerState pagerState = (PagerState)this.fifth;
          Value3 scope = (Value3)arg;
          // The cast entry comes first, followed by every entry of listSource.
@@ -273,7 +278,7 @@ public final class StepTask implements Function1 {
          ItemKeyLambda keyLambda = new ItemKeyLambda(mapper, list, (byte)28);
          IndexTypeLambda typeLambda = new IndexTypeLambda(list, (byte)1);
          ListItemContent content = new ListItemContent(list, clock, coroutineScope, pagerState, (byte)0);
-         scope.items(size, keyLambda, typeLambda, new ComposableLambda3(802480018, true, content));
+         scope.items(size, keyLambda, typeLambda, new ComposableLambdaImpl(802480018, true, content));
          return unit;
       }
       case 11: {
@@ -281,21 +286,21 @@ public final class StepTask implements Function1 {
          DownloadsNavigator navigator = (DownloadsNavigator)this.second;
          String text = (String)this.third;
          ItemHolder itemHolder = (ItemHolder)this.fourth;
-         MutableState2 state = (MutableState2)this.fifth;
+         MutableState state = (MutableState)this.fifth;
          Function1Dispatch scope = (Function1Dispatch)arg;
          DbQueryMapper mapper = new DbQueryMapper((byte)27);
          int size = list.size();
          GridKeyLambda keyLambda = new GridKeyLambda(mapper, list, (byte)5);
          ItemTypeLambda typeLambda = new ItemTypeLambda(list, (byte)27);
          MovieItemContent content = new MovieItemContent(list, navigator, text, itemHolder, state);
-         scope.items(size, keyLambda, null, typeLambda, new ComposableLambda3(-1117249557, true, content));
+         scope.items(size, keyLambda, null, typeLambda, new ComposableLambdaImpl(-1117249557, true, content));
          return unit;
       }
       case 12: {
-         MutableState2 flag = (MutableState2)this.first;
+         MutableState flag = (MutableState)this.first;
          MarqueeHub hub = (MarqueeHub)this.second;
          String text = (String)this.third;
-         MutableState2 state = (MutableState2)this.fourth;
+         MutableState state = (MutableState)this.fourth;
          List list = (List)this.fifth;
          ScheduleState scheduleState = (ScheduleState)arg;
          // flag is cleared before update runs.
@@ -305,10 +310,10 @@ public final class StepTask implements Function1 {
       }
       case 13: {
          MarqueeHub hub = (MarqueeHub)this.first;
-         MutableState2 resultState = (MutableState2)this.second;
-         ListSource username = (MutableState2)this.third;
-         MutableState2 stepState = (MutableState2)this.fourth;
-         MutableState2 errorState = (MutableState2)this.fifth;
+         MutableState resultState = (MutableState)this.second;
+         State username = (MutableState)this.third;
+         MutableState stepState = (MutableState)this.fourth;
+         MutableState errorState = (MutableState)this.fifth;
          Result3 result = (Result3)arg;
          resultState.setValue(result.value);
          hub.telemetry.refresh();
@@ -319,11 +324,11 @@ public final class StepTask implements Function1 {
          return unit;
       }
       case 14: {
-         MutableState2 textState = (MutableState2)this.first;
-         MutableState2 firstFlag = (MutableState2)this.second;
-         MutableState2 secondFlag = (MutableState2)this.third;
-         MutableState2 thirdFlag = (MutableState2)this.fourth;
-         MutableState2 fourthFlag = (MutableState2)this.fifth;
+         MutableState textState = (MutableState)this.first;
+         MutableState firstFlag = (MutableState)this.second;
+         MutableState secondFlag = (MutableState)this.third;
+         MutableState thirdFlag = (MutableState)this.fourth;
+         MutableState fourthFlag = (MutableState)this.fifth;
          String text = (String)arg;
          textState.setValue(text);
          Boolean no = Boolean.FALSE;

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.Unit
 internal class StreamCloseJob(
     private val player: StateHolder
 ) : suspend () -> Unit {

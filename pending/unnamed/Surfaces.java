@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composable;
@@ -58,7 +65,7 @@ public abstract class Surfaces {
      */
     public static final ConcurrentHashMap.KeySetView ignoredKeys = ConcurrentHashMap.newKeySet();
 
-    public static final void ThemedSurface(Drawable2 drawable2, boolean themeEnabled, ComposableLambda3 content, Composer composer, int i, int i2) {
+    public static final void ThemedSurface(Function0 drawable2, boolean themeEnabled, ComposableLambdaImpl content, Composer composer, int i, int i2) {
         composer.startRestartGroup(-24541992);
         int iT;
         // Each parameter gets a three-bit slot in the changed flags. 4 in the slot means the value
@@ -82,7 +89,7 @@ public abstract class Surfaces {
         // The body is skipped only when bit 0 is clear and each of the first three parameter slots
         // holds the "unchanged" value 2. 146 = 2 + 16 + 128 is that value in slots 0, 1 and 2,
         // with three bits per slot starting at bit 1.
-        if (composer.shouldExecute(iT & 1, (iT & 147) != 146)) {
+        if (composer.shouldExecute((iT & 147) != 146, iT & 1)) {
             if (themeDefault != 0) {
                 themeEnabled = false;
             }
@@ -101,13 +108,13 @@ public abstract class Surfaces {
         }
     }
 
-    public static final void Caption(String str, String str2, float f, Color3 modifier, Composer composer, int i) {
+    public static final void Caption(String str, String str2, float f, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(905309551);
         // Slot 3 is fixed to 6, so the modifier never forces a run. 1170 = 2 + 16 + 128 + 1024 is
         // "unchanged" in slots 0 to 3.
         int iF = i | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16) | 3072;
-        Color3 modifier1;
-        if (composer.shouldExecute(iF & 1, (iF & 1171) != 1170)) {
+        Modifier modifier1;
+        if (composer.shouldExecute((iF & 1171) != 1170, iF & 1)) {
             int urlDirty = iF & 112;
             boolean urlChanged = urlDirty == 32;
             Object objP = composer.rememberedValue();
@@ -120,12 +127,12 @@ public abstract class Surfaces {
                 objP = SearchHelpers.mutableStateOf(str2 == null || JsonUtils.isBlank(str2) || ignoredKeys.contains(str2));
                 composer.updateRememberedValue(objP);
             }
-            ListSource ud = (MutableState2) objP;
-            Palette b = Palette.Center;
+            State ud = (MutableState) objP;
+            Modifier.Companion b = Modifier.Companion;
             // All sizes follow f. For f = 44 the corner radius is 8, the initials text 14.67 and
             // the image padding 4.89.
-            Color3 eq3 = Padding.clip(Sizing.size(b, f), CornerSizeKt.roundedCornerShape(f / 5.5f));
-            Color3 eq4;
+            Modifier eq3 = Padding.clip(Sizing.size(b, f), CornerSizeKt.roundedCornerShape(f / 5.5f));
+            Modifier eq4;
             // Initials sit on a gradient seeded from the name, so the same name always gets the
             // same colors.
             if ((Boolean) ud.getValue()) {
@@ -133,15 +140,15 @@ public abstract class Surfaces {
             } else {
                 eq4 = Accessibility.background(b, MathUtils.color(4280427048L), MediaDownloadUi.getRectangleShape());
             }
-            Color3 eq5 = eq3.then(eq4);
+            Modifier eq5 = eq3.then(eq4);
             MeasurePolicy fmC = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentHashMap persistentHashMapL = composer.getCurrentCompositionLocalMap();
-            Color3 eq6 = MediaDownloadUi.materializeModifier(composer, eq5);
+            Modifier eq6 = MediaDownloadUi.materializeModifier(composer, eq5);
             // The node is created on first insertion and reused afterwards. Measure policy, locals
             // and key hash are set before initNode, and the modifier after it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -176,10 +183,10 @@ public abstract class Surfaces {
                 String strJoinToString$default = CollectionUtils.joinToString$default(CollectionUtils.takeFirst(list, 2), "", null, null, new TagPredicate((byte) 24), 30);
                 TextStyle textStyleOf = TextStyle.of(TextColors.avatarStyle, 0L, ResultKt.textUnit(4294967296L, f / 3.0f), null, null, 0L, null, null, 0L, null, 16777213);
                 TextComposable.text(strJoinToString$default, null, Color2.white, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyleOf, composer, 384, 0, 65530);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1211799010);
-                Color3 eq7 = MediaDownloadUi.padding(Sizing.fillMaxSize, f / 9.0f);
+                Modifier eq7 = MediaDownloadUi.padding(Sizing.fillMaxSize, f / 9.0f);
                 boolean z = urlDirty == 32;
                 boolean z1 = composer.changed(ud) | z;
                 Object objP2 = composer.rememberedValue();
@@ -190,10 +197,10 @@ public abstract class Surfaces {
                     composer.updateRememberedValue(objP2);
                 }
                 LayoutKit.remoteImage(str2, eq7, null, null, null, (Function1) objP2, null, ComposeDefaults.NoTrailing, composer, (iF >> 3) & 14 | 48, 31480);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            // The restart block is given Palette.Center here rather than the modifier passed in.
+            composer.endNode();
+            // The restart block is given Modifier.Companion here rather than the modifier passed in.
             modifier1 = b;
         } else {
             composer.skipToGroupEnd();
@@ -205,7 +212,7 @@ public abstract class Surfaces {
         }
     }
 
-    public static final void IconButton(int i, String str, Drawable2 drawable2, Color3 modifier, boolean z, Composer composer, int i2, int i3) {
+    public static final void IconButton(int i, String str, Function0 drawable2, Modifier modifier, boolean z, Composer composer, int i2, int i3) {
         composer.startRestartGroup(-874136184);
         // The str slot is not compared here, so only what the caller set in i2 counts. Slot 3
         // (modifier) is fixed to 6.
@@ -219,14 +226,14 @@ public abstract class Surfaces {
         } else {
             i5 = i4 | (composer.changed(z) ? 16384 : 8192);
         }
-        Color3 modifier1;
+        Modifier modifier1;
         // 9362 = 2 + 16 + 128 + 1024 + 8192 is "unchanged" in slots 0 to 4.
-        if (composer.shouldExecute(i5 & 1, (i5 & 9363) != 9362)) {
+        if (composer.shouldExecute((i5 & 9363) != 9362, i5 & 1)) {
             if (selectedDefault != 0) {
                 z = false;
             }
-            Palette b = Palette.Center;
-            Color3 eq3 = Sizing.size(b, 32.0f);
+            Modifier.Companion b = Modifier.Companion;
+            Modifier eq3 = Sizing.size(b, 32.0f);
             RoundedCornerShape roundedCornerShape = CornerSizeKt.circleShape;
             long containerColor;
             // A selected button gets the accent at 22% alpha, and an unselected one stays
@@ -248,15 +255,15 @@ public abstract class Surfaces {
         }
     }
 
-    public static final void StatusBadge(int i, Drawable2 drawable2, Composer composer, Color3 modifier, String str, boolean z) {
+    public static final void StatusBadge(int i, Function0 drawable2, Composer composer, Modifier modifier, String str, boolean z) {
         composer.startRestartGroup(-1324447653);
         int iF = i | (composer.changed(2131165306) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | (composer.changedInstance(drawable2) ? 256 : 128) | 3072 | (composer.changed(z) ? 16384 : 8192);
-        Color3 modifier1;
-        if (composer.shouldExecute(iF & 1, (iF & 9363) != 9362)) {
+        Modifier modifier1;
+        if (composer.shouldExecute((iF & 9363) != 9362, iF & 1)) {
             // When z is true, the accent is used both for the content and, at 22% alpha, for the
             // container.
             long contentColor = z ? Theme.colors().accent : Theme.colors().onSurfaceVariant;
-            Palette b = Palette.Center;
+            Modifier.Companion b = Modifier.Companion;
             StyledButton(drawable2, Sizing.height(b, 32.0f), null, CornerSizeKt.circleShape, z ? Color2.withAlpha(Theme.colors().accent, 0.22f) : Color2.transparent, 0L, 0L, 1.06f, 0L, Composable.rememberLambda(-1620160074, new ProgressLabel(contentColor, str, (byte) 0), composer), composer, ((iF >> 6) & 14) | 0x30c00000, 356);
             modifier1 = b;
         } else {
@@ -269,7 +276,7 @@ public abstract class Surfaces {
         }
     }
 
-    public static final void ChannelBadge(String str, Drawable2 drawable2, Color3 color3, Integer num, boolean z, int i, Composer composer, int i2, int i3) {
+    public static final void ChannelBadge(String str, Function0 drawable2, Modifier color3, Integer num, boolean z, int i, Composer composer, int i2, int i3) {
         composer.startRestartGroup(1687431109);
         int i5;
         if ((i2 & 6) == 0) {
@@ -281,7 +288,7 @@ public abstract class Surfaces {
             i5 |= composer.changedInstance(drawable2) ? 32 : 16;
         }
         int i6 = i3 & 4;
-        Color3 color32;
+        Modifier color32;
         if (i6 != 0) {
             i5 |= 384;
             color32 = color3;
@@ -316,9 +323,9 @@ public abstract class Surfaces {
         }
         // 74898 adds 65536 (2 in slot 5) to the five-slot value 9362, so all six parameters must
         // be unchanged to skip.
-        if (composer.shouldExecute(i5 & 1, (i5 & 74899) != 74898)) {
+        if (composer.shouldExecute((i5 & 74899) != 74898, i5 & 1)) {
             if (i6 != 0) {
-                color32 = Palette.Center;
+                color32 = Modifier.Companion;
             }
             if (numberDefault != 0) {
                 num2 = null;
@@ -331,7 +338,7 @@ public abstract class Surfaces {
                 i = 1;
             }
             // glowShadow raises the minimum height to 44 dp; otherwise it is 40 dp.
-            Color3 eq3 = Sizing.heightIn(color32, ((Boolean) composer.consume(Surfaces.glowShadow)).booleanValue() ? 44.0f : 40.0f, 2);
+            Modifier eq3 = Sizing.heightIn(color32, ((Boolean) composer.consume(Surfaces.glowShadow)).booleanValue() ? 44.0f : 40.0f, 2);
             RoundedCornerShape roundedCornerShapeA = CornerSizeKt.roundedCornerShape(8.0f);
             long j = z ? Theme.colors().accent : Theme.colors().surfaceVariant;
             long j2 = Theme.colors().chipFocusedContainer;
@@ -352,7 +359,7 @@ public abstract class Surfaces {
         }
     }
 
-    public static final void ProgressBar(float f, float f2, int i, int i2, Composer composer, Color3 modifier) {
+    public static final void ProgressBar(float f, float f2, int i, int i2, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-1042240890);
         int i3;
         if ((i & 6) == 0) {
@@ -369,22 +376,22 @@ public abstract class Surfaces {
         } else if ((i & 384) == 0) {
             i3 |= composer.changed(f2) ? 256 : 128;
         }
-        if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+        if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             if (i4 != 0) {
                 // The thickness defaults to 3 and is also the corner radius of the track.
                 f2 = 3.0f;
             }
-            Color3 eq1 = Padding.clip(Sizing.height(modifier, f2), CornerSizeKt.roundedCornerShape(f2));
+            Modifier eq1 = Padding.clip(Sizing.height(modifier, f2), CornerSizeKt.roundedCornerShape(f2));
             long j = Theme.colors().surfaceVariant;
             PolicyType l = MediaDownloadUi.getRectangleShape();
-            Color3 eq5 = Accessibility.background(eq1, j, l);
+            Modifier eq5 = Accessibility.background(eq1, j, l);
             // The topStart alignment makes the fill grow from the start edge.
             MeasurePolicy fmC = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.topStart, false);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentHashMap persistentHashMapL = composer.getCurrentCompositionLocalMap();
-            Color3 eq6 = MediaDownloadUi.materializeModifier(composer, eq5);
+            Modifier eq6 = MediaDownloadUi.materializeModifier(composer, eq5);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -397,8 +404,8 @@ public abstract class Surfaces {
             // Out-of-range progress is clamped: 1.4 fills the whole track and -0.2 leaves it
             // empty.
             float fCoerceInFloat = SearchHelpers.coerceIn(f, 0.0f, 1.0f);
-            BoxLayoutFactory.box(Accessibility.background(Sizing.height(Sizing.fillMaxWidth(Palette.Center, fCoerceInFloat), f2), Theme.colors().accent, l), composer, 0);
-            composer.endGroup(true);
+            BoxLayoutFactory.box(Accessibility.background(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, fCoerceInFloat), f2), Theme.colors().accent, l), composer, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -408,12 +415,12 @@ public abstract class Surfaces {
         }
     }
 
-    public static final void SectionHeader(String str, Color3 modifier, Composer composer, int i) {
+    public static final void SectionHeader(String str, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(1677316386);
         // Only slots 0 and 1 are checked: 18 = 2 + 16.
         int iF = (composer.changed(str) ? 4 : 2) | i | 48;
-        Color3 modifier1;
-        if (composer.shouldExecute(iF & 1, (iF & 19) != 18)) {
+        Modifier modifier1;
+        if (composer.shouldExecute((iF & 19) != 18, iF & 1)) {
             // A null label ends the restart group before returning, so the groups stay balanced.
             // Nothing is drawn, and the restart block still receives the null label.
             if (str == null) {
@@ -425,15 +432,15 @@ public abstract class Surfaces {
                 return;
             }
             RoundedCornerShape shape = CornerSizeKt.roundedCornerShape(3.0f);
-            Palette b = Palette.Center;
-            Color3 eq3 = Padding.clip(b, shape);
-            Color3 eq4 = MediaDownloadUi.paddingSymmetric(Accessibility.background(eq3, Theme.colors().surfaceVariant, MediaDownloadUi.getRectangleShape()), 4.0f, 1.0f);
+            Modifier.Companion b = Modifier.Companion;
+            Modifier eq3 = Padding.clip(b, shape);
+            Modifier eq4 = MediaDownloadUi.paddingSymmetric(Accessibility.background(eq3, Theme.colors().surfaceVariant, MediaDownloadUi.getRectangleShape()), 4.0f, 1.0f);
             MeasurePolicy fmC = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.topStart, false);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentHashMap persistentHashMapL = composer.getCurrentCompositionLocalMap();
-            Color3 eq5 = MediaDownloadUi.materializeModifier(composer, eq4);
+            Modifier eq5 = MediaDownloadUi.materializeModifier(composer, eq4);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -445,7 +452,7 @@ public abstract class Surfaces {
             ComposerUpdates.set(StatusMessages.setModifier, composer, eq5);
             TextStyle textStyleOf = TextStyle.of(TextColors.badgeStyle, 0L, 0L, null, null, ResultKt.em(0.5), null, null, 0L, null, 16777087);
             TextComposable.text(str, null, Theme.colors().onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyleOf, composer, iF & 14, 0, 65530);
-            composer.endGroup(true);
+            composer.endNode();
             modifier1 = b;
         } else {
             composer.skipToGroupEnd();
@@ -458,7 +465,7 @@ public abstract class Surfaces {
         disposableT2.block = new SectionHeaderUpdate(str, modifier1, i, (byte) 0);
     }
 
-    public static final void StyledButton(Drawable2 drawable2, Color3 color3, Drawable2 drawable22, Brush brush, long j, long j2, long j3, float f, long j4, ComposableLambda3 composableLambda3, Composer composer, int i, int i2) {
+    public static final void StyledButton(Function0 drawable2, Modifier color3, Function0 drawable22, Brush brush, long j, long j2, long j3, float f, long j4, ComposableLambdaImpl composableLambda3, Composer composer, int i, int i2) {
         composer.startRestartGroup(-709403814);
         int iH;
         if ((i & 6) == 0) {
@@ -511,11 +518,11 @@ public abstract class Surfaces {
             iH |= contentFlag;
         }
         int dirty = (i & 805306368) == 0 ? iH | (composer.changedInstance(composableLambda3) ? 536870912 : 268435456) : iH;
-        Drawable2 drawable23;
+        Function0 drawable23;
         // 0x12492493 keeps bit 0 and the "unchanged" bit of all ten slots, and 306783378 is that
         // mask without bit 0. So the body is skipped only when all ten parameters report
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             composer.startDefaults();
             // On a restart with valid defaults, the defaults from the last run are kept. The slots
             // of theme-derived defaults are cleared so they count as unknown.
@@ -567,25 +574,25 @@ public abstract class Surfaces {
             // Pointer handling is added only when glowShadow is true. The empty replace group in
             // the other branch keeps the group structure matching between the two cases.
             boolean zBooleanValue = (Boolean) composer.consume(Surfaces.glowShadow);
-            Color3 color32 = Palette.Center;
+            Modifier color32 = Modifier.Companion;
             if (zBooleanValue) {
                 composer.startReplaceGroup(1685695588);
                 // rememberUpdatedState lets the remembered handler read the latest callbacks
                 // without being rebuilt on every call.
-                MutableState2 utO = SearchHelpers.rememberUpdatedState(drawable2, composer);
-                MutableState2 utO2 = SearchHelpers.rememberUpdatedState(drawable23, composer);
+                MutableState utO = SearchHelpers.rememberUpdatedState(drawable2, composer);
+                MutableState utO2 = SearchHelpers.rememberUpdatedState(drawable23, composer);
                 Object objP2 = composer.rememberedValue();
                 if (objP2 == ScreenDefaults.Default) {
                     objP2 = SearchHelpers.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(objP2);
                 }
-                MutableState2 ut3 = (MutableState2) objP2;
+                MutableState ut3 = (MutableState) objP2;
                 Object objP3 = composer.rememberedValue();
                 if (objP3 == ScreenDefaults.Default) {
                     objP3 = new ToggleAction(ut3, (byte) 1);
                     composer.updateRememberedValue(objP3);
                 }
-                Color3 eq4 = MathUtils.graphicsLayer(color32, (Function1) objP3);
+                Modifier eq4 = MathUtils.graphicsLayer(color32, (Function1) objP3);
                 // The pointer input is keyed on whether a second callback exists, so adding or
                 // removing it restarts the handler.
                 Boolean boolValueOf = drawable23 != null;
@@ -597,17 +604,17 @@ public abstract class Surfaces {
                     composer.updateRememberedValue(objP4);
                 }
                 color32 = FloatFlagModifierElement.pointerInput(eq4, boolValueOf, (PointerInputEventHandler) objP4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1686351920);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Object objP5 = composer.rememberedValue();
             if (objP5 == ScreenDefaults.Default) {
                 objP5 = Assertions.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(objP5);
             }
-            CoroutineScope2 vd = (CoroutineScope2) objP5;
+            CoroutineScope vd = (CoroutineScope) objP5;
             Object objP6 = composer.rememberedValue();
             if (objP6 == ScreenDefaults.Default) {
                 // The scale animation starts at 1 with a threshold of 0.01. It lives as long as
@@ -635,14 +642,14 @@ public abstract class Surfaces {
                 objP8 = new SmoothAnimator(f, sd1, vd);
                 composer.updateRememberedValue(objP8);
             }
-            Color3 eq1 = DelayUtils.onFocusChanged(color3, (Function1) objP8);
+            Modifier eq1 = DelayUtils.onFocusChanged(color3, (Function1) objP8);
             boolean z2 = (dirty & 896) == 256 | (composer.changedInstance(sd1) | composer.changedInstance(vd)) | scaleDirty == 8388608;
             Object objP9 = composer.rememberedValue();
             if (z2 || objP9 == ScreenDefaults.Default) {
                 objP9 = new ScrollTargetUpdate(drawable23, f, sd1, vd);
                 composer.updateRememberedValue(objP9);
             }
-            Color3 eq3 = DelayUtils.onKeyEvent(eq1, (Function1) objP9);
+            Modifier eq3 = DelayUtils.onKeyEvent(eq1, (Function1) objP9);
             boolean zH2 = composer.changedInstance(sd1);
             Object objP10 = composer.rememberedValue();
             if (zH2 || objP10 == ScreenDefaults.Default) {
@@ -651,7 +658,7 @@ public abstract class Surfaces {
             }
             // The layer reading sd1 goes after the focus and key handlers and before the glow
             // pointer modifier built above.
-            Color3 eq4 = MathUtils.graphicsLayer(eq3, (Function1) objP10).then(color32);
+            Modifier eq4 = MathUtils.graphicsLayer(eq3, (Function1) objP10).then(color32);
             int shifted9 = dirty >> 9;
             // The same shape is used for all five button states.
             ButtonShapes z3 = new ButtonShapes(brush2, brush2, brush2, brush2, brush2);
@@ -685,7 +692,7 @@ public abstract class Surfaces {
         }
     }
 
-    public static final void animateTo(Context3 sd1, CoroutineScope2 vd, float f, int i) {
+    public static final void animateTo(Context3 sd1, CoroutineScope vd, float f, int i) {
         // Nothing is launched when the current value already equals the target exactly. Any other
         // value starts a new coroutine in vd.
         if (((Number) sd1.valueState.getValue()).floatValue() == f) {
@@ -694,7 +701,7 @@ public abstract class Surfaces {
         MediaDownloadUi.launch(vd, null, new DelayedFloatCoroutine(sd1, f, i, null), 3);
     }
 
-    public static final void InfoPanel(String str, String str2, boolean z, ComposableFunction ie, Composer composer, int i, int i2) {
+    public static final void InfoPanel(String str, String str2, boolean z, Function3 ie, Composer composer, int i, int i2) {
         composer.startRestartGroup(-55328334);
         int iF;
         if ((i & 6) == 0) {
@@ -714,7 +721,7 @@ public abstract class Surfaces {
             i4 = iF | (composer.changed(z) ? 256 : 128);
         }
         int actionsDefault = i2 & 8;
-        ComposableFunction ie2;
+        Function3 ie2;
         if (actionsDefault != 0) {
             i4 |= 3072;
             ie2 = ie;
@@ -724,7 +731,7 @@ public abstract class Surfaces {
         } else {
             ie2 = ie;
         }
-        if (composer.shouldExecute(i4 & 1, (i4 & 1171) != 1170)) {
+        if (composer.shouldExecute((i4 & 1171) != 1170, i4 & 1)) {
             if (backDefault != 0) {
                 z = true;
             }
@@ -733,18 +740,18 @@ public abstract class Surfaces {
             }
             boolean zBooleanValue = (Boolean) composer.consume(Surfaces.glowShadow);
             DownloadsNavigator downloadsNavigator = (DownloadsNavigator) composer.consume(Surfaces.tonalShadow);
-            Palette b = Palette.Center;
+            Modifier.Companion b = Modifier.Companion;
             // The row is 52 high. Its horizontal padding is 8 with glowShadow and iconSize (32)
             // otherwise.
-            Color3 eq = MediaDownloadUi.paddingSymmetricDefault(Sizing.height(Sizing.fillMaxWidth(b, 1.0f), 52.0f), zBooleanValue ? 8.0f : iconSize, 0.0f, 2);
+            Modifier eq = MediaDownloadUi.paddingSymmetricDefault(Sizing.height(Sizing.fillMaxWidth(b, 1.0f), 52.0f), zBooleanValue ? 8.0f : iconSize, 0.0f, 2);
             VerticalAlignment vertical = StatusMessages.centerVertically;
             HorizontalArrangement arrangement = RowArrangement.start;
             RowMeasurePolicy rowPolicy = RowLayout.rememberRowMeasurePolicy(arrangement, vertical, composer, 48);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentHashMap persistentHashMapL = composer.getCurrentCompositionLocalMap();
-            Color3 eq1 = MediaDownloadUi.materializeModifier(composer, eq);
+            Modifier eq1 = MediaDownloadUi.materializeModifier(composer, eq);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -767,20 +774,20 @@ public abstract class Surfaces {
                 composer.startReplaceGroup(225419848);
                 if (z) {
                     composer.startReplaceGroup(225440556);
-                    Color3 eq3 = Padding.clip(Sizing.size(b, 44.0f), CornerSizeKt.circleShape);
+                    Modifier eq3 = Padding.clip(Sizing.size(b, 44.0f), CornerSizeKt.circleShape);
                     boolean zH = composer.changedInstance(downloadsNavigator);
                     Object objP = composer.rememberedValue();
                     if (zH || objP == ScreenDefaults.Default) {
                         objP = new NavigateAction(downloadsNavigator, (byte) 5);
                         composer.updateRememberedValue(objP);
                     }
-                    Color3 eq4 = CurveMath.scrollableBox$default(15, (Drawable2) objP, eq3, null, false);
+                    Modifier eq4 = CurveMath.scrollableBox$default(15, (Function0) objP, eq3, null, false);
                     MeasurePolicy fmC2 = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
-                    int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     PersistentHashMap persistentHashMapL2 = composer.getCurrentCompositionLocalMap();
-                    Color3 eq5 = MediaDownloadUi.materializeModifier(composer, eq4);
+                    Modifier eq5 = MediaDownloadUi.materializeModifier(composer, eq4);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -790,33 +797,33 @@ public abstract class Surfaces {
                     Strings.applyCompositeKeyHash(iHashCode2, composer, setKeyHash, composer);
                     ComposerUpdates.set(setModifier, composer, eq5);
                     ImagePainter painter = ResourceKit.painterResource(2131165273, composer, 0);
-                    Color3 eq6 = Sizing.size(b, 22.0f);
+                    Modifier eq6 = Sizing.size(b, 22.0f);
                     IconKit.icon(painter, "Back", eq6, Theme.colors().onSurface, composer, 440, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                     LayoutKit.spacer(composer, Sizing.width(b, 4.0f));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     Strings.spacerOf(composer, 225786640, b, 8.0f, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Without glowShadow the icon has no content description and is shown regardless
                 // of z.
                 composer.startReplaceGroup(225866186);
                 ImagePainter painter = ResourceKit.painterResource(2131165273, composer, 0);
-                Color3 eq3 = Sizing.size(b, 18.0f);
+                Modifier eq3 = Sizing.size(b, 18.0f);
                 IconKit.icon(painter, null, eq3, Theme.colors().onSurfaceVariant, composer, 440, 0);
                 LayoutKit.spacer(composer, Sizing.width(b, 12.0f));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            Color3 eq32 = ItemLayout.weighted(1.0f);
+            Modifier eq32 = ItemLayout.weighted(1.0f);
             RowMeasurePolicy rowPolicy2 = RowLayout.rememberRowMeasurePolicy(arrangement, vertical, composer, 48);
-            int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
+            int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentHashMap persistentHashMapL3 = composer.getCurrentCompositionLocalMap();
-            Color3 eq6 = MediaDownloadUi.materializeModifier(composer, eq32);
+            Modifier eq6 = MediaDownloadUi.materializeModifier(composer, eq32);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -839,20 +846,20 @@ public abstract class Surfaces {
                 TextStyle subtitleStyle = TextColors.subtitleStyle;
                 TextComposable.text(str2, null, Theme.colors().onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 1, 0, null, subtitleStyle, composer, (i4 >> 3) & 14, 1575936,
                         57338);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(78656552);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             LayoutKit.spacer(composer, Sizing.width(b, 12.0f));
             int i3 = i4 & 7168 | 384;
             RowMeasurePolicy rowPolicy3 = RowLayout.rememberRowMeasurePolicy(arrangement, vertical, composer, 48);
-            int iHashCode4 = Long.hashCode(composer.compoundKeyHash);
+            int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentHashMap persistentHashMapL4 = composer.getCurrentCompositionLocalMap();
-            Color3 eq7 = MediaDownloadUi.materializeModifier(composer, b);
+            Modifier eq7 = MediaDownloadUi.materializeModifier(composer, b);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -865,8 +872,8 @@ public abstract class Surfaces {
             // slot 1 (mask 112), so 2048 becomes 32. Slot 0 is set to 6.
             Integer actionsChanged = i3 >> 6 & 112 | 6;
             ie2.invoke(ColumnScopeInstance.INSTANCE, composer, actionsChanged);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -880,10 +887,10 @@ public abstract class Surfaces {
      * The result is recomputed whenever the ticker advances or any key changes, because the first
      * key is the current tick.
      */
-    public static final MutableState2 rememberTimedState(Object[] keys, Function1 block, Composer composer, int i, int i2) {
+    public static final MutableState rememberTimedState(Object[] keys, Function1 block, Composer composer, int i, int i2) {
         // Bit 1 of i2 picks a 60000 ms interval, otherwise 300000. Slot 1 of i is moved into slot
         // 0 for the ticker.
-        ListSource ud = rememberTicker(i >> 3 & 14, 0, (i2 & 2) != 0 ? 60000L : 300000L, composer);
+        State ud = rememberTicker(i >> 3 & 14, 0, (i2 & 2) != 0 ? 60000L : 300000L, composer);
         LayoutNodeList aj = new LayoutNodeList(2);
         Long now = ((Number) ud.getValue()).longValue();
         ArrayList arrayList = aj.list;
@@ -906,16 +913,16 @@ public abstract class Surfaces {
         return ((MarqueeApp) applicationContext).getContainer();
     }
 
-    public static final Color3 withShimmer(Color3 modifier, boolean z, Composer composer) {
+    public static final Modifier withShimmer(Modifier modifier, boolean z, Composer composer) {
         composer.startReplaceGroup(287991246);
         // When z is false the modifier is returned as is, with no effect or focus requester set
         // up.
         if (!z) {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return modifier;
         }
         Object remembered = composer.rememberedValue();
-        ActionCallback aVarRememberActionCallback = (ActionCallback) (remembered == ScreenDefaults.Default ? Strings.rememberActionCallback(composer) : remembered);
+        Function0 aVarRememberActionCallback = (Function0) (remembered == ScreenDefaults.Default ? Strings.rememberActionCallback(composer) : remembered);
         Object objP = composer.rememberedValue();
         if (objP == ScreenDefaults.Default) {
             objP = new CallbackEffect(aVarRememberActionCallback, null);
@@ -923,8 +930,8 @@ public abstract class Surfaces {
         }
         // Keyed on Unit, the effect runs once while this call stays in the composition.
         Assertions.launchedEffect((BinaryFunction) objP, composer, Unit.INSTANCE);
-        Color3 eq1 = CoroutineRunner.focusRequester(modifier, aVarRememberActionCallback);
-        composer.endGroup(false);
+        Modifier eq1 = CoroutineRunner.focusRequester(modifier, aVarRememberActionCallback);
+        composer.endReplaceGroup();
         return eq1;
     }
 
@@ -965,7 +972,7 @@ public abstract class Surfaces {
         return new GradientBrush(listListOf, null, 0L, 9187343241974906880L);
     }
 
-    public static final MutableState2 rememberTicker(int i, int i2, long j, Composer composer) {
+    public static final MutableState rememberTicker(int i, int i2, long j, Composer composer) {
         // Bit 0 of i2 selects the default 30000 interval.
         if ((i2 & 1) != 0) {
             j = 30000;
@@ -990,14 +997,14 @@ public abstract class Surfaces {
         return (l == null || l2 == null || l2.longValue() <= l.longValue()) ? 0.0f : SearchHelpers.coerceIn((float) (j - l.longValue()) / ((float) (l2.longValue() - l.longValue())), 0.0f, 1.0f);
     }
 
-    public static final Color3 decorateItem(Color3 modifier, DownloadManager2 y, String itemId, boolean z, Composer composer, int i, int i2) {
+    public static final Modifier decorateItem(Modifier modifier, DownloadManager2 y, String itemId, boolean z, Composer composer, int i, int i2) {
         boolean z1 = false;
         // Bit 2 of i2 defaults z to false.
         if ((i2 & 4) != 0) {
             z = false;
         }
         Object remembered = composer.rememberedValue();
-        ActionCallback aVar = (ActionCallback) (remembered == ScreenDefaults.Default ? Strings.rememberActionCallback(composer) : remembered);
+        Function0 aVar = (Function0) (remembered == ScreenDefaults.Default ? Strings.rememberActionCallback(composer) : remembered);
         Boolean selectFirst = z;
         boolean zF = composer.changed(y);
         int idDirty = (i & 896) ^ 384;
@@ -1013,11 +1020,11 @@ public abstract class Surfaces {
         // The effect is keyed on the manager, the item id and z, so changing any of them disposes
         // and restarts it.
         Assertions.disposableEffect(y, itemId, selectFirst, (Function1) objP, composer);
-        Color3 eq1 = CoroutineRunner.focusRequester(modifier, aVar);
-        ListSource ud = y.focusedKey;
+        Modifier eq1 = CoroutineRunner.focusRequester(modifier, aVar);
+        State ud = y.focusedKey;
         // The shimmer shows while focus is enabled and this item is focusedKey, or while no key is
         // focused and z is true.
-        Color3 eq3 = withShimmer(eq1, (Boolean) y.focusEnabled.getValue() && (MediaDownloadUi.areEqual(ud.getValue(), itemId) || ud.getValue() == null && z), composer);
+        Modifier eq3 = withShimmer(eq1, (Boolean) y.focusEnabled.getValue() && (MediaDownloadUi.areEqual(ud.getValue(), itemId) || ud.getValue() == null && z), composer);
         boolean zF2 = composer.changed(y) | (idDirty > 256 && composer.changed(itemId) || (i & 384) == 256 ? true : z1);
         Object objP2 = composer.rememberedValue();
         if (zF2 || objP2 == ScreenDefaults.Default) {
@@ -1039,13 +1046,13 @@ public abstract class Surfaces {
             objP0 = new CompositionLocalDefaultFactory((byte) 14);
             composer.updateRememberedValue(objP0);
         }
-        MutableState2 utL = (MutableState2) ComposeUtilsKt.rememberSaveable(keys, (Drawable2) objP0, composer, 48);
+        MutableState utL = (MutableState) ComposeUtilsKt.rememberSaveable(keys, (Function0) objP0, composer, 48);
         Object objP = composer.rememberedValue();
         if (objP == ScreenDefaults.Default) {
             objP = SearchHelpers.mutableStateOf(z);
             composer.updateRememberedValue(objP);
         }
-        MutableState2 ut = (MutableState2) objP;
+        MutableState ut = (MutableState) objP;
         // Only when the flag starts true is a one-time effect launched with that state.
         if (z) {
             composer.startReplaceGroup(436692118);
@@ -1055,10 +1062,10 @@ public abstract class Surfaces {
                 composer.updateRememberedValue(objP2);
             }
             Assertions.launchedEffect((BinaryFunction) objP2, composer, Unit.INSTANCE);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(436796867);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         Object objP3 = composer.rememberedValue();
         if (objP3 == ScreenDefaults.Default) {

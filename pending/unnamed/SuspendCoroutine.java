@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
-public final class SuspendCoroutine extends hc0 {
+public final class SuspendCoroutine extends BaseContinuation {
     public final uc owner;
     public int label;
     public Object result;
@@ -14,7 +14,7 @@ public final class SuspendCoroutine extends hc0 {
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resumption before the owner is re-entered.
         this.label |= Integer.MIN_VALUE;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -43,7 +45,7 @@ public final class SuspendLambda2 extends SuspendLambda implements BinaryFunctio
             case 0:
                 return new SuspendLambda2((SuggestionRepository) this.receiver, (Slot) arg, asyncSource, (byte) 0);
             case 1: {
-                SuspendLambda2 suspendLambda22 = new SuspendLambda2((byte) 1, asyncSource, (Drawable2) arg);
+                SuspendLambda2 suspendLambda22 = new SuspendLambda2((byte) 1, asyncSource, (Function0) arg);
                 suspendLambda22.receiver = obj;
                 return suspendLambda22;
             }
@@ -67,7 +69,7 @@ public final class SuspendLambda2 extends SuspendLambda implements BinaryFunctio
     @Override
     public final Object apply2(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         AsyncSource completion = (AsyncSource) obj2;
         switch (this.kind) {
             case 0:
@@ -134,10 +136,10 @@ public final class SuspendLambda2 extends SuspendLambda implements BinaryFunctio
                     return unit;
                 }
                 case 1: {
-                    CoroutineScope2 blockingCoroutine = (CoroutineScope2) this.receiver;
+                    CoroutineScope blockingCoroutine = (CoroutineScope) this.receiver;
                     ResultKt.throwOnFailure(it);
                     CoroutineContext coroutineContext = blockingCoroutine.getCoroutineContext();
-                    Drawable2 block = (Drawable2) arg;
+                    Function0 block = (Function0) arg;
                     try {
                         if (false) {
                             throw (InterruptedException) null;
@@ -175,7 +177,7 @@ public final class SuspendLambda2 extends SuspendLambda implements BinaryFunctio
                 }
                 case 2: {
                     ResultKt.throwOnFailure(it);
-                    CoroutineScope2 blockingCoroutine2 = (CoroutineScope2) this.receiver;
+                    CoroutineScope blockingCoroutine2 = (CoroutineScope) this.receiver;
                     LifecycleScopeImpl config = (LifecycleScopeImpl) arg;
                     Handler2 lifecycle = config.lifecycle;
                     // The observer is added only when the lifecycle is at least INITIALIZED;
@@ -189,7 +191,7 @@ public final class SuspendLambda2 extends SuspendLambda implements BinaryFunctio
                 }
                 case 3: {
                     ResultKt.throwOnFailure(it);
-                    Connection curChannel = ((StreamController) this.receiver).getCurrentChannel();
+                    Channel2 curChannel = ((StreamController) this.receiver).getCurrentChannel();
                     // With no current channel the clock is left unchanged; otherwise it is set to
                     // the channel's start time.
                     if (curChannel != null) {
@@ -211,7 +213,7 @@ public final class SuspendLambda2 extends SuspendLambda implements BinaryFunctio
                     ResultKt.throwOnFailure(it);
                     // The scope must carry this element and it must be a CoroutineDispatcher; if
                     // it is missing, getClass throws NullPointerException.
-                    CoroutineContextElement eventDispatcher = ((CoroutineScope2) this.receiver).getCoroutineContext().get(StatusMessages.weightPolicy);
+                    CoroutineContextElement eventDispatcher = ((CoroutineScope) this.receiver).getCoroutineContext().get(StatusMessages.weightPolicy);
                     eventDispatcher.getClass();
                     CoroutineDispatcher eventDispatcher2 = (CoroutineDispatcher) eventDispatcher;
                     ParentJob parent = Padding.newJob();

@@ -189,9 +189,9 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     HttpRequest httpRequest = new HttpRequest(requestBuilder);
                     HttpClient httpClient = ((ActivationManager) this.third).stateRepo;
                     HttpResponse httpResponse = new HttpCall(httpClient, httpRequest).execute();
-                    LoginResponse parseLoginResponse;
+                    ServerReply parseLoginResponse;
                     try {
-                        LoginResponseParser parser = LoginResponse.parser;
+                        LoginResponseParser parser = LoginResponseParser.INSTANCE;
                         int i2 = httpResponse.code;
                         String i3 = httpResponse.body.string();
                         parser.getClass();

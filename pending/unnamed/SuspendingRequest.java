@@ -1,9 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 public final class SuspendingRequest extends BaseContinuation {
     public Object result;
-    public FlowCollector3 state;
+    public FlowCollector state;
     public final SwitchedContinuation owner;
     public int label;
 

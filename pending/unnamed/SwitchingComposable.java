@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kinds 0 to 6 all render CategoryRowSlot with the same arguments. The second constructor sets
@@ -25,7 +28,7 @@ public final class SwitchingComposable implements BinaryFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is set on the stored flags before they pass through updateChangedFlags.
         int iUpdateChangedFlags = FlowRunner.updateChangedFlags(this.changedFlags | 1);
@@ -54,16 +57,16 @@ public final class SwitchingComposable implements BinaryFunction {
             default:
                 // These casts match only the second constructor's fields. A first-constructor
                 // object with kind 7 or more would fail here.
-                Padding.PlayerSurfaceFrame((PlayerSurface) this.subject, (Modifier2) this.target, (PlayerConfig) this.callback, this.flag, (ComposableLambda3) this.content, composer, iUpdateChangedFlags);
+                Padding.PlayerSurfaceFrame((PlayerSurface) this.subject, (Modifier) this.target, (PlayerConfig) this.callback, this.flag, (ComposableLambdaImpl) this.content, composer, iUpdateChangedFlags);
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * kind is fixed at 7, so apply() always takes the default branch.
      */
-    public SwitchingComposable(PlayerSurface playerSurface, Modifier2 eventContext, PlayerConfig tmdbInput, boolean animateOnTap, ComposableLambda3 playerContent, int i) {
+    public SwitchingComposable(PlayerSurface playerSurface, Modifier eventContext, PlayerConfig tmdbInput, boolean animateOnTap, ComposableLambdaImpl playerContent, int i) {
         this.kind = 7;
         this.subject = playerSurface;
         this.target = eventContext;

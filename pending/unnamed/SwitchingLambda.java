@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -27,9 +28,9 @@ public final class SwitchingLambda implements BinaryFunction {
 
     /**
      * Always takes the default branch of apply2: first is an Episode, second a List, third a
-     * Function1 and fourth a Drawable2.
+     * Function1 and fourth a Function0.
      */
-    public SwitchingLambda(int index, int i, Drawable2 fourth, Function1 third, Episode first, List second) {
+    public SwitchingLambda(int index, int i, Function0 fourth, Function1 third, Episode first, List second) {
         switchId = 2;
         this.first = first;
         this.second = second;
@@ -59,8 +60,8 @@ public final class SwitchingLambda implements BinaryFunction {
             case 1: {
                 String firstText = (String) first;
                 String secondText = (String) second;
-                Drawable2 firstDrawable = (Drawable2) third;
-                Drawable2 secondDrawable = (Drawable2) fourth;
+                Function0 firstDrawable = (Function0) third;
+                Function0 secondDrawable = (Function0) fourth;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ContentWriter.TextPairItem(firstText, secondText, firstDrawable, secondDrawable, composer, FlowRunner.updateChangedFlags(index | 1));
@@ -70,7 +71,7 @@ public final class SwitchingLambda implements BinaryFunction {
                 Episode episode = (Episode) first;
                 List list = (List) second;
                 Function1 callback = (Function1) third;
-                Drawable2 drawable = (Drawable2) fourth;
+                Function0 drawable = (Function0) fourth;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int flags = FlowRunner.updateChangedFlags(1);

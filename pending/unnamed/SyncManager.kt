@@ -51,7 +51,7 @@ class SyncManager(
 
     /** Loads the given lists with [client] and returns the ones that failed. */
     suspend fun reloadLists(
-        client: ProviderClient,
+        client: XtreamApiClient,
         lists: Set<ListKind> = ListKind.entries.toSet()
     ): Set<ListKind> = coroutineScope {
         val tracker = ListTracker(lists)
@@ -59,7 +59,7 @@ class SyncManager(
         tracker.failed
     }
 
-    suspend fun changeLogin(details: SessionInfo): LoginChangeReport? = mutex.withLock {
+    suspend fun changeLogin(details: Credentials): LoginChangeReport? = mutex.withLock {
         // Returns null when nobody is signed in.
         val account = store.current.value as Account? ?: return@withLock null
         val times = store.loadTimes()
@@ -69,7 +69,7 @@ class SyncManager(
         statusFlow.value = LoadStatus.NetworkStatus("Checking the new details\u2026", progress)
         try {
             val client = createClient(details)
-            val info = client.fetchAccount()
+            val info = client.fetchAccountInfo()
             val snapshot = snapshot()
             val loadedBefore = store.loadedLists()
             val sameAccount = sameAccount(account.details, details)
@@ -133,7 +133,7 @@ class SyncManager(
         val account = store.current.value as Account? ?: return@withLock false
         try {
             val details = account.details
-            val info = createClient(details).fetchAccount()
+            val info = createClient(details).fetchAccountInfo()
             store.saveLogin(details, info)
             true
         } catch (e: CancellationException) {
@@ -149,10 +149,10 @@ class SyncManager(
         if (statusFlow.value is LoadStatus.LoginNotice) statusFlow.value = LoadStatus.Idle
     }
 
-    fun createClient(details: SessionInfo): ProviderClient = ProviderClient(details, provider)
+    fun createClient(details: Credentials): XtreamApiClient = XtreamApiClient(details, provider)
 
     /** Moves favourites, custom lists, recents and Continue watching over to the ids of the new login. */
-    suspend fun remapLibrary(snapshot: Snapshot, client: ProviderClient, failed: Set<ListKind>): LoginChangeReport {
+    suspend fun remapLibrary(snapshot: Snapshot, client: XtreamApiClient, failed: Set<ListKind>): LoginChangeReport {
         // Types whose lists did not load are left as they are.
         val skipped = buildSet {
             // Episodes are matched through their series, so a failed series list skips episodes
@@ -180,13 +180,13 @@ class SyncManager(
         // At most 40 series are asked for their episodes. Episodes of any further series find no
         // map, so newEpisodeId gives null and they are treated as gone.
         for (seriesId in seriesIds.values.filterNotNull().distinct().take(40)) {
-            val list: Iterable<Episode> = try {
-                val info: SeriesInfo? = client.request(
+            val list: Iterable<EpisodeInfo> = try {
+                val info = client.fetchPlayerApi(
                     "get_series_info",
                     mapOf("series_id" to seriesId.toString()),
-                    parser = { SeriesInfo.parse(it) }
-                )
-                info?.episodes ?: emptyList()
+                    handle = { ResponseParser(0.toByte()).invoke(it) ?: kotlin.Unit }
+                ) as? XtreamSeriesInfo
+                info?.episodes?.filterIsInstance<EpisodeInfo>() ?: emptyList()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -194,7 +194,7 @@ class SyncManager(
                 emptyList()
             }
             // If a season and episode pair repeats, the last id listed wins.
-            episodes[seriesId] = list.associate { Pair(it.season, it.episode) to it.id }
+            episodes[seriesId] = list.associate { Pair(it.season, it.episodeNum) to it.id }
         }
 
         val episodeIds = HashMap<Long, Long?>()
@@ -361,7 +361,7 @@ class SyncManager(
         }
     }
 
-    suspend fun loadSelected(client: ProviderClient, lists: Set<ListKind>, tracker: ListTracker) {
+    suspend fun loadSelected(client: XtreamApiClient, lists: Set<ListKind>, tracker: ListTracker) {
         if (lists.contains(ListKind.CHANNELS)) {
             tracker.track(ListKind.CHANNELS) { client.loadChannels(dao) }
         }
@@ -459,11 +459,11 @@ class SyncManager(
         }
     }
 
-    suspend fun signIn(details: SessionInfo): Boolean {
+    suspend fun signIn(details: Credentials): Boolean {
         var replaced: Account? = null
         val previous = store.current.value as Account?
         val ok = runSync("Signing in\u2026") {
-            store.saveLogin(details, createClient(details).fetchAccount())
+            store.saveLogin(details, createClient(details).fetchAccountInfo())
             if (previous != null && !sameAccount(previous.details, details)) replaced = previous
         }
         if (ok || replaced != null) notifier.publish(replaced)
@@ -562,12 +562,12 @@ class SyncManager(
         }
 
         /** Same host, port and user name. */
-        fun sameAccount(first: SessionInfo, second: SessionInfo): Boolean {
+        fun sameAccount(first: Credentials, second: Credentials): Boolean {
             // A missing first URL never matches. Hosts are compared ignoring case, while ports and
             // user names must be equal exactly.
-            val firstUrl = first.url
+            val firstUrl = first.serverUrl
             if (firstUrl != null) {
-                val secondUrl = second.url
+                val secondUrl = second.serverUrl
                 if (secondUrl != null && firstUrl.host.equals(secondUrl.host, ignoreCase = true) &&
                     firstUrl.port == secondUrl.port && first.username == second.username
                 ) {

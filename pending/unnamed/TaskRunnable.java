@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
@@ -6,7 +10,7 @@ import java.util.Set;
  * The action is chosen by kind. The field roles shift per kind; for example, target is a route for
  * kind 3 and a queries object for kind 4.
  */
-public final class TaskRunnable implements Drawable2 {
+public final class TaskRunnable implements Function0 {
 
     public final byte kind;
 
@@ -26,7 +30,7 @@ public final class TaskRunnable implements Drawable2 {
         this.handler = handler;
     }
 
-    public TaskRunnable(ItemHolder holder, String route, MovieItem2 movie, MutableState2 state) {
+    public TaskRunnable(ItemHolder holder, String route, MovieItem2 movie, MutableState state) {
         this.kind = (byte) 3;
         this.scope = holder;
         this.target = route;
@@ -34,7 +38,7 @@ public final class TaskRunnable implements Drawable2 {
         this.handler = state;
     }
 
-    public TaskRunnable(CoroutineScope2 coroutineScope, DownloadsNavigator downloadsNavigator, Channel2 channel, XtreamDatabaseQueries queries) {
+    public TaskRunnable(CoroutineScope coroutineScope, DownloadsNavigator downloadsNavigator, Channel2 channel, XtreamDatabaseQueries queries) {
         this.kind = (byte) 4;
         this.scope = coroutineScope;
         this.handler = downloadsNavigator;
@@ -45,7 +49,7 @@ public final class TaskRunnable implements Drawable2 {
     @Override
     public final Object run() {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.VALUE;
+        Unit unit = Unit.VALUE;
         Object target = this.target;
         Object source = this.source;
         Object handler = this.handler;
@@ -71,20 +75,20 @@ public final class TaskRunnable implements Drawable2 {
                 BinaryFunction callback = (BinaryFunction) scope;
                 SelectionKey key = (SelectionKey) source;
                 // The callback receives the key and the selection set returned by toggleSelection.
-                callback.apply2(key, GuideScreens.toggleSelection((Set) target, (ListSource) handler, key));
+                callback.apply2(key, GuideScreens.toggleSelection((Set) target, (State) handler, key));
                 return unit;
             case 2:
                 ((LongCell) target).setLongValue(((CastDto) scope).id);
-                MediaDownloadUi.launch((CoroutineScope2) source, null, new PagerScrollTask((PagerModel) handler, null, (byte) 2), 3);
+                MediaDownloadUi.launch((CoroutineScope) source, null, new PagerScrollTask((PagerModel) handler, null, (byte) 2), 3);
                 return unit;
             case 3:
                 ItemHolder holder = (ItemHolder) scope;
                 String route = (String) target;
                 MovieItem2 movie = (MovieItem2) source;
-                ItemHolder.navigate(holder, route, movie, null, null, null, new MovieSelectAction(movie, (MutableState2) handler, (byte) 4), 28);
+                ItemHolder.navigate(holder, route, movie, null, null, null, new MovieSelectAction(movie, (MutableState) handler, (byte) 4), 28);
                 return unit;
             default:
-                MediaDownloadUi.launch((CoroutineScope2) scope, null, new EpisodeLoadJob((DownloadsNavigator) handler, (Channel2) source, (XtreamDatabaseQueries) target, null, (byte) 3), 3);
+                MediaDownloadUi.launch((CoroutineScope) scope, null, new EpisodeLoadJob((DownloadsNavigator) handler, (Channel2) source, (XtreamDatabaseQueries) target, null, (byte) 3), 3);
                 return unit;
         }
     }

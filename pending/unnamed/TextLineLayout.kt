@@ -73,15 +73,15 @@ class TextLineLayout : LineMapSource {
         this.source = holder
         this.lineEnds = supplier
         val prefs = holder.preferences
-        val cached: EntitlementSnapshot?
+        val cached: CachedEntitlement?
         if (!prefs.contains("checkedAt")) {
             cached = null
         } else {
             val premium = prefs.getBoolean("premium", false)
             val checkedAt = prefs.getLong("checkedAt", 0L)
-            cached = EntitlementSnapshot(checkedAt, premium)
+            cached = CachedEntitlement(checkedAt, premium)
         }
-        val premium = WindowBounds.evaluate(null, cached, (supplier.get() as Number).toLong()).premium
+        val premium = PremiumDecision.buildSnapshot(null, cached, (supplier.get() as Number).toLong()).premium
         val empty = DefaultValue.empty
         this.state = CoroutineUtilsKt.createFlow(
             WelcomeStateHolder(premium, ConnectionState.CONNECTING, empty, false, premium, null)
@@ -170,19 +170,19 @@ class TextLineLayout : LineMapSource {
 
     suspend fun applyEntitlement(products: List<*>?) {
         val prefs = (source as PremiumPrefsHolder).preferences
-        var cached: EntitlementSnapshot? = null
+        var cached: CachedEntitlement? = null
         if (prefs.contains("checkedAt")) {
             val premium = prefs.getBoolean("premium", false)
             val checkedAt = prefs.getLong("checkedAt", 0L)
-            cached = EntitlementSnapshot(checkedAt, premium)
+            cached = CachedEntitlement(checkedAt, premium)
         }
-        val result = WindowBounds.evaluate(products, cached, ((lineEnds as ValueSupplier).get() as Number).toLong())
-        val snapshot = result.snapshot
+        val result = PremiumDecision.buildSnapshot(products, cached, ((lineEnds as ValueSupplier).get() as Number).toLong())
+        val snapshot = result.cache
         if (snapshot != null) {
-            prefs.edit().putBoolean("premium", snapshot.premium).putLong("checkedAt", snapshot.checkedAt).apply()
+            prefs.edit().putBoolean("premium", snapshot.premium).putLong("checkedAt", snapshot.checkedAtMs).apply()
         }
         // The ids are only walked; nothing is done with them here.
-        for (productId in result.productIds) {
+        for (productId in result.acknowledge) {
         }
         // The compare-and-set loop rereads and retries when another writer changed the value in
         // between, so neither update is lost. isPremiumVerified is true only when the result is
@@ -193,7 +193,7 @@ class TextLineLayout : LineMapSource {
             val premium = result.premium
             val updated = (current as WelcomeStateHolder).copy(
                 isPremium = premium,
-                isPremiumVerified = result.verified && premium,
+                isPremiumVerified = !result.fromCache && premium,
                 showPremium = premium
             )
         } while (!flow.compareAndSet(current, updated))

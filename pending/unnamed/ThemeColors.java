@@ -1,24 +1,30 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public abstract class ThemeColors {
 
     public static final ResourceKey LocalColors = new ResourceKey(new CompositionLocalDefaultFactory((byte) 12), (byte) 1);
 
+    /** The app's palette in force (the screens' ThemeColors.current()). */
+    public static AppColors current() {
+        return AppColors.current();
+    }
+
     /**
      * Maps a scheme color to its paired content color. For example, a color equal to scheme field
      * a yields field b, and one equal to f yields g.
      */
-    public static final long resolveContentColor(long color, af1 composer) {
-        composer.b0(1837505952);
-        h40 colorScheme = (h40) composer.j(LocalColors);
+    public static final long resolveContentColor(long color, Composer composer) {
+        composer.startReplaceGroup(1837505952);
+        h40 colorScheme = (h40) composer.consume(LocalColors);
         long first = ((Color2) colorScheme.a.getValue()).packedValue;
         int colorSpaceIndex = Color2.ColorSpaceIndex;
         // Pairs are tested in this order and the first match wins. If two key colors are equal,
         // the earlier pair's partner is returned.
         long onDisabled = ColorEquality.isSame(color, first) ? ((Color2) colorScheme.b.getValue()).packedValue : ColorEquality.isSame(color, ((Color2) colorScheme.f.getValue()).packedValue) ? ((Color2) colorScheme.g.getValue()).packedValue : ColorEquality.isSame(color, ((Color2) colorScheme.j.getValue()).packedValue) ? ((Color2) colorScheme.k.getValue()).packedValue : ColorEquality.isSame(color, ((Color2) colorScheme.n.getValue()).packedValue) ? ((Color2) colorScheme.o.getValue()).packedValue : ColorEquality.isSame(color, ((Color2) colorScheme.w.getValue()).packedValue) ? ((Color2) colorScheme.x.getValue()).packedValue : ColorEquality.isSame(color, colorScheme.a()) ? ((Color2) colorScheme.q.getValue()).packedValue : ColorEquality.isSame(color, ((Color2) colorScheme.r.getValue()).packedValue) ? ((Color2) colorScheme.s.getValue()).packedValue : ColorEquality.isSame(color, ((Color2) colorScheme.c.getValue()).packedValue) ? ((Color2) colorScheme.d.getValue()).packedValue : ColorEquality.isSame(color, ((Color2) colorScheme.h.getValue()).packedValue) ? ((Color2) colorScheme.i.getValue()).packedValue : ColorEquality.isSame(color, ((Color2) colorScheme.l.getValue()).packedValue) ? ((Color2) colorScheme.m.getValue()).packedValue : ColorEquality.isSame(color, ((Color2) colorScheme.y.getValue()).packedValue) ? ((Color2) colorScheme.z.getValue()).packedValue : ColorEquality.isSame(color, ((Color2) colorScheme.u.getValue()).packedValue) ? ((Color2) colorScheme.v.getValue()).packedValue : Color2.Unspecified;
         // Falls back to the current content color when no pair matched
-        long contentColor = onDisabled != 16 ? onDisabled : ((Color2) composer.j(ContentColors.LocalContentColor)).packedValue;
-        composer.p(false);
+        long contentColor = onDisabled != 16 ? onDisabled : ((Color2) composer.consume(ContentColors.LocalContentColor)).packedValue;
+        composer.endReplaceGroup();
         return contentColor;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class TimedContinuation extends hc0 {
+public final class TimedContinuation extends BaseContinuation {
     public long timeoutMillis;
     public lc0 timeoutJob;
     public boolean isTimedOut;
@@ -14,7 +14,7 @@ public final class TimedContinuation extends hc0 {
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume; searchTitles is re-entered with this continuation and null
         // or 0 for the rest.

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
-public final class ToggleSuspendLambda extends dj4 implements he1 {
+public final class ToggleSuspendLambda extends dj4 implements Function2 {
     /**
      * 0 runs the start branch; any other value runs the end branch, and n rebuilds it as 1.
      */
     public final byte kind;
     public final q owner;
 
-    public ToggleSuspendLambda(q owner, gc0 continuation, byte kind) {
+    public ToggleSuspendLambda(q owner, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = owner;
@@ -18,14 +20,14 @@ public final class ToggleSuspendLambda extends dj4 implements he1 {
         switch (this.kind) {
             case 0:
                 // Both kinds build a fresh instance for the continuation and run it at once.
-                return ((ToggleSuspendLambda) n((gc0) obj2, (vd0) obj)).r(sw4.a);
+                return ((ToggleSuspendLambda) n((Continuation) obj2, (vd0) obj)).r(sw4.a);
             default:
-                return ((ToggleSuspendLambda) n((gc0) obj2, (vd0) obj)).r(sw4.a);
+                return ((ToggleSuspendLambda) n((Continuation) obj2, (vd0) obj)).r(sw4.a);
         }
     }
 
     @Override
-    public final gc0 n(gc0 continuation, Object obj) {
+    public final Continuation n(Continuation continuation, Object obj) {
         byte kind = this.kind;
         q owner = this.owner;
         switch (kind) {

@@ -27,8 +27,8 @@ public final class TrackSampleTable implements TimedCues, PayloadReader {
 
     public TrackSampleTable(String mimeType) {
         FormatBuilder builder = new FormatBuilder();
-        builder.containerType = MimeUtils.normalize("video/mp2t");
-        builder.sampleType = MimeUtils.normalize(mimeType);
+        builder.containerMimeType = MimeUtils.normalize("video/mp2t");
+        builder.sampleMimeType = MimeUtils.normalize(mimeType);
         this.first = new TrackFormat(builder);
     }
 

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -15,9 +21,9 @@ public abstract class UiHelpers {
                                         final float cellSizePx,
                                         final float pad,
                                         final long tagColor,
-                                        Color3 color3,
+                                        Modifier color3,
                                         int maxItems,
-                                        UiComposer composer,
+                                        Composer composer,
                                         int changed,
                                         int defaults) {
     NodeUpdater setModifier = StatusMessages.SET_MODIFIER;
@@ -28,7 +34,7 @@ public abstract class UiHelpers {
     int dirty = changed | (composer.changed(list) ? 4 : 2);
     int modifierDefault = defaults & 0x20;
     int dirtyAll;
-    Color3 activeModifier;
+    Modifier activeModifier;
     // A defaulted modifier (bit 0x20 of defaults) is marked as unchanged and replaced with the
     // empty palette inside the body.
     if (modifierDefault != 0) {
@@ -49,8 +55,8 @@ public abstract class UiHelpers {
 
     // The body runs when bit 0 forces it or when a tracked parameter slot differs from the
     // all-unchanged pattern. Otherwise the nodes already emitted are kept by skipToGroupEnd.
-    if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
-      Palette empty = Palette.EMPTY;
+    if (composer.shouldExecute((0x92493 & dirtyAll) != 599186, dirtyAll & 1)) {
+      Modifier.Companion empty = Modifier.Companion;
       if (modifierDefault != 0) {
         activeModifier = empty;
       }
@@ -61,10 +67,10 @@ public abstract class UiHelpers {
       RowMeasurePolicy rowPolicy = PainterFactory.create(
           new PainterSpec(pad, new Log3((byte) 3)), StatusMessages.ALIGN_TOP, composer, 0);
       int keyHash = Long.hashCode(composer.compositeKeyHash);
-      LocalsMap locals = composer.currentLocals();
-      Color3 rowModifier = ComposeUtilsKt.materialize(composer, activeModifier);
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+      Modifier rowModifier = ComposeUtilsKt.materialize(composer, activeModifier);
       composer.startReusableNode();
-      boolean inserting = composer.inserting;
+      boolean inserting = composer.getInserting();
       FactoryLambda constructor = UiNode.CONSTRUCTOR;
       // A new node is created only while inserting. On recomposition the existing node is reused,
       // and its policy, locals, key hash and modifier are set again.
@@ -82,15 +88,15 @@ public abstract class UiHelpers {
       // At most maxItems entries are drawn. Each emits a column holding a circular avatar box, a
       // spacer, the name and an optional role.
       for (CastMember person : (List<CastMember>) CollectionUtils.take(list, maxItems)) {
-        Color3 columnModifier = ModifierFactory.width(empty, cellSizePx);
+        Modifier columnModifier = ModifierFactory.width(empty, cellSizePx);
         AxisAlignment centerHorizontally = StatusMessages.CENTER_HORIZONTALLY;
         ColumnMeasurePolicy columnPolicy =
             RememberUtil.columnPolicy(ComposeUtils.ARRANGE_TOP, centerHorizontally, composer, 48);
         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-        LocalsMap columnLocals = composer.currentLocals();
-        Color3 materializedColumn = ComposeUtilsKt.materialize(composer, columnModifier);
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        Modifier materializedColumn = ComposeUtilsKt.materialize(composer, columnModifier);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(constructor);
         } else {
           composer.useNode();
@@ -100,15 +106,15 @@ public abstract class UiHelpers {
         NodeKeys.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
         SourceFile.set(setModifier, composer, materializedColumn);
 
-        Color3 avatarModifier = AccessibilityKt.background(
+        Modifier avatarModifier = AccessibilityKt.background(
             ShapeStyle.clip(ModifierFactory.size(empty, nrBaseDp), Shapes.CIRCLE),
             Surfaces.colorForName(person.getName()), 0.0F, 6);
         BoxMeasurePolicy boxPolicy = BoxLayoutFactory.boxPolicy(StatusMessages.CENTER, false);
         int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-        LocalsMap boxLocals = composer.currentLocals();
-        Color3 materializedBox = ComposeUtilsKt.materialize(composer, avatarModifier);
+        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+        Modifier materializedBox = ComposeUtilsKt.materialize(composer, avatarModifier);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(constructor);
         } else {
           composer.useNode();
@@ -136,10 +142,10 @@ public abstract class UiHelpers {
           composer.updateRememberedValue(mapper);
         }
         // Upper-casing uses Locale.ROOT, so the letters do not change with the device locale.
-        String initialsText = CollectionUtils.joinToString(initials, "", null, null, (Callback) mapper, 30)
+        String initialsText = CollectionUtils.joinToString(initials, "", null, null, (Function1) mapper, 30)
             .toUpperCase(Locale.ROOT);
         // The initials scale with the avatar. A base of 48 gives a text size of 16.32.
-        TypeStyle initialsStyle = TypeStyle.copy(TextColors.TITLE, 0L,
+        TextStyle initialsStyle = TextStyles.copy(TextColors.TITLE, 0L,
             ValueHelpers.textUnit(4294967296L, 0.34F * nrBaseDp), WeightSpec.BOLD, null, 0L, null, null, 0L,
             null, 16777209);
         SxStrings.text(initialsText, null, Color2.withAlpha(Color2.WHITE, 0.9F), 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -150,22 +156,22 @@ public abstract class UiHelpers {
           // image then replaces those slots instead of shifting the slots of later calls.
           composer.startReplaceGroup(1871741792);
           Widgets.image(person.getImage(), ModifierFactory.size(empty, nrBaseDp), composer, 1572912, 1976);
-          composer.endGroup(false);
+          composer.endReplaceGroup();
         } else {
           composer.startReplaceGroup(1871876053);
-          composer.endGroup(false);
+          composer.endReplaceGroup();
         }
-        composer.endGroup(true);
+        composer.endNode();
 
         Widgets.spacer(composer, ModifierFactory.height(empty, 4.0F));
         String name = person.getName();
-        TypeStyle bodyStyle = TextColors.BODY;
+        TextStyle bodyStyle = TextColors.BODY;
         ValueHelpers.checkUnit(tagColor);
         // tagColor serves as a packed text size here. Only its unit bits are kept, so the derived
         // sizes share its unit. With a size of 14, the name line height is 16.8, the role size
         // 11.9 and the role line height 14.7.
         long unitType = tagColor & 0xff00000000L;
-        TypeStyle nameStyle = TypeStyle.copy(bodyStyle, 0L, tagColor, null, null, 0L, null, null,
+        TextStyle nameStyle = TextStyles.copy(bodyStyle, 0L, tagColor, null, null, 0L, null, null,
             ValueHelpers.textUnit(unitType, PoolFactory.amount(tagColor) * 1.2F), null, 16646141);
         SxStrings.text(name, null, 0L, 0L, 0L, new TextAlignValue(3), 0L, 2, false, 1, 0, null, nameStyle,
             composer, 0, 3120, 54782);
@@ -175,21 +181,21 @@ public abstract class UiHelpers {
           ValueHelpers.checkUnit(tagColor);
           long roleSize = ValueHelpers.textUnit(unitType, PoolFactory.amount(tagColor) * 0.85F);
           ValueHelpers.checkUnit(tagColor);
-          TypeStyle roleStyle = TypeStyle.copy(bodyStyle, 0L, roleSize, null, null, 0L, null, null,
+          TextStyle roleStyle = TextStyles.copy(bodyStyle, 0L, roleSize, null, null, 0L, null, null,
               ValueHelpers.textUnit(unitType, PoolFactory.amount(tagColor) * 1.05F), null, 16646141);
-          ThemeHolder theme = AppTheme2.INSTANCE;
+          Theme theme = AppTheme2.INSTANCE;
           SxStrings.text(role, null, AppTheme2.colors().secondaryText, 0L, 0L, new TextAlignValue(3), 0L, 2, false,
               1, 0, null, roleStyle, composer, 0, 3120, 54778);
-          composer.endGroup(false);
+          composer.endReplaceGroup();
         } else {
           composer.startReplaceGroup(-154625489);
-          composer.endGroup(false);
+          composer.endReplaceGroup();
         }
-        composer.endGroup(true);
+        composer.endNode();
       }
 
-      composer.endGroup(false);
-      composer.endGroup(true);
+      composer.endReplaceGroup();
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
@@ -206,20 +212,20 @@ public abstract class UiHelpers {
     }
   }
 
-  public static final void showSection(final String title, final Action onClick,
-                                       final Action onLongClick, final Type2 item,
-                                       final Callback content, UiComposer comp,
+  public static final void showSection(final String title, final Function1 onClick,
+                                       final Function1 onLongClick, final Type2 item,
+                                       final Function1 content, Composer comp,
                                        final int changed) {
     comp.startRestartGroup(812079573);
     int dirty = (comp.changed(title) ? 4 : 2) | changed | (comp.changedInstance(onClick) ? 32 : 16)
         | (comp.changed(item) ? 2048 : 1024) | (comp.changedInstance(content) ? 16384 : 8192);
 
-    if (comp.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+    if (comp.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
       String noSubtitle = null;
       Type2 visibleItem;
       if (item == null) {
         comp.startReplaceGroup(-888049492);
-        comp.endGroup(false);
+        comp.endReplaceGroup();
         visibleItem = null;
       } else {
         comp.startReplaceGroup(-888049491);
@@ -230,7 +236,7 @@ public abstract class UiHelpers {
         } else {
           visibleItem = null;
         }
-        comp.endGroup(false);
+        comp.endReplaceGroup();
       }
       String subtitle = visibleItem != null ? EntryFormatter.format(visibleItem) : noSubtitle;
       // The content receives the original item, not the visibility-filtered one.
@@ -249,7 +255,7 @@ public abstract class UiHelpers {
     }
   }
 
-  public static final void showTmdbLogo(Color3 color3, boolean small, UiComposer comp,
+  public static final void showTmdbLogo(Modifier color3, boolean small, Composer comp,
                                         int changed, int defaults) {
     comp.startRestartGroup(1732961247);
     int dirty = changed | 6;
@@ -261,20 +267,20 @@ public abstract class UiHelpers {
       dirty |= comp.changed(small) ? 32 : 16;
     }
 
-    Color3 activeModifier;
-    if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+    Modifier activeModifier;
+    if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       if (smallDefault != 0) {
         small = false;
       }
 
       // Small badge text uses size 9, otherwise 10.
-      TypeStyle style = TypeStyle.copy(TextColors.LABEL, 0L,
+      TextStyle style = TextStyles.copy(TextColors.LABEL, 0L,
           ValueHelpers.sp(small ? 9 : 10), null, null,
           ValueHelpers.em(0.8), null, null, 0L,
           null, 16777085);
       long textColor = ColorUtils.fromArgb(4287680161L);
       RoundedShape shape = Shapes.rounded(4.0F);
-      Palette empty = Palette.EMPTY;
+      Modifier.Companion empty = Modifier.Companion;
       SxStrings.text("TMDB", ComposeUtilsKt.padding(
               AccessibilityKt.backgroundShaped(ShapeStyle.clip(empty, shape),
                   Color2.withAlpha(ColorUtils.fromArgb(4287680161L), 0.14F), ComposeUtilsKt.RECTANGLE),
@@ -295,23 +301,23 @@ public abstract class UiHelpers {
   }
 
   public static final void showCountBadge(final int count, final long color,
-                                          Color3 color3,
-                                          UiComposer comp, final int changed) {
+                                          Modifier color3,
+                                          Composer comp, final int changed) {
     comp.startRestartGroup(-1599598829);
     int dirty = changed | (comp.changed(count) ? 4 : 2) | (comp.changed(color3) ? 256 : 128);
 
-    if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+    if (comp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
       String text = String.valueOf(count);
       // color serves as the text size. Letter spacing is -6% of it and the shadow x offset is size
       // / 16, so a size of 40 gives -2.4 and 2.5.
-      TypeStyle style = TypeStyle.copy(TextColors.LARGE, 0L, color, WeightSpec.BOLD, null,
+      TextStyle style = TextStyles.copy(TextColors.LARGE, 0L, color, WeightSpec.BOLD, null,
           ValueHelpers.textUnit(4294967296L, -PoolFactory.amount(color) * 0.06F), null,
           new OffsetSpec(PoolFactory.amount(color) / 40.0F * 2.5F, 0.0F, 0, 0, 30), color, null, 16629625);
       long textColor;
       // Only a count of exactly one uses the theme accent. Every other count, including zero and
       // negatives, uses the fixed color.
       if (count == 1) {
-        ThemeHolder theme = AppTheme2.INSTANCE;
+        Theme theme = AppTheme2.INSTANCE;
         textColor = AppTheme2.colors().accent;
       } else {
         textColor = ColorUtils.fromArgb(4285229680L);
@@ -366,7 +372,7 @@ public abstract class UiHelpers {
     return new IntHolder(value);
   }
 
-  public static final Color3 rememberDefaultModifier(UiComposer comp) {
+  public static final Modifier rememberDefaultModifier(Composer comp) {
     Boolean autoHide = (Boolean) comp.consume(Surfaces.LOCAL_AUTO_HIDE);
     Object stored = comp.rememberedValue();
     SentinelValue empty = ScreenDefaults.Default;
@@ -384,8 +390,8 @@ public abstract class UiHelpers {
       comp.updateRememberedValue(handler);
     }
 
-    Callback callback = (Callback) handler;
-    return BorderPredicate.withCallback(Palette.EMPTY, callback);
+    Function1 callback = (Function1) handler;
+    return BorderPredicate.withCallback(Modifier.Companion, callback);
   }
 
   public static boolean hasAndroidAttribute(XmlPullParser parser, String name) {
@@ -412,7 +418,7 @@ public abstract class UiHelpers {
     return !exception;
   }
 
-  public static final boolean isVisible(Type2 item, UiComposer comp) {
+  public static final boolean isVisible(Type2 item, Composer comp) {
     DebugModeSource debugMode = Surfaces.settings(comp).debugMode;
     Boolean initial = Boolean.FALSE;
     boolean invalid = comp.changedInstance(item) | comp.changedInstance(debugMode);
@@ -427,12 +433,12 @@ public abstract class UiHelpers {
         (BinaryFunction) producer, comp, 6).getValue();
   }
 
-  public static final ListCallAdapter rememberChannelState(Action categorizer,
-                                                           UiComposer comp, int defaults) {
+  public static final ListCallAdapter rememberChannelState(Function1 categorizer,
+                                                           Composer comp, int defaults) {
     comp.startReplaceGroup(-1000451771);
     boolean isEpgShown = true;
     SentinelValue empty = ScreenDefaults.Default;
-    Action activeCategorizer;
+    Function1 activeCategorizer;
     // Bit 0 of defaults means no categorizer was given, and a remembered default provider is used
     // instead.
     if ((defaults & 1) != 0) {
@@ -441,7 +447,7 @@ public abstract class UiHelpers {
         provider = new DefaultSingletonProvider((byte) 2);
         comp.updateRememberedValue(provider);
       }
-      activeCategorizer = (Action) provider;
+      activeCategorizer = (Function1) provider;
     } else {
       activeCategorizer = categorizer;
     }
@@ -469,7 +475,7 @@ public abstract class UiHelpers {
     // With no current channel, the group is closed before returning so groups stay balanced. The
     // remembered slots after this point are not visited on that pass.
     if (channelState == null) {
-      comp.endGroup(false);
+      comp.endReplaceGroup();
       return catService;
     }
 
@@ -539,7 +545,7 @@ public abstract class UiHelpers {
     }
     StateCell hostProfileName =
         ValueHelpers.produceState(null, channelState, (BinaryFunction) profileProducer, comp, 6);
-    ListSource epgFilterChannels = AccessibilityKt.collectAsState(settings.epgFilters.asFlow(), comp);
+    State epgFilterChannels = AccessibilityKt.collectAsState(settings.epgFilters.asFlow(), comp);
     PlayFacade.bind(settings, comp);
     String profileName = (String) hostProfileName.getValue();
     // With no profile name yet, the channel is never treated as filtered.
@@ -554,18 +560,18 @@ public abstract class UiHelpers {
       dismiss = new Scope(catService, showEpgActually, (byte) 26);
       comp.updateRememberedValue(dismiss);
     }
-    Action onDismiss = (Action) dismiss;
+    Function1 onDismiss = (Function1) dismiss;
     Surfaces.showSheet(onDismiss, false,
         ComposableLambdas.rememberLambda(-771073431,
             new ChannelSheetContent(channelState, playerSettings, chosenState, favoriteState, listScope, debugMode,
                 showEpgActually, nowShowing, isEpgShown, settings, isAutoHide, context, nav, isFiltered, onDismiss,
                 catService, hostProfileName, isEpgFilterEnabled),
             comp), comp, 384, 2);
-    comp.endGroup(false);
+    comp.endReplaceGroup();
     return catService;
   }
 
-  public static final NavigationState rememberNavigator(UiComposer comp) {
+  public static final NavigationState rememberNavigator(Composer comp) {
     comp.startReplaceGroup(1967007413);
     Object[] keys = new Object[0];
     Object factory = comp.rememberedValue();
@@ -574,20 +580,20 @@ public abstract class UiHelpers {
       comp.updateRememberedValue(factory);
     }
 
-    Action init = (Action) factory;
+    Function1 init = (Function1) factory;
     // With no keys, init creates the navigation state once, and after that it is restored through
     // the saver.
     NavigationState nav = (NavigationState) SaveableState.remember(keys, NavigationState.SAVER, init, comp, 384);
     // The owner is read from the local and reassigned on every call, so it follows the current
     // local.
     nav.owner = (NavigationOwner) comp.consume(NavigationLocals.LOCAL_OWNER);
-    comp.endGroup(false);
+    comp.endReplaceGroup();
     return nav;
   }
 
   // Fills every unspecified span and paragraph attribute with its default for the given direction.
-  public static final TypeStyle resolveTextStyle(TypeStyle style, Direction direction) {
-    Object defaultStyle = TypeStyle.DEFAULT;
+  public static final TextStyle resolveTextStyle(TextStyle style, Direction direction) {
+    Object defaultStyle = TextStyle.DEFAULT;
     SpanAttributes span = style.span;
     ForegroundSpec defaultForeground = SpanDefaults.DEFAULT_FOREGROUND;
     ForegroundSpec foreground = span.foreground;
@@ -697,11 +703,11 @@ public abstract class UiHelpers {
     ParagraphAttributes resolvedParagraph = new ParagraphAttributes(textAlign, textDirection, resolvedLineHeight,
         resolvedIndent, platformParagraph, lineHeightStyle, resolvedLineBreak, resolvedHyphens, resolvedMotion);
     PlatformStyle platform = style.platform;
-    return new TypeStyle(resolvedSpan, resolvedParagraph, platform);
+    return new TextStyle(resolvedSpan, resolvedParagraph, platform);
   }
 
-  public static final List loadList(final ValueFlow source, UiComposer comp) {
-    ListSource collected = AccessibilityKt.collectAsState(source, comp);
+  public static final List loadList(final ValueFlow source, Composer comp) {
+    State collected = AccessibilityKt.collectAsState(source, comp);
     Object stored = comp.rememberedValue();
     SentinelValue empty = ScreenDefaults.Default;
     if (stored == empty) {
@@ -710,7 +716,7 @@ public abstract class UiHelpers {
       comp.updateRememberedValue(stored);
     }
 
-    ListSource newList = (StateCell) stored;
+    State newList = (StateCell) stored;
     // While the list is null, a loader effect keyed on 1200L and source is launched, and the
     // function returns null until the state holds a list.
     if ((List) newList.getValue() == null) {
@@ -722,13 +728,13 @@ public abstract class UiHelpers {
         comp.updateRememberedValue(loader);
       }
 
-      Activities.launchedEffect((BinaryFunction) loader, comp, UnitValue.INSTANCE);
-      comp.endGroup(false);
+      Activities.launchedEffect((BinaryFunction) loader, comp, Unit.INSTANCE);
+      comp.endReplaceGroup();
     } else {
       // Once a list is present this group stays empty, so the loader effect is no longer part of
       // the composition.
       comp.startReplaceGroup(-1215362176);
-      comp.endGroup(false);
+      comp.endReplaceGroup();
     }
     return (List) newList.getValue();
   }
@@ -798,7 +804,7 @@ public abstract class UiHelpers {
     }
 
     SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     Object result;
     if (dispatched != null) {
       TaskDispatcher dispatcher = dispatched.dispatcher;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 
 import androidx.compose.runtime.Composer;
@@ -6,20 +9,20 @@ import androidx.compose.runtime.Composer;
  * Two composable bodies chosen by constructor argument order: (boolean, hub, callback) sets type
  * 0, and (hub, boolean, callback) sets type 1.
  */
-public final class UpdateChannelContent implements ComposableFunction {
+public final class UpdateChannelContent implements Function3 {
     public final byte type;
     public final MarqueeHub actions;
     public final boolean isPhone;
-    public final ActionCallback dispatcher;
+    public final Function0 dispatcher;
 
-    public UpdateChannelContent(boolean isPhone, MarqueeHub actions, ActionCallback dispatcher) {
+    public UpdateChannelContent(boolean isPhone, MarqueeHub actions, Function0 dispatcher) {
         this.type = 0;
         this.isPhone = isPhone;
         this.actions = actions;
         this.dispatcher = dispatcher;
     }
 
-    public UpdateChannelContent(MarqueeHub actions, boolean isPhone, ActionCallback dispatcher) {
+    public UpdateChannelContent(MarqueeHub actions, boolean isPhone, Function0 dispatcher) {
         this.type = 1;
         this.actions = actions;
         this.isPhone = isPhone;
@@ -30,7 +33,7 @@ public final class UpdateChannelContent implements ComposableFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte type = this.type;
         ByteSpec ByteSpec = ScreenDefaults.Default;
-        ActionCallback ActionCallback = this.dispatcher;
+        Function0 Function0 = this.dispatcher;
         boolean phone = this.isPhone;
         MarqueeHub actions = this.actions;
         Unit unit = Unit.INSTANCE;
@@ -45,16 +48,16 @@ public final class UpdateChannelContent implements ComposableFunction {
                 if ((flags & 6) == 0) {
                     flags |= Composer.changedInstance(ListScope) ? 4 : 2;
                 }
-                if (Composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (Composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                     // (flags & 14) == 4 means the scope changed, so the action is rebuilt for a
                     // new scope as well as for a new phone flag or hub.
-                    boolean obs = Composer.changedBoolean(phone) | ((flags & 14) == 4) | Composer.changed(actions);
+                    boolean obs = Composer.changed(phone) | ((flags & 14) == 4) | Composer.changed(actions);
                     Object next = Composer.rememberedValue();
                     if (obs || next == ByteSpec) {
-                        next = new RowClickAction(phone, ListScope, ActionCallback, actions);
+                        next = new RowClickAction(phone, ListScope, Function0, actions);
                         Composer.updateRememberedValue(next);
                     }
-                    Drawable2 action = (Drawable2) next;
+                    Function0 action = (Function0) next;
                     PlaylistUi.InfoRow("Stop starting on this channel", null, action, null,
                                     "The app opens on the Channels page instead", 0L, Composer, 24630, 40);
                 } else {
@@ -70,7 +73,7 @@ public final class UpdateChannelContent implements ComposableFunction {
                 ListScope.getClass();
                 // There is no changed-bit check for the scope here; only bit 1 and the 17 mask
                 // decide whether the body runs.
-                if (ml.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (ml.shouldExecute((flags & 17) != 16, flags & 1)) {
                     ObservedState status = Accessibility.observe(actions.featureFlags.updateState, ml);
                     boolean obs = ml.changed(actions);
                     Object next = ml.rememberedValue();
@@ -131,7 +134,7 @@ public final class UpdateChannelContent implements ComposableFunction {
                         String s = "You have version " + "0.18.0" + ". " + key + " to look for a newer one. Updating keeps your playlists, sign-in, favourites and settings.";
                         description = s;
                     }
-                    Color3 color = BoundsUtil.withCallback(Palette.base, ActionCallback);
+                    Modifier color = BoundsUtil.withCallback(Modifier.Companion, Function0);
                     // The click action is rebuilt when the hub or the observed status object
                     // changes.
                     boolean obs2 = ml.changed(actions) | ml.changedInstance(status);
@@ -140,7 +143,7 @@ public final class UpdateChannelContent implements ComposableFunction {
                         next2 = new StateAction(actions, status, (byte) 2);
                         ml.updateRememberedValue(next2);
                     }
-                    Drawable2 action = (Drawable2) next2;
+                    Function0 action = (Function0) next2;
                     PlaylistUi.InfoRow("Update Cherry TV", version, action, color, description, 0L, ml, 0, 32);
                 } else {
                     ml.skipToGroupEnd();

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import tv.marquee.player.MarqueeApp
 
-class UpdateState(val app: MarqueeApp, val httpClient: HttpClient) {
+class Updater(val app: MarqueeApp, val httpClient: HttpClient) {
     var fileName: String? = null
 
     @Volatile
@@ -75,7 +75,7 @@ class UpdateState(val app: MarqueeApp, val httpClient: HttpClient) {
             fileName = json.optString("file", "player.apk")
             val name = json.optString("name")
             versionName = name
-            mutableStatus.value = UpdateAvailable(name)
+            mutableStatus.value = ReadyState(name)
             return
         }
         if (!quiet) {
@@ -107,8 +107,8 @@ class UpdateState(val app: MarqueeApp, val httpClient: HttpClient) {
             withContext(Dispatchers.IO, DownloadTask(this, name, part, null))
         } catch (e: CancellationException) {
             part.delete()
-            // This goes back to UpdateAvailable so the user can start the download again.
-            mutableStatus.value = UpdateAvailable(versionName)
+            // This goes back to ReadyState so the user can start the download again.
+            mutableStatus.value = ReadyState(versionName)
             throw e
         } catch (e: Exception) {
             part.delete()

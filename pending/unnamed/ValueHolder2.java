@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import android.app.RemoteAction;
 import android.graphics.RectF;
@@ -11,7 +15,7 @@ import java.util.Set;
  * Holds a payload and a type code; h casts the payload and both arguments by type, so a mismatched
  * payload throws ClassCastException.
  */
-public final class ValueHolder2 implements he1 {
+public final class ValueHolder2 implements Function2 {
     public final byte type;
     public final Object payload;
 
@@ -56,27 +60,27 @@ public final class ValueHolder2 implements he1 {
                 return result;
             case 1:
                 RowModel rowModel = (RowModel) this.payload;
-                af1 composer = (af1) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 RowViews.row(rowModel, composer, gp3.s(1));
                 return sw4.a;
             case 2:
                 StateHolder stateHolder = (StateHolder) this.payload;
-                af1 composer2 = (af1) arg1;
+                Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 DatabaseUtil.show(stateHolder, composer2, gp3.s(1));
                 return sw4.a;
             case 3:
                 StreamDetails streamDetails = (StreamDetails) this.payload;
-                af1 composer3 = (af1) arg1;
+                Composer composer3 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                composer3.b0(666084174);
+                composer3.startReplaceGroup(666084174);
                 String shortStreamDetails = streamDetails.shortText;
-                composer3.p(false);
+                composer3.endReplaceGroup();
                 return shortStreamDetails;
             case 4:
                 ContentSection contentSection = (ContentSection) this.payload;
-                af1 composer4 = (af1) arg1;
+                Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 contentSection.render(composer4, gp3.s(1));
                 return sw4.a;
@@ -89,12 +93,12 @@ public final class ValueHolder2 implements he1 {
                 floatRef.l = frames;
                 return sw4.a;
             case 6:
-                af1 composer5 = (af1) arg1;
+                Composer composer5 = (Composer) arg1;
                 int $changed = ((Integer) arg2).intValue();
-                if (composer5.S($changed & 1, ($changed & 3) != 2)) {
+                if (composer5.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     throw null;
                 }
-                composer5.V();
+                composer5.skipToGroupEnd();
                 return sw4.a;
             case 7:
                 DragTarget dragTarget = (DragTarget) this.payload;
@@ -162,7 +166,7 @@ public final class ValueHolder2 implements he1 {
             case 9:
                 v60 controllerHolder = (v60) this.payload;
                 UserAction event = (UserAction) arg1;
-                final rd1 onSuccess = (rd1) arg2;
+                final Function0 onSuccess = (Function0) arg2;
                 boolean handled = false;
                 // Returns true once the event is taken. Account edits and lock edits always need
                 // the PIN first.
@@ -189,29 +193,29 @@ public final class ValueHolder2 implements he1 {
                 return handled;
             case 10:
                 TitlePair titlePair = (TitlePair) this.payload;
-                af1 composer6 = (af1) arg1;
+                Composer composer6 = (Composer) arg1;
                 int $changed2 = ((Integer) arg2).intValue();
-                if (!composer6.S($changed2 & 1, ($changed2 & 3) != 2)) {
-                    composer6.V();
+                if (!composer6.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
+                    composer6.skipToGroupEnd();
                 } else if (titlePair != null) {
-                    composer6.b0(-449410282);
+                    composer6.startReplaceGroup(-449410282);
                     TextViews.titledText(titlePair.header.title, titlePair.body.text, composer6, 0);
-                    composer6.p(false);
+                    composer6.endReplaceGroup();
                 } else {
-                    composer6.b0(-1046765919);
-                    composer6.p(false);
+                    composer6.startReplaceGroup(-1046765919);
+                    composer6.endReplaceGroup();
                 }
                 return sw4.a;
             case 11:
                 Dispatcher2 dispatcher2 = (Dispatcher2) this.payload;
-                af1 composer7 = (af1) arg1;
+                Composer composer7 = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 dispatcher2.render(composer7, gp3.s(1));
                 return sw4.a;
             case 12:
                 vx3 invoker = (vx3) this.payload;
                 ax3 saver = (ax3) arg1;
-                ut2 state = (ut2) arg2;
+                MutableState state = (MutableState) arg2;
                 // Only la4 states can be saved. Any other state goes to uz0.f, and a null from
                 // invoker.g also leaves the result null.
                 if (state instanceof la4) {
@@ -250,25 +254,25 @@ public final class ValueHolder2 implements he1 {
                 return result;
             case 15:
                 TextClassification classification = (TextClassification) this.payload;
-                af1 composer8 = (af1) arg1;
+                Composer composer8 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                composer8.b0(950061013);
+                composer8.startReplaceGroup(950061013);
                 String strValueOf = String.valueOf(classification.getLabel());
-                composer8.p(false);
+                composer8.endReplaceGroup();
                 return strValueOf;
             case 16:
                 RemoteAction remoteAction = (RemoteAction) this.payload;
-                af1 composer9 = (af1) arg1;
+                Composer composer9 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                composer9.b0(-1376593684);
+                composer9.startReplaceGroup(-1376593684);
                 String key = remoteAction.getTitle().toString();
-                composer9.p(false);
+                composer9.endReplaceGroup();
                 return key;
             // Every type not listed above lands here, negative bytes included, and is treated as a
             // ContentPane.
             default:
                 ContentPane contentPane = (ContentPane) this.payload;
-                af1 composer10 = (af1) arg1;
+                Composer composer10 = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 contentPane.render(composer10, gp3.s(1));
                 return sw4.a;

@@ -1,9 +1,8 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
 
 
 import kotlin.jvm.functions.Function1;
-public interface ValueVisitable extends Modifier {
+public interface ValueVisitable extends Color3 {
     @Override
     default Object accept(BinaryFunction function, Object value) {
         // The visited value is passed first and this second.

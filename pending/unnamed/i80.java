@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import tv.marquee.player.MainActivity;
 
@@ -19,7 +20,7 @@ public final class i80 extends w {
         // The dirty bits decide whether the body below runs or the composer skips it.
         int dirty = (composer.h(this) ? 4 : 2) | changed;
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            he1 content = (he1) this.u.getValue();
+            Function2 content = (Function2) this.u.getValue();
             // With no content set, nothing is composed.
             if (content == null) {
                 composer.b0(-1238823553);
@@ -48,7 +49,7 @@ public final class i80 extends w {
         return this.v;
     }
 
-    public final void setContent(he1 content) {
+    public final void setContent(Function2 content) {
         // Once content is set, a composition is created when the view is attached.
         this.v = true;
         this.u.setValue(content);

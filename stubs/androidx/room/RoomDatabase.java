@@ -22,6 +22,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
+import unnamed.ConnectionPool;
 import unnamed.DatabaseConnection;
 import unnamed.MigrationRegistry;
 import unnamed.RoomSchemaCallback;
@@ -96,6 +97,16 @@ public abstract class RoomDatabase {
         }
     }
 
+    /** Room's connection manager as the first commit reads it: the pool that lends the connection. */
+    public static final class ConnectionManager {
+        public final ConnectionPool pool;
+
+        ConnectionManager(ConnectionPool pool) {
+            this.pool = pool;
+        }
+    }
+
+    public ConnectionManager connectionManager;
     private Context context;
     private String name;
     private MigrationRegistry migrations;
@@ -116,6 +127,7 @@ public abstract class RoomDatabase {
         allowMainThreadQueries = builder.allowMainThreadQueries;
         openDelegate = createOpenDelegate();
         invalidationTracker = createInvalidationTracker();
+        connectionManager = new ConnectionManager(new ConnectionPool(this));
     }
 
     public abstract void clearAllTables();

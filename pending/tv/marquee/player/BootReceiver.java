@@ -29,8 +29,8 @@ public final class BootReceiver extends BroadcastReceiver {
 
         // Both must hold: the "start with the TV" setting is on and a provider value is present.
         boolean shouldStart =
-                ((PlayerSettings) container.defaultPrefs.settings.getValue()).startWithTv
-                        && container.providerPrefs.providerFlow.getValue() != null;
+                ((PlayerSettings) container.authState.state.getValue()).startWithTv
+                        && container.protocolClient.state.getValue() != null;
 
         if (!shouldStart) return;
 

@@ -16,7 +16,6 @@ import unnamed.AppContent
 import unnamed.AppHelpers
 import unnamed.BackCallback
 import unnamed.BarStyles
-import unnamed.BillingSupport
 import unnamed.CategoryOrderScreen
 import unnamed.CategoryRoute
 import unnamed.ChannelLabels
@@ -25,7 +24,7 @@ import unnamed.ChannelRef
 import unnamed.ChannelRefreshJob
 import unnamed.ChannelRoute
 import unnamed.ChannelScreens
-import unnamed.ComposableLambda3
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda3
 import unnamed.ComposeActivity
 import unnamed.ComposeHostView
 import unnamed.ContentDefaults
@@ -65,7 +64,6 @@ import unnamed.PremiumScreen
 import unnamed.ProblemReportSupport
 import unnamed.ProblemRoute
 import unnamed.ProviderInfo
-import unnamed.ProviderStatus
 import unnamed.ReadyHealth
 import unnamed.ReadyRoute
 import unnamed.ReadyState
@@ -74,7 +72,8 @@ import unnamed.Route
 import unnamed.SavedSource
 import unnamed.SavedStateOwners
 import unnamed.Savers
-import unnamed.Scopes
+import unnamed.launch
+import androidx.lifecycle.lifecycleScope
 import unnamed.SeriesRoute
 import unnamed.SettingsRoute
 import unnamed.SettingsScreens
@@ -82,6 +81,8 @@ import unnamed.SettingsUpdate
 import unnamed.Setup
 import unnamed.SetupCallback
 import unnamed.StackSaver
+import unnamed.StatusColor
+import unnamed.StatusMessages
 import unnamed.StartupJob
 import unnamed.SystemBarsSupport
 import unnamed.TrialRoute
@@ -121,7 +122,7 @@ class MainActivity : ComposeActivity() {
 
         /** Index of the configured start mode; every mode other than 0, 2 and 3 maps to 1. */
         @JvmStatic
-        fun stateIndex(hub: MarqueeHub) = when ((hub.defaultPrefs.state.value as PlayerSettings).openOn.ordinal) {
+        fun stateIndex(hub: MarqueeHub) = when ((hub.authState.state.value as PlayerSettings).openOn.ordinal) {
             0 -> 0
             2 -> 2
             3 -> 3
@@ -254,7 +255,7 @@ class MainActivity : ComposeActivity() {
         // last channel.
         val chosenId = settings.startChannelId ?: return null
         val hit = ChannelScreens.findStartChannel(
-            hub.cacheDao,
+            hub.catalogDao,
             chosenId,
             settings.startChannelName,
             settings.startChannelRawName,
@@ -269,7 +270,7 @@ class MainActivity : ComposeActivity() {
         // The settings are rewritten only for a match under a different id, so later lookups hit
         // the new id directly.
         if (hit != null && hit.channelId != chosenId) {
-            hub.defaultPrefs.update(SettingsUpdate(hit, 28.toByte()))
+            hub.authState.update(SettingsUpdate(hit, 28.toByte()))
         }
 
         return hit
@@ -280,8 +281,8 @@ class MainActivity : ComposeActivity() {
      * then the start channel is opened, or [ExitRoute] when the provider's status is red.
      */
     suspend fun checkStartup(hub: MarqueeHub, nav: Navigator) {
-        val saved = hub.providerPrefs.state.value as ProviderInfo? ?: return
-        val settings = hub.defaultPrefs.state.value as PlayerSettings
+        val saved = hub.protocolClient.state.value as ProviderInfo? ?: return
+        val settings = hub.authState.state.value as PlayerSettings
         // This is in seconds, not milliseconds. For example, 5_432 ms becomes 5. The billing check
         // and the start-channel lookup both get this value.
         val today = System.currentTimeMillis() / 1000
@@ -289,10 +290,10 @@ class MainActivity : ComposeActivity() {
         // 5 tries the configured start channel before falling back to the last one. Every other
         // mode leaves the user on Home.
         val destination: ChannelRef? = when (settings.openOn.ordinal) {
-            4 -> hub.cacheDao.lastChannelId()
+            4 -> hub.catalogDao.lastChannelId()
                 ?.let { ChannelRef(it, SavedSource) }
             5 -> startChannel(hub, settings, today)
-                ?: hub.cacheDao.lastChannelId()
+                ?: hub.catalogDao.lastChannelId()
                     ?.let { ChannelRef(it, FallbackSource) }
             else -> null
         }
@@ -303,14 +304,14 @@ class MainActivity : ComposeActivity() {
         backstack.clear()
         backstack.add(Home)
         // The pending play is cleared and tagged with the current start mode index.
-        hub.pendingPlay.updateState(null, stateIndex(hub))
+        hub.pendingPlay.value = stateIndex(hub)
         // A red provider status puts ExitRoute over Home and skips the start channel, even if one
         // was found.
-        if (BillingSupport.check(saved, today, false, 12).status == ProviderStatus.RED) {
-            nav.push(ExitRoute)
+        if (StatusMessages.buildStatusCard(saved, today, false, 12).level == StatusColor.RED) {
+            nav.navigate(ExitRoute)
             return
         }
-        destination?.let { nav.push(it) }
+        destination?.let { nav.navigate(it) }
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -329,12 +330,12 @@ class MainActivity : ComposeActivity() {
         // The nav lives on the container, so it survives the activity being recreated.
         val stack = container.savedNav
             ?: Navigator(
-                if (container.providerPrefs.state.value == null) Setup else Home
+                if (container.protocolClient.state.value == null) Setup else Home
             ).also { container.savedNav = it
                 // A fresh stack also resets the refresh flag and the pending play state, the same
                 // reset onDestroy does when it drops the stack.
                 container.refreshing = false
-                container.pendingPlay.updateState(null, stateIndex(container))
+                container.pendingPlay.value = stateIndex(container)
             }
         nav = stack
         ContentWriter.watchStack(stack, ActivityScope(this, 5.toByte()))
@@ -388,20 +389,20 @@ class MainActivity : ComposeActivity() {
         // An intent without the extra counts as no autostart.
         if (intent.getBooleanExtra("autostart", false)) {
             val container = (application as MarqueeApp).getContainer()
-            CoreSupport.launch(Scopes.of(this), null,
+            launch(lifecycleScope, null,
                 ChannelRefreshJob(this, container, null), 3)
         }
     }
 
     override fun onPause() {
-        (application as MarqueeApp).getContainer().updateChecker.appVisible = false
+        (application as MarqueeApp).getContainer().updater.inForeground = false
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        val flags = (application as MarqueeApp).getContainer().updateChecker
-        flags.appVisible = true
+        val flags = (application as MarqueeApp).getContainer().updater
+        flags.inForeground = true
 
         // A pending install starts once the app is visible again.
         if (flags.installPending) {
@@ -411,9 +412,9 @@ class MainActivity : ComposeActivity() {
             flags.installUpdate()
         }
         // Still marked as installing on return: the update is ready again.
-        else if (flags.updateState.value == UpdateInstalling) {
-            flags.updateState.updateState(null,
-                ReadyState(flags.latestName))
+        else if (flags.status.value == UpdateInstalling) {
+            flags.status.value =
+                ReadyState(flags.versionName)
         }
 
         (application as MarqueeApp).getContainer()
@@ -425,8 +426,8 @@ class MainActivity : ComposeActivity() {
         // A start after the screen went off counts as a fresh launch when
         // starting with TV is enabled and a provider is set.
         val freshLaunch = wasStopped
-                && (container.defaultPrefs.state.value as PlayerSettings).startWithTv
-                && container.providerPrefs.state.value != null
+                && (container.authState.state.value as PlayerSettings).startWithTv
+                && container.protocolClient.state.value != null
         // The screen-off flag is used up here, so only the first start after the screen went off
         // counts as a fresh launch.
         wasStopped = false
@@ -434,20 +435,20 @@ class MainActivity : ComposeActivity() {
         if (freshLaunch) {
             // This is set before super.onStart(), so the flag is already in place when the
             // activity becomes visible.
-            container.pendingFlag.updateState(null, true)
+            container.pendingFlag.value = true
         }
 
         container.inForeground = true
 
         super.onStart()
-        CoreSupport.launch(Scopes.of(this), null,
+        launch(lifecycleScope, null,
             RefreshJob(container, null, 1.toByte()), 3)
-        CoreSupport.launch(Scopes.of(this), null,
+        launch(lifecycleScope, null,
             RefreshJob(container, null, 2.toByte()), 3)
-        CoreSupport.launch(Scopes.of(this), null,
+        launch(lifecycleScope, null,
             RefreshJob(container, null, 3.toByte()), 3)
         // Queued downloads resume only while the session reports ReadyHealth.
-        if (container.downloadQueue.hasPending() &&
+        if (container.downloadQueue.hasActiveDownloads() &&
             container.sessionManager.state.value is ReadyHealth) {
             DownloadService.start(this)
         }
@@ -455,10 +456,10 @@ class MainActivity : ComposeActivity() {
         // A fresh launch runs the startup job. Any other start only refreshes data when it is
         // stale.
         if (freshLaunch) {
-            CoreSupport.launch(Scopes.of(this),
+            launch(lifecycleScope,
                 null, StartupJob(this, container, null, 5.toByte()), 3)
         } else {
-            container.refreshIfStale(true)
+            container.syncIfDue(true)
         }
     }
 

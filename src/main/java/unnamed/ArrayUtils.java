@@ -84,4 +84,21 @@ public final class ArrayUtils {
     public static boolean contains(char[] elements, char value) {
         return ArraysKt.contains(elements, value);
     }
+
+    /** source.copyInto(destination) with every range argument left at its default (mask 14). */
+    public static Object[] copyRange(int destinationOffset, int startIndex, int mask, Object[] source, Object[] destination) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, source.length);
+    }
+
+    public static int[] copyInts(int destinationOffset, int startIndex, int mask, int[] source, int[] destination) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, source.length);
+    }
+
+    public static byte[] arraycopy(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    public static long[] copyLongs(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
 }

@@ -14,6 +14,8 @@ import kotlin.Unit
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.snapshots.ObserverHandle
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ImageComposeScene
@@ -88,6 +90,11 @@ class ComposeHostView @JvmOverloads constructor(context: Context, attrs: Attribu
         scene?.setContent { Provided(content) }
         dirty = true
         scheduleFrame(0)
+    }
+
+    /** Content as a composable lambda object, the form MainActivity builds. */
+    fun setContent(content: ComposableLambda) {
+        setContent { content.invoke(currentComposer, 0) }
     }
 
     @Composable

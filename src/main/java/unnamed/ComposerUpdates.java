@@ -8,12 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The runtime's Updater (the update block of a node the Java screens emit by hand), under the names they
- * call it by: set/update(setter, composer, value), and the one-argument step that every layout node runs
+ * call it by: set/update/g(setter, composer, value), and the one-argument step that every layout node runs
  * after its key hash, reconciling ComposeUiNode's deactivated-node assertion.
  */
 public final class ComposerUpdates {
     private static MethodHandle set;
-    private static MethodHandle update;
     private static MethodHandle reconcile;
 
     private ComposerUpdates() {
@@ -27,12 +26,9 @@ public final class ComposerUpdates {
         Mangled.invoke(set, composer, value, setter);
     }
 
+    /** The layout emitters' update of a node's value: the same as set (a new node gets every value). */
     public static void update(Function2 setter, Composer composer, Object value) {
-        if (update == null) {
-            update = Mangled.find("androidx.compose.runtime.Updater", "update", Composer.class, Object.class,
-                    Function2.class);
-        }
-        Mangled.invoke(update, composer, value, setter);
+        set(setter, composer, value);
     }
 
     public static void g(Function2 setter, Composer composer, Object value) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -9,15 +10,22 @@ public final class DownloadItem {
     public final String kind;
     public final long id;
     public final String title;
+    @Nullable
     public final String subtitle;
+    @Nullable
     public final String image;
+    @Nullable
     public final String ext;
+    @Nullable
     public final Long seriesId;
+    @Nullable
     public final Integer season;
+    @Nullable
     public final Integer episode;
     public final DownloadStatus state;
     public final long doneBytes;
     public final long totalBytes;
+    @Nullable
     public final String message;
     public final long addedAt;
 

@@ -27,6 +27,10 @@ public final class ErrorLog {
         throw new IllegalArgumentException(prefix + value + suffix);
     }
 
+    public static void fail(String a, String b, String c, String d, char e) {
+        throw new IllegalArgumentException(a + b + c + d + e);
+    }
+
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }

@@ -17,6 +17,11 @@ public final class JsonUtils {
         ResultKt.throwOnFailure(result);
     }
 
+    /** The PIN without its last digit (the keypad's Delete). */
+    public static String normalizePin(String pin) {
+        return StringsKt.dropLast(pin, 1);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -187,6 +187,16 @@ fun Modifier.padAllSidesMasked(left: Float, top: Float, right: Float, bottom: Fl
 fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
     modifier.padAllSidesMasked(start, top, end, bottom, mask)
 
+fun padding(modifier: Modifier, padding: Float): Modifier = modifier.padAll(padding)
+
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padSymmetric(horizontal, vertical)
+
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+    modifier.padSymmetricMasked(horizontal, vertical, mask)
+
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padAllSides(start, top, end, bottom)
+
 fun padAllSidesWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
     modifier.padAllSidesMasked(start, top, end, bottom, mask)
 
@@ -316,4 +326,25 @@ fun Context.isTelevision(): Boolean {
         }
     }
     return true
+}
+
+fun statusLabel(record: DownloadItem): String? {
+    return when (record.state.ordinal) {
+        0 -> "Queued"
+        // The percent is truncated, so progress 0.456 gives "45%".
+        1 -> "${(record.progress() * 100f).toInt()}%"
+        2 -> "Waiting"
+        3 -> "Paused"
+        4 -> "Downloaded"
+        5 -> "Failed"
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+fun toSpanLong(span: Int): Long {
+    if (span <= 0) {
+        // 0 and negative spans are rejected.
+        throw IllegalArgumentException("The span value should be higher than 0")
+    }
+    return span.toLong()
 }

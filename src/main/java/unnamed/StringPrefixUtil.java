@@ -25,4 +25,8 @@ public final class StringPrefixUtil {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    public static String copyChars(char[] chars, int startIndex, int endIndex) {
+        return StringsKt.concatToString(chars, startIndex, endIndex);
+    }
 }

@@ -20,8 +20,30 @@ public final class Strings {
         builder.append(firstLabel).append(first).append(secondLabel).append(second);
     }
 
+    public static StringBuilder startBuilder(long value, String prefix, Object middle, String separator) {
+        return new StringBuilder(prefix).append(middle).append(separator).append(value);
+    }
+
+    public static StringBuilder startLong(long value, String prefix, String separator) {
+        return new StringBuilder(prefix).append(value).append(separator);
+    }
+
     public static void appendLongAndText(StringBuilder builder, String label, long value, String next) {
         builder.append(label).append(value).append(next);
+    }
+
+    /** Ends a data class's toString: value then tail. */
+    public static String appendLongTail(long value, String tail, StringBuilder builder) {
+        return builder.append(value).append(tail).toString();
+    }
+
+    /** One step of a data class's hashCode for an int field: (result + value) * multiplier. */
+    public static int hashInt(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int hashCombineInt(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
     }
 
     public static StringBuilder startBuilder(String a, Object b, String c, Object d, String e) {
@@ -30,6 +52,14 @@ public final class Strings {
 
     public static void appendFields(StringBuilder builder, Object a, String b, Object c, String d) {
         builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static void appendPair(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
     }
 
     public static String concat(String prefix, Object value) {
@@ -70,6 +100,14 @@ public final class Strings {
         return value + suffix;
     }
 
+    public static String intWithSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String intBetween(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String formatWith(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
@@ -88,6 +126,14 @@ public final class Strings {
     }
 
     public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static String format(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
 }

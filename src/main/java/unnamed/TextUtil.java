@@ -11,6 +11,10 @@ public final class TextUtil {
         return StringsKt.trim(text);
     }
 
+    public static CharSequence trimmed(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
     public static String substringBefore(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }

@@ -54,6 +54,22 @@ class ActivationManagerTest {
     )
 
     @Test
+    fun theRefusingServiceRefusesAJoinCodeAndACheckLeavesNoActivation() = runBlocking {
+        standin.LicenceServer.start(0).use { server ->
+            System.setProperty("marquee.hosts", server.hostsSetting())
+            try {
+                val manager = ActivationManager(context, OkHttpClient(), AccountSource { null }, ActivationClient(OkHttpClient()))
+                assertEquals(RefusedResult(RefusalReason.WRONG_CODE), manager.checkActivation("dana 4q9z", null))
+                manager.refreshActivation(false)
+                assertEquals(LockedInfo(AccessState.NO_ANSWER, ""), manager.status.value)
+                assertEquals(listOf("/api/join", "/api/check"), server.requests)
+            } finally {
+                System.clearProperty("marquee.hosts")
+            }
+        }
+    }
+
+    @Test
     fun aReplySignedWithAnotherKeyIsRefused() = runBlocking {
         val manager = managerAnswering { body ->
             val payload = payloadFor(body.getString("device"), body.getString("nonce"))

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Adds no members to Lifecycle; it only tags implementing types.
- */
-public interface Marker extends Lifecycle {
-}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The DAO's way of running one query block on the database (Room's DBUtil): runSync blocks the
+ * calling thread, runAsync suspends. Other parts add the members their files call here.
+ */
+public final class Alignment2 {
+    private Alignment2() {
+    }
+
+    public static Object runSync(RoomDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performBlocking(database, readOnly, inTransaction, block);
+    }
+
+    public static Object runAsync(Continuation continuation, RoomDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performSuspending(database, readOnly, inTransaction, block, continuation);
+    }
+}

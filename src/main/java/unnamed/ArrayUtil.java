@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** The kotlin.collections array calls the files make under this name. Parts add the members their files call. */
+public final class ArrayUtil {
+    private ArrayUtil() {
+    }
+
+    public static byte[] copyOfRange(byte[] array, int from, int to) {
+        return Arrays.copyOfRange(array, from, to);
+    }
+
+    /**
+     * copyInto with Kotlin's default arguments: bit 2 of mask leaves the destination offset 0, bit 4
+     * the start 0, bit 8 the end at the source's length (14: copy all of source to the start).
+     */
+    public static byte[] copyInto(int destinationOffset, int startIndex, int mask, byte[] source, byte[] destination) {
+        int offset = (mask & 2) != 0 ? 0 : destinationOffset;
+        int start = (mask & 4) != 0 ? 0 : startIndex;
+        int end = source.length;
+        System.arraycopy(source, start, destination, offset, end - start);
+        return destination;
+    }
+}

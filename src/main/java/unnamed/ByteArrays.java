@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Checks on key and token bytes. */
+public final class ByteArrays {
+    private ByteArrays() {
+    }
+
+    /** A key or scalar must be 32 bytes. */
+    public static void checkArray(byte[] bytes) {
+        if (bytes == null || bytes.length != 32) throw new IllegalArgumentException("Need 32 bytes");
+    }
+
+    /** Equal contents, compared without an early exit. */
+    public static boolean constantTimeEquals(byte[] a, byte[] b) {
+        if (a == null || b == null) return false;
+        int difference = a.length ^ b.length;
+        for (int i = 0; i < Math.min(a.length, b.length); i++) difference |= a[i] ^ b[i];
+        return difference == 0;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class HorizontalTo extends PathSegment {
+    public final float x;
+
+    public HorizontalTo(float f) {
+        super(3);
+        this.x = f;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HorizontalTo)) {
+            return false;
+        }
+        // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which keeps equals
+        // consistent with Float.hashCode.
+        return Float.compare(this.x, ((HorizontalTo) obj).x) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.x);
+    }
+
+    @Override
+    public final String toString() {
+        return "HorizontalTo(x=" + this.x + ')';
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What PhoneCode.verify makes of one sign-in call from a phone. */
+public interface LoginResult {
+}

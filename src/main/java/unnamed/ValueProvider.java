@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a value each time it is asked, such as the clock's nanoseconds. */
+public interface ValueProvider {
+    Object provide();
+}
