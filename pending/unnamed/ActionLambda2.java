@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two actions share one class, chosen by kind: 0 writes content and any other value shows the
@@ -15,14 +16,14 @@ public final class ActionLambda2 implements BinaryFunction {
         this.recording = recording;
     }
 
-    private final Object writeContent(af1 composer, int changed) {
+    private final Object writeContent(Composer composer, int changed) {
         // The incoming changed value is not forwarded. A fixed value goes through
         // updateChangedFlags instead.
         ContentWriter.write(this.fileName, this.recording, composer, FlowRunner.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private final Object showSubtitle(af1 composer, int changed) {
+    private final Object showSubtitle(Composer composer, int changed) {
         AppHelpers.SubtitleText(this.fileName, this.recording, composer, FlowRunner.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
@@ -32,12 +33,12 @@ public final class ActionLambda2 implements BinaryFunction {
         Object result;
         switch (this.kind) {
             case 0: {
-                result = this.writeContent((af1)composer, ((Integer)changed).intValue());
+                result = this.writeContent((Composer)composer, ((Integer)changed).intValue());
                 break;
             }
             default: {
                 // Every kind other than 0 lands here.
-                result = this.showSubtitle((af1)composer, ((Integer)changed).intValue());
+                result = this.showSubtitle((Composer)composer, ((Integer)changed).intValue());
             }
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class BoundAction implements BinaryFunction {
     public final byte kind;
@@ -13,11 +14,11 @@ public final class BoundAction implements BinaryFunction {
                 var p0 = (ScopeTarget) this.target;
                 // Bit 0 of i1, and whether its low two bits equal 2, decide whether this group
                 // runs or is skipped.
-                if (((UiComposer) composer).shouldExecute(((Number) i1).intValue() & 1, (((Number) i1).intValue() & 3) != 2)) {
+                if (((Composer) composer).shouldExecute(((Number) i1).intValue() & 1, (((Number) i1).intValue() & 3) != 2)) {
                     var group = p0.provider.intervals.get(this.index);
-                    (((ComposeBlock2) group.block).lambda).invokeFourArgs(Keys.KEY, this.index - group.startGroup, (UiComposer) composer, 6);
+                    (((ComposeBlock2) group.block).lambda).invokeFourArgs(Keys.KEY, this.index - group.startGroup, (Composer) composer, 6);
                 } else {
-                    ((UiComposer) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
 
                 changed = Unit.INSTANCE;
@@ -26,11 +27,11 @@ public final class BoundAction implements BinaryFunction {
             default: {
                 // Same as kind 0, but it uses the item intervals and passes wrapper.itemScope.
                 var wrapper = (ItemScopeTarget) this.target;
-                if (((UiComposer) composer).shouldExecute(((Number) i1).intValue() & 1, (((Number) i1).intValue() & 3) != 2)) {
+                if (((Composer) composer).shouldExecute(((Number) i1).intValue() & 1, (((Number) i1).intValue() & 3) != 2)) {
                     var group2 = wrapper.provider.itemIntervals.get(this.index);
-                    ((ItemContent) group2.block).content.invokeFourArgs(wrapper.itemScope, this.index - group2.startGroup, (UiComposer) composer, 0);
+                    ((ItemContent) group2.block).content.invokeFourArgs(wrapper.itemScope, this.index - group2.startGroup, (Composer) composer, 0);
                 } else {
-                    ((UiComposer) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
 
                 changed = Unit.INSTANCE;

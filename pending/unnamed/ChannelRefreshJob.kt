@@ -22,7 +22,7 @@ internal class ChannelRefreshJob(
                 f.update(true)
             }
             else -> {
-                val g = source.serverStore
+                val g = source.serverReachability
                 g.refreshServers()
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +23,7 @@ public final class ComposeWrapper implements BinaryFunction {
 
     @Override
     public Object apply2(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only null-checked; bit 1 is always set on the stored flags before
         // updateChangedFlags.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Function3 as ThreeArgFunction
 
 
 import kotlin.Unit

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 
 import androidx.compose.runtime.Composer;
@@ -16,11 +17,11 @@ public final class DelegatingInvoker implements BinaryFunction {
 
     public final float size;
 
-    public final Color3 color;
+    public final Modifier color;
 
     public final int changed;
 
-    public DelegatingInvoker(BoxState state, boolean firstFlag, BoxShape shape, boolean secondFlag, long packedValue, float size, Color3 color, int changed) {
+    public DelegatingInvoker(BoxState state, boolean firstFlag, BoxShape shape, boolean secondFlag, long packedValue, float size, Modifier color, int changed) {
         this.state = state;
         this.firstFlag = firstFlag;
         this.shape = shape;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -9,10 +11,10 @@ import kotlin.coroutines.Continuation;
 public final class DismissAfterDelay extends dj4 implements BinaryFunction {
     public Object scope;
     public final byte kind;
-    public final MutableState2 action;
+    public final MutableState action;
     public final Function0 cleaner;
 
-    public DismissAfterDelay(MutableState2 action, Function0 cleaner, Continuation continuation, byte kind) {
+    public DismissAfterDelay(MutableState action, Function0 cleaner, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.action = action;
@@ -43,7 +45,7 @@ public final class DismissAfterDelay extends dj4 implements BinaryFunction {
     public final Continuation n(Continuation continuation, Object scope) {
         byte kind = this.kind;
         Function0 cleaner = this.cleaner;
-        MutableState2 action = this.action;
+        MutableState action = this.action;
         switch (kind) {
             case 0:
                 {
@@ -65,7 +67,7 @@ public final class DismissAfterDelay extends dj4 implements BinaryFunction {
         byte kind = this.kind;
         sw4 unit = Unit.INSTANCE;
         Function0 cleaner = this.cleaner;
-        ListSource action = this.action;
+        State action = this.action;
         CoroutineScope scope = (CoroutineScope) this.scope;
         switch (kind) {
             case 0:

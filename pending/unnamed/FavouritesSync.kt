@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AccessRules.urlCacheKey
 import android.content.Context
 import android.os.Build
 import android.os.SystemClock
@@ -30,7 +31,7 @@ class FavouritesSync(
     private val listener: ListListener,
     mode: Int,
     private val filter: ValueSource<String?>,
-    private val loginSource: ValueSource<Pair<String, String>?>,
+    private val loginSource: AccountSource,
 ) {
     /**
      * Mode 1 keeps the unsuffixed file and every other mode gets its own, so modes never share

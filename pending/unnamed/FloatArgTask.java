@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 public final class FloatArgTask implements Function2 {
@@ -12,7 +13,7 @@ public final class FloatArgTask implements Function2 {
 
     @Override
     public final Object h(Object composerObj, Object paramObj) {
-        af1 composer = (af1) composerObj;
+        Composer composer = (Composer) composerObj;
 
         // kind 0 animates with gp3.s(1). Kind 1 and every other kind write content or an overlay
         // with gp3.s(7).

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -9,7 +10,7 @@ public abstract class FlowOperators {
      */
     public static final AtomicInteger counter = new AtomicInteger(0);
 
-    public static Color3 withTransform(Color3 color3, Function1 blockCallback) {
+    public static Modifier withTransform(Modifier color3, Function1 blockCallback) {
         return color3.applyTransform(new TransformOp(blockCallback, false));
     }
 }

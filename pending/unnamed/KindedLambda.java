@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 
 import kotlin.jvm.functions.Function0;
@@ -6,9 +7,9 @@ import androidx.compose.runtime.Composer;
 public final class KindedLambda implements BinaryFunction {
     public final byte kind;
     public final Function0 target;
-    public final Color3 modifier;
+    public final Modifier modifier;
 
-    public KindedLambda(Function0 drawable2, Color3 color3, int i, byte kind) {
+    public KindedLambda(Function0 drawable2, Modifier color3, int i, byte kind) {
         this.kind = kind;
         this.target = drawable2;
         this.modifier = color3;
@@ -21,13 +22,13 @@ public final class KindedLambda implements BinaryFunction {
         switch (this.kind) {
             case 0:
                 Function0 drawable2 = this.target;
-                Color3 color3 = this.modifier;
+                Modifier color3 = this.modifier;
                 ((Integer) obj2).getClass();
                 DelayUtils.show(drawable2, color3, (Composer) obj, FlowRunner.duration(1));
                 return Unit.INSTANCE;
             default:
                 Function0 drawable22 = this.target;
-                Color3 color32 = this.modifier;
+                Modifier color32 = this.modifier;
                 ((Integer) obj2).getClass();
                 DelayUtils.show(drawable22, color32, (Composer) obj, FlowRunner.duration(1));
                 return Unit.INSTANCE;

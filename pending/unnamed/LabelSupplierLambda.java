@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 picks label, 1 picks shortLabel, and any other value picks longLabel.
  */
-public final class LabelSupplierLambda implements ValueSupplier {
+public final class LabelSupplierLambda implements Function0 {
 
     public final byte kind;
     public final LabelSet source;

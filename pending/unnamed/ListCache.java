@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ExceptionsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
@@ -65,7 +71,7 @@ public final class ListCache {
 			case 2: {
 				// Mode 0 is MODE_PRIVATE. Profile 1 uses the plain file name, profile 2
 				// "next-up-2".
-				prefs = app.getSharedPreferences(profile == 1 ? "next-up" : StringConcat.concat("next-up-", profile), 0);
+				prefs = app.getSharedPreferences(profile == 1 ? "next-up" : Strings.concat("next-up-", profile), 0);
 				Map<String, ?> all = prefs.getAll();
 				ArrayList entries = new ArrayList();
 				for (Map.Entry<String, ?> entry : all.entrySet()) {
@@ -73,8 +79,8 @@ public final class ListCache {
 					Object value = entry.getValue();
 					// Keys are the entry keys written by saveNextUp. Keys that do not parse as a
 					// long are skipped.
-					Long itemKey = NumberParsing.toLongOrNull(key);
-					ValuePair pair;
+					Long itemKey = StringsKt.toLongOrNull(key);
+					Pair pair;
 					if (itemKey != null) {
 						long keyValue = itemKey;
 						Object parsed;
@@ -104,15 +110,15 @@ public final class ListCache {
 							String image = json.optString("image");
 							String imageOrNull = StringPrefixUtil.isBlank(image) ? null : image;
 							long at = json.getLong("at");
-							NextUpEntry nextUp = new NextUpEntry(keyValue, id, seasonOrNull, episodeOrNull, title, extOrNull, imageOrNull, at);
-							parsed = new ValuePair(itemKey, nextUp);
+							NextEpisode nextUp = new NextEpisode(keyValue, id, seasonOrNull, episodeOrNull, title, extOrNull, imageOrNull, at);
+							parsed = new Pair(itemKey, nextUp);
 						} catch (Throwable th) {
-							parsed = new FailureWrapper(th);
+							parsed = new Result.Failure(th);
 						}
-						if (parsed instanceof FailureWrapper) {
+						if (parsed instanceof Result.Failure) {
 							parsed = null;
 						}
-						pair = (ValuePair) parsed;
+						pair = (Pair) parsed;
 					} else {
 						pair = null;
 					}
@@ -125,7 +131,7 @@ public final class ListCache {
 				return;
 			}
 			case 4: {
-				prefs = app.getSharedPreferences(profile == 1 ? "recent-picks" : StringConcat.concat("recent-picks-", profile), 0);
+				prefs = app.getSharedPreferences(profile == 1 ? "recent-picks" : Strings.concat("recent-picks-", profile), 0);
 				Map<String, ?> all = prefs.getAll();
 				Map map = new LinkedHashMap(MapUtils.mapCapacity(all.size()));
 				for (Map.Entry<String, ?> entry : all.entrySet()) {
@@ -150,7 +156,7 @@ public final class ListCache {
 				return;
 			}
 			default: {
-				prefs = app.getSharedPreferences(profile == 1 ? "continue-hidden" : StringConcat.concat("continue-hidden-", profile), 0);
+				prefs = app.getSharedPreferences(profile == 1 ? "continue-hidden" : Strings.concat("continue-hidden-", profile), 0);
 				Map<String, ?> all = prefs.getAll();
 				Map map = new LinkedHashMap(MapUtils.mapCapacity(all.size()));
 				for (Map.Entry<String, ?> entry : all.entrySet()) {
@@ -372,7 +378,7 @@ public final class ListCache {
 		String topFrom = prefs.getString("topFrom", null);
 		if (topFrom != null) {
 			// Only names in TOP_FROM_OPTIONS are accepted; anything else takes the default.
-			if (!PlayerSettings.TOP_FROM_OPTIONS.containsKey(topFrom)) {
+			if (!PlayerSettings.countryNames.containsKey(topFrom)) {
 				topFrom = null;
 			}
 			if (topFrom == null) {
@@ -439,7 +445,7 @@ public final class ListCache {
 		CheckFailure checkFailure = null;
 		String failureName = prefs2.getString("checkFailure", null);
 		if (failureName != null) {
-			EnumValueList entries = CheckFailure.ENTRIES;
+			EnumEntries entries = CheckFailure.ENTRIES;
 			Iterator it = entries.iterator();
 			while (true) {
 				if (it.hasNext()) {
@@ -483,8 +489,8 @@ public final class ListCache {
 			} catch (Exception thrown) {
 				// If the retry fails too, the first failure is attached as suppressed and both
 				// leave as one unchecked exception.
-				UtilityBase.addSuppressed(thrown, first);
-				throw new WrappedException(thrown);
+				ExceptionsKt.addSuppressed(thrown, first);
+				throw new RuntimeException(thrown);
 			}
 		}
 	}
@@ -515,9 +521,9 @@ public final class ListCache {
 			byte[] clear = cipher.doFinal(combined, 12, combined.length - 12);
 			m260constructorimpl = new String(clear, TextCharsets.UTF_8);
 		} catch (Throwable th) {
-			m260constructorimpl = new FailureWrapper(th);
+			m260constructorimpl = new Result.Failure(th);
 		}
-		if (m260constructorimpl instanceof FailureWrapper) {
+		if (m260constructorimpl instanceof Result.Failure) {
 			return null;
 		}
 		return (String) m260constructorimpl;
@@ -603,9 +609,9 @@ public final class ListCache {
 	/**
 	 * Applies [updateSettings] to the current settings, publishes the result and writes every field back.
 	 */
-	public final void updateSettings(SettingsTransform updateSettings) {
+	public final void updateSettings(Function1 updateSettings) {
 		MutableStateFlow state = this.state;
-		PlayerSettings updateSettingsResult = (PlayerSettings) updateSettings.transform(state.getValue());
+		PlayerSettings updateSettingsResult = (PlayerSettings) updateSettings.invoke(state.getValue());
 		// Observers see the new settings before they are written.
 		state.setValue(updateSettingsResult);
 		// Key names must match those read in the settings constructor; "preview" holds
@@ -658,11 +664,11 @@ public final class ListCache {
 		SharedPreferences.Editor edit = prefs.edit()
 			.putString("login", encrypt(CollectionUtils.joinToString(Errors2.listOf(new String[] { credentials.url, credentials.username, credentials.password }), "\n", null, null, null, 62)))
 			.putString("status", account.status)
-			.putLong("expires", account.expires != null ? account.expires.longValue() : 0L)
+			.putLong("expires", account.expiresAtEpochSeconds != null ? account.expiresAtEpochSeconds.longValue() : 0L)
 			.putInt("maxConnections", account.maxConnections != null ? account.maxConnections.intValue() : 0)
-			.putString("formats", CollectionUtils.joinToString(account.allowedFormats, ",", null, null, null, 62))
-			.putString("timezone", account.timezone)
-			.putBoolean("trial", account.trial)
+			.putString("formats", CollectionUtils.joinToString(account.allowedOutputFormats, ",", null, null, null, 62))
+			.putString("timezone", account.serverTimezone)
+			.putBoolean("trial", account.isTrial)
 			.putInt("activeConnections", account.activeConnections != null ? account.activeConnections.intValue() : -1)
 			.putLong("checked", System.currentTimeMillis() / 1000L)
 			.remove("checkFailure")
@@ -677,7 +683,7 @@ public final class ListCache {
 	/**
 	 * Saves the byte count and load time measured for [section].
 	 */
-	public final void saveLoadStats(LoadPart section, LoadStats stats) {
+	public final void saveLoadStats(ListKind section, LoadStats stats) {
 		SharedPreferences.Editor editor = prefs.edit();
 		String joinStrings = IoUtils.joinStrings("loadBytes.", section.name());
 		editor.putLong(joinStrings, stats.getBytes()).putLong(IoUtils.joinStrings("loadMs.", section.name()), stats.getMillis()).apply();
@@ -687,21 +693,21 @@ public final class ListCache {
 	 * Reads the load stats of every part that has both a byte count and a load time saved.
 	 */
 	public Map loadStats() {
-		EnumValueList parts = LoadPart.getEntries();
+		EnumEntries parts = ListKind.getEntries();
 		ArrayList list = new ArrayList();
 		Iterator iterator = parts.iterator();
 		while (iterator.hasNext()) {
-			LoadPart part = (LoadPart) iterator.next();
+			ListKind part = (ListKind) iterator.next();
 			String bytesKey = "loadBytes." + part.name();
 			SharedPreferences prefs = this.prefs;
 			long bytes = prefs.getLong(bytesKey, -1L);
 			long millis = prefs.getLong("loadMs." + part.name(), -1L);
-			ValuePair pair;
+			Pair pair;
 			// -1 marks a missing value, since 0 is a valid reading. A part needs both a byte count
 			// and a time.
 			if (bytes >= 0L && millis >= 0L) {
 				LoadStats stats = new LoadStats(bytes, millis);
-				pair = new ValuePair(part, stats);
+				pair = new Pair(part, stats);
 			} else {
 				pair = null;
 			}
@@ -715,7 +721,7 @@ public final class ListCache {
 	/**
 	 * Saves the parts that failed to load as a comma-separated list, or removes the record when there are none.
 	 */
-	public final void saveFailedParts(Set<LoadPart> failedParts) {
+	public final void saveFailedParts(Set<ListKind> failedParts) {
 		SharedPreferences.Editor editor = prefs.edit();
 		// Removing the key on empty makes failedParts return an empty set: a missing value reads
 		// as "", whose single blank piece matches no part.
@@ -756,7 +762,7 @@ public final class ListCache {
 	/**
 	 * Saves the next-up entry as JSON under its key and adds it to the observed map.
 	 */
-	public void saveNextUp(NextUpEntry entry) {
+	public void saveNextUp(NextEpisode entry) {
 		try {
 			JSONObject json = new JSONObject().put("id", entry.getId());
 			Integer season = entry.getSeason();
@@ -774,7 +780,7 @@ public final class ListCache {
 			MutableStateFlow state = this.state;
 			Map value = (Map) state.getValue();
 			Long key = entry.getKey();
-			Map map = MapUtils.plus(value, new ValuePair(key, entry));
+			Map map = MapUtils.plus(value, new Pair(key, entry));
 			state.setValue(map);
 		} catch (Throwable undeclared) {
 			// Rethrows the JSON failure as is, unchecked and unwrapped.
@@ -810,7 +816,7 @@ public final class ListCache {
 	public final void updateList(String key, List<String> entry, ArrayList limit) {
 		List<String> list = (List<String>) ((Map<String, Object>) this.state.getValue()).get(key);
 		if (list == null) {
-			list = DefaultValue.EMPTY;
+			list = CollectionUtils.EMPTY;
 		}
 		Set setP1 = CollectionUtils.toSet(list);
 		ArrayList arrayList = new ArrayList();
@@ -836,7 +842,7 @@ public final class ListCache {
 	/**
 	 * Reads the parts recorded by [saveFailedParts]; names that match no part are skipped.
 	 */
-	public final Set<LoadPart> failedParts() {
+	public final Set<ListKind> failedParts() {
 		SharedPreferences prefs = this.prefs;
 		String failedPartsRaw = prefs.getString("failedParts", null);
 		if (failedPartsRaw == null) {
@@ -845,21 +851,21 @@ public final class ListCache {
 		List<String> parts = StringPrefixUtil.split(failedPartsRaw, new String[]{","});
 		ArrayList result = new ArrayList();
 		for (String name : parts) {
-			EnumValueList part = LoadPart.getEntries();
-			EnumValueList entries = part;
+			EnumEntries part = ListKind.getEntries();
+			EnumEntries entries = part;
 			Object match = null;
 			Iterator iterator = entries.iterator();
 			while (true) {
 				if (!iterator.hasNext()) {
 					break;
 				}
-				LoadPart v = (LoadPart) iterator.next();
+				ListKind v = (ListKind) iterator.next();
 				if (MediaDownloadUi.equalsNullSafe(v.name(), name)) {
 					match = v;
 					break;
 				}
 			}
-			LoadPart found = (LoadPart) match;
+			ListKind found = (ListKind) match;
 			if (found != null) {
 				result.add(found);
 			}
@@ -874,7 +880,7 @@ public final class ListCache {
 		List<String> items = Errors2.listOfOne(id);
 		List<String> stored = (List<String>) ((Map<String, Object>) this.state.getValue()).get(category);
 		if (stored == null) {
-			stored = DefaultValue.EMPTY;
+			stored = CollectionUtils.EMPTY;
 		}
 		ArrayList removed = new ArrayList();
 		for (Object ex : stored) {

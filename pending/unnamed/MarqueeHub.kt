@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -66,7 +67,7 @@ class MarqueeHub(app: MarqueeApp) {
     val cm: ConnectivityManager = app.getSystemService(ConnectivityManager::class.java)
 
     val networkMonitor = Diagnostics(app)
-    val serverReachability = ServerReachability(app, http)
+    val serverReachability = ServerListRepository(app, http)
     val internetReachability = InternetReachability(app, http)
     /**
      * The lambda defers reading profileCounter, which is declared below; reading it directly at
@@ -102,7 +103,7 @@ class MarqueeHub(app: MarqueeApp) {
     val catalogDao = db.catalogDao()
 
     val protocolClient = KVStore(
-        app,
+        app as Context,
         if (profileCounter == 1) "provider" else "provider-$profileCounter",
     )
 
@@ -134,10 +135,6 @@ class MarqueeHub(app: MarqueeApp) {
     val updater = Updater(
         app,
         http,
-        { profileCounter },
-        networkMonitor,
-        { client() },
-        authState.state,
     )
 
     init {
@@ -214,8 +211,8 @@ class MarqueeHub(app: MarqueeApp) {
     )
 
     init {
-        if (serverReachability.reachable) {
-            scope.launch { serverReachability.check() }
+        if (serverReachability.enabled) {
+            scope.launch { serverReachability.refreshServers() }
         }
         scope.launch { authState.state.collect { syncIfDue(false) } }
         scope.launch { internetReachability.watch() }
@@ -252,7 +249,7 @@ class MarqueeHub(app: MarqueeApp) {
             epg.live.count.first { it != null }
         } != null
         val account = protocolClient.state.value as ProviderInfo?
-        val status = account?.let { Subscriptions.status(it, System.currentTimeMillis() / 1000L) }
+        val status = account?.let { StatusMessages.buildStatusCard(it, System.currentTimeMillis() / 1000L, false, 12) }
         val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
         val prefs = networkMonitor.prefs
 
@@ -313,7 +310,7 @@ class MarqueeHub(app: MarqueeApp) {
         val full = SyncRules.needsFullSync(
             now,
             account.lastRefreshEpochSeconds,
-            (authState.state.value as AppSettings).syncHours,
+            (authState.state.value as PlayerSettings).refreshHours,
             store.keys().isNotEmpty(),
             stale,
         ) && (lastFullSyncAt == 0L || elapsed - lastFullSyncAt > 1_800_000L)

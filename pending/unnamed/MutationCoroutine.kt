@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Pair as Pair3
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job

@@ -1,4 +1,8 @@
 package unnamed
+import kotlin.Function0 as Drawable2
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector3
+import kotlin.collections.IndexedValue as BufferedItem
 
 import kotlin.Unit
 import java.util.concurrent.atomic.AtomicInteger

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
 import kotlin.coroutines.Continuation;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that answers whether an int count is above zero; zero and negative counts give
  * false.
  */
-public final class PositiveCountCheck extends SuspendLambda implements Function2 {
+public final class PositiveCountCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public int isEmpty;
 
     public PositiveCountCheck() {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 import java.util.HashMap
 import kotlin.coroutines.coroutineContext

@@ -1,11 +1,13 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 public final class RenderCallback implements BinaryFunction {
     public final TextValue text;
-    public final Color3 color;
+    public final Modifier color;
     public final LabelStyle style;
     public final Function1 action;
     public final boolean enabled;
@@ -16,7 +18,7 @@ public final class RenderCallback implements BinaryFunction {
     public final int changed;
     // Re-runs Accessibility.render with the captured arguments and updated change flags.
 
-    public RenderCallback(TextValue text, Color3 color, LabelStyle style, Function1 action, int enabled, boolean selected, int index, int visible, Map extras, int changed) {
+    public RenderCallback(TextValue text, Modifier color, LabelStyle style, Function1 action, int enabled, boolean selected, int index, int visible, Map extras, int changed) {
         this.text = text;
         this.color = color;
         this.style = style;
@@ -33,7 +35,7 @@ public final class RenderCallback implements BinaryFunction {
 
     @Override
     public final Object apply2(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer)composerArg;
+        Composer composer = (Composer)composerArg;
         // The low bit is forced on in the captured mask before updateFlags is applied.
         int flags = FlowRunner.updateFlags(this.changed | 1);
         Accessibility.render(this.text, this.color, this.style, this.action, this.enabled ? 1 : 0, this.selected, this.index, this.visible ? 1 : 0, this.extras, composer, flags);

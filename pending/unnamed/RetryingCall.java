@@ -9,8 +9,8 @@ public final class RetryingCall extends BaseContinuation
     public final CallExecutor this$0;
     
     public RetryingCall(final CallExecutor this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
     
     @Override

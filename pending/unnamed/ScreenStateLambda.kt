@@ -1,24 +1,24 @@
 package unnamed
 
 suspend fun FavouritesSync.bringThemHere() {
-    // Applies changes directly instead of going through the activation check.
-    applyChanges("bring them here", active = true, foreground = true)
+    // Forced, and even while a prompt is pending, skipping the initial fetch.
+    syncFavourites("bring them here", force = true, ignoreMark = true)
 }
 
 suspend fun FavouritesSync.backInFront() {
-    FavouritesSync.checkActivation(this, "back in front", 6)
+    syncFavourites("back in front")
 }
 
 suspend fun FavouritesSync.switchedOn() {
-    FavouritesSync.checkActivation(this, "switched on", 4)
+    syncFavourites("switched on", force = true)
 }
 
 suspend fun FavouritesSync.askedFor() {
-    FavouritesSync.checkActivation(this, "asked for", 4)
+    syncFavourites("asked for", force = true)
 }
 
 suspend fun FavouritesSync.leavingTheScreen() {
-    FavouritesSync.checkActivation(this, "leaving the screen", 6)
+    syncFavourites("leaving the screen")
 }
 
 // Watches the favourite and hidden-category tables together with the sync state

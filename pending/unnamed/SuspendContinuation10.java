@@ -6,8 +6,8 @@ public final class SuspendContinuation10 extends BaseContinuation {
     public final LockRepository owner;
 
     public SuspendContinuation10(LockRepository owner, BaseContinuation frame) {
-        this.owner = owner;
         super(frame);
+        this.owner = owner;
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.Function3 as ThreeArgFunction
+import kotlin.Function4 as ContentRenderer
 
 
 import kotlin.Unit

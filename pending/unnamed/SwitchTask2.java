@@ -207,7 +207,7 @@ public final class SwitchTask2 implements Supplier {
                 case 21:
                     MarqueeApp app = (MarqueeApp) obj;
                     int appState = MarqueeApp.state;
-                    return app.container().repository;
+                    return app.getContainer().getHttp();
                 case 22:
                     return new DatabaseAccessor((MarqueeDatabase_Impl) obj);
                 case 23:
@@ -278,8 +278,8 @@ public final class SwitchTask2 implements Supplier {
                 case 26:
                     return (Navigator) ((NavigatorHost) obj).state.current.getValue();
                 case 27:
-                    // Runs the nested task first, then wraps its result.
-                    return Wrappers.wrap((Wrappable) ((SwitchTask2) obj).compute());
+                    // Runs the nested task first; its result, an OkHttp Call.Factory, is what the image fetcher calls.
+                    return (okhttp3.Call.Factory) ((SwitchTask2) obj).compute();
                 case 28:
                     return new SessionHandle((SessionHost) obj);
                 default:

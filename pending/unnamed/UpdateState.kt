@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import okhttp3.OkHttpClient as HttpClient
 import tv.marquee.player.MarqueeApp
 
 class Updater(val app: MarqueeApp, val httpClient: HttpClient) {
@@ -104,7 +105,7 @@ class Updater(val app: MarqueeApp, val httpClient: HttpClient) {
         // final name.
         val part = File(File(app.cacheDir, "update"), "player.apk.part")
         try {
-            withContext(Dispatchers.IO, DownloadTask(this, name, part, null))
+            withContext(Dispatchers.IO, UpdateDownloadTask(this, name, part, null))
         } catch (e: CancellationException) {
             part.delete()
             // This goes back to ReadyState so the user can start the download again.

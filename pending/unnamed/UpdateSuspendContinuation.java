@@ -13,8 +13,8 @@ public final class UpdateSuspendContinuation extends BaseContinuation {
     public final UpdateRunner owner;
 
     public UpdateSuspendContinuation(UpdateRunner owner, BaseContinuation frame) {
-        this.owner = owner;
         super(frame);
+        this.owner = owner;
     }
 
     @Override

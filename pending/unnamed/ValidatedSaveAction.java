@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 /**
  * Save action for the connection form. When active it resets the scope and saves the drafts. When
  * inactive it runs only the fallback.
  */
-public final class ValidatedSaveAction implements ValueSupplier {
+public final class ValidatedSaveAction implements Function0 {
     public final FallbackHandler fallback;
-    public final ValueSupplier delegate;
+    public final Function0 delegate;
     public final boolean allowRetry;
     public final boolean isActive;
 
@@ -33,7 +34,7 @@ public final class ValidatedSaveAction implements ValueSupplier {
             TaskScope toastContainerState,
             StateCell profileNameDraft,
             StateCell tokenDraft,
-            ValueSupplier delegate,
+            Function0 delegate,
             FallbackHandler fallback) {
         this.isActive = isActive;
         this.scope = scope;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
 import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
-public final class ValueEmitter extends SuspendLambda implements Function4 {
+public final class ValueEmitter extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Pair value;
 
     public ValueEmitter(int i, Continuation continuation) {

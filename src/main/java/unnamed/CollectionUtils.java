@@ -20,6 +20,9 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** The standard library's empty list. */
+    public static final List EMPTY = CollectionsKt.emptyList();
+
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);

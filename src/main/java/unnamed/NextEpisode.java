@@ -31,6 +31,9 @@ public final class NextEpisode {
         this.at = at;
     }
 
+    /** The key ListCache files the entry under: the series id. */
+    public long getKey() { return seriesId; }
+
     /**
      * Returns a copy with new series and episode ids; all other fields are carried over unchanged.
      */

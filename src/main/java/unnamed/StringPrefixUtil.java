@@ -26,6 +26,10 @@ public final class StringPrefixUtil {
         return StringsKt.isBlank(text);
     }
 
+    public static java.util.List<String> split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
     public static String copyChars(char[] chars, int startIndex, int endIndex) {
         return StringsKt.concatToString(chars, startIndex, endIndex);
     }

@@ -46,6 +46,10 @@ public final class Strings {
         return (result + Integer.hashCode(value)) * multiplier;
     }
 
+    public static StringBuilder startBuilder(int first, int second, String prefix, String middle, String suffix) {
+        return new StringBuilder().append(prefix).append(first).append(middle).append(second).append(suffix);
+    }
+
     public static StringBuilder startBuilder(String a, Object b, String c, Object d, String e) {
         return builder(a, b, c, d, e);
     }

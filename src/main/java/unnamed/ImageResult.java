@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of an image load. */
+public interface ImageResult {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Picks the transition for a result. */
+public interface TransitionFactory {
+    ImageTransition create(TransitionTarget target, ImageResult result);
+}
