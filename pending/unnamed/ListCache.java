@@ -894,6 +894,13 @@ public final class ListCache {
 	}
 
 	/**
+	 * The keys saved in this store's file.
+	 */
+	public final Set<String> keys() {
+		return prefs.getAll().keySet();
+	}
+
+	/**
 	 * Writes [list] under [key], joined by the unit separator, and repeats it into the observed map.
 	 */
 	public void putList(String key, List list) {

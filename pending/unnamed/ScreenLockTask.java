@@ -28,8 +28,8 @@ public final class ScreenLockTask implements Drawable2 {
         // The lock prompt state is cleared first, on both paths.
         this.lockedState.setValue(null);
         MarqueeHub config = this.config;
-        int defaultProfile = config.activeProfile;
-        ActivityHost manager = config.profiles;
+        int defaultProfile = config.profileCounter;
+        ProfileStore manager = config.config;
         int profile = this.index;
         Context context = this.context;
         // Deleting the active profile clears all data instead of removing only that one profile.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.coroutines.CoroutineContext;
+
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -8,25 +15,31 @@ import java.util.Locale;
  * One class serves several roles. The kind byte changes behaviour only in areEqual and toString;
  * every other method ignores it.
  */
-public final class StatusMessages implements ContextKey, StateClearer, LayoutInfo, EqualityPolicy, SurfaceCallbackSink {
+public final class StatusMessages implements CoroutineContext.Key, StateClearer, LayoutInfo, SnapshotMutationPolicy, SurfaceCallbackSink {
     /**
      * Bias values run from -1 (start or top) through 0 (centre) to 1 (end or bottom).
      */
-    public static final BiasPoint biasTopLeft = new BiasPoint(-1.0F, -1.0F);
-    public static final BiasPoint biasTopCenter = new BiasPoint(0.0F, -1.0F);
-    public static final BiasPoint biasTopRight = new BiasPoint(1.0F, -1.0F);
-    public static final BiasPoint biasCenterLeft = new BiasPoint(-1.0F, 0.0F);
-    public static final BiasPoint biasCenter = new BiasPoint(0.0F, 0.0F);
-    public static final BiasPoint biasCenterRight = new BiasPoint(1.0F, 0.0F);
-    public static final BiasPoint biasBottomLeft = new BiasPoint(-1.0F, 1.0F);
-    public static final BiasPoint biasBottomCenter = new BiasPoint(0.0F, 1.0F);
-    public static final BiasPoint biasBottomRight = new BiasPoint(1.0F, 1.0F);
-    public static final AxisAlignment axisStart = new AxisAlignment(-1.0F);
-    public static final AxisAlignment axisCenter = new AxisAlignment(0.0F);
-    public static final AxisAlignment axisEnd = new AxisAlignment(1.0F);
-    public static final Alignment3 alignStart = new Alignment3(-1.0F);
-    public static final Alignment3 alignCenter = new Alignment3(0.0F);
-    public static final Alignment3 alignEnd = new Alignment3(1.0F);
+    public static final BiasAlignment biasTopLeft = new BiasAlignment(-1.0F, -1.0F);
+    public static final BiasAlignment biasTopCenter = new BiasAlignment(0.0F, -1.0F);
+    public static final BiasAlignment biasTopRight = new BiasAlignment(1.0F, -1.0F);
+    public static final BiasAlignment biasCenterLeft = new BiasAlignment(-1.0F, 0.0F);
+    public static final BiasAlignment biasCenter = new BiasAlignment(0.0F, 0.0F);
+    public static final BiasAlignment biasCenterRight = new BiasAlignment(1.0F, 0.0F);
+    public static final BiasAlignment biasBottomLeft = new BiasAlignment(-1.0F, 1.0F);
+    public static final BiasAlignment biasBottomCenter = new BiasAlignment(0.0F, 1.0F);
+    public static final BiasAlignment biasBottomRight = new BiasAlignment(1.0F, 1.0F);
+    public static final BiasAlignment.Vertical axisStart = new BiasAlignment.Vertical(-1.0F);
+    public static final BiasAlignment.Vertical axisCenter = new BiasAlignment.Vertical(0.0F);
+    public static final BiasAlignment.Vertical axisEnd = new BiasAlignment.Vertical(1.0F);
+    public static final BiasAlignment.Horizontal alignStart = new BiasAlignment.Horizontal(-1.0F);
+    public static final BiasAlignment.Horizontal alignCenter = new BiasAlignment.Horizontal(0.0F);
+    public static final BiasAlignment.Horizontal alignEnd = new BiasAlignment.Horizontal(1.0F);
+    /** The alignments under the screens' second names. */
+    public static final BiasAlignment center = biasCenter, CENTER = biasCenter, centerAlignment = biasCenter, topStart = biasTopLeft, topStartAlignment = biasTopLeft;
+    public static final BiasAlignment.Vertical centerVertically = axisCenter, verticalCenter = axisCenter, top = axisStart;
+    public static final BiasAlignment.Horizontal start = alignStart, startAlignment = alignStart;
+    /** Context keys the screens look up: the dispatcher and the job. */
+    public static final CoroutineContext.Key weightPolicy = kotlin.coroutines.ContinuationInterceptor.Key, packedPolicy = kotlinx.coroutines.Job.Key;
     public static final StatusMessages kind2 = new StatusMessages((byte) 2);
     public static final StatusMessages kind4 = new StatusMessages((byte) 4);
     public static final CompositionLocalDefaultFactory defaultFactory = new CompositionLocalDefaultFactory((byte) 18);
@@ -34,6 +47,11 @@ public final class StatusMessages implements ContextKey, StateClearer, LayoutInf
     public static final CompositionKey compositionKey14 = new CompositionKey((byte) 14);
     public static final CompositionKey compositionKey15 = new CompositionKey((byte) 15);
     public static final CompositionKey compositionKey16 = new CompositionKey((byte) 16);
+    /** The four layout-node setters under the names the screens give them. */
+    public static final CompositionKey minPolicy = compositionKey13, setMeasurePolicy = compositionKey13, globalPolicy = compositionKey13, G = compositionKey13;
+    public static final CompositionKey fixedPolicy = compositionKey14, setLocals = compositionKey14, setCompositionLocalMap = compositionKey14, setLocalValues = compositionKey14, setLocalMap = compositionKey14, F = compositionKey14;
+    public static final CompositionKey maxPolicy = compositionKey15, setKeyHash = compositionKey15, setCompositeKeyHash = compositionKey15, refPolicy = compositionKey15, H = compositionKey15;
+    public static final CompositionKey fillPolicy = compositionKey16, setModifier = compositionKey16, snapPolicy = compositionKey16, E = compositionKey16;
     public static final TagPredicate tagPredicate = new TagPredicate((byte) 25);
     public static final StatusMessages kind5 = new StatusMessages((byte) 5);
     public static final FillType fillType0 = new FillType(0);
@@ -44,8 +62,8 @@ public final class StatusMessages implements ContextKey, StateClearer, LayoutInf
     public static final StatusMessages kind9 = new StatusMessages((byte) 9);
     public static final StatusMessages kind10 = new StatusMessages((byte) 10);
     public static final StatusMessages kind11 = new StatusMessages((byte) 11);
-    public static final Params ltrDirection = Params.Ltr;
-    public static final FixedScale unitDensity = new FixedScale(1.0F, 1.0F);
+    public static final LayoutDirection ltrDirection = LayoutDirection.Ltr;
+    public static final Density unitDensity = DensityKt.Density(1.0F, 1.0F);
     /**
      * Kind 12 differs only in toString, which prints {}.
      */
@@ -80,37 +98,6 @@ public final class StatusMessages implements ContextKey, StateClearer, LayoutInf
 
     public StatusMessages(byte kind) {
         this.kind = kind;
-    }
-
-    /**
-     * Each set bit in defaults replaces a parameter with a theme value: 1 color, 2 its content
-     * color, 4 second color, 8 its content color, 16 third color, 32 its content color.
-     */
-    public static BorderStyle createBorderStyle(long color, long contentColor, long secondColor, long secondContentColor,
-            long thirdColor, long thirdContentColor, ComposeScope composer, int changed, int defaults) {
-        if ((defaults & 1) != 0) {
-            color = ((Color2Holder) composer.read(ThemeColors.LocalColors)).primary();
-        }
-        // Resolved after color, so with bits 1 and 2 both set, the content color is derived from
-        // the theme primary.
-        long resolvedContentColor = (defaults & 2) != 0 ? ThemeColors.resolveContentColor(color, composer) : contentColor;
-        if ((defaults & 4) != 0) {
-            secondColor = ((Color2) ((Color2Holder) composer.read(ThemeColors.LocalColors)).accent.getValue()).packedValue;
-        }
-        long resolvedSecondContentColor = (defaults & 8) != 0 ? ThemeColors.resolveContentColor(secondColor, composer) : secondContentColor;
-        if ((defaults & 16) != 0) {
-            // Copies the already resolved second color, so the second color must be settled before
-            // this step.
-            thirdColor = secondColor;
-        }
-        long resolvedThirdContentColor = (defaults & 32) != 0 ? ThemeColors.resolveContentColor(thirdColor, composer) : thirdContentColor;
-        ResourceKey colors = ThemeColors.LocalColors;
-        // Disabled colors always come from the theme and ignore the arguments. The muted color is
-        // set to 0.4 alpha.
-        long disabledColor = Color2.withAlpha(((Color2) ((Color2Holder) composer.read(colors)).muted.getValue()).packedValue, 0.4F);
-        long disabledContentColor = ((Color2) ((Color2Holder) composer.read(colors)).onMuted.getValue()).packedValue;
-        return new BorderStyle(color, resolvedContentColor, secondColor, resolvedSecondContentColor, thirdColor,
-                resolvedThirdContentColor, disabledColor, disabledContentColor);
     }
 
     /**
@@ -162,7 +149,7 @@ public final class StatusMessages implements ContextKey, StateClearer, LayoutInf
         }
         // -1 when there is no outcome. Only 1 and 2 return early below; every other value falls
         // through to the regular checks.
-        int outcomeCase = outcome == null ? -1 : o3.$SwitchMap$unnamed$y10[outcome.ordinal()];
+        int outcomeCase = outcome == null ? -1 : outcome == CheckFailure.UNREACHABLE ? 1 : outcome == CheckFailure.BAD_ANSWER ? 2 : 0;
         StatusColor amber = StatusColor.AMBER;
         if (outcomeCase != 1) {
             if (outcomeCase == 2) {
@@ -213,7 +200,7 @@ public final class StatusMessages implements ContextKey, StateClearer, LayoutInf
     }
 
     @Override
-    public ScaleInfo getDefaultSize() {
+    public Density getDefaultSize() {
         return unitDensity;
     }
 
@@ -235,7 +222,7 @@ public final class StatusMessages implements ContextKey, StateClearer, LayoutInf
      * Kind 24 never reports equal. Every other kind compares by reference.
      */
     @Override
-    public boolean areEqual(Object first, Object second) {
+    public boolean equivalent(Object first, Object second) {
         switch (this.kind) {
             case 24:
                 return false;
@@ -251,7 +238,7 @@ public final class StatusMessages implements ContextKey, StateClearer, LayoutInf
     }
 
     @Override
-    public Params getLayoutDirection() {
+    public LayoutDirection getLayoutDirection() {
         return ltrDirection;
     }
 

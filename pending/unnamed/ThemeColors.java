@@ -70,4 +70,35 @@ public abstract class ThemeColors {
         // The first color is passed again for slot 19
         return new h40(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, color10, color11, color12, color13, color14, color15, color16, color17, color18, color0, color20, color21, color22, color23, color24, color25, color26, color27, color28);
     }
+
+    /**
+     * Each set bit in defaults replaces a parameter with a theme value: 1 color, 2 its content
+     * color, 4 second color, 8 its content color, 16 third color, 32 its content color.
+     */
+    public static BorderStyle createBorderStyle(long color, long contentColor, long secondColor, long secondContentColor,
+            long thirdColor, long thirdContentColor, ComposeScope composer, int changed, int defaults) {
+        if ((defaults & 1) != 0) {
+            color = ((Color2Holder) composer.read(ThemeColors.LocalColors)).primary();
+        }
+        // Resolved after color, so with bits 1 and 2 both set, the content color is derived from
+        // the theme primary.
+        long resolvedContentColor = (defaults & 2) != 0 ? ThemeColors.resolveContentColor(color, composer) : contentColor;
+        if ((defaults & 4) != 0) {
+            secondColor = ((Color2) ((Color2Holder) composer.read(ThemeColors.LocalColors)).accent.getValue()).packedValue;
+        }
+        long resolvedSecondContentColor = (defaults & 8) != 0 ? ThemeColors.resolveContentColor(secondColor, composer) : secondContentColor;
+        if ((defaults & 16) != 0) {
+            // Copies the already resolved second color, so the second color must be settled before
+            // this step.
+            thirdColor = secondColor;
+        }
+        long resolvedThirdContentColor = (defaults & 32) != 0 ? ThemeColors.resolveContentColor(thirdColor, composer) : thirdContentColor;
+        ResourceKey colors = ThemeColors.LocalColors;
+        // Disabled colors always come from the theme and ignore the arguments. The muted color is
+        // set to 0.4 alpha.
+        long disabledColor = Color2.withAlpha(((Color2) ((Color2Holder) composer.read(colors)).muted.getValue()).packedValue, 0.4F);
+        long disabledContentColor = ((Color2) ((Color2Holder) composer.read(colors)).onMuted.getValue()).packedValue;
+        return new BorderStyle(color, resolvedContentColor, secondColor, resolvedSecondContentColor, thirdColor,
+                resolvedThirdContentColor, disabledColor, disabledContentColor);
+    }
 }

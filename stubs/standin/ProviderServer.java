@@ -41,6 +41,8 @@ public final class ProviderServer implements AutoCloseable {
 
     private final HttpServer server;
     private final Path dataDir;
+    private volatile boolean closed;
+
     /** Requests answered so far, by path; tests read it to see what the app asked for. */
     public final List<String> requests = new ArrayList<>();
 
@@ -48,6 +50,12 @@ public final class ProviderServer implements AutoCloseable {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        // A live stream holds its connection open, so each request gets its own (daemon) thread.
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "provider stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
         server.start();
     }
 
@@ -64,6 +72,7 @@ public final class ProviderServer implements AutoCloseable {
 
     @Override
     public void close() {
+        closed = true;
         server.stop(0);
     }
 
@@ -434,6 +443,13 @@ public final class ProviderServer implements AutoCloseable {
             send(ex, 404, "text/plain", "Not found");
             return;
         }
+        if (parts[1].equals("live")) {
+            live(ex, Long.parseLong(id));
+            return;
+        }
+        // The length of a film or episode in seconds, as a streaming server states it (the player reads it).
+        int secs = durationSecs(parts[1], id);
+        if (secs > 0) ex.getResponseHeaders().set("X-Content-Duration", String.valueOf(secs));
         // 256 KiB whose bytes follow from the id, so a download can be checked; a Range request gets its part.
         byte[] body = new byte[256 * 1024];
         long seed = Long.parseLong(id);
@@ -451,6 +467,41 @@ public final class ProviderServer implements AutoCloseable {
         } else {
             sendBytes(ex, 200, type, body);
         }
+    }
+
+    /** A live channel never ends: 4 KiB every 200 ms, chunked, until the player hangs up or the server stops. */
+    private void live(HttpExchange ex, long seed) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "video/mp2t");
+        if (ex.getRequestMethod().equals("HEAD")) {
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return;
+        }
+        ex.sendResponseHeaders(200, 0);
+        byte[] chunk = new byte[4 * 1024];
+        try (OutputStream os = ex.getResponseBody()) {
+            for (long n = 0; !closed; n++) {
+                for (int i = 0; i < chunk.length; i++) chunk[i] = (byte) ((seed * 31 + (n * chunk.length + i) * 7) & 0xff);
+                os.write(chunk);
+                os.flush();
+                Thread.sleep(200);
+            }
+        } catch (IOException | InterruptedException hungUp) {
+            // The player closed the connection (or the server is stopping).
+        }
+    }
+
+    /** duration_secs of a film, episode_secs of an episode's series; 0 when not known. */
+    private int durationSecs(String kind, String id) throws IOException, JSONException {
+        JSONArray all = new JSONArray(text(kind.equals("series") ? "series.json" : "vod.json"));
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject m = all.getJSONObject(i);
+            if (kind.equals("movie") && String.valueOf(m.getLong("stream_id")).equals(id)) return m.getInt("duration_secs");
+            if (kind.equals("series") && id.length() > 3 && String.valueOf(m.getLong("series_id")).equals(id.substring(0, id.length() - 3))) {
+                return m.getInt("episode_secs");
+            }
+        }
+        return 0;
     }
 
     private boolean knownStream(String kind, String id) throws IOException, JSONException {

@@ -41,13 +41,7 @@ public final class SqliteStatement implements ow3 {
     public boolean step() {
         SQLiteDatabase db = connection.database;
         if (yieldsRows) {
-            if (cursor == null) {
-                cursor = db.rawQueryWithFactory((database, driver, editTable, query) -> {
-                    bindAll(query);
-                    return new SQLiteCursor(driver, editTable, query);
-                }, sql, null, null);
-            }
-            return cursor.moveToNext();
+            return open().moveToNext();
         }
         if (!done) {
             done = true;
@@ -58,6 +52,17 @@ public final class SqliteStatement implements ow3 {
             connection.afterWrite();
         }
         return false;
+    }
+
+    /** Runs the query with the values bound so far, once; the cursor stands before the first row. */
+    private Cursor open() {
+        if (cursor == null) {
+            cursor = connection.database.rawQueryWithFactory((database, driver, editTable, query) -> {
+                bindAll(query);
+                return new SQLiteCursor(driver, editTable, query);
+            }, sql, null, null);
+        }
+        return cursor;
     }
 
     private void bindAll(SQLiteProgram program) {
@@ -114,14 +119,15 @@ public final class SqliteStatement implements ow3 {
         return cursor;
     }
 
+    // The columns are known before the first step, as androidx.sqlite gives them.
     @Override
     public int getColumnCount() {
-        return rows().getColumnCount();
+        return yieldsRows ? open().getColumnCount() : 0;
     }
 
     @Override
     public String getColumnName(int columnIndex) {
-        return rows().getColumnName(columnIndex);
+        return open().getColumnName(columnIndex);
     }
 
     @Override

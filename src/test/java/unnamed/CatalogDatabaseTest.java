@@ -178,4 +178,59 @@ public class CatalogDatabaseTest {
         assertEquals(Set.of("channel"), channels.get(0));
         db.close();
     }
+
+    private static void exec(DatabaseConnection c, String sql, Object... args) {
+        SqlCursor s = c.prepareStatement(sql);
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] == null) {
+                s.bindNull(i + 1);
+            } else if (args[i] instanceof String) {
+                s.bindText(i + 1, (String) args[i]);
+            } else {
+                s.bindLong(i + 1, ((Number) args[i]).longValue());
+            }
+        }
+        s.step();
+        s.close();
+    }
+
+    /** The DAO's read blocks run through Room's blocking path, off the main thread. */
+    private static Object read(RoomDatabase db, int opcode) throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(() -> Alignment2.runSync(db, true, false, new DatabaseOperation((byte) opcode))).get();
+        } finally {
+            worker.shutdown();
+        }
+    }
+
+    @Test
+    public void storedRowsComeBackThroughTheDaoReads() throws Exception {
+        CatalogSchemaDatabase db = open("marquee-7.db");
+        SqliteConnection c = db.getConnection();
+        exec(c, "INSERT INTO category (kind, id, prefix, name, position) VALUES (?, ?, ?, ?, ?)", "live", "7", "EN", "News", 0);
+        exec(c, "INSERT INTO category (kind, id, prefix, name, position) VALUES (?, ?, ?, ?, ?)", "movie", "3", null, "Action", 1);
+        insertChannel(c, 42, "News One");
+        insertChannel(c, 43, "News Two");
+        exec(c, "INSERT INTO favorite (kind, itemId, addedAt, position) VALUES (?, ?, ?, ?)", "live", 42, 1000, 2);
+        exec(c, "INSERT INTO favorite (kind, itemId, addedAt, position) VALUES (?, ?, ?, ?)", "live", 99, 2000, 3);
+        exec(c, "INSERT INTO recent_channel (channelId, watchedAt) VALUES (?, ?)", 43, 500);
+        exec(c, "INSERT INTO recent_channel (channelId, watchedAt) VALUES (?, ?)", 42, 400);
+        exec(c, "INSERT INTO recent_channel (channelId, watchedAt) VALUES (?, ?)", 77, 900);
+        exec(c, "INSERT INTO hidden_category (kind, id) VALUES (?, ?)", "movie", "3");
+
+        List<?> categories = (List<?>) read(db, 3);
+        assertEquals(2, categories.size());
+        assertTrue(categories.contains(new Category(0, "live", "7", "EN", "News")));
+        assertTrue(categories.contains(new Category(1, "movie", "3", null, "Action")));
+        assertEquals(List.of(new HiddenCategory("movie", "3")), read(db, 2));
+        assertEquals(3, ((List<?>) read(db, 4)).size());
+        assertTrue(((List<?>) read(db, 4)).contains(new RecentChannel(43, 500)));
+        // a favourite whose channel is gone is left out of the named list, kept in the plain one
+        assertEquals(List.of(new NamedFavorite(2, 42, 1000, "live", "News One")), read(db, 5));
+        assertEquals(2, ((List<?>) read(db, 19)).size());
+        // the newest recent channel that still exists
+        assertEquals(43L, read(db, 6));
+        db.close();
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Receives CallbackRecord events; matches tests the sink against a pair of objects.
  */
 public interface SurfaceCallbackSink {
-    void onChange(CallbackRecord event);
+    void onChange(Clearable event);
 
     boolean matches(Object obj, Object obj2);
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something whose held state can be dropped. */
+public interface Clearable {
+    void clear();
+}
