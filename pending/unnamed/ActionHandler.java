@@ -3,12 +3,13 @@ package unnamed;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Semantics action chosen by $ignoredTag: 0 applies autofill, 1 reports layout, 2 sets text, any
  * other inserts text. TRUE means handled.
  */
-public final class ActionHandler implements UnaryFunction {
+public final class ActionHandler implements Function1 {
     public final byte $ignoredTag;
     public final TextFieldSemantics node;
 
@@ -23,7 +24,7 @@ public final class ActionHandler implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.$ignoredTag;
         CharSequence sequence = null;
         TextFieldSemantics node = this.node;

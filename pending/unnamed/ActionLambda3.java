@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionLambda3 implements Drawable2 {
+public final class ActionLambda3 implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;

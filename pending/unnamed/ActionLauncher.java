@@ -5,12 +5,13 @@ import android.content.Context;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs CategoryOrderScreen.moveCategory with this launcher's state. variant 0 passes 0 to
  * MoveAction and ItemAction, and any other variant passes 1.
  */
-public final class ActionLauncher implements Drawable2 {
+public final class ActionLauncher implements Function0 {
     public final MarqueeHub store;
     public final Item state;
     public final MutableState2 pending;

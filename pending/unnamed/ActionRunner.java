@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * All three kinds make the same syncMarquee call with the hub and the four states in constructor
  * order, so the kind byte changes nothing that runs. A kind that needs different behaviour needs
  * its own distinct branch.
  */
-public final class ActionRunner implements Drawable2 {
+public final class ActionRunner implements Function0 {
 
     public final byte kind;
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import java.time.format.DateTimeFormatter
+import kotlin.Function1 as UnaryFunction
 
 /** Suspend lambda whose body is chosen by [label]; the slot fields hold its captured values. */
 class ActionSuspendLambda : SuspendLambdaBase, BinaryFunction {

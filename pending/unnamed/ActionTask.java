@@ -9,12 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.textclassifier.TextClassification;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One task type whose behaviour is chosen by kind. The types of first and second depend on that
  * kind, so each case casts them to what it expects.
  */
-public final class ActionTask implements Drawable2 {
+public final class ActionTask implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Activation screens drawn into a Composer. Every start call is paired with an end call in the
@@ -100,8 +101,8 @@ public abstract class ActivationScreens {
      * with an overlay: join entry, login change or playlist choice. Otherwise it shows a heading,
      * body text, an optional date note, the code in title and a row or column of buttons.
      */
-    public static final void statusScreen(ActivationState status, String joinCode, String title, Action startServer, ComposableSlot changeAccess,
-            List playlists, Action onSelect, Long expiresAt, Composer composer, int changed) {
+    public static final void statusScreen(ActivationState status, String joinCode, String title, Function1 startServer, ComposableSlot changeAccess,
+            List playlists, Function1 onSelect, Long expiresAt, Composer composer, int changed) {
         composer.startRestartGroup(221385975);
         Integer itemFlags = 6;
         // Each parameter gets a three-bit slot, 2 for same and 4 for changed: status at bit 1,
@@ -145,21 +146,21 @@ public abstract class ActivationScreens {
                 joinInit = new StateInit((byte) 1);
                 composer.updateRememberedValue(joinInit);
             }
-            MutableValue showJoinEntry = (MutableValue) Saveables.rememberSaved(joinKeys, (Callback) joinInit, composer, 48);
+            MutableValue showJoinEntry = (MutableValue) Saveables.rememberSaved(joinKeys, (Function1) joinInit, composer, 48);
             Object[] loginKeys = new Object[0];
             Object loginInit = composer.rememberedValue();
             if (loginInit == empty) {
                 loginInit = new StateInit((byte) 2);
                 composer.updateRememberedValue(loginInit);
             }
-            MutableValue showLoginChange = (MutableValue) Saveables.rememberSaved(loginKeys, (Callback) loginInit, composer, 48);
+            MutableValue showLoginChange = (MutableValue) Saveables.rememberSaved(loginKeys, (Function1) loginInit, composer, 48);
             Object[] playlistKeys = new Object[0];
             Object playlistInit = composer.rememberedValue();
             if (playlistInit == empty) {
                 playlistInit = new StateInit((byte) 0);
                 composer.updateRememberedValue(playlistInit);
             }
-            MutableValue showPlaylists = (MutableValue) Saveables.rememberSaved(playlistKeys, (Callback) playlistInit, composer, 48);
+            MutableValue showPlaylists = (MutableValue) Saveables.rememberSaved(playlistKeys, (Function1) playlistInit, composer, 48);
             boolean joinShown = (Boolean) showJoinEntry.getValue();
             ActivationState noAnswer = ActivationState.NO_ANSWER;
             // The join overlay takes over the screen for every status except NO_ANSWER. Its early
@@ -174,7 +175,7 @@ public abstract class ActivationScreens {
                     dismiss = new StateDismiss(showJoinEntry, (byte) 0);
                     composer.updateRememberedValue(dismiss);
                 }
-                JoinEntry.screen(48, 0, (Callback) dismiss, composer, true);
+                JoinEntry.screen(48, 0, (Function1) dismiss, composer, true);
                 composer.end(false);
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -202,7 +203,7 @@ public abstract class ActivationScreens {
                     dismiss = new StateDismiss(showLoginChange, (byte) 1);
                     composer.updateRememberedValue(dismiss);
                 }
-                UiUtils.backHandler(0, 1, (Callback) dismiss, composer, false);
+                UiUtils.backHandler(0, 1, (Function1) dismiss, composer, false);
                 // The mask isolates startServer's slot, and equality with 2048 means it changed.
                 // Together with a changed flag holder or task scope, this forces a new callback.
                 boolean callbackChanged = composer.changed(showLoginChange) | composer.changedInstance(taskScope) | (dirty & 0x1c00) == 2048;
@@ -213,7 +214,7 @@ public abstract class ActivationScreens {
                     onDone = callback;
                 }
                 // The shift moves changeAccess's slot into the callee's second parameter slot.
-                changeAccess.invoke((Callback) onDone, composer, dirty >> 9 & 0x70);
+                changeAccess.invoke((Function1) onDone, composer, dirty >> 9 & 0x70);
                 composer.end(false);
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -235,7 +236,7 @@ public abstract class ActivationScreens {
                     dismiss = new StateDismiss(showPlaylists, (byte) 2);
                     composer.updateRememberedValue(dismiss);
                 }
-                UiUtils.backHandler(0, 1, (Callback) dismiss, composer, false);
+                UiUtils.backHandler(0, 1, (Function1) dismiss, composer, false);
                 // The shift moves the playlists and onSelect slots into playlistChooser's first
                 // two parameter slots.
                 playlistChooser(playlists, onSelect, composer, dirty >> 15 & 0x7e);
@@ -597,7 +598,7 @@ public abstract class ActivationScreens {
      * Lists each playlist as a button. Entries are pairs of a numeric id and a name, and clicking
      * one passes the id to onSelect. The first button gets first focus.
      */
-    public static final void playlistChooser(List playlists, Action onSelect, Composer composer, int changed) {
+    public static final void playlistChooser(List playlists, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-1605152971);
         int flags;
         // When the caller passes no state for playlists, the composer compares it here. Bit 8
@@ -683,7 +684,7 @@ public abstract class ActivationScreens {
                     onClick = new SelectPlaylist(onSelect, playlistId, (byte) 0);
                     composer.updateRememberedValue(onClick);
                 }
-                CommonUi.button(name, (Callback) onClick, buttonModifier, null, isFirst, 0, composer, 0, 40);
+                CommonUi.button(name, (Function1) onClick, buttonModifier, null, isFirst, 0, composer, 0, 40);
                 index = nextIndex;
             }
             composer.end(false);

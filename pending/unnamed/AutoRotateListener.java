@@ -8,6 +8,7 @@ import android.view.OrientationEventListener;
 import android.view.WindowManager;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class AutoRotateListener extends OrientationEventListener {
     public final Context context;
@@ -58,8 +59,8 @@ public final class AutoRotateListener extends OrientationEventListener {
             orientation %= 360;
         }
 
-        Supplier autoRotate = (Supplier) autoRotateFlow.getValue();
-        boolean hasRotationPermission = ((Boolean) autoRotate.get()).booleanValue();
+        Function0 autoRotate = (Function0) autoRotateFlow.getValue();
+        boolean hasRotationPermission = ((Boolean) autoRotate.invoke()).booleanValue();
         OrientationState orientationState = this.orientationState;
         OrientationFlags flags = orientationState.flags;
 

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.functions.Function0;
 
 /**
  * type selects the action, and arg0, arg1 and arg2 are cast differently for each type.
@@ -32,7 +33,7 @@ implements Runnable {
         switch (this.type) {
             case 0: {
                 PhoneScreenState state = (PhoneScreenState)this.arg0;
-                ActionCallback callback = (ActionCallback)this.arg1;
+                Function0 callback = (Function0)this.arg1;
                 CloseableChannel channel = (CloseableChannel)this.arg2;
                 // The result is stored in state.actionMode even when it is null. A null result
                 // means no mode started, so the channel is closed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A single operation whose behaviour is selected by opcode; the shared constants cover opcodes 0
  * to 3 with the bounds passed to SizedWindowBase.
@@ -22,7 +24,7 @@ public final class BaseOperation extends SizedWindowBase {
         // Opcode 3, and any value outside 0 to 2, falls through to the default branch.
         switch (opcode) {
             case 0: {
-                Object value = ((Drawable2) context.getObject(0)).getValue();
+                Object value = ((Function0) context.getObject(0)).getValue();
                 Node target = (Node) context.getObject(1);
                 int slot = context.getInt(0);
                 // The value is stored at the target's anchor before state records it, so output

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CacheActionHandler implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class CacheActionHandler implements Function1 {
 
     public final byte kind;
     public final SyncManager cache;
@@ -15,7 +17,7 @@ public final class CacheActionHandler implements UnaryFunction {
      * runs code 9 with only the timestamp.
      */
     @Override
-    public Object apply(Object arg) {
+    public Object invoke(Object arg) {
         switch (kind) {
             case 0:
                 XtreamDatabaseQueries dao = cache.dao;

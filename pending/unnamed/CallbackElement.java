@@ -1,9 +1,11 @@
 package unnamed;
 
-final class CallbackElement extends jq2 {
-    public final td1 onEvent;
+import kotlin.jvm.functions.Function1;
 
-    public CallbackElement(td1 onEvent) {
+final class CallbackElement extends jq2 {
+    public final Function1 onEvent;
+
+    public CallbackElement(Function1 onEvent) {
         this.onEvent = onEvent;
     }
 
@@ -45,7 +47,7 @@ final class CallbackElement extends jq2 {
 
     @Override
     public final int hashCode() {
-        td1 callback = this.onEvent;
+        Function1 callback = this.onEvent;
         if (callback != null) {
             return callback.hashCode();
         }

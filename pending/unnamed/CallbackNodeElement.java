@@ -1,9 +1,11 @@
 package unnamed;
 
-final class CallbackNodeElement extends ModifierElementBase {
-    public final Action callback;
+import kotlin.jvm.functions.Function1;
 
-    public CallbackNodeElement(Action action) {
+final class CallbackNodeElement extends ModifierElementBase {
+    public final Function1 callback;
+
+    public CallbackNodeElement(Function1 action) {
         this.callback = action;
     }
 

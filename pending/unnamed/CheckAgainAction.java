@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.jvm.functions.Function1;
-public final class CheckAgainAction extends BaseFunction implements Drawable2 {
+import kotlin.jvm.functions.Function0;
+public final class CheckAgainAction extends BaseFunction implements Function0 {
     public final CoroutineScope2 scope;
     public final MutableState2 checking;
     public final Function1 onCheck;
@@ -17,7 +18,7 @@ public final class CheckAgainAction extends BaseFunction implements Drawable2 {
     }
 
     @Override // unnamed.Drawable2
-    public final Object get() {
+    public final Object invoke() {
         MutableState2 checking = this.checking;
         // Ignore the request while a check is already running.
         if (!(Boolean) checking.getValue()) {

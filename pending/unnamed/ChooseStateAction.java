@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class ChooseStateAction implements Supplier {
+public final class ChooseStateAction implements Function0 {
     public final byte switching_field;
     public final MutableState2 openOptionsDialog;
     public final MutableState2 selectedOption;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One five-argument callback whose behaviour is picked by switching_field. Values 0 and 1 run the
@@ -44,7 +45,7 @@ public final class ComposeProcessTextAction implements FiveArgFunction {
             }
             ItemSpec itemSpec = (ItemSpec) obj;
             ItemLayout itemLayout = (ItemLayout) obj2;
-            Supplier supplier = (Supplier) obj3;
+            Function0 supplier = (Function0) obj3;
             Composer composer = (Composer) obj4;
             int intValue = ((Integer) obj5).intValue();
             // Each argument owns two bits. If neither is set yet, 4 marks it changed and 2 marks
@@ -70,7 +71,7 @@ public final class ComposeProcessTextAction implements FiveArgFunction {
         }
         ItemSpec itemSpec2 = (ItemSpec) obj;
         ItemLayout itemLayout2 = (ItemLayout) obj2;
-        Supplier supplier2 = (Supplier) obj3;
+        Function0 supplier2 = (Function0) obj3;
         Composer composer2 = (Composer) obj4;
         int intValue2 = ((Integer) obj5).intValue();
         if ((intValue2 & 6) == 0) {

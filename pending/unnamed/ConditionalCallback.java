@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.jvm.functions.Function1;
-public final class ConditionalCallback implements Drawable2 {
+import kotlin.jvm.functions.Function0;
+public final class ConditionalCallback implements Function0 {
     public final MarqueeHub manager;
     public final Function1 callback;
     public final DownloadItem request;
@@ -20,7 +21,7 @@ public final class ConditionalCallback implements Drawable2 {
      * from manager.telemetry and reports false. Otherwise it reports true.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         boolean z = statusCode;
         Function1 function1 = callback;
         if (z) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConditionalSupplier implements Drawable2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ConditionalSupplier implements Function0 {
     public final byte kind;
     public final FilmPlayer owner;
 
@@ -10,7 +12,7 @@ public final class ConditionalSupplier implements Drawable2 {
     }
 
     @Override // unnamed.Drawable2
-    public final Object get() {
+    public final Object invoke() {
         // Kind 0 returns the pending frame state. Any other kind returns true when there is no
         // warm-up session or it is not open.
         switch (this.kind) {

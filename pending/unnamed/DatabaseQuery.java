@@ -47,13 +47,13 @@ public final class DatabaseQuery implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    SqlDatabase database = (SqlDatabase) db;
+                    DatabaseConnection database = (DatabaseConnection) db;
 
                     MovieMatch result = null;
                     // Looks up one movie by id. The LEFT JOIN keeps movies without a category and
                     // leaves the category columns null. With prefix "A" and name "B", the category
                     // name reads "A | B". Column 8 is always the literal NULL.
-                    SqlCursor cursor = database.prepare("\n    SELECT m.id, m.name, m.icon, m.categoryId,\n           CASE WHEN c.prefix IS NULL THEN c.name ELSE c.prefix || ' | ' || c.name END AS categoryName,\n           m.tmdbId, m.matchName, m.matchYear, NULL AS releaseDate,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite\n    FROM movie m LEFT JOIN category c ON c.kind = 'movie' AND c.id = m.categoryId\n WHERE m.id = ?");
+                    ResultSetWrapper cursor = database.prepare("\n    SELECT m.id, m.name, m.icon, m.categoryId,\n           CASE WHEN c.prefix IS NULL THEN c.name ELSE c.prefix || ' | ' || c.name END AS categoryName,\n           m.tmdbId, m.matchName, m.matchYear, NULL AS releaseDate,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite\n    FROM movie m LEFT JOIN category c ON c.kind = 'movie' AND c.id = m.categoryId\n WHERE m.id = ?");
 
                     try {
                         cursor.bindLong(1, itemId);
@@ -89,7 +89,7 @@ public final class DatabaseQuery implements Function1 {
                     return result;
                 }
                 case 3: {
-                    SqlDatabase database = (SqlDatabase) db;
+                    DatabaseConnection database = (DatabaseConnection) db;
 
                     ArrayList<Channel2> channels;
                     // Here itemId is a timestamp t. Each channel gets the programme airing at t
@@ -98,7 +98,7 @@ public final class DatabaseQuery implements Function1 {
                     // category are dropped while any '*' lock exists, and channels in hidden
                     // categories are always dropped. The result has one row per channel, in
                     // position order.
-                    SqlCursor cursor = database.prepare("\n    SELECT ch.id, ch.rawName, ch.name, ch.quality, ch.number, ch.icon, ch.epgId, ch.guideId, ch.epgDropped, ch.categoryId,\n           ch.hasArchive, ch.archiveDays,\n           p.title AS nowTitle, p.start AS nowStart, p.`end` AS nowEnd,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'live' AND f.itemId = ch.id) AS favorite,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'live' AND lc.id = ch.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'live' AND l.scope = 'i' AND l.name = ch.rawName)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'live' AND lc.id = ch.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'live' AND l.scope = 'i' AND l.name = ch.rawName))) AS blocked\n    FROM channel ch\n    LEFT JOIN programme p ON p.rowid = COALESCE(\n    (SELECT q.rowid FROM programme q WHERE q.epgId = ch.guideId AND q.start <= ? AND q.`end` > ?\n     ORDER BY q.start DESC LIMIT 1),\n    (SELECT q.rowid FROM programme q WHERE q.epgId = ch.epgId AND ch.guideId IS NOT 'x:none:' AND q.start <= ? AND q.`end` > ?\n     ORDER BY q.start DESC LIMIT 1))\n WHERE NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'live' AND lc.id = ch.categoryId)) AND NOT EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = 'live' AND h.id = ch.categoryId) GROUP BY ch.id ORDER BY ch.position");
+                    ResultSetWrapper cursor = database.prepare("\n    SELECT ch.id, ch.rawName, ch.name, ch.quality, ch.number, ch.icon, ch.epgId, ch.guideId, ch.epgDropped, ch.categoryId,\n           ch.hasArchive, ch.archiveDays,\n           p.title AS nowTitle, p.start AS nowStart, p.`end` AS nowEnd,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'live' AND f.itemId = ch.id) AS favorite,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'live' AND lc.id = ch.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'live' AND l.scope = 'i' AND l.name = ch.rawName)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'live' AND lc.id = ch.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'live' AND l.scope = 'i' AND l.name = ch.rawName))) AS blocked\n    FROM channel ch\n    LEFT JOIN programme p ON p.rowid = COALESCE(\n    (SELECT q.rowid FROM programme q WHERE q.epgId = ch.guideId AND q.start <= ? AND q.`end` > ?\n     ORDER BY q.start DESC LIMIT 1),\n    (SELECT q.rowid FROM programme q WHERE q.epgId = ch.epgId AND ch.guideId IS NOT 'x:none:' AND q.start <= ? AND q.`end` > ?\n     ORDER BY q.start DESC LIMIT 1))\n WHERE NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'live' AND lc.id = ch.categoryId)) AND NOT EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = 'live' AND h.id = ch.categoryId) GROUP BY ch.id ORDER BY ch.position");
 
                     try {
                         // The same time bounds both programme lookups
@@ -140,11 +140,11 @@ public final class DatabaseQuery implements Function1 {
                     return channels;
                 }
                 case 4: {
-                    SqlDatabase database = (SqlDatabase) db;
+                    DatabaseConnection database = (DatabaseConnection) db;
 
                     // Returns null both when no row exists and when the name is NULL. Cases 4 and
                     // 10 run this same query.
-                    SqlCursor cursor = database.prepare("SELECT name FROM series WHERE id = ?");
+                    ResultSetWrapper cursor = database.prepare("SELECT name FROM series WHERE id = ?");
                     try {
                         cursor.bindLong(1, itemId);
                         return cursor.step() && !cursor.isNull(0) ? cursor.getText(0) : null;
@@ -153,10 +153,10 @@ public final class DatabaseQuery implements Function1 {
                     }
                 }
                 case 5: {
-                    SqlDatabase database = (SqlDatabase) db;
+                    DatabaseConnection database = (DatabaseConnection) db;
 
                     // Cases 5 and 6 are identical.
-                    SqlCursor cursor = database.prepare("SELECT name FROM movie WHERE id = ?");
+                    ResultSetWrapper cursor = database.prepare("SELECT name FROM movie WHERE id = ?");
                     try {
                         cursor.bindLong(1, itemId);
                         return cursor.step() && !cursor.isNull(0) ? cursor.getText(0) : null;
@@ -165,9 +165,9 @@ public final class DatabaseQuery implements Function1 {
                     }
                 }
                 case 6: {
-                    SqlDatabase database = (SqlDatabase) db;
+                    DatabaseConnection database = (DatabaseConnection) db;
 
-                    SqlCursor cursor = database.prepare("SELECT name FROM movie WHERE id = ?");
+                    ResultSetWrapper cursor = database.prepare("SELECT name FROM movie WHERE id = ?");
                     try {
                         cursor.bindLong(1, itemId);
                         return cursor.step() && !cursor.isNull(0) ? cursor.getText(0) : null;
@@ -176,10 +176,10 @@ public final class DatabaseQuery implements Function1 {
                     }
                 }
                 case 7: {
-                    SqlDatabase database = (SqlDatabase) db;
+                    DatabaseConnection database = (DatabaseConnection) db;
 
                     // Cases 7 and 11 are identical.
-                    SqlCursor cursor = database.prepare("SELECT rawName FROM channel WHERE id = ?");
+                    ResultSetWrapper cursor = database.prepare("SELECT rawName FROM channel WHERE id = ?");
                     try {
                         cursor.bindLong(1, itemId);
                         return cursor.step() && !cursor.isNull(0) ? cursor.getText(0) : null;
@@ -188,11 +188,11 @@ public final class DatabaseQuery implements Function1 {
                     }
                 }
                 case 8: {
-                    SqlDatabase database = (SqlDatabase) db;
+                    DatabaseConnection database = (DatabaseConnection) db;
 
                     // Removes every guide link of the channel. step runs the delete, and having no
                     // matching rows is not an error.
-                    SqlCursor cursor = database.prepare("DELETE FROM guide_link WHERE channelId = ?");
+                    ResultSetWrapper cursor = database.prepare("DELETE FROM guide_link WHERE channelId = ?");
 
                     try {
                         cursor.bindLong(1, itemId);
@@ -204,10 +204,10 @@ public final class DatabaseQuery implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    SqlDatabase database = (SqlDatabase) db;
+                    DatabaseConnection database = (DatabaseConnection) db;
 
                     // Same pattern, applied to the channel's recent entries.
-                    SqlCursor cursor = database.prepare("DELETE FROM recent_channel WHERE channelId = ?");
+                    ResultSetWrapper cursor = database.prepare("DELETE FROM recent_channel WHERE channelId = ?");
 
                     try {
                         cursor.bindLong(1, itemId);
@@ -219,9 +219,9 @@ public final class DatabaseQuery implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    SqlDatabase database = (SqlDatabase) db;
+                    DatabaseConnection database = (DatabaseConnection) db;
 
-                    SqlCursor cursor = database.prepare("SELECT name FROM series WHERE id = ?");
+                    ResultSetWrapper cursor = database.prepare("SELECT name FROM series WHERE id = ?");
                     try {
                         cursor.bindLong(1, itemId);
                         return cursor.step() && !cursor.isNull(0) ? cursor.getText(0) : null;
@@ -230,9 +230,9 @@ public final class DatabaseQuery implements Function1 {
                     }
                 }
                 case 11: {
-                    SqlDatabase database = (SqlDatabase) db;
+                    DatabaseConnection database = (DatabaseConnection) db;
 
-                    SqlCursor cursor = database.prepare("SELECT rawName FROM channel WHERE id = ?");
+                    ResultSetWrapper cursor = database.prepare("SELECT rawName FROM channel WHERE id = ?");
                     try {
                         cursor.bindLong(1, itemId);
                         return cursor.step() && !cursor.isNull(0) ? cursor.getText(0) : null;
@@ -241,13 +241,13 @@ public final class DatabaseQuery implements Function1 {
                     }
                 }
                 case 12: {
-                    SqlDatabase database = (SqlDatabase) db;
+                    DatabaseConnection database = (DatabaseConnection) db;
 
                     MovieItem result = null;
                     // Looks up one movie with its playback progress. The LEFT JOIN leaves
                     // positionMs and durationMs null when no progress row exists. locked and
                     // blocked follow the channel rules, using kind 'movie' and the movie name.
-                    SqlCursor cursor = database.prepare("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n WHERE m.id = ?");
+                    ResultSetWrapper cursor = database.prepare("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n WHERE m.id = ?");
 
                     try {
                         cursor.bindLong(1, itemId);
@@ -277,11 +277,11 @@ public final class DatabaseQuery implements Function1 {
                     return result;
                 }
                 case 13: {
-                    SqlDatabase database = (SqlDatabase) db;
+                    DatabaseConnection database = (DatabaseConnection) db;
                     // ';' follows ':' in character order, so the range 'x:' to 'x;' covers exactly
                     // the epgIds starting with "x:". Of those, only programmes ending before the
                     // cutoff in itemId are removed.
-                    SqlCursor cursor = database.prepare("DELETE FROM programme WHERE epgId >= 'x:' AND epgId < 'x;' AND `end` < ?");
+                    ResultSetWrapper cursor = database.prepare("DELETE FROM programme WHERE epgId >= 'x:' AND epgId < 'x;' AND `end` < ?");
 
                     try {
                         cursor.bindLong(1, itemId);
@@ -293,10 +293,10 @@ public final class DatabaseQuery implements Function1 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    SqlDatabase database = (SqlDatabase) db;
+                    DatabaseConnection database = (DatabaseConnection) db;
 
                     // Removes every programme ending before the cutoff, whatever its epgId.
-                    SqlCursor cursor = database.prepare("DELETE FROM programme WHERE `end` < ?");
+                    ResultSetWrapper cursor = database.prepare("DELETE FROM programme WHERE `end` < ?");
 
                     try {
                         cursor.bindLong(1, itemId);

@@ -24,7 +24,7 @@ public final class DatabaseTask implements Function1 {
         try {
             switch (this.caseId) {
                 case 0: {
-                    mw3 db = (mw3) obj;
+                    DatabaseConnection db = (DatabaseConnection) obj;
                     // getClass() throws NullPointerException at once when obj is null, before the
                     // query is prepared.
                     db.getClass();
@@ -34,17 +34,17 @@ public final class DatabaseTask implements Function1 {
                     // Drama", or just the name when prefix is NULL) is in lock_now. blocked also
                     // needs a lock_now row of kind '*'. Blocked rows are filtered out, so every
                     // returned row has blocked false.
-                    ow3 statement = db.S("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n WHERE pr.itemId IS NOT NULL AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) ORDER BY pr.updatedAt DESC LIMIT ?");
+                    ResultSetWrapper statement = db.prepare("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n WHERE pr.itemId IS NOT NULL AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) ORDER BY pr.updatedAt DESC LIMIT ?");
                     try {
                         // Binds the single LIMIT placeholder. Parameter indices start at 1.
-                        statement.e(1, 300L);
+                        statement.bindLong(1, 300L);
                         ArrayList items = new ArrayList();
-                        while (statement.L()) {
+                        while (statement.step()) {
                             // Arguments follow the SELECT column order. Columns 7, 10 and 11 are
                             // EXISTS results (0 or 1) turned into booleans. Column 1 (name) is
                             // read with no null check. Changing the SELECT list means changing
                             // this line too.
-                            items.add(new MovieItem(statement.getLong(0), statement.j(1), statement.isNull(2) ? null : statement.j(2), statement.isNull(3) ? null : statement.j(3), statement.isNull(4) ? null : statement.j(4), statement.isNull(5) ? null : Double.valueOf(statement.getDouble(5)), statement.isNull(6) ? null : Long.valueOf(statement.getLong(6)), (int) statement.getLong(7) != 0, statement.isNull(8) ? null : Long.valueOf(statement.getLong(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0));
+                            items.add(new MovieItem(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), statement.isNull(3) ? null : statement.getText(3), statement.isNull(4) ? null : statement.getText(4), statement.isNull(5) ? null : Double.valueOf(statement.getDouble(5)), statement.isNull(6) ? null : Long.valueOf(statement.getLong(6)), (int) statement.getLong(7) != 0, statement.isNull(8) ? null : Long.valueOf(statement.getLong(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0));
                         }
                         return items;
                     } finally {
@@ -54,29 +54,29 @@ public final class DatabaseTask implements Function1 {
                     }
                 }
                 case 1: {
-                    mw3 db = (mw3) obj;
+                    DatabaseConnection db = (DatabaseConnection) obj;
                     db.getClass();
-                    ow3 statement = db.S("SELECT COUNT(*) FROM channel");
+                    ResultSetWrapper statement = db.prepare("SELECT COUNT(*) FROM channel");
                     try {
                         // COUNT(*) always yields one row, so 0 is only a fallback when no row is
                         // stepped. Counts above Integer.MAX_VALUE would be truncated by the cast.
-                        int count = statement.L() ? (int) statement.getLong(0) : 0;
+                        int count = statement.step() ? (int) statement.getLong(0) : 0;
                         return Integer.valueOf(count);
                     } finally {
                         statement.close();
                     }
                 }
                 case 2: {
-                    mw3 db = (mw3) obj;
+                    DatabaseConnection db = (DatabaseConnection) obj;
                     db.getClass();
                     // Series ordered by their latest episode progress. The inner join drops series
                     // with no episode progress, and episode rows with a NULL seriesId are ignored.
-                    ow3 statement = db.S("\n    SELECT s.id, s.name, s.cover, s.backdrop, s.categoryId, s.plot, s.genre, s.releaseDate, s.rating, s.lastModified,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'series' AND f.itemId = s.id) AS favorite,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) AS blocked\n    FROM series s\n \n    JOIN (SELECT seriesId, MAX(updatedAt) AS watchedAt FROM progress\n          WHERE kind = 'episode' AND seriesId IS NOT NULL GROUP BY seriesId) w ON w.seriesId = s.id\n WHERE NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) ORDER BY w.watchedAt DESC LIMIT ?");
+                    ResultSetWrapper statement = db.prepare("\n    SELECT s.id, s.name, s.cover, s.backdrop, s.categoryId, s.plot, s.genre, s.releaseDate, s.rating, s.lastModified,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'series' AND f.itemId = s.id) AS favorite,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) AS blocked\n    FROM series s\n \n    JOIN (SELECT seriesId, MAX(updatedAt) AS watchedAt FROM progress\n          WHERE kind = 'episode' AND seriesId IS NOT NULL GROUP BY seriesId) w ON w.seriesId = s.id\n WHERE NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) ORDER BY w.watchedAt DESC LIMIT ?");
                     try {
-                        statement.e(1, 300L);
+                        statement.bindLong(1, 300L);
                         ArrayList items = new ArrayList();
-                        while (statement.L()) {
-                            items.add(new SeriesItem(statement.getLong(0), statement.j(1), statement.isNull(2) ? null : statement.j(2), statement.isNull(3) ? null : statement.j(3), statement.isNull(4) ? null : statement.j(4), statement.isNull(5) ? null : statement.j(5), statement.isNull(6) ? null : statement.j(6), statement.isNull(7) ? null : statement.j(7), statement.isNull(8) ? null : Double.valueOf(statement.getDouble(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0, (int) statement.getLong(12) != 0));
+                        while (statement.step()) {
+                            items.add(new SeriesItem(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), statement.isNull(3) ? null : statement.getText(3), statement.isNull(4) ? null : statement.getText(4), statement.isNull(5) ? null : statement.getText(5), statement.isNull(6) ? null : statement.getText(6), statement.isNull(7) ? null : statement.getText(7), statement.isNull(8) ? null : Double.valueOf(statement.getDouble(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0, (int) statement.getLong(12) != 0));
                         }
                         return items;
                     } finally {
@@ -84,16 +84,16 @@ public final class DatabaseTask implements Function1 {
                     }
                 }
                 case 3: {
-                    mw3 db = (mw3) obj;
+                    DatabaseConnection db = (DatabaseConnection) obj;
                     db.getClass();
                     // Recently added movies. Rows with a NULL added or a hidden category are
                     // excluded. position breaks ties between equal added values.
-                    ow3 statement = db.S("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n WHERE m.added IS NOT NULL\n        AND NOT EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = 'movie' AND h.id = m.categoryId)\n        AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)))\n        ORDER BY m.added DESC, m.position LIMIT ?");
+                    ResultSetWrapper statement = db.prepare("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n WHERE m.added IS NOT NULL\n        AND NOT EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = 'movie' AND h.id = m.categoryId)\n        AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)))\n        ORDER BY m.added DESC, m.position LIMIT ?");
                     try {
-                        statement.e(1, 300L);
+                        statement.bindLong(1, 300L);
                         ArrayList items = new ArrayList();
-                        while (statement.L()) {
-                            items.add(new MovieItem(statement.getLong(0), statement.j(1), statement.isNull(2) ? null : statement.j(2), statement.isNull(3) ? null : statement.j(3), statement.isNull(4) ? null : statement.j(4), statement.isNull(5) ? null : Double.valueOf(statement.getDouble(5)), statement.isNull(6) ? null : Long.valueOf(statement.getLong(6)), (int) statement.getLong(7) != 0, statement.isNull(8) ? null : Long.valueOf(statement.getLong(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0));
+                        while (statement.step()) {
+                            items.add(new MovieItem(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), statement.isNull(3) ? null : statement.getText(3), statement.isNull(4) ? null : statement.getText(4), statement.isNull(5) ? null : Double.valueOf(statement.getDouble(5)), statement.isNull(6) ? null : Long.valueOf(statement.getLong(6)), (int) statement.getLong(7) != 0, statement.isNull(8) ? null : Long.valueOf(statement.getLong(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0));
                         }
                         return items;
                     } finally {
@@ -101,16 +101,16 @@ public final class DatabaseTask implements Function1 {
                     }
                 }
                 case 4: {
-                    mw3 db = (mw3) obj;
+                    DatabaseConnection db = (DatabaseConnection) obj;
                     db.getClass();
                     // Series ordered by lastModified, with the same hidden-category and blocked
                     // exclusions as the movie query. position breaks ties.
-                    ow3 statement = db.S("\n    SELECT s.id, s.name, s.cover, s.backdrop, s.categoryId, s.plot, s.genre, s.releaseDate, s.rating, s.lastModified,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'series' AND f.itemId = s.id) AS favorite,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) AS blocked\n    FROM series s\n WHERE s.lastModified IS NOT NULL\n        AND NOT EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = 'series' AND h.id = s.categoryId)\n        AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)))\n        ORDER BY s.lastModified DESC, s.position LIMIT ?");
+                    ResultSetWrapper statement = db.prepare("\n    SELECT s.id, s.name, s.cover, s.backdrop, s.categoryId, s.plot, s.genre, s.releaseDate, s.rating, s.lastModified,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'series' AND f.itemId = s.id) AS favorite,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) AS blocked\n    FROM series s\n WHERE s.lastModified IS NOT NULL\n        AND NOT EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = 'series' AND h.id = s.categoryId)\n        AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)))\n        ORDER BY s.lastModified DESC, s.position LIMIT ?");
                     try {
-                        statement.e(1, 300L);
+                        statement.bindLong(1, 300L);
                         ArrayList items = new ArrayList();
-                        while (statement.L()) {
-                            items.add(new SeriesItem(statement.getLong(0), statement.j(1), statement.isNull(2) ? null : statement.j(2), statement.isNull(3) ? null : statement.j(3), statement.isNull(4) ? null : statement.j(4), statement.isNull(5) ? null : statement.j(5), statement.isNull(6) ? null : statement.j(6), statement.isNull(7) ? null : statement.j(7), statement.isNull(8) ? null : Double.valueOf(statement.getDouble(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0, (int) statement.getLong(12) != 0));
+                        while (statement.step()) {
+                            items.add(new SeriesItem(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), statement.isNull(3) ? null : statement.getText(3), statement.isNull(4) ? null : statement.getText(4), statement.isNull(5) ? null : statement.getText(5), statement.isNull(6) ? null : statement.getText(6), statement.isNull(7) ? null : statement.getText(7), statement.isNull(8) ? null : Double.valueOf(statement.getDouble(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0, (int) statement.getLong(12) != 0));
                         }
                         return items;
                     } finally {
@@ -118,18 +118,18 @@ public final class DatabaseTask implements Function1 {
                     }
                 }
                 case 5: {
-                    mw3 db = (mw3) obj;
+                    DatabaseConnection db = (DatabaseConnection) obj;
                     db.getClass();
                     // Live categories in position order. locked here ignores the '*' row, and
                     // count comes from the channel table.
-                    ow3 statement = db.S("\n    SELECT c.kind, c.id, c.prefix, c.name,\n           EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = c.kind AND h.id = c.id) AS hidden,\n           EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = c.kind AND l.scope = 'c'\n                  AND l.name = (CASE WHEN c.prefix IS NULL THEN c.name ELSE c.prefix || ' | ' || c.name END)) AS locked,\n(SELECT COUNT(*) FROM channel x WHERE x.categoryId = c.id) AS count\n        FROM category c WHERE c.kind = 'live' ORDER BY c.position");
+                    ResultSetWrapper statement = db.prepare("\n    SELECT c.kind, c.id, c.prefix, c.name,\n           EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = c.kind AND h.id = c.id) AS hidden,\n           EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = c.kind AND l.scope = 'c'\n                  AND l.name = (CASE WHEN c.prefix IS NULL THEN c.name ELSE c.prefix || ' | ' || c.name END)) AS locked,\n(SELECT COUNT(*) FROM channel x WHERE x.categoryId = c.id) AS count\n        FROM category c WHERE c.kind = 'live' ORDER BY c.position");
                     try {
                         ArrayList items = new ArrayList();
-                        while (statement.L()) {
-                            String kind = statement.j(0);
-                            String id = statement.j(1);
-                            String prefix = statement.isNull(2) ? null : statement.j(2);
-                            String name = statement.j(3);
+                        while (statement.step()) {
+                            String kind = statement.getText(0);
+                            String id = statement.getText(1);
+                            String prefix = statement.isNull(2) ? null : statement.getText(2);
+                            String name = statement.getText(3);
                             boolean hidden = (int) statement.getLong(4) != 0;
                             boolean locked = (int) statement.getLong(5) != 0;
                             // prefix may be NULL. kind, id and name are read with no null check.
@@ -142,16 +142,16 @@ public final class DatabaseTask implements Function1 {
                     }
                 }
                 case 6: {
-                    mw3 db = (mw3) obj;
+                    DatabaseConnection db = (DatabaseConnection) obj;
                     db.getClass();
                     // Favorite movies in fav.position order, then fav.addedAt, with no LIMIT. The
                     // filter checks only the '*' row and the category lock. A favorite locked by
                     // its own name is still returned, with blocked set.
-                    ow3 statement = db.S("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n JOIN favorite fav ON fav.kind = 'movie' AND fav.itemId = m.id WHERE NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId)) ORDER BY fav.position, fav.addedAt");
+                    ResultSetWrapper statement = db.prepare("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n JOIN favorite fav ON fav.kind = 'movie' AND fav.itemId = m.id WHERE NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId)) ORDER BY fav.position, fav.addedAt");
                     try {
                         ArrayList items = new ArrayList();
-                        while (statement.L()) {
-                            items.add(new MovieItem(statement.getLong(0), statement.j(1), statement.isNull(2) ? null : statement.j(2), statement.isNull(3) ? null : statement.j(3), statement.isNull(4) ? null : statement.j(4), statement.isNull(5) ? null : Double.valueOf(statement.getDouble(5)), statement.isNull(6) ? null : Long.valueOf(statement.getLong(6)), (int) statement.getLong(7) != 0, statement.isNull(8) ? null : Long.valueOf(statement.getLong(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0));
+                        while (statement.step()) {
+                            items.add(new MovieItem(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), statement.isNull(3) ? null : statement.getText(3), statement.isNull(4) ? null : statement.getText(4), statement.isNull(5) ? null : Double.valueOf(statement.getDouble(5)), statement.isNull(6) ? null : Long.valueOf(statement.getLong(6)), (int) statement.getLong(7) != 0, statement.isNull(8) ? null : Long.valueOf(statement.getLong(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0));
                         }
                         return items;
                     } finally {
@@ -159,18 +159,18 @@ public final class DatabaseTask implements Function1 {
                     }
                 }
                 case 7: {
-                    mw3 db = (mw3) obj;
+                    DatabaseConnection db = (DatabaseConnection) obj;
                     db.getClass();
                     // Same shape as the live category query, but the count comes from the movie
                     // table.
-                    ow3 statement = db.S("\n    SELECT c.kind, c.id, c.prefix, c.name,\n           EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = c.kind AND h.id = c.id) AS hidden,\n           EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = c.kind AND l.scope = 'c'\n                  AND l.name = (CASE WHEN c.prefix IS NULL THEN c.name ELSE c.prefix || ' | ' || c.name END)) AS locked,\n(SELECT COUNT(*) FROM movie x WHERE x.categoryId = c.id) AS count\n        FROM category c WHERE c.kind = 'movie' ORDER BY c.position");
+                    ResultSetWrapper statement = db.prepare("\n    SELECT c.kind, c.id, c.prefix, c.name,\n           EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = c.kind AND h.id = c.id) AS hidden,\n           EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = c.kind AND l.scope = 'c'\n                  AND l.name = (CASE WHEN c.prefix IS NULL THEN c.name ELSE c.prefix || ' | ' || c.name END)) AS locked,\n(SELECT COUNT(*) FROM movie x WHERE x.categoryId = c.id) AS count\n        FROM category c WHERE c.kind = 'movie' ORDER BY c.position");
                     try {
                         ArrayList items = new ArrayList();
-                        while (statement.L()) {
-                            String kind = statement.j(0);
-                            String id = statement.j(1);
-                            String prefix = statement.isNull(2) ? null : statement.j(2);
-                            String name = statement.j(3);
+                        while (statement.step()) {
+                            String kind = statement.getText(0);
+                            String id = statement.getText(1);
+                            String prefix = statement.isNull(2) ? null : statement.getText(2);
+                            String name = statement.getText(3);
                             boolean hidden = (int) statement.getLong(4) != 0;
                             boolean locked = (int) statement.getLong(5) != 0;
                             items.add(new CategoryItem(kind, id, prefix, name, (int) statement.getLong(6), hidden, locked));
@@ -181,15 +181,15 @@ public final class DatabaseTask implements Function1 {
                     }
                 }
                 case 8: {
-                    mw3 db = (mw3) obj;
+                    DatabaseConnection db = (DatabaseConnection) obj;
                     db.getClass();
                     // Same favorite rules as the movie query: only category locks drop a row, and
                     // there is no LIMIT.
-                    ow3 statement = db.S("\n    SELECT s.id, s.name, s.cover, s.backdrop, s.categoryId, s.plot, s.genre, s.releaseDate, s.rating, s.lastModified,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'series' AND f.itemId = s.id) AS favorite,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) AS blocked\n    FROM series s\n JOIN favorite fav ON fav.kind = 'series' AND fav.itemId = s.id WHERE NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId)) ORDER BY fav.position, fav.addedAt");
+                    ResultSetWrapper statement = db.prepare("\n    SELECT s.id, s.name, s.cover, s.backdrop, s.categoryId, s.plot, s.genre, s.releaseDate, s.rating, s.lastModified,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'series' AND f.itemId = s.id) AS favorite,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) AS blocked\n    FROM series s\n JOIN favorite fav ON fav.kind = 'series' AND fav.itemId = s.id WHERE NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId)) ORDER BY fav.position, fav.addedAt");
                     try {
                         ArrayList items = new ArrayList();
-                        while (statement.L()) {
-                            items.add(new SeriesItem(statement.getLong(0), statement.j(1), statement.isNull(2) ? null : statement.j(2), statement.isNull(3) ? null : statement.j(3), statement.isNull(4) ? null : statement.j(4), statement.isNull(5) ? null : statement.j(5), statement.isNull(6) ? null : statement.j(6), statement.isNull(7) ? null : statement.j(7), statement.isNull(8) ? null : Double.valueOf(statement.getDouble(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0, (int) statement.getLong(12) != 0));
+                        while (statement.step()) {
+                            items.add(new SeriesItem(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), statement.isNull(3) ? null : statement.getText(3), statement.isNull(4) ? null : statement.getText(4), statement.isNull(5) ? null : statement.getText(5), statement.isNull(6) ? null : statement.getText(6), statement.isNull(7) ? null : statement.getText(7), statement.isNull(8) ? null : Double.valueOf(statement.getDouble(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0, (int) statement.getLong(12) != 0));
                         }
                         return items;
                     } finally {
@@ -197,18 +197,18 @@ public final class DatabaseTask implements Function1 {
                     }
                 }
                 case 9: {
-                    mw3 db = (mw3) obj;
+                    DatabaseConnection db = (DatabaseConnection) obj;
                     db.getClass();
                     // Same shape as the live category query, but the count comes from the series
                     // table.
-                    ow3 statement = db.S("\n    SELECT c.kind, c.id, c.prefix, c.name,\n           EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = c.kind AND h.id = c.id) AS hidden,\n           EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = c.kind AND l.scope = 'c'\n                  AND l.name = (CASE WHEN c.prefix IS NULL THEN c.name ELSE c.prefix || ' | ' || c.name END)) AS locked,\n(SELECT COUNT(*) FROM series x WHERE x.categoryId = c.id) AS count\n        FROM category c WHERE c.kind = 'series' ORDER BY c.position");
+                    ResultSetWrapper statement = db.prepare("\n    SELECT c.kind, c.id, c.prefix, c.name,\n           EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = c.kind AND h.id = c.id) AS hidden,\n           EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = c.kind AND l.scope = 'c'\n                  AND l.name = (CASE WHEN c.prefix IS NULL THEN c.name ELSE c.prefix || ' | ' || c.name END)) AS locked,\n(SELECT COUNT(*) FROM series x WHERE x.categoryId = c.id) AS count\n        FROM category c WHERE c.kind = 'series' ORDER BY c.position");
                     try {
                         ArrayList items = new ArrayList();
-                        while (statement.L()) {
-                            String kind = statement.j(0);
-                            String id = statement.j(1);
-                            String prefix = statement.isNull(2) ? null : statement.j(2);
-                            String name = statement.j(3);
+                        while (statement.step()) {
+                            String kind = statement.getText(0);
+                            String id = statement.getText(1);
+                            String prefix = statement.isNull(2) ? null : statement.getText(2);
+                            String name = statement.getText(3);
                             boolean hidden = (int) statement.getLong(4) != 0;
                             boolean locked = (int) statement.getLong(5) != 0;
                             items.add(new CategoryItem(kind, id, prefix, name, (int) statement.getLong(6), hidden, locked));
@@ -219,7 +219,7 @@ public final class DatabaseTask implements Function1 {
                     }
                 }
                 case 10: {
-                    mw3 db = (mw3) obj;
+                    DatabaseConnection db = (DatabaseConnection) obj;
                     db.getClass();
                     // Resume list, at most 16 rows. A row needs more than 30000 ms watched, and
                     // either durationMs = 0 (unknown length, always kept) or more left than max(5%
@@ -227,9 +227,9 @@ public final class DatabaseTask implements Function1 {
                     // min(180000, 720000) is 180000, so more than 360000 ms must remain. For
                     // 1200000 ms: 60000 against min(180000, 120000) = 120000, so more than 120000
                     // ms must remain.
-                    ow3 statement = db.S("SELECT * FROM progress\n        WHERE kind IN ('movie', 'episode') AND positionMs > 30000 AND (durationMs = 0 OR durationMs - positionMs > MAX(durationMs * 5 / 100, MIN(180000, durationMs / 10)))\n        AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (\n    EXISTS(SELECT 1 FROM movie m WHERE progress.kind = 'movie' AND m.id = progress.itemId AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)))\n    OR EXISTS(SELECT 1 FROM series s WHERE progress.kind = 'episode' AND s.id = progress.seriesId AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)))))\n        ORDER BY updatedAt DESC LIMIT ?");
+                    ResultSetWrapper statement = db.prepare("SELECT * FROM progress\n        WHERE kind IN ('movie', 'episode') AND positionMs > 30000 AND (durationMs = 0 OR durationMs - positionMs > MAX(durationMs * 5 / 100, MIN(180000, durationMs / 10)))\n        AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (\n    EXISTS(SELECT 1 FROM movie m WHERE progress.kind = 'movie' AND m.id = progress.itemId AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)))\n    OR EXISTS(SELECT 1 FROM series s WHERE progress.kind = 'episode' AND s.id = progress.seriesId AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)))))\n        ORDER BY updatedAt DESC LIMIT ?");
                     try {
-                        statement.e(1, 16L);
+                        statement.bindLong(1, 16L);
                         // Column indices are looked up by name because the query uses SELECT *, so
                         // the mapping does not depend on the progress table's column order.
                         int kindIndex = SqlStatements.columnIndexOrThrow(statement, "kind");
@@ -244,11 +244,11 @@ public final class DatabaseTask implements Function1 {
                         int seasonIndex = SqlStatements.columnIndexOrThrow(statement, "season");
                         int episodeIndex = SqlStatements.columnIndexOrThrow(statement, "episode");
                         ArrayList items = new ArrayList();
-                        while (statement.L()) {
+                        while (statement.step()) {
                             // kind, itemId, positionMs, durationMs, updatedAt and title are read
                             // with no null check. Only image, ext, seriesId, season and episode
                             // may be NULL.
-                            items.add(new EpisodeProgressInfo(statement.j(kindIndex), statement.getLong(itemIdIndex), statement.getLong(positionIndex), statement.getLong(durationIndex), statement.getLong(updatedAtIndex), statement.j(titleIndex), statement.isNull(imageIndex) ? null : statement.j(imageIndex), statement.isNull(extIndex) ? null : statement.j(extIndex), statement.isNull(seriesIdIndex) ? null : Long.valueOf(statement.getLong(seriesIdIndex)), statement.isNull(seasonIndex) ? null : Integer.valueOf((int) statement.getLong(seasonIndex)), statement.isNull(episodeIndex) ? null : Integer.valueOf((int) statement.getLong(episodeIndex))));
+                            items.add(new EpisodeProgressInfo(statement.getText(kindIndex), statement.getLong(itemIdIndex), statement.getLong(positionIndex), statement.getLong(durationIndex), statement.getLong(updatedAtIndex), statement.getText(titleIndex), statement.isNull(imageIndex) ? null : statement.getText(imageIndex), statement.isNull(extIndex) ? null : statement.getText(extIndex), statement.isNull(seriesIdIndex) ? null : Long.valueOf(statement.getLong(seriesIdIndex)), statement.isNull(seasonIndex) ? null : Integer.valueOf((int) statement.getLong(seasonIndex)), statement.isNull(episodeIndex) ? null : Integer.valueOf((int) statement.getLong(episodeIndex))));
                         }
                         return items;
                     } finally {
@@ -256,16 +256,16 @@ public final class DatabaseTask implements Function1 {
                     }
                 }
                 case 11: {
-                    mw3 db = (mw3) obj;
+                    DatabaseConnection db = (DatabaseConnection) obj;
                     db.getClass();
                     // At most 2000 series whose matchName is NULL. There is no ORDER BY, so which
                     // rows come back is not fixed.
-                    ow3 statement = db.S("SELECT id, name FROM series WHERE matchName IS NULL LIMIT ?");
+                    ResultSetWrapper statement = db.prepare("SELECT id, name FROM series WHERE matchName IS NULL LIMIT ?");
                     try {
-                        statement.e(1, 2000L);
+                        statement.bindLong(1, 2000L);
                         ArrayList items = new ArrayList();
-                        while (statement.L()) {
-                            items.add(new MatchCandidate(statement.getLong(0), statement.j(1)));
+                        while (statement.step()) {
+                            items.add(new MatchCandidate(statement.getLong(0), statement.getText(1)));
                         }
                         return items;
                     } finally {
@@ -273,15 +273,15 @@ public final class DatabaseTask implements Function1 {
                     }
                 }
                 case 12: {
-                    mw3 db = (mw3) obj;
+                    DatabaseConnection db = (DatabaseConnection) obj;
                     db.getClass();
                     // At most 2000 movies whose matchName is NULL, in no fixed order.
-                    ow3 statement = db.S("SELECT id, name FROM movie WHERE matchName IS NULL LIMIT ?");
+                    ResultSetWrapper statement = db.prepare("SELECT id, name FROM movie WHERE matchName IS NULL LIMIT ?");
                     try {
-                        statement.e(1, 2000L);
+                        statement.bindLong(1, 2000L);
                         ArrayList items = new ArrayList();
-                        while (statement.L()) {
-                            items.add(new MatchCandidate(statement.getLong(0), statement.j(1)));
+                        while (statement.step()) {
+                            items.add(new MatchCandidate(statement.getLong(0), statement.getText(1)));
                         }
                         return items;
                     } finally {

@@ -39,13 +39,13 @@ public final class DbQuery implements Function1 {
                 return VoidValue.INSTANCE;
             }
             case 2: {
-                DbConnection connection = (DbConnection) obj;
+                DatabaseConnection connection = (DatabaseConnection) obj;
                 // Rows are dropped only when a '*' lock exists and their category is locked. Items
                 // locked by name alone stay in the list and come back with blocked set, unlike
                 // case 9, which also drops them. A category lock matches the prefixed name when a
                 // prefix exists: prefix "EN" and name "Drama" give "EN | Drama", and a bare name
                 // only when prefix is NULL.
-                DbStatement statement = connection.prepare("\n    SELECT s.id, s.name, s.cover, s.backdrop, s.categoryId, s.plot, s.genre, s.releaseDate, s.rating, s.lastModified,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'series' AND f.itemId = s.id) AS favorite,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) AS blocked\n    FROM series s\n WHERE s.categoryId = ? AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId)) ORDER BY s.position");
+                ResultSetWrapper statement = connection.prepare("\n    SELECT s.id, s.name, s.cover, s.backdrop, s.categoryId, s.plot, s.genre, s.releaseDate, s.rating, s.lastModified,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'series' AND f.itemId = s.id) AS favorite,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) AS blocked\n    FROM series s\n WHERE s.categoryId = ? AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId)) ORDER BY s.position");
                 try {
                     statement.bindText(1, this.arg);
                     rows = new ArrayList();
@@ -62,11 +62,11 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 3: {
-                DbConnection connection = (DbConnection) obj;
+                DatabaseConnection connection = (DatabaseConnection) obj;
                 // INSERT OR IGNORE leaves categories that are already hidden untouched instead of
                 // failing, so running this twice is harmless. Every category of the given kind
                 // gets hidden. Case 5 removes them all again.
-                DbStatement statement = connection.prepare("INSERT OR IGNORE INTO hidden_category (kind, id) SELECT kind, id FROM category WHERE kind = ?");
+                ResultSetWrapper statement = connection.prepare("INSERT OR IGNORE INTO hidden_category (kind, id) SELECT kind, id FROM category WHERE kind = ?");
                 try {
                     statement.bindText(1, this.arg);
                     statement.step();
@@ -76,10 +76,10 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 4: {
-                DbConnection connection = (DbConnection) obj;
+                DatabaseConnection connection = (DatabaseConnection) obj;
                 // The list never holds more than two ids, so its size tells no match, exactly one,
                 // or several apart without reading every row.
-                DbStatement statement = connection.prepare("SELECT id FROM movie WHERE name = ? LIMIT 2");
+                ResultSetWrapper statement = connection.prepare("SELECT id FROM movie WHERE name = ? LIMIT 2");
                 try {
                     statement.bindText(1, this.arg);
                     rows = new ArrayList();
@@ -92,8 +92,8 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 5: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare("DELETE FROM hidden_category WHERE kind = ?");
+                DatabaseConnection connection = (DatabaseConnection) obj;
+                ResultSetWrapper statement = connection.prepare("DELETE FROM hidden_category WHERE kind = ?");
                 try {
                     statement.bindText(1, this.arg);
                     statement.step();
@@ -103,11 +103,11 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 6: {
-                DbConnection connection = (DbConnection) obj;
+                DatabaseConnection connection = (DatabaseConnection) obj;
                 // Listing by category, with the same filtering as case 2: only category locks
                 // under '*' remove rows. Progress columns are null for movies without a progress
                 // row.
-                DbStatement statement = connection.prepare("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n WHERE m.categoryId = ? AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId)) ORDER BY m.position");
+                ResultSetWrapper statement = connection.prepare("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n WHERE m.categoryId = ? AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId)) ORDER BY m.position");
                 try {
                     statement.bindText(1, this.arg);
                     rows = new ArrayList();
@@ -122,12 +122,12 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 7: {
-                DbConnection connection = (DbConnection) obj;
+                DatabaseConnection connection = (DatabaseConnection) obj;
                 // The inner query picks at most the bound limit of matches by position and skips
                 // hidden categories. The outer query adds the flag columns and orders them again.
                 // The argument is pasted between '%' wildcards, so '%' or '_' inside it also act
                 // as patterns. An empty argument matches every name.
-                DbStatement statement = connection.prepare("\n    SELECT s.id, s.name, s.cover, s.backdrop, s.categoryId, s.plot, s.genre, s.releaseDate, s.rating, s.lastModified,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'series' AND f.itemId = s.id) AS favorite,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) AS blocked\n    FROM series s\n WHERE s.id IN (SELECT s.id FROM series s WHERE s.name LIKE '%' || ? || '%' AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) AND NOT EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = 'series' AND h.id = s.categoryId) ORDER BY s.position LIMIT ?)\n        ORDER BY s.position");
+                ResultSetWrapper statement = connection.prepare("\n    SELECT s.id, s.name, s.cover, s.backdrop, s.categoryId, s.plot, s.genre, s.releaseDate, s.rating, s.lastModified,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'series' AND f.itemId = s.id) AS favorite,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) AS blocked\n    FROM series s\n WHERE s.id IN (SELECT s.id FROM series s WHERE s.name LIKE '%' || ? || '%' AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name))) AND NOT EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = 'series' AND h.id = s.categoryId) ORDER BY s.position LIMIT ?)\n        ORDER BY s.position");
                 try {
                     statement.bindText(1, this.arg);
                     // At most 45 search results come back.
@@ -142,8 +142,8 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 8: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare("SELECT * FROM progress WHERE kind = ?");
+                DatabaseConnection connection = (DatabaseConnection) obj;
+                ResultSetWrapper statement = connection.prepare("SELECT * FROM progress WHERE kind = ?");
                 try {
                     statement.bindText(1, this.arg);
                     // The query is SELECT *, so columns are looked up by name instead of by
@@ -172,10 +172,10 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 9: {
-                DbConnection connection = (DbConnection) obj;
+                DatabaseConnection connection = (DatabaseConnection) obj;
                 // This is the only listing that sorts by added DESC first, with position breaking
                 // ties. Unlike case 6, it also drops items locked by name while a '*' lock exists.
-                DbStatement statement = connection.prepare("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n WHERE m.categoryId = ? AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) ORDER BY m.added DESC, m.position LIMIT ?");
+                ResultSetWrapper statement = connection.prepare("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n WHERE m.categoryId = ? AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) ORDER BY m.added DESC, m.position LIMIT ?");
                 try {
                     statement.bindText(1, this.arg);
                     // At most 20 rows come back.
@@ -190,8 +190,8 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 10: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare("SELECT id FROM series WHERE name = ? LIMIT 2");
+                DatabaseConnection connection = (DatabaseConnection) obj;
+                ResultSetWrapper statement = connection.prepare("SELECT id FROM series WHERE name = ? LIMIT 2");
                 try {
                     statement.bindText(1, this.arg);
                     rows = new ArrayList();
@@ -204,8 +204,8 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 11: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare("SELECT id FROM channel WHERE rawName = ? LIMIT 2");
+                DatabaseConnection connection = (DatabaseConnection) obj;
+                ResultSetWrapper statement = connection.prepare("SELECT id FROM channel WHERE rawName = ? LIMIT 2");
                 try {
                     statement.bindText(1, this.arg);
                     rows = new ArrayList();
@@ -218,8 +218,8 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 12: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare("SELECT name FROM category WHERE kind = ? AND id = ?");
+                DatabaseConnection connection = (DatabaseConnection) obj;
+                ResultSetWrapper statement = connection.prepare("SELECT name FROM category WHERE kind = ? AND id = ?");
                 try {
                     statement.bindText(1, "live");
                     statement.bindText(2, this.arg);
@@ -231,9 +231,9 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 13: {
-                DbConnection connection = (DbConnection) obj;
+                DatabaseConnection connection = (DatabaseConnection) obj;
                 // Ordered by position first, and addedAt only breaks ties.
-                DbStatement statement = connection.prepare("SELECT itemId FROM favorite WHERE kind = ? ORDER BY position, addedAt");
+                ResultSetWrapper statement = connection.prepare("SELECT itemId FROM favorite WHERE kind = ? ORDER BY position, addedAt");
                 try {
                     statement.bindText(1, this.arg);
                     rows = new ArrayList();
@@ -246,9 +246,9 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 14: {
-                DbConnection connection = (DbConnection) obj;
+                DatabaseConnection connection = (DatabaseConnection) obj;
                 // This is the same lookup as case 11, capped at two ids.
-                DbStatement statement = connection.prepare("SELECT id FROM channel WHERE rawName = ? LIMIT 2");
+                ResultSetWrapper statement = connection.prepare("SELECT id FROM channel WHERE rawName = ? LIMIT 2");
                 try {
                     statement.bindText(1, this.arg);
                     rows = new ArrayList();
@@ -261,10 +261,10 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 15: {
-                DbConnection connection = (DbConnection) obj;
+                DatabaseConnection connection = (DatabaseConnection) obj;
                 // Deletes every category of the kind. This statement does not touch
                 // hidden_category rows.
-                DbStatement statement = connection.prepare("DELETE FROM category WHERE kind = ?");
+                ResultSetWrapper statement = connection.prepare("DELETE FROM category WHERE kind = ?");
                 try {
                     statement.bindText(1, this.arg);
                     statement.step();
@@ -274,8 +274,8 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 16: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare("SELECT COUNT(*) FROM category WHERE kind = ?");
+                DatabaseConnection connection = (DatabaseConnection) obj;
+                ResultSetWrapper statement = connection.prepare("SELECT COUNT(*) FROM category WHERE kind = ?");
                 try {
                     statement.bindText(1, this.arg);
                     // COUNT is narrowed to int. A statement without a row yields 0.
@@ -285,10 +285,10 @@ public final class DbQuery implements Function1 {
                 }
             }
             case 17: {
-                DbConnection connection = (DbConnection) obj;
+                DatabaseConnection connection = (DatabaseConnection) obj;
                 // This is the movie form of case 7's search. It adds progress columns through a
                 // LEFT JOIN, so positionMs and durationMs are null when no progress row exists.
-                DbStatement statement = connection.prepare("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n WHERE m.id IN (SELECT m.id FROM movie m WHERE m.name LIKE '%' || ? || '%' AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AND NOT EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = 'movie' AND h.id = m.categoryId) ORDER BY m.position LIMIT ?)\n        ORDER BY m.position");
+                ResultSetWrapper statement = connection.prepare("\n    SELECT m.id, m.name, m.icon, m.categoryId, m.ext, m.rating, m.added,\n           EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite,\n           pr.positionMs, pr.durationMs,\n           (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name)) AS locked,\n    (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AS blocked\n    FROM movie m\n    LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id\n WHERE m.id IN (SELECT m.id FROM movie m WHERE m.name LIKE '%' || ? || '%' AND NOT (EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AND (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)\n    WHERE lc.kind = 'movie' AND lc.id = m.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'movie' AND l.scope = 'i' AND l.name = m.name))) AND NOT EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = 'movie' AND h.id = m.categoryId) ORDER BY m.position LIMIT ?)\n        ORDER BY m.position");
                 try {
                     statement.bindText(1, this.arg);
                     // At most 45 search results come back, the same cap as the series search in

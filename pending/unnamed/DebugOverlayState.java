@@ -42,6 +42,7 @@ import java.util.Set;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several interfaces; the byte kind picks which branch of computeBounds,
@@ -950,7 +951,7 @@ public final class DebugOverlayState implements
            composer.updateRememberedValue(callback2);
            callback = callback2;
          }
-        BoxLayoutFactory.box(ComposeUtils.onTouch(sampleIconSize, (td1) callback), composer, 0);
+        BoxLayoutFactory.box(ComposeUtils.onTouch(sampleIconSize, (Function1) callback), composer, 0);
       } else{
         composer.skipToGroupEnd();
       }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState as MutableState2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.Function3 as ThreeArgFunction
 class DelayedStateUpdate(
     val scope: CoroutineScope,
     val state: MutableState2,

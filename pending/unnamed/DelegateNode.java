@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Modifier element that creates and updates a MeasureDelegateNode holding the same function.
  */
 final class DelegateNode extends ModifierElementBase {
-    public final ComposableFunction getName;
+    public final Function3 getName;
 
-    public DelegateNode(ComposableFunction composableFunction) {
+    public DelegateNode(Function3 composableFunction) {
         this.getName = composableFunction;
     }
 
@@ -29,7 +31,7 @@ final class DelegateNode extends ModifierElementBase {
         if (!(obj instanceof DelegateNode)) {
             return false;
         }
-        ComposableFunction composableFunction = this.getName;
+        Function3 composableFunction = this.getName;
         DelegateNode delegateNode = (DelegateNode) obj;
         // Identity comparison: two distinct function objects are never equal, even when they
         // behave alike, so the node gets updated.

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the device-limit screen: a header row, advice text, one row per existing device, two
  * action buttons, a status line and a footer.
  */
-public final class DeviceLimitContent implements ThreeArgFunction {
+public final class DeviceLimitContent implements Function3 {
     public final boolean isCompact;
     public final PersonDeviceState state;
     public final int deviceLimit;
@@ -14,16 +17,16 @@ public final class DeviceLimitContent implements ThreeArgFunction {
     public final String deviceName;
     public final String errorMessage;
     public final boolean isLoading;
-    public final Action onFocusCheck;
+    public final Function1 onFocusCheck;
     public final String codeText;
     public final ObservableState codeState;
-    public final Supplier onTypeAnother;
-    public final Supplier onBack;
+    public final Function0 onTypeAnother;
+    public final Function0 onBack;
 
     public DeviceLimitContent(PersonDeviceState state, int deviceLimit, String deviceName, boolean isLoading,
                               String errorMessage, String currentDeviceName, boolean isCompact,
-                              Action onFocusCheck, String codeText, ObservableState codeState,
-                              Supplier onTypeAnother, Supplier onBack) {
+                              Function1 onFocusCheck, String codeText, ObservableState codeState,
+                              Function0 onTypeAnother, Function0 onBack) {
         this.state = state;
         this.deviceLimit = deviceLimit;
         this.deviceName = deviceName;
@@ -39,7 +42,7 @@ public final class DeviceLimitContent implements ThreeArgFunction {
     }
 
     @Override
-    public final Object composeContent(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         CompositionKey modifier = ComposeKeys.SET_MODIFIER;
         CompositionKey trailingLambdaEndX = ComposeKeys.SET_KEY_HASH;
         CompositionKey persistent = ComposeKeys.SET_LOCALS;
@@ -155,7 +158,7 @@ public final class DeviceLimitContent implements ThreeArgFunction {
                 // Uses | rather than || so every changed call runs each time. Skipping one would
                 // misalign the values the composer has stored.
                 boolean locked2 = composer.changedBoolean(z2) | composer.changedInstance(device);
-                Action onSelectDevice = this.onFocusCheck;
+                Function1 onSelectDevice = this.onFocusCheck;
                 boolean lockdownMode = locked2 | composer.changed(onSelectDevice);
 
                 Object obj5 = composer.rememberedValue();
@@ -170,7 +173,7 @@ public final class DeviceLimitContent implements ThreeArgFunction {
                 // here.
                 Modifier2 deviceModifier = ActionButtons.focusIf(placeholderAlignment, device.ref.equals(selectedDeviceCode), composer);
 
-                ActionButtons.deviceRow(device, isSelected, (Supplier) obj5, deviceModifier, composer, 0);
+                ActionButtons.deviceRow(device, isSelected, (Function0) obj5, deviceModifier, composer, 0);
 
                 float deviceRowSpacerDp = 8.0f;
                 Spacers.spacer(composer, ModifierFactory.height(placeholderAlignment, deviceRowSpacerDp));

@@ -4,12 +4,13 @@ import android.app.Activity;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind decides both the subscriber's type and the argument's type. 0 is a button flag match, 1
  * sets activity orientation, 2 places a node, and any other value inserts into a list.
  */
-public final class DispatchAction implements Action {
+public final class DispatchAction implements Function1 {
     public final byte kind;
     public final int action;
     public final Object subscriber;
@@ -32,7 +33,7 @@ public final class DispatchAction implements Action {
             case 1:
                 // The getClass call throws on a null callback before the orientation changes.
                 Activity activity = (Activity) this.subscriber;
-                ((Callback) obj).getClass();
+                ((Function1) obj).getClass();
                 activity.setRequestedOrientation(this.action);
                 return new ActivityHandle(activity, (byte) 6);
             case 2:

@@ -7,13 +7,14 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several actions chosen by $id on three untyped operands. The operand types each case
  * casts to must match the id given to the constructor. Any id outside 0 to 8 runs the
  * response-parsing branch.
  */
-public final class DispatchTask implements Drawable2 {
+public final class DispatchTask implements Function0 {
    public final byte $id;
    public final Object first;
    public final Object second;
@@ -27,7 +28,7 @@ public final class DispatchTask implements Drawable2 {
    }
 
    @Override
-   public final Object execute() {
+   public final Object invoke() {
       try {
          switch(this.$id) {
             case 0: {

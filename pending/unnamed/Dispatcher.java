@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action picked by the opcode against this$0. Each case casts this$0 to the type that
@@ -65,7 +66,7 @@ public final class Dispatcher implements Function1 {
                 if (MathUtils.keyAction(keyEvent2) != 1) {
                     return true;
                 }
-                ((Drawable2) this.this$0).onKey();
+                ((Function0) this.this$0).onKey();
                 return true;
             }
             case 4: {

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the held drawable through WindowBounds.DRAWABLE_CONTENT. Both kind values take the same
  * path, so kind does not change what is drawn.
  */
-public final class DrawablePainter2 implements ComposableFunction {
+public final class DrawablePainter2 implements Function3 {
     public final byte kind;
     public final Drawable drawable;
 

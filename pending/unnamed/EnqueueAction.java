@@ -57,7 +57,7 @@ public final class EnqueueAction implements Function1 {
         // first branch.
         switch (selectedKind) {
             case 0: {
-                final Callback scope = (Callback) argument;
+                final Function1 scope = (Function1) argument;
                 final DownloadManager2 manager = (DownloadManager2) owner;
                 final String key = (String) label;
                 final Function1 listener = (Function1) callback;

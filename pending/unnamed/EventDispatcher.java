@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class EventDispatcher implements td1 {
-    public final byte kind;
-    public final td1 firstHandler;
-    public final td1 secondHandler;
+import kotlin.jvm.functions.Function1;
 
-    public EventDispatcher(td1 firstHandler, td1 secondHandler, byte b) {
+public final class EventDispatcher implements Function1 {
+    public final byte kind;
+    public final Function1 firstHandler;
+    public final Function1 secondHandler;
+
+    public EventDispatcher(Function1 firstHandler, Function1 secondHandler, byte b) {
         this.kind = b;
         this.firstHandler = firstHandler;
         this.secondHandler = secondHandler;
@@ -17,18 +19,18 @@ public final class EventDispatcher implements td1 {
      * any other value returns null after ErrorLog.unreachable.
      */
     @Override
-    public final Object a(Object it) {
+    public final Object invoke(Object it) {
 
         sw4 unit = sw4.a;
         switch (this.kind) {
             case 0:
-                this.firstHandler.a(it);
-                this.secondHandler.a(it);
+                this.firstHandler.invoke(it);
+                this.secondHandler.invoke(it);
                 return unit;
 
             case 1:
-                this.firstHandler.a(it);
-                this.secondHandler.a(it);
+                this.firstHandler.invoke(it);
+                this.secondHandler.invoke(it);
                 return unit;
 
             default:
@@ -40,12 +42,12 @@ public final class EventDispatcher implements td1 {
                         if (this.firstHandler == null) {
                             return unit;
                         }
-                        this.firstHandler.a(holder);
+                        this.firstHandler.invoke(holder);
                     } else if (holder instanceof SecondEvent) {
                         if (this.secondHandler == null) {
                             return unit;
                         }
-                        this.secondHandler.a(holder);
+                        this.secondHandler.invoke(holder);
                     } else if (!(holder instanceof UnknownEvent)) {
                         ErrorLog.unreachable();
                         return null;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One frame of a fling toward item position. It stops the animation once the position is reached
  * or the drag stops consuming.
  */
-public final class FlingStep implements td1 {
+public final class FlingStep implements Function1 {
     public final a82 state;
     public final int position;
     public final float maxValue;
@@ -30,7 +32,7 @@ public final class FlingStep implements td1 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         a82 dragState = this.state;
         f82 target = (f82) dragState.c;
         ke animation = (ke) obj;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FocusDismissPredicate implements Action {
+import kotlin.jvm.functions.Function1;
+
+public final class FocusDismissPredicate implements Function1 {
     public final Flag expectedOwner;
     public final Flag ownerView;
     public final Flag targetView;

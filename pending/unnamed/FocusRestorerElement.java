@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * create builds a node with the fallback, and update only swaps the fallback on an existing node.
  * Equality rests on fallback alone.
  */
 final class FocusRestorerElement extends ModifierElementBase {
 
-    public final ActionCallback fallback;
+    public final Function0 fallback;
 
-    public FocusRestorerElement(ActionCallback fallback) {
+    public FocusRestorerElement(Function0 fallback) {
         this.fallback = fallback;
     }
 

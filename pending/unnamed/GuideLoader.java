@@ -13,12 +13,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind byte picks the job: 0 downloads and stores the guide, any other value reports the
  * current title.
  */
-public final class GuideLoader implements Drawable2 {
+public final class GuideLoader implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -42,7 +43,7 @@ public final class GuideLoader implements Drawable2 {
     }
 
     @Override // unnamed.Drawable2
-    public final Object get() {
+    public final Object invoke() {
         try {
             int i = this.kind;
             Unit unit = Unit.INSTANCE;

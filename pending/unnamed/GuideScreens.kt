@@ -10,6 +10,9 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import kotlin.Function0 as rd1
+import kotlin.Function1 as td1
+import kotlin.Function2 as he1
 
 /**
  * Shows one of four states for channel's past programmes: loading, failed, empty or the list.

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler. With parental control on it first launches a coroutine for the selected item. It
  * then either wakes a busy player and shows controls, or starts a sync job if a Long is held and
  * an item is selected. It always returns Unit.
  */
-public final class HomeNetworkEffect implements Drawable2 {
+public final class HomeNetworkEffect implements Function0 {
     public final MutableState2 getDefaultInstance;
     public final Item2 getDefaultValue;
     public final MutableState2 getDescriptor;

@@ -24,7 +24,7 @@ public final class IdListQuery implements Function1 {
     @Override
     public Object invoke(Object obj) {
         DatabaseConnection connection = (DatabaseConnection) obj;
-        SqlCursor statement = connection.prepareStatement(sql);
+        ResultSetWrapper statement = connection.prepareStatement(sql);
         try {
             int index = 1;
             for (Object id : ids) {

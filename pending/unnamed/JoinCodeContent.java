@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.time.format.DateTimeFormatter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class JoinCodeContent implements ComposableFunction {
+public final class JoinCodeContent implements Function3 {
     public final MarqueeHub settingsMg;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final Subscription subscription;
     public final String entityName;
     public final String joinCode;
@@ -12,7 +14,7 @@ public final class JoinCodeContent implements ComposableFunction {
     public final CoroutineScope2 coroutineScope;
     public final DownloadsNavigator navigator;
 
-    public JoinCodeContent(Subscription subscription, String joinCode, String entityName, MarqueeHub settingsMg, ActionCallback onClick, DownloadManager2 downloadManager, CoroutineScope2 coroutineScope, DownloadsNavigator navigator) {
+    public JoinCodeContent(Subscription subscription, String joinCode, String entityName, MarqueeHub settingsMg, Function0 onClick, DownloadManager2 downloadManager, CoroutineScope2 coroutineScope, DownloadsNavigator navigator) {
         this.subscription = subscription;
         this.joinCode = joinCode;
         this.entityName = entityName;
@@ -24,7 +26,7 @@ public final class JoinCodeContent implements ComposableFunction {
     }
 
     @Override
-    public final Object composeContent(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         MarqueeHub settingsMg = this.settingsMg;
         DeviceIdentityInfo deviceIdentityInfo = settingsMg.healthMonitor;
         UiComposer composer = (UiComposer) obj2;
@@ -35,7 +37,7 @@ public final class JoinCodeContent implements ComposableFunction {
             StylePalette palette = StylePalette.base;
             Subscription subscription = this.subscription;
             String entityName = this.entityName;
-            ActionCallback actionCallback = this.onClick;
+            Function0 actionCallback = this.onClick;
             DownloadManager2 downloadManager2 = this.downloadManager;
             ByteSpec byteSpec = ScreenDefaults.Default;
             String joinCode;
@@ -68,7 +70,7 @@ public final class JoinCodeContent implements ComposableFunction {
                     action = new JoinedClickAction(coroutineScope, settingsMg, (byte) 0);
                     composer.updateSlot(action);
                 }
-                PlaylistUi.InfoRow(title, subtitle, (Drawable2) action, decoration, description, 0L, composer, 0, 32);
+                PlaylistUi.InfoRow(title, subtitle, (Function0) action, decoration, description, 0L, composer, 0, 32);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(1265844600);
@@ -91,7 +93,7 @@ public final class JoinCodeContent implements ComposableFunction {
                     action = new JoinClickAction(navigator, (byte) 0);
                     composer.updateSlot(action);
                 }
-                PlaylistUi.InfoRow("Enter a join code", subtitle, (Drawable2) action, decoration, description, 0L, composer, 6, 32);
+                PlaylistUi.InfoRow("Enter a join code", subtitle, (Function0) action, decoration, description, 0L, composer, 6, 32);
                 composer.endGroup(false);
             }
         } else {

@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.time.format.DateTimeFormatter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the join-code column. A joined person gets the provider view and an early return.
  * Everyone else gets the code form, the buttons, the status line and the help text.
  */
-public final class JoinCodeScreen implements ThreeArgFunction {
+public final class JoinCodeScreen implements Function3 {
     public final JoinState joinState;
-    public final Drawable2 onAction;
+    public final Function0 onAction;
     public final String errorMessage;
     public final boolean hasTvProvider;
     public final String appName;
@@ -24,7 +26,7 @@ public final class JoinCodeScreen implements ThreeArgFunction {
     public final MutableState2 errorState;
     public final MutableState2 errorText;
 
-    public JoinCodeScreen(JoinState joinState, Drawable2 onAction, String errorMessage, boolean hasTvProvider, String appName, MutableState2 codeState, InputFieldState textFieldState, boolean canSubmit, CoroutineScope2 keyboardController, MarqueeHub tvInfo, MutableState2 trialInfo, MutableState2 providerState, MutableState2 codeValidState, MutableState2 isWaiting, MutableState2 errorState, MutableState2 errorText) {
+    public JoinCodeScreen(JoinState joinState, Function0 onAction, String errorMessage, boolean hasTvProvider, String appName, MutableState2 codeState, InputFieldState textFieldState, boolean canSubmit, CoroutineScope2 keyboardController, MarqueeHub tvInfo, MutableState2 trialInfo, MutableState2 providerState, MutableState2 codeValidState, MutableState2 isWaiting, MutableState2 errorState, MutableState2 errorText) {
         this.joinState = joinState;
         this.onAction = onAction;
         this.errorMessage = errorMessage;
@@ -61,7 +63,7 @@ public final class JoinCodeScreen implements ThreeArgFunction {
         if (execute) {
             JoinState joinState = this.joinState;
             boolean joined = joinState instanceof JoinedPerson;
-            Drawable2 onAction = this.onAction;
+            Function0 onAction = this.onAction;
             ListSource trialInfo = this.trialInfo;
             Number trialEnd = null;
             // This branch returns before any form content is emitted, so nothing below it runs for
@@ -148,7 +150,7 @@ public final class JoinCodeScreen implements ThreeArgFunction {
                 composer.updateRememberedValue(obj7);
             }
             // The field is drawn with a shimmer only while submitting is not allowed.
-            ContentWriter.writeField(code, onCodeChange, (Drawable2) obj7, Surfaces.withShimmer(palette, !canSubmit, composer), composer, 0);
+            ContentWriter.writeField(code, onCodeChange, (Function0) obj7, Surfaces.withShimmer(palette, !canSubmit, composer), composer, 0);
             AppHelpers.spacer(composer, Sizing.height(palette, 18.0F));
             // row holding the two buttons
             RowLayoutPolicy rowPolicy = PainterFactory.rowPolicy(ComposeUtils.typeOne, StatusMessages.startBias, composer, 0);
@@ -186,7 +188,7 @@ public final class JoinCodeScreen implements ThreeArgFunction {
                 obj9 = new JoinActionLambda(str, fieldState, canSubmit, isWaiting, state, codeValidState, keyboardController, tvInfo, str2, errorState, onAction, errorText, (byte) 1);
                 composer.updateRememberedValue(obj9);
             }
-            Drawable2 onSwitch = (Drawable2) obj9;
+            Function0 onSwitch = (Function0) obj9;
             ListSource statusSource = codeValidState;
             Surfaces.ChannelBadge(buttonLabel, onSwitch, fill, null, true, 0, composer, 24576, 40);
             AppHelpers.spacer(composer, Sizing.width(palette, 10.0F));

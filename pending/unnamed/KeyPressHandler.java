@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles hardware key events for a clickable node: a press on key down, a long press on the
@@ -9,14 +10,14 @@ import android.view.KeyEvent;
  */
 public final class KeyPressHandler implements Callback1 {
 
-    public final Drawable2 onClick;
-    public final Drawable2 onLongPress;
+    public final Function0 onClick;
+    public final Function0 onLongPress;
     public final FetchSource interactionSource;
     public final KeyActions pressInteraction;
     public final CoroutineScope2 scope;
     public final MutableState isPressed;
 
-    public KeyPressHandler(CoroutineScope2 scope, Drawable2 onLongPress, Drawable2 onClick, FetchSource interactionSource, KeyActions pressInteraction, MutableState isPressed) {
+    public KeyPressHandler(CoroutineScope2 scope, Function0 onLongPress, Function0 onClick, FetchSource interactionSource, KeyActions pressInteraction, MutableState isPressed) {
         this.scope = scope;
         this.onLongPress = onLongPress;
         this.onClick = onClick;
@@ -51,7 +52,7 @@ public final class KeyPressHandler implements Callback1 {
                     isPressed.setValue(Boolean.FALSE);
                 } else {
                     MediaDownloadUi.launchDefault(coroutineScope2, null, new KeyPressTask(interactionSource, pressInteraction, null, (byte) 1), 3);
-                    Drawable2 drawable2 = this.onClick;
+                    Function0 drawable2 = this.onClick;
                     if (drawable2 != null) {
                         drawable2.invoke();
                     }
@@ -64,7 +65,7 @@ public final class KeyPressHandler implements Callback1 {
             // do nothing.
             if (repeatCount != 0) {
                 if (repeatCount == 1) {
-                    Drawable2 drawable22 = this.onLongPress;
+                    Function0 drawable22 = this.onLongPress;
                     if (drawable22 != null) {
                         isPressed.setValue(Boolean.TRUE);
                         MediaDownloadUi.launchDefault(coroutineScope2, null, new KeyLongPressTask(interactionSource, pressInteraction, null, (byte) 4), 3);

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class stands in for many small functions. id picks the behaviour, and the types of first,
@@ -231,7 +232,7 @@ public final class LambdaFunction implements ObjectFunction {
                     for (; i < count; i++) {
                         ValuePair pair = (ValuePair) found.get(i);
                         StyleKey styleKey = (StyleKey) pair.first;
-                        Drawable2 provider = (Drawable2) pair.second;
+                        Function0 provider = (Function0) pair.second;
                         EntryWriter.write(writer, styleKey, provider != null ? ((PackedSize) provider.current()).packedValue : 0L);
                     }
                 }
@@ -432,7 +433,7 @@ public final class LambdaFunction implements ObjectFunction {
             default:
                 Value3 LazyColumn2 = (Value3) p0;
                 ItemSection section = (ItemSection) this.first;
-                Drawable2 drawable2 = (Drawable2) this.second;
+                Function0 drawable2 = (Function0) this.second;
                 LazyColumn2.getClass();
                 int size3 = section.items.size();
                 SectionItemContent sectionItemContent = new SectionItemContent(section, drawable2);

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind renders the same SectionContent with the same arguments, so kind only tells instances
@@ -9,10 +10,10 @@ public final class LayoutCallback implements BinaryFunction {
     public final byte kind;
     public final ScreenState state;
     public final boolean enabled;
-    public final td1 leading;
-    public final td1 trailing;
+    public final Function1 leading;
+    public final Function1 trailing;
 
-    public LayoutCallback(ScreenState state, boolean enabled, td1 leading, td1 trailing, int position, byte kind) {
+    public LayoutCallback(ScreenState state, boolean enabled, Function1 leading, Function1 trailing, int position, byte kind) {
         this.kind = kind;
         this.state = state;
         this.enabled = enabled;

@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind byte picks the layout: 0 only records layout direction, any other value places
@@ -49,7 +50,7 @@ public final class LayoutMeasurer implements MeasurePolicy {
                 }
                 // A null rectangle list leaves the first list null, and no children are measured
                 // from it.
-                List list2 = (List) ((Drawable2) secondValue).get();
+                List list2 = (List) ((Function0) secondValue).invoke();
                 ArrayList arrayList2 = null;
                 if (list2 != null) {
                     int size3 = list2.size();
@@ -88,7 +89,7 @@ public final class LayoutMeasurer implements MeasurePolicy {
                     }
                 }
                 // Children carrying ParentData are measured separately through the first value.
-                ArrayList placed = Accessibility.measureWith(arrayList4, (Drawable2) firstValue);
+                ArrayList placed = Accessibility.measureWith(arrayList4, (Function0) firstValue);
                 // The layout always takes the full constraint size, whatever the children
                 // measured.
                 final int width = ConstraintsKt.width(constraints);

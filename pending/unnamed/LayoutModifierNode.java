@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public final class LayoutModifierNode extends BaseController implements MeasurableLayout {
-    public ComposableFunction measureBlock;
+    public Function3 measureBlock;
 
     /**
      * The raw constraints long is wrapped before the call. The block's result must be a

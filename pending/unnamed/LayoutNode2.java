@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * size and position each pack two 32-bit ints into one long: width or x in the high half, height
  * or y in the low half.
@@ -35,7 +37,7 @@ public abstract class LayoutNode2 {
         return (int) (this.size >> 32);
     }
 
-    public abstract void drawInternal(long offset, float zIndex, UnaryFunction layerBlock);
+    public abstract void drawInternal(long offset, float zIndex, Function1 layerBlock);
 
     public abstract int measureContent(AlignmentLineKey line);
 

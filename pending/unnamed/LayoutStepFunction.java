@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 /**
  * Re-runs ContentWriter.layoutStep with the captured arguments. The constructor's changed argument
  * is ignored, and the fixed value 385 is adjusted instead.
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class LayoutStepFunction implements BinaryFunction {
    public final float $currentSize;
    public final Function1 $onSizeChanged;
-   public final Drawable2 $adapter;
+   public final Function0 $adapter;
 
-   public LayoutStepFunction(float currentSize, Function1 onSizeChanged, Drawable2 adapter, int changed) {
+   public LayoutStepFunction(float currentSize, Function1 onSizeChanged, Function0 adapter, int changed) {
       this.$currentSize = currentSize;
       this.$onSizeChanged = onSizeChanged;
       this.$adapter = adapter;

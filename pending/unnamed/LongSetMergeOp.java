@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 public final class LongSetMergeOp extends SizedWindowBase {
     public static final LongSetMergeOp DEFAULT_INSTANCE = new LongSetMergeOp(0, 1, 1);
@@ -10,7 +11,7 @@ public final class LongSetMergeOp extends SizedWindowBase {
     }
 
     @Override
-    public final void applyMerge(BandwidthMeter mergeResult, Frame id, Resolver ctx, ExecutionContext data, Callback observer) {
+    public final void applyMerge(BandwidthMeter mergeResult, Frame id, Resolver ctx, ExecutionContext data, Function1 observer) {
         DisposableGroup resolved = (DisposableGroup) mergeResult.getObject(0);
         Set previous = data.members;
         if (previous == null) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the largest intrinsic width among the paragraphs. Mode 0 compares max intrinsic widths,
  * and any other mode compares min widths. An empty list gives 0.
  */
-public final class MaxItemSelector implements Supplier {
+public final class MaxItemSelector implements Function0 {
     public final byte mode;
     public final CounterHolder source;
 
@@ -16,7 +17,7 @@ public final class MaxItemSelector implements Supplier {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         byte mode = this.mode;
         float fallback = 0.0F;
         Object best = null;

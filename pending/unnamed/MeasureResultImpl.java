@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class MeasureResultImpl implements LayoutResult {
     public final int width;
-    public final Action rulers;
+    public final Function1 rulers;
     public final Map alignmentLines;
     public final int height;
 
     /**
      * Argument order is width, height, alignment lines, rulers.
      */
-    public MeasureResultImpl(int i, int i2, Map map, Action action) {
+    public MeasureResultImpl(int i, int i2, Map map, Function1 action) {
         this.width = i;
         this.height = i2;
         this.alignmentLines = map;
@@ -29,7 +30,7 @@ public final class MeasureResultImpl implements LayoutResult {
     }
 
     @Override
-    public final Action getRulers() {
+    public final Function1 getRulers() {
         return this.rulers;
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.layout.MeasureResult;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delegates every density and layout call to the layout scope; only subcompose does its own work.
@@ -110,7 +111,7 @@ public final class MeasureScopeDelegate implements SubcomposeScope, Density
     }
     
     @Override
-    public final MeasureResult layout(final int n, final int n2, final Map map, final OneArgFunction function1, final OneArgFunction function2) {
+    public final MeasureResult layout(final int n, final int n2, final Map map, final Function1 function1, final Function1 function2) {
         return this.scope.layout(n, n2, map, function1, function2);
     }
     
@@ -140,9 +141,9 @@ public final class MeasureScopeDelegate implements SubcomposeScope, Density
     }
     
     @Override
-    public final MeasureResult layout(final int n, final int n2, final Map map, final OneArgFunction function1) {
+    public final MeasureResult layout(final int n, final int n2, final Map map, final Function1 function1) {
         // The four-argument form passes null for the first function.
-        return this.scope.layout(n, n2, map, (OneArgFunction)null, function1);
+        return this.scope.layout(n, n2, map, (Function1)null, function1);
     }
     
     @Override

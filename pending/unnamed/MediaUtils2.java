@@ -28,6 +28,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.locks.LockSupport;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class MediaUtils2 {
     public MediaUtils2(BundleUtils bundle) { new Rect(); }
@@ -589,14 +592,14 @@ public final class MediaUtils2 {
                 composer.updateRememberedValue(remembered);
             }
             MutableState mutableState = (MutableState) remembered;
-            rd1 onClick = toggleHost.c;
+            Function0 onClick = toggleHost.c;
             Modifier sizedModifier = Sizing.e(modifier2, 48.0f);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == byteSpec) {
                 remembered2 = new KindedLambda(mutableState, (byte) 19);
                 composer.updateRememberedValue(remembered2);
             }
-            Modifier toggleModifier = AppTheme.m(Closer.I(sizedModifier, (Action) remembered2), toggleHost.d, composer);
+            Modifier toggleModifier = AppTheme.m(Closer.I(sizedModifier, (Function1) remembered2), toggleHost.d, composer);
             ju3 shape = ku3.a(8.0f);
             MutableFlag themeFlag = AppTheme2.a;
             AppTheme.h(onClick, toggleModifier, null, shape, AppTheme2.c().k, AppTheme2.c().l, AppTheme2.c().m, 1.04f, 0L,
@@ -610,7 +613,7 @@ public final class MediaUtils2 {
 
     public static final long getCurrentLag(FrameState frameState) { return getLagDuration(frameState, false); }
 
-    public static final void renderItemsList(ArrayList list, Modifier modifier2, he1 content, Composer composer, int changed) {
+    public static final void renderItemsList(ArrayList list, Modifier modifier2, Function2 content, Composer composer, int changed) {
         int dirty;
         composer.startRestartGroup(1336555855);
         if ((changed & 6) == 0) { dirty = (((changed & 8) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 4 : 2) | changed;
@@ -639,7 +642,7 @@ public final class MediaUtils2 {
      * StoreHolder is remembered for the panel's lifetime, so the sliding window used by
      * buildStatsRows keeps its samples between refreshes.
      */
-    public static final void renderReportDialog(FilmPlayer filmPlayer, StreamController streamController, Action action, Composer composer, int changed) {
+    public static final void renderReportDialog(FilmPlayer filmPlayer, StreamController streamController, Function1 action, Composer composer, int changed) {
         StateKey s = ComposeKeys.E;
         StateKey stateKey = ComposeKeys.H;
         StateKey stateKey2 = ComposeKeys.F;
@@ -672,7 +675,7 @@ public final class MediaUtils2 {
                 composer.updateRememberedValue(suspendBlock);
                 remembered3 = suspendBlock;
             }
-            he1 refresh = (he1) remembered3;
+            Function2 refresh = (Function2) remembered3;
             i8 tracker = FilmPlayer.Q;
             Composer2.e(refresh, composer, filmPlayer);
             Object remembered4 = composer.rememberedValue();
@@ -689,7 +692,7 @@ public final class MediaUtils2 {
                 remembered5 = new CheckAgainAction(action, flagState, rowsState, (byte) 3);
                 composer.updateRememberedValue(remembered5);
             }
-            Modifier columnModifier = ColumnsKt.W(AppTheme.m(Closer.K(panelModifier, (Action) remembered5), true, composer), null, 3);
+            Modifier columnModifier = ColumnsKt.W(AppTheme.m(Closer.K(panelModifier, (Function1) remembered5), true, composer), null, 3);
             t40 columnPolicy = StyleDefaults.a(Arrangements.c, ComposeKeys.y, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalsHolder locals = composer.getCurrentCompositionLocalMap();
@@ -826,7 +829,7 @@ public final class MediaUtils2 {
                 composer.updateRememberedValue(remembered2);
             }
             nm3[] providedValues = new nm3[2];
-            rd1 supplier = (rd1) remembered2;
+            Function0 supplier = (Function0) remembered2;
             FallbackStyle fallbackStyle = Fallback.a;
             MessageListHost messageListHost = BitMasks.e(CurveMath.A, composer, 6);
             ImageContent imageContent = ByteArrays.g0(supplier, composer, 2);
@@ -1461,7 +1464,7 @@ public final class MediaUtils2 {
      * Returns null for lists under two elements, after size - 1 attempts, or when the walk comes
      * back to startIndex.
      */
-    public static Pair3 findNextIndex(int startIndex, int step, Action predicate, List list) {
+    public static Pair3 findNextIndex(int startIndex, int step, Function1 predicate, List list) {
         if (list.size() >= 2) {
             int attemptsLimit = list.size() - 1;
             int attempts = 0;
@@ -1478,7 +1481,7 @@ public final class MediaUtils2 {
                     return null;
                 }
                 // A false predicate selects the element; true means skip it and keep walking.
-                if (!(Boolean) predicate.a(list.get(index))) {
+                if (!(Boolean) predicate.invoke(list.get(index))) {
                     Integer foundIndex = index;
                     Boolean wasSkipped = skipped;
                     return new Pair3(foundIndex, wasSkipped);

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public final class MessageListHost implements SnapshotCollector {
     public final ComposableLambdaImpl owner;
@@ -25,7 +26,7 @@ public final class MessageListHost implements SnapshotCollector {
         return sw4.a;
     }
 
-    public final void renderContent(Drawable2 content, Composer composer, int changed) {
+    public final void renderContent(Function0 content, Composer composer, int changed) {
         composer.startRestartGroup(723898654);
         int dirty = (composer.changed(this) ? 32 : 16) | changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {

@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 /**
  * Holds every argument of one ChannelScreen.content call, so the call can be run again later with
  * a fresh Composer.
@@ -14,15 +15,15 @@ public final class ModifierNode implements BinaryFunction {
     public final FilmPlayer colors;
     public final boolean showIcon;
     public final boolean showLabel;
-    public final Drawable2 leadingIcon;
+    public final Function0 leadingIcon;
     public final Function1 onClick;
     public final Function1 onLongClick;
-    public final Drawable2 trailingIcon;
-    public final Drawable2 contentPadding;
-    public final Drawable2 title;
-    public final Drawable2 subtitle;
+    public final Function0 trailingIcon;
+    public final Function0 contentPadding;
+    public final Function0 title;
+    public final Function0 subtitle;
 
-    public ModifierNode(boolean enabled, Channel2 shape, long timeoutMillis, FilmPlayer colors, boolean showIcon, boolean showLabel, Drawable2 leadingIcon, Function1 onClick, Function1 onLongClick, Drawable2 trailingIcon, Drawable2 contentPadding, Drawable2 title, Drawable2 subtitle, int flags) {
+    public ModifierNode(boolean enabled, Channel2 shape, long timeoutMillis, FilmPlayer colors, boolean showIcon, boolean showLabel, Function0 leadingIcon, Function1 onClick, Function1 onLongClick, Function0 trailingIcon, Function0 contentPadding, Function0 title, Function0 subtitle, int flags) {
         this.enabled = enabled;
         this.shape = shape;
         this.timeoutMillis = timeoutMillis;

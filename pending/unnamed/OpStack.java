@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Growable stack of ops with packed int and object arguments; run executes every op, then clears.
@@ -24,7 +25,7 @@ public final class OpStack extends CollectionUtils {
         this.totalObjectCount = 0;
     }
 
-    public final void run(Frame frame, StepOutput step, ExecutionContext exec, Callback callback) {
+    public final void run(Frame frame, StepOutput step, ExecutionContext exec, Function1 callback) {
         // An empty stack skips straight to clear.
         if (this.size != 0) {
             StepContext ctx = new StepContext(0);

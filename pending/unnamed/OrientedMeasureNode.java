@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OrientedMeasureNode extends BaseRenderNode implements MeasurableLayout, SemanticsProvider {
     public boolean vertical;
     public ScrollPositionState state;
@@ -39,7 +41,7 @@ public final class OrientedMeasureNode extends BaseRenderNode implements Measura
         z.maxValue.setIntValue(height2);
         // Clamp the scroll value inside the current snapshot without recording the read.
         StateSnapshot snapshot = SnapshotOps.current();
-        Action observer;
+        Function1 observer;
         if (snapshot != null) {
             observer = snapshot.getReadObserver();
         } else {

@@ -4,8 +4,10 @@ import android.util.Log;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PlaybackAction implements Drawable2 {
+public final class PlaybackAction implements Function0 {
     public final byte $capability$delegate;
     public final Object $nav;
     public final Object $onSelectEpisode;
@@ -40,7 +42,7 @@ public final class PlaybackAction implements Drawable2 {
     /**
      * Uses tag 0.
      */
-    public PlaybackAction(MovieItem2 movieItem2, ScreenContext screenContext, MutableState2 mutableState2, MutableState2 mutableState22, Clock clock, ActionCallback actionCallback) {
+    public PlaybackAction(MovieItem2 movieItem2, ScreenContext screenContext, MutableState2 mutableState2, MutableState2 mutableState22, Clock clock, Function0 actionCallback) {
         this.$capability$delegate = 0;
         this.$state = movieItem2;
         this.$nav = mutableState2;
@@ -50,7 +52,7 @@ public final class PlaybackAction implements Drawable2 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte b = this.$capability$delegate;
         Object result = null;
         UnitResult unit = UnitResult.INSTANCE;
@@ -63,12 +65,12 @@ public final class PlaybackAction implements Drawable2 {
                 mutableState2.setValue(null);
                 ((MutableState2) this.$scope).setValue(Boolean.TRUE);
                 ((Clock) this.$onSelectEpisode).set(((MovieItem2) this.$state).id);
-                ActionCallback actionCallback = (ActionCallback) obj;
+                Function0 actionCallback = (Function0) obj;
                 // Any throwable from the callback is swallowed, so the changes above stay in
                 // place.
                 try {
-                    ActionCallback noop = ActionCallback.noop;
-                    actionCallback.run();
+                    Function0 noop = actionCallback;
+                    actionCallback.invoke();
                 } catch (Throwable unused) {
                 }
                 return unit;
@@ -94,7 +96,7 @@ public final class PlaybackAction implements Drawable2 {
                         }
                     }
                     if (episode != null) {
-                        ((Callback) this.$onSelectEpisode).invoke(episode);
+                        ((Function1) this.$onSelectEpisode).invoke(episode);
                     }
                     return unit;
                 }
@@ -190,7 +192,7 @@ public final class PlaybackAction implements Drawable2 {
                         ((MarqueeHub) this.$onSelectEpisode).defaultPrefs.post(new Dispatcher(trackSelection, (byte) 4));
                     }
                 }
-                ((Drawable2) obj).execute();
+                ((Function0) obj).invoke();
                 result = unit;
                 return result;
             }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two unrelated behaviours share one object, chosen by kind: 0 places layout children, 1 adds list
  * items. The untyped fields change meaning with kind.
  */
-public final class PlaybackActionTask implements UnaryFunction {
+public final class PlaybackActionTask implements Function1 {
 
     public final byte kind;
 
@@ -26,7 +28,7 @@ public final class PlaybackActionTask implements UnaryFunction {
 
     public final int height;
 
-    public PlaybackActionTask(List list, int height, ItemRowState rowState, FilmPlayer filmPlayer, MarqueeHub marqueeHub, Drawable2 callback, MutableState2 state, String text) {
+    public PlaybackActionTask(List list, int height, ItemRowState rowState, FilmPlayer filmPlayer, MarqueeHub marqueeHub, Function0 callback, MutableState2 state, String text) {
         this.kind = (byte) 1;
         this.items = list;
         this.height = height;
@@ -55,7 +57,7 @@ public final class PlaybackActionTask implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         byte kind = this.kind;
         UnitResult unit = UnitResult.VALUE;
         Object label = this.label;
@@ -106,7 +108,7 @@ public final class PlaybackActionTask implements UnaryFunction {
                 ItemRowState rowState = (ItemRowState) owner;
                 FilmPlayer filmPlayer = (FilmPlayer) filter;
                 MarqueeHub marqueeHub = (MarqueeHub) mapper;
-                Drawable2 callback = (Drawable2) handler;
+                Function0 callback = (Function0) handler;
                 MutableState2 state = (MutableState2) sink;
                 String text = (String) label;
                 Value3 listScope = (Value3) arg;

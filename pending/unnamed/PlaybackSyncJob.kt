@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function0 as Drawable2
+
 internal class PlaybackSyncJob(
     private val timeoutMillis: Long?,
     private val repository: XtreamDatabaseQueries,

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one player action chosen by kind. Kinds 0 and 4 both call PlayerActions.perform and return
  * unit; every other kind returns Boolean.TRUE.
  */
-public final class PlayerCommand implements Drawable2 {
+public final class PlayerCommand implements Function0 {
 
     public final byte kind;
 
@@ -16,7 +18,7 @@ public final class PlayerCommand implements Drawable2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
         UnitResult unit = UnitResult.VALUE;
         PlayerHost player = this.player;
@@ -47,7 +49,7 @@ public final class PlayerCommand implements Drawable2 {
                 return Boolean.TRUE;
             default:
                 PlaybackSession session = player.session;
-                ActionCallback fallback = player.fallback;
+                Function0 fallback = player.fallback;
                 // While a session is active, its handle is closed if there is one; otherwise the
                 // fallback callback runs instead. Both paths report TRUE.
                 if (session.isActive()) {
@@ -57,8 +59,8 @@ public final class PlayerCommand implements Drawable2 {
                     }
                     return Boolean.TRUE;
                 } else {
-                    ActionCallback defaultCallback = ActionCallback.INSTANCE;
-                    fallback.trigger();
+                    Function0 defaultCallback = fallback;
+                    fallback.invoke();
                     return Boolean.TRUE;
                 }
         }

@@ -1,25 +1,27 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Full-screen player overlay: top bar with actions, playback controls and channel info.
 public final class PlayerControls implements ie1 {
     public final Channel2 channel;
-    public final rd1 onLeaveFullScreen;
+    public final Function0 onLeaveFullScreen;
     public final boolean hasSound;
-    public final td1 listener;
+    public final Function1 listener;
     public final boolean hasSubtitles;
     public final boolean hasQuality;
-    public final rd1 onFavourite;
-    public final rd1 onReport;
-    public final rd1 onLockScreen;
-    public final td1 onChannelSwitch;
+    public final Function0 onFavourite;
+    public final Function0 onReport;
+    public final Function0 onLockScreen;
+    public final Function1 onChannelSwitch;
     public final boolean isPlaying;
     public final boolean isLoading;
-    public final rd1 onPlayPause;
+    public final Function0 onPlayPause;
     public final long position;
 
-    public PlayerControls(Channel2 channel, rd1 onLeaveFullScreen, boolean hasSound, td1 listener, boolean hasSubtitles, boolean hasQuality, rd1 onFavourite, rd1 onReport, rd1 onLockScreen, td1 onChannelSwitch, boolean isPlaying, boolean isLoading, rd1 onPlayPause, long position) {
+    public PlayerControls(Channel2 channel, Function0 onLeaveFullScreen, boolean hasSound, Function1 listener, boolean hasSubtitles, boolean hasQuality, Function0 onFavourite, Function0 onReport, Function0 onLockScreen, Function1 onChannelSwitch, boolean isPlaying, boolean isLoading, Function0 onPlayPause, long position) {
         this.channel = channel;
         this.onLeaveFullScreen = onLeaveFullScreen;
         this.hasSound = hasSound;
@@ -104,7 +106,7 @@ public final class PlayerControls implements ie1 {
             w3.u(hashCode1, composer1, setHash, composer1);
             tp3.g(setModifier, composer1, topRowModifier);
             long contentColor = a40.c;
-            rd1 leaveFullScreen = this.onLeaveFullScreen;
+            Function0 leaveFullScreen = this.onLeaveFullScreen;
             // This button and the last one in the row both call onLeaveFullScreen; only the icon
             // differs.
             ActionButtons.G(2131165273, "Leave full screen", leaveFullScreen, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
@@ -161,7 +163,7 @@ public final class PlayerControls implements ie1 {
             }
             composer1.p(true);
             boolean showSound = this.hasSound;
-            td1 listener = this.listener;
+            Function1 listener = this.listener;
             tf4 empty = n80.a;
             // The action is rebuilt only when the listener changed or the slot is still empty, and
             // k0 stores it for reuse on later passes. All top-bar actions share one listener, and
@@ -174,7 +176,7 @@ public final class PlayerControls implements ie1 {
                     action = new xy(listener, (byte) 9);
                     composer1.k0(action);
                 }
-                ActionButtons.G(2131165272, "Sound", (rd1) action, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
+                ActionButtons.G(2131165272, "Sound", (Function0) action, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
             } else {
                 // The hidden branch still opens a group, so the p(false) after the if closes
                 // either branch.
@@ -189,7 +191,7 @@ public final class PlayerControls implements ie1 {
                     action = new xy(listener, (byte) 10);
                     composer1.k0(action);
                 }
-                ActionButtons.G(2131165309, "Subtitles", (rd1) action, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
+                ActionButtons.G(2131165309, "Subtitles", (Function0) action, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
             } else {
                 composer1.b0(1516054621);
             }
@@ -202,7 +204,7 @@ public final class PlayerControls implements ie1 {
                     action = new xy(listener, (byte) 11);
                     composer1.k0(action);
                 }
-                ActionButtons.G(2131165301, "Picture quality", (rd1) action, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
+                ActionButtons.G(2131165301, "Picture quality", (Function0) action, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
             } else {
                 composer1.b0(1516206397);
             }
@@ -233,7 +235,7 @@ public final class PlayerControls implements ie1 {
                 action = new xy(listener, (byte) 12);
                 composer1.k0(action);
             }
-            ActionButtons.G(2131165291, "Channels", (rd1) action, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
+            ActionButtons.G(2131165291, "Channels", (Function0) action, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
             // Report appears only when there is a channel.
             if (channel != null) {
                 composer1.b0(1434399404);
@@ -265,7 +267,7 @@ public final class PlayerControls implements ie1 {
             // Previous and next use size values 56/24 with a 0.4 background. The play button is
             // larger at 72/32 with 0.45.
             long previousBackground = a40.b(baseColor, 0.4F);
-            td1 channelSwitch = this.onChannelSwitch;
+            Function1 channelSwitch = this.onChannelSwitch;
             boolean switchChanged = composer1.f(channelSwitch);
             Object previousAction = composer1.P();
             // Both switch actions wrap onChannelSwitch and are told apart by codes 13 and 14. They
@@ -274,7 +276,7 @@ public final class PlayerControls implements ie1 {
                 previousAction = new xy(channelSwitch, (byte) 13);
                 composer1.k0(previousAction);
             }
-            ActionButtons.G(2131165300, "Previous channel", (rd1) previousAction, null, contentColor, 56.0F, 24.0F, previousBackground, composer1, 14377008, 8);
+            ActionButtons.G(2131165300, "Previous channel", (Function0) previousAction, null, contentColor, 56.0F, 24.0F, previousBackground, composer1, 14377008, 8);
             // The first icon shows only when playing and not loading; loading always selects the
             // second icon, even while isPlaying is true.
             int playIcon = this.isPlaying && !this.isLoading ? 2131165297 : 2131165299;
@@ -287,7 +289,7 @@ public final class PlayerControls implements ie1 {
                 nextAction = new xy(channelSwitch, (byte) 14);
                 composer1.k0(nextAction);
             }
-            ActionButtons.G(2131165296, "Next channel", (rd1) nextAction, null, contentColor, 56.0F, 24.0F, nextBackground, composer1, 14377008, 8);
+            ActionButtons.G(2131165296, "Next channel", (Function0) nextAction, null, contentColor, 56.0F, 24.0F, nextBackground, composer1, 14377008, 8);
             composer1.p(true);
             // The bottom block, built from wa3.G with the current position and the gesture hint,
             // exists only when there is a channel.

@@ -4,28 +4,30 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class PlayerControlsOverlay implements ComposableFunction {
+public final class PlayerControlsOverlay implements Function3 {
 
     public PlayerControlsOverlay(boolean isFullScreen,
-                                 Drawable2 onBackClick,
+                                 Function0 onBackClick,
                                  boolean showSound,
                                  ArgCallback onSoundToggle,
                                  boolean showSubtitles,
                                  boolean showPictureQuality,
                                  PlayerSettings playbackState,
-                                 Drawable2 onLanguageClick,
+                                 Function0 onLanguageClick,
                                  MarqueeHub languageController,
                                  float speed,
-                                 Drawable2 onSpeedClick,
-                                 Drawable2 onReportClick,
-                                 Drawable2 onLockClick,
+                                 Function0 onSpeedClick,
+                                 Function0 onReportClick,
+                                 Function0 onLockClick,
                                  boolean hasNextEpisode,
-                                 Drawable2 onNextEpisodeClick,
+                                 Function0 onNextEpisodeClick,
                                  Episode titleInfo,
                                  ArgCallback onVolumeChange,
                                  boolean isPlaying,
-                                 Drawable2 onPlayPauseClick,
+                                 Function0 onPlayPauseClick,
                                  long durationMillis,
                                  long positionMillis,
                                  MutableState2 seekState,
@@ -34,7 +36,7 @@ public final class PlayerControlsOverlay implements ComposableFunction {
                                  MutableState2 sliderValueState,
                                  long bufferedPosition,
                                  FilmPlayer menuState,
-                                 Drawable2 onFullScreenClick) {
+                                 Function0 onFullScreenClick) {
         this.isFullScreen = isFullScreen;
         this.onBackClick = onBackClick;
         this.showSound = showSound;
@@ -83,20 +85,20 @@ public final class PlayerControlsOverlay implements ComposableFunction {
     public final MutableState2 sliderValueState;
     public final MutableState2 seekState;
     public final PlayerSettings playbackState;
-    public final Drawable2 onLanguageClick;
-    public final Drawable2 onBackClick;
-    public final Drawable2 onSpeedClick;
-    public final Drawable2 onReportClick;
-    public final Drawable2 onLockClick;
-    public final Drawable2 onNextEpisodeClick;
-    public final Drawable2 onPlayPauseClick;
-    public final Drawable2 onFullScreenClick;
+    public final Function0 onLanguageClick;
+    public final Function0 onBackClick;
+    public final Function0 onSpeedClick;
+    public final Function0 onReportClick;
+    public final Function0 onLockClick;
+    public final Function0 onNextEpisodeClick;
+    public final Function0 onPlayPauseClick;
+    public final Function0 onFullScreenClick;
     public final ArgCallback onVolumeChange;
     public final ArgCallback onSoundToggle;
 
 
     @Override
-    public final Object composeControls(Object holderObject, Object composerObject, Object maskObject) {
+    public final Object invoke(Object holderObject, Object composerObject, Object maskObject) {
         StateHolder2 scope = (StateHolder2) holderObject;
         UiComposer composer = (UiComposer) composerObject;
         int mask = (Integer) maskObject;
@@ -220,7 +222,7 @@ public final class PlayerControlsOverlay implements ComposableFunction {
                     soundAction = new ClickAction(onSoundToggle, (byte) 15);
                     composer.updateRememberedValue(soundAction);
                 }
-                ActionButtons.actionButton(2131165272, "Sound", (Drawable2) soundAction, null, white, 0.0F, 0.0F, 0L, composer, 24624, 232);
+                ActionButtons.actionButton(2131165272, "Sound", (Function0) soundAction, null, white, 0.0F, 0.0F, 0L, composer, 24624, 232);
             } else {
                 composer.startReplaceableGroup(-1725649859);
             }
@@ -235,7 +237,7 @@ public final class PlayerControlsOverlay implements ComposableFunction {
                     subtitlesAction = new ClickAction(onSoundToggle, (byte) 16);
                     composer.updateRememberedValue(subtitlesAction);
                 }
-                ActionButtons.actionButton(2131165309, "Subtitles", (Drawable2) subtitlesAction, null, white, 0.0F, 0.0F, 0L, composer, 24624, 232);
+                ActionButtons.actionButton(2131165309, "Subtitles", (Function0) subtitlesAction, null, white, 0.0F, 0.0F, 0L, composer, 24624, 232);
             } else {
                 composer.startReplaceableGroup(-1725495107);
             }
@@ -248,7 +250,7 @@ public final class PlayerControlsOverlay implements ComposableFunction {
                     qualityAction = new ClickAction(onSoundToggle, (byte) 17);
                     composer.updateRememberedValue(qualityAction);
                 }
-                ActionButtons.actionButton(2131165301, "Picture quality", (Drawable2) qualityAction, null, white, 0.0F, 0.0F, 0L, composer, 24624, 232);
+                ActionButtons.actionButton(2131165301, "Picture quality", (Function0) qualityAction, null, white, 0.0F, 0.0F, 0L, composer, 24624, 232);
             } else {
                 composer.startReplaceableGroup(-1725344323);
             }
@@ -257,7 +259,7 @@ public final class PlayerControlsOverlay implements ComposableFunction {
             if (isFullScreen) {
                 composer.startReplaceableGroup(-1725223671);
                 String languageLabel = playbackState.moviesByLanguage.label;
-                Drawable2 onLanguageClick = this.onLanguageClick;
+                Function0 onLanguageClick = this.onLanguageClick;
                 boolean languageChanged = composer.changed(onLanguageClick);
                 MarqueeHub languageController = this.languageController;
                 // The non-short-circuit | makes both changed checks run every time, so each one
@@ -270,7 +272,7 @@ public final class PlayerControlsOverlay implements ComposableFunction {
                 }
                 // The language button shows the current language label and appears only in full
                 // screen.
-                ActionButtons.textButton(languageLabel, (Drawable2) languageAction, null, composer, 0);
+                ActionButtons.textButton(languageLabel, (Function0) languageAction, null, composer, 0);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-1724958435);
@@ -328,7 +330,7 @@ public final class PlayerControlsOverlay implements ComposableFunction {
                 rewindAction = new SeekAction(onVolumeChange, playbackState, (byte) 0);
                 composer.updateRememberedValue(rewindAction);
             }
-            PlayerScreen.seekButton(2131165302, rewindLabel, compact, (Drawable2) rewindAction, composer, 0);
+            PlayerScreen.seekButton(2131165302, rewindLabel, compact, (Function0) rewindAction, composer, 0);
             boolean isPlaying = this.isPlaying;
             int playIcon = isPlaying ? 2131165297 : 2131165299;
             String playLabel = isPlaying ? "Pause" : "Play";
@@ -345,7 +347,7 @@ public final class PlayerControlsOverlay implements ComposableFunction {
                 forwardAction = new SeekAction(onVolumeChange, playbackState, (byte) 1);
                 composer.updateRememberedValue(forwardAction);
             }
-            PlayerScreen.seekButton(2131165284, forwardLabel, compact, (Drawable2) forwardAction, composer, 0);
+            PlayerScreen.seekButton(2131165284, forwardLabel, compact, (Function0) forwardAction, composer, 0);
             composer.endReplaceableGroup(true);
 
             // Bottom bar: seek bar and time row

@@ -6,8 +6,10 @@ import java.util.List;
 import java.util.Locale;
 
 import tv.marquee.player.MainActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class PlayerOverlayContent implements ComposableFunction {
+public final class PlayerOverlayContent implements Function3 {
     public final byte kind;
     /**
      * Their meaning depends on kind. invoke casts first and second to the types its branch
@@ -205,7 +207,7 @@ public final class PlayerOverlayContent implements ComposableFunction {
             case 2:
                 {
                     UnitResult result = unit;
-                    Action builder = (Action) first;
+                    Function1 builder = (Function1) first;
                     ContentSlot slot = (ContentSlot) second;
                     ColumnArea area = (ColumnArea) arg0;
                     UiComposer composer = (UiComposer) arg1;
@@ -233,7 +235,7 @@ public final class PlayerOverlayContent implements ComposableFunction {
                     UnitResult result = unit;
                     MainActivity activity = (MainActivity) first;
                     AppState appState = (AppState) second;
-                    Callback content = (Callback) arg0;
+                    Function1 content = (Function1) arg0;
                     UiComposer composer = (UiComposer) arg1;
                     int changes = (Integer) arg2;
                     ActivityRegistry registry = MainActivity.stateSaver;
@@ -259,7 +261,7 @@ public final class PlayerOverlayContent implements ComposableFunction {
                             remembered = new ExitAction(content, activity, appState);
                             composer.updateRemembered(remembered);
                         }
-                        AppHelpers.LoginScreen(48, 0, (Callback) remembered, composer, true);
+                        AppHelpers.LoginScreen(48, 0, (Function1) remembered, composer, true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -345,7 +347,7 @@ public final class PlayerOverlayContent implements ComposableFunction {
                             remembered = new ChannelSelectAction(onSelect, (byte) 1);
                             composer.updateRemembered(remembered);
                         }
-                        ContentScreensKt.FilterChips(channels, (Action) remembered, composer, 0);
+                        ContentScreensKt.FilterChips(channels, (Function1) remembered, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -519,7 +521,7 @@ public final class PlayerOverlayContent implements ComposableFunction {
                                     remembered = new ItemClickAction(onClick, rowIndex, rows, (byte) 2);
                                     composer.updateRemembered(remembered);
                                 }
-                                ChannelTiles.tile(channel, ClickModifiers.clickable(tileModifier, (Action) remembered), composer, 0);
+                                ChannelTiles.tile(channel, ClickModifiers.clickable(tileModifier, (Function1) remembered), composer, 0);
                             }
                             composer.endGroup(false);
                             composer.endGroup(true);
@@ -535,8 +537,8 @@ public final class PlayerOverlayContent implements ComposableFunction {
                 }
             case 9:
                 {
-                    Callback initial = (Callback) first;
-                    Action wrap = (Action) second;
+                    Function1 initial = (Function1) first;
+                    Function1 wrap = (Function1) second;
                     Modifier2 base = (Modifier2) arg0;
                     UiComposer composer = (UiComposer) arg1;
                     Integer changes = (Integer) arg2;
@@ -582,7 +584,7 @@ public final class PlayerOverlayContent implements ComposableFunction {
                         rememberedCause = new CauseAction(state, (byte) 0);
                         composer.updateRemembered(rememberedCause);
                     }
-                    Modifier2 modified = (Modifier2) wrap.invoke((Callback) rememberedCause);
+                    Modifier2 modified = (Modifier2) wrap.invoke((Function1) rememberedCause);
                     // Closes the replaceable group opened at the top on the only exit path.
                     composer.endGroup(false);
                     return modified;
@@ -610,7 +612,7 @@ public final class PlayerOverlayContent implements ComposableFunction {
                             remembered = new ClearAllDataAction(dialog, appState, (byte) 1);
                             composer.updateRemembered(remembered);
                         }
-                        SettingsRows.ConfirmAction("Clear favourites and history", description, null, (Callback) remembered, composer, 6);
+                        SettingsRows.ConfirmAction("Clear favourites and history", description, null, (Function1) remembered, composer, 6);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -619,7 +621,7 @@ public final class PlayerOverlayContent implements ComposableFunction {
             default:
                 {
                     Item2 item = (Item2) first;
-                    Callback onFullScreen = (Callback) second;
+                    Function1 onFullScreen = (Function1) second;
                     Key2 itemScope = (Key2) arg0;
                     UiComposer composer = (UiComposer) arg1;
                     int changes = (Integer) arg2;

@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable pieces of the player overlay. Each composable method gets packed flag words with a
@@ -762,7 +763,7 @@ public abstract class PlayerOverlayKt {
 
     }
 
-    public static final void settingsEntry(TrackKind trackKind, FilmPlayer filmPlayer, Supplier onBack, Composer composer, int i) {
+    public static final void settingsEntry(TrackKind trackKind, FilmPlayer filmPlayer, Function0 onBack, Composer composer, int i) {
         composer.startRestartGroup(2024624999);
         int dirty = (composer.changed(trackKind.ordinal()) ? 4 : 2) | i | (composer.changedInstance(filmPlayer) ? 32 : 16);
         if ((i & 384) == 0) {
@@ -1087,7 +1088,7 @@ public abstract class PlayerOverlayKt {
                 composer.updateRememberedValue(syncValue);
             }
 
-            Assertions.sideEffect((Supplier) syncValue, composer);
+            Assertions.sideEffect((Function0) syncValue, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1324,7 +1325,7 @@ public abstract class PlayerOverlayKt {
             composer.updateRememberedValue(onClick);
         }
 
-        Supplier action = (Supplier) onClick;
+        Function0 action = (Function0) onClick;
         return new SettingsRow("Sleep", label, action, false, 24);
     }
 
@@ -1406,7 +1407,7 @@ public abstract class PlayerOverlayKt {
                 composer.updateRememberedValue(action);
             }
 
-            rows.add(new SettingsRow("Sound", label, (Supplier) action, type == TrackKind.AUDIO, 16));
+            rows.add(new SettingsRow("Sound", label, (Function0) action, type == TrackKind.AUDIO, 16));
             composer.end(false);
         } else {
             composer.startReplaceableGroup(1938244789);
@@ -1448,7 +1449,7 @@ public abstract class PlayerOverlayKt {
                 composer.updateRememberedValue(action);
             }
 
-            rows.add(new SettingsRow("Subtitles", label, (Supplier) action, type == TrackKind.SUBTITLES, 16));
+            rows.add(new SettingsRow("Subtitles", label, (Function0) action, type == TrackKind.SUBTITLES, 16));
             composer.end(false);
         } else {
             composer.startReplaceableGroup(1938643573);
@@ -1487,7 +1488,7 @@ public abstract class PlayerOverlayKt {
                 composer.updateRememberedValue(action);
             }
 
-            rows.add(new SettingsRow("Quality", label, (Supplier) action, type == TrackKind.VIDEO, 16));
+            rows.add(new SettingsRow("Quality", label, (Function0) action, type == TrackKind.VIDEO, 16));
             composer.end(false);
             return rows;
         }

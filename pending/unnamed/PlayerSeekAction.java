@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action object with two behaviours chosen by phase. Both do nothing unless playbackState is
  * true. Phase 0 resets audioState to 0, and every other phase adds one to it. Both then advance
  * subtitleState by one and jump the player to that item.
  */
-public final class PlayerSeekAction implements Drawable2 {
+public final class PlayerSeekAction implements Function0 {
 
     public final byte phase;
     public final MutableState2 playbackState;
@@ -54,7 +55,7 @@ public final class PlayerSeekAction implements Drawable2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte phase = this.phase;
         UnitValue unit = UnitValue.INSTANCE;
         IntStateHolder audioState = this.audioState;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts playback when no current film is set, and resumes from the player's position when one is
  * set.
  */
-public final class PlayerStartupAction implements Drawable2 {
+public final class PlayerStartupAction implements Function0 {
     public final Episode $playbackStarter$delegate;
     public final ExoPlayer $player;
     public final MutableState2 $currentFilm$delegate;

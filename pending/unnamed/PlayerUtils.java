@@ -61,6 +61,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import tv.marquee.player.MainActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers for audio capability probing, access state, cache keys, UI rendering and
@@ -420,7 +421,7 @@ public abstract class PlayerUtils {
                 disposer = new ComposeCallbackA(root2, (byte)0);
                 composer.k0(disposer);
             }
-            RuntimeHelpers.disposableEffect(root2, (Callback)disposer, composer);
+            RuntimeHelpers.disposableEffect(root2, (Function1)disposer, composer);
             // Changes to onDismiss, settings or direction are handed to the existing root through
             // the side-effect callback rather than rebuilding it.
             final boolean b2 = composer.h(root2) | (n4 & 0xE) == 0x4 | (n4 & 0x70) == 0x20 | composer.d(direction.ordinal());
@@ -706,7 +707,7 @@ public abstract class PlayerUtils {
                 p = new HandleSemantics(provider, b, b3);
                 composer.k0(p);
             }
-            final Modifier2 semantics = SemanticsModifiers.apply(modifier2, (Callback)p);
+            final Modifier2 semantics = SemanticsModifiers.apply(modifier2, (Function1)p);
             final ViewSettings viewSettings = (ViewSettings)composer.j(ThemeHolder.LOCAL_VIEW_SETTINGS);
             renderButtonRow(provider, alignment, LambdaFactory.rememberLambda(1365123137, new ComposableLambda4(viewSettings, l = n, b3, semantics, provider), composer), composer, i | 0x180);
         }
@@ -737,7 +738,7 @@ public abstract class PlayerUtils {
             callback = new ViewStateCallback(holder, (byte)3);
             composer.k0(callback);
         }
-        RuntimeHelpers.disposableEffect(holder, (Callback)callback, composer);
+        RuntimeHelpers.disposableEffect(holder, (Function1)callback, composer);
         return holder;
     }
 

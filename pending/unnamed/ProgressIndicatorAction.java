@@ -1,10 +1,11 @@
 package unnamed;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 draws a progress ring, kind 1 configures a layer, and kind 2 advances a frame animator.
  */
-public final class ProgressIndicatorAction implements UnaryFunction {
+public final class ProgressIndicatorAction implements Function1 {
 
     public final byte kind;
 
@@ -25,7 +26,7 @@ public final class ProgressIndicatorAction implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         byte kind = this.kind;
         boolean zeroScale = true;
         UnitResult unit = UnitResult.VALUE;

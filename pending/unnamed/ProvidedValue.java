@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ProvidedValue {
     public final LocalKey source;
     public final boolean skipValue;
     public final MutationPolicy scope;
-    public final Action onChange;
+    public final Function1 onChange;
     public final boolean isOptional;
     public final Object value;
     public boolean isPending;
 
     public ProvidedValue(LocalKey source, Object value, boolean skipValue,
-                         MutationPolicy scope, Action onChange, boolean isOptional) {
+                         MutationPolicy scope, Function1 onChange, boolean isOptional) {
         this.source = source;
         this.skipValue = skipValue;
         this.scope = scope;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class QueryCallable implements Drawable2 {
+import kotlin.jvm.functions.Function0;
+
+public final class QueryCallable implements Function0 {
    public final byte variant;
    public final ViewHolder database;
    public final String sql;
@@ -12,7 +14,7 @@ public final class QueryCallable implements Drawable2 {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       switch (variant) {
          case 0: {
             // Opens a read-only connection.

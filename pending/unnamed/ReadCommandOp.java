@@ -7,7 +7,7 @@ public final class ReadCommandOp extends SizedWindowBase {
 
     @Override
     public final void execute(StepContext ctx, Frame frame, StepOutput step, ExecutionContext exec,
-                        Callback callback) {
+                        Function1 callback) {
         // Slot 0 must hold the action and slot 1 its target; any other layout throws
         // ClassCastException.
         Function1 action = (Function1) ctx.get(0);

@@ -24,13 +24,13 @@ public final class RecentChannelAction implements Function1 {
         MediaRepository mediaRepository = this.database;
         switch (b) {
             case 0:
-                SqlDatabase database = (SqlDatabase) obj;
+                DatabaseConnection database = (DatabaseConnection) obj;
                 // getClass throws on a null database before any query runs.
                 database.getClass();
                 mediaRepository.recentChannelQueries.execute(database, recentChannel);
                 return Unit.INSTANCE;
             default:
-                SqlDatabase database2 = (SqlDatabase) obj;
+                DatabaseConnection database2 = (DatabaseConnection) obj;
                 database2.getClass();
                 return mediaRepository.seriesStore.executeForResult(database2, recentChannel);
         }

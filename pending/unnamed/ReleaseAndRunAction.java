@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ReleaseAndRunAction implements Drawable2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ReleaseAndRunAction implements Function0 {
 
     public final ReleasableResource resource;
 

@@ -4,6 +4,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
 /**
  * The static block calls SizeUtil.of(40, 40) once on class load and discards the result.
  */
@@ -106,7 +107,7 @@ public abstract class RenderPlayerScreen {
                 syncObj = new SwitchTask(editorValue, editorState, (byte) 4);
                 composer.k0(syncObj);
             }
-            Assertions.runEffect((Drawable2) syncObj, composer);
+            Assertions.runEffect((Function0) syncObj, composer);
             // (flags7 & 14) == 4 holds when value was flagged as changed, and it recreates
             // textState from value.
             int textChanged = (flags7 & 14) == 4 ? 1 : 0;

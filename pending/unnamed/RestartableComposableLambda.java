@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Runs block inside a restart group keyed by key. block is reread on every call, so replacing it
  * takes effect on the next call, and each arity checks the block's arity first.
  */
-public final class RestartableComposableLambda implements BinaryFunction, ComposableFunction, ContentRenderer, FiveArgFunction, ArityFunctionL, ArityFunctionM, SevenArgFunction, ArityFunctionO, ArityFunctionA, ArityFunctionB, ArityFunctionC, ArityFunctionD, ArityFunctionE, ArityFunctionF, ArityFunctionG, ArityFunctionH, ArityFunctionI, ArityFunctionJ, ArityFunctionK {
+public final class RestartableComposableLambda implements BinaryFunction, Function3, Function4, FiveArgFunction, ArityFunctionL, ArityFunctionM, SevenArgFunction, ArityFunctionO, ArityFunctionA, ArityFunctionB, ArityFunctionC, ArityFunctionD, ArityFunctionE, ArityFunctionF, ArityFunctionG, ArityFunctionH, ArityFunctionI, ArityFunctionJ, ArityFunctionK {
     public Disposable scope;
     public ArrayList trackedScopes;
     public final int key;
@@ -51,7 +53,7 @@ public final class RestartableComposableLambda implements BinaryFunction, Compos
         int dirty = (composer.changed(this) ? Composable.bits(2, 1) : Composable.bits(1, 1)) | changed;
         ComposableBase block = this.block;
         Assertions.checkArity(3, block);
-        Object result = ((ComposableFunction) block).apply3(p0, composer, dirty);
+        Object result = ((Function3) block).invoke(p0, composer, dirty);
         Disposable endScope = composer.endRestartGroup();
         if (endScope != null) {
             // The original changed value is stored, not dirty, so the next run recomputes this
@@ -62,7 +64,7 @@ public final class RestartableComposableLambda implements BinaryFunction, Compos
     }
 
     @Override
-    public final Object apply3(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         // Composer is the second argument and changed arrives boxed as a Number.
         return invokeWithValue(p0, (Composer) p1, ((Number) p2).intValue());
     }
@@ -97,7 +99,7 @@ public final class RestartableComposableLambda implements BinaryFunction, Compos
         int dirty = (composer.changed(this) ? Composable.bits(2, 2) : Composable.bits(1, 2)) | changed;
         ComposableBase block = this.block;
         Assertions.checkArity(4, block);
-        Object result = ((ContentRenderer) block).apply4(p0, p1, composer, dirty);
+        Object result = ((Function4) block).invoke(p0, p1, composer, dirty);
         Disposable endScope = composer.endRestartGroup();
         if (endScope != null) {
             endScope.block = new InvokeFourArgsBlock(this, p0, p1, changed, (byte) 0);
@@ -120,7 +122,7 @@ public final class RestartableComposableLambda implements BinaryFunction, Compos
     }
 
     @Override
-    public final Object apply4(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         // Composer is the third argument and changed arrives boxed as a Number.
         return invokeFourArgs(p0, p1, (Composer) p2, ((Number) p3).intValue());
     }

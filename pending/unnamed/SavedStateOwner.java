@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public final class SavedStateOwner implements SavedStateSource, SourceProvider {
     public Handler2 lifecycleRegistry;
@@ -23,7 +24,7 @@ public final class SavedStateOwner implements SavedStateSource, SourceProvider {
     }
 
     @Override
-    public final StateRegistration registerProvider(String key, Drawable2 provider) {
+    public final StateRegistration registerProvider(String key, Function0 provider) {
         return this.store.registerProvider(key, provider);
     }
 

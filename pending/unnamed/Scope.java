@@ -13,12 +13,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A tagged closure. kind picks the body that run() executes, and the types of first and second
  * depend on kind.
  */
-public final class Scope implements Drawable2 {
+public final class Scope implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -113,7 +114,7 @@ public final class Scope implements Drawable2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
         boolean z = true;
         RegexMatch regexMatch = null;
@@ -125,7 +126,7 @@ public final class Scope implements Drawable2 {
                 ((ValueSink) this.first).put((Comparable) this.second);
                 return Unit.INSTANCE;
             case 2:
-                ((CallbackHolder) this.first).callback = (Drawable2) this.second;
+                ((CallbackHolder) this.first).callback = (Function0) this.second;
                 return Unit.INSTANCE;
             case 3:
                 MeasureNode measureNode = (MeasureNode) this.first;
@@ -133,13 +134,13 @@ public final class Scope implements Drawable2 {
                 measureNode.measured = measureNode.factory.create(drawScope.canvasScope.getSize(), drawScope.getLayoutDirection(), drawScope);
                 return Unit.INSTANCE;
             case 4:
-                Drawable2 drawable2 = (Drawable2) this.first;
+                Function0 drawable2 = (Function0) this.first;
                 BringIntoViewNode bringIntoViewNode = (BringIntoViewNode) this.second;
                 Rect rect;
                 // A non-null rect from the supplier wins. Otherwise the node's own bounds at
                 // origin are returned while it is attached, and null once it is detached.
                 if (drawable2 != null) {
-                    rect = (Rect) drawable2.run();
+                    rect = (Rect) drawable2.invoke();
                     if (rect != null) {
                         return rect;
                     }
@@ -313,7 +314,7 @@ public final class Scope implements Drawable2 {
             case 14:
                 List list = (List) this.first;
                 MutableIntState mutableIntState = (MutableIntState) this.second;
-                ((ActionCallback) list.get(mutableIntState.getIntValue())).invoke();
+                ((Function0) list.get(mutableIntState.getIntValue())).invoke();
                 return Unit.INSTANCE;
             case 15:
                 CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.first;
@@ -494,7 +495,7 @@ public final class Scope implements Drawable2 {
                 State state = (MutableState) this.second;
                 // The holder is cleared before the stored callback runs.
                 itemHolder.clear(null);
-                ((Drawable2) state.getValue()).run();
+                ((Function0) state.getValue()).invoke();
                 return Unit.INSTANCE;
         }
     }

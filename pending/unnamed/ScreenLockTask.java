@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class ScreenLockTask implements Drawable2 {
+public final class ScreenLockTask implements Function0 {
     public final int index;
     public final MarqueeHub config;
     public final Context context;
@@ -24,7 +25,7 @@ public final class ScreenLockTask implements Drawable2 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         // The lock prompt state is cleared first, on both paths.
         this.lockedState.setValue(null);
         MarqueeHub config = this.config;

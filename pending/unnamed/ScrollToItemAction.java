@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 opens playback at a chosen episode. Kind 1 retargets a float animation. The four fields
  * hold different types per kind, as the casts below show.
  */
-public final class ScrollToItemAction implements Drawable2 {
+public final class ScrollToItemAction implements Function0 {
     public final byte kind;
     public final Object items;
     public final Object itemIds;
@@ -31,7 +32,7 @@ public final class ScrollToItemAction implements Drawable2 {
     }
 
     @Override
-    public Object scrollToItem() {
+    public Object invoke() {
         byte kind = this.kind;
         sw4 unit = sw4.a;
         int index = 0;

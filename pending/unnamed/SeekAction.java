@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SeekAction implements Drawable2 {
+import kotlin.jvm.functions.Function0;
+
+public final class SeekAction implements Function0 {
     public final byte mode;
     public final ArgFunction player;
     public final PlayerSettings config;

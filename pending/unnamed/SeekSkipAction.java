@@ -3,12 +3,13 @@ package unnamed;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a seek-direction event. Ordinals 0 and 2 seek by 30 seconds, ordinal 1 runs the
  * center-press action, and any other ordinal is unreachable.
  */
-public final class SeekSkipAction implements td1 {
+public final class SeekSkipAction implements Function1 {
     public final boolean disabled;
     public final MutableState2 blockedState;
     public final MutableState2 currentItemState;
@@ -56,7 +57,7 @@ public final class SeekSkipAction implements td1 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         SeekDirection direction = (SeekDirection) obj;
         // The event is ignored while disabled, while blocked, with no current item, or while an
         // error message is set. It still returns the same result object.

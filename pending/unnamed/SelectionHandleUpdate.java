@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SelectionHandleUpdate implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class SelectionHandleUpdate implements Function1 {
     public final OffsetProvider source;
     public final boolean isStart;
     public final boolean isLeft;
@@ -12,7 +14,7 @@ public final class SelectionHandleUpdate implements UnaryFunction {
     }
 
     @Override
-    public Object apply(Object event) {
+    public Object invoke(Object event) {
         Event receiver = (Event) event;
         // The offset is read once, so the position and the flag come from the same value.
         long value = this.source.currentOffset();

@@ -4,12 +4,14 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 /**
  * Holds the captured arguments and passes them to ActionButtons.handle each time compute runs.
  */
-public final class SessionLauncher implements Supplier {
+public final class SessionLauncher implements Function0 {
     public final char key;
-    public final Action action;
+    public final Function1 action;
     public final CoroutineScope scope;
     public final TaskHandler taskHandler;
     public final MutableState thirdState;
@@ -18,7 +20,7 @@ public final class SessionLauncher implements Supplier {
     public final MutableState secondState;
     public final MutableState firstState;
 
-    public SessionLauncher(char c, CoroutineScope coroutineScope, Action action, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableLongState mutableLongState, TaskHandler taskHandler) {
+    public SessionLauncher(char c, CoroutineScope coroutineScope, Function1 action, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableLongState mutableLongState, TaskHandler taskHandler) {
         this.key = c;
         // The constructor's state parameters map in order: first, second, third and fourth.
         this.firstState = mutableState;
@@ -32,7 +34,7 @@ public final class SessionLauncher implements Supplier {
     }
 
     @Override // unnamed.Supplier
-    public final Object compute() {
+    public final Object invoke() {
         char c = this.key;
         CoroutineScope coroutineScope = this.scope;
         MutableState mutableState = this.thirdState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class SharedStateHolder {
     public static final ExoLoader fallbackStore = new ExoLoader((byte) 21);
     public static final ExoLoader store = new ExoLoader((byte) 21);
@@ -19,7 +21,7 @@ public abstract class SharedStateHolder {
         return created;
     }
 
-    public static final Holder2 wrapInEffect(Drawable2 drawable2) {
+    public static final Holder2 wrapInEffect(Function0 drawable2) {
         return new Holder2(drawable2, null);
     }
 }

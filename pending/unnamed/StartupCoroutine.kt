@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function1 as OneArgFunction
+
 // Several coroutine bodies share this class; kind picks the one that runs.
 class StartupCoroutine(
     @JvmField val session: MainSession,

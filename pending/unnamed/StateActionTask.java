@@ -11,12 +11,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Action that switches on kind. The meaning of first to fourth differs per kind, so each
  * constructor's slot order must match the case that reads it.
  */
-public final class StateActionTask implements Action {
+public final class StateActionTask implements Function1 {
     public final byte kind;
     public final Object third;
     public final Object first;
@@ -141,7 +142,7 @@ public final class StateActionTask implements Action {
                 float floatValue = ((Number) frame.valueState.getValue()).floatValue() - previous.value;
                 float a2 = handler.dispatch(floatValue);
                 previous.value = ((Number) frame.valueState.getValue()).floatValue();
-                velocity.value = ((Number) ((Action) frame.typeConverter.convertFromVector).invoke(frame.velocityVector)).floatValue();
+                velocity.value = ((Number) ((Function1) frame.typeConverter.convertFromVector).invoke(frame.velocityVector)).floatValue();
                 // The animation stops when more than 0.5 of the delta went unconsumed. For
                 // example, a delta of 10 with 9.4 consumed leaves 0.6, which cancels.
                 if (Math.abs(floatValue - a2) > 0.5f) {
@@ -314,8 +315,8 @@ public final class StateActionTask implements Action {
             }
             case 7: {
                 List list2 = (List) this.first;
-                Action content = (Action) this.second;
-                Action onClick = (Action) this.fourth;
+                Function1 content = (Function1) this.second;
+                Function1 onClick = (Function1) this.fourth;
                 Value3 t2 = (Value3) obj;
                 int size = list2.size();
                 ListItemAction f = new ListItemAction(list2, (byte) 1);

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * id picks one fixed value to produce, mostly a new state holder with its initial value. id 0 also
  * resets the parental lockout.
  */
-public final class StateDefaults implements Drawable2 {
+public final class StateDefaults implements Function0 {
     public final byte id;
 
     public StateDefaults(byte id) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Type 0 yields a new a40 holding a40.b, and every other type yields null.
  */
-public final class StateFactory implements rd1 {
+public final class StateFactory implements Function0 {
     public static final StateFactory DEFAULT_VALUE = new StateFactory((byte) 0);
     public static final StateFactory NULL_VALUE = new StateFactory((byte) 1);
     public final byte type;
@@ -13,7 +15,7 @@ public final class StateFactory implements rd1 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (type) {
             case 0:
                 long value = a40.b;

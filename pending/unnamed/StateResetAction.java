@@ -2,11 +2,12 @@ package unnamed;
 
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 /**
  * Each opcode writes a fixed value to state or reads it. The opcode must match the type the state
  * holds: ScanState, Boolean, Integer, Settings2, Callback, NodeCoordinates or nullable.
  */
-public final class StateResetAction implements Callback {
+public final class StateResetAction implements Function0 {
     public final MutableState state;
     public final byte opcode;
 
@@ -104,7 +105,7 @@ public final class StateResetAction implements Callback {
                 this.state.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case (byte) 22:
-                ((Callback) this.state.getValue()).invoke();
+                ((Function0) this.state.getValue()).invoke();
                 return Unit.INSTANCE;
             default:
                 ActivityRegistry defaults = PlaybackUtils.defaultOptions;

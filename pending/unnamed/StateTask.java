@@ -3,12 +3,13 @@ package unnamed;
 import okhttp3.Request;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every action shares the five ref slots, with a different type in each slot per state. Each
  * constructor's slot order must match the casts in invoke().
  */
-public final class StateTask implements Drawable2 {
+public final class StateTask implements Function0 {
    // Selects which action invoke() performs.
    public final byte state;
    public final Object firstRef;
@@ -35,7 +36,7 @@ public final class StateTask implements Drawable2 {
       this.thirdRef = fourthRef;
    }
 
-   public StateTask(Event item, Extra owner, MutableState2 callback, MutableState2 trackId, Clock fourthRef, ActionCallback fifthRef) {
+   public StateTask(Event item, Extra owner, MutableState2 callback, MutableState2 trackId, Clock fourthRef, Function0 fifthRef) {
       this.state = (byte)4;
       this.thirdRef = item;
       this.firstRef = callback;
@@ -103,7 +104,7 @@ public final class StateTask implements Drawable2 {
          return unit;
       case 1:
          Dispatcher2 dispatcher = (Dispatcher2)first;
-         Drawable2 task = (Drawable2)second;
+         Function0 task = (Function0)second;
          Request request = (Request)third;
          String tag = (String)fourth;
          Params params = (Params)fifth;
@@ -144,7 +145,7 @@ public final class StateTask implements Drawable2 {
          MutableState2 pendingState = (MutableState2)first;
          MutableState2 doneState = (MutableState2)second;
          Clock clock = (Clock)fourth;
-         ActionCallback actionCallback = (ActionCallback)fifth;
+         Function0 actionCallback = (Function0)fifth;
          // The state updates come before the clock update and the callback, so they still apply if
          // the callback throws.
          pendingState.setValue((Object)null);
@@ -153,8 +154,8 @@ public final class StateTask implements Drawable2 {
 
          // Any Throwable from the callback is swallowed, and invoke() still returns normally.
          try {
-            ActionCallback fallback = ActionCallback.DEFAULT;
-            actionCallback.run();
+            Function0 fallback = actionCallback;
+            actionCallback.invoke();
          } catch (Throwable ignored) {
          }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
-public final class StringStatsMapper implements UnaryFunction {
+public final class StringStatsMapper implements Function1 {
     public final byte $ignoredTag;
     public final HashMap statsByName;
 
@@ -17,7 +18,7 @@ public final class StringStatsMapper implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.$ignoredTag;
         HashMap map = this.statsByName;
         String str = (String) obj;

@@ -6,13 +6,15 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one of two layouts chosen by variant. The Object fields hold different types per
  * variant, and invoke casts them back, so each constructor's argument types must match the case
  * that reads them.
  */
-public final class SubscriptionMismatchContent implements ComposableFunction {
+public final class SubscriptionMismatchContent implements Function3 {
     // 0: list row with icon, label and value; 1: subscription mismatch notice
     public final byte variant;
     public final String primaryText;
@@ -46,7 +48,7 @@ public final class SubscriptionMismatchContent implements ComposableFunction {
      * Builds the mismatch notice. Here flag selects the compact sizes: badge 40 instead of 48,
      * icon 20 instead of 24, headline 24/28 sp instead of 30/34 sp.
      */
-    public SubscriptionMismatchContent(String primaryText, String labelText, String titleText, boolean flag, Drawable2 onTypeAnother, Drawable2 onBack) {
+    public SubscriptionMismatchContent(String primaryText, String labelText, String titleText, boolean flag, Function0 onTypeAnother, Function0 onBack) {
         variant = 1;
         this.primaryText = primaryText;
         this.labelText = labelText;
@@ -216,8 +218,8 @@ public final class SubscriptionMismatchContent implements ComposableFunction {
             // variant 0.
             default:
                 {
-                    Drawable2 onTypeAnother = (Drawable2) iconOrAction;
-                    Drawable2 onBack = (Drawable2) countOrAction;
+                    Function0 onTypeAnother = (Function0) iconOrAction;
+                    Function0 onBack = (Function0) countOrAction;
                     ColumnContentScope invoke2 = (ColumnContentScope) o1;
                     Composer composer2 = (Composer) o2;
                     int changed2 = (Integer) o3;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Type 0 always saves the request. Type 1 saves a non-null request, and on null it wipes the
  * stored account and refreshes it. Failures are returned, not thrown.
  */
-public final class SuspendAction extends dj4 implements he1 {
+public final class SuspendAction extends dj4 implements Function2 {
     public Object scope;
     public final byte type;
     public final SyncManager manager;
@@ -28,7 +30,7 @@ public final class SuspendAction extends dj4 implements he1 {
     }
 
     @Override
-    public final Object h(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         byte type = this.type;
         sw4 unit = sw4.a;
         vd0 scope = (vd0) arg1;

@@ -7,6 +7,7 @@ import java.net.Inet4Address
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.function.Consumer
+import kotlin.Function1 as Callback
 
 class SuspendBlock {
 

@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class runs several unrelated coroutine bodies, chosen by classId. Fields first, second and
@@ -148,7 +150,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 return task;
             }
             case 7: {
-                SuspendTask task = new SuspendTask((CancelHandle) second, (ActionCallback) third, continuation, (byte) 7);
+                SuspendTask task = new SuspendTask((CancelHandle) second, (Function0) third, continuation, (byte) 7);
                 task.first = obj;
                 return task;
             }
@@ -211,7 +213,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     JsonUtils.throwOnFailure(obj);
                     ReportRequest reportRequest = (ReportRequest) this.second;
-                    Action action = reportRequest.log;
+                    Function1 action = reportRequest.log;
                     ApiService apiService = reportRequest.apiService;
                     ReportStatus reportStatus = ReportStatus.FAILED;
                     Answer answer;
@@ -412,11 +414,11 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 case 7: {
                     CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
                     JsonUtils.throwOnFailure(obj);
-                    ActionCallback actionCallback = (ActionCallback) this.third;
+                    Function0 actionCallback = (Function0) this.third;
                     // Failures from the callback are swallowed so that cancellation below still
                     // runs.
                     try {
-                        ActionCallback none = ActionCallback.NONE;
+                        Function0 none = actionCallback;
                         actionCallback.invoke();
                     } catch (Throwable unused) {
                     }

@@ -12,12 +12,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several small actions chosen by kind; first and second are cast to whatever that
  * kind expects, so a wrong pair for a kind fails with ClassCastException.
  */
-public final class SwitchTask implements Drawable2 {
+public final class SwitchTask implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -124,7 +125,7 @@ public final class SwitchTask implements Drawable2 {
                 return unit;
             }
             case 2:
-                ((ValueHolder) first).value = ((Drawable2) second).invoke();
+                ((ValueHolder) first).value = ((Function0) second).invoke();
                 return unit;
             case 3: {
                 AppHub hub = (AppHub) first;
@@ -223,7 +224,7 @@ public final class SwitchTask implements Drawable2 {
                 return new CompositionTrace(list, composer.compositionInfo);
             }
             case 7:
-                return new IntPosition(PositionUtils.round(((CoordinateMapper) first).map((LayoutPosition) ((Drawable2) second).invoke())));
+                return new IntPosition(PositionUtils.round(((CoordinateMapper) first).map((LayoutPosition) ((Function0) second).invoke())));
             case 8: {
                 EventSource source = (EventSource) first;
                 source.sink.accept((EventItem) second);
@@ -404,7 +405,7 @@ public final class SwitchTask implements Drawable2 {
                 return MathUtil.stateOf(match);
             }
             case 27: {
-                Drawable2 action = (Drawable2) first;
+                Function0 action = (Function0) first;
                 MutableValue confirmed = (MutableValue) second;
                 // The first call only sets the confirmation flag; the action runs on a later call,
                 // and nothing here resets the flag.

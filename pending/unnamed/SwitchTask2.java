@@ -18,12 +18,13 @@ import java.util.List;
 
 import tv.marquee.player.MarqueeApp;
 import tv.marquee.player.data.db.MarqueeDatabase_Impl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many unrelated computations on target, picked by switching_field. The type target
  * must have depends on that code. Any code outside 0 to 28 falls to the default branch.
  */
-public final class SwitchTask2 implements Supplier {
+public final class SwitchTask2 implements Function0 {
     public final byte switching_field;
     public final Object target;
 
@@ -33,7 +34,7 @@ public final class SwitchTask2 implements Supplier {
     }
 
     @Override // unnamed.Supplier
-    public final Object compute() {
+    public final Object invoke() {
         try {
             Object obj = this.target;
             Unit unit = Unit.INSTANCE;

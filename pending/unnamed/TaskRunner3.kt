@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import kotlinx.coroutines.coroutineScope
+import kotlin.Function1 as Callback
 
 abstract class TaskRunner3(
     val scope: UiStateHolder,

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.ExtractedText;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges a text field modifier node to the platform input method. With no session state,
@@ -249,7 +250,7 @@ public final class TextInputSession implements TextInputBackend {
     public final void startInputSessionFor(
             TextState state,
             Request request,
-            Callback callback,
+            Function1 callback,
             ImeActionCallback onDismissRequest
     ) {
         this.startInput(

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 public abstract class TitleMatcher {
 
@@ -272,7 +273,7 @@ public abstract class TitleMatcher {
                                 Iterator categoryIterator = categories.iterator();
                                 while (categoryIterator.hasNext()) {
                                     Pair category = (Pair) categoryIterator.next();
-                                    Action action = (Action) category.first;
+                                    Function1 action = (Function1) category.first;
                                     if ((Boolean) action.invoke(normalized)) {
                                         categoryMatched = true;
                                         break;

@@ -6,6 +6,7 @@ import android.util.Log;
 import java.time.format.DateTimeFormatter;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three suspend lambdas, selected by kind. The constructor used decides kind and
@@ -17,7 +18,7 @@ public final class TmdbContinuation extends SuspendLambda implements BinaryFunct
     public final Object captured;
     public final Object owner;
 
-    public TmdbContinuation(MutableState2 userTouched, ActionCallback onHide, AsyncSource continuation) {
+    public TmdbContinuation(MutableState2 userTouched, Function0 onHide, AsyncSource continuation) {
         kind = 0;
         owner = userTouched;
         captured = onHide;
@@ -68,7 +69,7 @@ public final class TmdbContinuation extends SuspendLambda implements BinaryFunct
         Object owner = this.owner;
         switch (kind) {
             case 0: {
-                TmdbContinuation continuation = new TmdbContinuation((MutableState2) owner, (ActionCallback) captured, completion);
+                TmdbContinuation continuation = new TmdbContinuation((MutableState2) owner, (Function0) captured, completion);
                 // Only kind 0 takes the new receiver (the coroutine scope). Kinds 1 and 2 carry
                 // over this.receiver.
                 continuation.receiver = receiver;
@@ -90,9 +91,9 @@ public final class TmdbContinuation extends SuspendLambda implements BinaryFunct
                 // The action runs only for screen types None and Banner. Any Throwable it throws
                 // is swallowed.
                 if ((ScreenType) owner.getValue() == ScreenType.None || (ScreenType) owner.getValue() == ScreenType.Banner) {
-                    ActionCallback action = (ActionCallback) this.captured;
+                    Function0 action = (Function0) this.captured;
                     try {
-                        ActionCallback unused = ActionCallback.DEFAULT;
+                        Function0 unused = action;
                         action.invoke();
                     } catch (Throwable e) {
                     }

@@ -4,12 +4,13 @@ import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both ids call ChannelScreen.toggleFallback with the same states; only how the int step is
  * derived differs.
  */
-public final class ToggleHandler implements Action {
+public final class ToggleHandler implements Function1 {
     public final byte $toggle_handler_id;
     public final MutableState overlayState;
     public final List parent;

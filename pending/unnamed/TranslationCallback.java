@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.translation.ViewTranslationCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies translation show, hide and clear to every current node of a ComposeRootView; every
@@ -42,7 +43,7 @@ public final class TranslationCallback implements ViewTranslationCallback {
                         if (showing != null) {
                             ResultBox resultBox = (ResultBox) properties.get(TranslationKeys.CLEAR_SUBSTITUTION);
                             if (resultBox != null) {
-                                Drawable2 action = (Drawable2) resultBox.action;
+                                Function0 action = (Function0) resultBox.action;
                                 if (action != null) {
                                     Boolean result = (Boolean) action.invoke();
                                 }

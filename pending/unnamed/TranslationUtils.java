@@ -14,6 +14,7 @@ import android.widget.EdgeEffect;
 
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.jvm.functions.Function1;
 
 public abstract class TranslationUtils {
 
@@ -48,10 +49,10 @@ public abstract class TranslationUtils {
                     }
 
                     if (substitution != null) {
-                        td1 function = (td1)substitution.value;
+                        Function1 function = (Function1)substitution.value;
                         if (function != null) {
                             TextValue textValue = new TextValue(text.toString());
-                            Boolean handled = (Boolean)function.a(textValue);
+                            Boolean handled = (Boolean)function.invoke(textValue);
                         }
                     }
                 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Draws the player overlay and transport controls from the captured states and clocks.
  */
-public final class TransportControlsContent implements ComposableFunction {
-    public final ActionCallback onAction;
+public final class TransportControlsContent implements Function3 {
+    public final Function0 onAction;
     public final FilmPlayer player;
     public final Episode episode;
     public final MutableState2 controlsVisible;
@@ -15,7 +18,7 @@ public final class TransportControlsContent implements ComposableFunction {
     public final MutableState2 playingState;
     public final MutableState2 loadingState;
 
-    public TransportControlsContent(ActionCallback onAction, FilmPlayer player, Episode episode,
+    public TransportControlsContent(Function0 onAction, FilmPlayer player, Episode episode,
                                     MutableState2 controlsVisible, MutableState2 panel,
                                     Clock positionClock, Clock bufferedClock, Clock durationClock,
                                     MutableState2 playingState, MutableState2 loadingState) {

@@ -7,12 +7,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behavior is chosen by the type byte. Each case casts arg to the class it expects, so an arg of
  * the wrong class throws ClassCastException. Cases with no result return UnitValue.INSTANCE.
  */
-public final class TypedFunctionSwitch implements UnaryFunction {
+public final class TypedFunctionSwitch implements Function1 {
     public final byte type;
 
     /**
@@ -27,7 +28,7 @@ public final class TypedFunctionSwitch implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         byte type = this.type;
         PackedUnit result = null;
         UnitValue u = UnitValue.INSTANCE;
@@ -314,18 +315,18 @@ public final class TypedFunctionSwitch implements UnaryFunction {
                     // The list needs at least four entries, or get throws
                     // IndexOutOfBoundsException.
                     Object arg0 = values.get(0);
-                    UnaryFunction encode = (UnaryFunction) CodecTable.booleanConverter.decoder;
+                    Function1 encode = (Function1) CodecTable.booleanConverter.decoder;
                     Boolean must = Boolean.FALSE;
                     // Boolean.FALSE or null in a slot means an absent part and yields null. Any
                     // other value is decoded.
-                    QuadPart first = (CoroutineUtilsKt.areEqual(arg0, must) || arg0 == null) ? null : (QuadPart) encode.apply(arg0);
+                    QuadPart first = (CoroutineUtilsKt.areEqual(arg0, must) || arg0 == null) ? null : (QuadPart) encode.invoke(arg0);
                     Object arg1 = values.get(1);
-                    QuadPart second = (CoroutineUtilsKt.areEqual(arg1, must) || arg1 == null) ? null : (QuadPart) encode.apply(arg1);
+                    QuadPart second = (CoroutineUtilsKt.areEqual(arg1, must) || arg1 == null) ? null : (QuadPart) encode.invoke(arg1);
                     Object arg2 = values.get(2);
-                    QuadPart third = (CoroutineUtilsKt.areEqual(arg2, must) || arg2 == null) ? null : (QuadPart) encode.apply(arg2);
+                    QuadPart third = (CoroutineUtilsKt.areEqual(arg2, must) || arg2 == null) ? null : (QuadPart) encode.invoke(arg2);
                     Object arg3 = values.get(3);
                     if (!CoroutineUtilsKt.areEqual(arg3, must) && arg3 != null) {
-                        quadValue = (QuadPart) encode.apply(arg3);
+                        quadValue = (QuadPart) encode.invoke(arg3);
                     }
                     return new QuadValue(first, second, third, quadValue);
                 }
@@ -337,7 +338,7 @@ public final class TypedFunctionSwitch implements UnaryFunction {
                     // index 1 gives a null format.
                     Object arg0 = values.get(1);
                     ValueSaver tt = CodecTable.intConverter;
-                    List format = CoroutineUtilsKt.areEqual(arg0, Boolean.FALSE) || arg0 == null ? null : (List) ((UnaryFunction) tt.decoder).apply(arg0);
+                    List format = CoroutineUtilsKt.areEqual(arg0, Boolean.FALSE) || arg0 == null ? null : (List) ((Function1) tt.decoder).invoke(arg0);
                     Object arg1 = values.get(0);
                     if (arg1 != null) {
                         stringValue = (String) arg1;
@@ -368,14 +369,14 @@ public final class TypedFunctionSwitch implements UnaryFunction {
                     Object other = IndentPair.NONE;
                     Object arg0 = values.get(0);
                     UnitType[] types = PackedUnit.TYPES;
-                    UnaryFunction encode = CodecTable.vectorCodec.restoreFunction;
+                    Function1 encode = CodecTable.vectorCodec.restoreFunction;
                     Boolean must = Boolean.FALSE;
                     CoroutineUtilsKt.areEqual(arg0, must);
                     PackedUnit first;
                     // Both entries are required. A null entry leaves the unit null, and the
                     // getClass() check below throws NullPointerException.
                     if (arg0 != null) {
-                        first = (PackedUnit) encode.apply(arg0);
+                        first = (PackedUnit) encode.invoke(arg0);
                     } else {
                         first = null;
                     }
@@ -384,7 +385,7 @@ public final class TypedFunctionSwitch implements UnaryFunction {
                     Object arg1 = values.get(1);
                     CoroutineUtilsKt.areEqual(arg1, must);
                     if (arg1 != null) {
-                        result = (PackedUnit) encode.apply(arg1);
+                        result = (PackedUnit) encode.invoke(arg1);
                     }
                     result.getClass();
                     long secondValue = result.packed;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable body for the username row inside a box: a "USERNAME" subtitle above the input field,
  * with all state taken from the captured holders.
  */
-public final class UsernameField implements ThreeArgFunction {
+public final class UsernameField implements Function3 {
     public final StateHolder focusState;
     public final boolean enabled;
     public final FocusHandle modifier;
@@ -89,7 +93,7 @@ public final class UsernameField implements ThreeArgFunction {
                 onValueChange = new TextUpdateLambda(username, errorState, (byte) 1);
                 composer.updateRememberedValue(onValueChange);
             }
-            Action onTextChange = (Action) onValueChange;
+            Function1 onTextChange = (Function1) onValueChange;
 
             // A plain | runs both checks every time instead of stopping at the first true one.
             boolean submitChanged = composer.changedBoolean(isEnabled) | composer.changedInstance(validator);
@@ -98,7 +102,7 @@ public final class UsernameField implements ThreeArgFunction {
                 onSubmit = new SubmitLambda(isEnabled, validator, trailingState, this.textStyle, (byte) 1);
                 composer.updateRememberedValue(onSubmit);
             }
-            Drawable2 submit = (Drawable2) onSubmit;
+            Function0 submit = (Function0) onSubmit;
 
             // This is built once and never rebuilt, because nothing it captures is checked for
             // change.
@@ -107,7 +111,7 @@ public final class UsernameField implements ThreeArgFunction {
                 onReset = new StateResetAction(supportingState, (byte) 17);
                 composer.updateRememberedValue(onReset);
             }
-            Drawable2 reset = (Drawable2) onReset;
+            Function0 reset = (Function0) onReset;
 
             Object onToggle = composer.rememberedValue();
             if (onToggle == empty) {
@@ -116,7 +120,7 @@ public final class UsernameField implements ThreeArgFunction {
             }
 
             FieldOps.InputField(value, onTextChange, "Your username", fieldModifier, 0, 0,
-                    false, submit, reset, disabled, (Drawable2) (BaseFunction) onToggle, composer, 100663680, 6, 112);
+                    false, submit, reset, disabled, (Function0) (BaseFunction) onToggle, composer, 100663680, 6, 112);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

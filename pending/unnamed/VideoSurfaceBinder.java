@@ -4,12 +4,13 @@ import android.graphics.Rect;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds a SurfaceView to the player cast from the first argument. The holder's callback is
  * registered in both branches, so later surface changes on that holder still reach the player.
  */
-public final class VideoSurfaceBinder extends se1 implements he1 {
+public final class VideoSurfaceBinder extends se1 implements Function2 {
     public static final VideoSurfaceBinder SET_VIDEO_SURFACE_VIEW = new VideoSurfaceBinder(2, ff3.class, "setVideoSurfaceView", "setVideoSurfaceView(Landroid/view/SurfaceView;)V", 0);
 
     public VideoSurfaceBinder(int i, Class cls, String str, String str2, int i2) {
@@ -17,7 +18,7 @@ public final class VideoSurfaceBinder extends se1 implements he1 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ff3 $this$setVideoSurfaceView = (ff3) obj;
         SurfaceView videoSurfaceView = (SurfaceView) obj2;
 

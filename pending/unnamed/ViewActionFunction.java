@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewActionFunction implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ViewActionFunction implements Function1 {
     public final byte type;
     public final ScaledRenderer state;
 
@@ -10,7 +12,7 @@ public final class ViewActionFunction implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         byte type = this.type;
         UnitValue u = UnitValue.INSTANCE;
         ScaledRenderer renderer = this.state;

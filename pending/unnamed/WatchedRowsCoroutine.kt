@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Function0 as rd1
 
 /** Four tasks in one class, selected by [kind]; [receiver] is the scope, state or collector of the task. */
 internal class WatchedRowsCoroutine private constructor(

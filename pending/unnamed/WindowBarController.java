@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.stream.IntStream;
+import kotlin.jvm.functions.Function1;
 
 public class WindowBarController {
     public final byte mode;
@@ -937,7 +938,7 @@ public class WindowBarController {
      * stay the same on every pass. Returns null when no activity resolves the recognition intent.
      * The two branches use distinct group keys.
      */
-    public static final Action rememberSpeechRecognizer(Callback onResult, ComposeContext composer) {
+    public static final Function1 rememberSpeechRecognizer(Function1 onResult, ComposeContext composer) {
         Context context = (Context) composer.consume(ContextHolder.localContext);
 
         Object remembered = composer.rememberedValue();
@@ -971,7 +972,7 @@ public class WindowBarController {
             rememberedHandler = new ResultHandler(resultState, (byte) 4);
             composer.updateRememberedValue(rememberedHandler);
         }
-        ActivityLauncher launcher = Assertions.rememberLauncher(contract, (Callback) rememberedHandler,
+        ActivityLauncher launcher = Assertions.rememberLauncher(contract, (Function1) rememberedHandler,
                 composer, 0);
 
         if (recognitionAvailable) {
@@ -983,7 +984,7 @@ public class WindowBarController {
                 composer.updateRememberedValue(task);
                 rememberedAction = task;
             }
-            Action cb = (Action) rememberedAction;
+            Function1 cb = (Function1) rememberedAction;
             composer.endReplaceGroup(false);
             return cb;
         } else {
@@ -1027,7 +1028,7 @@ public class WindowBarController {
             remembered = request;
             composer.updateRememberedValue(request);
         }
-        Assertions.disposableEffect(viewState, (Callback) remembered, composer);
+        Assertions.disposableEffect(viewState, (Function1) remembered, composer);
 
         return viewState;
     }

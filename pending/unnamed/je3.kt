@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.Function2 as he1
+
 val a: hw0 = hw0(e43(17), 1)
 
 suspend fun a(

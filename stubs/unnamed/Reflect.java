@@ -9,7 +9,7 @@ public final class Reflect {
     }
 
     public static void execSql(DatabaseConnection connection, String sql) {
-        SqlCursor statement = connection.prepareStatement(sql);
+        ResultSetWrapper statement = connection.prepareStatement(sql);
         try {
             statement.step();
         } finally {

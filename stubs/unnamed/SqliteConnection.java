@@ -8,7 +8,7 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class SqliteConnection implements SqlDatabase, mw3 {
+public final class SqliteConnection implements DatabaseConnection {
     public final SQLiteDatabase database;
     private final Runnable onWrite;
 

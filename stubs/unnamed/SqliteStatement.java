@@ -16,7 +16,7 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class SqliteStatement implements ow3 {
+public final class SqliteStatement implements ResultSetWrapper {
     public final SqliteConnection connection;
     public final String sql;
     private final boolean yieldsRows;

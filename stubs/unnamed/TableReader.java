@@ -22,7 +22,7 @@ public final class TableReader {
 
     public static TableSchema read(DatabaseConnection connection, String table) {
         LinkedHashMap columns = new LinkedHashMap();
-        SqlCursor info = connection.prepareStatement("PRAGMA table_info(" + quoted(table) + ")");
+        ResultSetWrapper info = connection.prepareStatement("PRAGMA table_info(" + quoted(table) + ")");
         try {
             while (info.step()) {
                 String name = info.getText(1);
@@ -35,7 +35,7 @@ public final class TableReader {
         }
         LinkedHashSet foreignKeys = new LinkedHashSet();
         Map<Long, StringBuilder> keys = new TreeMap<>();
-        SqlCursor fks = connection.prepareStatement("PRAGMA foreign_key_list(" + quoted(table) + ")");
+        ResultSetWrapper fks = connection.prepareStatement("PRAGMA foreign_key_list(" + quoted(table) + ")");
         try {
             while (fks.step()) {
                 StringBuilder key = keys.computeIfAbsent(fks.getLong(0), id -> new StringBuilder());
@@ -53,7 +53,7 @@ public final class TableReader {
         }
         LinkedHashSet indices = new LinkedHashSet();
         List<String[]> named = new ArrayList<>();
-        SqlCursor list = connection.prepareStatement("PRAGMA index_list(" + quoted(table) + ")");
+        ResultSetWrapper list = connection.prepareStatement("PRAGMA index_list(" + quoted(table) + ")");
         try {
             while (list.step()) {
                 if ("c".equals(list.getText(3))) {
@@ -65,7 +65,7 @@ public final class TableReader {
         }
         for (String[] index : named) {
             TreeMap<Long, String[]> parts = new TreeMap<>();
-            SqlCursor xinfo = connection.prepareStatement("PRAGMA index_xinfo(" + quoted(index[0]) + ")");
+            ResultSetWrapper xinfo = connection.prepareStatement("PRAGMA index_xinfo(" + quoted(index[0]) + ")");
             try {
                 while (xinfo.step()) {
                     if (xinfo.getLong(5) != 0) {

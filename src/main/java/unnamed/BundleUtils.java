@@ -9,7 +9,7 @@ public final class BundleUtils {
 
     /** The rows that the connection's last INSERT, UPDATE or DELETE changed (SQLite's changes()). */
     public static int getChangedRowCount(DatabaseConnection connection) {
-        SqlCursor statement = connection.prepareStatement("SELECT changes()");
+        ResultSetWrapper statement = connection.prepareStatement("SELECT changes()");
         try {
             statement.step();
             return (int) statement.getLong(0);

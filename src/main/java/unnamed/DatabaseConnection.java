@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface DatabaseConnection extends AutoCloseable {
 
-    SqlCursor prepareStatement(String sql);
+    ResultSetWrapper prepareStatement(String sql);
 
-    default SqlCursor prepare(String sql) {
+    default ResultSetWrapper prepare(String sql) {
         return prepareStatement(sql);
     }
 

@@ -16,7 +16,7 @@ public final class DatabaseOperation implements Function1 {
     }
 
     /**
-     * obj must be a SqlDatabase for every opcode except 0 and 1, which ignore it.
+     * obj must be a DatabaseConnection for every opcode except 0 and 1, which ignore it.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -32,18 +32,18 @@ public final class DatabaseOperation implements Function1 {
                 case (byte) 1:
                     return Unit.INSTANCE;
                 case (byte) 2:
-                    return readHiddenCategories((SqlDatabase) obj);
+                    return readHiddenCategories((DatabaseConnection) obj);
                 case (byte) 3:
-                    return readCategories((SqlDatabase) obj);
+                    return readCategories((DatabaseConnection) obj);
                 case (byte) 4:
-                    return readRecentChannels((SqlDatabase) obj);
+                    return readRecentChannels((DatabaseConnection) obj);
                 case (byte) 5:
-                    return readNamedFavorites((SqlDatabase) obj);
+                    return readNamedFavorites((DatabaseConnection) obj);
                 case (byte) 6: {
-                    SqlDatabase database = (SqlDatabase) obj;
+                    DatabaseConnection database = (DatabaseConnection) obj;
                     // The join skips history rows whose channel was deleted, so this returns the
                     // newest entry whose channel still exists.
-                    SqlCursor prepareStatement = database.prepareStatement("SELECT r.channelId FROM recent_channel r JOIN channel ch ON ch.id = r.channelId ORDER BY r.watchedAt DESC LIMIT 1");
+                    ResultSetWrapper prepareStatement = database.prepareStatement("SELECT r.channelId FROM recent_channel r JOIN channel ch ON ch.id = r.channelId ORDER BY r.watchedAt DESC LIMIT 1");
                     try {
                         Long l;
                         // Returns null when there is no such row or the id is NULL.
@@ -58,8 +58,8 @@ public final class DatabaseOperation implements Function1 {
                     }
                 }
                 case (byte) 7: {
-                    SqlDatabase database = (SqlDatabase) obj;
-                    SqlCursor prepareStatement = database.prepareStatement("DELETE FROM category");
+                    DatabaseConnection database = (DatabaseConnection) obj;
+                    ResultSetWrapper prepareStatement = database.prepareStatement("DELETE FROM category");
                     try {
                         prepareStatement.step();
                         return Unit.INSTANCE;
@@ -68,8 +68,8 @@ public final class DatabaseOperation implements Function1 {
                     }
                 }
                 case (byte) 8: {
-                    SqlDatabase database = (SqlDatabase) obj;
-                    SqlCursor prepareStatement = database.prepareStatement("DELETE FROM favorite");
+                    DatabaseConnection database = (DatabaseConnection) obj;
+                    ResultSetWrapper prepareStatement = database.prepareStatement("DELETE FROM favorite");
                     try {
                         prepareStatement.step();
                         return Unit.INSTANCE;
@@ -78,8 +78,8 @@ public final class DatabaseOperation implements Function1 {
                     }
                 }
                 case (byte) 9: {
-                    SqlDatabase database = (SqlDatabase) obj;
-                    SqlCursor prepareStatement = database.prepareStatement("DELETE FROM progress");
+                    DatabaseConnection database = (DatabaseConnection) obj;
+                    ResultSetWrapper prepareStatement = database.prepareStatement("DELETE FROM progress");
                     try {
                         prepareStatement.step();
                         return Unit.INSTANCE;
@@ -88,8 +88,8 @@ public final class DatabaseOperation implements Function1 {
                     }
                 }
                 case (byte) 10: {
-                    SqlDatabase database = (SqlDatabase) obj;
-                    SqlCursor prepareStatement = database.prepareStatement("DELETE FROM recent_channel");
+                    DatabaseConnection database = (DatabaseConnection) obj;
+                    ResultSetWrapper prepareStatement = database.prepareStatement("DELETE FROM recent_channel");
                     try {
                         prepareStatement.step();
                         return Unit.INSTANCE;
@@ -103,13 +103,13 @@ public final class DatabaseOperation implements Function1 {
                     // prefix is set, so prefix "Kids" and name "Cartoons" give "Kids | Cartoons";
                     // otherwise it is the bare name. Scope 'i' matches one movie by name. UNION
                     // drops duplicate ids.
-                    return readIds((SqlDatabase) obj, "SELECT m.id FROM lock_now l JOIN category lc ON lc.kind = 'movie' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END) JOIN movie m ON m.categoryId = lc.id\n           WHERE l.kind = 'movie' AND l.scope = 'c' AND EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*')\n           UNION SELECT m.id FROM lock_now l JOIN movie m ON m.name = l.name WHERE l.kind = 'movie' AND l.scope = 'i' AND EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*')");
+                    return readIds((DatabaseConnection) obj, "SELECT m.id FROM lock_now l JOIN category lc ON lc.kind = 'movie' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END) JOIN movie m ON m.categoryId = lc.id\n           WHERE l.kind = 'movie' AND l.scope = 'c' AND EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*')\n           UNION SELECT m.id FROM lock_now l JOIN movie m ON m.name = l.name WHERE l.kind = 'movie' AND l.scope = 'i' AND EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*')");
                 case (byte) 12:
                     // Same rules as opcode 11, applied to series.
-                    return readIds((SqlDatabase) obj, "SELECT s.id FROM lock_now l JOIN category lc ON lc.kind = 'series' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END) JOIN series s ON s.categoryId = lc.id\n           WHERE l.kind = 'series' AND l.scope = 'c' AND EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*')\n           UNION SELECT s.id FROM lock_now l JOIN series s ON s.name = l.name WHERE l.kind = 'series' AND l.scope = 'i' AND EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*')");
+                    return readIds((DatabaseConnection) obj, "SELECT s.id FROM lock_now l JOIN category lc ON lc.kind = 'series' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END) JOIN series s ON s.categoryId = lc.id\n           WHERE l.kind = 'series' AND l.scope = 'c' AND EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*')\n           UNION SELECT s.id FROM lock_now l JOIN series s ON s.name = l.name WHERE l.kind = 'series' AND l.scope = 'i' AND EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*')");
                 case (byte) 13: {
-                    SqlDatabase database = (SqlDatabase) obj;
-                    SqlCursor prepareStatement = database.prepareStatement("DELETE FROM guide_staging");
+                    DatabaseConnection database = (DatabaseConnection) obj;
+                    ResultSetWrapper prepareStatement = database.prepareStatement("DELETE FROM guide_staging");
                     try {
                         prepareStatement.step();
                         return Unit.INSTANCE;
@@ -118,9 +118,9 @@ public final class DatabaseOperation implements Function1 {
                     }
                 }
                 case (byte) 14: {
-                    SqlDatabase database = (SqlDatabase) obj;
+                    DatabaseConnection database = (DatabaseConnection) obj;
                     // Drops history rows whose channel no longer exists.
-                    SqlCursor prepareStatement = database.prepareStatement("DELETE FROM recent_channel WHERE channelId NOT IN (SELECT id FROM channel)");
+                    ResultSetWrapper prepareStatement = database.prepareStatement("DELETE FROM recent_channel WHERE channelId NOT IN (SELECT id FROM channel)");
                     try {
                         prepareStatement.step();
                         return Unit.INSTANCE;
@@ -129,12 +129,12 @@ public final class DatabaseOperation implements Function1 {
                     }
                 }
                 case (byte) 15:
-                    return readHiddenCategories((SqlDatabase) obj);
+                    return readHiddenCategories((DatabaseConnection) obj);
                 case (byte) 16: {
-                    SqlDatabase database = (SqlDatabase) obj;
+                    DatabaseConnection database = (DatabaseConnection) obj;
                     // Counts channels not in a hidden live category. The cast to int assumes the
                     // count fits.
-                    SqlCursor prepareStatement = database.prepareStatement("SELECT COUNT(*) FROM channel ch WHERE NOT EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = 'live' AND h.id = ch.categoryId)");
+                    ResultSetWrapper prepareStatement = database.prepareStatement("SELECT COUNT(*) FROM channel ch WHERE NOT EXISTS(SELECT 1 FROM hidden_category h WHERE h.kind = 'live' AND h.id = ch.categoryId)");
                     try {
                         if (prepareStatement.step()) {
                             i = (int) prepareStatement.getLong(0);
@@ -145,10 +145,10 @@ public final class DatabaseOperation implements Function1 {
                     return Integer.valueOf(i);
                 }
                 case (byte) 17: {
-                    SqlDatabase database = (SqlDatabase) obj;
+                    DatabaseConnection database = (DatabaseConnection) obj;
                     // Keeps only the 30 most recently watched entries. The limit binds to
                     // parameter 1 because SQLite parameters are 1-based.
-                    SqlCursor prepareStatement = database.prepareStatement("DELETE FROM recent_channel WHERE channelId NOT IN\n        (SELECT channelId FROM recent_channel ORDER BY watchedAt DESC LIMIT ?)");
+                    ResultSetWrapper prepareStatement = database.prepareStatement("DELETE FROM recent_channel WHERE channelId NOT IN\n        (SELECT channelId FROM recent_channel ORDER BY watchedAt DESC LIMIT ?)");
                     try {
                         prepareStatement.bindLong(1, 30L);
                         prepareStatement.step();
@@ -158,17 +158,17 @@ public final class DatabaseOperation implements Function1 {
                     }
                 }
                 case (byte) 18:
-                    return readHiddenCategories((SqlDatabase) obj);
+                    return readHiddenCategories((DatabaseConnection) obj);
                 case (byte) 19:
-                    return readFavorites((SqlDatabase) obj);
+                    return readFavorites((DatabaseConnection) obj);
                 case (byte) 20:
-                    return readFavorites((SqlDatabase) obj);
+                    return readFavorites((DatabaseConnection) obj);
                 case (byte) 21: {
-                    SqlDatabase database = (SqlDatabase) obj;
+                    DatabaseConnection database = (DatabaseConnection) obj;
                     // This is a half-open range on the text key. ';' is the character right after
                     // ':', so it counts epgIds starting with "x:" and lets SQLite use an index on
                     // epgId.
-                    SqlCursor prepareStatement = database.prepareStatement("SELECT COUNT(*) FROM programme WHERE epgId >= 'x:' AND epgId < 'x;'");
+                    ResultSetWrapper prepareStatement = database.prepareStatement("SELECT COUNT(*) FROM programme WHERE epgId >= 'x:' AND epgId < 'x;'");
                     try {
                         if (prepareStatement.step()) {
                             i = (int) prepareStatement.getLong(0);
@@ -179,10 +179,10 @@ public final class DatabaseOperation implements Function1 {
                     return Integer.valueOf(i);
                 }
                 case (byte) 22:
-                    return readGuideLinks((SqlDatabase) obj);
+                    return readGuideLinks((DatabaseConnection) obj);
                 case (byte) 23: {
-                    SqlDatabase database = (SqlDatabase) obj;
-                    SqlCursor prepareStatement = database.prepareStatement("DELETE FROM lock_now");
+                    DatabaseConnection database = (DatabaseConnection) obj;
+                    ResultSetWrapper prepareStatement = database.prepareStatement("DELETE FROM lock_now");
                     try {
                         prepareStatement.step();
                         return Unit.INSTANCE;
@@ -191,8 +191,8 @@ public final class DatabaseOperation implements Function1 {
                     }
                 }
                 case (byte) 24: {
-                    SqlDatabase database = (SqlDatabase) obj;
-                    SqlCursor prepareStatement = database.prepareStatement("DELETE FROM hidden_category");
+                    DatabaseConnection database = (DatabaseConnection) obj;
+                    ResultSetWrapper prepareStatement = database.prepareStatement("DELETE FROM hidden_category");
                     try {
                         prepareStatement.step();
                         return Unit.INSTANCE;
@@ -201,11 +201,11 @@ public final class DatabaseOperation implements Function1 {
                     }
                 }
                 case (byte) 25: {
-                    SqlDatabase database = (SqlDatabase) obj;
+                    DatabaseConnection database = (DatabaseConnection) obj;
                     // A channel gets NULL when no link matches both its id and its rawName, so a
                     // channel whose rawName changed loses its guide id. The WHERE clause limits
                     // the update to channels that already had a guide id or have a link.
-                    SqlCursor prepareStatement = database.prepareStatement("UPDATE channel SET guideId =\n           (SELECT g.guideId FROM guide_link g WHERE g.channelId = channel.id AND g.rawName = channel.rawName)\n           WHERE guideId IS NOT NULL OR id IN (SELECT channelId FROM guide_link)");
+                    ResultSetWrapper prepareStatement = database.prepareStatement("UPDATE channel SET guideId =\n           (SELECT g.guideId FROM guide_link g WHERE g.channelId = channel.id AND g.rawName = channel.rawName)\n           WHERE guideId IS NOT NULL OR id IN (SELECT channelId FROM guide_link)");
                     try {
                         prepareStatement.step();
                         return Unit.INSTANCE;
@@ -214,8 +214,8 @@ public final class DatabaseOperation implements Function1 {
                     }
                 }
                 case (byte) 26: {
-                    SqlDatabase database = (SqlDatabase) obj;
-                    SqlCursor prepareStatement = database.prepareStatement("DELETE FROM guide_link");
+                    DatabaseConnection database = (DatabaseConnection) obj;
+                    ResultSetWrapper prepareStatement = database.prepareStatement("DELETE FROM guide_link");
                     try {
                         prepareStatement.step();
                         return Unit.INSTANCE;
@@ -224,8 +224,8 @@ public final class DatabaseOperation implements Function1 {
                     }
                 }
                 case (byte) 27: {
-                    SqlDatabase database = (SqlDatabase) obj;
-                    SqlCursor prepareStatement = database.prepareStatement("DELETE FROM channel");
+                    DatabaseConnection database = (DatabaseConnection) obj;
+                    ResultSetWrapper prepareStatement = database.prepareStatement("DELETE FROM channel");
                     try {
                         prepareStatement.step();
                         return Unit.INSTANCE;
@@ -234,8 +234,8 @@ public final class DatabaseOperation implements Function1 {
                     }
                 }
                 case (byte) 28: {
-                    SqlDatabase database = (SqlDatabase) obj;
-                    SqlCursor prepareStatement = database.prepareStatement("DELETE FROM movie");
+                    DatabaseConnection database = (DatabaseConnection) obj;
+                    ResultSetWrapper prepareStatement = database.prepareStatement("DELETE FROM movie");
                     try {
                         prepareStatement.step();
                         return Unit.INSTANCE;
@@ -244,8 +244,8 @@ public final class DatabaseOperation implements Function1 {
                     }
                 }
                 default: {
-                    SqlDatabase database = (SqlDatabase) obj;
-                    SqlCursor prepareStatement = database.prepareStatement("SELECT COUNT(*) FROM movie");
+                    DatabaseConnection database = (DatabaseConnection) obj;
+                    ResultSetWrapper prepareStatement = database.prepareStatement("SELECT COUNT(*) FROM movie");
                     try {
                         if (prepareStatement.step()) {
                             i = (int) prepareStatement.getLong(0);
@@ -266,8 +266,8 @@ public final class DatabaseOperation implements Function1 {
     /**
      * Column indexes are looked up by name, so the column order of SELECT * does not matter.
      */
-    private static ArrayList readHiddenCategories(SqlDatabase database) throws Exception {
-        SqlCursor prepareStatement = database.prepareStatement("SELECT * FROM hidden_category");
+    private static ArrayList readHiddenCategories(DatabaseConnection database) throws Exception {
+        ResultSetWrapper prepareStatement = database.prepareStatement("SELECT * FROM hidden_category");
         try {
             int kindIndex = SqlStatements.columnIndex(prepareStatement, "kind");
             int idIndex = SqlStatements.columnIndex(prepareStatement, "id");
@@ -283,8 +283,8 @@ public final class DatabaseOperation implements Function1 {
         }
     }
 
-    private static ArrayList readCategories(SqlDatabase database) throws Exception {
-        SqlCursor prepareStatement = database.prepareStatement("SELECT * FROM category");
+    private static ArrayList readCategories(DatabaseConnection database) throws Exception {
+        ResultSetWrapper prepareStatement = database.prepareStatement("SELECT * FROM category");
         try {
             int kindIndex = SqlStatements.columnIndex(prepareStatement, "kind");
             int idIndex = SqlStatements.columnIndex(prepareStatement, "id");
@@ -308,8 +308,8 @@ public final class DatabaseOperation implements Function1 {
         }
     }
 
-    private static ArrayList readRecentChannels(SqlDatabase database) throws Exception {
-        SqlCursor prepareStatement = database.prepareStatement("SELECT * FROM recent_channel");
+    private static ArrayList readRecentChannels(DatabaseConnection database) throws Exception {
+        ResultSetWrapper prepareStatement = database.prepareStatement("SELECT * FROM recent_channel");
         try {
             int channelIdIndex = SqlStatements.columnIndex(prepareStatement, "channelId");
             int watchedAtIndex = SqlStatements.columnIndex(prepareStatement, "watchedAt");
@@ -325,11 +325,11 @@ public final class DatabaseOperation implements Function1 {
         }
     }
 
-    private static ArrayList readNamedFavorites(SqlDatabase database) throws Exception {
+    private static ArrayList readNamedFavorites(DatabaseConnection database) throws Exception {
         // Inner joins drop favorites whose item was deleted, and kinds other than live, movie and
         // series are left out. UNION ALL keeps every row. With no ORDER BY, the row order is
         // unspecified.
-        SqlCursor prepareStatement = database.prepareStatement("SELECT f.kind AS kind, f.itemId AS itemId, f.addedAt AS addedAt, f.position AS position, c.rawName AS name FROM favorite f JOIN channel c ON c.id = f.itemId WHERE f.kind = 'live' UNION ALL SELECT f.kind, f.itemId, f.addedAt, f.position, m.name FROM favorite f JOIN movie m ON m.id = f.itemId WHERE f.kind = 'movie' UNION ALL SELECT f.kind, f.itemId, f.addedAt, f.position, s.name FROM favorite f JOIN series s ON s.id = f.itemId WHERE f.kind = 'series'");
+        ResultSetWrapper prepareStatement = database.prepareStatement("SELECT f.kind AS kind, f.itemId AS itemId, f.addedAt AS addedAt, f.position AS position, c.rawName AS name FROM favorite f JOIN channel c ON c.id = f.itemId WHERE f.kind = 'live' UNION ALL SELECT f.kind, f.itemId, f.addedAt, f.position, m.name FROM favorite f JOIN movie m ON m.id = f.itemId WHERE f.kind = 'movie' UNION ALL SELECT f.kind, f.itemId, f.addedAt, f.position, s.name FROM favorite f JOIN series s ON s.id = f.itemId WHERE f.kind = 'series'");
         try {
             ArrayList list = new ArrayList<>();
             while (prepareStatement.step()) {
@@ -349,8 +349,8 @@ public final class DatabaseOperation implements Function1 {
     }
 
     // Reads the first column of every row as an id.
-    private static ArrayList readIds(SqlDatabase database, String query) throws Exception {
-        SqlCursor prepareStatement = database.prepareStatement(query);
+    private static ArrayList readIds(DatabaseConnection database, String query) throws Exception {
+        ResultSetWrapper prepareStatement = database.prepareStatement(query);
         try {
             ArrayList list = new ArrayList<>();
             while (prepareStatement.step()) {
@@ -362,10 +362,10 @@ public final class DatabaseOperation implements Function1 {
         }
     }
 
-    private static ArrayList readFavorites(SqlDatabase database) throws Exception {
+    private static ArrayList readFavorites(DatabaseConnection database) throws Exception {
         // Unlike readNamedFavorites, this returns every favorite, even one whose item no longer
         // exists.
-        SqlCursor prepareStatement = database.prepareStatement("SELECT * FROM favorite");
+        ResultSetWrapper prepareStatement = database.prepareStatement("SELECT * FROM favorite");
         try {
             int kindIndex = SqlStatements.columnIndex(prepareStatement, "kind");
             int itemIdIndex = SqlStatements.columnIndex(prepareStatement, "itemId");
@@ -385,8 +385,8 @@ public final class DatabaseOperation implements Function1 {
         }
     }
 
-    private static ArrayList readGuideLinks(SqlDatabase database) throws Exception {
-        SqlCursor prepareStatement = database.prepareStatement("SELECT * FROM guide_link");
+    private static ArrayList readGuideLinks(DatabaseConnection database) throws Exception {
+        ResultSetWrapper prepareStatement = database.prepareStatement("SELECT * FROM guide_link");
         try {
             int channelIdIndex = SqlStatements.columnIndex(prepareStatement, "channelId");
             int rawNameIndex = SqlStatements.columnIndex(prepareStatement, "rawName");

@@ -27,13 +27,13 @@ public final class PairQuery implements Function1 {
             // bound.
             ArrayList executeQuery = this.params;
             String str = this.pairQuery_query;
-            SqlDatabase sqlDriver = (SqlDatabase) obj;
+            DatabaseConnection sqlDriver = (DatabaseConnection) obj;
             switch (b) {
                 case 0:
                     sqlDriver.getClass();
                     // The statement is closed in the finally block, even when binding or reading
                     // fails.
-                    SqlCursor prepareStatement = sqlDriver.prepareStatement(str);
+                    ResultSetWrapper prepareStatement = sqlDriver.prepareStatement(str);
                     try {
                         int size = executeQuery.size();
                         // statement parameters are 1-based
@@ -47,7 +47,7 @@ public final class PairQuery implements Function1 {
                         }
                         ArrayList arrayList = new ArrayList();
                         // No rows gives an empty list, not null.
-                        while (prepareStatement.next()) {
+                        while (prepareStatement.step()) {
                             // Columns are read 0-based, unlike the parameters; columns past the
                             // second are ignored.
                             arrayList.add(new LongPair(prepareStatement.getLong(0), prepareStatement.getLong(1)));
@@ -59,7 +59,7 @@ public final class PairQuery implements Function1 {
                 // Id 1 and any other id run the same query path as id 0.
                 default:
                     sqlDriver.getClass();
-                    SqlCursor prepareStatement2 = sqlDriver.prepareStatement(str);
+                    ResultSetWrapper prepareStatement2 = sqlDriver.prepareStatement(str);
                     try {
                         int size2 = executeQuery.size();
                         int i3 = 1;
@@ -69,7 +69,7 @@ public final class PairQuery implements Function1 {
                             i3++;
                         }
                         ArrayList arrayList2 = new ArrayList();
-                        while (prepareStatement2.next()) {
+                        while (prepareStatement2.step()) {
                             arrayList2.add(new LongPair(prepareStatement2.getLong(0), prepareStatement2.getLong(1)));
                         }
                         return arrayList2;

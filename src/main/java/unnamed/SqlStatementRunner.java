@@ -24,10 +24,10 @@ public final class SqlStatementRunner implements Function1 {
         try {
             switch (this.opcode) {
                 case (byte) 0: {
-                    SqlDatabase sqlDatabase = (SqlDatabase) obj;
+                    DatabaseConnection sqlDatabase = (DatabaseConnection) obj;
                     String query = this.sql;
                     ArrayList arguments = this.args;
-                    SqlCursor prepareStatement = sqlDatabase.prepareStatement(query);
+                    ResultSetWrapper prepareStatement = sqlDatabase.prepareStatement(query);
                     int changedRows;
                     try {
                         // Binding starts at 1 because SQLite parameters are 1-based. Every
@@ -49,8 +49,8 @@ public final class SqlStatementRunner implements Function1 {
                     return Integer.valueOf(changedRows);
                 }
                 default: {
-                    SqlDatabase sqlDatabase = (SqlDatabase) obj;
-                    SqlCursor prepareStatement = sqlDatabase.prepareStatement(this.sql);
+                    DatabaseConnection sqlDatabase = (DatabaseConnection) obj;
+                    ResultSetWrapper prepareStatement = sqlDatabase.prepareStatement(this.sql);
                     try {
                         int index = 1;
                         for (Object argument : this.args) {

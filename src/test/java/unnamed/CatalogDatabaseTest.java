@@ -45,7 +45,7 @@ public class CatalogDatabaseTest {
     }
 
     private static long count(DatabaseConnection c, String sql) {
-        SqlCursor s = c.prepareStatement(sql);
+        ResultSetWrapper s = c.prepareStatement(sql);
         try {
             assertTrue(s.step());
             return s.getLong(0);
@@ -55,7 +55,7 @@ public class CatalogDatabaseTest {
     }
 
     private static void insertChannel(DatabaseConnection c, long id, String name) {
-        SqlCursor s = c.prepareStatement("INSERT INTO channel (id, rawName, name, number, categoryId, hasArchive, archiveDays, position) VALUES (?, ?, ?, ?, ?, 0, 0, ?)");
+        ResultSetWrapper s = c.prepareStatement("INSERT INTO channel (id, rawName, name, number, categoryId, hasArchive, archiveDays, position) VALUES (?, ?, ?, ?, ?, 0, 0, ?)");
         s.bindLong(1, id);
         s.bindText(2, name);
         s.bindText(3, name);
@@ -88,7 +88,7 @@ public class CatalogDatabaseTest {
         assertTrue(new MarqueeDatabaseOpenDelegate(db).validateSchema(c).isValid);
 
         insertChannel(c, 5, "Sport 5");
-        SqlCursor s = c.prepareStatement("SELECT name, quality, number FROM channel WHERE id = ?");
+        ResultSetWrapper s = c.prepareStatement("SELECT name, quality, number FROM channel WHERE id = ?");
         s.bindLong(1, 5);
         assertTrue(s.step());
         assertEquals("Sport 5", s.getText(0));
@@ -162,7 +162,7 @@ public class CatalogDatabaseTest {
                 channels.add(tables);
             }
         });
-        SqlCursor s = db.getConnection().prepareStatement("INSERT INTO favorite (kind, itemId, addedAt) VALUES (?, ?, ?)");
+        ResultSetWrapper s = db.getConnection().prepareStatement("INSERT INTO favorite (kind, itemId, addedAt) VALUES (?, ?, ?)");
         s.bindText(1, "live");
         s.bindLong(2, 42);
         s.bindLong(3, 1000);
@@ -180,7 +180,7 @@ public class CatalogDatabaseTest {
     }
 
     private static void exec(DatabaseConnection c, String sql, Object... args) {
-        SqlCursor s = c.prepareStatement(sql);
+        ResultSetWrapper s = c.prepareStatement(sql);
         for (int i = 0; i < args.length; i++) {
             if (args[i] == null) {
                 s.bindNull(i + 1);
