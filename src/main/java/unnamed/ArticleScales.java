@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.math.MathKt;
+
 public abstract class ArticleScales {
     /**
      * Playback scale steps in ascending order, from 0.5 to 2.0.
@@ -16,8 +18,8 @@ public abstract class ArticleScales {
         String it;
         // Whole scales print without decimals; for example, 2.0 gives "2x", 1.25 gives "1.25x" and
         // 0.5 gives "0.5x".
-        if (scale == (float) ComposeUtils.roundToInt(scale)) {
-            it = String.valueOf(ComposeUtils.roundToInt(scale));
+        if (scale == (float) MathKt.roundToInt(scale)) {
+            it = String.valueOf(MathKt.roundToInt(scale));
         } else {
             it = JsonUtils.stripTrailingZeros(String.valueOf(scale), '0');
         }

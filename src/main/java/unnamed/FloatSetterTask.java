@@ -15,9 +15,9 @@ public final class FloatSetterTask implements Function0 {
      * On every call, hands the stored float to target.a as a boxed Float.
      */
     @Override
-    public final Object call() {
+    public final Object invoke() {
         Float boxedValue = Float.valueOf(this.value);
-        this.target.a(boxedValue);
+        this.target.invoke(boxedValue);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SeekAction implements Function0 {
     public final byte mode;
-    public final ArgFunction player;
+    public final Function1 player;
     public final PlayerSettings config;
 
-    public SeekAction(ArgFunction player, PlayerSettings config, byte mode) {
+    public SeekAction(Function1 player, PlayerSettings config, byte mode) {
         this.mode = mode;
         this.player = player;
         this.config = config;
@@ -20,11 +21,11 @@ public final class SeekAction implements Function0 {
         switch (this.mode) {
             case 0: {
                 this.player.invoke(-this.config.skipBackSeconds * 1000L);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 this.player.invoke(this.config.skipForwardSeconds * 1000L);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality and hashing use both fields.
  */
 public final class Answer {
-    public final SendState sent;
+    public final ReportStatus sent;
     public final Long waitSeconds;
 
-    public Answer(SendState sent, Long waitSeconds) {
+    public Answer(ReportStatus sent, Long waitSeconds) {
         this.sent = sent;
         this.waitSeconds = waitSeconds;
     }
 
-    public Answer(SendState sent) {
+    public Answer(ReportStatus sent) {
         this.sent = sent;
         waitSeconds = null;
     }

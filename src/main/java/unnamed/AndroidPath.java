@@ -82,14 +82,14 @@ public final class AndroidPath {
      */
     public final boolean op(AndroidPath first, AndroidPath second, int operation) {
         Path.Op pathOp;
-        if (MediaUtils2.areEqual(operation, 0)) {
+        if (operation == 0) {
             pathOp = Path.Op.DIFFERENCE;
-        } else if (MediaUtils2.areEqual(operation, 1)) {
+        } else if (operation == 1) {
             pathOp = Path.Op.INTERSECT;
-        } else if (MediaUtils2.areEqual(operation, 4)) {
+        } else if (operation == 4) {
             pathOp = Path.Op.REVERSE_DIFFERENCE;
         } else {
-            pathOp = MediaUtils2.areEqual(operation, 2) ? Path.Op.UNION : Path.Op.XOR;
+            pathOp = operation == 2 ? Path.Op.UNION : Path.Op.XOR;
         }
         // first is already typed AndroidPath, so this fails only for null, which raises
         // UnsupportedOperationException rather than NullPointerException.

@@ -10,14 +10,14 @@ public final class BackEvent2 {
     public final int swipeEdge;
     public final long frameTimeMillis;
 
-    public BackEvent2(BackEventData event) {
+    public BackEvent2(android.window.BackEvent event) {
         // getClass() throws NullPointerException for a null event before any field is read.
         event.getClass();
-        float touchX = event.touchX;
-        float touchY = event.touchY;
-        float progress = event.progress;
-        int swipeEdge = event.swipeEdge;
-        long frameTimeMillis = event.frameTimeMillis;
+        float touchX = event.getTouchX();
+        float touchY = event.getTouchY();
+        float progress = event.getProgress();
+        int swipeEdge = event.getSwipeEdge();
+        long frameTimeMillis = 0L; // the served BackEvent (API 34) carries no frame time
 
         this.touchX = touchX;
         this.touchY = touchY;

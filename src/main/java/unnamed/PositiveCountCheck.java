@@ -16,17 +16,17 @@ public final class PositiveCountCheck extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object apply2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         // Every call goes through create, so each run gets a new instance and the count field is
         // never shared.
-        PositiveCountCheck copies = (PositiveCountCheck) create((Continuation) obj2, intValue);
+        PositiveCountCheck copies = (PositiveCountCheck) create(intValue, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return copies.invokeSuspend(unit);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PositiveCountCheck downloadsViewModel$fetchData$1 = new PositiveCountCheck(2, continuation);
         int i = ((Number) obj).intValue();
         downloadsViewModel$fetchData$1.isEmpty = i;

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+/** The app's own holder of shared helpers; each member is a call of the served function it stands for. */
+public final class Constants {
+    private Constants() {}
+
+    /** The bundle key of a field number: the number written in radix 36. */
+    public static String keyFor(int field) {
+        return Integer.toString(field, Character.MAX_RADIX);
+    }
+
+    /** The value limited to [min, max]. */
+    public static long clamp(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}

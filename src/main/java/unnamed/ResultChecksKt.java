@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+/** The app's own holder of result checks; each member is a call of the served function it stands for. */
+public final class ResultChecksKt {
+    private ResultChecksKt() {}
+
+    /** Throws the exception a failed result carries; any other value passes. */
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
