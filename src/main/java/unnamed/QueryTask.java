@@ -98,7 +98,7 @@ public final class QueryTask implements Function1 {
                                 Long durationMs = statement.isNull(9) ? null : Long.valueOf(statement.getLong(9));
                                 boolean locked = (int) statement.getLong(10) != 0;
                                 boolean blocked = (int) statement.getLong(11) != 0;
-                                list.add(new CastDto(id, name, icon, rowCategoryId, ext, rating, added, favorite, positionMs,
+                                list.add(new MovieItem(id, name, icon, rowCategoryId, ext, rating, added, favorite, positionMs,
                                         durationMs, locked, blocked));
                             }
                         } finally {
