@@ -1177,7 +1177,7 @@ public abstract class ChannelScreen {
             }
             AppState appState = AppLocals.appState(composer);
             AccountHolder accountHolder = appState.account;
-            Navigator navigator = (Navigator) composer.consume(AppLocals.LOCAL_NAVIGATOR);
+            DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppLocals.LOCAL_NAVIGATOR);
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Settings settings = (Settings) composer.consume(AppLocals.LOCAL_SETTINGS);
             Object scopeValue = composer.rememberedValue();

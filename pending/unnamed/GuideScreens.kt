@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DownloadsNavigator as Navigator
 import unnamed.Channel2 as Connection
 
 import androidx.compose.runtime.MutableState as ut2

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DownloadsNavigator as Navigator
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities

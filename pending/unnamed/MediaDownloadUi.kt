@@ -3,6 +3,7 @@
 
 package unnamed
 
+import unnamed.DownloadsNavigator as Navigator
 import android.app.UiModeManager
 import android.content.Context
 import android.content.pm.PackageManager

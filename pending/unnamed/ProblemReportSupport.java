@@ -67,7 +67,7 @@ public abstract class ProblemReportSupport
         // arguments are unchanged and bit 0 is clear, so the body may be skipped.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppState appState = AppTheme.getMarqueeApp(composer);
-            Navigator navigator = (Navigator) composer.consume(AppTheme.localNavigator);
+            DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.localNavigator);
             boolean phone = (Boolean) composer.consume(AppTheme.localIsPhone);
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             // Remembered slots are read in call order. Each rememberedValue/updateRememberedValue

@@ -137,8 +137,8 @@ public final class StatusMessages implements CoroutineContext.Key, StateClearer,
         if (lowerCase.equals("expired") || (expiresAt != null && expiresAt.longValue() <= now)) {
             String description;
             if (expiresAt != null) {
-                DateTimeFormatter formatter = DateTexts.longFormatter;
-                description = "Your provider says the subscription ended on " + DateTexts.formatDate(expiresAt.longValue(), zone) + ".";
+                DateTimeFormatter formatter = DateUtils.longFormatter;
+                description = "Your provider says the subscription ended on " + DateUtils.formatDate(expiresAt.longValue(), zone) + ".";
             } else {
                 description = "Your provider says the subscription has ended.";
             }
@@ -183,19 +183,19 @@ public final class StatusMessages implements CoroutineContext.Key, StateClearer,
             // Null actions mean the panel offers the user nothing to do.
             return new ResultPanel(green, "No end date", "Subscription active. Your provider gives no end date.", null, null);
         }
-        DateTimeFormatter formatter = DateTexts.longFormatter;
-        int daysLeft = DateTexts.daysBetween(expiresAt.longValue(), now, zone);
-        String daysLeftText = DateTexts.daysLeftText(expiresAt.longValue(), now, zone);
+        DateTimeFormatter formatter = DateUtils.longFormatter;
+        int daysLeft = DateUtils.daysBetween(expiresAt.longValue(), now, zone);
+        String daysLeftText = DateUtils.daysLeftText(expiresAt.longValue(), now, zone);
         // More than 7 days left stays green. 7 or fewer turns amber.
         if (daysLeft > 7) {
             // The trial prefix appears only on this green panel.
             String title = providerInfo.isTrial ? "Trial, ".concat(daysLeftText) : daysLeftText;
-            return new ResultPanel(green, title, "Subscription active. It ends on " + DateTexts.formatDate(expiresAt.longValue(), zone) + " (" + daysLeftText + ").", null, null);
+            return new ResultPanel(green, title, "Subscription active. It ends on " + DateUtils.formatDate(expiresAt.longValue(), zone) + " (" + daysLeftText + ").", null, null);
         }
         // Zero or fewer days reads "Ends today" and 1 reads "Ends tomorrow". For example, 5 reads
         // "Ends in 5 days".
         String title = daysLeft <= 0 ? "Ends today" : daysLeft == 1 ? "Ends tomorrow" : "Ends in " + daysLeft + " days";
-        String description = "Subscription active, but it ends on " + DateTexts.formatDate(expiresAt.longValue(), zone) + ".";
+        String description = "Subscription active, but it ends on " + DateUtils.formatDate(expiresAt.longValue(), zone) + ".";
         return new ResultPanel(amber, title, description, "Renew with your provider to avoid a gap.", "Renew with your provider to avoid a gap.");
     }
 

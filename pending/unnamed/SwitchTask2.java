@@ -277,7 +277,7 @@ public final class SwitchTask2 implements Function0 {
                 case 25:
                     return ((Coordinator) obj).snapshot();
                 case 26:
-                    return (Navigator) ((NavigatorHost) obj).state.current.getValue();
+                    return (DownloadsNavigator) ((NavigatorHost) obj).state.current.getValue();
                 case 27:
                     // Runs the nested task first; its result, an OkHttp Call.Factory, is what the image fetcher calls.
                     return (okhttp3.Call.Factory) ((SwitchTask2) obj).compute();

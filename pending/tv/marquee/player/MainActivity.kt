@@ -52,7 +52,7 @@ import unnamed.MovieRoute
 import unnamed.NavCallback
 import unnamed.NavKeySerializer
 import unnamed.NavStateWriter
-import unnamed.Navigator
+import unnamed.DownloadsNavigator as Navigator
 import unnamed.PhonePlayer
 import unnamed.PlayerPrefsRoute
 import unnamed.PlayerRoute

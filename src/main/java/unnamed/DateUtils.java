@@ -8,7 +8,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 
-public class DateUtils {
+public final class DateUtils {
     public static String formatDate(long seconds, ZoneId zone) {
         Instant instant = Instant.ofEpochSecond(seconds);
         // Formatted in the given zone, despite the local variable's name.
