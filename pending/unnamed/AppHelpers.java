@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
@@ -307,11 +310,11 @@ public abstract class AppHelpers {
             // created or reused, then measure policy, locals, key hash and modifier are set. Every
             // startReusableNode needs a matching endGroup(true).
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap currentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = LayoutUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = LayoutNode.factory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -375,7 +378,7 @@ public abstract class AppHelpers {
             Modifier titlePill = LayoutUtils.paddingWithDefaults(boxScope.align(palette, titleAlignment), compact ? 24.0F : 40.0F, 0.0F, 0.0F, compact ? 14.0F : 40.0F, 6);
             ColumnMeasurePolicy columnMeasurePolicy = StyleDefaults.columnMeasurePolicy(Arrangements.top, StatusMessages.start, composer, 0);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap currentLocals2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutUtils.materializeModifier(composer, titlePill);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -391,7 +394,7 @@ public abstract class AppHelpers {
             VerticalAlignment centerVertically = StatusMessages.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap currentLocals3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentLocals3 = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutUtils.materializeModifier(composer, palette);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -434,9 +437,9 @@ public abstract class AppHelpers {
 
         // endRestartGroup returns null when nothing needs restarting. Otherwise the lambda re-runs
         // this function with the same arguments.
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableWrapperFn(modifier, compact, changed);
+            scope.updateScope(new ComposableWrapperFn(modifier, compact, changed));
         }
     }
 
@@ -455,9 +458,9 @@ public abstract class AppHelpers {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LambdaFunction(text, emphasised, changed, (byte) 1);
+            scope.updateScope(new LambdaFunction(text, emphasised, changed, (byte) 1));
         }
     }
 
@@ -503,11 +506,11 @@ public abstract class AppHelpers {
             VerticalAlignment centerVertically = StatusMessages.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier3 = LayoutUtils.materializeModifier(composer, modifier2);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = LayoutNode.factory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -527,7 +530,7 @@ public abstract class AppHelpers {
             Modifier modifier4 = Accessibility.background(Sizing.size(palette, 30.0F), Color2.withAlpha(Theme.palette().accent, 0.14F), CornerSizeKt.circle);
             MeasurePolicy boxLayout = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier5 = LayoutUtils.materializeModifier(composer, modifier4);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -552,7 +555,7 @@ public abstract class AppHelpers {
             Spacing modifier6 = new Spacing(1.0F, true);
             ColumnMeasurePolicy columnLayout = StyleDefaults.columnMeasurePolicy(Arrangements.top, StatusMessages.start, composer, 0);
             int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap localMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier7 = LayoutUtils.materializeModifier(composer, modifier6);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -584,9 +587,9 @@ public abstract class AppHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableWrapperFn2(changed, changed1, label, value, str3);
+            scope.updateScope(new ComposableWrapperFn2(changed, changed1, label, value, str3));
         }
     }
 
@@ -598,11 +601,11 @@ public abstract class AppHelpers {
             SizeSpec fillMaxSize = Sizing.fillMaxSize;
             MeasurePolicy boxMeasurePolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap currentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = LayoutUtils.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.factory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -620,9 +623,9 @@ public abstract class AppHelpers {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableWrapperFn3(message, changed, (byte) 5);
+            scope.updateScope(new ComposableWrapperFn3(message, changed, (byte) 5));
         }
     }
 
@@ -673,11 +676,11 @@ public abstract class AppHelpers {
             VerticalAlignment centerVertically = StatusMessages.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap currentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutUtils.materializeModifier(composer, rowPadding);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = LayoutNode.factory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -700,7 +703,7 @@ public abstract class AppHelpers {
             Modifier keyBox = Borders.border(Sizing.size(palette, 24.0F), 1.5F, Theme.palette().mutedText, CornerSizeKt.circle);
             MeasurePolicy boxMeasurePolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap currentLocals2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = LayoutUtils.materializeModifier(composer, keyBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -724,9 +727,9 @@ public abstract class AppHelpers {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(changed, (byte) 22);
+            scope.updateScope(new RestartLambda(changed, (byte) 22));
         }
     }
 
@@ -802,11 +805,11 @@ public abstract class AppHelpers {
 
             ColumnMeasurePolicy columnMeasurePolicy = StyleDefaults.columnMeasurePolicy(Arrangements.top, StatusMessages.start, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap currentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutUtils.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = LayoutNode.factory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -829,7 +832,7 @@ public abstract class AppHelpers {
             VerticalAlignment centerVertically = StatusMessages.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap currentLocals2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutUtils.materializeModifier(composer, rowPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -929,9 +932,9 @@ public abstract class AppHelpers {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(changed, (byte) 19);
+            scope.updateScope(new RestartLambda(changed, (byte) 19));
         }
     }
 
@@ -988,11 +991,11 @@ public abstract class AppHelpers {
             ColumnMeasurePolicy columnPolicy = StyleDefaults.columnMeasurePolicy(Arrangements.top, StatusMessages.start, composer, 0);
 
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap currentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier6 = LayoutUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.factory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1064,9 +1067,9 @@ public abstract class AppHelpers {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ServerSelectorFn(servers, selectedName, onSelect, modifier, changed, (byte) 4);
+            scope.updateScope(new ServerSelectorFn(servers, selectedName, onSelect, modifier, changed, (byte) 4));
         }
     }
 
@@ -1510,11 +1513,11 @@ public abstract class AppHelpers {
                 HorizontalAlignment start = StatusMessages.start;
                 ColumnMeasurePolicy columnMeasurePolicy = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                PersistentHashMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = LayoutUtils.materializeModifier(composer, scrollModifier);
                 composer.startReusableNode();
                 boolean inserting = composer.getInserting();
-                NodeFactory nodeFactory = LayoutNode.factory;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (inserting) {
                     composer.createNode(nodeFactory);
                 } else {
@@ -1537,7 +1540,7 @@ public abstract class AppHelpers {
                 Modifier formPadding = LayoutUtils.padding(palette, 24.0F, 6.0F, 24.0F, 28.0F);
                 ColumnMeasurePolicy columnMeasurePolicy2 = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
                 int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                PersistentHashMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier formModifier = LayoutUtils.materializeModifier(composer, formPadding);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1566,9 +1569,9 @@ public abstract class AppHelpers {
                 composer.endNode();
                 composer.endNode();
                 composer.endReplaceGroup();
-                Disposable touchScope = composer.endRestartGroup();
+                ScopeUpdateScope touchScope = composer.endRestartGroup();
                 if (touchScope != null) {
-                    touchScope.block = new LoginScreenFn(onAuthenticated, reauthenticate, changed, defaults, (byte) 1);
+                    touchScope.updateScope(new LoginScreenFn(onAuthenticated, reauthenticate, changed, defaults, (byte) 1));
                     return;
                 }
                 return;
@@ -1591,11 +1594,11 @@ public abstract class AppHelpers {
             finalReauthenticate = reauthenticate;
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.block = new LoginScreenFn(onAuthenticated, finalReauthenticate, changed, defaults, (byte) 2);
+        scope.updateScope(new LoginScreenFn(onAuthenticated, finalReauthenticate, changed, defaults, (byte) 2));
     }
 
     /**
@@ -1999,9 +2002,9 @@ public abstract class AppHelpers {
                 }
                 field.invokeWithModifier(KeyModifiers.onKey(modifier2, (Function1) focusHandler), composer, modifierFlags);
                 composer.endReplaceGroup();
-                Disposable scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new InputFieldFn(str, function1, str2, modifier2, capacity, rows, allowConcatenation, imeAction2, relay2, isLastGuess, trailing2, $changed, $changed1, $default, (byte) 0);
+                    scope.updateScope(new InputFieldFn(str, function1, str2, modifier2, capacity, rows, allowConcatenation, imeAction2, relay2, isLastGuess, trailing2, $changed, $changed1, $default, (byte) 0));
                     return;
                 }
                 return;
@@ -2044,11 +2047,11 @@ public abstract class AppHelpers {
             Modifier boxModifier = CollectionUtils.focusableDefault(ModifierExtensions.focusRequester(KeyModifiers.onPreviewKey(keyModifier, (Function1) inputEffect), boxFocus), null, 3);
             MeasurePolicy boxPolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.topStart, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutUtils.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.factory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -2078,11 +2081,11 @@ public abstract class AppHelpers {
             trailing2 = trailing;
             imeAction2 = imeAction;
         }
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.block = new InputFieldFn(str, function1, str2, modifier2, capacity, rows, allowConcatenation, imeAction2, relay2, isLastGuess, trailing2, $changed, $changed1, $default, (byte) 1);
+        scope.updateScope(new InputFieldFn(str, function1, str2, modifier2, capacity, rows, allowConcatenation, imeAction2, relay2, isLastGuess, trailing2, $changed, $changed1, $default, (byte) 1));
     }
 
     public static final void throwUnsupported() {

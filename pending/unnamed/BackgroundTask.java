@@ -113,7 +113,7 @@ implements Runnable {
                 PhoneSignInServer server = (PhoneSignInServer)this.arg0;
                 Socket socket = (Socket)this.arg1;
                 String requestId = (String)this.arg2;
-                PinSignInActivity handler = server.handler;
+                PhoneCode handler = server.state;
                 Set<Socket> set = server.openSockets;
                 try {
                     socket.setTcpNoDelay(true);
@@ -125,7 +125,7 @@ implements Runnable {
                     server.handleRequest(socket, requestId, deadline);
                 } catch (Throwable error) {
                     try {
-                        server.notifier.report("Phone sign-in: a request failed (" + error.getClass().getSimpleName() + ")");
+                        server.notifier.invoke("Phone sign-in: a request failed (" + error.getClass().getSimpleName() + ")");
                     } catch (Throwable released) {
                         set.remove(socket);
                         PhoneSignInServer.closeQuietly(socket);

@@ -9,21 +9,24 @@ import androidx.compose.ui.graphics.Shape;
  */
 public final class Border {
     public static final Border Default;
-    public final Stroke border;
+    public final StrokeSpec border;
     public final Shape shape;
 
     static {
         /**
          * A [Border] that produces nothing (invisible border)
          */
-        Default = new Border(new Stroke(0.0f, new SolidColorPainter(Color2.transparent)),
+        Default = new Border(new StrokeSpec(0.0f, new SolidColorPainter(Color2.transparent)),
                 MediaDownloadUi.getRectangle());
     }
+
+    /** The screens' name for Default (P7); declared after the block that sets it. */
+    public static final Border none = Default;
 
     /**
      * Neither argument is null-checked, but equals and hashCode dereference both.
      */
-    public Border(Stroke border, Shape shape) {
+    public Border(StrokeSpec border, Shape shape) {
         this.border = border;
         this.shape = shape;
     }

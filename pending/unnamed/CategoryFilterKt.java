@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
@@ -178,12 +180,12 @@ public abstract class CategoryFilterKt {
             ModifierHolder fillModifier = Sizing.fillMaxSize;
             ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(ComposeUtils.top, StatusMessages.start, composer, 0);
             int hashCode = Long.hashCode(composer.key);
-            PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = MediaDownloadUi.materialize(composer, fillModifier);
             CompositionLocals.INSTANCE.getClass();
-            composer.startNode();
+            composer.startReusableNode();
             boolean z = composer.getInserting();
-            PoolFactory constructor = LayoutNode.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The node is created on first composition and reused after that.
             if (z) {
                 composer.createNode(constructor);
@@ -207,9 +209,9 @@ public abstract class CategoryFilterKt {
             Modifier rowPadding = MediaDownloadUi.padSymmetric(Assertions.horizontalScroll(Sizing.fillMaxWidth(companion, 1f), Assertions.rememberScrollState(composer), false), touchMode ? 16f : Surfaces.iconSize, 4f);
             Function0 rowPolicy = PainterFactory.rememberRowPolicy(new BinaryNode(9f, new Log3((byte) 3)), StatusMessages.centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.key);
-            PersistentHashMap rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = MediaDownloadUi.materialize(composer, rowPadding);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
@@ -92,14 +94,14 @@ public final class CategoryMoveContent implements BinaryFunction {
                     EmptyTag empty = ComposeUtils.emptyTag;
                     Bias topBias = StatusMessages.topBias;
                     ColumnMeasurePolicy boxMeasurePolicy = StyleDefaults.rememberStyle(empty, topBias, composer, 0);
-                    int hash12 = Long.hashCode(composer.keyHash);
-                    PersistentHashMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+                    int hash12 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                     Modifier contentModifier = MediaDownloadUi.materialize(composer, box);
                     CompositionLocals.instance.getClass();
                     // The node is created on first composition and reused afterwards. The property
                     // sets below must follow in this order, with commit after the locals hash.
-                    composer.startNode();
-                    NodeConstructor contentConstructor = NodeFactories.contentConstructor;
+                    composer.startReusableNode();
+                    Function0 contentConstructor = ComposeUiNode.Companion.getConstructor();
                     if (composer.getInserting()) {
                         composer.createNode(contentConstructor);
                     } else {
@@ -126,10 +128,10 @@ public final class CategoryMoveContent implements BinaryFunction {
                     Spacers.space(composer, Sizing.height(palette, 14.0f));
                     // The buttons are stacked in a column with 8 spacing between them.
                     ColumnMeasurePolicy buttonsPolicy = StyleDefaults.rememberStyle(new SpacedArrangement(8.0f, new Log3((byte) 3)), topBias, composer, 6);
-                    int buttonsHash = Long.hashCode(composer.keyHash);
-                    PersistentHashMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+                    int buttonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier buttonsModifier = MediaDownloadUi.materialize(composer, palette);
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(contentConstructor);
                     } else {
@@ -178,7 +180,7 @@ public final class CategoryMoveContent implements BinaryFunction {
                     composer.endNode();
                     composer.endNode();
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
@@ -227,7 +228,7 @@ public abstract class CategoryScreens {
             }
             boolean noCategories = visibleCategories.isEmpty();
             List fallback = DefaultValue.EMPTY;
-            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // With no visible category, a centered message replaces the whole layout. The
             // activation effect is still launched, keyed on active.
             if(noCategories) {

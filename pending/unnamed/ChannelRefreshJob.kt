@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
 internal class ChannelRefreshJob(
     private val source: MarqueeHub,
     private val kind: Byte
@@ -9,17 +12,17 @@ internal class ChannelRefreshJob(
         // Any kind other than 0, 1 or 2 refreshes servers.
         when (kind.toInt()) {
             0 -> {
-                val i = source.database.invalidationTracker().createFlow(arrayOf("programme", "recent_channel"))
+                val i = source.db.invalidationTracker().createFlow(*arrayOf("programme", "recent_channel"))
                 // The invalidation flow keeps emitting, so kind 0 suspends here until cancelled.
                 i.collect(TableChangeCollector.instance)
             }
             1 -> {
-                val h = source.libraryStore
-                h.reload(false)
+                val h = source.guideLoader
+                h.refreshInBackground(false)
             }
             2 -> {
-                val f = source.preferenceStore
-                f.update(true)
+                val f = source.updater
+                f.checkForUpdate(true)
             }
             else -> {
                 val g = source.serverReachability

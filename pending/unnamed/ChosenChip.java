@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 
@@ -45,7 +47,7 @@ public final class ChosenChip implements Function3 {
             // compositions changes which stored node each call reuses.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory constructor = LayoutNode.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // inserting is true on first composition, so a node is created. Later passes reuse the
             // existing one.
             if (inserting) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.MutableState;
@@ -153,8 +155,8 @@ public final class ComposableLambda2 implements BinaryFunction {
                     LocalMap locals = composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = CoreUtils.materialize(composer, modifier);
                     UiNodes.COMPANION.getClass();
-                    NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
-                    composer.startNode();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
                     // The node is created on first insertion and reused on later passes; its
                     // properties are written again after either step.
                     if (composer.getInserting()) {
@@ -418,8 +420,8 @@ public final class ComposableLambda2 implements BinaryFunction {
                     LocalMap locals = composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = CoreUtils.materialize(composer, handled);
                     UiNodes.COMPANION.getClass();
-                    NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
-                    composer.startNode();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -55,7 +57,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
         Modifier.Companion palette = Modifier.Companion;
         ResultValue result = null;
         String text = null;
-        NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         // Each kind selects one of the bodies bundled in this class.
         switch (kind) {
             case 0:
@@ -69,14 +71,14 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier modifier = Modifier.g(ModifierFactory.c, item.a, ListUtil.l);
                         BoxMeasurePolicy boxPolicy = BoxLayoutFactory.c(StatusMessages.m, false);
-                        int hashCode = Long.hashCode(composer.T);
-                        PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ListUtil.R(composer, modifier);
                         CompositionLocals.c.getClass();
                         composer.startReusableNode();
                         // The field S, which is separate from the S(...) method above, picks
                         // between k with the node constructor and n0.
-                        if (composer.S) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -320,12 +322,12 @@ public final class ComposeBlockLambda implements BinaryFunction {
                         ByteSpec arrangement = ComposeUtils.e;
                         Alignment3 alignment = StatusMessages.y;
                         ColumnMeasurePolicy columnPolicy = StyleDefaults.rememberStyle(arrangement, alignment, composer, 6);
-                        int hashCode = Long.hashCode(composer.T);
-                        PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ListUtil.R(composer, palette);
                         CompositionLocals.c.getClass();
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -341,11 +343,11 @@ public final class ComposeBlockLambda implements BinaryFunction {
                         CompositionKey setModifier = StatusMessages.E;
                         ComposerUpdates.g(setModifier, composer, columnModifier);
                         ColumnMeasurePolicy stepsPolicy = StyleDefaults.rememberStyle(new Padding(10.0F, new Log3((byte) 3)), alignment, composer, 6);
-                        int hashCode1 = Long.hashCode(composer.T);
-                        PersistentHashMap stepsLocals = composer.getCurrentCompositionLocalMap();
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap stepsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier stepsModifier = ListUtil.R(composer, palette);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -365,11 +367,11 @@ public final class ComposeBlockLambda implements BinaryFunction {
                             Strings.v(composer, 715481516, palette, 12.0F, composer);
                             Alignment2 rowAlignment = StatusMessages.w;
                             RowMeasurePolicy rowPolicy = PainterFactory.a(ComposeUtils.a, rowAlignment, composer, 48);
-                            int hashCode2 = Long.hashCode(composer.T);
-                            PersistentHashMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ListUtil.R(composer, palette);
                             composer.startReusableNode();
-                            if (composer.S) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -408,12 +410,12 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier modifier = ModifierFactory.c(palette, 1.0F);
                         RowMeasurePolicy rowPolicy = PainterFactory.a(ComposeUtils.a, StatusMessages.v, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ListUtil.R(composer, modifier);
                         CompositionLocals.c.getClass();
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();

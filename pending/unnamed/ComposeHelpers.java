@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -44,9 +47,9 @@ public abstract class ComposeHelpers {
       } else {
          composer.skipToGroupEnd();
       }
-      Disposable disposable = composer.endRestartGroup();
+      ScopeUpdateScope disposable = composer.endRestartGroup();
       if (disposable != null) {
-         disposable.block = new LabelIconBlock(label, selected, onClick, changed);
+         disposable.updateScope(new LabelIconBlock(label, selected, onClick, changed));
       }
    }
 
@@ -92,9 +95,9 @@ public abstract class ComposeHelpers {
          // change.
          if (updatePhase instanceof ReadyState) {
             if ((Boolean) busyState.getValue()) {
-               Disposable disposable = composer.endRestartGroup();
+               ScopeUpdateScope disposable = composer.endRestartGroup();
                if (disposable != null) {
-                  disposable.block = new UpdateStatusCardRecompose(action, changed, defaults, (byte) 0);
+                  disposable.updateScope(new UpdateStatusCardRecompose(action, changed, defaults, (byte) 0));
                   return;
                }
                return;
@@ -129,9 +132,9 @@ public abstract class ComposeHelpers {
                   " Settings there, switch Cherry TV on, and come back.");
          } else {
             if (!(updatePhase instanceof UpdateFailed)) {
-               Disposable disposable = composer.endRestartGroup();
+               ScopeUpdateScope disposable = composer.endRestartGroup();
                if (disposable != null) {
-                  disposable.block = new UpdateStatusCardRecompose(action, changed, defaults, (byte) 2);
+                  disposable.updateScope(new UpdateStatusCardRecompose(action, changed, defaults, (byte) 2));
                   return;
                }
                return;
@@ -139,9 +142,9 @@ public abstract class ComposeHelpers {
             // A failed update shows its card only when nothing is busy and featureFlags.fileName
             // is set.
             if ((Boolean) busyState.getValue() || featureFlags.fileName == null) {
-               Disposable disposable = composer.endRestartGroup();
+               ScopeUpdateScope disposable = composer.endRestartGroup();
                if (disposable != null) {
-                  disposable.block = new UpdateStatusCardRecompose(action, changed, defaults, (byte) 1);
+                  disposable.updateScope(new UpdateStatusCardRecompose(action, changed, defaults, (byte) 1));
                   return;
                }
                return;
@@ -183,7 +186,7 @@ public abstract class ComposeHelpers {
          ComposableLambda messageContent = Composable.composableLambda(328850800, new UpdateMessageContent(title, message, touch), composer);
          resultOnClick = action;
          ComposableLambda actionContent = Composable.composableLambda(843967841, new UpdateActionContent(buttonState, action, app, (byte) 4), composer);
-         NodeFactory nodeFactory = ViewNode.factory;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Touch gets a column: icon, message, then an action row only when a button label was
          // set. Otherwise it is a single row that always calls actionContent. The distinct
          // replace-group keys let a switch between the two replace the whole subtree.
@@ -285,9 +288,9 @@ public abstract class ComposeHelpers {
          resultModifier = modifier;
          resultOnClick = onClick;
       }
-      Disposable disposable = composer.endRestartGroup();
+      ScopeUpdateScope disposable = composer.endRestartGroup();
       if (disposable != null) {
-         disposable.block = new UpdateStatusCardDefault(resultModifier, resultOnClick, changed, defaults);
+         disposable.updateScope(new UpdateStatusCardDefault(resultModifier, resultOnClick, changed, defaults));
       }
    }
 

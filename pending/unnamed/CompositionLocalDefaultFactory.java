@@ -11,6 +11,8 @@ import java.util.UUID;
  */
 public final class CompositionLocalDefaultFactory implements Drawable2 {
     public final byte type;
+    /** Kind 18 (no caller; moved here from StatusMessages, whose other members the screens use). */
+    public static final CompositionLocalDefaultFactory defaultFactory = new CompositionLocalDefaultFactory((byte) 18);
 
     public CompositionLocalDefaultFactory(byte type) {
         this.type = type;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 
@@ -109,13 +111,13 @@ public final class ConnectionHelpContent implements BinaryFunction {
                 Spacers.spacer(composer, Sizing.height(modifier, 12.0F));
                 Modifier paddedModifier = MediaDownloadUi.padSymmetricWithDefaults(modifier, 4.0F, 0.0F, 2);
                 LayoutPolicy policy = PainterFactory.measurePolicy(ComposeUtils.typeOne, StatusMessages.startBias, composer, 0);
-                int hashCode = Long.hashCode(composer.T);
-                PersistentHashMap content = composer.getCurrentCompositionLocalMap();
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap content = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = MediaDownloadUi.materialize(composer, paddedModifier);
                 CompositionLocals.instance.getClass();
                 composer.startReusableNode();
-                if (composer.S) {
-                    composer.createNode(LayoutNode.e0);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -31,11 +32,11 @@ public final class ContentHost {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestart = composer.endRestartGroup();
+        ScopeUpdateScope endRestart = composer.endRestartGroup();
         if (endRestart != null) {
             // The restart block captures the same i, host and scope, so a recomposition repeats
             // this call.
-            endRestart.block = new ComposeBlockLambda((byte) 5, i, this, scope);
+            endRestart.updateScope(new ComposeBlockLambda((byte) 5, i, this, scope));
         }
     }
 }

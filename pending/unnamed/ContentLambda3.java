@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 
@@ -43,7 +46,7 @@ public final class ContentLambda3 implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte id = this.kind;
         Unit unit = Unit.INSTANCE;
-        PoolFactory nodeFactory = LayoutNode.nodeFactory;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 
         Object third = this.third;
         boolean flag = this.playing;
@@ -75,7 +78,7 @@ public final class ContentLambda3 implements Function3 {
                     Painter background = PainterFactory.rememberPainter(ComposeUtils.typeOne,
                             style, composer, 0x30);
                     int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentHashMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier composed = MediaDownloadUi.resolveModifier(composer, color3);
                     UiNodes.companion.getClass();
                     // Every startReusableNode must be followed by createNode (while inserting) or
@@ -101,7 +104,7 @@ public final class ContentLambda3 implements Function3 {
                             .rememberStyle(ComposeUtils.emptyTag, StatusMessages.topBias,
                                     composer, 0);
                     int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentHashMap persistentHashMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap persistentHashMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = MediaDownloadUi.resolveModifier(composer, indefinite);
                     // The inner column node is opened inside the outer row node. It is closed by
                     // the endBlock(true) after the title text.
@@ -206,7 +209,7 @@ public final class ContentLambda3 implements Function3 {
                     Painter background = PainterFactory.rememberPainter(ComposeUtils.typeOne,
                             style, composer, 0x30);
                     int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentHashMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier composed = MediaDownloadUi.resolveModifier(composer, color3);
                     UiNodes.companion.getClass();
                     composer.startReusableNode();
@@ -249,7 +252,7 @@ public final class ContentLambda3 implements Function3 {
                                     composer, 0);
 
                     int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentHashMap persistentHashMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap persistentHashMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = MediaDownloadUi.resolveModifier(composer, indefinite);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
@@ -29,7 +31,7 @@ public final class ContentLambda4 implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte kind = this.kind;
-        PoolFactory endRestart = ViewNode.FACTORY;
+        Function0 endRestart = ComposeUiNode.Companion.getConstructor();
         BaseModifier alignment = BaseModifier.EMPTY;
         ByteSpec emptySlot = EmptySlot.EMPTY;
         Unit unit = Unit.INSTANCE;
@@ -56,7 +58,7 @@ public final class ContentLambda4 implements Function3 {
                     // Every node here follows the same order: start the node, then create it on
                     // first insertion or reuse the existing one. After that come the measure
                     // policy, locals, key hash and modifier.
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(endRestart);
                     } else {
@@ -87,7 +89,7 @@ public final class ContentLambda4 implements Function3 {
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap parentRef1 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier1 = RememberUtil.materialize(composer, textModifier);
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(endRestart);
                     } else {
@@ -118,7 +120,7 @@ public final class ContentLambda4 implements Function3 {
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap parentRef2 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier2 = RememberUtil.materialize(composer, spacerModifier);
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(endRestart);
                     } else {
@@ -136,7 +138,7 @@ public final class ContentLambda4 implements Function3 {
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap parentRef3 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier3 = RememberUtil.materialize(composer, weightedModifier);
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(endRestart);
                     } else {
@@ -172,7 +174,7 @@ public final class ContentLambda4 implements Function3 {
                     int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap parentRef4 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier4 = RememberUtil.materialize(composer, progressModifier);
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(endRestart);
                     } else {
@@ -352,7 +354,7 @@ public final class ContentLambda4 implements Function3 {
                         CompositionLocalMap parentRef = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = RememberUtil.materialize(composer, contentModifier);
                         CompositionLocals.COMPANION.getClass();
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(endRestart);
                         } else {
@@ -391,7 +393,7 @@ public final class ContentLambda4 implements Function3 {
                     CompositionLocalMap parentRef = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = RememberUtil.materialize(composer, rowBase);
                     CompositionLocals.COMPANION.getClass();
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(endRestart);
                     } else {

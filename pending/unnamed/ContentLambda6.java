@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 
@@ -54,7 +55,7 @@ public final class ContentLambda6 implements BinaryFunction {
                }
                MeasurePolicy2 measurePolicy = (MeasurePolicy2) policy;
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CommonUtils.materializeModifier(composer, modifier);
                // The node steps go in a fixed order: start, create or reuse, set the properties,
                // emit the content, end. Reordering them breaks the node.

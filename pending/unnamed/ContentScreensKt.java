@@ -68,12 +68,12 @@ public abstract class ContentScreensKt {
             j33 theme = gl2.a;
             Modifier cardModifier = qx0.o1(xj.g(clipped, gl2.c().c, ly1.l), onLongClick, onClick);
             su3 rowPolicy = qu3.a(cu3.a, p3.v, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             r63 locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ly1.R(composer, cardModifier);
             h80.c.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.S;
+            boolean inserting = composer.getInserting();
             i12 factory = f42.e0;
             if (inserting) {
                 composer.createNode(factory);
@@ -101,11 +101,11 @@ public abstract class ContentScreensKt {
             // imageUrl is null, it is all that shows.
             Modifier posterModifier = xj.f(posterSize, Surfaces.placeholderBrush(title), 0.0F, 6);
             fm2 boxPolicy = dr.c(p3.m, false);
-            int hashCode1 = Long.hashCode(composer.T);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             r63 locals1 = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ly1.R(composer, posterModifier);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -127,11 +127,11 @@ public abstract class ContentScreensKt {
             tf4 spaceBetween = cu3.e;
             fp start = p3.y;
             t40 textColumnPolicy = s40.a(spaceBetween, start, composer, 6);
-            int hashCode2 = Long.hashCode(composer.T);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             r63 locals2 = composer.getCurrentCompositionLocalMap();
             Modifier textAreaNodeModifier = ly1.R(composer, textAreaModifier);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -142,11 +142,11 @@ public abstract class ContentScreensKt {
             tp3.g(setModifier, composer, textAreaNodeModifier);
             yg top = cu3.c;
             t40 titlePolicy = s40.a(top, start, composer, 0);
-            int hashCode3 = Long.hashCode(composer.T);
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             r63 locals3 = composer.getCurrentCompositionLocalMap();
             Modifier titleModifier = ly1.R(composer, modifier);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -171,11 +171,11 @@ public abstract class ContentScreensKt {
             }
             composer.endNode();
             t40 statusPolicy = s40.a(top, start, composer, 0);
-            int hashCode4 = Long.hashCode(composer.T);
+            int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
             r63 locals4 = composer.getCurrentCompositionLocalMap();
             Modifier statusModifier = ly1.R(composer, modifier);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -283,12 +283,12 @@ public abstract class ContentScreensKt {
             }
             s41 fillMax = g94.c;
             t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             r63 locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ly1.R(composer, fillMax);
             h80.c.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.S;
+            boolean inserting = composer.getInserting();
             i12 factory = f42.e0;
             if (inserting) {
                 composer.createNode(factory);
@@ -322,11 +322,11 @@ public abstract class ContentScreensKt {
             }
             Modifier contentModifier = weighted.g(insets);
             fm2 boxPolicy = dr.c(p3.m, false);
-            int hashCode1 = Long.hashCode(composer.T);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             r63 locals1 = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ly1.R(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -797,12 +797,12 @@ public abstract class ContentScreensKt {
             List items = (List) shown;
             s41 fillMax = g94.c;
             fm2 boxPolicy = dr.c(p3.m, false);
-            int hashCode = Long.hashCode(composer.T);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             r63 locals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ly1.R(composer, fillMax);
             h80.c.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.S;
+            boolean inserting = composer.getInserting();
             i12 factory = f42.e0;
             if (inserting) {
                 composer.createNode(factory);
@@ -820,11 +820,11 @@ public abstract class ContentScreensKt {
             s70 setModifier = p3.E;
             tp3.g(setModifier, composer, boxModifier);
             t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
-            int hashCode1 = Long.hashCode(composer.T);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             r63 locals1 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ly1.R(composer, fillMax);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1151,12 +1151,12 @@ public abstract class ContentScreensKt {
         j33 theme = gl2.a;
         Modifier boxModifier = ly1.W(xj.g(clipped, gl2.c().c, ly1.l).g(click != null ? qx0.o1(modifier, null, click) : modifier), 12.0F, 9.0F);
         t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
-        int hashCode = Long.hashCode(composer.T);
+        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         r63 locals = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = ly1.R(composer, boxModifier);
         h80.c.getClass();
         composer.startReusableNode();
-        if (composer.S) {
+        if (composer.getInserting()) {
             composer.createNode(f42.e0);
         } else {
             composer.useNode();

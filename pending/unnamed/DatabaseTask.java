@@ -330,7 +330,7 @@ public final class DatabaseTask implements Function1 {
                             }
                         }
                     }
-                    return sw4.a;
+                    return Unit.INSTANCE;
                 }
                 // Does nothing unless y() is true, n is non-null and C yields an entry for it. The
                 // listener gets the key before D0 and b() are called on the entry.
@@ -352,7 +352,7 @@ public final class DatabaseTask implements Function1 {
                             }
                         }
                     }
-                    return sw4.a;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     // getClass() makes a null list fail with NullPointerException before l1 is
@@ -411,7 +411,7 @@ public final class DatabaseTask implements Function1 {
                         glContext.w().i();
                         glContext.S(previousSize);
                     }
-                    return sw4.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

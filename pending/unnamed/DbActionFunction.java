@@ -138,7 +138,7 @@ return historyEntry;
                         boolean locked = ((int) statement2.getLong(16)) != 0;
                         boolean blocked = ((int) statement2.getLong(17)) != 0;
 
-                        Connection connection = new Connection(channelId, rawName, channelName, quality, number, icon, epgId, guideId, epgDropped, categoryId, hasArchive, archiveDays, nowTitle, nowStart, nowEnd, favorite, locked, blocked);
+                        Channel2 connection = new Channel2(channelId, rawName, channelName, quality, number, icon, epgId, guideId, epgDropped, categoryId, hasArchive, archiveDays, nowTitle, nowStart, nowEnd, favorite, locked, blocked);
                         arrayList.add(connection);
                     }
                 } finally {
@@ -176,7 +176,7 @@ return historyEntry;
                 } finally {
                     statement4.close();
                 }
-                return sw4.a;
+                return Unit.INSTANCE;
             case 4:
                 String unsetKind = (String) this.arg;
                 DatabaseConnection databaseConnection5 = (DatabaseConnection) obj;
@@ -189,7 +189,7 @@ return historyEntry;
                 } finally {
                     statement5.close();
                 }
-                return sw4.a;
+                return Unit.INSTANCE;
             case 5:
                 String progressKind = (String) this.arg;
                 DatabaseConnection databaseConnection6 = (DatabaseConnection) obj;
@@ -202,7 +202,7 @@ return historyEntry;
                 } finally {
                     statement6.close();
                 }
-                return sw4.a;
+                return Unit.INSTANCE;
             default:
                 Emitter emitter = (Emitter) this.arg;
                 long delta = this.id;
@@ -212,7 +212,7 @@ return historyEntry;
                 // invalidates the emitter's scope after the update.
                 emitter.update(PackedIntPair.minus(((PackedIntPair) context3.getValue()).packed, delta));
                 emitter.scope.invalidate();
-                return sw4.a;
+                return Unit.INSTANCE;
         }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

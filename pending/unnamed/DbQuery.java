@@ -36,7 +36,7 @@ public final class DbQuery implements Function1 {
                 // The value must be stored before update runs, so update sees it.
                 withException.put(TranslationFields.KEY, Errors2.fromMessage(this.arg));
                 EventProperties.update(withException);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 DatabaseConnection connection = (DatabaseConnection) obj;
@@ -70,7 +70,7 @@ public final class DbQuery implements Function1 {
                 try {
                     statement.bindText(1, this.arg);
                     statement.step();
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -97,7 +97,7 @@ public final class DbQuery implements Function1 {
                 try {
                     statement.bindText(1, this.arg);
                     statement.step();
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -114,7 +114,7 @@ public final class DbQuery implements Function1 {
                     while (statement.step()) {
                         // There are 12 columns: favorite at 7, nullable progress at 8 and 9, and
                         // locked and blocked at 10 and 11.
-                        rows.add(new CastDto(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), statement.isNull(3) ? null : statement.getText(3), statement.isNull(4) ? null : statement.getText(4), statement.isNull(5) ? null : Double.valueOf(statement.getDouble(5)), statement.isNull(6) ? null : Long.valueOf(statement.getLong(6)), (int) statement.getLong(7) != 0, statement.isNull(8) ? null : Long.valueOf(statement.getLong(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0));
+                        rows.add(new MovieItem(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), statement.isNull(3) ? null : statement.getText(3), statement.isNull(4) ? null : statement.getText(4), statement.isNull(5) ? null : Double.valueOf(statement.getDouble(5)), statement.isNull(6) ? null : Long.valueOf(statement.getLong(6)), (int) statement.getLong(7) != 0, statement.isNull(8) ? null : Long.valueOf(statement.getLong(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0));
                     }
                     return rows;
                 } finally {
@@ -182,7 +182,7 @@ public final class DbQuery implements Function1 {
                     statement.bindLong(2, 20L);
                     rows = new ArrayList();
                     while (statement.step()) {
-                        rows.add(new CastDto(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), statement.isNull(3) ? null : statement.getText(3), statement.isNull(4) ? null : statement.getText(4), statement.isNull(5) ? null : Double.valueOf(statement.getDouble(5)), statement.isNull(6) ? null : Long.valueOf(statement.getLong(6)), (int) statement.getLong(7) != 0, statement.isNull(8) ? null : Long.valueOf(statement.getLong(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0));
+                        rows.add(new MovieItem(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), statement.isNull(3) ? null : statement.getText(3), statement.isNull(4) ? null : statement.getText(4), statement.isNull(5) ? null : Double.valueOf(statement.getDouble(5)), statement.isNull(6) ? null : Long.valueOf(statement.getLong(6)), (int) statement.getLong(7) != 0, statement.isNull(8) ? null : Long.valueOf(statement.getLong(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0));
                     }
                     return rows;
                 } finally {
@@ -268,7 +268,7 @@ public final class DbQuery implements Function1 {
                 try {
                     statement.bindText(1, this.arg);
                     statement.step();
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -296,7 +296,7 @@ public final class DbQuery implements Function1 {
                     statement.bindLong(2, 45L);
                     rows = new ArrayList();
                     while (statement.step()) {
-                        rows.add(new CastDto(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), statement.isNull(3) ? null : statement.getText(3), statement.isNull(4) ? null : statement.getText(4), statement.isNull(5) ? null : Double.valueOf(statement.getDouble(5)), statement.isNull(6) ? null : Long.valueOf(statement.getLong(6)), (int) statement.getLong(7) != 0, statement.isNull(8) ? null : Long.valueOf(statement.getLong(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0));
+                        rows.add(new MovieItem(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), statement.isNull(3) ? null : statement.getText(3), statement.isNull(4) ? null : statement.getText(4), statement.isNull(5) ? null : Double.valueOf(statement.getDouble(5)), statement.isNull(6) ? null : Long.valueOf(statement.getLong(6)), (int) statement.getLong(7) != 0, statement.isNull(8) ? null : Long.valueOf(statement.getLong(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, (int) statement.getLong(11) != 0));
                     }
                     return rows;
                 } finally {
@@ -314,13 +314,13 @@ public final class DbQuery implements Function1 {
                 // Only arg is placed explicitly here. The trailing integers go with the slot that
                 // holds arg. Case 20 uses a different slot and different integers, so moving arg
                 // means changing them too.
-                return PlayerSettings.copyWith$default(prev, 0, 0, null, null, null, false, 0, false, false, null, false, false, false, false, null, false, false, null, null, null, null, null, null, false, 0, null, null, null, null, null, false, this.arg, -1, 0);
+                return PlayerSettings.copyWith(prev, 0, 0, null, null, null, false, 0, false, false, null, false, false, false, false, null, false, false, null, null, null, null, null, null, false, 0, null, null, null, null, null, false, this.arg, -1, 0);
             }
             case 20: {
                 PlayerSettings prev = (PlayerSettings) obj;
                 // Here arg sits one slot earlier than in case 19, and the trailing integers differ
                 // to match.
-                return PlayerSettings.copyWith$default(prev, 0, 0, null, null, null, false, 0, false, false, null, false, false, false, false, null, false, false, null, null, null, null, null, null, false, 0, null, null, null, null, this.arg, false, null, -1073741825, 1);
+                return PlayerSettings.copyWith(prev, 0, 0, null, null, null, false, 0, false, false, null, false, false, false, false, null, false, false, null, null, null, null, null, null, false, 0, null, null, null, null, this.arg, false, null, -1073741825, 1);
             }
             default: {
                 String act = (String) obj;

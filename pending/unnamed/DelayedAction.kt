@@ -5,7 +5,9 @@ import kotlin.Function3 as ThreeArgFunction
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import unnamed.CoroutineMarker as CoroutineSingletons
+import unnamed.BaseSuspendLambda as SuspendLambda
+import unnamed.ResultChecksKt as ResultKt
 /**
  * Calls action once with source and an Offset built from config.position, and returns whatever
  * action yields. kind is only carried into copies.

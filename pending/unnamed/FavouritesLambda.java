@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -55,13 +56,13 @@ public final class FavouritesLambda implements Lambda2 {
                     float f3 = z ? 330.0f : 460.0f;
                     Modifier sized = Sizing.width(W, f3);
                     ColumnMeasurePolicy t = StyleDefaults.rememberStyle(ComposeUtils.emptyTag, StatusMessages.centerBias, composer, 48);
-                    int hashCode = Long.hashCode(composer.keyHash);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalValues r = composer.getCurrentCompositionLocalMap();
                     Modifier eq = MediaDownloadUi.materialize(composer, sized);
                     CompositionLocals.companion.getClass();
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNodes.factory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -108,12 +109,12 @@ public final class FavouritesLambda implements Lambda2 {
                     TextComposable.text(sb, null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, d, composer, 0, 0, 65022);
                     Spacers.spacer(composer, Sizing.height(palette, 14.0f));
                     RowMeasurePolicy su = PainterFactory.measurePolicy(new SpacedArrangement(10.0f, new ErrorLog((byte) 3)), StatusMessages.verticalCenter, composer, 6);
-                    int hashCode2 = Long.hashCode(composer.keyHash);
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalValues r2 = composer.getCurrentCompositionLocalMap();
                     Modifier eq3 = MediaDownloadUi.materialize(composer, palette);
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNodes.factory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }

@@ -1,6 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import kotlin.Triple;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -31,11 +37,11 @@ public final class FilmPlayer {
     * Static, so remembered decoders per URL are shared by every player in the process and outlive
     * a single instance.
     */
-   public static final ByteHolder decoderMemory = new ByteHolder((byte) 9);
+   public static final DecoderMemory decoderMemory = new DecoderMemory((byte) 9);
    public final Context context;
    public final boolean cacheMode;
-   public final Item cache;
-   public final Element directSource;
+   public final FilmCache cache;
+   public final DirectSource directSource;
    public final BandwidthMeter bandwidthMeter;
    public final long bufferLimitBytes;
    public BufferedLoadControl loadControl;
@@ -48,10 +54,10 @@ public final class FilmPlayer {
    public final ConnectivityMonitor connectivity;
    public volatile boolean completed;
    public final ConnectivityListener connectivityListener;
-   public final ByteHolder auxHolder;
+   public final DecoderMemory auxHolder;
    public volatile long firstFrameTime;
-   public final MutableFlag trackList;
-   public final StallCounter stallCounter;
+   public final MutableState trackList;
+   public final MutableIntState stallCounter;
    public final ExoPlayerAdapter exoPlayer;
    public final AudioManager audioManager;
    public long renderStart;
@@ -59,29 +65,29 @@ public final class FilmPlayer {
    public volatile long loadedBytes;
    public volatile int stallCount;
    public long bufferMark;
-   public final MutableFlag statusMessage;
-   public final MutableFlag errorState;
-   public final MutableFlag loading;
+   public final MutableState statusMessage;
+   public final MutableState errorState;
+   public final MutableState loading;
    public boolean quietReload;
    public boolean wasActive;
    public boolean progressive;
    public boolean forceFfmpegAudio;
    public final boolean autoDecoder;
    public final VideoDecoderMode decoderMode;
-   public final ByteHolder decoderSelector;
+   public final DecoderSelector decoderSelector;
    public String currentUrl;
    public final StorageManager storage;
    public volatile int errorCount;
-   public final HttpSourceFactory httpSourceFactory;
-   public final MutableFlag busy;
+   public final OkHttpSourceFactory httpSourceFactory;
+   public final MutableState busy;
 
-   public FilmPlayer(Context context, HttpClient httpClient, BannerState bannerState, boolean useCache) {
+   public FilmPlayer(Context context, OkHttpClient httpClient, PlayerSettings bannerState, boolean useCache) {
       Integer fiveMinutes = 300000;
       Context applicationContext = context.getApplicationContext();
       this.context = applicationContext;
       this.cacheMode = useCache;
-      this.cache = useCache ? new Item() : null;
-      directSource = useCache ? null : new Element();
+      this.cache = useCache ? new FilmCache() : null;
+      directSource = useCache ? null : new DirectSource();
       this.bandwidthMeter = new BandwidthMeter();
       ActivityManager activityManager = context.getSystemService(ActivityManager.class);
       ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
@@ -100,17 +106,17 @@ public final class FilmPlayer {
       savedPosition = new AtomicLong();
       this.connectivity = ConnectivityMonitor.getInstance(context);
       connectivityListener = new ConnectivityListener(this, (byte) 8);
-      this.auxHolder = new ByteHolder((byte) 16);
+      this.auxHolder = new DecoderMemory((byte) 16);
       firstFrameTime = -1L;
       this.trackList = MathUtil.stateOf(CollectionUtils.EMPTY);
-      stallCounter = new StallCounter(0);
+      stallCounter = SnapshotIntStateKt.mutableIntStateOf(0);
       Object audioService = context.getApplicationContext().getSystemService("audio");
       audioManager = (AudioManager) audioService;
       statusMessage = MathUtil.stateOf(null);
       errorState = MathUtil.stateOf(null);
       loading = MathUtil.stateOf(Boolean.FALSE);
-      ClientChoice choice = bannerState.decoderChoice;
-      autoDecoder = choice == ClientChoice.AUTO;
+      DecoderChoice choice = bannerState.decoder;
+      autoDecoder = choice == DecoderChoice.AUTO;
       // Ordinals map 0 AUTO, 1 HARDWARE, 2 SOFTWARE, 3 FFMPEG. Any other ordinal fails the
       // constructor.
       int ordinal = choice.ordinal();
@@ -135,14 +141,14 @@ public final class FilmPlayer {
       decoderMode = mode;
       decoderSelector = BitMasks.selectorFor(decoderMode);
       storage = new StorageManager(context);
-      HttpClientBuilder httpBuilder = httpClient.newBuilder();
+      OkHttpClient.Builder httpBuilder = httpClient.newBuilder();
       // The read timeout is 10 s and the write timeout is 20 s. In cache mode calls also go
       // through the cache.
-      httpBuilder.readTimeout = TimeHelper.seconds(10L);
-      httpBuilder.writeTimeout = TimeHelper.seconds(20L);
-      HttpClient timedClient = new HttpClient(httpBuilder);
-      CallFactory callFactory = this.cache != null ? new CachingCallFactory(timedClient, this.cache) : timedClient;
-      HttpSourceFactory sourceFactory = new HttpSourceFactory(callFactory);
+      httpBuilder.readTimeout(10L, TimeUnit.SECONDS);
+      httpBuilder.writeTimeout(20L, TimeUnit.SECONDS);
+      OkHttpClient timedClient = new OkHttpClient(httpBuilder);
+      Call.Factory callFactory = this.cache != null ? new CachingCallFactory(timedClient, this.cache) : timedClient;
+      OkHttpSourceFactory sourceFactory = new OkHttpSourceFactory(callFactory);
       sourceFactory.userAgent = XtreamApiClient.agentString;
       sourceFactory.listener = new NetworkListener(this);
       httpSourceFactory = sourceFactory;
@@ -159,7 +165,7 @@ public final class FilmPlayer {
       RendererFactory renderers = BitMasks.renderersFor(context, decoderSelector, new ConfigProvider(bannerState, (byte) 26));
       // Read-ahead by profile ordinal: 0 gives 30 to 60 s, 1 gives 240 to 300 s, 2 gives 300 to
       // 420 s. Any other ordinal fails. These durations are used only when useCache is false.
-      int profileOrdinal = bannerState.bufferProfile.ordinal();
+      int profileOrdinal = bannerState.bufferSize.ordinal();
       Pair durations;
       if (profileOrdinal != 0) {
          if (profileOrdinal != 1) {
@@ -178,14 +184,14 @@ public final class FilmPlayer {
          Integer oneMinute = 60000;
          durations = new Pair(halfMinute, oneMinute);
       }
-      int minBufferMs = ((Number) durations.first).intValue();
-      int maxBufferMs = ((Number) durations.second).intValue();
+      int minBufferMs = ((Number) durations.getFirst()).intValue();
+      int maxBufferMs = ((Number) durations.getSecond()).intValue();
       LoadControlBuilder loadBuilder = new LoadControlBuilder();
       // Every setter checks that build has not happened. After built is set at line 209, any
       // further change throws.
       Checks.checkState(!loadBuilder.built);
       loadBuilder.bandwidthMeter = this.bandwidthMeter;
-      BufferProfile profile = bannerState.bufferProfile;
+      BufferProfile profile = bannerState.bufferSize;
       if (useCache) {
          int cacheOrdinal = profile.ordinal();
          if (cacheOrdinal != 0) {
@@ -214,7 +220,7 @@ public final class FilmPlayer {
          // bufferLimitBytes.
          loadBuilder.setBufferDurations(minBufferMs, maxBufferMs, profile == BufferProfile.LARGE ? 1000 : 700, 5000);
          Checks.checkState(!loadBuilder.built);
-         LoadControl.checkAtLeast(30000, 0, "backBufferDurationMs", "0");
+         DefaultLoadPolicy.checkAtLeast(30000, 0, "backBufferDurationMs", "0");
          loadBuilder.backBufferMs = 30000;
          loadBuilder.retainBackBuffer = true;
          Checks.checkState(!loadBuilder.built);
@@ -239,7 +245,7 @@ public final class FilmPlayer {
          loadBuilder.rebufferMsLocal = loadBuilder.rebufferMs;
          loadBuilder.prioritizeTimeLocal = loadBuilder.prioritizeTime;
       }
-      LoadControl builtControl = new LoadControl(loadBuilder.bandwidthMeter, loadBuilder.minBufferMs,
+      DefaultLoadPolicy builtControl = new DefaultLoadPolicy(loadBuilder.bandwidthMeter, loadBuilder.minBufferMs,
             loadBuilder.minBufferMsLocal, loadBuilder.maxBufferMs, loadBuilder.maxBufferMsLocal,
             loadBuilder.playbackBufferMs, loadBuilder.playbackBufferMsLocal, loadBuilder.rebufferMs,
             loadBuilder.rebufferMsLocal, loadBuilder.targetBufferBytes, loadBuilder.prioritizeTime,
@@ -317,14 +323,14 @@ public final class FilmPlayer {
       this.connectivity.addListener(new Handler(Looper.getMainLooper()), connectivityListener);
       PlayerBuilder playerBuilder = new PlayerBuilder(context, renderers);
       Checks.checkState(!playerBuilder.built);
-      playerBuilder.sourceFactory = new ComponentFactory(rendererSetup, (byte) 2);
+      playerBuilder.sourceFactory = new ComponentSupplier(rendererSetup, (byte) 2);
       Checks.checkState(!playerBuilder.built);
-      playerBuilder.loadControlFactory = new ComponentFactory(loadControlSource, (byte) 1);
+      playerBuilder.loadControlFactory = new ComponentSupplier(loadControlSource, (byte) 1);
       ConnectivityMonitor monitor = this.connectivity;
       Checks.checkState(!playerBuilder.built);
       Checks.checkArgument(monitor != MonitorDefaults.NONE);
       playerBuilder.bandwidthFactory = new ConnectivityFactory(monitor);
-      LoadPolicy loadPolicy = new LoadPolicy(3);
+      EngineAudioAttributes loadPolicy = new EngineAudioAttributes(3);
       Checks.checkState(!playerBuilder.built);
       playerBuilder.loadPolicy = loadPolicy;
       playerBuilder.handleAudioFocus = true;
@@ -342,14 +348,14 @@ public final class FilmPlayer {
       }
       TrackParameters parameters = (TrackParameters) exoPlayer.trackParameters();
       TrackParametersBuilder parametersBuilder = new TrackParametersBuilder(parameters);
-      String language = bannerState.preferredLanguage;
+      String language = bannerState.preferredAudioLanguage;
       // With no preferred language set, the device locale's language is used.
       parametersBuilder.setPreferredLanguage(language == null ? Locale.getDefault().getLanguage() : language);
       exoPlayer.setTrackParameters(parametersBuilder.build());
       EventListener eventListener = new EventListener(this);
       exoPlayer.listeners.add(eventListener);
       CueListener cueListener = new CueListener(this);
-      EventDispatcher dispatcher = exoPlayer.eventDispatcher;
+      EngineEvents dispatcher = exoPlayer.eventDispatcher;
       dispatcher.listeners.add(cueListener);
       busy = MathUtil.stateOf(Boolean.FALSE);
    }
@@ -390,15 +396,15 @@ public final class FilmPlayer {
     * Codes 5001 and 5002 always count as sound errors. Other errors count only when they are of
     * type 1 and their renderer format is audio, or their renderer name contains "Audio".
     */
-   public static boolean isAudioDecodeError(PlaybackError error) {
+   public static boolean isAudioDecodeError(PlaybackFailure error) {
       int code = error.errorCode;
       if (code != 5001 && code != 5002) {
-         boolean isPlaybackError = error instanceof PlaybackError;
+         boolean isPlaybackError = error instanceof PlaybackFailure;
          String mime = null;
          if (!isPlaybackError) {
             error = null;
          }
-         if (error == null || error.type != 1) {
+         if (error == null || error.kind != 1) {
             error = null;
          }
          if (error != null) {
@@ -409,7 +415,7 @@ public final class FilmPlayer {
          }
          if (!MimeUtil.isAudio(mime)) {
             if (error != null) {
-               String name = error.rendererName;
+               String name = error.streamName;
                if (name != null && StringUtils2.contains(name, "Audio", false)) {
                   return true;
                }
@@ -431,7 +437,7 @@ public final class FilmPlayer {
    public final int getRendererCount() {
       BufferedLoadControl control = this.loadControl;
       if (control != null) {
-         return control.getCount();
+         return control.getRebufferCount();
       }
       return 0;
    }
@@ -465,7 +471,7 @@ public final class FilmPlayer {
     */
    public final String getPreparingMessage() {
       if (openedAt != 0L && !quietReload) {
-         Element direct = this.directSource;
+         DirectSource direct = this.directSource;
          if (direct != null) {
             Mp4MoovLocator progress = direct.progress();
             if (SystemClock.elapsedRealtime() - openedAt >= 5000L) {
@@ -476,9 +482,9 @@ public final class FilmPlayer {
                   long offset = progress.moovOffset;
                   message = "Getting the film ready\u2026 "
                         .concat(offset >= 0L
-                        ? MathUtil.clamp(progress.bytesBetween(offset, progress.moovSize + offset) * 100L / progress.moovSize, 0L, 100L) + "%"
+                        ? MathUtil.clamp(progress.sumOverlapLength(offset, progress.moovSize + offset) * 100L / progress.moovSize, 0L, 100L) + "%"
                         : String.format(Locale.US, "%.1f MB",
-                        Arrays.copyOf(new Object[]{Double.valueOf(progress.bytesBetween(0L, Long.MAX_VALUE) / 1.048576E06)}, 1)));
+                        Arrays.copyOf(new Object[]{Double.valueOf(progress.sumOverlapLength(0L, Long.MAX_VALUE) / 1.048576E06)}, 1)));
                }
                return message;
             }
@@ -498,7 +504,7 @@ public final class FilmPlayer {
       firstFrameTime = -1L;
       this.stallCount = 0;
       bufferMark = 0L;
-      WarmUpSession warmUp = null;
+      Cache warmUp = null;
       // A reload leaves the loading flag and any error state as they were.
       if (!reload) {
          loading.setValue(Boolean.TRUE);
@@ -516,7 +522,7 @@ public final class FilmPlayer {
       if (!quiet) {
          statusMessage.setValue(null);
       }
-      CollectionUtils empty = CollectionUtils.EMPTY;
+      List empty = CollectionUtils.EMPTY;
       this.trackList.setValue(empty);
       // The suffix is checked on the part before '?'. For example "a.m3u8?t=1" is HLS. Everything
       // else is treated as progressive.
@@ -542,7 +548,7 @@ public final class FilmPlayer {
       if (restart) {
          this.exoPlayer.stop();
       }
-      Item currentCache = this.cache;
+      FilmCache currentCache = this.cache;
       if (currentCache != null) {
          currentCache.reset();
       }
@@ -590,8 +596,8 @@ public final class FilmPlayer {
       // remembered audio decoder always counts, but forced FFmpeg audio takes precedence.
       if (!reload) {
          VideoDecoderMode video = decoderMode;
-         ByteHolder selector = decoderSelector;
-         FormatHolder remembered = decoderMemory.lookup(url);
+         DecoderSelector selector = decoderSelector;
+         DecoderMemory.Entry remembered = decoderMemory.lookup(url);
          if (autoDecoder && remembered != null) {
             VideoDecoderMode rememberedVideo = (VideoDecoderMode) remembered.videoDecoder();
             if (rememberedVideo != null) {
@@ -630,7 +636,7 @@ public final class FilmPlayer {
          builder.clearOverridesOfType(2);
          target.setTrackParameters(builder.build());
       }
-      WarmUpSession pending;
+      Cache pending;
       // The pending warm-up is taken and cleared under the shared lock, so only one caller can
       // claim a session. A session is handed over only when its URL matches and it was not
       // cancelled. Any other session is stopped so it no longer fetches.
@@ -639,7 +645,7 @@ public final class FilmPlayer {
          FilmWarmUp.current = null;
       }
       if (pending != null) {
-         if (pending.url.equals(url) && !pending.cancelled) {
+         if (pending.url.equals(url) && !pending.stopped) {
             // takenOver, readyBytes and the detached buffers are all set before notifyAll.
             // Anything waiting on pending.lock then sees the finished handover at once. Each
             // buffer size is read under that buffer's own lock.
@@ -649,7 +655,7 @@ public final class FilmPlayer {
                int primarySize;
                if (primary != null) {
                   synchronized (primary.lock) {
-                     primarySize = primary.size;
+                     primarySize = primary.bufferedLength;
                   }
                } else {
                   primarySize = 0;
@@ -658,17 +664,17 @@ public final class FilmPlayer {
                PrefetchBuffer secondary = pending.secondary;
                if (secondary != null) {
                   synchronized (secondary.lock) {
-                     secondarySize = secondary.size;
+                     secondarySize = secondary.bufferedLength;
                   }
                }
                pending.readyBytes = primaryBytes + secondarySize;
                PrefetchBuffer first = pending.primary;
                if (first != null) {
-                  first.detach();
+                  first.cancelWait();
                }
                PrefetchBuffer second = pending.secondary;
                if (second != null) {
-                  second.detach();
+                  second.cancelWait();
                }
                pending.lock.notifyAll();
             }
@@ -693,7 +699,7 @@ public final class FilmPlayer {
       }
       // The direct source gets the URL and any claimed warm-up before the player is handed the
       // item. A null warm-up means it starts from nothing.
-      Element direct = this.directSource;
+      DirectSource direct = this.directSource;
       if (direct != null) {
          direct.open(url, warmUp);
       }
@@ -741,7 +747,7 @@ public final class FilmPlayer {
     * the range 4001 to 4005 are handled. A decoder error that is not about sound goes to the video
     * fallback instead. When sound is already on FFmpeg, the method returns false.
     */
-   public final boolean handleAudioError(PlaybackError error) {
+   public final boolean handleAudioError(PlaybackFailure error) {
       int code = error.errorCode;
       if ((code != 5001 && code != 5002 ? 0 : 1) != 0 || (4001 <= code && code < 4006 ? 1 : 0) != 0) {
          // The choice is stored per URL only when the code calls for remembering it, so one-off
@@ -750,7 +756,7 @@ public final class FilmPlayer {
          if (!isAudioDecodeError(error)) {
             return retryWithFallbackDecoder(remember);
          }
-         ByteHolder selector = decoderSelector;
+         DecoderSelector selector = decoderSelector;
          VideoDecoderMode audio = selector.audioDecoder();
          VideoDecoderMode ffmpeg = VideoDecoderMode.FFMPEG;
          if (audio != ffmpeg) {
@@ -797,9 +803,9 @@ public final class FilmPlayer {
             watcherContext.unregisterDeviceIdChangeListener((DeviceIdListener) watcher.listener);
          }
       }
-      FocusManager focus = player.focusManager;
+      AudioFocusManager focus = player.focusManager;
       ((MessageHandler) focus.handler).removeAllMessages();
-      ((ExoPlayerAdapter) focus.player).removeListener((PlayerListener) focus.listener);
+      ((ExoPlayerAdapter) focus.player).removeListener((PlayerEvents) focus.listener);
       PlaybackWorker worker = player.worker;
       boolean stopped;
       // The worker is asked to stop only once and the wait lasts at most 500 ms. If it does not
@@ -818,20 +824,20 @@ public final class FilmPlayer {
       player.listeners.release();
       player.eventHandler.removeAllMessages();
       player.connectivity.removeListener(player.eventDispatcher);
-      PlaybackInfo info = player.playbackInfo;
+      PlaybackSnapshot info = player.playbackInfo;
       if (info.sleepingForOffload) {
          info = info.withoutOffloadSleep();
          player.playbackInfo = info;
       }
       // Marks the player as state 1 with nothing buffered ahead: the buffered position equals the
       // position and the total buffered duration is 0.
-      PlaybackInfo idle = ExoPlayerAdapter.withState(info, 1);
+      PlaybackSnapshot idle = ExoPlayerAdapter.withState(info, 1);
       player.playbackInfo = idle;
-      PlaybackInfo loadingPeriod = idle.withLoadingPeriod(idle.periodId);
+      PlaybackSnapshot loadingPeriod = idle.withLoadingPeriod(idle.periodId);
       player.playbackInfo = loadingPeriod;
       loadingPeriod.bufferedPositionUs = loadingPeriod.positionUs;
       player.playbackInfo.totalBufferedDurationUs = 0L;
-      EventDispatcher dispatcher = player.eventDispatcher;
+      EngineEvents dispatcher = player.eventDispatcher;
       MessageHandler handler = dispatcher.handler;
       handler.post(new DispatcherTask(dispatcher, (byte) 4));
       player.removeSurfaceCallbacks();
@@ -845,11 +851,11 @@ public final class FilmPlayer {
       // For a non-empty timeline, the current period must still be in it. Otherwise the check
       // fails, with the period uid, the timeline class and the period count in the message.
       if (!player.playbackInfo.timeline.isEmpty()) {
-         PlaybackInfo checked = player.playbackInfo;
+         PlaybackSnapshot checked = player.playbackInfo;
          boolean found = checked.timeline.indexOfPeriod(checked.periodId.uid) != -1 ? true : fallback;
          Locale locale = Locale.US;
          Object[] args = new Object[3];
-         PlaybackInfo described = player.playbackInfo;
+         PlaybackSnapshot described = player.playbackInfo;
          args[0] = described.periodId.uid;
          args[1] = described.timeline.getClass().getName();
          args[2] = player.playbackInfo.timeline.periodCount();
@@ -857,11 +863,11 @@ public final class FilmPlayer {
       }
       // The cache and the direct source are let go only after the player is released, so the
       // player no longer reads from them.
-      Item currentCache = this.cache;
+      FilmCache currentCache = this.cache;
       if (currentCache != null) {
          currentCache.reset();
       }
-      Element direct = this.directSource;
+      DirectSource direct = this.directSource;
       if (direct != null) {
          direct.release();
       }
@@ -969,7 +975,7 @@ public final class FilmPlayer {
                   } else if (!group.isSupported(index)) {
                      continue;
                   }
-                  list.add(new Trio(group.getFormat(index),
+                  list.add(new Triple(group.getFormat(index),
                         Boolean.valueOf(video != 0 ? trackOverride.equals(override) : group.isSelected(index)), trackOverride));
                }
             }
@@ -985,7 +991,7 @@ public final class FilmPlayer {
          while (i < size) {
             Object item = list.get(i);
             i++;
-            keys.add(MediaUtils2.sortKey((TrackFormat) ((Trio) item).first()));
+            keys.add(TrackLabels.sortKey((TrackFormat) ((Triple) item).getFirst()));
          }
          ArrayList indices = SortUtil.sortedIndices(keys);
          ordered = new ArrayList<>(CollectionSize.sizeOr(indices, 10));
@@ -994,7 +1000,7 @@ public final class FilmPlayer {
          while (j < indexCount) {
             Object position = indices.get(j);
             j++;
-            ordered.add((Trio) list.get(((Number) position).intValue()));
+            ordered.add((Triple) list.get(((Number) position).intValue()));
          }
       } else {
          ordered = list;
@@ -1014,7 +1020,7 @@ public final class FilmPlayer {
                   Errors2.indexOverflow();
                   throw null;
                }
-               TrackFormat format = (TrackFormat) ((Trio) item).component1();
+               TrackFormat format = (TrackFormat) ((Triple) item).component1();
                // Cue tracks carry their real format in codecs, so that is labelled in place of the
                // container MIME type.
                String mime = ObjUtil.areEqual(format.sampleMimeType, "application/x-media3-cues") ? format.codecs : format.sampleMimeType;
@@ -1029,7 +1035,7 @@ public final class FilmPlayer {
             while (i < size) {
                Object item = ordered.get(i);
                i++;
-               keys.add(MediaUtils2.sortKey((TrackFormat) ((Trio) item).first()));
+               keys.add(TrackLabels.sortKey((TrackFormat) ((Triple) item).getFirst()));
             }
             labels = ByteBox.videoLabels(keys);
          }
@@ -1046,7 +1052,7 @@ public final class FilmPlayer {
                Errors2.indexOverflow();
                throw null;
             }
-            TrackFormat format = (TrackFormat) ((Trio) item).component1();
+            TrackFormat format = (TrackFormat) ((Triple) item).component1();
             String mime = format.sampleMimeType;
             if (mime == null) {
                mime = MimeUtil.fromCodecs(format.codecs);
@@ -1072,7 +1078,7 @@ public final class FilmPlayer {
             Errors2.indexOverflow();
             throw null;
          }
-         Trio entry = (Trio) item;
+         Triple entry = (Triple) item;
          TrackFormat format = (TrackFormat) entry.component1();
          boolean selected = (Boolean) entry.component2();
          TrackOverride trackOverride = (TrackOverride) entry.component3();
@@ -1090,7 +1096,7 @@ public final class FilmPlayer {
     */
    public final boolean retryWithFallbackDecoder(boolean remember) {
       if (autoDecoder) {
-         ByteHolder selector = decoderSelector;
+         DecoderSelector selector = decoderSelector;
          int ordinal = selector.videoDecoder().ordinal();
          VideoDecoderMode next;
          if (ordinal != 0 && ordinal != 1) {
@@ -1146,7 +1152,7 @@ public final class FilmPlayer {
          return;
       }
       setBusy(false);
-      Element direct = this.directSource;
+      DirectSource direct = this.directSource;
       if (direct != null) {
          direct.loader().resume();
       }

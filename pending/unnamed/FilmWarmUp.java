@@ -1,7 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.text.StringsKt;
+import java.util.concurrent.TimeUnit;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,17 +35,17 @@ public abstract class FilmWarmUp {
      * Returns null when the warm-up is disabled or stopped, the response cannot be used, or the
      * buffer was not taken by the cache.
      */
-    public static PrefetchBuffer open(Cache cache, FavsStore source, String url, long moovWindow) {
+    public static PrefetchBuffer open(Cache cache, OkHttpClient source, String url, long moovWindow) {
         // A ranged request asks for the bytes from moovWindow onward and is only accepted as a 206
         // with a known total size.
         boolean ranged = moovWindow > 0L;
-        HttpRequestBuilder builder = new HttpRequestBuilder((byte) 4);
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
-        builder.header("User-Agent", Playlist.userAgent);
+        builder.header("User-Agent", XtreamApiClient.agentString);
         // Open-ended range: moovWindow 0 sends "bytes=0-" and moovWindow 5000 sends "bytes=5000-".
         builder.header("Range", Strings.appendLong(moovWindow, "-", new StringBuilder("bytes=")));
-        HttpRequest request = new HttpRequest(builder);
-        CallbackHolder call = new CallbackHolder(source, request);
+        Request request = builder.build();
+        Call call = source.newCall(request);
         // The enabled check comes after the request is built but before it is sent; when disabled,
         // the whole cache is stopped, not just this request.
         if (!(Boolean) cache.enabledSupplier.invoke()) {
@@ -57,18 +63,18 @@ public abstract class FilmWarmUp {
         }
         PrefetchBuffer capture;
         try {
-            HttpResponse response = call.execute();
-            ResponseBody body = response.body;
-            int code = response.code;
+            Response response = call.execute();
+            ResponseBody body = response.body();
+            int code = response.code();
             long totalLength = -1L;
             Long length;
             // For "bytes 0-999/52000" the length is 52000; a missing or unparsable header leaves
             // it at -1.
             if (code == 206) {
                 // The total size follows the slash in "bytes start-end/total".
-                String contentRange = response.headers.get("Content-Range");
+                String contentRange = response.header("Content-Range");
                 if (contentRange != null) {
-                    Long total = NumberParsing.toLongOrNull(StringSearch.substringAfterLast(contentRange, '/', contentRange));
+                    Long total = StringsKt.toLongOrNull(StringsKt.substringAfterLast(contentRange, '/', contentRange));
                     if (total != null) {
                         totalLength = total;
                     }
@@ -84,13 +90,13 @@ public abstract class FilmWarmUp {
                 // Only the unranged request records the host, total length and start time on the
                 // cache.
                 if (!ranged) {
-                    cache.sourceUrl = response.request.url.host;
+                    cache.sourceUrl = response.request().url().host();
                     cache.contentLength = length;
                     cache.startedAt = SystemClock.elapsedRealtime();
                 }
-                capture = new PrefetchBuffer(body.source(), moovWindow,
-                        new LocatorSeenReference(4, cache.locator, Mp4MoovLocator.class, "seen", "seen(J[BII)V", 0),
-                        new SwitchTask(call, (byte) 4));
+                capture = new PrefetchBuffer(body.byteStream(), moovWindow,
+                        cache.locator::feedMp4Data,
+                        call::cancel);
             } else {
                 response.close();
                 capture = null;
@@ -114,7 +120,7 @@ public abstract class FilmWarmUp {
         Cache cache;
         synchronized (lock) {
             cache = current;
-            if (cache == null || !cache.key.equals(key) || cache.closed) {
+            if (cache == null || !cache.url.equals(key) || cache.closed) {
                 cache = null;
             }
         }
@@ -129,12 +135,12 @@ public abstract class FilmWarmUp {
      * existing cache is stopped and replaced. The worker gets its own client with shorter
      * timeouts.
      */
-    public static void start(String key, FavsStore source, long durationMs, Function0 enabledSupplier) {
+    public static void start(String key, OkHttpClient source, long durationMs, Function0 enabledSupplier) {
         Cache cache;
         synchronized (lock) {
             Cache existing = current;
             if (existing != null) {
-                if (existing.key.equals(key) && !existing.stopped) {
+                if (existing.url.equals(key) && !existing.stopped) {
                     return;
                 }
                 stop(existing);
@@ -143,13 +149,13 @@ public abstract class FilmWarmUp {
             current = cache;
         }
         handler.postDelayed(new FilmWarmUpTask(cache, (byte) 1), durationMs);
-        FavsStoreBuilder builder = source.newBuilder();
+        OkHttpClient.Builder builder = source.newBuilder();
         // The connect timeout bounds the handshake; the read timeout applies per read, not to the whole transfer.
-        builder.connectTimeoutMillis = Durations.checkDuration(10L);
-        builder.readTimeoutMillis = Durations.checkDuration(20L);
-        FavsStore warmUpClient = new FavsStore(builder);
-        SwitchRunnable worker = new SwitchRunnable(cache, warmUpClient, (byte) 9);
-        Thread thread = new WorkerThread(worker);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        OkHttpClient warmUpClient = builder.build();
+        Scope worker = new Scope(cache, warmUpClient, (byte) 9);
+        Thread thread = new Thread(worker::invoke);
         // A daemon thread does not keep the process alive.
         thread.setDaemon(true);
         thread.setName("film-warm-up");
@@ -163,7 +169,7 @@ public abstract class FilmWarmUp {
     public static void stop(Cache cache) {
         boolean closedAny = false;
         boolean stoppedNow = false;
-        CallbackHolder call = null;
+        Call call = null;
         synchronized (cache.lock) {
             if (!cache.stopped) {
                 cache.stopped = true;
@@ -178,9 +184,9 @@ public abstract class FilmWarmUp {
             if (call != null) {
                 call.cancel();
             }
-            PrefetchBuffer first = cache.firstBuffer;
+            PrefetchBuffer first = cache.primary;
             boolean firstClosed = first != null ? first.close() : false;
-            PrefetchBuffer second = cache.secondBuffer;
+            PrefetchBuffer second = cache.secondary;
             boolean secondClosed = second != null ? second.close() : false;
             cache.locator.enabled = false;
             // Counts as a real stop if a request was in flight or either buffer reported closing.

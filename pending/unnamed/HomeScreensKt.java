@@ -633,11 +633,11 @@ public abstract class HomeScreensKt {
          }
          Modifier rootModifier = tq.K(focusModifier, (Function1) keyHandlerValue);
          t40 columnPolicy = s40.a(top, start, composer, 0);
-         int hash = Long.hashCode(composer.T);
+         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
          r63 locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = CoroutineUtilsKt.materialize(composer, rootModifier);
          composer.startReusableNode();
-         boolean inserting = composer.S;
+         boolean inserting = composer.getInserting();
          i12 constructor = f42.e0;
          if(inserting) {
             composer.createNode(constructor);
@@ -659,11 +659,11 @@ public abstract class HomeScreensKt {
          bq2 base = bq2.b;
          Modifier headerModifier = CoroutineUtilsKt.padHorizontal(g94.e(g94.c(base, 1.0F), 52.0F), AppTheme.iconSize, 0.0F, 2);
          su3 headerPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
-         int headerHash = Long.hashCode(composer.T);
+         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
          r63 headerLocals = composer.getCurrentCompositionLocalMap();
          Modifier headerMaterialized = CoroutineUtilsKt.materialize(composer, headerModifier);
          composer.startReusableNode();
-         if(composer.S) {
+         if(composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -690,11 +690,11 @@ public abstract class HomeScreensKt {
          }
          Modifier tabsModifier = Errors2.withFocusGroup(la0.w(tabsKeyModifier, (Function1) tabsMoveValue));
          su3 tabsPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
-         int tabsHash = Long.hashCode(composer.T);
+         int tabsHash = Long.hashCode(composer.getCompositeKeyHashCode());
          r63 tabsLocals = composer.getCurrentCompositionLocalMap();
          Modifier tabsMaterialized = CoroutineUtilsKt.materialize(composer, tabsModifier);
          composer.startReusableNode();
-         if(composer.S) {
+         if(composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -818,11 +818,11 @@ public abstract class HomeScreensKt {
             String remaining = DateText.relativeTime(endSeconds, System.currentTimeMillis() / 1000L);
             Modifier rowModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             su3 rowPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             r63 rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = CoroutineUtilsKt.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if(composer.S) {
+            if(composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
@@ -895,11 +895,11 @@ public abstract class HomeScreensKt {
                composer.startReplaceGroup(871435529);
                Modifier rowModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
                su3 rowPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
-               int rowHash = Long.hashCode(composer.T);
+               int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                r63 rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = CoroutineUtilsKt.materialize(composer, rowModifier);
                composer.startReusableNode();
-               if(composer.S) {
+               if(composer.getInserting()) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -931,11 +931,11 @@ public abstract class HomeScreensKt {
             composer.startReplaceGroup(-153257697);
             Modifier errorsModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             t40 errorsPolicy = s40.a(top, start, composer, 0);
-            int errorsHash = Long.hashCode(composer.T);
+            int errorsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             r63 errorsLocals = composer.getCurrentCompositionLocalMap();
             Modifier errorsMaterialized = CoroutineUtilsKt.materialize(composer, errorsModifier);
             composer.startReusableNode();
-            if(composer.S) {
+            if(composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
@@ -1442,11 +1442,11 @@ public abstract class HomeScreensKt {
                }
                s41 fill = g94.c;
                fm2 boxPolicy = dr.c(p3.q, false);
-               int hash = Long.hashCode(composer.T);
+               int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                r63 locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CoroutineUtilsKt.materialize(composer, fill);
                composer.startReusableNode();
-               if(composer.S) {
+               if(composer.getInserting()) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -1649,11 +1649,11 @@ public abstract class HomeScreensKt {
             TitleBar(active, rowData, onActive, composer, dirty >> 6 & 0xe | focusDirty | dirty >> 3 & 0x380);
             s41 fill = g94.c;
             t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
-            int hash = Long.hashCode(composer.T);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             r63 locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, fill);
             composer.startReusableNode();
-            if(composer.S) {
+            if(composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
@@ -1954,11 +1954,11 @@ public abstract class HomeScreensKt {
                uu4.e((Function2) effect, composer, key);
                s41 fill = g94.c;
                fm2 boxPolicy = dr.c(p3.q, false);
-               int hash = Long.hashCode(composer.T);
+               int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                r63 locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CoroutineUtilsKt.materialize(composer, fill);
                composer.startReusableNode();
-               if(composer.S) {
+               if(composer.getInserting()) {
                   composer.createNode(f42.e0);
                } else {
                   composer.useNode();

@@ -321,13 +321,13 @@ public final class LambdaFunction implements ObjectFunction {
             case 25:
                 PhoneCode code = (PhoneCode) this.first;
                 PairingTheme theme = (PairingTheme) this.second;
-                ShareMode mode = (ShareMode) p0;
+                ItemKind mode = (ItemKind) p0;
                 mode.getClass();
                 code.getClass();
                 PairingPage page = PairingPage.INSTANCE;
-                byte[] keyBytes = code.key;
-                int remainingSeconds = code.getRemainingSeconds();
-                Iterable servers = code.servers;
+                byte[] keyBytes = code.publicKeyBytes;
+                int remainingSeconds = code.remainingSeconds();
+                Iterable servers = code.entries;
                 ArrayList destination = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(servers, 10));
                 for (ServerEntry serverEntry : (Iterable<ServerEntry>) servers) {
                     destination.add(serverEntry.address);
@@ -335,9 +335,9 @@ public final class LambdaFunction implements ObjectFunction {
                 keyBytes.getClass();
                 StringBuilder sb = new StringBuilder("{\"v\":1,\"mode\":");
                 PairingPage page2 = PairingPage.INSTANCE;
-                sb.append(PairingPage.jsonString(mode == ShareMode.LINK ? "link" : "number"));
+                sb.append(PairingPage.jsonString(mode == ItemKind.LINK ? "link" : "number"));
                 sb.append(",\"key\":");
-                String encodedKey = Base64Codec.ENCODER.encodeToString(keyBytes);
+                String encodedKey = Base64Codecs.ENCODER.encodeToString(keyBytes);
                 encodedKey.getClass();
                 sb.append(PairingPage.jsonString(encodedKey));
                 sb.append(",\"left\":");
@@ -365,7 +365,7 @@ public final class LambdaFunction implements ObjectFunction {
                 }
                 sb.append("]}");
                 String payloadJson = sb.toString();
-                PageTemplate template = (PageTemplate) PairingPage.template.getValue();
+                InlinePage template = PairingPage.template.getValue();
                 String html = StringPrefixUtil.replace(template.head, "<!--title-->", PairingPage.htmlEscape("Example Player"));
                 String html2 = StringPrefixUtil.replace(html, "<!--word-->", PairingPage.htmlEscape(theme.word));
                 String html4 = StringPrefixUtil.replace(html2, "<!--accent-->", PairingPage.htmlEscape(theme.accent));

@@ -18,6 +18,7 @@ import okio.buffer
 import okio.source
 import tv.marquee.player.MarqueeApp
 import tv.marquee.player.data.db.MarqueeDatabase
+import kotlinx.coroutines.CoroutineScope as AppScope
 
 // Fields hold different objects depending on which constructor built the instance.
 class LockRepository {
@@ -205,20 +206,20 @@ class LockRepository {
             .apply()
         (state as MutableStateFlow<Map<Long, String>>).value = readEntries()
         withContext(Dispatchers.IO, GuideOffTask(this, entry, null, 1))
-        val fetcher = (extra as Services).graph.epgFetcher
+        val fetcher = (extra as Services).graph.guideLoader
         // Cached fetch state for every source is cleared before refresh, so each source is fetched
         // as if never tried.
         fetcher.generation++
         val editor = fetcher.prefs.edit()
         for (source in fetcher.sources) {
-            editor.remove("read." + source.url)
-                .remove("etag." + source.url)
-                .remove("modified." + source.url)
-                .remove("fails." + source.url)
-                .remove("tried." + source.url)
+            editor.remove("read." + source.id)
+                .remove("etag." + source.id)
+                .remove("modified." + source.id)
+                .remove("fails." + source.id)
+                .remove("tried." + source.id)
         }
         editor.apply()
-        (extra as Services).graph.epgFetcher.refresh()
+        (extra as Services).graph.guideLoader.refreshInBackground(false)
     }
 
     companion object {

@@ -1,6 +1,17 @@
 package unnamed
 
+import kotlin.Unit
 import unnamed.DownloadsNavigator as Navigator
+import unnamed.ActivationManager as SyncQueue
+import unnamed.FavouritesSync as Account
+import unnamed.ContentRepository as EpgIndex
+import unnamed.LockRepository as LibrarySync
+import unnamed.SuggestionRepository as MediaIndex
+import unnamed.TmdbRepository as MediaFetcher
+import unnamed.SyncManager as ClientFactory
+import unnamed.MovieDataSource as SearchIndex
+import unnamed.MediaInfoRepository as LauncherService
+import unnamed.PollingViewModel as ProviderStatusSource
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -55,7 +66,7 @@ class MarqueeHub(app: MarqueeApp) {
     /**
      * SupervisorJob keeps one failing child from cancelling every other coroutine on this scope.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scope = ContextScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     val http: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
@@ -65,16 +76,18 @@ class MarqueeHub(app: MarqueeApp) {
 
     val config = ProfileStore(app)
 
-    val cm: ConnectivityManager = app.getSystemService(ConnectivityManager::class.java)
+    val cm: ConnectivityManager = app.getSystemService(ConnectivityManager::class.java)!!
 
     val networkMonitor = Diagnostics(app)
     val serverReachability = ServerListRepository(app, http)
     val internetReachability = InternetReachability(app, http)
     /**
-     * The lambda defers reading profileCounter, which is declared below; reading it directly at
-     * this point would see 0.
+     * The lambda defers reading protocolClient, which is declared below; reading it directly at
+     * this point would see null.
      */
-    val syncQueue = SyncQueue(app, http, { profileCounter }, ::healthReport)
+    val syncQueue = SyncQueue(app, http, { loginOf(protocolClient.state.value) }, object : ActivationServer by ActivationClient(http) {
+        override suspend fun loadInfo(): JSONObject? = healthReport()
+    })
 
     // The stored profile if it still exists, else the first known one.
     val profileCounter: Int =
@@ -128,7 +141,7 @@ class MarqueeHub(app: MarqueeApp) {
     val account = Account(
         app, http, scope, catalogDao, categoryOrder, logoCache, profileCounter,
         { syncIfDue(true) },
-        { client() },
+        { loginOf(protocolClient.state.value) },
     ).apply { start() }
 
     val epg = EpgIndex(catalogDao, scope, movieSettings, seriesSettings)
@@ -137,6 +150,8 @@ class MarqueeHub(app: MarqueeApp) {
         app,
         http,
     )
+
+    val playerReporter = PlayerReporter(app, http, { profileCounter }, TaggedWrapper(app), { client() }, authState.state)
 
     init {
         HttpSetup(http)
@@ -150,7 +165,7 @@ class MarqueeHub(app: MarqueeApp) {
         scope,
         protocolClient.state.map { (it as ProviderInfo?)?.credentials },
         StatusClient(StatusFetcher(http)),
-    ).states()
+    ).state
 
     /**
      * Started eagerly with the current status, so `online` has a value before the first emission.
@@ -168,6 +183,17 @@ class MarqueeHub(app: MarqueeApp) {
         app, MediaFetcher(app, http), db, catalogDao, authState.state, scope,
     )
 
+    val clientFactory = ClientFactory(
+        db,
+        // Catalogue downloads can stream for a long time; only the read timeout is raised.
+        http.newBuilder().readTimeout(150, TimeUnit.SECONDS).build(),
+        protocolClient,
+        { null },
+        { profileCounter },
+        StoreBundle(seriesSettings, movieSettings, categoryOrder, playerSettings),
+        { syncIfDue(true) },
+    )
+
     init {
         // StateFlow delivers its current value on collection, so this runs a sync check once at
         // startup and again on each account change.
@@ -176,20 +202,9 @@ class MarqueeHub(app: MarqueeApp) {
         scope.launch(Dispatchers.Default) { account.preload() }
     }
 
-    val clientFactory = ClientFactory(
-        db,
-        // Catalogue downloads can stream for a long time; only the read timeout is raised.
-        http.newBuilder().readTimeout(150, TimeUnit.SECONDS).build(),
-        protocolClient,
-        { syncIfDue(false) },
-        { profileCounter },
-        StoreBundle(seriesSettings, movieSettings, categoryOrder, playerSettings),
-        { syncIfDue(true) },
-    )
-
-    val guideLoader = GuideLoader(
+    val downloads = DownloadManager(
         app, http, profileCounter, ::client,
-        { protocolClient.state.value },
+        { protocolClient.state.value as ProviderInfo? },
     )
 
     val metadata = Cache().also {
@@ -202,13 +217,13 @@ class MarqueeHub(app: MarqueeApp) {
 
     val launcherService = LauncherService(catalogDao, search, mediaIndex)
 
-    val vodOps = LibrarySync(app, profileCounter, db, catalogDao) { client() }
+    val vodOps = LibrarySync(app, profileCounter, db, catalogDao, Services(this))
 
-    val ui = UiModel(
+    val guideLoader = ExtraGuideLoader(
         app, profileCounter, db, http,
-        { client() },
-        { syncIfDue(true) },
-        { profileCounter },
+        { protocolClient.state.value != null },
+        { clientFactory.playerHoldsConnection() },
+        { vodOps.stateFlow().value as Map<Long, String> },
     )
 
     init {
@@ -217,7 +232,7 @@ class MarqueeHub(app: MarqueeApp) {
         }
         scope.launch { authState.state.collect { syncIfDue(false) } }
         scope.launch { internetReachability.watch() }
-        scope.launch { syncQueue.run() }
+        scope.launch { syncQueue.periodicCheck() }
     }
 
     /** True while the signed-in provider has never delivered a guide. */
@@ -239,15 +254,19 @@ class MarqueeHub(app: MarqueeApp) {
     fun client(): XtreamApiClient? {
         // Null when nobody is signed in, so no client is built without an account.
         val account = protocolClient.state.value as ProviderInfo? ?: return null
-        return clientFactory.create(account.credentials)
+        return clientFactory.createClient(account.credentials)
     }
+
+    /** The stored provider's server URL and user name, or null when nobody is signed in. */
+    fun loginOf(stored: Any?): Pair<String, String>? =
+        (stored as ProviderInfo?)?.credentials?.let { Pair(it.url, it.username) }
 
     /** A snapshot of sign-in, subscription, catalogue, playback and network state. */
     suspend fun healthReport(): JSONObject {
         // Waits up to 3 s for the live count to appear; on timeout "counted" is false and "live"
         // reports 0.
         val counted = withTimeoutOrNull(3000L) {
-            epg.live.count.first { it != null }
+            epg.getTypeFlow("live").first { it != null }
         } != null
         val account = protocolClient.state.value as ProviderInfo?
         val status = account?.let { StatusMessages.buildStatusCard(it, System.currentTimeMillis() / 1000L, false, 12) }
@@ -258,11 +277,11 @@ class MarqueeHub(app: MarqueeApp) {
             .put("signedIn", account != null)
             .put("signIn", prefs.getString("signInFailure", "") ?: "")
             .put("tries", prefs.getInt("signInTries", 0))
-            .put("sub", status?.label ?: "")
+            .put("sub", status?.title ?: "")
             .put("subOk", status?.level != StatusColor.RED)
-            .put("live", epg.live.count.value ?: 0)
-            .put("movies", epg.categories("movie").value?.sumOf { it.itemCount } ?: 0)
-            .put("series", epg.categories("series").value?.sumOf { it.itemCount } ?: 0)
+            .put("live", (epg.getTypeFlow("live").value as List<CategoryItem>?)?.sumOf { it.itemCount } ?: 0)
+            .put("movies", (epg.getTypeFlow("movie").value as List<CategoryItem>?)?.sumOf { it.itemCount } ?: 0)
+            .put("series", (epg.getTypeFlow("series").value as List<CategoryItem>?)?.sumOf { it.itemCount } ?: 0)
             .put("counted", counted)
             .put(
                 "playOk",
@@ -330,12 +349,12 @@ class MarqueeHub(app: MarqueeApp) {
                 lastFullSyncAt = elapsed
             }
             // The local `account` is the provider account; the qualified reference reaches the
-            // hub's Account component, which runs the sync.
-            syncJob = scope.launch { account.let { this@MarqueeHub.account.sync(full) } }
+            // hub's SyncManager, which runs the sync.
+            syncJob = scope.launch { account.let { this@MarqueeHub.clientFactory.sync(full) } }
         }
         // A guide refresh can still run alongside a forced sync that is not full.
         if (guide && !full) {
-            scope.launch { guideLoader.refresh() }
+            scope.launch { clientFactory.refreshGuideIfFree() }
         }
     }
 }

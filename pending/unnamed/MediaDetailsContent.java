@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -107,14 +109,14 @@ public final class MediaDetailsContent implements Function3 {
                     Modifier padded = MediaDownloadUi.padSymmetricWithDefaults(modifier, 16.0F, 0.0F, 2);
                     ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(ComposeUtils.emptyTag, StatusMessages.topBias, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = MediaDownloadUi.materializeModifier(composer, padded);
                     // The node must be created on first insert, or reused on recomposition, before
                     // its measure policy, locals, key hash and modifier are set. The matching
                     // end(true) closes it after the last child.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNode.factory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -332,11 +334,11 @@ public final class MediaDetailsContent implements Function3 {
                     Modifier padded = MediaDownloadUi.padSymmetricWithDefaults(modifier, 16.0F, 0.0F, 2);
                     ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(ComposeUtils.emptyTag, StatusMessages.topBias, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = MediaDownloadUi.materializeModifier(composer, padded);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNode.factory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
@@ -64,7 +66,7 @@ public abstract class MediaDetailsScreenKt {
             Modifier modifier = CoroutineUtilsKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewNode.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -132,11 +134,11 @@ public abstract class MediaDetailsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block captures the same arguments, so a recomposition triggered by state
             // reads inside this function calls it again with them.
-            restartScope.block = new ArtworkCardCallback((byte) 2, changed, imageUrl, label);
+            restartScope.updateScope(new ArtworkCardCallback((byte) 2, changed, imageUrl, label));
         }
     }
 
@@ -161,9 +163,9 @@ public abstract class MediaDetailsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new EpisodeRowCallback(episodeRef, episodeProgressInfo, downloadItem, supplier, supplier2, changed);
+            restartScope.updateScope(new EpisodeRowCallback(episodeRef, episodeProgressInfo, downloadItem, supplier, supplier2, changed));
         }
     }
 
@@ -203,7 +205,7 @@ public abstract class MediaDetailsScreenKt {
             Modifier modifier = CoroutineUtilsKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewNode.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -253,9 +255,9 @@ public abstract class MediaDetailsScreenKt {
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.localNavigator);
             // An empty people list emits nothing, not even the heading.
             if (people.isEmpty()) {
-                Disposable restartScope = composer.endRestartGroup();
+                ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.block = new InfoSectionCallback(heading, people, changed, (byte) 0);
+                    restartScope.updateScope(new InfoSectionCallback(heading, people, changed, (byte) 0));
                     return;
                 }
                 return;
@@ -268,7 +270,7 @@ public abstract class MediaDetailsScreenKt {
             Modifier modifier = CoroutineUtilsKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewNode.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -298,9 +300,9 @@ public abstract class MediaDetailsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new InfoSectionCallback(heading, people, changed, (byte) 1);
+            restartScope.updateScope(new InfoSectionCallback(heading, people, changed, (byte) 1));
         }
     }
 
@@ -586,9 +588,9 @@ public abstract class MediaDetailsScreenKt {
                             // runs this function again on the next change.
                             shown = (MovieItem) movieState.getValue();
                             if (shown == null) {
-                                Disposable restartScope = composer.endRestartGroup();
+                                ScopeUpdateScope restartScope = composer.endRestartGroup();
                                 if (restartScope != null) {
-                                    restartScope.block = new MovieScreenCallback(movieId, changed, (byte) 0);
+                                    restartScope.updateScope(new MovieScreenCallback(movieId, changed, (byte) 0));
                                     return;
                                 }
                                 return;
@@ -797,9 +799,9 @@ public abstract class MediaDetailsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new MovieScreenCallback(movieId, changed, (byte) 1);
+            restartScope.updateScope(new MovieScreenCallback(movieId, changed, (byte) 1));
         }
     }
 
@@ -834,9 +836,9 @@ public abstract class MediaDetailsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PlayButtonCallback(label, primary, onClick, modifier, changed, (byte) 1);
+            restartScope.updateScope(new PlayButtonCallback(label, primary, onClick, modifier, changed, (byte) 1));
         }
     }
 
@@ -861,9 +863,9 @@ public abstract class MediaDetailsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ContentAction(label, selected, onClick, changed, (byte) 2);
+            restartScope.updateScope(new ContentAction(label, selected, onClick, changed, (byte) 2));
         }
     }
 
@@ -1274,7 +1276,7 @@ public abstract class MediaDetailsScreenKt {
             Modifier boxModifier = CoroutineUtilsKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ViewNode.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1653,9 +1655,9 @@ public abstract class MediaDetailsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TrailerCallback((byte) 8, changed, trailerUrl, onClose);
+            restartScope.updateScope(new TrailerCallback((byte) 8, changed, trailerUrl, onClose));
         }
     }
 

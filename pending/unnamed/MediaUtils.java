@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -456,9 +457,9 @@ public abstract class MediaUtils {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new FloatArgTask(value, changed, (byte)0);
+         scope.updateScope(new FloatArgTask(value, changed, (byte)0));
       }
    }
 
@@ -610,10 +611,10 @@ public abstract class MediaUtils {
          appliedModifier = modifier;
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Captures root when the body ran and the passed modifier when it was skipped.
-         scope.updateBlock = new ComposeBlockLambda((byte)13, changed, status, appliedModifier);
+         scope.updateScope(new ComposeBlockLambda((byte)13, changed, status, appliedModifier));
       }
    }
 
@@ -795,9 +796,9 @@ public abstract class MediaUtils {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ComposeBlockLambda((byte)14, changed, step, state);
+         scope.updateScope(new ComposeBlockLambda((byte)14, changed, step, state));
       }
    }
 

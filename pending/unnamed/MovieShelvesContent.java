@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -46,14 +48,14 @@ public final class MovieShelvesContent implements Function3 {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Painter measurePolicy = PainterFactory.create(HomeScreensKt.cardBorder, ComposeKeys.startBias, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier = CoroutineUtilsKt.materializeModifier(composer, AlignmentKt.EMPTY);
             CompositionLocals.INSTANCE.getClass();
             // The node opened here is closed by end(true) at the bottom. A new node is created
             // while inserting, and the existing one is reused otherwise.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewNode.FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

@@ -5,6 +5,21 @@ import android.net.NetworkRequest
 import android.util.Log
 import android.view.textclassifier.TextClassifier
 import java.util.concurrent.CancellationException
+import unnamed.served.ChannelScope
+import unnamed.served.ContinuationHandle
+import unnamed.served.DataCollector
+import unnamed.served.FlowSource
+import unnamed.served.SharedSource
+import unnamed.served.SuspendBlock2
+import androidx.compose.foundation.MutatePriority as InputPriority
+import androidx.compose.foundation.interaction.DragInteraction.Start as StartInteraction
+import androidx.compose.foundation.interaction.DragInteraction.Stop as StopInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSink
+import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.room.RoomDatabase as AppDatabase
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
+import kotlinx.coroutines.Job as JobHandle
+import unnamed.SwitchTask as CloseAction
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs.
@@ -535,7 +550,7 @@ class MultiSuspendLambda : BaseSuspendLambda, SuspendBlock2 {
                     .addTransportType(1).addTransportType(3).build()
                 // The current status is offered before the callback is registered, so the first
                 // value in the channel precedes any callback update.
-                channel.offer(watcher.currentStatus())
+                channel.trySend(watcher.currentStatus())
                 watcher.connectivityManager.registerNetworkCallback(request, callback)
                 val closeAction = CloseAction(watcher, callback, 13)
                 // The receiver is cleared before suspending, so the waiting instance no longer

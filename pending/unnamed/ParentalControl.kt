@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.SystemClock
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tv.marquee.player.MarqueeApp
+import android.app.Application
 
 /**
  * Holds PIN settings and lock state; every member that reads prefs needs init to have run first.
@@ -30,12 +31,24 @@ object ParentalControl {
     // elapsedRealtime until which the last successful PIN entry keeps the app unlocked
     private val lockoutUntilFlow = MutableStateFlow(0L)
     private val _lockedFlow = MutableStateFlow(false)
+    @JvmField
     val lockedFlow: StateFlow<Boolean> = _lockedFlow.asStateFlow()
 
     private val _pendingAction = MutableStateFlow<PendingAction?>(null)
 
     private var lockoutJob: Job? = null
 
+    /** The action waiting for the PIN, for the PIN prompt to show; null when none. */
+    val pendingAction: StateFlow<PendingAction?> = _pendingAction.asStateFlow()
+
+    /** Runs the action that waited for the PIN and clears it (the prompt's PIN was right). */
+    fun runPending() {
+        val pending = _pendingAction.value ?: return
+        _pendingAction.value = null
+        pending.action()
+    }
+
+    @JvmStatic
     fun runIfUnlocked(tag: String, action: () -> Unit) {
         if (lockedFlow.value) {
             // While locked, the action is held instead of run, and a newer request replaces an
@@ -46,6 +59,7 @@ object ParentalControl {
         }
     }
 
+    @JvmStatic
     fun runIfPinEnabled(tag: String, action: () -> Unit) {
         if (pinEnabledFlow.value.enabled) {
             _pendingAction.value = PendingAction(tag, action, PinGateCallback(15))
@@ -54,7 +68,8 @@ object ParentalControl {
         }
     }
 
-    fun init(app: MarqueeApp) {
+    @JvmStatic
+    fun init(app: Application) {
         if (this::prefs.isInitialized) return
 
         prefs = app.getSharedPreferences("parental", Context.MODE_PRIVATE)
@@ -64,6 +79,7 @@ object ParentalControl {
         _lockedFlow.value = enabled
     }
 
+    @JvmStatic
     fun resetLockout() {
         lockoutJob?.cancel()
         lockoutUntilFlow.value = 0L

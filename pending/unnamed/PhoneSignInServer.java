@@ -18,6 +18,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
 
 /**
  * A small temporary HTTP server on the local network through which a phone signs in. A GET serves
@@ -60,7 +63,7 @@ public final class PhoneSignInServer {
     private static final int MAX_HEADER_COUNT = 48;
 
     /** The only accepted Content-Length form: one to four digits without a leading zero. */
-    public static final TextPattern NUMBER_PATTERN = new TextPattern("[1-9][0-9]{0,3}");
+    public static final Regex NUMBER_PATTERN = new Regex("[1-9][0-9]{0,3}");
 
     /** Shared sign-in state; its counters and keys are only touched under its lock. */
     public final PhoneCode state;
@@ -68,7 +71,7 @@ public final class PhoneSignInServer {
      * startListening only binds when this is an IPv4 site-local or loopback address.
      */
     public final InetAddress address;
-    public final JoinPolicy outcomeListener;
+    public final Function1 outcomeListener;
     public final ResultMapper notifier;
     /** Builds the page a GET asks for: the number page or the link page. */
     public final LambdaFunction pageProvider;
@@ -84,7 +87,7 @@ public final class PhoneSignInServer {
     /**
      * host stays empty until startListening binds, so no Host header can match before then.
      */
-    public PhoneSignInServer(PhoneCode state, Inet4Address address, PageSource pageSource, JoinPolicy outcomeListener, ResultMapper notifier) {
+    public PhoneSignInServer(PhoneCode state, Inet4Address address, PairingTheme pageSource, Function1 outcomeListener, ResultMapper notifier) {
         this.state = state;
         this.address = address;
         this.outcomeListener = outcomeListener;
@@ -123,7 +126,7 @@ public final class PhoneSignInServer {
         synchronized (state.lock) {
             if (state.session != null) {
                 status = SignInStatus.ENDED;
-            } else if (++state.pendingCount >= 200) {
+            } else if (++state.startCount >= 200) {
                 status = SignInStatus.LAST;
             } else if (((Integer) state.cache.get(ip) != null ? (Integer) state.cache.get(ip) : 0) >= 20) {
                 status = SignInStatus.SHUT_OUT;
@@ -203,7 +206,7 @@ public final class PhoneSignInServer {
         // outcome reaches the listener.
         boolean finished = false;
         synchronized (state.lock) {
-            if (state.session == null && (!outcome.equals(ExpiredOutcome.INSTANCE) || (!state.finished && state.failedAttempts < MAX_TOTAL_ATTEMPTS))) {
+            if (state.session == null && (!outcome.equals(ExpiredOutcome.INSTANCE) || (!state.resolved && state.failedAttempts < MAX_TOTAL_ATTEMPTS))) {
                 state.session = outcome;
                 finished = true;
                 // Secrets are wiped in the same locked step that sets the session: the first 32
@@ -246,13 +249,13 @@ public final class PhoneSignInServer {
             Errors.fail();
             return;
         }
-        notifier.apply("Phone sign-in: " + finishMessage);
+        notifier.invoke("Phone sign-in: " + finishMessage);
         // The server is already down here. A failing listener is only reported through the
         // notifier, not thrown.
         try {
-            outcomeListener.onOutcome(outcome);
+            outcomeListener.invoke(outcome);
         } catch (Throwable failure) {
-            notifier.apply("Phone sign-in: the screen could not take the outcome (" + failure.getClass().getSimpleName() + ")");
+            notifier.invoke("Phone sign-in: the screen could not take the outcome (" + failure.getClass().getSimpleName() + ")");
         }
     }
 
@@ -260,7 +263,7 @@ public final class PhoneSignInServer {
      * Reads and checks one request head (at most 8192 bytes), requires the Host header to match
      * this server's address, serves the page on GET and takes the fixed-size sign-in body on POST.
      */
-    public void handleRequest(Socket connection, String ip, TimeoutSource timeouts) throws IOException {
+    public void handleRequest(Socket connection, String ip, Deadline timeouts) throws IOException {
         byte[] buffer = new byte[MAX_REQUEST_BYTES];
         byte[] crlf = HttpResponses.CRLF;
         // Starting as BadRequestMarker makes every plain break from the read loop end in a counted
@@ -347,7 +350,7 @@ public final class PhoneSignInServer {
                         }
                         // Lowercased with Locale.ROOT, so lookups such as "host" match any
                         // spelling whatever the default locale.
-                        headers.add(new ChannelRule(name.toLowerCase(Locale.ROOT), value));
+                        headers.add(new Pair(name.toLowerCase(Locale.ROOT), value));
                     }
                     // Bytes after the blank line start the body. If the CRLFCRLF begins at index
                     // h, the body starts at h + 4.
@@ -404,22 +407,22 @@ public final class PhoneSignInServer {
                         }
                     }
                     if (urlSafe) {
-                        try { decoded = Base64Codec.DECODER.decode(linkId); } catch (IllegalArgumentException e) { decoded = null; }
+                        try { decoded = Base64Codecs.DECODER.decode(linkId); } catch (IllegalArgumentException e) { decoded = null; }
                         if (decoded != null && decoded.length != 16) decoded = null;
                         // Re-encoding must give back the same text. This rejects ids whose 4 spare
                         // bits are not zero, so each 16-byte id has exactly one accepted spelling.
-                        if (decoded != null && !Base64Codec.ENCODER.encodeToString(decoded).equals(linkId)) decoded = null;
+                        if (decoded != null && !Base64Codecs.ENCODER.encodeToString(decoded).equals(linkId)) decoded = null;
                     }
                 }
                 boolean matches;
                 if (decoded == null) matches = false;
-                else { synchronized (state.lock) { matches = state.session == null && PlayerUtils.constantTimeEquals(decoded, state.clientId); } }
+                else { synchronized (state.lock) { matches = state.session == null && ByteArrays.constantTimeEquals(decoded, state.clientId); } }
                 if (!matches) { rejectNotFound(connection, ip); return; }
             }
 
             if (method.equals("GET")) {
-                byte[] page = (byte[]) pageProvider.invoke(linkId == null ? PageKind.NUMBER : PageKind.LINK);
-                HttpResponses.writeResponse(connection, 200, page, "text/html; charset=utf-8", MapBuilders.toMap(new ChannelRule[]{new ChannelRule("X-Frame-Options", "DENY"), new ChannelRule("Content-Security-Policy", ((CspPolicy) CspHolder.policyLazy.getValue()).policy)}));
+                byte[] page = (byte[]) pageProvider.invoke(linkId == null ? ItemKind.NUMBER : ItemKind.LINK);
+                HttpResponses.writeResponse(connection, 200, page, "text/html; charset=utf-8", MapBuilders.toMap(new Pair[]{new Pair("X-Frame-Options", "DENY"), new Pair("Content-Security-Policy", ((InlinePage) PairingPage.template.getValue()).policy)}));
                 return;
             }
 
@@ -542,7 +545,7 @@ public final class PhoneSignInServer {
             Thread thd = new Thread(new TranslationRunnable(this, candidateSocket, (byte) 14), "Phone sign-in");
             thd.setDaemon(true);
             thd.start();
-            notifier.apply("Phone sign-in: waiting (port " + port + ")");
+            notifier.invoke("Phone sign-in: waiting (port " + port + ")");
             return new ConnectionInfo(port, hostName, state.encodedClientId, state.encodedConfirmToken);
         }
         return null;

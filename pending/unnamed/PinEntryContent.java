@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -117,7 +119,7 @@ public final class PinEntryContent implements BinaryFunction {
                     48
             );
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap mods = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap mods = composer.getCurrentCompositionLocalMap();
             Modifier modifier = MediaDownloadUi.compose(composer, withKeys);
             ComposeUIObservable.Companion.getClass();
             // Node emission: create the node when inserting, reuse it otherwise, then apply
@@ -125,7 +127,7 @@ public final class PinEntryContent implements BinaryFunction {
             // by end(true) in matching order.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -249,11 +251,11 @@ public final class PinEntryContent implements BinaryFunction {
                         6
                 );
                 int compositeKeyHashDots = Long.hashCode(composer.getCompositeKeyHashCode());
-                PersistentHashMap dotsMods = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap dotsMods = composer.getCurrentCompositionLocalMap();
                 Modifier modifierDots = MediaDownloadUi.compose(composer, base);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(LayoutNode.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -383,12 +385,12 @@ public final class PinEntryContent implements BinaryFunction {
                         6
                 );
                 int compositeKeyHashKeypad = Long.hashCode(composer.getCompositeKeyHashCode());
-                PersistentHashMap keypadMods = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap keypadMods = composer.getCurrentCompositionLocalMap();
                 Modifier modifierKeypad = MediaDownloadUi.compose(composer, base);
                 ComposeUIObservable.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(LayoutNode.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -416,12 +418,12 @@ public final class PinEntryContent implements BinaryFunction {
                             6
                     );
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentHashMap rowMods = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowMods = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = MediaDownloadUi.compose(composer, base);
                     ComposeUIObservable.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNode.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -501,12 +503,12 @@ public final class PinEntryContent implements BinaryFunction {
                         6
                 );
                 int bottomKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                PersistentHashMap bottomMods = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap bottomMods = composer.getCurrentCompositionLocalMap();
                 Modifier bottomModifier = MediaDownloadUi.compose(composer, base);
                 ComposeUIObservable.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(LayoutNode.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }

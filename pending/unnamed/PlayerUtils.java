@@ -297,45 +297,6 @@ public abstract class PlayerUtils {
         return sb.toString();
     }
 
-    // Keeps each pivot followed by the items that came after it in the original list.
-    public static List reorderByPivot(final ArrayList list, final List list2) {
-        // Items before the first pivot are grouped under the null key and come first. Pivots
-        // appear in list2 order even when absent from list, and the LinkedHashSet keeps only the
-        // first copy of a repeated item. Example: [a, P, b, Q, c] with pivots [Q, P] gives [a, Q,
-        // c, P, b].
-        final Set pivots = CollectionUtils.toSet(list2);
-        final HashMap hashMap = new HashMap();
-        final int size = list.size();
-        Object o = null;
-        for (int i = 0; i < size; ++i) {
-            final Object value = list.get(i);
-            if (pivots.contains(value)) {
-                o = value;
-            }
-            else {
-                Object o2;
-                if ((o2 = hashMap.get(o)) == null) {
-                    o2 = new ArrayList();
-                    hashMap.put(o, o2);
-                }
-                ((List)o2).add(value);
-            }
-        }
-        final AbstractCollection<Object> collection = new LinkedHashSet<Object>();
-        final List list3 = (List)hashMap.get(null);
-        if (list3 != null) {
-            collection.addAll(list3);
-        }
-        for (final Object next : list2) {
-            collection.add(next);
-            final List list4 = (List)hashMap.get(next);
-            if (list4 != null) {
-                collection.addAll(list4);
-            }
-        }
-        return CollectionUtils.toList(collection);
-    }
-
     public static List moveItemTo(final ArrayList list, final String s, final int n) {
         // The same instance comes back when s is absent or already at the target, and a changed
         // copy comes back otherwise. An empty list returns here, before the clamp's upper bound

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
@@ -91,9 +94,9 @@ public abstract class PlaylistUi {
         }
         // A null scope means nothing here needs a restart. Otherwise the block re-runs this call
         // with the same arguments and the original `changed`.
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new s54(title, onConfirm, onDismiss, changed);
+            scope.updateScope(new s54(title, onConfirm, onDismiss, changed));
         }
     }
 
@@ -129,9 +132,9 @@ public abstract class PlaylistUi {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new q50(label, selected, onClick, modifier, changed, (byte) 3);
+            scope.updateScope(new q50(label, selected, onClick, modifier, changed, (byte) 3));
         }
     }
 
@@ -153,9 +156,9 @@ public abstract class PlaylistUi {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new e02(option, selected, onClick, modifier, changed, (byte) 2);
+            scope.updateScope(new e02(option, selected, onClick, modifier, changed, (byte) 2));
         }
     }
 
@@ -169,9 +172,9 @@ public abstract class PlaylistUi {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new kk2(current, onSelect, onDismiss, changed, (byte) 10);
+            scope.updateScope(new kk2(current, onSelect, onDismiss, changed, (byte) 10));
         }
     }
 
@@ -185,9 +188,9 @@ public abstract class PlaylistUi {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new t54(error, onDismiss, changed);
+            scope.updateScope(new t54(error, onDismiss, changed));
         }
     }
 
@@ -248,9 +251,9 @@ public abstract class PlaylistUi {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new o54(title, value, usedModifier, onConfirm, changed);
+            scope.updateScope(new o54(title, value, usedModifier, onConfirm, changed));
         }
     }
 
@@ -323,11 +326,11 @@ public abstract class PlaylistUi {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The original `defaults` is passed as well, so defaulted parameters are resolved
             // again on restart.
-            scope.block = new e54(title, hint, onClick, usedModifier, usedValue, background, changed, defaults);
+            scope.updateScope(new e54(title, hint, onClick, usedModifier, usedValue, background, changed, defaults));
         }
     }
 
@@ -481,13 +484,13 @@ public abstract class PlaylistUi {
             Alignment3 start = StatusMessages.alignStart;
             ColumnMeasurePolicy columnPolicy = StyleDefaults.rememberStyle(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = MediaDownloadUi.materializeModifier(composer, fillMax);
             // The column node is created on first composition and reused afterwards. Measure
             // policy, locals, key hash and modifier are set on it in both cases.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor nodeFactory = LayoutNode.factory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -564,7 +567,7 @@ public abstract class PlaylistUi {
                 Modifier rowModifier = MediaDownloadUi.padding(fillMax, AppTheme.sidePadding, 0.0f, 2);
                 RowMeasurePolicy rowPolicy = PainterFactory.rememberRow(ComposeUtils.horizontalStart, StatusMessages.alignTop, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                PersistentHashMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = MediaDownloadUi.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -588,7 +591,7 @@ public abstract class PlaylistUi {
                 Modifier menuColumn = Strings.focusGroup(Composable.focusProperties(menuModifier, (Function1) menuFocus));
                 ColumnMeasurePolicy menuPolicy = StyleDefaults.rememberStyle(new SpacedArrangement(4.0f, new uz0((byte) 3)), start, composer, 6);
                 int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                PersistentHashMap menuLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap menuLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier menuMaterialized = MediaDownloadUi.materializeModifier(composer, menuColumn);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -654,9 +657,9 @@ public abstract class PlaylistUi {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new e64(changed, defaults, embedded);
+            scope.updateScope(new e64(changed, defaults, embedded));
         }
     }
 
@@ -743,11 +746,11 @@ public abstract class PlaylistUi {
             FillSize fillMax = Sizing.fillMax;
             ColumnMeasurePolicy columnPolicy = StyleDefaults.rememberStyle(ComposeUtils.verticalTop, StatusMessages.alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = MediaDownloadUi.materializeModifier(composer, fillMax);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.factory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -811,9 +814,9 @@ public abstract class PlaylistUi {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ef2(changed, (byte) 21);
+            scope.updateScope(new ef2(changed, (byte) 21));
         }
     }
 

@@ -4,7 +4,9 @@ package unnamed
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import unnamed.CoroutineMarker as CoroutineSingletons
+import unnamed.BaseSuspendLambda as SuspendLambda
+import unnamed.ResultChecksKt as ResultKt
 /**
  * Calls controller.request(10), waits 400 ms, then passes 1 to IntStateUtils.update for session.
  * The kinds differ only in which screen property is read before the update.

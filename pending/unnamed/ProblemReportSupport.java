@@ -1,4 +1,16 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -66,7 +78,7 @@ public abstract class ProblemReportSupport
         // 0x13 keeps bit 0 plus one "unchanged" bit per argument. When the result is 18, both
         // arguments are unchanged and bit 0 is clear, so the body may be skipped.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppState appState = AppTheme.getMarqueeApp(composer);
+            MarqueeHub appState = AppTheme.getMarqueeApp(composer);
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.localNavigator);
             boolean phone = (Boolean) composer.consume(AppTheme.localIsPhone);
             Context context = (Context) composer.consume(AndroidLocals.localContext);
@@ -74,13 +86,13 @@ public abstract class ProblemReportSupport
             // pair must stay in the same sequence on every pass, or values land in the wrong slot.
             // EmptySlot.Default marks a slot that has not been filled yet.
             Object scopeSlot = composer.rememberedValue();
-            SlotValue empty = EmptySlot.Default;
+            Object empty = ScreenDefaults.Default;
             if (scopeSlot == empty) {
                 scopeSlot = CommonUtils.rememberScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            TaskScope scope = (TaskScope) scopeSlot;
-            InputController keyboard = (InputController) composer.consume(UiLocals.localKeyboard);
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(UiLocals.localKeyboard);
             String device = phone ? "phone" : "TV";
             Object[] selectedInputs = new Object[0];
             // True only when the problem argument itself was reported changed, not merely
@@ -95,7 +107,7 @@ public abstract class ProblemReportSupport
                 selectedInit = new PairLambda(problem, options, (byte) 26);
                 composer.updateRememberedValue(selectedInit);
             }
-            StateHolder selected = (StateHolder) CursorUtil.rememberSavedDefault(selectedInputs, (Callback0) selectedInit, composer, 0);
+            MutableState selected = (MutableState) RememberSaveableKt.rememberSaveable(selectedInputs, (Function0) selectedInit, composer, 0);
             Object[] noteInputs = new Object[0];
             // Kept as a variable because the send action at 238 also needs to know whether note
             // changed.
@@ -106,14 +118,14 @@ public abstract class ProblemReportSupport
                 noteInit = new TextLambda(note, (byte) 25);
                 composer.updateRememberedValue(noteInit);
             }
-            StateHolder noteText = (StateHolder) CursorUtil.rememberSavedDefault(noteInputs, (Callback0) noteInit, composer, 0);
+            MutableState noteText = (MutableState) RememberSaveableKt.rememberSaveable(noteInputs, (Function0) noteInit, composer, 0);
             Object[] stampInputs = new Object[0];
             Object stampInit = composer.rememberedValue();
             if (stampInit == empty) {
                 stampInit = new EmptyLambda((byte) 19);
                 composer.updateRememberedValue(stampInit);
             }
-            StateHolder sendStamp = (StateHolder) CursorUtil.rememberSavedDefault(stampInputs, (Callback0) stampInit, composer, 48);
+            MutableState sendStamp = (MutableState) RememberSaveableKt.rememberSaveable(stampInputs, (Function0) stampInit, composer, 48);
             Object statusSlot = composer.rememberedValue();
             if (statusSlot == empty) {
                 // status and lastResult are plain remembered holders. Only selection, note and the
@@ -121,7 +133,7 @@ public abstract class ProblemReportSupport
                 statusSlot = MathUtil.createStateHolder(SendStatus.NOT_YET);
                 composer.updateRememberedValue(statusSlot);
             }
-            StateHolder status = (StateHolder) statusSlot;
+            MutableState status = (MutableState) statusSlot;
             Object resultSlot = composer.rememberedValue();
             // Stays null on phones; only the TV layout sets a subtitle, at 139.
             String subtitle = null;
@@ -129,11 +141,11 @@ public abstract class ProblemReportSupport
                 resultSlot = MathUtil.createStateHolder(null);
                 composer.updateRememberedValue(resultSlot);
             }
-            StateHolder lastResult = (StateHolder) resultSlot;
+            MutableState lastResult = (MutableState) resultSlot;
             // Phones use a fixed 16 of padding; TV uses the theme's screen padding.
             float padding = phone ? 16.0F : AppTheme.screenPadding;
             Modifier fillMax = ModifierFactory.FILL_MAX_SIZE;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier scroll;
             // Only phones scroll. Each branch opens and closes its own replace group with a
             // distinct key, so switching device type does not reuse the other branch's slots.
@@ -147,8 +159,8 @@ public abstract class ProblemReportSupport
                 scroll = base;
             }
             Modifier screenModifier = fillMax.then(scroll);
-            ArrangementSpec top = Arrangements.TOP;
-            HorizontalAlign start = LayoutConstants.START;
+            Arrangement.Vertical top = Arrangements.TOP;
+            Alignment.Horizontal start = LayoutConstants.START;
             ColumnMeasure column = ColumnPolicy.columnMeasurePolicy(top, start, composer, 0);
             // The outer column node: created on first insertion, reused after that. The setters
             // then apply measure policy, locals, key hash and modifier in this order.
@@ -157,7 +169,7 @@ public abstract class ProblemReportSupport
             Modifier materialized = CoreUtils.materialize(composer, screenModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.LAYOUT_NODE;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -207,9 +219,9 @@ public abstract class ProblemReportSupport
                 String appName = BrandStrings.NAME;
                 String sentText = SharedHelpers.concat3("The person who gave you Lumen Box will see it, with details of this ", device,
                         " that help find the cause.");
-                TextStyleSpec body = TextStyles.BODY;
-                ColorsKey colorsKey = ThemeColors.LOCAL_COLORS;
-                TextKit.text(sentText, null, ThemeColors.current().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
+                TextStyle body = TextStyles.BODY;
+                ProvidableCompositionLocal colorsKey = Theme.localColors;
+                TextKit.text(sentText, null, Theme.current().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
                 Spacers.spacer(composer, ModifierFactory.height(base, 18.0F));
                 boolean navigatorChanged = composer.changedInstance(navigator);
                 Object backAction = composer.rememberedValue();
@@ -218,7 +230,7 @@ public abstract class ProblemReportSupport
                     backAction = new NavLambda(navigator, (byte) 25);
                     composer.updateRememberedValue(backAction);
                 }
-                AppTheme.primaryButton("Back", (Callback0) backAction, AppTheme.initialFocus(base, true, composer), null, false, 0, composer, 6, 56);
+                AppTheme.primaryButton("Back", (Function0) backAction, AppTheme.initialFocus(base, true, composer), null, false, 0, composer, 6, 56);
                 // These two closes must balance 159 and the group entered through groupSpacer at
                 // 163; the form branch has only 159 to close.
                 composer.endReplaceGroup();
@@ -230,9 +242,9 @@ public abstract class ProblemReportSupport
                 // with this TV's details".
                 String intro = "Your report goes with this " + device
                         + "'s details: the app's version, what was playing, the last error and a few settings. Never your password.";
-                TextStyleSpec body = TextStyles.BODY;
-                ColorsKey colorsKey = ThemeColors.LOCAL_COLORS;
-                TextKit.text(intro, null, ThemeColors.current().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
+                TextStyle body = TextStyles.BODY;
+                ProvidableCompositionLocal colorsKey = Theme.localColors;
+                TextKit.text(intro, null, Theme.current().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
                 Spacers.spacer(composer, ModifierFactory.height(base, 14.0F));
                 TextKit.text("What is wrong?", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.SUBTITLE, composer, 6, 0, 65534);
                 Spacers.spacer(composer, ModifierFactory.height(base, 8.0F));
@@ -241,7 +253,7 @@ public abstract class ProblemReportSupport
                 composer.startReplaceGroup(-240849089);
                 composer.endReplaceGroup();
                 Spacers.spacer(composer, ModifierFactory.height(base, 16.0F));
-                TextKit.text("Anything to add? You can leave this empty.", null, ThemeColors.current().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0,
+                TextKit.text("Anything to add? You can leave this empty.", null, Theme.current().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0,
                         null, body, composer, 6, 0, 65530);
                 Spacers.spacer(composer, ModifierFactory.height(base, 6.0F));
                 String value = (String) noteText.getValue();
@@ -254,7 +266,7 @@ public abstract class ProblemReportSupport
                     noteUpdate = new StateLambda(noteText, (byte) 20);
                     composer.updateRememberedValue(noteUpdate);
                 }
-                Callback1 onValueChange = (Callback1) noteUpdate;
+                Function1 onValueChange = (Function1) noteUpdate;
                 // The done action captures both phone and keyboard, so a change in either one
                 // rebuilds it.
                 boolean keyboardChanged = composer.changed(phone) | composer.changedInstance(keyboard);
@@ -263,12 +275,12 @@ public abstract class ProblemReportSupport
                     onDone = new KeyboardLambda(phone, keyboard, (byte) 4);
                     composer.updateRememberedValue(onDone);
                 }
-                TextFields.textField(value, onValueChange, "For example: Star Sports 1 freezes every evening", fieldModifier, 0, 7, false, (Callback0) onDone, null,
+                TextFields.textField(value, onValueChange, "For example: Star Sports 1 freezes every evening", fieldModifier, 0, 7, false, (Function0) onDone, null,
                         tv, null, composer, 196608, 0, 1360);
                 composer.startReplaceGroup(-238960321);
                 composer.endReplaceGroup();
                 Spacers.spacer(composer, ModifierFactory.height(base, 16.0F));
-                VerticalAlign centerVertically = LayoutConstants.CENTER_VERTICALLY;
+                Alignment.Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
                 RowMeasure row = RowPolicy.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -296,7 +308,7 @@ public abstract class ProblemReportSupport
                     composer.updateRememberedValue(action);
                     sendAction = action;
                 }
-                AppTheme.primaryButton(sendLabel, (Callback0) sendAction, null, null, false, 0, composer, 0, 60);
+                AppTheme.primaryButton(sendLabel, (Function0) sendAction, null, null, false, 0, composer, 0, 60);
                 Spacers.spacer(composer, ModifierFactory.width(base, 14.0F));
                 String message;
                 // Only one message is shown, in this order of priority. With no selection and
@@ -310,10 +322,10 @@ public abstract class ProblemReportSupport
                 } else {
                     message = "";
                 }
-                TextStyleSpec caption = TextStyles.CAPTION;
+                TextStyle caption = TextStyles.CAPTION;
                 // The error colour is used only when a problem is selected and there is a message.
                 // The "choose first" hint and the empty string use the faint colour.
-                TextKit.text(message, null, (String) selected.getValue() != null && message.length() > 0 ? ThemeColors.current().errorText : ThemeColors.current().faintText, 0L, 0L,
+                TextKit.text(message, null, (String) selected.getValue() != null && message.length() > 0 ? Theme.current().errorText : Theme.current().faintText, 0L, 0L,
                         null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
                 // Closes the button row node. 265 and 266 then close the content column and the
                 // outer column.
@@ -327,11 +339,11 @@ public abstract class ProblemReportSupport
             // Nothing changed and skipping is allowed, so the composer jumps past the whole body.
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On a restart the screen is recomposed with the same note, problem and original
             // change bits.
-            restartScope.updateBlock = new RestartLambda((byte) 22, changed, note, problem);
+            restartScope.updateScope(new RestartLambda((byte) 22, changed, note, problem));
         }
     }
 }

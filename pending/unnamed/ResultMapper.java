@@ -24,7 +24,7 @@ public final class ResultMapper implements Function1 {
    }
 
    @Override
-   public final Object apply(Object o) {
+   public final Object invoke(Object o) {
       Unit unit = Unit.INSTANCE;
       switch (opcode) {
          case 0:

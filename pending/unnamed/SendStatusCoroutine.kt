@@ -17,7 +17,7 @@ class SendStatusCoroutine(
         val state = token
 
         // Each reporter result maps one-to-one onto the SendStatus held in token.
-        state.value = when (owner.playerReporter.describeStatus(subject, sender.value)) {
+        state.value = when (owner.playerReporter.sendReport(subject, sender.value)) {
             ReportStatus.SENT -> SendStatus.SENT
             ReportStatus.TOO_MANY -> SendStatus.TOO_MANY
             ReportStatus.FAILED -> SendStatus.FAILED

@@ -14,7 +14,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.json.JSONArray
 import org.json.JSONObject
-import tv.marquee.player.MarqueeApp
+import android.app.Application as MarqueeApp
+import okhttp3.OkHttpClient as yy2
 import java.util.concurrent.CancellationException
 
 /**

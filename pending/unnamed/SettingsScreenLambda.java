@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
@@ -54,7 +55,7 @@ public final class SettingsScreenLambda implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object composerObject, Object flagsObject) {
         byte kind = this.kind;
-        NodeFactory nodeFactory = ViewNode.factory;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ModifierBase modifier = ModifierBase.INSTANCE;
         Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ScreenDefaults.empty;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -452,17 +454,17 @@ public final class SettingsSections implements Function3 {
                         ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(new SpacingSpec(5.0F, new Log3((byte) 3)),
                                 StatusMessages.topBias, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = MediaDownloadUi.resolveModifier(composer, empty);
                         CompositionLocals.locals.getClass();
                         // startNode here pairs with endGroup(true) after the last row. The rows
                         // composed between them become children of this column, and any change
                         // must keep that pairing.
-                        composer.startNode();
+                        composer.startReusableNode();
                         // A node is created only on first insertion. Later passes reuse it and
                         // only update the properties that changed.
                         if (composer.getInserting()) {
-                            composer.createNode(LayoutNode.Constructor);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }

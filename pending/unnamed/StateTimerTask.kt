@@ -4,7 +4,9 @@ package unnamed
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import unnamed.CoroutineMarker as CoroutineSingletons
+import unnamed.BaseSuspendLambda as SuspendLambda
+import unnamed.ResultChecksKt as ResultKt
 /**
  * Each kind applies one delayed state change. For every kind but 4, flag marks that the wait has
  * started and begins false in each copy. For kind 4, flag is an input that create copies.

@@ -35,7 +35,7 @@ public final class StatusCardContent implements Function3 {
             CompositionLocals.instance.getClass();
             // Each startNode pairs with an endNode; a node is created while inserting and reused
             // otherwise, and every node applies the same four updates in the same order.
-            composer.startNode();
+            composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeConstructor createLayoutNode = NodeFactories.createLayoutNode;
             if (inserting) {
@@ -60,7 +60,7 @@ public final class StatusCardContent implements Function3 {
             int hashCode1 = Long.hashCode(composer.compoundKey);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = MediaDownloadUi.materialize(composer, columnModifier);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(createLayoutNode);
             } else {
@@ -88,7 +88,7 @@ public final class StatusCardContent implements Function3 {
             int hashCode2 = Long.hashCode(composer.compoundKey);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = MediaDownloadUi.materialize(composer, floatFlagModifierElement);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(createLayoutNode);
             } else {

@@ -1,11 +1,14 @@
 package unnamed;
 
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 public abstract class StyleDefaults {
     public static final ColumnMeasurePolicy DEFAULT_STYLE = new ColumnMeasurePolicy(ComposeUtils.emptyTag, StatusMessages.topBias);
 
-    public static final ColumnMeasurePolicy rememberStyle(VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment, Composer composer, int i) {
+    public static final ColumnMeasurePolicy rememberStyle(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int i) {
         // The default arrangement and alignment share one static policy, so no remembered slot is
         // used.
         if (verticalArrangement.equals(ComposeUtils.emptyTag) && horizontalAlignment.equals(StatusMessages.topBias)) {
@@ -28,5 +31,14 @@ public abstract class StyleDefaults {
         ColumnMeasurePolicy policy = (ColumnMeasurePolicy) remembered;
         composer.endReplaceGroup();
         return policy;
+    }
+
+    /** The screens' other names for rememberStyle. */
+    public static final ColumnMeasurePolicy columnMeasurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int i) {
+        return rememberStyle(verticalArrangement, horizontalAlignment, composer, i);
+    }
+
+    public static final ColumnMeasurePolicy a(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int i) {
+        return rememberStyle(verticalArrangement, horizontalAlignment, composer, i);
     }
 }

@@ -1,4 +1,25 @@
 package unnamed;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.draw.ClipKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
@@ -8,9 +29,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.graphics.Brush;
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.shape.CornerSizeKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
@@ -37,22 +56,22 @@ public abstract class Surfaces {
      * Also used as InfoPanel's horizontal padding without glowShadow.
      */
     public static final float iconSize = 32.0f;
-    public static final ResourceKey tonalShadow = new ResourceKey(new CompositionLocalDefaultFactory((byte) 13), (byte) 0);
-    public static final ResourceKey elevatedShadow = new ResourceKey(new CompositionLocalDefaultFactory((byte) 15), (byte) 0);
-    public static final ResourceKey glowShadow = new ResourceKey(new CompositionLocalDefaultFactory((byte) 16), (byte) 1);
+    public static final ProvidableCompositionLocal tonalShadow = ThemeLocals.local(new CompositionLocalDefaultFactory((byte) 13), (byte) 0);
+    public static final ProvidableCompositionLocal elevatedShadow = ThemeLocals.local(new CompositionLocalDefaultFactory((byte) 15), (byte) 0);
+    public static final ProvidableCompositionLocal glowShadow = ThemeLocals.local(new CompositionLocalDefaultFactory((byte) 16), (byte) 1);
     public static final RoundedCornerShape cornerRadius = CornerSizeKt.roundedCornerShape(9.0f);
     /**
      * Each entry is the same font resource with the 'wght' axis pinned to one weight.
      */
-    public static final FontFamily regularFontFamily = new FontFamily(Objects.requireNonNull(Arrays.asList(new FontVariation[]{
-            createVariableFont(2131230720, FontWeight.medium),
-            createVariableFont(2131230720, FontWeight.semiBold),
-            createVariableFont(2131230720, FontWeight.bold)})));
-    public static final FontFamily mediumFontFamily = new FontFamily(Objects.requireNonNull(Arrays.asList(new FontVariation[]{
-            createVariableFont(2131230721, FontWeight.light),
-            createVariableFont(2131230721, FontWeight.normal),
-            createVariableFont(2131230721, FontWeight.medium),
-            createVariableFont(2131230721, FontWeight.semiBold)})));
+    public static final FontFamily regularFontFamily = FontFamilyKt.FontFamily(Objects.requireNonNull(Arrays.asList(new FontVariation[]{
+            createVariableFont(2131230720, FontWeight.Companion.getMedium()),
+            createVariableFont(2131230720, FontWeight.Companion.getSemiBold()),
+            createVariableFont(2131230720, FontWeight.Companion.getBold())})));
+    public static final FontFamily mediumFontFamily = FontFamilyKt.FontFamily(Objects.requireNonNull(Arrays.asList(new FontVariation[]{
+            createVariableFont(2131230721, FontWeight.Companion.getLight()),
+            createVariableFont(2131230721, FontWeight.Companion.getNormal()),
+            createVariableFont(2131230721, FontWeight.Companion.getMedium()),
+            createVariableFont(2131230721, FontWeight.Companion.getSemiBold())})));
     public static final FractionRange gradientStops = new FractionRange(0.0f, 0.2f);
     public static final Set palette = ArrayUtils.asSet(new Rating[]{new Rating(Rating.primaryKey), new Rating(Rating.secondaryKey), new Rating(Rating.tertiaryKey)});
     /**
@@ -93,18 +112,16 @@ public abstract class Surfaces {
             if (themeDefault != 0) {
                 themeEnabled = false;
             }
-            ThemeConfig themeConfig = (ThemeConfig) composer.consume(ThemeHolder.localThemeConfig);
-            PlayerUtils.renderSurfaceContent(drawable2, new ContentArgs(3, !themeEnabled),
-                    Composable.rememberLambda(2002597601, new ComposeBlockLambda(themeConfig, content, (byte) 4), composer),
-                    composer, iT & 14 | 384);
+            // The served Dialog keeps the composition's locals, the theme among them, in its window.
+            ThemedDialog.show(drawable2, new ContentArgs(3, !themeEnabled), content, composer, iT & 14 | 384);
         } else {
             composer.skipToGroupEnd();
         }
         // A non-null scope must be given a block that calls this again with the same arguments, so
         // recomposition can restart just this function.
-        Disposable disposableT = composer.endRestartGroup();
+        ScopeUpdateScope disposableT = composer.endRestartGroup();
         if (disposableT != null) {
-            disposableT.block = new ThemedSurfaceUpdate(drawable2, themeEnabled, content, i, i2);
+            disposableT.updateScope(new ThemedSurfaceUpdate(drawable2, themeEnabled, content, i, i2));
         }
     }
 
@@ -124,14 +141,14 @@ public abstract class Surfaces {
             if (urlChanged || objP == ScreenDefaults.Default) {
                 // Initials are shown instead of the image when the url is null, blank or listed in
                 // ignoredKeys.
-                objP = SearchHelpers.mutableStateOf(str2 == null || JsonUtils.isBlank(str2) || ignoredKeys.contains(str2));
+                objP = MathUtil.stateOf(str2 == null || JsonUtils.isBlank(str2) || ignoredKeys.contains(str2));
                 composer.updateRememberedValue(objP);
             }
             State ud = (MutableState) objP;
             Modifier.Companion b = Modifier.Companion;
             // All sizes follow f. For f = 44 the corner radius is 8, the initials text 14.67 and
             // the image padding 4.89.
-            Modifier eq3 = Padding.clip(Sizing.size(b, f), CornerSizeKt.roundedCornerShape(f / 5.5f));
+            Modifier eq3 = ClipKt.clip(Sizing.size(b, f), CornerSizeKt.roundedCornerShape(f / 5.5f));
             Modifier eq4;
             // Initials sit on a gradient seeded from the name, so the same name always gets the
             // same colors.
@@ -143,13 +160,13 @@ public abstract class Surfaces {
             Modifier eq5 = eq3.then(eq4);
             MeasurePolicy fmC = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap persistentHashMapL = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMapL = composer.getCurrentCompositionLocalMap();
             Modifier eq6 = MediaDownloadUi.materializeModifier(composer, eq5);
             // The node is created on first insertion and reused afterwards. Measure policy, locals
             // and key hash are set before initNode, and the modifier after it.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -181,7 +198,7 @@ public abstract class Surfaces {
                 // At most the first two kept words contribute. A name with no word starting with a
                 // letter or digit shows empty text.
                 String strJoinToString$default = CollectionUtils.joinToString$default(CollectionUtils.takeFirst(list, 2), "", null, null, new TagPredicate((byte) 24), 30);
-                TextStyle textStyleOf = TextStyle.of(TextColors.avatarStyle, 0L, ResultKt.textUnit(4294967296L, f / 3.0f), null, null, 0L, null, null, 0L, null, 16777213);
+                TextStyle textStyleOf = TextStyles.of(TextColors.avatarStyle, 0L, CoreUtils.textUnit(4294967296L, f / 3.0f), null, null, 0L, null, null, 0L, null, 16777213);
                 TextComposable.text(strJoinToString$default, null, Color2.white, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyleOf, composer, 384, 0, 65530);
                 composer.endReplaceGroup();
             } else {
@@ -206,9 +223,9 @@ public abstract class Surfaces {
             composer.skipToGroupEnd();
             modifier1 = modifier;
         }
-        Disposable disposableT = composer.endRestartGroup();
+        ScopeUpdateScope disposableT = composer.endRestartGroup();
         if (disposableT != null) {
-            disposableT.block = new CaptionUpdate(str, str2, f, modifier1, i);
+            disposableT.updateScope(new CaptionUpdate(str, str2, f, modifier1, i));
         }
     }
 
@@ -249,9 +266,9 @@ public abstract class Surfaces {
             composer.skipToGroupEnd();
             modifier1 = modifier;
         }
-        Disposable disposableT = composer.endRestartGroup();
+        ScopeUpdateScope disposableT = composer.endRestartGroup();
         if (disposableT != null) {
-            disposableT.block = new IconButtonUpdate(i, str, drawable2, modifier1, z, i2, i3);
+            disposableT.updateScope(new IconButtonUpdate(i, str, drawable2, modifier1, z, i2, i3));
         }
     }
 
@@ -270,9 +287,9 @@ public abstract class Surfaces {
             composer.skipToGroupEnd();
             modifier1 = modifier;
         }
-        Disposable disposableT = composer.endRestartGroup();
+        ScopeUpdateScope disposableT = composer.endRestartGroup();
         if (disposableT != null) {
-            disposableT.block = new StatusBadgeUpdate(i, drawable2, modifier1, str, z);
+            disposableT.updateScope(new StatusBadgeUpdate(i, drawable2, modifier1, str, z));
         }
     }
 
@@ -353,9 +370,9 @@ public abstract class Surfaces {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable disposableT = composer.endRestartGroup();
+        ScopeUpdateScope disposableT = composer.endRestartGroup();
         if (disposableT != null) {
-            disposableT.block = new ChannelBadgeUpdate(str, drawable2, color32, num2, z, i, i2, i3);
+            disposableT.updateScope(new ChannelBadgeUpdate(str, drawable2, color32, num2, z, i, i2, i3));
         }
     }
 
@@ -381,18 +398,18 @@ public abstract class Surfaces {
                 // The thickness defaults to 3 and is also the corner radius of the track.
                 f2 = 3.0f;
             }
-            Modifier eq1 = Padding.clip(Sizing.height(modifier, f2), CornerSizeKt.roundedCornerShape(f2));
+            Modifier eq1 = ClipKt.clip(Sizing.height(modifier, f2), CornerSizeKt.roundedCornerShape(f2));
             long j = Theme.colors().surfaceVariant;
-            PolicyType l = MediaDownloadUi.getRectangleShape();
+            Shape l = MediaDownloadUi.getRectangleShape();
             Modifier eq5 = Accessibility.background(eq1, j, l);
             // The topStart alignment makes the fill grow from the start edge.
             MeasurePolicy fmC = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.topStart, false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap persistentHashMapL = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMapL = composer.getCurrentCompositionLocalMap();
             Modifier eq6 = MediaDownloadUi.materializeModifier(composer, eq5);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -403,15 +420,15 @@ public abstract class Surfaces {
             ComposerUpdates.set(StatusMessages.setModifier, composer, eq6);
             // Out-of-range progress is clamped: 1.4 fills the whole track and -0.2 leaves it
             // empty.
-            float fCoerceInFloat = SearchHelpers.coerceIn(f, 0.0f, 1.0f);
+            float fCoerceInFloat = RangesKt.coerceIn(f, 0.0f, 1.0f);
             BoxLayoutFactory.box(Accessibility.background(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, fCoerceInFloat), f2), Theme.colors().accent, l), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable disposableT = composer.endRestartGroup();
+        ScopeUpdateScope disposableT = composer.endRestartGroup();
         if (disposableT != null) {
-            disposableT.block = new ProgressBarUpdate(f, f2, i, i2, modifier);
+            disposableT.updateScope(new ProgressBarUpdate(f, f2, i, i2, modifier));
         }
     }
 
@@ -424,24 +441,24 @@ public abstract class Surfaces {
             // A null label ends the restart group before returning, so the groups stay balanced.
             // Nothing is drawn, and the restart block still receives the null label.
             if (str == null) {
-                Disposable disposableT = composer.endRestartGroup();
+                ScopeUpdateScope disposableT = composer.endRestartGroup();
                 if (disposableT != null) {
-                    disposableT.block = new ButtonAction(str, i, (byte) 2);
+                    disposableT.updateScope(new ButtonAction(str, i, (byte) 2));
                     return;
                 }
                 return;
             }
             RoundedCornerShape shape = CornerSizeKt.roundedCornerShape(3.0f);
             Modifier.Companion b = Modifier.Companion;
-            Modifier eq3 = Padding.clip(b, shape);
+            Modifier eq3 = ClipKt.clip(b, shape);
             Modifier eq4 = MediaDownloadUi.paddingSymmetric(Accessibility.background(eq3, Theme.colors().surfaceVariant, MediaDownloadUi.getRectangleShape()), 4.0f, 1.0f);
             MeasurePolicy fmC = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.topStart, false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap persistentHashMapL = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMapL = composer.getCurrentCompositionLocalMap();
             Modifier eq5 = MediaDownloadUi.materializeModifier(composer, eq4);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -450,7 +467,7 @@ public abstract class Surfaces {
             ComposerUpdates.set(StatusMessages.setCompositeKeyHash, composer, Integer.valueOf(iHashCode));
             ComposerUpdates.initNode(composer);
             ComposerUpdates.set(StatusMessages.setModifier, composer, eq5);
-            TextStyle textStyleOf = TextStyle.of(TextColors.badgeStyle, 0L, 0L, null, null, ResultKt.em(0.5), null, null, 0L, null, 16777087);
+            TextStyle textStyleOf = TextStyles.of(TextColors.badgeStyle, 0L, 0L, null, null, CoreUtils.em(0.5), null, null, 0L, null, 16777087);
             TextComposable.text(str, null, Theme.colors().onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyleOf, composer, iF & 14, 0, 65530);
             composer.endNode();
             modifier1 = b;
@@ -458,14 +475,14 @@ public abstract class Surfaces {
             composer.skipToGroupEnd();
             modifier1 = modifier;
         }
-        Disposable disposableT2 = composer.endRestartGroup();
+        ScopeUpdateScope disposableT2 = composer.endRestartGroup();
         if (disposableT2 == null) {
             return;
         }
-        disposableT2.block = new SectionHeaderUpdate(str, modifier1, i, (byte) 0);
+        disposableT2.updateScope(new SectionHeaderUpdate(str, modifier1, i, (byte) 0));
     }
 
-    public static final void StyledButton(Function0 drawable2, Modifier color3, Function0 drawable22, Brush brush, long j, long j2, long j3, float f, long j4, ComposableLambdaImpl composableLambda3, Composer composer, int i, int i2) {
+    public static final void StyledButton(Function0 drawable2, Modifier color3, Function0 drawable22, Shape brush, long j, long j2, long j3, float f, long j4, ComposableLambdaImpl composableLambda3, Composer composer, int i, int i2) {
         composer.startRestartGroup(-709403814);
         int iH;
         if ((i & 6) == 0) {
@@ -483,7 +500,7 @@ public abstract class Surfaces {
             iH |= composer.changedInstance(drawable22) ? 256 : 128;
         }
         int i5 = i2 & 8;
-        Brush brush2;
+        Shape brush2;
         if (i5 != 0) {
             iH |= 3072;
             brush2 = brush;
@@ -579,11 +596,11 @@ public abstract class Surfaces {
                 composer.startReplaceGroup(1685695588);
                 // rememberUpdatedState lets the remembered handler read the latest callbacks
                 // without being rebuilt on every call.
-                MutableState utO = SearchHelpers.rememberUpdatedState(drawable2, composer);
-                MutableState utO2 = SearchHelpers.rememberUpdatedState(drawable23, composer);
+                MutableState utO = MathUtil.rememberUpdatedState(drawable2, composer);
+                MutableState utO2 = MathUtil.rememberUpdatedState(drawable23, composer);
                 Object objP2 = composer.rememberedValue();
                 if (objP2 == ScreenDefaults.Default) {
-                    objP2 = SearchHelpers.mutableStateOf(Boolean.FALSE);
+                    objP2 = MathUtil.stateOf(Boolean.FALSE);
                     composer.updateRememberedValue(objP2);
                 }
                 MutableState ut3 = (MutableState) objP2;
@@ -603,7 +620,7 @@ public abstract class Surfaces {
                     objP4 = new StyledButtonPress(drawable23, utO2, ut3, utO);
                     composer.updateRememberedValue(objP4);
                 }
-                color32 = FloatFlagModifierElement.pointerInput(eq4, boolValueOf, (PointerInputEventHandler) objP4);
+                color32 = SuspendingPointerInputFilterKt.pointerInput(eq4, boolValueOf, (PointerInputEventHandler) objP4);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1686351920);
@@ -620,18 +637,18 @@ public abstract class Surfaces {
                 // The scale animation starts at 1 with a threshold of 0.01. It lives as long as
                 // this call stays in the composition.
                 Float initial = 1.0f;
-                VectorConverter converter = Accessibility.floatConverter;
+                TwoWayConverter converter = Accessibility.floatConverter;
                 Float threshold = 0.01f;
-                objP6 = new Context3(initial, converter, threshold, 8);
+                objP6 = new Animatable(initial, converter, threshold, "Animatable");
                 composer.updateRememberedValue(objP6);
             }
-            Context3 sd1 = (Context3) objP6;
+            Animatable sd1 = (Animatable) objP6;
             Object objP7 = composer.rememberedValue();
             if (objP7 == ScreenDefaults.Default) {
-                objP7 = new PointerState();
+                objP7 = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(objP7);
             }
-            PointerState tj = (PointerState) objP7;
+            MutableInteractionSource tj = (MutableInteractionSource) objP7;
             boolean zH = composer.changedInstance(sd1) | composer.changedInstance(vd);
             int scaleDirty = 0x1c00000 & dirty;
             // 8388608 is 4 in slot 7 (bits 22 to 24), the scale factor f, so a new f rebuilds the
@@ -653,7 +670,7 @@ public abstract class Surfaces {
             boolean zH2 = composer.changedInstance(sd1);
             Object objP10 = composer.rememberedValue();
             if (zH2 || objP10 == ScreenDefaults.Default) {
-                objP10 = new ResultHolder(sd1, (byte) 5);
+                objP10 = new ScaleLayer(sd1, (byte) 5);
                 composer.updateRememberedValue(objP10);
             }
             // The layer reading sd1 goes after the focus and key handlers and before the glow
@@ -680,22 +697,22 @@ public abstract class Surfaces {
             StrokeSpec ringStroke = new StrokeSpec(2.0f, ringPainter);
             RoundedCornerShape fullShape = ShapeDefaults.full;
             Border ringBorder = new Border(ringStroke, fullShape);
-            LayoutKit.button(drawable2, eq4, drawable23, false, z3, w, y, new ButtonBorder(none, focusedBorder, focusedBorder, none, ringBorder), null, tj, composableLambda3, composer, dirty & 0x38e,
+            TvButton.button(drawable2, eq4, drawable23, false, z3, w, y, new ButtonBorder(none, focusedBorder, focusedBorder, none, ringBorder), null, tj, composableLambda3, composer, dirty & 0x38e,
                     dirty >> 24 & 0x70 | 6);
         } else {
             composer.skipToGroupEnd();
             drawable23 = drawable22;
         }
-        Disposable disposableT = composer.endRestartGroup();
+        ScopeUpdateScope disposableT = composer.endRestartGroup();
         if (disposableT != null) {
-            disposableT.block = new StyledButtonUpdate(drawable2, color3, drawable23, brush2, j, j2, j3, f, j4, composableLambda3, i, i2);
+            disposableT.updateScope(new StyledButtonUpdate(drawable2, color3, drawable23, brush2, j, j2, j3, f, j4, composableLambda3, i, i2));
         }
     }
 
-    public static final void animateTo(Context3 sd1, CoroutineScope vd, float f, int i) {
+    public static final void animateTo(Animatable sd1, CoroutineScope vd, float f, int i) {
         // Nothing is launched when the current value already equals the target exactly. Any other
         // value starts a new coroutine in vd.
-        if (((Number) sd1.valueState.getValue()).floatValue() == f) {
+        if (((Number) sd1.getValue()).floatValue() == f) {
             return;
         }
         MediaDownloadUi.launch(vd, null, new DelayedFloatCoroutine(sd1, f, i, null), 3);
@@ -744,15 +761,15 @@ public abstract class Surfaces {
             // The row is 52 high. Its horizontal padding is 8 with glowShadow and iconSize (32)
             // otherwise.
             Modifier eq = MediaDownloadUi.paddingSymmetricDefault(Sizing.height(Sizing.fillMaxWidth(b, 1.0f), 52.0f), zBooleanValue ? 8.0f : iconSize, 0.0f, 2);
-            VerticalAlignment vertical = StatusMessages.centerVertically;
-            HorizontalArrangement arrangement = RowArrangement.start;
+            Alignment.Vertical vertical = StatusMessages.centerVertically;
+            Arrangement.Horizontal arrangement = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowLayout.rememberRowMeasurePolicy(arrangement, vertical, composer, 48);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap persistentHashMapL = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMapL = composer.getCurrentCompositionLocalMap();
             Modifier eq1 = MediaDownloadUi.materializeModifier(composer, eq);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -774,7 +791,7 @@ public abstract class Surfaces {
                 composer.startReplaceGroup(225419848);
                 if (z) {
                     composer.startReplaceGroup(225440556);
-                    Modifier eq3 = Padding.clip(Sizing.size(b, 44.0f), CornerSizeKt.circleShape);
+                    Modifier eq3 = ClipKt.clip(Sizing.size(b, 44.0f), CornerSizeKt.circleShape);
                     boolean zH = composer.changedInstance(downloadsNavigator);
                     Object objP = composer.rememberedValue();
                     if (zH || objP == ScreenDefaults.Default) {
@@ -784,7 +801,7 @@ public abstract class Surfaces {
                     Modifier eq4 = CurveMath.scrollableBox$default(15, (Function0) objP, eq3, null, false);
                     MeasurePolicy fmC2 = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
                     int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentHashMap persistentHashMapL2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap persistentHashMapL2 = composer.getCurrentCompositionLocalMap();
                     Modifier eq5 = MediaDownloadUi.materializeModifier(composer, eq4);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -796,7 +813,7 @@ public abstract class Surfaces {
                     ComposerUpdates.set(setLocalMap, composer, persistentHashMapL2);
                     Strings.applyCompositeKeyHash(iHashCode2, composer, setKeyHash, composer);
                     ComposerUpdates.set(setModifier, composer, eq5);
-                    ImagePainter painter = ResourceKit.painterResource(2131165273, composer, 0);
+                    Painter painter = PainterResources.painterResource(2131165273, composer, 0);
                     Modifier eq6 = Sizing.size(b, 22.0f);
                     IconKit.icon(painter, "Back", eq6, Theme.colors().onSurface, composer, 440, 0);
                     composer.endNode();
@@ -811,7 +828,7 @@ public abstract class Surfaces {
                 // Without glowShadow the icon has no content description and is shown regardless
                 // of z.
                 composer.startReplaceGroup(225866186);
-                ImagePainter painter = ResourceKit.painterResource(2131165273, composer, 0);
+                Painter painter = PainterResources.painterResource(2131165273, composer, 0);
                 Modifier eq3 = Sizing.size(b, 18.0f);
                 IconKit.icon(painter, null, eq3, Theme.colors().onSurfaceVariant, composer, 440, 0);
                 LayoutKit.spacer(composer, Sizing.width(b, 12.0f));
@@ -820,7 +837,7 @@ public abstract class Surfaces {
             Modifier eq32 = ItemLayout.weighted(1.0f);
             RowMeasurePolicy rowPolicy2 = RowLayout.rememberRowMeasurePolicy(arrangement, vertical, composer, 48);
             int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap persistentHashMapL3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMapL3 = composer.getCurrentCompositionLocalMap();
             Modifier eq6 = MediaDownloadUi.materializeModifier(composer, eq32);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -856,7 +873,7 @@ public abstract class Surfaces {
             int i3 = i4 & 7168 | 384;
             RowMeasurePolicy rowPolicy3 = RowLayout.rememberRowMeasurePolicy(arrangement, vertical, composer, 48);
             int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentHashMap persistentHashMapL4 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMapL4 = composer.getCurrentCompositionLocalMap();
             Modifier eq7 = MediaDownloadUi.materializeModifier(composer, b);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -877,9 +894,9 @@ public abstract class Surfaces {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable disposableT = composer.endRestartGroup();
+        ScopeUpdateScope disposableT = composer.endRestartGroup();
         if (disposableT != null) {
-            disposableT.block = new InfoPanelUpdate(str, str2, z, ie2, i, i2);
+            disposableT.updateScope(new InfoPanelUpdate(str, str2, z, ie2, i, i2));
         }
     }
 
@@ -903,13 +920,13 @@ public abstract class Surfaces {
             objP = new FetchEffect(block, ud, null, (byte) 4);
             composer.updateRememberedValue(objP);
         }
-        return ResultKt.produceStateWithKeys(null, array, (BinaryFunction) objP, composer);
+        return (MutableState) SnapshotStateKt.produceState(null, array, (Function2) objP, composer, 0);
     }
 
     public static final MarqueeHub getMarqueeApp(Composer composer) {
         // The application context must be a MarqueeApp; any other type makes the cast throw
         // ClassCastException.
-        Context applicationContext = ((Context) composer.consume(ContextHolder.localContext)).getApplicationContext();
+        Context applicationContext = ((Context) composer.consume(AndroidLocals.localContext)).getApplicationContext();
         return ((MarqueeApp) applicationContext).getContainer();
     }
 
@@ -922,7 +939,7 @@ public abstract class Surfaces {
             return modifier;
         }
         Object remembered = composer.rememberedValue();
-        Function0 aVarRememberActionCallback = (Function0) (remembered == ScreenDefaults.Default ? Strings.rememberActionCallback(composer) : remembered);
+        FocusRequester aVarRememberActionCallback = (FocusRequester) (remembered == ScreenDefaults.Default ? Strings.rememberActionCallback(composer) : remembered);
         Object objP = composer.rememberedValue();
         if (objP == ScreenDefaults.Default) {
             objP = new CallbackEffect(aVarRememberActionCallback, null);
@@ -986,7 +1003,7 @@ public abstract class Surfaces {
             objP = new FetchRequest(j, null, (byte) 0);
             composer.updateRememberedValue(objP);
         }
-        return ResultKt.produceState((BinaryFunction) objP, composer, jCurrentTimeMillis);
+        return (MutableState) SnapshotStateKt.produceState(jCurrentTimeMillis, (Function2) objP, composer, 0);
     }
 
     /**
@@ -994,7 +1011,7 @@ public abstract class Surfaces {
      * now 150 give 0.5. A null bound, or an end not after the start, gives 0.
      */
     public static final float progressFraction(Long l, Long l2, long j) {
-        return (l == null || l2 == null || l2.longValue() <= l.longValue()) ? 0.0f : SearchHelpers.coerceIn((float) (j - l.longValue()) / ((float) (l2.longValue() - l.longValue())), 0.0f, 1.0f);
+        return (l == null || l2 == null || l2.longValue() <= l.longValue()) ? 0.0f : RangesKt.coerceIn((float) (j - l.longValue()) / ((float) (l2.longValue() - l.longValue())), 0.0f, 1.0f);
     }
 
     public static final Modifier decorateItem(Modifier modifier, DownloadManager2 y, String itemId, boolean z, Composer composer, int i, int i2) {
@@ -1004,7 +1021,7 @@ public abstract class Surfaces {
             z = false;
         }
         Object remembered = composer.rememberedValue();
-        Function0 aVar = (Function0) (remembered == ScreenDefaults.Default ? Strings.rememberActionCallback(composer) : remembered);
+        FocusRequester aVar = (FocusRequester) (remembered == ScreenDefaults.Default ? Strings.rememberActionCallback(composer) : remembered);
         Boolean selectFirst = z;
         boolean zF = composer.changed(y);
         int idDirty = (i & 896) ^ 384;
@@ -1046,10 +1063,10 @@ public abstract class Surfaces {
             objP0 = new CompositionLocalDefaultFactory((byte) 14);
             composer.updateRememberedValue(objP0);
         }
-        MutableState utL = (MutableState) ComposeUtilsKt.rememberSaveable(keys, (Function0) objP0, composer, 48);
+        MutableState utL = (MutableState) RememberSaveableKt.rememberSaveable(keys, (Function0) objP0, composer, 48);
         Object objP = composer.rememberedValue();
         if (objP == ScreenDefaults.Default) {
-            objP = SearchHelpers.mutableStateOf(z);
+            objP = MathUtil.stateOf(z);
             composer.updateRememberedValue(objP);
         }
         MutableState ut = (MutableState) objP;
@@ -1076,7 +1093,7 @@ public abstract class Surfaces {
     }
 
     public static final FontVariation createVariableFont(int i, FontWeight lc) {
-        int weight = lc.weight;
+        int weight = lc.getWeight();
         // Weights outside 1 to 1000 fail before the font is built.
         if (1 > weight || weight >= 1001) {
             FontChecks.fail("'wght' value must be in [1, 1000]. Actual: " + weight);

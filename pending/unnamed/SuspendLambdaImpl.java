@@ -131,8 +131,8 @@ public final class SuspendLambdaImpl extends SuspendBlock implements Callback2 {
                 try {
                     return server.startListening();
                 } catch (Throwable cause) {
-                    server.notifier.log("Phone sign-in: could not listen (" + cause.getClass().getSimpleName() + ")");
-                    server.finish(SignInOutcome.ERROR);
+                    server.notifier.invoke("Phone sign-in: could not listen (" + cause.getClass().getSimpleName() + ")");
+                    server.finish(ListenFailed.INSTANCE);
                     return null;
                 }
             }

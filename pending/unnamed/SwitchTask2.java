@@ -207,7 +207,6 @@ public final class SwitchTask2 implements Function0 {
                     return unit;
                 case 21:
                     MarqueeApp app = (MarqueeApp) obj;
-                    int appState = MarqueeApp.state;
                     return app.getContainer().getHttp();
                 case 22:
                     return new DatabaseAccessor((MarqueeDatabase_Impl) obj);

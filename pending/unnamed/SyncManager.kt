@@ -1,6 +1,16 @@
 package unnamed
 
-import androidx.compose.runtime.snapshots.Snapshot
+import kotlin.Unit
+import okhttp3.OkHttpClient as ApiTransport
+import unnamed.Category as CategoryEntity
+import unnamed.CheckFailure as SubscriptionError
+import unnamed.ConnectionSlots as KeyFilter
+import unnamed.FavouriteEntry as Favourite
+import unnamed.LibrarySnapshot as Snapshot
+import unnamed.LoginListener as ConfigProvider
+import unnamed.NextEpisode as ProgressEntry
+import unnamed.ProviderInfo as Account
+import unnamed.StoreBundle as GroupElement
 import android.util.Log
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers

@@ -16,6 +16,8 @@ import java.util.Locale;
  */
 public final class TagPredicate implements Transform {
     public final byte kind;
+    /** Kind 25 (no caller; moved here from StatusMessages, whose other members the screens use). */
+    public static final TagPredicate tagPredicate = new TagPredicate((byte) 25);
 
     public TagPredicate(byte kind) {
         this.kind = kind;

@@ -6,7 +6,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
-import tv.marquee.player.MarqueeApp
+import android.app.Application as MarqueeApp
+import okhttp3.Cache
+import okhttp3.HttpUrl as ApiService
+import okhttp3.HttpUrl.Builder as ApiServiceBuilder
+import okhttp3.OkHttpClient as FavsStore
+import unnamed.ApiResponse.ApiError
+import unnamed.ApiResponse.ApiNotFound
+import unnamed.ApiResponse.ApiSuccess
 
 public class TmdbRepository public constructor(app: MarqueeApp, baseClient: FavsStore) {
     @JvmField
@@ -23,17 +30,17 @@ public class TmdbRepository public constructor(app: MarqueeApp, baseClient: Favs
     }
 
     // Shared client with its own disk cache and a 15 second timeout.
-    public val http: FavsStore = FavsStore(
+    public val http: FavsStore = (
         baseClient.builder().apply {
-            cache = DiskCache(File(app.cacheDir, "tmdb"))
+            cache(Cache(File(app.cacheDir, "tmdb"), 10L * 1024 * 1024))
             timeout(15L, TimeUnit.SECONDS)
-        },
-    )
+        }
+    ).build()
 
     public suspend fun requestApi(
         endpoint: String,
         vararg request: Pair<String, String?>,
-    ): ApiResponse = withContext(Dispatchers.IO) { api.requestApi(endpoint, *request) }
+    ): ApiResponse = withContext(Dispatchers.IO) { api.requestApi(http, endpoint, *request) }
 
     public suspend fun searchMovies(type: String, query: String, year: Int?): List<MovieSummary>? {
         val response = requestApi(

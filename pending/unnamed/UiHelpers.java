@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
@@ -202,13 +203,12 @@ public abstract class UiHelpers {
 
     // A non-null scope gets a block that calls this function again with the same arguments, so it
     // can recompose on its own.
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       // The resolved activeModifier is passed rather than color3, together with the original
       // changed and defaults.
-      scope.block =
-          new ItemListRestart(list, nrBaseDp, cellSizePx, pad, tagColor, activeModifier, maxItems, changed,
-              defaults);
+      scope.updateScope(new ItemListRestart(list, nrBaseDp, cellSizePx, pad, tagColor, activeModifier, maxItems, changed,
+              defaults));
     }
   }
 
@@ -247,11 +247,10 @@ public abstract class UiHelpers {
       comp.skipToGroupEnd();
     }
 
-    RestartScope scope = comp.endRestartGroup();
+    ScopeUpdateScope scope = comp.endRestartGroup();
     if (scope != null) {
-      scope.block =
-          new SectionRestart(title, onClick, onLongClick, item, content,
-              changed);
+      scope.updateScope(new SectionRestart(title, onClick, onLongClick, item, content,
+              changed));
     }
   }
 
@@ -294,9 +293,9 @@ public abstract class UiHelpers {
       activeModifier = color3;
     }
 
-    RestartScope scope = comp.endRestartGroup();
+    ScopeUpdateScope scope = comp.endRestartGroup();
     if (scope != null) {
-      scope.block = new ModifierFlagRestart(activeModifier, small, changed, defaults, (byte) 3);
+      scope.updateScope(new ModifierFlagRestart(activeModifier, small, changed, defaults, (byte) 3));
     }
   }
 
@@ -330,10 +329,9 @@ public abstract class UiHelpers {
       comp.skipToGroupEnd();
     }
 
-    RestartScope scope = comp.endRestartGroup();
+    ScopeUpdateScope scope = comp.endRestartGroup();
     if (scope != null) {
-      scope.block =
-          new CountBadgeRestart(count, color, color3, changed);
+      scope.updateScope(new CountBadgeRestart(count, color, color3, changed));
     }
   }
 

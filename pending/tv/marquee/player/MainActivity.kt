@@ -64,7 +64,7 @@ import unnamed.PremiumScreen
 import unnamed.ProblemReportSupport
 import unnamed.ProblemRoute
 import unnamed.ProviderInfo
-import unnamed.ReadyHealth
+import unnamed.ActivatedInfo
 import unnamed.ReadyRoute
 import unnamed.ReadyState
 import unnamed.RefreshJob
@@ -111,7 +111,7 @@ class MainActivity : ComposeActivity() {
             // by 2000 and keeps 750 ms for the next call.
             clock.lastTick += whole
 
-            val session = hub.sessionManager
+            val session = hub.syncQueue
             val prefs = session.prefs
             // The tick has already been moved forward, so time that passes while the session is
             // disabled is dropped, not saved for later.
@@ -304,7 +304,7 @@ class MainActivity : ComposeActivity() {
         backstack.clear()
         backstack.add(Home)
         // The pending play is cleared and tagged with the current start mode index.
-        hub.pendingPlay.value = stateIndex(hub)
+        hub.storeData.value = stateIndex(hub)
         // A red provider status puts ExitRoute over Home and skips the start channel, even if one
         // was found.
         if (StatusMessages.buildStatusCard(saved, today, false, 12).level == StatusColor.RED) {
@@ -335,7 +335,7 @@ class MainActivity : ComposeActivity() {
                 // A fresh stack also resets the refresh flag and the pending play state, the same
                 // reset onDestroy does when it drops the stack.
                 container.refreshing = false
-                container.pendingPlay.value = stateIndex(container)
+                container.storeData.value = stateIndex(container)
             }
         nav = stack
         ContentWriter.watchStack(stack, ActivityScope(this, 5.toByte()))
@@ -418,7 +418,7 @@ class MainActivity : ComposeActivity() {
         }
 
         (application as MarqueeApp).getContainer()
-            .syncWorker.start()
+            .account.start()
     }
 
     override fun onStart() {
@@ -435,7 +435,7 @@ class MainActivity : ComposeActivity() {
         if (freshLaunch) {
             // This is set before super.onStart(), so the flag is already in place when the
             // activity becomes visible.
-            container.pendingFlag.value = true
+            container.syncing.value = true
         }
 
         container.inForeground = true
@@ -447,9 +447,9 @@ class MainActivity : ComposeActivity() {
             RefreshJob(container, null, 2.toByte()), 3)
         launch(lifecycleScope, null,
             RefreshJob(container, null, 3.toByte()), 3)
-        // Queued downloads resume only while the session reports ReadyHealth.
-        if (container.downloadQueue.hasActiveDownloads() &&
-            container.sessionManager.state.value is ReadyHealth) {
+        // Queued downloads resume only while the licence reports an activation.
+        if (container.downloads.hasActiveDownloads() &&
+            container.syncQueue.status.value is ActivatedInfo) {
             DownloadService.start(this)
         }
 
@@ -472,7 +472,7 @@ class MainActivity : ComposeActivity() {
         }
         (application as MarqueeApp).getContainer().inForeground = false
         (application as MarqueeApp).getContainer()
-            .syncWorker.stop()
+            .account.stop()
         // Remember whether the screen was off when the activity stopped.
         wasStopped = !getSystemService(PowerManager::class.java).isInteractive
     }

@@ -10,6 +10,7 @@ import unnamed.ClassRefs;
 import unnamed.ComponentFetcher;
 import unnamed.ComponentLists;
 import unnamed.ComponentStore;
+import unnamed.ComponentStoreProvider;
 import unnamed.ContextProvider;
 import unnamed.CrashReportHandler;
 import unnamed.DecoderKeys;
@@ -50,6 +51,14 @@ public final class MarqueeApp extends Application implements ContextProvider {
         ParentalControl.init(this);
         // Created last; until this line getContainer throws.
         container = new MarqueeHub(this);
+    }
+
+    /**
+     * Builds the app's image loader ahead of the first screen, so the first pictures need not wait
+     * for it; MarqueeHub calls this once at start.
+     */
+    public void warmUp() {
+        ComponentStoreProvider.getInstance(this);
     }
 
     @Override

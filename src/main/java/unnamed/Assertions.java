@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.Composer;
 import java.util.Objects;
 import kotlin.text.CharsKt;
 
@@ -67,5 +72,28 @@ public final class Assertions {
         if (fromIndex > toIndex) {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
+    }
+
+    /** The color-space connector from one space to another (Compose's ColorSpace.connect). */
+    public static ColorConnector connect(androidx.compose.ui.graphics.colorspace.ColorSpace source,
+            androidx.compose.ui.graphics.colorspace.ColorSpace destination) {
+        return new ColorConnector(source, destination);
+    }
+
+    /** Compose effects as the screens call them (EffectsKt): a remembered coroutine scope, a launched effect keyed on key, a disposable effect keyed on three values. */
+    public static CoroutineScope rememberCoroutineScope(Composer composer) {
+        return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+    }
+
+    public static CoroutineScope rememberScope(Composer composer) {
+        return rememberCoroutineScope(composer);
+    }
+
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    public static void disposableEffect(Object key1, Object key2, Object key3, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, key2, key3, effect, composer, 0);
     }
 }

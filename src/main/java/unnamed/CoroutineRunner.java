@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Modifier;
 /**
  * Coroutine-machinery constants and helpers. Other parts add the members their files call here.
  */
@@ -13,5 +16,10 @@ public final class CoroutineRunner {
     };
 
     private CoroutineRunner() {
+    }
+
+    /** Attaches a focus requester to a modifier (the screens' name for Modifier.focusRequester). */
+    public static Modifier focusRequester(Modifier modifier, FocusRequester requester) {
+        return FocusRequesterModifierKt.focusRequester(modifier, requester);
     }
 }

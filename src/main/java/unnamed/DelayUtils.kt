@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.Modifier
 import kotlin.coroutines.Continuation
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,4 +24,8 @@ object DelayUtils {
         (delayBlock as (Long, Continuation<*>) -> Any?)(timeMillis, continuation)
 
     @JvmStatic fun parseMediaType(value: String): MediaType = value.toMediaType()
+
+    /** Focus and key modifiers as the screens call them (P7). */
+    @JvmStatic fun onFocusChanged(modifier: Modifier, onChanged: (FocusState) -> kotlin.Unit): Modifier = modifier.onFocusChanged(onChanged)
+    @JvmStatic fun onKeyEvent(modifier: Modifier, onKey: (KeyEvent) -> Boolean): Modifier = modifier.onKeyEvent(onKey)
 }

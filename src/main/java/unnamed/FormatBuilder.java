@@ -11,4 +11,7 @@ public final class FormatBuilder {
     public int cryptoType;
     /** Added to every sample time of the track, in microseconds. */
     public long offset = Long.MAX_VALUE;
+    public int roleFlags;
+    public int height = -1;
+    public int bitrate = -1;
 }

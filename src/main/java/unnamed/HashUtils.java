@@ -19,4 +19,9 @@ public final class HashUtils {
     public static int combineBoolean(int accumulated, int factor, boolean value) {
         return (accumulated + Boolean.hashCode(value)) * factor;
     }
+
+    /** value first, as the layout copies pass it: (accumulated + hash of value) * factor. */
+    public static int combineHash(float value, int accumulated, int factor) {
+        return (accumulated + Float.hashCode(value)) * factor;
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.toArgb
@@ -42,4 +45,8 @@ object MathUtils {
     }
     @JvmStatic fun getKeyAction(event: Any): Int = keyEventType(event)
     @JvmStatic fun keyAction(event: Any): Int = keyEventType(event)
+
+    /** A packed colour from an ARGB value (the screens' single-argument form). */
+    @JvmStatic fun color(argb: Long): Long = Color(argb).value.toLong()
+    @JvmStatic fun graphicsLayer(modifier: Modifier, block: (GraphicsLayerScope) -> kotlin.Unit): Modifier = modifier.graphicsLayer(block)
 }

@@ -8,6 +8,8 @@ public class PlaybackFailure extends Exception {
     public final int errorCode;
     public final int kind;
     public final String streamName;
+    /** For a renderer failure, the format the renderer was handling, when known. */
+    public TrackFormat rendererFormat;
 
     public PlaybackFailure(Exception cause, int errorCode) {
         this(cause, errorCode, 0, null);

@@ -14,4 +14,9 @@ public final class ResultChecksKt {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** A failed result as a resumption carries it (the standard library's Result.Failure). */
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
 }

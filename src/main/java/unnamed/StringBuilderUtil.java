@@ -13,4 +13,9 @@ public final class StringBuilderUtil {
     public static String joinInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** The three texts one after another. */
+    public static String join(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

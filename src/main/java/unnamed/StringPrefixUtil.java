@@ -22,6 +22,15 @@ public final class StringPrefixUtil {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
+    public static boolean hasPrefix(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** True when a Content-Type value names this media type, whatever parameters follow its ';'. */
+    public static boolean matchesMediaType(String value, String mediaType) {
+        return StringsKt.trim((CharSequence) StringsKt.substringBefore(value, ';', value)).toString().equalsIgnoreCase(mediaType);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

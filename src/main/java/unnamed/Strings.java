@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 /**
  * The app's string-building helpers: each one is the concatenation the compiler emits for a
  * string template. Other parts add the members their files call here.
@@ -62,6 +66,10 @@ public final class Strings {
         builder.append(a).append(b).append(c).append(d);
     }
 
+    public static void appendAll(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
     public static String finish(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
@@ -116,6 +124,22 @@ public final class Strings {
         return prefix + value + suffix;
     }
 
+    public static String joinRange(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+
+    public static String joinLong(long value, String suffix, String prefix) {
+        return prefix + value + suffix;
+    }
+
+    public static String appendLong(long value, String tail, StringBuilder builder) {
+        return builder.append(value).append(tail).toString();
+    }
+
+    public static void appendLong(StringBuilder builder, String label, long value, String next) {
+        builder.append(label).append(value).append(next);
+    }
+
     public static String joinInts(int first, int second, String prefix, String middle, String suffix) {
         return prefix + first + middle + second + suffix;
     }
@@ -139,5 +163,35 @@ public final class Strings {
 
     public static String format(int value, String prefix, String suffix) {
         return prefix + value + suffix;
+    }
+
+    public static String build(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** The key-hash step of an emitted layout node: sets the node's composite key hash when it changed. */
+    public static void applyCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer applier) {
+        ComposerUpdates.set(setter, composer, Integer.valueOf(hash));
+    }
+
+    public static void updateCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer applier) {
+        applyCompositeKeyHash(hash, composer, setter, applier);
+    }
+
+    /** Opens a replace group with key (the caller closes it) and emits a spacer of height dp. */
+    public static void spacerOf(Composer composer, int key, Modifier modifier, float height, Composer same) {
+        composer.startReplaceGroup(key);
+        Spacers.spacer(composer, Sizing.height(modifier, height));
+    }
+
+    public static void spacerInGroup(Composer composer, int key, Modifier modifier, float height, Composer same) {
+        spacerOf(composer, key, modifier, height, same);
+    }
+
+    /** A new focus requester, stored in the composer's current slot (remember { FocusRequester() }). */
+    public static Object rememberActionCallback(Composer composer) {
+        FocusRequester requester = new FocusRequester();
+        composer.updateRememberedValue(requester);
+        return requester;
     }
 }

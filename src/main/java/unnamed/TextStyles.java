@@ -71,4 +71,10 @@ public final class TextStyles {
         return copy(style, color, fontSize, fontWeight, fontFamily, letterSpacing, unused1, unused2, lineHeight,
                 unused3, defaults);
     }
+
+    /** The type scale's presets under the screens' names (TextColors has them all). */
+    public static final TextStyle BODY = TextColors.body;
+    public static final TextStyle TITLE = TextColors.title;
+    public static final TextStyle SUBTITLE = TextColors.subtitleStyle;
+    public static final TextStyle CAPTION = TextColors.caption;
 }

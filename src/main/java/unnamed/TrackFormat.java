@@ -10,6 +10,9 @@ public final class TrackFormat {
     public final int channelCount;
     public final int cryptoType;
     public final long offset;
+    public final int roleFlags;
+    public final int height;
+    public final int bitrate;
 
     public TrackFormat(FormatBuilder builder) {
         containerMimeType = builder.containerMimeType;
@@ -20,6 +23,9 @@ public final class TrackFormat {
         channelCount = builder.channelCount;
         cryptoType = builder.cryptoType;
         offset = builder.offset;
+        roleFlags = builder.roleFlags;
+        height = builder.height;
+        bitrate = builder.bitrate;
     }
 
     public FormatBuilder toBuilder() {
@@ -32,6 +38,9 @@ public final class TrackFormat {
         builder.channelCount = channelCount;
         builder.cryptoType = cryptoType;
         builder.offset = offset;
+        builder.roleFlags = roleFlags;
+        builder.height = height;
+        builder.bitrate = bitrate;
         return builder;
     }
 }

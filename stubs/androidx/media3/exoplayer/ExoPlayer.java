@@ -54,6 +54,8 @@ public abstract class ExoPlayer {
     /** The position at {@link #baseTime}; the clock moves it on while playing. */
     private long basePosition;
     private long baseTime;
+    /** Media time played before {@link #baseTime}, over every item: what the renderers have shown. */
+    private long playedBefore;
     private long durationMs = C.TIME_UNSET;
     private long bufferedUntil;
     private boolean sourceEnded;
@@ -124,9 +126,8 @@ public abstract class ExoPlayer {
         if (this.playWhenReady == playWhenReady) {
             return;
         }
-        long position = getCurrentPosition();
+        resetPosition(getCurrentPosition());
         this.playWhenReady = playWhenReady;
-        resetPosition(position);
         changed();
     }
 
@@ -191,6 +192,15 @@ public abstract class ExoPlayer {
         return position;
     }
 
+    /** Media time played so far (all items); it stands still while buffering or paused. */
+    public long getPlayedMs() {
+        long played = playedBefore;
+        if (isPlaying()) {
+            played += Math.max(0L, getCurrentPosition() - basePosition);
+        }
+        return played;
+    }
+
     public long getDuration() {
         return durationMs;
     }
@@ -228,6 +238,7 @@ public abstract class ExoPlayer {
     }
 
     private void resetPosition(long position) {
+        playedBefore = getPlayedMs();
         basePosition = position;
         baseTime = SystemClock.elapsedRealtime();
     }

@@ -59,6 +59,8 @@ class StartSession {
         // The provider's server stand-in, for the URL a user types at setup.
         val provider = ProviderServer.start(System.getProperty("start.providerPort", "8080").toInt())
         println("provider stand-in at ${provider.url()} (user demo, password demo123)")
+        // The device's key store, in which the app seals the provider login.
+        standin.KeyStoreStandIn.install()
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName("tv.marquee.player.MainActivity") as Class<out Activity>
         val activity = Robolectric.buildActivity(activityClass).setup().get()

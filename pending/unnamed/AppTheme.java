@@ -1,0 +1,96 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's theme as the screens reach it: Surfaces' components and locals (inherited) under the
+ * screens' second names, the palette, and the few theme pieces Surfaces does not hold.
+ */
+public abstract class AppTheme extends Surfaces {
+    /** The navigator of the screen stack (Surfaces.tonalShadow's value). */
+    public static final ProvidableCompositionLocal localNavigator = tonalShadow;
+    /** True on a phone: touch layout (Surfaces.glowShadow's value). */
+    public static final ProvidableCompositionLocal localIsPhone = glowShadow;
+    /** The player settings in force (Surfaces.elevatedShadow's value). */
+    public static final ProvidableCompositionLocal LOCAL_SETTINGS = elevatedShadow;
+    public static final ProvidableCompositionLocal LOCAL_COLORS = Theme.localColors;
+    /** A TV screen's side padding, the width InfoPanel keeps at its sides. */
+    public static final float screenPadding = iconSize;
+
+    public static AppColors colors() {
+        return Theme.colors();
+    }
+
+    /** The app's hub, for the screens' data (MarqueeApp.getContainer()). */
+    public static MarqueeHub appState(Composer composer) {
+        return getMarqueeApp(composer);
+    }
+
+    public static MarqueeHub rememberAppState(Composer composer) {
+        return getMarqueeApp(composer);
+    }
+
+    public static MarqueeHub currentHub(Composer composer) {
+        return getMarqueeApp(composer);
+    }
+
+    public static MarqueeHub container(Composer composer) {
+        return getMarqueeApp(composer);
+    }
+
+    /** A screen's header: InfoPanel's title row, with its back target and actions. */
+    public static void screenHeader(String title, String subtitle, boolean back, kotlin.jvm.functions.Function3 actions,
+            Composer composer, int changed, int defaults) {
+        InfoPanel(title, subtitle, back, actions, composer, changed, defaults);
+    }
+
+    /**
+     * A text button in the theme's style (StyledButton with its default shape and colours). Bit 2 of
+     * defaults leaves the modifier out; the other trailing values are the defaults form's.
+     */
+    public static void primaryButton(String label, Function0 onClick, Modifier modifier, Object icon, boolean selected,
+            int iconRes, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1460391209);
+        Modifier buttonModifier = (defaults & 4) != 0 || modifier == null ? Modifier.Companion : modifier;
+        StyledButton(onClick, buttonModifier, null, null, 0L, 0L, 0L, 0.0f, 0L,
+                Composable.rememberLambda(-1460391210, new ProgressLabel(16L, label, (byte) 0), composer), composer,
+                changed & 14, 0x1fc);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The modifier with a focus requester that, when requested is true, takes focus once the item
+     * is in the composition.
+     */
+    public static Modifier initialFocus(Modifier modifier, boolean requested, Composer composer) {
+        composer.startReplaceGroup(-1460391211);
+        Object remembered = composer.rememberedValue();
+        FocusRequester requester = (FocusRequester) (remembered == ScreenDefaults.Default ? Strings.rememberActionCallback(composer) : remembered);
+        Object effect = composer.rememberedValue();
+        if (effect == ScreenDefaults.Default) {
+            effect = new CallbackEffect(requester, null);
+            composer.updateRememberedValue(effect);
+        }
+        // Each branch has its own group, so turning the request on or off keeps the slots in place.
+        if (requested) {
+            composer.startReplaceGroup(-1460391212);
+            EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) effect, composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1460391213);
+            composer.endReplaceGroup();
+        }
+        Modifier result = CoroutineRunner.focusRequester(modifier, requester);
+        composer.endReplaceGroup();
+        return result;
+    }
+
+    public static Modifier requestInitialFocus(Modifier modifier, boolean requested, Composer composer) {
+        return initialFocus(modifier, requested, composer);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
+
+/** Compose calls the screens make through one holder: a remembered coroutine scope, vertical scrolling. */
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    public static CoroutineScope rememberScope(Composer composer) {
+        return Assertions.rememberCoroutineScope(composer);
+    }
+
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return ScrollKt.verticalScroll(modifier, state, enabled, null, false);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+/** A remembered composable lambda (the screens' second name for Composable.lambda). */
+public final class Composables {
+    private Composables() {
+    }
+
+    public static ComposableLambdaImpl lambda(int key, Object block, Composer composer) {
+        return Composable.lambda(key, block, composer);
+    }
+}

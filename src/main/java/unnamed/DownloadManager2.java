@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * A list's focus memory (Surfaces.rememberSearchState): the key of the item that last had focus,
+ * kept across recreation, and whether an item should take focus back. Surfaces.decorateItem reads
+ * both for every item of the list.
+ */
+public final class DownloadManager2 {
+    public final MutableState focusedKey;
+    public final MutableState focusEnabled;
+
+    public DownloadManager2(MutableState focusedKey, MutableState focusEnabled) {
+        this.focusedKey = focusedKey;
+        this.focusEnabled = focusEnabled;
+    }
+}

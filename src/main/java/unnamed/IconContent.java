@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The content of Surfaces.IconButton: the icon drawable, described by label, in the accent colour
+ * when the button is selected and in the surface's content colour otherwise.
+ */
+public final class IconContent implements Function3<Object, Composer, Integer, kotlin.Unit> {
+    public final int icon;
+    public final String label;
+    public final boolean selected;
+
+    public IconContent(int icon, String label, boolean selected) {
+        this.icon = icon;
+        this.label = label;
+        this.selected = selected;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Object rowScope, Composer composer, Integer changed) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            long tint = selected ? Theme.colors().accent : Theme.colors().onSurface;
+            IconKit.icon(PainterResources.painterResource(icon, composer, 0), label, Sizing.size(Modifier.Companion, 18.0f), tint,
+                    composer, 0, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The layout-node factory that the screens hand to Composer.createNode (Compose's
+ * LayoutNode.Constructor): the served ComposeUiNode.Companion.getConstructor(), so the served
+ * runtime builds its own nodes. Locals typed NodeFactory/NodeConstructor/PoolFactory are Function0.
+ */
+public final class LayoutNodes {
+    public static final Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+    public static final Function0 FACTORY = CONSTRUCTOR;
+    public static final Function0 factory = CONSTRUCTOR;
+
+    private LayoutNodes() {
+    }
+}

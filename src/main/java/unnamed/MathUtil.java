@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.ranges.RangesKt;
+
+/** The project's holder for Compose state and range helpers; each member is a one-line call of the served function. */
+public final class MathUtil {
+    private MathUtil() {
+    }
+
+    public static MutableState stateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** A state that always holds the latest value given (rememberUpdatedState). */
+    public static MutableState rememberUpdatedState(Object value, Composer composer) {
+        return (MutableState) SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    public static long clamp(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** A state holding value (the screens' second name for stateOf). */
+    public static MutableState createStateHolder(Object value) {
+        return stateOf(value);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+
+public final class Padding {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public Padding(final float f, final float f2, final float f3, final float f4) {
+        this.start = f;
+        this.top = f2;
+        this.end = f3;
+        this.bottom = f4;
+        // The non-short-circuit & evaluates all four checks. Any negative side fails, and NaN
+        // fails too because comparisons with NaN are false.
+        if (((f >= 0.0f ? 1 : 0) & (f2 >= 0.0f ? 1 : 0) & (f3 >= 0.0f ? 1 : 0) & (f4 >= 0.0f ? 1 : 0)) == 0) {
+            Preconditions.require("Padding must be non-negative");
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // The text reads "PaddingValues", not the class name.
+        String startText = Dp.toStringImpl(this.start);
+        String topText = Dp.toStringImpl(this.top);
+        String endText = Dp.toStringImpl(this.end);
+        String bottomText = Dp.toStringImpl(this.bottom);
+        StringBuilder append = new StringBuilder("PaddingValues(start=").append(startText).append(", top=").append(topText).append(", end=");
+        append.append(endText);
+        append.append(", bottom=");
+        StringBuilder sb = append.append(bottomText);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        int inline = Float.hashCode(this.start) * 31;
+        // Combines start, top, end and bottom in that order with multiplier 31, so swapped sides
+        // usually hash differently.
+        return Float.hashCode(this.bottom) + HashUtils.combineHash(this.end, HashUtils.combineHash(this.top, inline, 31), 31);
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if (other instanceof Padding) {
+            final Padding padding = (Padding) other;
+            float f = padding.start;
+            return Dp.equalsRaw(this.start, f) && Dp.equalsRaw(this.top, padding.top) && Dp.equalsRaw(this.end, padding.end) && Dp.equalsRaw(this.bottom, padding.bottom);
+        }
+        return false;
+    }
+}

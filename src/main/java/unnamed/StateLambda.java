@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Setters of one state, by kind. Kind 20: the problem report's note field puts the typed text in
+ * the note. The other kinds are their screens' and are added with them.
+ */
+public final class StateLambda implements Function1 {
+    public final MutableState state;
+    public final byte kind;
+
+    public StateLambda(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (kind == 20) {
+            state.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        }
+        throw new IllegalStateException("StateLambda kind " + kind + " belongs to its screen, not written yet");
+    }
+}

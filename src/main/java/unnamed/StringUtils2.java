@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/**
+ * The app's text helpers under this name, each a call of the kotlin.text function it stands for.
+ * Other parts add the members their files call here.
+ */
+public final class StringUtils2 {
+    private StringUtils2() {
+    }
+
+    public static boolean contains(CharSequence text, CharSequence part, boolean ignoreCase) {
+        return StringsKt.contains(text, part, ignoreCase);
+    }
+
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static Iterable asIterable(CharSequence text) {
+        return StringsKt.asIterable(text);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The project's holder of throwable helpers (each a one-line call of what Kotlin's stdlib does). */
+public final class Throwables {
+    private Throwables() {
+    }
+
+    /** Kotlin's {@code e.message}. */
+    public static String messageOf(Throwable e) {
+        return e.getMessage();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+/** Compose UI's composition locals as the screens name them. */
+public final class UiLocals {
+    private UiLocals() {
+    }
+
+    /** The on-screen keyboard's controller (hide/show). */
+    public static final ProvidableCompositionLocal localKeyboard = CompositionLocalsKt.getLocalSoftwareKeyboardController();
+}
