@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
+
+import tv.marquee.player.MarqueeApp;
 
 /**
  * The app's theme as the screens reach it: Surfaces' components and locals (inherited) under the
@@ -21,6 +24,13 @@ public abstract class AppTheme extends Surfaces {
     public static final ProvidableCompositionLocal LOCAL_COLORS = Theme.localColors;
     /** A TV screen's side padding, the width InfoPanel keeps at its sides. */
     public static final float screenPadding = iconSize;
+
+    public static final MarqueeHub getMarqueeApp(Composer composer) {
+        // The application context must be a MarqueeApp; any other type makes the cast throw
+        // ClassCastException.
+        Context applicationContext = ((Context) composer.consume(AndroidLocals.localContext)).getApplicationContext();
+        return ((MarqueeApp) applicationContext).getContainer();
+    }
 
     public static AppColors colors() {
         return Theme.colors();

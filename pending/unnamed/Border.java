@@ -20,9 +20,6 @@ public final class Border {
                 MediaDownloadUi.getRectangle());
     }
 
-    /** The screens' name for Default (P7); declared after the block that sets it. */
-    public static final Border none = Default;
-
     /**
      * Neither argument is null-checked, but equals and hashCode dereference both.
      */

@@ -7,6 +7,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.text.StringsKt;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,7 +36,7 @@ public abstract class FilmWarmUp {
      * Returns null when the warm-up is disabled or stopped, the response cannot be used, or the
      * buffer was not taken by the cache.
      */
-    public static PrefetchBuffer open(Cache cache, OkHttpClient source, String url, long moovWindow) {
+    public static PrefetchBuffer open(Cache cache, OkHttpClient source, String url, long moovWindow) throws IOException {
         // A ranged request asks for the bytes from moovWindow onward and is only accepted as a 206
         // with a known total size.
         boolean ranged = moovWindow > 0L;

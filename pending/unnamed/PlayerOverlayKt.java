@@ -771,7 +771,7 @@ public abstract class PlayerOverlayKt {
         }
 
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            MarqueeHub filmApp = Surfaces.getMarqueeApp(composer);
+            MarqueeHub filmApp = AppTheme.getMarqueeApp(composer);
             Object o = composer.rememberedValue();
             ByteSpec empty = ScreenDefaults.Default;
             // These three remembered values are filled on first composition only and carry no key.
@@ -1014,7 +1014,7 @@ public abstract class PlayerOverlayKt {
     public static final void bindFlag(Composer composer, int i) {
         composer.startRestartGroup(1225258710);
         if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-            DownloadManager manager = Surfaces.getMarqueeApp(composer).sessionInfo;
+            DownloadManager manager = AppTheme.getMarqueeApp(composer).sessionInfo;
             Boolean initial = Boolean.FALSE;
             boolean changed = composer.changedInstance(manager);
             Object effect = composer.rememberedValue();
@@ -1054,7 +1054,7 @@ public abstract class PlayerOverlayKt {
                 enabled = true;
             }
 
-            DownloadManager manager = Surfaces.getMarqueeApp(composer).sessionInfo;
+            DownloadManager manager = AppTheme.getMarqueeApp(composer).sessionInfo;
             SourceProvider2 provider = (SourceProvider2) composer.consume(LocalSourceProvider.current);
             boolean managerChanged = composer.changed(manager);
             Object holderValue = composer.rememberedValue();
@@ -1298,7 +1298,7 @@ public abstract class PlayerOverlayKt {
 
     public static final SettingsRow sleepTimerItem(Composer composer) {
         // now is read in seconds and sleepEnd in milliseconds; see the conversion below.
-        MarqueeHub filmApp = Surfaces.getMarqueeApp(composer);
+        MarqueeHub filmApp = AppTheme.getMarqueeApp(composer);
         ListSource sleep = Accessibility.collectState(filmApp.sleepTimerEnd, composer);
         ListSource now = Surfaces.currentTimeSeconds(6, 0, 15000L, composer);
 

@@ -38,7 +38,7 @@ public abstract class PremiumPanelKt {
         // The second argument is false only when the low two bits are exactly 2, meaning
         // licenseName is known unchanged.
         if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            MarqueeHub hubViewModel = Surfaces.getMarqueeApp(comp);
+            MarqueeHub hubViewModel = AppTheme.getMarqueeApp(comp);
             Context context = (Context) comp.consume(ContextHolder.CONTEXT);
             boolean compact = (Boolean) comp.consume(Surfaces.glowShadow);
             MutableState2 premiumState = Accessibility.collectAsState((ObservableState) hubViewModel.xtreamLoader.state, comp);

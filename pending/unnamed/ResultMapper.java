@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -94,7 +95,7 @@ public final class ResultMapper implements Function1 {
             return ((Throwable) o).getCause();
          case 17: {
             RegexMatch match = (RegexMatch) o;
-            TextPattern pattern = PlayerReporter.internalPackagePattern;
+            Regex pattern = PlayerReporter.internalPackagePattern;
             Matcher matcher = match.matcher;
             String text = matcher.group();
             String result;
@@ -134,7 +135,7 @@ public final class ResultMapper implements Function1 {
             ActivityHost saver = ContentWriter.INDEX_VALUE_SAVER;
             IndexValue index = null;
             if (!CommonUtils.areEqual(second, Boolean.FALSE) && second != null) {
-               index = (IndexValue) ((Function1) saver.restore).apply(second);
+               index = (IndexValue) ((Function1) saver.restore).invoke(second);
             }
             int value = index.value;
             return new IndexState(value, booleanValue);
@@ -152,7 +153,7 @@ public final class ResultMapper implements Function1 {
             if (CommonUtils.areEqual(first, Boolean.FALSE) || first == null) {
                position = null;
             } else {
-               position = (PositionValue) ((Function1) saver.restore).apply(first);
+               position = (PositionValue) ((Function1) saver.restore).invoke(first);
             }
             int value = position.value;
             Object second = list.get(1);

@@ -8,6 +8,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.mutableIntStateOf as g33
+import unnamed.Channel2 as Channel
+import unnamed.FilmPlayer as PlaybackViewModel
+import unnamed.PlaybackFailure as a11
+import unnamed.PlayerEvents as df3
+import unnamed.TrackParameters as ml0
+import unnamed.TrackParametersBuilder as ll0
+import unnamed.VideoDecoderMode as DecoderChoice
 
 /**
  * Keeps a live channel playing. Opens it, watches the player for stalls, tries
@@ -88,10 +96,10 @@ class StreamController(
             saved?.takeIf { it in formatCandidates(provider.format(), fallbackContainer()) }
                 ?: StreamFormat(provider.format())
         currentFormat = preferredFormat
-        viewModel.player.m.a(this)
+        viewModel.exoPlayer.listeners.add(this)
         // Watches for stalls for as long as the scope lives.
         scope.launch { watchStalls() }
-        viewModel.network.addListener(ReconnectListener(this))
+        viewModel.connectivity.addListener(ReconnectListener(this))
     }
 
     /** Starts watching [channel], opening it after [delayMs]. */
@@ -102,7 +110,7 @@ class StreamController(
     ) {
         cancelJobs()
         openAttempt = 0
-        restartCount.i(0)
+        restartCount.intValue = 0
         renderedTime = 0L
         outageStart = 0L
         ready = false
@@ -113,7 +121,7 @@ class StreamController(
         probeConfirmed = false
         this.channel.value = channel
         setPlayback(Playback.Idle)
-        viewModel.player.N()
+        viewModel.exoPlayer.stop()
         viewModel.onNewChannel?.run()
         // cancelJobs above cancels any earlier pending start, so only the latest channel opens.
         // onStarted runs after open returns.
@@ -158,19 +166,19 @@ class StreamController(
         // channel.
         triedFormats.add(currentFormat)
         if (restart) {
-            restartCount.i(restartCount.h() + 1)
+            restartCount.intValue = restartCount.intValue + 1
         }
         val url = apiClient.streamUrl("live", "${channel.id}.${currentFormat.value}")
         // A restart keeps the view model's offset and stats, and a fresh open clears them. A
         // restart also closes the decoders whenever the shared closeDecodersOnRestart flag is set.
         if (restart) {
-            viewModel.load(url, 0L, true, closeDecoders || PlaybackViewModel.closeDecodersOnRestart)
+            viewModel.open(url, 0L, true, closeDecoders || PlaybackViewModel.closeDecodersOnRestart)
             return
         }
         viewModel.pendingTask?.cancel()
         viewModel.startOffset = 0L
         viewModel.loadStats.reset()
-        viewModel.load(url, 0L, false, true)
+        viewModel.open(url, 0L, false, true)
     }
 
     /** Restarts a stream that shows no picture and gives up on one that stopped moving. */
@@ -182,29 +190,29 @@ class StreamController(
         delay(1_000L)
         while (true) {
             val now = SystemClock.elapsedRealtime()
-            val player = viewModel.player
+            val player = viewModel.exoPlayer
             // When s() is not 0, both the stall check and the no-picture check are skipped.
-            val suppressed = player.s() != 0
+            val suppressed = player.getSuppressionReason() != 0
             val shouldPlay =
                 currentChannel() != null &&
-                    player.q() &&
+                    player.playWhenReady &&
                     !suppressed &&
                     (currentPlayback() == Playback.Ready || currentPlayback() == Playback.Buffering)
-            player.S()
-            val videoCounters = player.a0
+            player.verifyThread()
+            val videoCounters = player.videoCounters
             val videoBuffers =
                 if (videoCounters != null) {
-                    videoCounters.b()
-                    videoCounters.e
+                    videoCounters.ensureUpdated()
+                    videoCounters.renderedOutputs
                 } else {
                     0
                 }
-            player.S()
-            val audioCounters = player.b0
+            player.verifyThread()
+            val audioCounters = player.audioCounters
             val audioBuffers =
                 if (audioCounters != null) {
-                    audioCounters.b()
-                    audioCounters.e
+                    audioCounters.ensureUpdated()
+                    audioCounters.renderedOutputs
                 } else {
                     0
                 }
@@ -221,7 +229,7 @@ class StreamController(
                         viewModel.keptDecoder &&
                             viewModel.firstFrameTime == 0L &&
                             sinceStart >= 10_000L &&
-                            player.u() >= 4_000L
+                            player.totalBufferedDuration >= 4_000L
                     } else {
                         false
                     }
@@ -233,7 +241,7 @@ class StreamController(
                 // A kept decoder that gives no picture switches off keeping for every later
                 // restart, since the flag is shared. Otherwise recoverPicture decides whether to
                 // restart.
-                if (shouldPlay && viewModel.noPicture()) {
+                if (shouldPlay && viewModel.isDroppingFrames()) {
                     if (viewModel.keptDecoder) {
                         viewModel.keptDecoder = false
                         PlaybackViewModel.closeDecodersOnRestart = true
@@ -242,7 +250,7 @@ class StreamController(
                             "A video decoder kept across a restart gave no picture; restarts close the decoders from now on",
                         )
                         restart = true
-                    } else if (viewModel.recoverPicture(true)) {
+                    } else if (viewModel.retryWithFallbackDecoder(true)) {
                         restart = true
                     }
                 }
@@ -251,10 +259,10 @@ class StreamController(
                     // failed. progressAt is reset so this repeats at most every 6 s while stalled.
                     if (shouldPlay && progress == lastProgress) {
                         if (now - progressAt >= 6_000L) {
-                            Log.w("Marquee", "Stalled: ${viewModel.describe()}")
+                            Log.w("Marquee", "Stalled: ${viewModel.describeState()}")
                             fail(
                                 "The stream from your provider stalled.",
-                                if (viewModel.network.isOnline()) FailureKind.DROPPED else FailureKind.UNREACHABLE,
+                                if (viewModel.connectivity.isOnline()) FailureKind.DROPPED else FailureKind.UNREACHABLE,
                                 false,
                             )
                             progressAt = now
@@ -286,11 +294,11 @@ class StreamController(
         }
     }
 
-    override fun b(error: a11) {
-        val code = error.l
+    override fun onPlayerError(error: a11) {
+        val code = error.errorCode
         val channel = currentChannel() ?: return
-        val network = viewModel.network
-        if (viewModel.shouldRestart(error)) {
+        val network = viewModel.connectivity
+        if (viewModel.handleAudioError(error)) {
             open(channel, restart = true, closeDecoders = true)
             return
         }
@@ -298,12 +306,12 @@ class StreamController(
         val status = httpStatus(error)
         // A 4xx while the viewer's own quality is in force replaces the player's parameters and
         // reopens, before any format fallback.
-        if (status != null && status in range && viewModel.hasChosenQuality()) {
+        if (status != null && status in range && viewModel.hasVideoOverride()) {
             Log.i("Marquee", "The stream failed on the picture quality the viewer chose; back to Automatic")
-            val player = viewModel.player
-            val builder = ll0(player.v() as ml0)
-            builder.b(2)
-            player.L(builder.a())
+            val player = viewModel.exoPlayer
+            val builder = ll0(player.trackParameters() as ml0)
+            builder.clearOverridesOfType(2)
+            player.setTrackParameters(builder.build())
             open(channel, restart = true, closeDecoders = true)
             return
         }
@@ -384,12 +392,12 @@ class StreamController(
                 val networkError = code == 2001 || code == 2002
                 val statusCode = httpStatus(error)
                 val online = network.isOnline()
-                val decoders = viewModel.decoders
+                val decoders = viewModel.decoderSelector
                 // Decoder errors count against FFMPEG only when FFMPEG was the decoder in use for
                 // the failing track. A non-custom video decoder also counts.
                 val ffmpegFailed =
                     if (isDecoderError(code)) {
-                        if (PlaybackViewModel.isAudioError(error)) {
+                        if (PlaybackViewModel.isAudioDecodeError(error)) {
                             decoders.audioDecoder() == DecoderChoice.FFMPEG
                         } else {
                             !viewModel.customVideoDecoder || decoders.videoDecoder() == DecoderChoice.FFMPEG
@@ -418,13 +426,13 @@ class StreamController(
     /** What the player is doing, read by the view so it can show a buffering ring. */
     fun currentPlayback(): Playback = playback.value
 
-    override fun w(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         Log.d("Marquee", "Player state $state")
         when (state) {
             // Buffering only demotes Ready; Idle, Retrying and Failed are left as they are.
             2 -> if (currentPlayback() == Playback.Ready) setPlayback(Playback.Buffering)
             3 -> {
-                Log.d("Marquee", "Ready: ${viewModel.describe()}")
+                Log.d("Marquee", "Ready: ${viewModel.describeState()}")
                 // The time to the first picture is logged only on entering the ready state.
                 // renderedTime is set once per attempt, and fail clears it.
                 if (currentPlayback() != Playback.Ready && currentPlayback() != Playback.Buffering) {
@@ -474,7 +482,7 @@ class StreamController(
                     if (message == null) {
                         fail(
                             "The stream from your provider stopped.",
-                            if (!viewModel.network.isOnline()) FailureKind.UNREACHABLE else FailureKind.DROPPED,
+                            if (!viewModel.connectivity.isOnline()) FailureKind.UNREACHABLE else FailureKind.DROPPED,
                             true,
                         )
                         return
@@ -549,7 +557,7 @@ class StreamController(
         // channel was ready gets the keeps-stopping text. Everything else shows the message as
         // given.
         if (decision !is RetryDecision.Retry) {
-            val online = viewModel.network.isOnline()
+            val online = viewModel.connectivity.isOnline()
             setPlayback(
                 Playback.Failed(
                     if (kind == FailureKind.UNREACHABLE) {
@@ -567,7 +575,7 @@ class StreamController(
         setPlayback(
             Playback.Retrying(
                 openAttempt,
-                if (decision.showNote) reconnectingNote(viewModel.network.isOnline()) else null,
+                if (decision.showNote) reconnectingNote(viewModel.connectivity.isOnline()) else null,
             ),
         )
         // Only one retry is ever pending, so a newer failure replaces the older schedule.

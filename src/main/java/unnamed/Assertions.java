@@ -17,6 +17,11 @@ public final class Assertions {
     private Assertions() {
     }
 
+    /** Kotlin's check before a cast to a function type (TypeIntrinsics.beforeCheckcastToFunctionOfArity). */
+    public static Object checkArity(int arity, Object fn) {
+        return ArityChecks.check(arity, fn);
+    }
+
     public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();
@@ -37,6 +42,13 @@ public final class Assertions {
 
     public static void checkArgumentFormat(boolean condition, String format, Object arg) {
         checkArgument(condition, format, arg);
+    }
+
+    /** start..end must lie within 0..size (Guava's checkPositionIndexes). */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("start " + start + ", end " + end + ", size " + size);
+        }
     }
 
     public static void require(boolean condition) {

@@ -25,6 +25,15 @@ object DelayUtils {
 
     @JvmStatic fun parseMediaType(value: String): MediaType = value.toMediaType()
 
+    /** Closes after a block: a failure while closing is added to the block's own failure (kotlin's use/closeFinally). */
+    @JvmStatic fun closeSuppressed(closeable: java.io.Closeable?, cause: Throwable?) {
+        when {
+            closeable == null -> {}
+            cause == null -> closeable.close()
+            else -> try { closeable.close() } catch (closeFailure: Throwable) { cause.addSuppressed(closeFailure) }
+        }
+    }
+
     /** Focus and key modifiers as the screens call them (P7). */
     @JvmStatic fun onFocusChanged(modifier: Modifier, onChanged: (FocusState) -> kotlin.Unit): Modifier = modifier.onFocusChanged(onChanged)
     @JvmStatic fun onKeyEvent(modifier: Modifier, onKey: (KeyEvent) -> Boolean): Modifier = modifier.onKeyEvent(onKey)

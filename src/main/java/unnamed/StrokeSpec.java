@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A border's stroke: its width in dp and what paints it (a SolidColorPainter for one colour). */
+/** A border's stroke: its width in dp and what paints it (its colour, a packed Compose Color, for the theme's buttons). */
 public final class StrokeSpec {
     public final float width;
     public final Object brush;

@@ -1,7 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.content.SharedPreferences;
 
 public final class ClearPinAction implements Function0 {
@@ -16,23 +17,23 @@ public final class ClearPinAction implements Function0 {
         // Kind 0 yields a flow of false; every other kind clears the PIN.
         switch (this.kind) {
             case 0:
-                return SearchHelpers.mutableFlowOf(Boolean.FALSE);
+                return StateFlowKt.MutableStateFlow(Boolean.FALSE);
             default:
                 {
                     ParentalControl instance = ParentalControl.INSTANCE;
-                    SharedPreferences prefs = ParentalControl.prefs;
+                    SharedPreferences prefs = ParentalControl.INSTANCE.getPrefs();
                     // prefs must be set before any reset, otherwise this throws.
                     if (prefs == null) {
-                        KotlinChecks.throwUninitialized("prefs");
+                        MediaDownloadUi.throwUninitialized("prefs");
                         throw null;
                     }
                     // Disable the lock and forget the stored PIN
                     prefs.edit().putBoolean("on", false).remove("pin").apply();
-                    MutableState state = ParentalControl.state;
+                    MutableStateFlow state = ParentalControl.state;
                     ((PinState) state.getValue()).getClass();
                     // State is replaced before notifying, so listeners see the cleared value.
-                    state.update(null, new PinState(false));
-                    ParentalControl.notifyChanged();
+                    state.setValue(new PinState(false));
+                    ParentalControl.INSTANCE.updateLockedState();
                     return Unit.INSTANCE;
                 }
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * Coroutine context element registered under the given key; kind is a one-byte tag fixed at
  * construction.
  */
-public final class ExceptionHandler extends AbstractContextElement implements ErrorCallback {
+public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final byte kind;
 
     public ExceptionHandler(CoroutineContext.Key key, byte kind) {

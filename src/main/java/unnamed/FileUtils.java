@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.text.Charsets;
+import java.util.Iterator;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FilesKt;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -21,8 +24,8 @@ public abstract class FileUtils extends UtilityBase {
      * much as possible is removed.
      */
     public static void deleteRecursively(File file) {
-        FileTree tree = new FileTree(file);
-        LazyIterator iterator = new FileTreeIterator2(tree);
+        FileTreeWalk tree = FilesKt.walkBottomUp(file);
+        Iterator iterator = tree.iterator();
         boolean ok = true;
 
         while (iterator.hasNext()) {

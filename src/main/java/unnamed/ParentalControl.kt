@@ -28,6 +28,10 @@ object ParentalControl {
     private val _pinEnabledFlow = MutableStateFlow(PinState(false))
     val pinEnabledFlow: StateFlow<PinState> = _pinEnabledFlow.asStateFlow()
 
+    /** The same PIN state, writable: ClearPinAction replaces it when the PIN is switched off. */
+    @JvmField
+    val state: MutableStateFlow<PinState> = _pinEnabledFlow
+
     // elapsedRealtime until which the last successful PIN entry keeps the app unlocked
     private val lockoutUntilFlow = MutableStateFlow(0L)
     private val _lockedFlow = MutableStateFlow(false)

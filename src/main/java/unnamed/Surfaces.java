@@ -49,16 +49,15 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import tv.marquee.player.MarqueeApp;
 
 public abstract class Surfaces {
     /**
      * Also used as InfoPanel's horizontal padding without glowShadow.
      */
     public static final float iconSize = 32.0f;
-    public static final ProvidableCompositionLocal tonalShadow = ThemeLocals.local(new CompositionLocalDefaultFactory((byte) 13), (byte) 0);
-    public static final ProvidableCompositionLocal elevatedShadow = ThemeLocals.local(new CompositionLocalDefaultFactory((byte) 15), (byte) 0);
-    public static final ProvidableCompositionLocal glowShadow = ThemeLocals.local(new CompositionLocalDefaultFactory((byte) 16), (byte) 1);
+    public static final ProvidableCompositionLocal tonalShadow = ThemeLocals.local(new ThemeDefaults((byte) 13), (byte) 0);
+    public static final ProvidableCompositionLocal elevatedShadow = ThemeLocals.local(new ThemeDefaults((byte) 15), (byte) 0);
+    public static final ProvidableCompositionLocal glowShadow = ThemeLocals.local(new ThemeDefaults((byte) 16), (byte) 1);
     public static final RoundedCornerShape cornerRadius = CornerSizeKt.roundedCornerShape(9.0f);
     /**
      * Each entry is the same font resource with the 'wght' axis pinned to one weight.
@@ -197,7 +196,7 @@ public abstract class Surfaces {
                 }
                 // At most the first two kept words contribute. A name with no word starting with a
                 // letter or digit shows empty text.
-                String strJoinToString$default = CollectionUtils.joinToString$default(CollectionUtils.takeFirst(list, 2), "", null, null, new TagPredicate((byte) 24), 30);
+                String strJoinToString$default = CollectionUtils.joinToString$default(CollectionUtils.takeFirst(list, 2), "", null, null, new FirstLetter(), 30);
                 TextStyle textStyleOf = TextStyles.of(TextColors.avatarStyle, 0L, CoreUtils.textUnit(4294967296L, f / 3.0f), null, null, 0L, null, null, 0L, null, 16777213);
                 TextComposable.text(strJoinToString$default, null, Color2.white, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyleOf, composer, 384, 0, 65530);
                 composer.endReplaceGroup();
@@ -656,7 +655,7 @@ public abstract class Surfaces {
             boolean zH1 = zH | scaleDirty == 8388608;
             Object objP8 = composer.rememberedValue();
             if (zH1 || objP8 == ScreenDefaults.Default) {
-                objP8 = new SmoothAnimator(f, sd1, vd);
+                objP8 = new FocusScale(f, sd1, vd);
                 composer.updateRememberedValue(objP8);
             }
             Modifier eq1 = DelayUtils.onFocusChanged(color3, (Function1) objP8);
@@ -685,18 +684,18 @@ public abstract class Surfaces {
                     | shifted3 & 0x70000, 192);
             ButtonElevation y = new ButtonElevation(1.0f, 1.0f, 1.0f, 1.0f, 1.0f);
             long outline = Theme.colors().outline;
-            SolidColorPainter outlinePainter = new SolidColorPainter(outline);
+            Long outlinePainter = outline;
             StrokeSpec outlineStroke = new StrokeSpec(2.0f, outlinePainter);
-            Border focusedBorder = new Border(outlineStroke, brush2);
-            Border none = Border.none;
+            EdgeBorder focusedBorder = new EdgeBorder(outlineStroke, brush2);
+            EdgeBorder none = EdgeBorder.none;
             if ((0x1d & 2) != 0) {
                 focusedBorder = none;
             }
-            long ringColor = ((Color2) ((ColorScheme) composer.consume(ColorSchemes.local)).focusRing.getValue()).value;
-            SolidColorPainter ringPainter = new SolidColorPainter(ringColor);
+            long ringColor = Theme.colors().outline;
+            Long ringPainter = ringColor;
             StrokeSpec ringStroke = new StrokeSpec(2.0f, ringPainter);
             RoundedCornerShape fullShape = ShapeDefaults.full;
-            Border ringBorder = new Border(ringStroke, fullShape);
+            EdgeBorder ringBorder = new EdgeBorder(ringStroke, fullShape);
             TvButton.button(drawable2, eq4, drawable23, false, z3, w, y, new ButtonBorder(none, focusedBorder, focusedBorder, none, ringBorder), null, tj, composableLambda3, composer, dirty & 0x38e,
                     dirty >> 24 & 0x70 | 6);
         } else {
@@ -923,13 +922,6 @@ public abstract class Surfaces {
         return (MutableState) SnapshotStateKt.produceState(null, array, (Function2) objP, composer, 0);
     }
 
-    public static final MarqueeHub getMarqueeApp(Composer composer) {
-        // The application context must be a MarqueeApp; any other type makes the cast throw
-        // ClassCastException.
-        Context applicationContext = ((Context) composer.consume(AndroidLocals.localContext)).getApplicationContext();
-        return ((MarqueeApp) applicationContext).getContainer();
-    }
-
     public static final Modifier withShimmer(Modifier modifier, boolean z, Composer composer) {
         composer.startReplaceGroup(287991246);
         // When z is false the modifier is returned as is, with no effect or focus requester set
@@ -1060,7 +1052,7 @@ public abstract class Surfaces {
         Object[] keys = new Object[0];
         Object objP0 = composer.rememberedValue();
         if (objP0 == ScreenDefaults.Default) {
-            objP0 = new CompositionLocalDefaultFactory((byte) 14);
+            objP0 = new ThemeDefaults((byte) 14);
             composer.updateRememberedValue(objP0);
         }
         MutableState utL = (MutableState) RememberSaveableKt.rememberSaveable(keys, (Function0) objP0, composer, 48);

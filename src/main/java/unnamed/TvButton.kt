@@ -78,9 +78,9 @@ object TvButton {
             scaleY = stateScale
         }
         val stroke = stateBorder.border
-        val painter = stroke.brush as? SolidColorPainter
-        if (stroke.width > 0f && painter != null) {
-            surface = surface.border(stroke.width.dp, Color(painter.color.toULong()), stateBorder.shape)
+        val strokeColor = stroke.brush as? Long
+        if (stroke.width > 0f && strokeColor != null) {
+            surface = surface.border(stroke.width.dp, Color(strokeColor.toULong()), stateBorder.shape)
         }
         surface = surface.clip(shape)
             .background(Color(container.toULong()), shape)

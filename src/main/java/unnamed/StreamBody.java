@@ -1,29 +1,33 @@
 package unnamed;
 
-public final class StreamBody extends HttpBody {
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
+public final class StreamBody extends ResponseBody {
 
     public final String contentType;
 
-    public final BodySource source;
+    public final BufferedSource source;
 
     /**
      * The length is stored exactly as passed and is not checked against the source.
      */
     public final long contentLength;
 
-    public StreamBody(String contentType, long contentLength, BodySource source) {
+    public StreamBody(String contentType, long contentLength, BufferedSource source) {
         this.contentType = contentType;
         this.contentLength = contentLength;
         this.source = source;
     }
 
     @Override
-    public final ByteStream getSource() {
+    public final BufferedSource source() {
         return this.source;
     }
 
     @Override
-    public final long getContentLength() {
+    public final long contentLength() {
         return this.contentLength;
     }
 
@@ -32,12 +36,12 @@ public final class StreamBody extends HttpBody {
      * handle a missing type.
      */
     @Override
-    public final ContentTypeInfo getContentType() {
+    public final MediaType contentType() {
         String string = this.contentType;
         if (string != null) {
-            KeyParserHolder holder = ContentTypeInfo.HOLDER;
+            MediaType.Companion holder = MediaType.Companion;
             try {
-                return DelayUtils.parse(string);
+                return DelayUtils.parseMediaType(string);
             } catch (IllegalArgumentException e) {
                 return null;
             }

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Helpers on the packed two-int values of the toolkit copies (IntSize, IntOffset: first value in
+ * the high 32 bits): equality is equality of the longs.
+ */
+public final class FloatUtil {
+    private FloatUtil() {
+    }
+
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
+
+    public static boolean isEqual(long a, long b) {
+        return a == b;
+    }
+
+    public static boolean equalsOffset(long a, long b) {
+        return a == b;
+    }
+
+    /** The value is the marker (an unset offset or size). */
+    public static boolean isUnset(long value, long unset) {
+        return value == unset;
+    }
+
+    /** IntSize's text: "width x height". */
+    public static String format(long size) {
+        return (int) (size >> 32) + " x " + (int) size;
+    }
+}
