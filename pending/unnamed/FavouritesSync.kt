@@ -113,6 +113,22 @@ class FavouritesSync(
     }
     private var syncJob: Job? = null
 
+    /** Ends the login sync that [start] began (MainActivity.onStop; onResume starts it again). */
+    fun stop() {
+        syncJob?.cancel()
+    }
+
+    /**
+     * Reads the current login's stored snapshot and prompt off the main thread (MarqueeHub runs it
+     * once at start on Dispatchers.Default), so they show before the first sync answers.
+     */
+    fun preload() {
+        val key = loginKey() ?: return
+        if (prefs.getString("mark", null) != key) return
+        if (_snapshot.value == null) _snapshot.value = prefs.getString("snap:$key", null)?.let { parseFavourites(it) }
+        if (_prompt.value == null) _prompt.value = prefs.getString("prompt:$key", null)?.let { parseFavourites(it) }
+    }
+
     suspend fun applyChanges(changes: FollowChanges) {
         // With no changes at all, the repository write and callbacks are skipped.
         if (changes.added.isEmpty() && changes.removed.isEmpty() && changes.updated.isEmpty() &&

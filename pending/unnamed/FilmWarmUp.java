@@ -25,6 +25,8 @@ public abstract class FilmWarmUp {
     public static Cache current;
     /** Time of the last stop that actually cancelled a request or closed a buffer. */
     public static volatile long lastStopTime;
+    /** Time the worker last let go of an answer it had left open. */
+    public static volatile long lastOpenAt;
     public static final Object lock = new Object();
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -91,6 +93,9 @@ public abstract class FilmWarmUp {
                 // Only the unranged request records the host, total length and start time on the
                 // cache.
                 if (!ranged) {
+                    cache.answeredAt = SystemClock.elapsedRealtime();
+                    String finalUrl = response.request().url().toString();
+                    cache.redirectedUrl = finalUrl.equals(url) ? null : finalUrl;
                     cache.sourceUrl = response.request().url().host();
                     cache.contentLength = length;
                     cache.startedAt = SystemClock.elapsedRealtime();

@@ -97,7 +97,7 @@ class LockRepository {
         val lockState = MutableStateFlow((stored ?: emptySet()).toSet())
         prefs = lockState
         state = lockState
-        scope.launch(block = RepositoryTask(this, events, null, 24))
+        CoroutineBuilders.launch(scope, null, MultiSuspendLambda(this, events, null, 24), 1)
         published = lockState.asStateFlow()
     }
 
@@ -108,6 +108,10 @@ class LockRepository {
     fun publishedFlow(): MutableStateFlow<*> {
         return published as MutableStateFlow<*>
     }
+
+    /** The lock keys (the locks form's read-only flow), as MultiSuspendLambda case 24 combines them. */
+    val settingsFlow: Any?
+        get() = published
 
     @Suppress("UNCHECKED_CAST")
     suspend fun put(entry: GuideOffEntry) {

@@ -12,6 +12,7 @@ import unnamed.SyncManager as ClientFactory
 import unnamed.MovieDataSource as SearchIndex
 import unnamed.MediaInfoRepository as LauncherService
 import unnamed.PollingViewModel as ProviderStatusSource
+import unnamed.MemoCache as Cache
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities

@@ -11,6 +11,16 @@ import unnamed.served.DataCollector
 import unnamed.served.FlowSource
 import unnamed.served.SharedSource
 import unnamed.served.SuspendBlock2
+import unnamed.served.Bounds
+import unnamed.served.FlowSource as ObservableSource
+import unnamed.served.MutableFlag
+import androidx.compose.foundation.relocation.BringIntoViewRequester as BringIntoViewTarget
+import androidx.compose.ui.Modifier.Node as NodeScope
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import kotlinx.coroutines.CoroutineScope as ListenerScope
+import unnamed.RangeUtils as Ranges
+import unnamed.StateSetter as BoundsCollector
+import unnamed.TextSelectionState as TextFieldState
 import androidx.compose.foundation.MutatePriority as InputPriority
 import androidx.compose.foundation.interaction.DragInteraction.Start as StartInteraction
 import androidx.compose.foundation.interaction.DragInteraction.Stop as StopInteraction
@@ -19,7 +29,24 @@ import androidx.compose.foundation.lazy.LazyListState as ListState
 import androidx.room.RoomDatabase as AppDatabase
 import kotlinx.coroutines.CoroutineScope as ScopeHandle
 import kotlinx.coroutines.Job as JobHandle
+import unnamed.PollingViewModel as FlowTarget
+import unnamed.served.FlowSource as ValueSource
+import unnamed.ProofRetryLoop as TargetCollector
+import unnamed.DownloadManager2 as ConnectionProbe
+import androidx.compose.ui.focus.FocusManager as StatusSinkImpl
+import androidx.compose.ui.focus.FocusDirection
+import unnamed.SourceFetchResult as FetchResult
+import unnamed.ImageSource as BodySource
+import unnamed.StepOutput as CallArgument
+import unnamed.served.SuspendBlock1 as DelayedAction
+import unnamed.served.SuspendBlock1 as SuspendingTask
+import unnamed.served.AnyValue as ActionArg
 import unnamed.SwitchTask as CloseAction
+import unnamed.InternetReachability as NetworkMonitor
+import unnamed.InternetReachability as ConnectivityWatcher
+import unnamed.LockRepository as ParentalLock
+import unnamed.served.FlowSource as SharedState
+import unnamed.served.FlowSource as DataFlow
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs.
@@ -621,7 +648,7 @@ class MultiSuspendLambda : BaseSuspendLambda, SuspendBlock2 {
                     return suspended
                 }
             }
-            (receiver as DelayedAction).run(captured as ActionArg)
+            (receiver as DelayedAction).invoke(captured as ActionArg)
             return unit
         }
 
@@ -645,7 +672,7 @@ class MultiSuspendLambda : BaseSuspendLambda, SuspendBlock2 {
             }
             // Only a false probe result updates the status sink.
             if (!(response as Boolean)) {
-                (captured as StatusSinkImpl).update(4, true)
+                (captured as StatusSinkImpl).moveFocus(FocusDirection.Right)
             }
             return unit
         }
@@ -729,7 +756,7 @@ class MultiSuspendLambda : BaseSuspendLambda, SuspendBlock2 {
                     // The job replaces the receiver so that a resumption can still cancel it.
                     receiver = job
                     invoked = true
-                    task.run(this)
+                    task.invoke(this)
                 } catch (e: Throwable) {
                     job.cancel(null)
                     throw e
@@ -802,7 +829,7 @@ class MultiSuspendLambda : BaseSuspendLambda, SuspendBlock2 {
                 val settings = lock.settingsFlow as SharedState
                 val sourceFlow = FlowFactory.wrap(captured as ValueSource)
                 val combiner = CombineLambda(5, null)
-                val flows = arrayOf<DataFlow>(AppFlows.primary, AppFlows.secondary, settings, sourceFlow)
+                val flows = arrayOf<DataFlow>(ParentalControl.pinEnabledFlow, ParentalControl.lockedFlow, settings, sourceFlow)
                 val combined = FlowBlock(flows, combiner, 2)
                 // This collector is a case-23 instance that captures the lock. Each combined
                 // emission becomes its receiver through create, and case 23 casts that receiver to

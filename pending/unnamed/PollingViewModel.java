@@ -2,19 +2,19 @@ package unnamed;
 
 import java.util.List;
 
-public final class PollingViewModel {
+public final class PollingViewModel implements DemoPlaylist {
     /**
      * Poll intervals in milliseconds: 30 s, 2 min, 10 min, 30 min.
      */
     public static final List POLL_INTERVALS = Errors2.listOf(new Long[]{30000L, 120000L, 600000L, 1800000L});
-    public final JoinCallback repository;
+    public final StatusClient repository;
     public final String baseUrl;
     public final List pollIntervals;
     public final Callback1 onPollData;
     public final ValueFlow mutableState;
     public final ValueFlow state;
 
-    public PollingViewModel(ContextScope contextScope, DemoStatusSource statusSource, JoinCallback joinCallback) {
+    public PollingViewModel(ContextScope contextScope, DemoStatusSource statusSource, StatusClient joinCallback) {
         ByteLambda onPollData = new ByteLambda((byte) 19);
         contextScope.getClass();
         POLL_INTERVALS.getClass();
@@ -27,6 +27,11 @@ public final class PollingViewModel {
         this.state = this.mutableState;
         // Constructing the model launches the polling coroutine on contextScope at once.
         MediaDownloadUi.startCoroutineWithDefaults(contextScope, null, new MultiSuspendLambda(statusSource, this, null, (byte) 13), 3);
+    }
+
+    @Override
+    public final String getBaseUrl() {
+        return this.baseUrl;
     }
 
     public final ValueFlow getState() {

@@ -1,8 +1,12 @@
 package unnamed
 
+import kotlin.Unit
 import kotlinx.coroutines.delay
 
 class ProofRetryLoop(private val model: PollingViewModel) : suspend (Boolean) -> Unit {
+    /** As MultiSuspendLambda case 13 makes it: a suspend lambda's (captured model, completion) form. */
+    constructor(model: PollingViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(model)
+
 
     override suspend fun invoke(demo: Boolean) {
         val holder = model.holder

@@ -14,6 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
+import kotlin.Pair;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.platform.Platform;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * A tagged closure. kind picks the body that run() executes, and the types of first and second
@@ -36,7 +44,7 @@ public final class Scope implements Function0 {
      * adjusts every stream's send window by the size change.
      */
     private final Object applySettings() {
-        Session session = (Session) this.first;
+        Http2Connection.ReaderRunnable session = (Http2Connection.ReaderRunnable) this.first;
         Settings settings = (Settings) this.second;
 
         ValueRef holder = new ValueRef();
@@ -160,7 +168,7 @@ public final class Scope implements Function0 {
             case 6:
                 ChannelSource channelSource = (ChannelSource) this.first;
                 ClassReferenceImpl classReferenceImpl = (ClassReferenceImpl) this.second;
-                ChannelRule channelRule = new ChannelRule(channelSource, classReferenceImpl);
+                Pair channelRule = new Pair(channelSource, classReferenceImpl);
                 return Errors2.wrap(channelRule);
 
             case 7:
@@ -182,7 +190,7 @@ public final class Scope implements Function0 {
                 return Unit.INSTANCE;
             case 9: {
                 Cache cache = (Cache) this.first;
-                FavsStore favsStore = (FavsStore) this.second;
+                OkHttpClient favsStore = (OkHttpClient) this.second;
                 // This message is logged when nothing was opened.
                 String str = "nothing kept";
                 try {
@@ -208,7 +216,7 @@ public final class Scope implements Function0 {
                                 continue;
                             }
                             // keep reading while the start looks like an MP4 header and is still small
-                            if ((bytes.length < 8 || new String(bytes, 4, 4, Charsets.BYTE_CHARSET).equals("ftyp"))
+                            if ((bytes.length < 8 || new String(bytes, 4, 4, Charsets.ISO_8859_1).equals("ftyp"))
                                     && bytes.length < 1048576) {
                                 continue;
                             }
@@ -219,7 +227,7 @@ public final class Scope implements Function0 {
                     }
                     int kept;
                     synchronized (q.lock) {
-                        kept = q.kept;
+                        kept = q.bufferedLength;
                     }
                     str = kept / 1024 + " KB of the start kept" + (indexInfoR != null && !indexInfoR.indexAtEnd()
                             ? ", with the index"
@@ -229,7 +237,7 @@ public final class Scope implements Function0 {
                     // stops here.
                     if (indexInfoR != null && indexInfoR.indexAtEnd()) {
                         boolean open = q.isOpen();
-                        if (!q.complete()) {
+                        if (!q.tryFinish()) {
                             return Unit.INSTANCE;
                         }
                         if (open) {
@@ -254,7 +262,7 @@ public final class Scope implements Function0 {
                             }
                             int keptAtEnd;
                             synchronized (infoHelper.lock) {
-                                keptAtEnd = infoHelper.kept;
+                                keptAtEnd = infoHelper.bufferedLength;
                             }
                             str = str + ", and the index at the far end (" + keptAtEnd / 1024 + " KB)";
                         }
@@ -317,7 +325,7 @@ public final class Scope implements Function0 {
                 ((Function0) list.get(mutableIntState.getIntValue())).invoke();
                 return Unit.INSTANCE;
             case 15:
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.first;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                 DownloadManager2 downloadManager2 = (DownloadManager2) this.second;
                 MediaDownloadUi.launch(coroutineScope2, null, new LaunchBlock(downloadManager2, null, (byte) 2), 3);
                 return Unit.INSTANCE;
@@ -329,7 +337,7 @@ public final class Scope implements Function0 {
                     // PROTOCOL_ERROR. A failure while closing is ignored.
                     connection.listener.onStream(http2Stream);
                 } catch (IOException e) {
-                    Platform platform = Platform.INSTANCE;
+                    Platform platform = Platform.Companion.get();
                     platform.log("Http2Connection.Listener failure for " + connection.connectionName, 4, e);
                     try {
                         http2Stream.close(ErrorCode.PROTOCOL_ERROR, e);
@@ -429,7 +437,7 @@ public final class Scope implements Function0 {
                 ExoLoader exoLoader = (ExoLoader) this.first;
                 Completion completion = (Completion) this.second;
                 // Completion fires only when no session remains.
-                if (((AtomicCounter) exoLoader.sessions).get() == 0) {
+                if (((AtomicInteger) exoLoader.sessions).get() == 0) {
                     completion.complete();
                 }
                 return Unit.INSTANCE;

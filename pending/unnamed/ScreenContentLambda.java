@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 // Holds several small two-argument lambdas; the tag picks which one runs.
 public final class ScreenContentLambda implements Lambda2 {
     /**
@@ -120,7 +122,7 @@ public final class ScreenContentLambda implements Lambda2 {
                     // A node is created on first insertion and reused afterwards. The property
                     // sets below must stay between startNode and endNode.
                     if (composer7.inserting) {
-                        composer7.createNode(LayoutNodes.factory);
+                        composer7.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer7.reuseNode();
                     }

@@ -128,9 +128,9 @@ public final class SwitchTask implements Function0 {
                 ((ValueHolder) first).value = ((Function0) second).invoke();
                 return unit;
             case 3: {
-                AppHub hub = (AppHub) first;
-                NetworkCallbackListener networkCallbackListener = (NetworkCallbackListener) second;
-                hub.connectivity.unregisterNetworkCallback(networkCallbackListener);
+                InternetReachability hub = (InternetReachability) first;
+                DefaultNetworkCallback networkCallbackListener = (DefaultNetworkCallback) second;
+                hub.connectivityManager.unregisterNetworkCallback(networkCallbackListener);
                 return unit;
             }
             case 4: {
@@ -243,8 +243,8 @@ public final class SwitchTask implements Function0 {
                 ((TreeUpdater) first).apply((BaseController) second);
                 return unit;
             case 13: {
-                NetworkMonitor monitor = (NetworkMonitor) first;
-                NetworkStateCallback callback = (NetworkStateCallback) second;
+                InternetReachability monitor = (InternetReachability) first;
+                WatcherNetworkCallback callback = (WatcherNetworkCallback) second;
                 monitor.connectivityManager.unregisterNetworkCallback(callback);
                 return unit;
             }

@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.Pair;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -65,7 +70,7 @@ public final class SwitchTask2 implements Function0 {
                     Object[] array = (Object[]) obj;
                     array.getClass();
                     // Code 1 builds the name source that ElementDescriptor indexes by position.
-                    return new PendingDownloadCache(array);
+                    return ArrayIteratorKt.iterator(array);
                 case 2:
                     return CollectionUtils.fromPair((Pair) obj);
                 case 3:
@@ -85,7 +90,7 @@ public final class SwitchTask2 implements Function0 {
                     String databaseName = config.name;
                     Holder holder = new Holder((byte) 11, '\0');
                     holder.value = null;
-                    EntryStore callback = config.callback;
+                    OpenHelper.Callback callback = config.callback;
                     // The holder's value starts out null.
                     SQLiteOpenHelper helper = new OpenHelper(helperContext, databaseName, holder, callback);
                     // The write-ahead logging choice is set on the helper before it is returned,
@@ -93,16 +98,16 @@ public final class SwitchTask2 implements Function0 {
                     helper.setWriteAheadLoggingEnabled(config.useWriteAheadLogging);
                     return helper;
                 case 7:
-                    return ((Composer) obj).currentValue();
+                    return ((Composer) obj).rememberedValue();
                 case 8:
                     return (List) obj;
                 case 9:
                     ((boolean[]) obj)[0] = true;
                     return unit;
                 case 10:
-                    return !((Collection) ((ValueState) obj).getValue()).isEmpty();
+                    return !((Collection) ((State) obj).getValue()).isEmpty();
                 case 11:
-                    Context cacheContext = (Context) ((ContextRef) obj).context;
+                    Context cacheContext = (Context) ((HttpSourceFactory) obj).context;
                     // The cache takes 20% of the app's memory class, or 15% on low-RAM devices. If
                     // the service lookup fails, the default stays.
                     double percent = 0.2;
@@ -141,7 +146,7 @@ public final class SwitchTask2 implements Function0 {
                     }
                     return memoryCache;
                 case 12:
-                    return Duration.wrap(((CoroutineScope) obj).getContext());
+                    return Duration.wrap(((CoroutineScope) obj).getCoroutineContext());
                 case 13:
                     Object inputService = ((View) ((ViewRef) obj).view).getContext().getSystemService("input_method");
                     // Throws if the context gives no input method service.
@@ -152,7 +157,7 @@ public final class SwitchTask2 implements Function0 {
                     // True when the flags are disabled, or when they are enabled and active.
                     return !stateFlags.isEnabled() || stateFlags.isActive();
                 case 15:
-                    LayoutState layoutState = ((TreeNode) obj).layoutState;
+                    NodeLayoutState layoutState = ((TreeNode) obj).layoutState;
                     layoutState.measurePass.pendingRelayout = true;
                     LookaheadPass lookaheadPass = layoutState.lookahead;
                     // Only nodes that have a lookahead pass get that pass marked as well.
@@ -161,21 +166,21 @@ public final class SwitchTask2 implements Function0 {
                     }
                     return unit;
                 case 16:
-                    PendingTask pendingTask = (PendingTask) obj;
+                    PendingJob pendingTask = (PendingJob) obj;
                     // Cancels the job only while the task is not done. A null job is skipped.
                     if (!(Boolean) pendingTask.done.getValue()) {
-                        Plaintive plaintive = pendingTask.job;
+                        Job plaintive = pendingTask.job;
                         if (plaintive != null) {
-                            plaintive.cancel();
+                            plaintive.cancel(null);
                         }
                     }
                     return unit;
                 case 17:
                     return ((Model) ((ModelHolder) obj).state.getValue()).result;
                 case 18:
-                    JobHandle jobHandle = ((JobOwner) obj).job;
+                    Job jobHandle = ((JobOwner) obj).job;
                     if (jobHandle != null) {
-                        JobUtils.cancel(jobHandle);
+                        jobHandle.cancel(null);
                     }
                     return unit;
                 case 19:
@@ -209,60 +214,60 @@ public final class SwitchTask2 implements Function0 {
                     MarqueeApp app = (MarqueeApp) obj;
                     return app.getContainer().getHttp();
                 case 22:
-                    return new DatabaseAccessor((MarqueeDatabase_Impl) obj);
+                    return new MediaRepository((MarqueeDatabase_Impl) obj);
                 case 23:
                     InvalidationQueue queue = (InvalidationQueue) obj;
                     // Cleared before the queued nodes are drained.
                     queue.scheduled = false;
                     HashSet hashSet = new HashSet<>();
-                    ObjectVector pendingNodes = queue.nodes;
+                    MutableVector pendingNodes = queue.nodes;
                     if (pendingNodes != null) {
-                        Object[] nodeItems = pendingNodes.items;
-                        int nodeCount = pendingNodes.size;
+                        Object[] nodeItems = pendingNodes.getContent();
+                        int nodeCount = pendingNodes.getSize();
                         for (int i1 = 0; i1 < nodeCount; i1++) {
                             TreeNode treeNode = (TreeNode) nodeItems[i1];
                             // Nodes and their states are paired by index. The state vector is
                             // created on first use, and getOrNull gives null when a node has no
                             // state.
-                            ObjectVector nodeStates = queue.nodeStates;
+                            MutableVector nodeStates = queue.nodeStates;
                             if (nodeStates == null) {
-                                nodeStates = new ObjectVector();
+                                nodeStates = new MutableVector(new Object[16], 0);
                                 queue.nodeStates = nodeStates;
                             }
-                            NodeState nodeState = (NodeState) nodeStates.getOrNull(i1);
-                            ModifierNode headNode = (ModifierNode) treeNode.nodes.head;
+                            NodeState nodeState = (NodeState) (i1 < nodeStates.getSize() ? nodeStates.getContent()[i1] : null);
+                            Modifier.Node headNode = treeNode.nodes.head;
                             // Only attached head nodes are invalidated.
-                            if (headNode.attached) {
+                            if (headNode.isAttached()) {
                                 InvalidationQueue.invalidate(headNode, nodeState);
                             }
                         }
                         // Both vectors are emptied after the pass, so each queued node is handled
                         // once.
                         pendingNodes.clear();
-                        ObjectVector clearedNodeStates = queue.nodeStates;
+                        MutableVector clearedNodeStates = queue.nodeStates;
                         if (clearedNodeStates != null) {
                             clearedNodeStates.clear();
                         }
                     }
-                    ObjectVector pendingTargets = queue.targets;
+                    MutableVector pendingTargets = queue.targets;
                     if (pendingTargets != null) {
-                        Object[] targetItems = pendingTargets.items;
-                        int targetCount = pendingTargets.size;
+                        Object[] targetItems = pendingTargets.getContent();
+                        int targetCount = pendingTargets.getSize();
                         for (int i2 = 0; i2 < targetCount; i2++) {
-                            ModifierNode targetNode = (TargetNode) targetItems[i2];
-                            ObjectVector targetStates = queue.targetStates;
+                            Modifier.Node targetNode = (TargetNode) targetItems[i2];
+                            MutableVector targetStates = queue.targetStates;
                             if (targetStates == null) {
-                                targetStates = new ObjectVector();
+                                targetStates = new MutableVector(new Object[16], 0);
                                 queue.targetStates = targetStates;
                             }
-                            NodeState targetState = (NodeState) targetStates.getOrNull(i2);
+                            NodeState targetState = (NodeState) (i2 < targetStates.getSize() ? targetStates.getContent()[i2] : null);
                             // Detached targets are skipped but still removed from the queue.
-                            if (targetNode.attached) {
+                            if (targetNode.isAttached()) {
                                 InvalidationQueue.invalidate(targetNode, targetState);
                             }
                         }
                         pendingTargets.clear();
-                        ObjectVector clearedTargetStates = queue.targetStates;
+                        MutableVector clearedTargetStates = queue.targetStates;
                         if (clearedTargetStates != null) {
                             clearedTargetStates.clear();
                         }
@@ -279,9 +284,9 @@ public final class SwitchTask2 implements Function0 {
                     return (DownloadsNavigator) ((NavigatorHost) obj).state.current.getValue();
                 case 27:
                     // Runs the nested task first; its result, an OkHttp Call.Factory, is what the image fetcher calls.
-                    return (okhttp3.Call.Factory) ((SwitchTask2) obj).compute();
+                    return (okhttp3.Call.Factory) ((SwitchTask2) obj).invoke();
                 case 28:
-                    return new SessionHandle((SessionHost) obj);
+                    return new ScopeHolder(obj);
                 default:
                     PendingCall pendingCall = (PendingCall) obj;
                     // Any other code applies the stored function to the stored argument.

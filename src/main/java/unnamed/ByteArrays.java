@@ -17,4 +17,14 @@ public final class ByteArrays {
         for (int i = 0; i < Math.min(a.length, b.length); i++) difference |= a[i] ^ b[i];
         return difference == 0;
     }
+
+    /** A layer of the draw cache blurred by radius (DatabaseQuery case 0). */
+    public static androidx.compose.ui.graphics.layer.GraphicsLayer drawBlurredLayer(DrawCacheScope scope, float radius) {
+        return scope.blurredLayer(radius);
+    }
+
+    /** Hands on the view it is given (SwitchTask2 case 3). */
+    public static Object fromView(android.view.View view) {
+        return view;
+    }
 }

@@ -25,6 +25,12 @@ public final class Cache {
     public String sourceUrl;
     public long contentLength = -1L;
     public long startedAt;
+    /** When the provider answered the first request (elapsedRealtime), 0 before. */
+    public long answeredAt;
+    /** The URL the first request ended at when the provider redirected it, else null. */
+    public String redirectedUrl;
+    /** The player that took the warm-up over, null while none has. */
+    public Object player;
 
     public Cache(String url, Function0 enabledSupplier) {
         this.url = url;
@@ -53,5 +59,15 @@ public final class Cache {
             buffer.close();
         }
         return taken;
+    }
+
+    /**
+     * Whether the worker may go on with a request of its own after letting go of the open answer:
+     * not once the warm-up was stopped or closed.
+     */
+    public boolean handOver() {
+        synchronized (lock) {
+            return !stopped && !closed;
+        }
     }
 }

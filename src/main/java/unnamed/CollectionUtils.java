@@ -148,4 +148,14 @@ public final class CollectionUtils {
     public static Map mapOf(Pair pair) {
         return MapsKt.mapOf(pair);
     }
+
+    /** A one-entry map of the pair (kotlin mapOf(pair)). */
+    public static Map fromPair(Pair pair) {
+        return MapsKt.mapOf(pair);
+    }
+
+    /** Hands on the context it is given (SwitchTask2 case 3). */
+    public static Object fromContext(android.content.Context context) {
+        return context;
+    }
 }

@@ -29,4 +29,9 @@ public class DatabaseUtil {
         }
         return String.format(java.util.Locale.US, "%.1f GB", bytes / 1E09);
     }
+
+    /** Hands on the value it is given (SwitchTask2 case 3). */
+    public static Object create(Object value) {
+        return value;
+    }
 }

@@ -15,6 +15,13 @@ object FlowCalls {
     @JvmStatic
     fun collectFlow(flow: Flow<*>, action: Function2<*, *, *>, continuation: Continuation<*>): Any? =
         callSuspending(collectBlock, flow as Flow<Any?>, action as suspend (Any?) -> kotlin.Unit, continuation)
+
+    /** The same, for an action written as a class of a suspend function type (ProofRetryLoop). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("collectFlowWith")
+    fun collectFlow(flow: Flow<*>, action: suspend (Nothing) -> kotlin.Unit, continuation: Continuation<*>): Any? =
+        collectFlow(flow, action as Function2<*, *, *>, continuation)
 }
 
 /** Collects a shared flow for good: each value goes to the suspending action; a shared flow never completes. */

@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
  * runs it on its scope for as long as the app lives).
  */
 class InternetReachability(app: Context, @Suppress("UNUSED_PARAMETER") http: OkHttpClient) {
+    @JvmField
     val connectivityManager: ConnectivityManager = app.getSystemService(ConnectivityManager::class.java)!!
 
     private val onlineState = MutableStateFlow(currentStatus())

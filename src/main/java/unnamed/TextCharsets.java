@@ -14,6 +14,7 @@ public final class TextCharsets {
     /** A sign-in packet's server field: printable ASCII only. */
     public static final Charset MODE_CHARSET = StandardCharsets.US_ASCII;
     public static final Charset UTF_8 = StandardCharsets.UTF_8;
+    public static final Charset defaultCharset = StandardCharsets.UTF_8;
 
     private TextCharsets() {
     }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 
 typealias ContinuationHandle = Continuation<Any?>
+typealias SuspendBlock1 = Function1<Any?, Any?>
+typealias AnyValue = Any
 typealias SuspendBlock2 = Function2<Any?, Any?, Any?>
 typealias FlowSource = Flow<Any?>
 typealias DataCollector = FlowCollector<Any?>

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -32,16 +37,16 @@ public final class DatabaseQuery implements Function1 {
                     float radius = Float.intBitsToFloat((int) (scope.cacheParams.size() >> 32)) / 2.0F;
                     // For example, a width of 200 gives a radius of 100, which is shared by the
                     // blurred layer and the draw lambda.
-                    LayerShape layer = ByteArrays.drawBlurredLayer(scope, radius);
+                    GraphicsLayer layer = ByteArrays.drawBlurredLayer(scope, radius);
 
                     ColorLambda color = new ColorLambda(itemId, 5);
                     return scope.onDraw(new RadiusDrawLambda(radius, layer, color, (byte) 0));
                 }
                 case 1: {
-                    Event receiver = (Event) db;
-                    SemanticsKey key = SelectionKeys.handleInfo;
-                    HandleAnchor anchor = HandleAnchor.Middle;
-                    HandleKind kind = HandleKind.Cursor;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) db;
+                    SemanticsPropertyKey key = SelectionKeys.handleInfo;
+                    SelectionHandleAnchor anchor = SelectionHandleAnchor.Middle;
+                    Handle kind = Handle.Cursor;
                     // itemId is passed through to HandleInfo unchanged.
                     receiver.set(key, new HandleInfo(kind, itemId, anchor, true));
                     return Unit.INSTANCE;

@@ -5,4 +5,7 @@ package unnamed;
  */
 public final class Holder {
     public Content value;
+
+    public Holder(byte kind, char unused) {
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -207,7 +208,7 @@ return historyEntry;
                 Emitter emitter = (Emitter) this.arg;
                 long delta = this.id;
 
-                Context3 context3 = (Context3) obj;
+                Animatable context3 = (Animatable) obj;
                 // Subtracts delta from the packed pair in the context's current value, then
                 // invalidates the emitter's scope after the update.
                 emitter.update(PackedIntPair.minus(((PackedIntPair) context3.getValue()).packed, delta));

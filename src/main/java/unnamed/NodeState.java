@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state queued with a node in an InvalidationQueue. */
+public final class NodeState {
+}

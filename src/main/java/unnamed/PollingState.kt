@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state a PollingTarget refreshes from (MultiSuspendLambda case 17). */
+interface PollingState

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a value (SwitchTask2 case 24). */
+public final class ResettableFlagHolder {
+    public Object value;
+}
