@@ -19,6 +19,8 @@ import okio.source
 import tv.marquee.player.MarqueeApp
 import tv.marquee.player.data.db.MarqueeDatabase
 import kotlinx.coroutines.CoroutineScope as AppScope
+import android.media.LoudnessCodecController as LoudnessController
+import android.media.MediaCodecInfo as CodecInfo
 
 // Fields hold different objects depending on which constructor built the instance.
 class LockRepository {

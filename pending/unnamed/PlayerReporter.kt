@@ -5,7 +5,11 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import tv.marquee.player.MarqueeApp
+import android.app.Application as MarqueeApp
+import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl as ApiService
+import okhttp3.HttpUrl.Builder as ApiServiceBuilder
+import okhttp3.OkHttpClient as FavsStore
 
 class PlayerReporter(
     val app: MarqueeApp,
@@ -24,12 +28,12 @@ class PlayerReporter(
     }
 
     val httpClient: FavsStore = favsStore.newBuilder().let { builder ->
-        builder.timeoutMillis = TimeHelper.secondsToMillis(20L)
-        FavsStore(builder)
+        builder.callTimeout(20L, TimeUnit.SECONDS)
+        builder.build()
     }
 
     suspend fun describeStatus(): String? {
-        val prefs = settings.value as SharedPreferences
+        val prefs = settings.caughtOperationError as SharedPreferences
         val channelName = prefs.getString("playWhat", "").orEmpty()
         if (channelName.isBlank()) return "nothing yet"
         val channel = if (channelName == "channel") kotlin.runCatching {
@@ -128,3 +132,6 @@ class PlayerReporter(
         )
     }
 }
+
+/** Redaction shared with crash reports: links, hidden values, addresses and e-mail addresses are masked. */
+private fun String.redact(): String = CrashReports.redact(this)

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PollingViewModel implements DemoPlaylist {
     /**
@@ -10,11 +13,11 @@ public final class PollingViewModel implements DemoPlaylist {
     public final StatusClient repository;
     public final String baseUrl;
     public final List pollIntervals;
-    public final Callback1 onPollData;
-    public final ValueFlow mutableState;
-    public final ValueFlow state;
+    public final Function1 onPollData;
+    public final MutableStateFlow<DemoState> mutableState;
+    public final MutableStateFlow<DemoState> state;
 
-    public PollingViewModel(ContextScope contextScope, DemoStatusSource statusSource, StatusClient joinCallback) {
+    public PollingViewModel(ContextScope contextScope, Flow statusSource, StatusClient joinCallback) {
         ByteLambda onPollData = new ByteLambda((byte) 19);
         contextScope.getClass();
         POLL_INTERVALS.getClass();
@@ -22,7 +25,7 @@ public final class PollingViewModel implements DemoPlaylist {
         this.baseUrl = "";
         this.pollIntervals = POLL_INTERVALS;
         this.onPollData = onPollData;
-        this.mutableState = ComposeUtils.wrapNullable(DemoState.NOT_DEMO);
+        this.mutableState = StateFlows.wrapNullable(DemoState.NOT_DEMO);
         // state is the same flow object as mutableState. It starts at NOT_DEMO.
         this.state = this.mutableState;
         // Constructing the model launches the polling coroutine on contextScope at once.
@@ -34,7 +37,7 @@ public final class PollingViewModel implements DemoPlaylist {
         return this.baseUrl;
     }
 
-    public final ValueFlow getState() {
+    public final MutableStateFlow<DemoState> getState() {
         return this.state;
     }
 }

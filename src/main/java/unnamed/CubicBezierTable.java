@@ -8,6 +8,9 @@ public abstract class CubicBezierTable {
 
     public static final float[] SAMPLES = new float[101];
 
+    /** LoudnessCurve's name for the same samples. */
+    public static final float[] values = SAMPLES;
+
     static {
         float[] t2e = new float[101];
         float low = 0.0f;

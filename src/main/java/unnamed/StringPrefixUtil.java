@@ -31,6 +31,10 @@ public final class StringPrefixUtil {
         return StringsKt.trim((CharSequence) StringsKt.substringBefore(value, ';', value)).toString().equalsIgnoreCase(mediaType);
     }
 
+    public static Integer toIntOrNull(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -12,6 +12,10 @@ public final class Strings {
     private Strings() {
     }
 
+    public static String concat3(String a, Object b, String c) {
+        return a + b + c;
+    }
+
     public static StringBuilder builder(String a, Object b, String c, Object d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }

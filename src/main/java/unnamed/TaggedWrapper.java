@@ -1,6 +1,14 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.SharedPreferences;
+
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -10,14 +18,18 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import tv.marquee.player.MarqueeApp;
+import kotlin.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * One class serving several roles chosen by $ignoredTag. Each constructor stores a different type
  * in caughtOperationError, and each method casts to the type its role expects, so calling another
  * role's method throws ClassCastException.
  */
-public final class TaggedWrapper implements MultiHandle, DatabaseDriver, VectorSpec, AnimationsByIndex, HttpCallback {
+public final class TaggedWrapper implements MultiHandle, DatabaseDriver, VectorizedFiniteAnimationSpec, Animations, Callback {
     public final byte $ignoredTag;
     public Object caughtOperationError;
 
@@ -25,7 +37,7 @@ public final class TaggedWrapper implements MultiHandle, DatabaseDriver, VectorS
      * Tag 2 holds the "support" preferences opened in private mode, which readPlayIndex and
      * recordPlayback need.
      */
-    public TaggedWrapper(MarqueeApp marqueeApp) {
+    public TaggedWrapper(Application marqueeApp) {
         this.$ignoredTag = 2;
         this.caughtOperationError = marqueeApp.getSharedPreferences("support", 0);
     }
@@ -35,7 +47,7 @@ public final class TaggedWrapper implements MultiHandle, DatabaseDriver, VectorS
         this.caughtOperationError = obj;
     }
 
-    public TaggedWrapper(CurveSource curveSource) {
+    public TaggedWrapper(ScaleSource curveSource) {
         this.$ignoredTag = 0;
         this.caughtOperationError = new LoudnessCurve(CurveTables.standard, curveSource);
     }
@@ -74,24 +86,24 @@ public final class TaggedWrapper implements MultiHandle, DatabaseDriver, VectorS
      * One spring spec per vector component, each seeded with that component's value; get(i)
      * indexes this array, so i must be below the size.
      */
-    public TaggedWrapper(AnimVector vector, float f, float f2) {
+    public TaggedWrapper(AnimationVector vector, float f, float f2) {
         this.$ignoredTag = 8;
-        int size = vector.size();
-        SpringFloatSpec[] specs = new SpringFloatSpec[size];
+        int size = vector.getSize$animation_core();
+        FloatSpringSpec[] specs = new FloatSpringSpec[size];
         for (int i = 0; i < size; i++) {
-            specs[i] = new SpringFloatSpec(f, f2, vector.get(i));
+            specs[i] = new FloatSpringSpec(f, f2, vector.get$animation_core(i));
         }
         this.caughtOperationError = specs;
     }
 
     public TaggedWrapper(float f, float f2) {
         this.$ignoredTag = 9;
-        this.caughtOperationError = new SpringFloatSpec(f, f2);
+        this.caughtOperationError = new FloatSpringSpec(f, f2, 0.01f);
     }
 
-    public TaggedWrapper(float f, float f2, AnimVector vector) {
+    public TaggedWrapper(float f, float f2, AnimationVector vector) {
         this.$ignoredTag = 11;
-        VectorSpec spec;
+        Animations spec;
         int token = SpecDefaults.token;
         // The 1.0 and 1500.0 pair without a vector reuses the shared default spring instead of
         // building an equal one.
@@ -102,7 +114,7 @@ public final class TaggedWrapper implements MultiHandle, DatabaseDriver, VectorS
         } else {
             spec = new TaggedWrapper(f, f2);
         }
-        this.caughtOperationError = new HttpSourceFactory(spec);
+        this.caughtOperationError = new VectorizedFloatAnimationSpec(spec);
     }
 
     public TaggedWrapper(OpenHelperSource openHelper) {
@@ -117,8 +129,8 @@ public final class TaggedWrapper implements MultiHandle, DatabaseDriver, VectorS
     }
 
     @Override
-    public void onResponse(CallbackHolder callbackHolder, HttpResponse httpResponse) {
-        ((ResultContinuation) this.caughtOperationError).resume(httpResponse, CancelHandlers.noOp);
+    public void onResponse(Call callbackHolder, Response httpResponse) {
+        ((CancellableContinuation) this.caughtOperationError).resume(httpResponse, CancelHandlers.noOp);
     }
 
     /**
@@ -145,18 +157,18 @@ public final class TaggedWrapper implements MultiHandle, DatabaseDriver, VectorS
     }
 
     @Override
-    public AnimVector valueAt(long j, AnimVector vector, AnimVector vector2, AnimVector vector3) {
-        return ((HttpSourceFactory) this.caughtOperationError).valueAt(j, vector, vector2, vector3);
+    public AnimationVector getValueFromNanos(long j, AnimationVector vector, AnimationVector vector2, AnimationVector vector3) {
+        return ((VectorizedFloatAnimationSpec) this.caughtOperationError).getValueFromNanos(j, vector, vector2, vector3);
     }
 
     @Override
-    public AnimVector velocityAt(long j, AnimVector vector, AnimVector vector2, AnimVector vector3) {
-        return ((HttpSourceFactory) this.caughtOperationError).velocityAt(j, vector, vector2, vector3);
+    public AnimationVector getVelocityFromNanos(long j, AnimationVector vector, AnimationVector vector2, AnimationVector vector3) {
+        return ((VectorizedFloatAnimationSpec) this.caughtOperationError).getVelocityFromNanos(j, vector, vector2, vector3);
     }
 
     @Override
-    public AnimVector endVelocity(AnimVector vector, AnimVector vector2, AnimVector vector3) {
-        return ((HttpSourceFactory) this.caughtOperationError).endVelocity(vector, vector2, vector3);
+    public AnimationVector getEndVelocity(AnimationVector vector, AnimationVector vector2, AnimationVector vector3) {
+        return ((VectorizedFloatAnimationSpec) this.caughtOperationError).getEndVelocity(vector, vector2, vector3);
     }
 
     /**
@@ -185,20 +197,20 @@ public final class TaggedWrapper implements MultiHandle, DatabaseDriver, VectorS
      * Tag 8 gives component i's spec; tag 9 gives one spec for every index.
      */
     @Override
-    public FloatSpec get(int i) {
+    public FloatAnimationSpec get(int i) {
         switch (this.$ignoredTag) {
             case 8:
-                return ((SpringFloatSpec[]) this.caughtOperationError)[i];
+                return ((FloatSpringSpec[]) this.caughtOperationError)[i];
             case 9:
-                return (SpringFloatSpec) this.caughtOperationError;
+                return (FloatSpringSpec) this.caughtOperationError;
             default:
-                return (FloatSpec) this.caughtOperationError;
+                return (FloatAnimationSpec) this.caughtOperationError;
         }
     }
 
     @Override
-    public long durationNanos(AnimVector vector, AnimVector vector2, AnimVector vector3) {
-        return ((HttpSourceFactory) this.caughtOperationError).durationNanos(vector, vector2, vector3);
+    public long getDurationNanos(AnimationVector vector, AnimationVector vector2, AnimationVector vector3) {
+        return ((VectorizedFloatAnimationSpec) this.caughtOperationError).getDurationNanos(vector, vector2, vector3);
     }
 
     /**
@@ -219,8 +231,8 @@ public final class TaggedWrapper implements MultiHandle, DatabaseDriver, VectorS
     }
 
     @Override
-    public void onFailure(CallbackHolder callbackHolder, IOException iOException) {
-        ((ResultContinuation) this.caughtOperationError).resumeWith(new FailureWrapper(iOException));
+    public void onFailure(Call callbackHolder, IOException iOException) {
+        ((CancellableContinuation) this.caughtOperationError).resumeWith(new Result.Failure(iOException));
     }
 
     @Override

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the screen density that distances are scaled by. */
+public interface ScaleSource {
+    float getScale();
+}
