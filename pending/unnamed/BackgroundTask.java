@@ -3,6 +3,8 @@ package unnamed;
 import android.media.AudioTrack;
 import android.os.Handler;
 
+import androidx.room.util.DBUtil;
+
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -86,27 +88,27 @@ implements Runnable {
                 return;
             }
             case 3: {
-                XtreamDatabaseQueries dao = ((SyncManager)this.arg1).dao;
+                MediaRepository dao = ((SyncManager)this.arg1).dao;
                 List entries = (List)this.arg2;
                 // Ids are deleted in chunks of 500, each chunk in its own transaction. For
                 // example, 1,200 ids give three deletes of 500, 500 and 200 placeholders. A
                 // failure partway through keeps the chunks already deleted.
-                ArrayList chunks = CollectionUtils.chunked((List)this.arg0, 500);
+                List chunks = CollectionUtils.chunked((List)this.arg0, 500);
                 Iterator chunkIterator = chunks.iterator();
                 while (chunkIterator.hasNext()) {
                     List chunk = (List)chunkIterator.next();
                     dao.getClass();
                     StringBuilder sb = new StringBuilder();
                     sb.append("DELETE FROM programme WHERE epgId IN (");
-                    ComposeUtilsKt.appendPlaceholders(sb, chunk.size());
+                    SqlStatements.appendPlaceholders(sb, chunk.size());
                     String sql = sb.append(")").toString();
 
-                    ComposeUtils.runInTransaction(dao.driver, false, true, new SqlListAction(sql, chunk, (byte) 1));
+                    DBUtil.performBlocking(dao.driver, false, true, new SqlListAction(sql, chunk, (byte) 1));
                 }
                 dao.getClass();
                 // The entries are written only after every delete chunk has run, in a separate
                 // transaction.
-                ComposeUtils.runInTransaction(dao.driver, false, true, new DaoListAction(dao, entries, (byte) 3));
+                DBUtil.performBlocking(dao.driver, false, true, new DaoListAction(dao, entries, (byte) 3));
                 return;
             }
             case 4: {

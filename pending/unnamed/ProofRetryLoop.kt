@@ -9,8 +9,8 @@ class ProofRetryLoop(private val model: PollingViewModel) : suspend (Boolean) ->
 
 
     override suspend fun invoke(demo: Boolean) {
-        val holder = model.holder
-        val demoState = model.demoState
+        val holder = model.onPollData
+        val demoState = model.mutableState
         if (!demo) {
             demoState.value = DemoState.NOT_DEMO
             return
@@ -21,15 +21,15 @@ class ProofRetryLoop(private val model: PollingViewModel) : suspend (Boolean) ->
         // coroutine is cancelled.
         while (!model.repository.checkProof()) {
             demoState.value = DemoState.UNPROVEN
-            val durations = model.intervals
+            val durations = model.pollIntervals
             // Past the end of the list the last interval keeps being used
             val duration = (durations[if (i <= durations.lastIndex) i else durations.lastIndex] as Number).toLong()
             // Whole-second division truncates the logged wait: 1500 ms is logged as 1 s.
-            holder.log("Demo playlist: no proof from the demo server, the usual rules; asking again in " + duration / 1000L + " s")
+            holder.invoke("Demo playlist: no proof from the demo server, the usual rules; asking again in " + duration / 1000L + " s")
             delay(duration)
             i++
         }
         demoState.value = DemoState.PROVEN
-        holder.log("Demo playlist: proved over HTTPS, everything unlocked")
+        holder.invoke("Demo playlist: proved over HTTPS, everything unlocked")
     }
 }

@@ -29,9 +29,9 @@ public final class ResultMapper implements Function1 {
       Unit unit = Unit.INSTANCE;
       switch (opcode) {
          case 0:
-            return ChannelListKt.titleOf((FilterOption) o);
+            return ChannelListKt.titleOf((ChannelKey) o);
          case 1:
-            return MediaUtils.describeFilter((FilterOption) o);
+            return MediaUtils.describeFilter((ChannelKey) o);
          case 2:
             return ((Connection) o).category;
          case 3:
@@ -90,7 +90,7 @@ public final class ResultMapper implements Function1 {
             return allowed;
          }
          case 15:
-            return ((OptionKind) o).name();
+            return ((ListKind) o).name();
          case 16:
             return ((Throwable) o).getCause();
          case 17: {
@@ -173,7 +173,7 @@ public final class ResultMapper implements Function1 {
          case 28:
             return ((Throwable) o).getCause();
          default:
-            return Strings.keyOf("m", ((CastDto) o).id);
+            return Strings.keyOf("m", ((MovieItem) o).id);
       }
    }
 }

@@ -12,7 +12,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonException;
 
 /**
  * Runs one of several small actions chosen by kind; first and second are cast to whatever that
@@ -26,7 +36,7 @@ public final class SwitchTask implements Function0 {
     /**
      * The scope argument is not stored; only the context and failure flag are needed for kind 25.
      */
-    public SwitchTask(Context context, ScreenScope scope, MutableValue failed) {
+    public SwitchTask(Context context, ScreenScope scope, MutableState failed) {
         this.kind = 25;
         this.first = context;
         this.second = failed;
@@ -41,7 +51,7 @@ public final class SwitchTask implements Function0 {
     /**
      * The navigator is not stored; kind 17 uses only the prompter and the parental state.
      */
-    public SwitchTask(DownloadsNavigator navigator, PinPrompter prompter, MutableValue parentalState) {
+    public SwitchTask(DownloadsNavigator navigator, PinPrompter prompter, MutableState parentalState) {
         this.kind = 17;
         this.first = prompter;
         this.second = parentalState;
@@ -49,7 +59,7 @@ public final class SwitchTask implements Function0 {
 
     @Override // unnamed.Drawable2
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {
@@ -135,7 +145,7 @@ public final class SwitchTask implements Function0 {
             }
             case 4: {
                 EditorValue value = (EditorValue) first;
-                MutableValue state = (MutableValue) second;
+                MutableState state = (MutableState) second;
                 // State is only written when selection or composition differs, which avoids a
                 // write when neither changed.
                 if (!TextRangeUtils.rangesEqual(value.selection, ((EditorValue) state.getValue()).selection) || !MediaDownloadUi.equalsNullSafe(value.composition, ((EditorValue) state.getValue()).composition)) {
@@ -155,7 +165,7 @@ public final class SwitchTask implements Function0 {
                         // Listeners run in list order against one shared editor, so later ones see
                         // earlier edits.
                         for (int i = 0; i < size; i++) {
-                            ((UnaryCallback) listeners.get(i)).invoke(editor);
+                            ((Function1) listeners.get(i)).invoke(editor);
                         }
                         update.value = editor.value;
                     }
@@ -219,7 +229,7 @@ public final class SwitchTask implements Function0 {
                 } else {
                     // With no matching slot the trace is empty and the composer's call stack is
                     // not added.
-                    list = EmptyItems.INSTANCE;
+                    list = CollectionsKt.emptyList();
                 }
                 return new CompositionTrace(list, composer.compositionInfo);
             }
@@ -234,7 +244,7 @@ public final class SwitchTask implements Function0 {
                 ((DownloadsNavigator) first).open(new EventRoute(((Event) second).value));
                 return unit;
             case 10:
-                ((FavouritesSync) first).setActive(!((Boolean) ((MutableValue) second).getValue()).booleanValue());
+                ((FavouritesSync) first).setActive(!((Boolean) ((MutableState) second).getValue()).booleanValue());
                 return unit;
             case 11:
                 ((ValueHolder) first).value = MathUtils.toState((ValueStream) second, StartPolicy.DEFAULT);
@@ -249,33 +259,33 @@ public final class SwitchTask implements Function0 {
                 return unit;
             }
             case 14: {
-                TextIndex textIndex = (TextIndex) first;
-                FormatSettings settings = (FormatSettings) second;
+                SerialDescriptor textIndex = (SerialDescriptor) first;
+                Json settings = (Json) second;
                 // Each name maps to the index that first claimed it; insertion order is kept.
                 Map map = new LinkedHashMap<>();
                 ContentWriter.prepare(settings, textIndex);
-                int count = textIndex.getCount();
+                int count = textIndex.getElementsCount();
                 for (int index = 0; index < count; index++) {
-                    Iterable items = textIndex.getItems(index);
+                    Iterable items = textIndex.getElementAnnotations(index);
                     ArrayList matching = new ArrayList<>();
                     for (Object annotation : items) {
-                        if (annotation instanceof AlternativeNames) {
+                        if (annotation instanceof JsonNames) {
                             matching.add(annotation);
                         }
                     }
-                    AlternativeNames alternativeNames = (AlternativeNames) CollectionUtils.elementOrNull(matching);
+                    JsonNames alternativeNames = (JsonNames) CollectionsKt.singleOrNull(matching);
                     if (alternativeNames != null) {
                         String[] names = alternativeNames.names();
                         if (names != null) {
                             for (String str : names) {
-                                String str2 = MediaDownloadUi.equalsNullSafe(textIndex.getSpan(), ProvidableDefaults.AlternateInstance) ? "enum value" : "property";
+                                String str2 = MediaDownloadUi.equalsNullSafe(textIndex.getKind(), SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
                                 // Any name claimed twice throws, whether by two entries or twice
                                 // within one entry's names.
                                 if (map.containsKey(str)) {
-                                    String message = "The suggested name '" + str + "' for " + str2 + " " + textIndex.getNameAt(index)
+                                    String message = "The suggested name '" + str + "' for " + str2 + " " + textIndex.getElementName(index)
                                             + " is already one of the names for " + str2 + " "
-                                            + textIndex.getNameAt(((Number) MapUtils.getOrThrow(str, map)).intValue()) + " in " + textIndex;
-                                    throw new NameConflictException(LayoutUtils.formatMessage(-1, message, null, null, null));
+                                            + textIndex.getElementName(((Number) MapUtils.getOrThrow(str, map)).intValue()) + " in " + textIndex;
+                                    throw new JsonException(LayoutUtils.formatMessage(-1, message, null, null, null));
                                 }
                                 map.put(str, index);
                             }
@@ -284,10 +294,10 @@ public final class SwitchTask implements Function0 {
                 }
                 // With no alternative names anywhere, the shared empty instance is returned
                 // instead of the new map.
-                return map.isEmpty() ? EmptyEntries.INSTANCE : map;
+                return map.isEmpty() ? MapsKt.emptyMap() : map;
             }
             case 15:
-                ((UnaryCallback) first).invoke(((WrappedValue) second).value);
+                ((Function1) first).invoke(((WrappedValue) second).value);
                 return unit;
             case 16: {
                 DownloadsNavigator downloadsNavigator = (DownloadsNavigator) first;
@@ -298,8 +308,8 @@ public final class SwitchTask implements Function0 {
                 PinPrompter prompter = (PinPrompter) first;
                 // With the lock on, the PIN is asked for before clearing it; with it off, a new
                 // 4-digit PIN is chosen.
-                if (((ParentalState) ((MutableValue) second).getValue()).enabled) {
-                    ParentalControl parentalControl = ParentalControl.instance;
+                if (((PinState) ((MutableState) second).getValue()).enabled) {
+                    ParentalControl parentalControl = ParentalControl.INSTANCE;
                     ParentalControl.runIfPinEnabled("Enter the PIN to turn the parental lock off.", new ClearPinAction((byte) 1));
                 } else {
                     prompter.prompt("Choose a 4-digit PIN", new SuspendingLoop(2, null, (byte) 1));
@@ -307,13 +317,13 @@ public final class SwitchTask implements Function0 {
                 return unit;
             }
             case 18:
-                ((UnaryCallback) first).invoke(((SelectedItem) second).value);
+                ((Function1) first).invoke(((SelectedItem) second).value);
                 return unit;
             case 19:
-                ((UnaryCallback) first).invoke(second);
+                ((Function1) first).invoke(second);
                 return unit;
             case 20:
-                ((UnaryCallback) first).invoke((Event) second);
+                ((Function1) first).invoke((Event) second);
                 return unit;
             case 21: {
                 Context context = (Context) first;
@@ -325,11 +335,11 @@ public final class SwitchTask implements Function0 {
             }
             case 22: {
                 ContentCategory category = (ContentCategory) first;
-                ((MutableValue) second).setValue(ContentScreensKt.categoryKey(category));
+                ((MutableState) second).setValue(ContentScreensKt.categoryKey(category));
                 return unit;
             }
             case 23: {
-                MutableValue importState = (MutableValue) first;
+                MutableState importState = (MutableState) first;
                 ScanController controller = (ScanController) second;
                 ScanState scanState = (ScanState) importState.getValue();
                 ScanState none = ScanState.None;
@@ -371,7 +381,7 @@ public final class SwitchTask implements Function0 {
             }
             case 25: {
                 Context context = (Context) first;
-                MutableValue failed = (MutableValue) second;
+                MutableState failed = (MutableState) second;
                 Uri parse = Uri.parse("https://play.google.com/store/account/subscriptions?sku=cherry_premium&package=" + context.getPackageName());
                 Object result;
                 try {
@@ -380,11 +390,11 @@ public final class SwitchTask implements Function0 {
                     context.startActivity(new Intent("android.intent.action.VIEW", parse).addFlags(268435456));
                     result = unit;
                 } catch (Throwable th) {
-                    result = new FailureWrapper(th);
+                    result = new Result.Failure(th);
                 }
                 // The flag is true after any Throwable from startActivity and false after a
                 // successful start.
-                failed.setValue(Boolean.valueOf(result instanceof FailureWrapper));
+                failed.setValue(Boolean.valueOf(result instanceof Result.Failure));
                 return unit;
             }
             case 26: {
@@ -406,7 +416,7 @@ public final class SwitchTask implements Function0 {
             }
             case 27: {
                 Function0 action = (Function0) first;
-                MutableValue confirmed = (MutableValue) second;
+                MutableState confirmed = (MutableState) second;
                 // The first call only sets the confirmation flag; the action runs on a later call,
                 // and nothing here resets the flag.
                 if (((Boolean) confirmed.getValue()).booleanValue()) {
@@ -418,7 +428,7 @@ public final class SwitchTask implements Function0 {
             }
             case 28: {
                 ChoiceValue choice = (ChoiceValue) first;
-                ((MutableValue) second).setValue(choice);
+                ((MutableState) second).setValue(choice);
                 return unit;
             }
             default: {
@@ -426,7 +436,7 @@ public final class SwitchTask implements Function0 {
                 DownloadsNavigator downloadsNavigator = (DownloadsNavigator) second;
                 // Navigation happens only when provider info is present.
                 if (providerInfo != null) {
-                    downloadsNavigator.navigate(HomeRoute.INSTANCE);
+                    downloadsNavigator.navigate(Home.INSTANCE);
                 }
                 return unit;
             }

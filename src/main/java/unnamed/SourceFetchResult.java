@@ -3,9 +3,9 @@ package unnamed;
 public final class SourceFetchResult implements FetchResult {
     public final ImageSource source;
     public final String mimeType;
-    public final DataSource dataSource;
+    public final DataOrigin dataSource;
 
-    public SourceFetchResult(ImageSource source, String mimeType, DataSource dataSource) {
+    public SourceFetchResult(ImageSource source, String mimeType, DataOrigin dataSource) {
         this.source = source;
         this.mimeType = mimeType;
         this.dataSource = dataSource;
