@@ -6,6 +6,14 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,7 +62,7 @@ public abstract class HomeScreensKt {
       composer.startRestartGroup(1808093789);
       int dirty = changed | (composer.changed(rowData) ? 4 : 2) | (composer.changed(active) ? 32 : 16) | (composer.changedInstance(onActive) ? 256 : 128)
             | (composer.changedInstance(onOpen) ? 2048 : 1024);
-      fp3 scope;
+      ScopeUpdateScope scope;
       // The mask 0x493 covers bit 0 and the low bit of each of the four parameter groups. The test
       // is false only when the result is 1170, which is 2 | 16 | 128 | 1024. That happens when bit
       // 0 is clear and every parameter check above picked its lower value.
@@ -62,7 +70,7 @@ public abstract class HomeScreensKt {
          DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
          MediaRepository mediaRepository = AppTheme.appState(composer).mediaRepository;
          Object remembered = composer.rememberedValue();
-         tf4 empty = n80.a;
+         Object empty = ScreenDefaults.EMPTY;
          if(remembered == empty) {
             remembered = uu4.S(composer);
             composer.updateRememberedValue(remembered);
@@ -71,8 +79,8 @@ public abstract class HomeScreensKt {
          MutableState ticker = AppTheme.rememberTicker(0, 1, 0L, composer);
          AppState appState = AppTheme.appState(composer);
          ContentRepository repository = appState.libraryCounts;
-         ud4 recentState = xj.n(repository.recentlyWatched, composer);
-         ud4 categoriesState = xj.n(repository.categories("live"), composer);
+         State recentState = xj.n(repository.recentlyWatched, composer);
+         State categoriesState = xj.n(repository.categories("live"), composer);
          Integer countValue = (Integer) xj.n(repository.channelCount, composer).getValue();
          int count;
          if(countValue != null) {
@@ -87,7 +95,7 @@ public abstract class HomeScreensKt {
          } else {
             typeCount = 0;
          }
-         ud4 orderState = xj.n(appState.categoryOrderPrefs.categoryMap, composer);
+         State orderState = xj.n(appState.categoryOrderPrefs.categoryMap, composer);
          Object shownValue = composer.rememberedValue();
          if(shownValue == empty) {
             boolean[] created = {false};
@@ -122,7 +130,7 @@ public abstract class HomeScreensKt {
          if(visible == null) {
             scope = composer.endRestartGroup();
             if(scope != null) {
-               scope.d = new LayoutCallback(rowData, active, onActive, onOpen, changed, (byte) 0);
+               scope.updateScope(new LayoutCallback(rowData, active, onActive, onOpen, changed, (byte) 0));
                return;
             }
             return;
@@ -215,12 +223,12 @@ public abstract class HomeScreensKt {
             }
             composer.updateRememberedValue(initialValue);
          }
-         ud4 rowsState = xj.l(rowsFlow, (Map) initialValue, composer, 0);
+         State rowsState = xj.l(rowsFlow, (Map) initialValue, composer, 0);
          List recent = (List) recentState.getValue();
          if(recent == null) {
             scope = composer.endRestartGroup();
             if(scope != null) {
-               scope.d = new LayoutCallback(rowData, active, onActive, onOpen, changed, (byte) 1);
+               scope.updateScope(new LayoutCallback(rowData, active, onActive, onOpen, changed, (byte) 1));
                return;
             }
             return;
@@ -241,7 +249,7 @@ public abstract class HomeScreensKt {
                } while(((Map) rowsState.getValue()).get(key) != null);
                scope = composer.endRestartGroup();
                if(scope != null) {
-                  scope.d = new LayoutCallback(rowData, active, onActive, onOpen, changed, (byte) 2);
+                  scope.updateScope(new LayoutCallback(rowData, active, onActive, onOpen, changed, (byte) 2));
                   return;
                }
                return;
@@ -340,7 +348,7 @@ public abstract class HomeScreensKt {
          TitleBar(active, rowData, onActive, composer, dirty >> 3 & 0xe | dirty << 3 & 0x70 | dirty & 0x380);
          ug1 columns = new ug1(4);
          w52 gridState = rowData.gridState;
-         s41 fill = g94.c;
+         Modifier fill = Sizing.fillMaxSize;
          // Lists every value the row content captures. A newly captured value must be added here
          // as well, or the stored OnNowLambda keeps the old one. (dirty & 0x1c00) == 2048 is
          // onOpen's flag and (dirty & 0xe) == 4 is rowData's flag.
@@ -364,10 +372,10 @@ public abstract class HomeScreensKt {
       if(scope == null) {
          return;
       }
-      scope.d = new LayoutCallback(rowData, active, onActive, onOpen, changed, (byte) 3);
+      scope.updateScope(new LayoutCallback(rowData, active, onActive, onOpen, changed, (byte) 3));
    }
 
-   public static final void DownloadsSection(ud4 downloadsState, Alignment3 focus, Function1 onEdge, Composer composer, int changed) {
+   public static final void DownloadsSection(State downloadsState, Alignment3 focus, Function1 onEdge, Composer composer, int changed) {
       composer.startRestartGroup(944612304);
       int dirty = changed | (composer.changed(downloadsState) ? 4 : 2) | (composer.changed(focus) ? 32 : 16) | (composer.changedInstance(onEdge) ? 256 : 128);
       if(composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -419,22 +427,22 @@ public abstract class HomeScreensKt {
          }
          boolean navigatorChanged = composer.changedInstance(navigator);
          Object clickValue = composer.rememberedValue();
-         if(navigatorChanged || clickValue == n80.a) {
+         if(navigatorChanged || clickValue == ScreenDefaults.EMPTY) {
             clickValue = new MenuActionRunner(navigator, (byte) 8);
             composer.updateRememberedValue(clickValue);
          }
          // Index 0 with count 1 makes this button both the first and the last card, so both edge
          // flags are set.
          AppTheme.StyledButton((Function0) clickValue,
-               withRowEdge(AppTheme.decorateItem(g94.e(g94.c(bq2.b, 1.0F), 64.0F), focus, "mine:downloads", true, composer, dirty & 0x70 | 0xd86, 0), 0,
+               withRowEdge(AppTheme.decorateItem(Sizing.height(Sizing.fillMaxWidth(bq2.b, 1.0F), 64.0F), focus, "mine:downloads", true, composer, dirty & 0x70 | 0xd86, 0), 0,
                      1, onEdge), null, null, 0L, 0L, 0L, 0.0F, 0L, la0.G(-2034771243, new BannerLambda(done, active, anyFailed), composer), composer, 805306368,
                508);
       } else {
          composer.skipToGroupEnd();
       }
-      fp3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new KeyLambda(downloadsState, focus, onEdge, changed, (byte) 5);
+         scope.updateScope(new KeyLambda(downloadsState, focus, onEdge, changed, (byte) 5));
       }
    }
 
@@ -450,9 +458,9 @@ public abstract class HomeScreensKt {
       } else {
          composer.skipToGroupEnd();
       }
-      fp3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new MenuLambda(gridState, modifier, content, changed);
+         scope.updateScope(new MenuLambda(gridState, modifier, content, changed));
       }
    }
 
@@ -461,14 +469,14 @@ public abstract class HomeScreensKt {
     * the sync errors and bottom content, and then the tab pager.
     */
    public static final void AccountScreen(Composer composer, int changed) {
-      CompositionKey setModifier = p3.E;
-      CompositionKey setHash = p3.H;
-      CompositionKey setLocals = p3.F;
-      CompositionKey setPolicy = p3.G;
-      fp start = p3.y;
+      CompositionKey setModifier = ComposeKeys.SetModifier;
+      CompositionKey setHash = ComposeKeys.SetCompositeKeyHash;
+      CompositionKey setLocals = ComposeKeys.SetResolvedLocals;
+      CompositionKey setPolicy = ComposeKeys.SetMeasurePolicy;
+      Alignment.Horizontal start = ComposeKeys.start;
       yg top = cu3.c;
       zg startArrangement = cu3.a;
-      gp centerVertically = p3.w;
+      Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
       composer.startRestartGroup(2024755919);
       if(composer.shouldExecute(changed != 0, changed & 1)) {
          DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
@@ -478,7 +486,7 @@ public abstract class HomeScreensKt {
          Object[] noInputs = new Object[0];
          boolean appChanged = composer.changedInstance(appState);
          Object remembered = composer.rememberedValue();
-         tf4 empty = n80.a;
+         Object empty = ScreenDefaults.EMPTY;
          if(appChanged || remembered == empty) {
             remembered = new AccountSource(appState, (byte) 12);
             composer.updateRememberedValue(remembered);
@@ -490,7 +498,7 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(scopeValue);
          }
          vd0 coroutineScope = (vd0) scopeValue;
-         ud4 statusState = xj.n(session.status, composer);
+         State statusState = xj.n(session.status, composer);
          // One RowData per tab, in the same order as tabTitles. rowData.get(tabs.current()) relies
          // on the two lists having the same length.
          List rowData = Errors2.listOf(new RowData[]{rememberRowData(composer), rememberRowData(composer), rememberRowData(composer),
@@ -508,7 +516,7 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(requestersValue);
          }
          List requesters = (List) requestersValue;
-         ud4 licenseState = xj.n(activation.trialState, composer);
+         State licenseState = xj.n(activation.trialState, composer);
          Object contentRequesterValue = composer.rememberedValue();
          ka1 contentRequester = (ka1) (contentRequesterValue == empty ? Outlines.rememberFocusRequester(composer) : contentRequesterValue);
          boolean preferLive = ((PlayerSettings) composer.consume(AppTheme.elevatedShadow)).preferLive;
@@ -611,7 +619,7 @@ public abstract class HomeScreensKt {
             backEnabledValue = oa4.b(new PairLambda(currentGrid, currentRow, (byte) 13));
             composer.updateRememberedValue(backEnabledValue);
          }
-         boolean backEnabled = (Boolean) ((ud4) backEnabledValue).getValue();
+         boolean backEnabled = (Boolean) ((State) backEnabledValue).getValue();
          boolean backChanged = composer.changedInstance(coroutineScope) | composer.changed(currentRow) | composer.changed(currentGrid);
          Object backValue = composer.rememberedValue();
          if(backChanged || backValue == empty) {
@@ -619,7 +627,7 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(backValue);
          }
          g8.a(0, 0, (Function0) backValue, composer, backEnabled);
-         s41 fill = g94.c;
+         Modifier fill = Sizing.fillMaxSize;
          Object focusChangeValue = composer.rememberedValue();
          if(focusChangeValue == empty) {
             focusChangeValue = new ClickLambda(screenFocused, (byte) 4);
@@ -632,9 +640,9 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(keyHandlerValue);
          }
          Modifier rootModifier = tq.K(focusModifier, (Function1) keyHandlerValue);
-         t40 columnPolicy = s40.a(top, start, composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
          int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-         r63 locals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = CoroutineUtilsKt.materialize(composer, rootModifier);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
@@ -644,10 +652,10 @@ public abstract class HomeScreensKt {
          } else {
             composer.useNode();
          }
-         tp3.g(setPolicy, composer, columnPolicy);
-         tp3.g(setLocals, composer, locals);
+         ComposerUpdates.g(setPolicy, composer, columnPolicy);
+         ComposerUpdates.g(setLocals, composer, locals);
          Outlines.setCompositeKeyHash(hash, composer, setHash, composer);
-         tp3.g(setModifier, composer, materialized);
+         ComposerUpdates.g(setModifier, composer, materialized);
          cx0.a(composer, 0);
          boolean restoreChanged = composer.changedInstance(requesters) | composer.changed(tabs);
          Object restoreValue = composer.rememberedValue();
@@ -657,10 +665,10 @@ public abstract class HomeScreensKt {
          }
          ip3.b(null, (Function0) restoreValue, composer, 0, 1);
          bq2 base = bq2.b;
-         Modifier headerModifier = CoroutineUtilsKt.padHorizontal(g94.e(g94.c(base, 1.0F), 52.0F), AppTheme.iconSize, 0.0F, 2);
+         Modifier headerModifier = CoroutineUtilsKt.padHorizontal(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 52.0F), AppTheme.iconSize, 0.0F, 2);
          su3 headerPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
          int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         r63 headerLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
          Modifier headerMaterialized = CoroutineUtilsKt.materialize(composer, headerModifier);
          composer.startReusableNode();
          if(composer.getInserting()) {
@@ -668,13 +676,13 @@ public abstract class HomeScreensKt {
          } else {
             composer.useNode();
          }
-         tp3.g(setPolicy, composer, headerPolicy);
-         tp3.g(setLocals, composer, headerLocals);
+         ComposerUpdates.g(setPolicy, composer, headerPolicy);
+         ComposerUpdates.g(setLocals, composer, headerLocals);
          Outlines.setCompositeKeyHash(headerHash, composer, setHash, composer);
-         tp3.g(setModifier, composer, headerMaterialized);
+         ComposerUpdates.g(setModifier, composer, headerMaterialized);
          rn4.c(ActionButtons.appTitle(), null, 0L, 0L, 0L, 0L, 0, false, 1, 0, null, null,
                mo4.a(TextColors.title, 0L, 0L, lc1.t, null, fl3.o(-0.5), null, null, 0L, null, 16777083), composer, 0);
-         ep3.d(composer, g94.k(base, 22.0F));
+         Spacers.d(composer, Sizing.width(base, 22.0F));
          boolean licenseChanged = composer.changed(licenseState);
          Object tabsKeyValue = composer.rememberedValue();
          if(licenseChanged || tabsKeyValue == empty) {
@@ -691,7 +699,7 @@ public abstract class HomeScreensKt {
          Modifier tabsModifier = Errors2.withFocusGroup(la0.w(tabsKeyModifier, (Function1) tabsMoveValue));
          su3 tabsPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
          int tabsHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         r63 tabsLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
          Modifier tabsMaterialized = CoroutineUtilsKt.materialize(composer, tabsModifier);
          composer.startReusableNode();
          if(composer.getInserting()) {
@@ -699,10 +707,10 @@ public abstract class HomeScreensKt {
          } else {
             composer.useNode();
          }
-         tp3.g(setPolicy, composer, tabsPolicy);
-         tp3.g(setLocals, composer, tabsLocals);
+         ComposerUpdates.g(setPolicy, composer, tabsPolicy);
+         ComposerUpdates.g(setLocals, composer, tabsLocals);
          Outlines.setCompositeKeyHash(tabsHash, composer, setHash, composer);
-         tp3.g(setModifier, composer, tabsMaterialized);
+         ComposerUpdates.g(setModifier, composer, tabsMaterialized);
          composer.startReplaceGroup(1841362896);
          int index = 0;
          for(Object element : titles) {
@@ -729,12 +737,12 @@ public abstract class HomeScreensKt {
                composer.updateRememberedValue(clickValue);
             }
             TabButton(title, selected, onFocused, (Function0) clickValue, ContentRenderer.focusRequester(base, (ka1) requesters.get(index)), composer, 0);
-            ep3.d(composer, g94.k(base, 6.0F));
+            Spacers.d(composer, Sizing.width(base, 6.0F));
             index = next;
          }
          composer.endReplaceGroup();
          composer.endNode();
-         ep3.d(composer, tu3.a(1.0F));
+         Spacers.d(composer, tu3.a(1.0F));
          SyncStatus status = (SyncStatus) statusState.getValue();
          SyncMessage message;
          // Only a SyncMessage status is shown here; any other status shows nothing.
@@ -749,9 +757,9 @@ public abstract class HomeScreensKt {
          } else {
             composer.startReplaceGroup(227055837);
             String text = message.message();
-            mo4 body = TextColors.body;
+            TextStyle body = TextColors.body;
             rn4.b(text, null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
-            ep3.d(composer, g94.k(base, 12.0F));
+            Spacers.d(composer, Sizing.width(base, 12.0F));
             composer.endReplaceGroup();
          }
          boolean searchChanged = composer.changedInstance(navigator);
@@ -761,7 +769,7 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(searchValue);
          }
          AppTheme.IconButton(2131165303, "Search", (Function0) searchValue, null, false, composer, 48, 24);
-         ep3.d(composer, g94.k(base, 6.0F));
+         Spacers.d(composer, Sizing.width(base, 6.0F));
          boolean settingsChanged = composer.changedInstance(navigator);
          Object settingsValue = composer.rememberedValue();
          if(settingsChanged || settingsValue == empty) {
@@ -769,7 +777,7 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(settingsValue);
          }
          AppTheme.IconButton(2131165305, "Settings", (Function0) settingsValue, null, false, composer, 48, 24);
-         ep3.d(composer, g94.k(base, 6.0F));
+         Spacers.d(composer, Sizing.width(base, 6.0F));
          boolean extraChanged = composer.changedInstance(navigator);
          Object extraValue = composer.rememberedValue();
          if(extraChanged || extraValue == empty) {
@@ -791,7 +799,7 @@ public abstract class HomeScreensKt {
             forwardValue = new TabKeyHandler(onMoveUp, (byte) 0);
             composer.updateRememberedValue(forwardValue);
          }
-         dr.a(Errors2.withFocusTarget(tq.J(gridHandled, (Function1) forwardValue), null, 3), composer, 0);
+         BoxKt.Box(Errors2.withFocusTarget(tq.J(gridHandled, (Function1) forwardValue), null, 3), composer, 0);
          Composer2Value license = (Composer2Value) licenseState.getValue();
          ListenerStatus trial;
          // The trial notice appears only when the license is a ListenerStatus with a non-null
@@ -819,7 +827,7 @@ public abstract class HomeScreensKt {
             Modifier rowModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             su3 rowPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            r63 rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = CoroutineUtilsKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
@@ -827,15 +835,15 @@ public abstract class HomeScreensKt {
             } else {
                composer.useNode();
             }
-            tp3.g(setPolicy, composer, rowPolicy);
-            tp3.g(setLocals, composer, rowLocals);
+            ComposerUpdates.g(setPolicy, composer, rowPolicy);
+            ComposerUpdates.g(setLocals, composer, rowLocals);
             Outlines.setCompositeKeyHash(rowHash, composer, setHash, composer);
-            tp3.g(setModifier, composer, rowMaterialized);
+            ComposerUpdates.g(setModifier, composer, rowMaterialized);
             String trialText = "Free trial, " + remaining + ".";
-            mo4 body = TextColors.body;
+            TextStyle body = TextColors.body;
             mo4 bold = mo4.a(body, 0L, 0L, lc1.r, null, 0L, null, null, 0L, null, 16777211);
             rn4.b(trialText, null, AppTheme2.colors().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, bold, composer, 0, 0, 65530);
-            ep3.d(composer, g94.k(base, 6.0F));
+            Spacers.d(composer, Sizing.width(base, 6.0F));
             long muted = AppTheme2.colors().muted;
             float weight = 1.0F;
             if(!(1.0F > 0.0)) {
@@ -844,10 +852,10 @@ public abstract class HomeScreensKt {
             rn4.b("To keep using Lumen Player after that, enter the join code you were sent, or ask the person who gave it to you to activate this device.",
                   new v42(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), muted, 0L, 0L, null, 0L, 2, false,
                   1, 0, null, body, composer, 0, 3120, 55288);
-            ep3.d(composer, g94.k(base, 4.0F));
+            Spacers.d(composer, Sizing.width(base, 4.0F));
             rn4.b("Code ".concat(activation.code()), null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 1, 0, null, body, composer, 0, 3072,
                   57338);
-            ep3.d(composer, g94.k(base, 10.0F));
+            Spacers.d(composer, Sizing.width(base, 10.0F));
             boolean activateChanged = composer.changed(firstLaunch) | composer.changedInstance(navigator);
             Object activateValue = composer.rememberedValue();
             if(activateChanged || activateValue == empty) {
@@ -896,7 +904,7 @@ public abstract class HomeScreensKt {
                Modifier rowModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
                su3 rowPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               r63 rowLocals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = CoroutineUtilsKt.materialize(composer, rowModifier);
                composer.startReusableNode();
                if(composer.getInserting()) {
@@ -904,15 +912,15 @@ public abstract class HomeScreensKt {
                } else {
                   composer.useNode();
                }
-               tp3.g(setPolicy, composer, rowPolicy);
-               tp3.g(setLocals, composer, rowLocals);
+               ComposerUpdates.g(setPolicy, composer, rowPolicy);
+               ComposerUpdates.g(setLocals, composer, rowLocals);
                Outlines.setCompositeKeyHash(rowHash, composer, setHash, composer);
-               tp3.g(setModifier, composer, rowMaterialized);
+               ComposerUpdates.g(setModifier, composer, rowMaterialized);
                String accessText = Outlines.concat5("Your access ends ", DateText.relativeDay(endSeconds, now), ", on ", DateText.formatShortDate(endSeconds), ".");
-               mo4 body = TextColors.body;
+               TextStyle body = TextColors.body;
                mo4 bold = mo4.a(body, 0L, 0L, lc1.r, null, 0L, null, null, 0L, null, 16777211);
                rn4.b(accessText, null, AppTheme2.colors().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, bold, composer, 0, 0, 65530);
-               ep3.d(composer, g94.k(base, 6.0F));
+               Spacers.d(composer, Sizing.width(base, 6.0F));
                rn4.b("To keep using Lumen Player, ask the person who gave it to you to renew this device. Code "
                      .concat(activation.code()), null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 2, false, 1, 0, null, body, composer, 0, 3120,
                      55290);
@@ -924,15 +932,15 @@ public abstract class HomeScreensKt {
             }
             composer.endReplaceGroup();
          }
-         ud4 errorsState = xj.n(session.errors, composer);
+         State errorsState = xj.n(session.errors, composer);
          // The error list shows only when there are errors and the status is not a SyncMessage. A
          // status message in the header replaces the errors.
          if(!((List) errorsState.getValue()).isEmpty() && !((SyncStatus) statusState.getValue() instanceof SyncMessage)) {
             composer.startReplaceGroup(-153257697);
             Modifier errorsModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
-            t40 errorsPolicy = s40.a(top, start, composer, 0);
+            MeasurePolicy errorsPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int errorsHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            r63 errorsLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap errorsLocals = composer.getCurrentCompositionLocalMap();
             Modifier errorsMaterialized = CoroutineUtilsKt.materialize(composer, errorsModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
@@ -940,17 +948,17 @@ public abstract class HomeScreensKt {
             } else {
                composer.useNode();
             }
-            tp3.g(setPolicy, composer, errorsPolicy);
-            tp3.g(setLocals, composer, errorsLocals);
+            ComposerUpdates.g(setPolicy, composer, errorsPolicy);
+            ComposerUpdates.g(setLocals, composer, errorsLocals);
             Outlines.setCompositeKeyHash(errorsHash, composer, setHash, composer);
-            tp3.g(setModifier, composer, errorsMaterialized);
+            ComposerUpdates.g(setModifier, composer, errorsMaterialized);
             composer.startReplaceGroup(-2049953355);
             for(String error : (List<String>) errorsState.getValue()) {
-               mo4 body = TextColors.body;
+               TextStyle body = TextColors.body;
                rn4.b(error, null, AppTheme2.colors().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
-            mo4 body = TextColors.body;
+            TextStyle body = TextColors.body;
             rn4.b("Open Settings and choose \"Refresh channels, movies and series now\" to try again.", null,
                   AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 6, 0, 65530);
             composer.endNode();
@@ -967,9 +975,9 @@ public abstract class HomeScreensKt {
       } else {
          composer.skipToGroupEnd();
       }
-      fp3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new CompositionKey(changed);
+         scope.updateScope(new CompositionKey(changed));
       }
    }
 
@@ -1006,7 +1014,7 @@ public abstract class HomeScreensKt {
          // then rebuilt with the new values and keyed on active.
          int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
          Object effect = composer.rememberedValue();
-         if(invalid != 0 || effect == n80.a) {
+         if(invalid != 0 || effect == ScreenDefaults.EMPTY) {
             effect = new BooleanLambda(active, rowData, onActive, null);
             composer.updateRememberedValue(effect);
          }
@@ -1014,9 +1022,9 @@ public abstract class HomeScreensKt {
       } else {
          composer.skipToGroupEnd();
       }
-      fp3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new BooleanLambda2(active, rowData, onActive, changed);
+         scope.updateScope(new BooleanLambda2(active, rowData, onActive, changed));
       }
    }
 
@@ -1025,10 +1033,10 @@ public abstract class HomeScreensKt {
     * recently added and saved items, and a featured header.
     */
    public static final void CategoryRow(String type, RowData rowData, boolean active, Function1 onActive, Function1 onOpen, Composer composer, int changed) {
-      CompositionKey setModifier = p3.E;
-      CompositionKey setHash = p3.H;
-      CompositionKey setLocals = p3.F;
-      CompositionKey setPolicy = p3.G;
+      CompositionKey setModifier = ComposeKeys.SetModifier;
+      CompositionKey setHash = ComposeKeys.SetCompositeKeyHash;
+      CompositionKey setLocals = ComposeKeys.SetResolvedLocals;
+      CompositionKey setPolicy = ComposeKeys.SetMeasurePolicy;
       composer.startRestartGroup(1889072081);
       int dirty;
       if((changed & 6) == 0) {
@@ -1048,7 +1056,7 @@ public abstract class HomeScreensKt {
       if((changed & 0x6000) == 0) {
          dirty |= composer.changedInstance(onOpen) ? 16384 : 8192;
       }
-      fp3 scope;
+      ScopeUpdateScope scope;
       RowCategoryLambda restart;
       body: {
          if(composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
@@ -1056,16 +1064,16 @@ public abstract class HomeScreensKt {
             AppTheme.appState(composer);
             AppState appState = AppTheme.appState(composer);
             ContentRepository repository = appState.libraryCounts;
-            ud4 categoriesState = xj.n(repository.categories(type), composer);
+            State categoriesState = xj.n(repository.categories(type), composer);
             Integer countValue = (Integer) xj.n((vd4) fl2.U(type, repository.typeCounts), composer).getValue();
             int count = countValue != null ? countValue.intValue() : 0;
             // Movies read continue-watching under the "movie" key; every other type reads it under
             // "episode".
-            ud4 continueState = xj.n((vd4) fl2.U(type.equals("movie") ? "movie" : "episode", repository.continueWatching), composer);
-            ud4 addedState = xj.n(repository.recentlyAdded(type), composer);
-            ud4 savedState = xj.n((vd4) fl2.U(type, repository.savedItems), composer);
+            State continueState = xj.n((vd4) fl2.U(type.equals("movie") ? "movie" : "episode", repository.continueWatching), composer);
+            State addedState = xj.n(repository.recentlyAdded(type), composer);
+            State savedState = xj.n((vd4) fl2.U(type, repository.savedItems), composer);
             Object remembered = composer.rememberedValue();
-            tf4 empty = n80.a;
+            Object empty = ScreenDefaults.EMPTY;
             if(remembered == empty) {
                remembered = nn3.n(null);
                composer.updateRememberedValue(remembered);
@@ -1096,7 +1104,7 @@ public abstract class HomeScreensKt {
             } else {
                version = 0;
             }
-            ud4 orderState = xj.n(appState.categoryOrderPrefs.categoryMap, composer);
+            State orderState = xj.n(appState.categoryOrderPrefs.categoryMap, composer);
             List categories = (List) categoriesState.getValue();
             List order = (List) ((Map) orderState.getValue()).get(type);
             boolean categoriesChanged = composer.changed(categories) | composer.changed(order);
@@ -1394,7 +1402,7 @@ public abstract class HomeScreensKt {
                initialValue = repository.rowsSnapshot(type, ids);
                composer.updateRememberedValue(initialValue);
             }
-            ud4 rowsState = xj.l(rowsFlow, (Map) initialValue, composer, 0);
+            State rowsState = xj.l(rowsFlow, (Map) initialValue, composer, 0);
             // Skip drawing until at least one category row has loaded.
             loaded: {
                // With no ids, nothing is waited for. With ids, this returns early only when every
@@ -1440,10 +1448,10 @@ public abstract class HomeScreensKt {
                } else {
                   label = "series";
                }
-               s41 fill = g94.c;
-               fm2 boxPolicy = dr.c(p3.q, false);
+               Modifier fill = Sizing.fillMaxSize;
+               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.topStart, false);
                int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-               r63 locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CoroutineUtilsKt.materialize(composer, fill);
                composer.startReusableNode();
                if(composer.getInserting()) {
@@ -1451,10 +1459,10 @@ public abstract class HomeScreensKt {
                } else {
                   composer.useNode();
                }
-               tp3.g(setPolicy, composer, boxPolicy);
-               tp3.g(setLocals, composer, locals);
+               ComposerUpdates.g(setPolicy, composer, boxPolicy);
+               ComposerUpdates.g(setLocals, composer, locals);
                Outlines.setCompositeKeyHash(hash, composer, setHash, composer);
-               tp3.g(setModifier, composer, materialized);
+               ComposerUpdates.g(setModifier, composer, materialized);
                List all = (List) categoriesState.getValue();
                if(all != null) {
                   fallback = all;
@@ -1479,7 +1487,7 @@ public abstract class HomeScreensKt {
                   }
                   message = Outlines.concat3("Your provider has no ", label, ".");
                }
-               mo4 style = TextColors.large;
+               TextStyle style = TextColors.large;
                rn4.b(message, null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                composer.endNode();
                composer.endReplaceGroup();
@@ -1647,10 +1655,10 @@ public abstract class HomeScreensKt {
             // rowData's 0x70 group stays, and dirty >> 3 & 0x380 moves onActive's 2048/1024 to
             // 256/128.
             TitleBar(active, rowData, onActive, composer, dirty >> 6 & 0xe | focusDirty | dirty >> 3 & 0x380);
-            s41 fill = g94.c;
-            t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
+            Modifier fill = Sizing.fillMaxSize;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(cu3.c, ComposeKeys.start, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            r63 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, fill);
             composer.startReusableNode();
             if(composer.getInserting()) {
@@ -1658,10 +1666,10 @@ public abstract class HomeScreensKt {
             } else {
                composer.useNode();
             }
-            tp3.g(setPolicy, composer, columnPolicy);
-            tp3.g(setLocals, composer, locals);
+            ComposerUpdates.g(setPolicy, composer, columnPolicy);
+            ComposerUpdates.g(setLocals, composer, locals);
             Outlines.setCompositeKeyHash(hash, composer, setHash, composer);
-            tp3.g(setModifier, composer, materialized);
+            ComposerUpdates.g(setModifier, composer, materialized);
             // Setting 0x30 makes (changed & 0x30) non-zero inside ResumeCard, so ResumeCard does
             // not run its own check of selectedSection.
             ResumeCard(type, selectedSection, hero, badge, composer, typeDirty | 0x30);
@@ -1694,7 +1702,7 @@ public abstract class HomeScreensKt {
          }
          restart = new RowCategoryLambda(type, rowData, active, onActive, onOpen, changed, (byte) 0);
       }
-      scope.d = restart;
+      scope.updateScope(restart);
    }
 
    /**
@@ -1714,7 +1722,7 @@ public abstract class HomeScreensKt {
     * Featured header for a category page. It shows the selected item, or the fallback when nothing
     * is selected.
     */
-   public static final void ResumeCard(String type, ud4 selected, MovieItem2 fallback, String badge, Composer composer, int changed) {
+   public static final void ResumeCard(String type, State selected, MovieItem2 fallback, String badge, Composer composer, int changed) {
       composer.startRestartGroup(578321383);
       int dirty;
       if((changed & 6) == 0) {
@@ -1742,9 +1750,9 @@ public abstract class HomeScreensKt {
       } else {
          composer.skipToGroupEnd();
       }
-      fp3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new PositionUpdater(type, selected, fallback, badge, changed);
+         scope.updateScope(new PositionUpdater(type, selected, fallback, badge, changed));
       }
    }
 
@@ -1754,7 +1762,7 @@ public abstract class HomeScreensKt {
       if(composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // Sets a fixed height of 26 and a corner of 7. dirty >> 3 & 0xe moves onClick's 32/16
          // flag down to 4/2 for StyledButton's first argument.
-         Modifier sized = g94.e(modifier, 26.0F);
+         Modifier sized = Sizing.height(modifier, 26.0F);
          ju3 shape = ku3.a(7.0F);
          AppTheme.StyledButton(onClick, sized, null, shape, AppTheme2.colors().buttonContainer, AppTheme2.colors().buttonContent,
                AppTheme2.colors().buttonFocused, 1.04F, 0L, la0.G(-514291353, new ActionButtonContent((byte) 0), composer), composer,
@@ -1762,9 +1770,9 @@ public abstract class HomeScreensKt {
       } else {
          composer.skipToGroupEnd();
       }
-      fp3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new ActionButtonRestart(onClick, modifier, changed, (byte) 0);
+         scope.updateScope(new ActionButtonRestart(onClick, modifier, changed, (byte) 0));
       }
    }
 
@@ -1783,14 +1791,14 @@ public abstract class HomeScreensKt {
          dirty |= composer.changedInstance(onActive) ? 256 : 128;
       }
       int flags = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onOpen) ? 2048 : 1024) : dirty;
-      fp3 scope;
+      ScopeUpdateScope scope;
       FavoritesRestart restart;
       body: {
          if(composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
             MediaRepository mediaRepository = AppTheme.appState(composer).mediaRepository;
             Object remembered = composer.rememberedValue();
-            tf4 empty = n80.a;
+            Object empty = ScreenDefaults.EMPTY;
             if(remembered == empty) {
                remembered = uu4.S(composer);
                composer.updateRememberedValue(remembered);
@@ -1798,10 +1806,10 @@ public abstract class HomeScreensKt {
             vd0 coroutineScope = (vd0) remembered;
             MutableState ticker = AppTheme.rememberTicker(0, 1, 0L, composer);
             ContentRepository repository = AppTheme.appState(composer).libraryCounts;
-            ud4 favoritesState = xj.n(repository.favorites, composer);
-            ud4 recentState = xj.n(repository.recentlyWatched, composer);
-            ud4 historyState = xj.n(repository.history, composer);
-            ud4 watchlistState = xj.n(repository.watchlist, composer);
+            State favoritesState = xj.n(repository.favorites, composer);
+            State recentState = xj.n(repository.recentlyWatched, composer);
+            State historyState = xj.n(repository.history, composer);
+            State watchlistState = xj.n(repository.watchlist, composer);
             MutableState downloadsState = xj.n(AppTheme.appState(composer).downloads.items, composer);
             boolean downloadsChanged = composer.changed(downloadsState);
             Object hasDownloadsValue = composer.rememberedValue();
@@ -1809,7 +1817,7 @@ public abstract class HomeScreensKt {
                hasDownloadsValue = oa4.b(new SwitchTask2(downloadsState, (byte) 10));
                composer.updateRememberedValue(hasDownloadsValue);
             }
-            ud4 hasDownloads = (ud4) hasDownloadsValue;
+            State hasDownloads = (State) hasDownloadsValue;
             List favorites = (List) favoritesState.getValue();
             // Waits until favourites, recent, history, watchlist and both ranked lists are all
             // non-null. Each missing list returns with its own restart tag, 2 to 7.
@@ -1952,10 +1960,10 @@ public abstract class HomeScreensKt {
                   composer.updateRememberedValue(effect);
                }
                uu4.e((Function2) effect, composer, key);
-               s41 fill = g94.c;
-               fm2 boxPolicy = dr.c(p3.q, false);
+               Modifier fill = Sizing.fillMaxSize;
+               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.topStart, false);
                int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-               r63 locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = CoroutineUtilsKt.materialize(composer, fill);
                composer.startReusableNode();
                if(composer.getInserting()) {
@@ -1963,13 +1971,13 @@ public abstract class HomeScreensKt {
                } else {
                   composer.useNode();
                }
-               tp3.g(p3.G, composer, boxPolicy);
-               tp3.g(p3.F, composer, locals);
+               ComposerUpdates.g(ComposeKeys.SetMeasurePolicy, composer, boxPolicy);
+               ComposerUpdates.g(ComposeKeys.SetResolvedLocals, composer, locals);
                Integer boxedHash = hash;
-               tp3.g(p3.H, composer, boxedHash);
-               tp3.e(composer);
-               tp3.g(p3.E, composer, materialized);
-               mo4 style = TextColors.large;
+               ComposerUpdates.g(ComposeKeys.SetCompositeKeyHash, composer, boxedHash);
+               ComposerUpdates.e(composer);
+               ComposerUpdates.g(ComposeKeys.SetModifier, composer, materialized);
+               TextStyle style = TextColors.large;
                rn4.b("Nothing here yet. What you watch, and what you mark as a favourite by holding OK on it, will appear on this page.",
                      null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
                composer.endNode();
@@ -1988,7 +1996,7 @@ public abstract class HomeScreensKt {
             TitleBar(active, rowData, onActive, composer, flags >> 3 & 0xe | flags << 3 & 0x70 | flags & 0x380);
             ug1 columns = new ug1(4);
             w52 gridState = rowData.gridState;
-            s41 fill = g94.c;
+            Modifier fill = Sizing.fillMaxSize;
             boolean contentChanged = (flags & 0x1c00) == 2048 | (composer.changed(hasDownloads) | composer.changed(downloadsState) | composer.changed(focus))
                   | composer.changedInstance(favorites) | composer.changedInstance(navigator) | composer.changedInstance(ranked) | (flags & 0xe) == 4 | composer.changed(holder)
                   | composer.changedInstance(rankedAll) | composer.changedInstance(recent) | composer.changed(ticker) | composer.changedInstance(coroutineScope) | composer.changedInstance(mediaRepository)
@@ -2011,13 +2019,13 @@ public abstract class HomeScreensKt {
          }
          restart = new FavoritesRestart(rowData, active, onActive, onOpen, changed, (byte) 1);
       }
-      scope.d = restart;
+      scope.updateScope(restart);
    }
 
    /**
     * Unboxing a null value throws NullPointerException, so the state must hold a Boolean.
     */
-   public static final boolean isTrue(ud4 state) {
+   public static final boolean isTrue(State state) {
       return (Boolean) state.getValue();
    }
 
@@ -2028,9 +2036,9 @@ public abstract class HomeScreensKt {
       if(composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
          DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
          // Reads the value AccountScreen provides under cardShape.
-         ud4 screenFocused = (ud4) composer.consume(cardShape);
+         State screenFocused = (State) composer.consume(cardShape);
          Object remembered = composer.rememberedValue();
-         tf4 empty = n80.a;
+         Object empty = ScreenDefaults.EMPTY;
          if(remembered == empty) {
             remembered = new HashMap<>();
             composer.updateRememberedValue(remembered);
@@ -2059,9 +2067,9 @@ public abstract class HomeScreensKt {
       } else {
          composer.skipToGroupEnd();
       }
-      fp3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new LiveNowRestart(section, now, listState, focus, active, onOpen, changed);
+         scope.updateScope(new LiveNowRestart(section, now, listState, focus, active, onOpen, changed));
       }
    }
 
@@ -2121,7 +2129,7 @@ public abstract class HomeScreensKt {
          int focusFlag = 0x70000000 & dirty;
          int focusChanged = focusFlag == 536870912 ? 1 : 0;
          Object focusValue = composer.rememberedValue();
-         tf4 empty = n80.a;
+         Object empty = ScreenDefaults.EMPTY;
          if(focusChanged != 0 || focusValue == empty) {
             focusValue = new FocusForwarder(onFocusChanged, (byte) 0);
             composer.updateRememberedValue(focusValue);
@@ -2145,9 +2153,9 @@ public abstract class HomeScreensKt {
          // shownBadge with the same defaults.
          shownBadge = badge;
       }
-      fp3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new SectionRestart(key, items, listState, focus, focusKey, visibility, active, onOpen, holder, onFocusChanged, rowIndex, shownBadge, changed, changed1, defaults);
+         scope.updateScope(new SectionRestart(key, items, listState, focus, focusKey, visibility, active, onOpen, holder, onFocusChanged, rowIndex, shownBadge, changed, changed1, defaults));
       }
    }
 
@@ -2157,16 +2165,16 @@ public abstract class HomeScreensKt {
       if(composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          // Full width and 88 high. shifted & 0xe carries onClick's flag and shifted & 0x380
          // carries onLongClick's flag (2048/1024 becomes 256/128).
-         Modifier sized = g94.e(g94.c(modifier, 1.0F), 88.0F);
+         Modifier sized = Sizing.height(Sizing.fillMaxWidth(modifier, 1.0F), 88.0F);
          o70 content = la0.G(-986078683, new PosterContent(info, (byte) 0), composer);
          int shifted = dirty >> 3;
          AppTheme.StyledButton(onClick, sized, onLongClick, null, 0L, 0L, 0L, 0.0F, 0L, content, composer, shifted & 0xe | 0x30000000 | shifted & 0x380, 504);
       } else {
          composer.skipToGroupEnd();
       }
-      fp3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new PosterRestart(info, onClick, modifier, onLongClick, changed);
+         scope.updateScope(new PosterRestart(info, onClick, modifier, onLongClick, changed));
       }
    }
 
@@ -2184,7 +2192,7 @@ public abstract class HomeScreensKt {
          boolean itemsChanged = (dirty & 0xe) == 4 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048 | (0xe000 & dirty) == 16384
                | (0x70000 & dirty) == 131072 | composer.changedInstance(navigator) | (0x380000 & dirty) == 1048576;
          Object itemsValue = composer.rememberedValue();
-         if(itemsChanged || itemsValue == n80.a) {
+         if(itemsChanged || itemsValue == ScreenDefaults.EMPTY) {
             PosterRowItems created = new PosterRowItems(items, focus, focusKey, active, onOpen, navigator, holder);
             composer.updateRememberedValue(created);
             itemsValue = created;
@@ -2194,9 +2202,9 @@ public abstract class HomeScreensKt {
       } else {
          composer.skipToGroupEnd();
       }
-      fp3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new PosterRowRestart(items, listState, focus, focusKey, active, onOpen, holder, changed);
+         scope.updateScope(new PosterRowRestart(items, listState, focus, focusKey, active, onOpen, holder, changed));
       }
    }
 
@@ -2205,10 +2213,10 @@ public abstract class HomeScreensKt {
       int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onFocused) ? 256 : 128)
             | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
       if(composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-         Modifier sized = g94.e(modifier, 32.0F);
+         Modifier sized = Sizing.height(modifier, 32.0F);
          int focusChanged = (dirty & 0x380) == 256 ? 1 : 0;
          Object focusValue = composer.rememberedValue();
-         if(focusChanged != 0 || focusValue == n80.a) {
+         if(focusChanged != 0 || focusValue == ScreenDefaults.EMPTY) {
             focusValue = new IconLambda2(onFocused, (byte) 14);
             composer.updateRememberedValue(focusValue);
          }
@@ -2217,9 +2225,9 @@ public abstract class HomeScreensKt {
       } else {
          composer.skipToGroupEnd();
       }
-      fp3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new TabRestart(title, selected, onFocused, onClick, modifier, changed);
+         scope.updateScope(new TabRestart(title, selected, onFocused, onClick, modifier, changed));
       }
    }
 
@@ -2243,7 +2251,7 @@ public abstract class HomeScreensKt {
          flags = dirtyAll | (composer.changedInstance(onFocusChanged) ? 8388608 : 4194304);
       }
       if(composer.shouldExecute((flags & 0x492493) != 4793490, flags & 1)) {
-         tf4 empty = n80.a;
+         Object empty = ScreenDefaults.EMPTY;
          if(callbackDefault != 0) {
             Object noOp = composer.rememberedValue();
             if(noOp == empty) {
@@ -2279,9 +2287,9 @@ public abstract class HomeScreensKt {
       } else {
          composer.skipToGroupEnd();
       }
-      fp3 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new GridRestart(items, listState, focus, focusKey, active, onOpen, holder, focusCallback, changed, defaults);
+         scope.updateScope(new GridRestart(items, listState, focus, focusKey, active, onOpen, holder, focusCallback, changed, defaults));
       }
    }
 
@@ -2325,7 +2333,7 @@ public abstract class HomeScreensKt {
       Alignment3 secondFocus = AppTheme.rememberSearchState(composer, 0);
       Object[] noInputs = new Object[0];
       Object remembered = composer.rememberedValue();
-      tf4 empty = n80.a;
+      Object empty = ScreenDefaults.EMPTY;
       if(remembered == empty) {
          remembered = new ByteLambda((byte) 22);
          composer.updateRememberedValue(remembered);

@@ -23,8 +23,15 @@ import unnamed.ChannelPlayerRoute
 import unnamed.ChannelRef
 import unnamed.ChannelRefreshJob
 import unnamed.ChannelRoute
-import unnamed.ChannelScreens
-import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda3
+import unnamed.ChannelScreen
+import unnamed.Channel2Group
+import unnamed.ChannelKey
+import unnamed.loadChannelPage
+import unnamed.DownloadsScreen
+import unnamed.MediaDetailsScreenKt
+import unnamed.HomeScreensKt
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance as ComposableLambda3
 import unnamed.ComposeActivity
 import unnamed.ComposeHostView
 import unnamed.ContentDefaults
@@ -37,10 +44,8 @@ import unnamed.ExitRoute
 import unnamed.ExitScreen
 import unnamed.FallbackSource
 import unnamed.FavoritesRoute
-import unnamed.GuideScreens
 import unnamed.HelpRoute
 import unnamed.Home
-import unnamed.HomeScreens
 import unnamed.LazyValue
 import unnamed.LeaveTracker
 import unnamed.LicenseRoute
@@ -50,10 +55,9 @@ import unnamed.LoginRoute
 import unnamed.MarqueeHub
 import unnamed.MovieRoute
 import unnamed.NavCallback
-import unnamed.NavKeySerializer
+import unnamed.DatabaseTask as NavKeySerializer
 import unnamed.NavStateWriter
 import unnamed.DownloadsNavigator as Navigator
-import unnamed.PhonePlayer
 import unnamed.PlayerPrefsRoute
 import unnamed.PlayerRoute
 import unnamed.PlayerScreens
@@ -76,7 +80,6 @@ import unnamed.launch
 import androidx.lifecycle.lifecycleScope
 import unnamed.SeriesRoute
 import unnamed.SettingsRoute
-import unnamed.SettingsScreens
 import unnamed.SettingsUpdate
 import unnamed.Setup
 import unnamed.SetupCallback
@@ -89,7 +92,6 @@ import unnamed.TrialRoute
 import unnamed.UpdateInstalling
 import unnamed.UsageClock
 import unnamed.ViewModelOwners
-import unnamed.VodScreens
 
 /**
  * The one activity: it hosts the Compose content and the app's navigation stack.
@@ -144,24 +146,24 @@ class MainActivity : ComposeActivity() {
     @Composable
     fun renderTopLevel(route: Route, hub: MarqueeHub, nav: Navigator) {
         when (route) {
-            Home -> ContentScreensKt.HomePhone()
+            Home -> ContentScreensKt.HomeContent(currentComposer, 0)
 
-            is ChannelPlayerRoute -> PhonePlayer.Player(null, route.source,
-                remember(nav) { BackCallback(nav, 9.toByte()) })
+            is ChannelPlayerRoute -> ChannelScreen.liveTvScreen(null, route.source as Channel2Group,
+                remember(nav) { BackCallback(nav, 9.toByte()) }, null, currentComposer, 0, 8)
 
-            is ChannelRef -> PhonePlayer.Player(route.channelId, route.source,
-                remember(nav) { BackCallback(nav, 10.toByte()) })
+            is ChannelRef -> ChannelScreen.liveTvScreen(route.channelId, route.source as Channel2Group,
+                remember(nav) { BackCallback(nav, 10.toByte()) }, null, currentComposer, 0, 8)
 
             is ChannelRoute -> ContentScreensKt.ChannelPhone(route.title, route.query,
                 remember(nav) { BackCallback(nav, 11.toByte()) })
 
-            is MovieRoute -> ContentWriter.MoviePhoneScreen(route.movie)
+            is MovieRoute -> MediaDetailsScreenKt.MovieScreen(route.movie as Long, currentComposer, 0)
 
-            is SeriesRoute -> ContentWriter.SeriesPhoneScreen(route.series)
+            is SeriesRoute -> MediaDetailsScreenKt.SeriesScreen(route.series as Long, currentComposer, 0)
 
             DownloadsRoute -> ContentWriter.DownloadsPhoneScreen()
 
-            is ProblemRoute -> ProblemReportSupport.ProblemScreen(route.reason, route.details)
+            is ProblemRoute -> ProblemReportSupport.ProblemReportScreen(route.details, route.reason, currentComposer, 0)
 
             PlayerPrefsRoute -> CoreSupport.PlayerPrefsPhone()
 
@@ -175,22 +177,22 @@ class MainActivity : ComposeActivity() {
             AppHelpers.SetupScreen(remember(nav, hub) { SetupCallback(nav, hub) })
         }
         else if (route == Home) {
-            HomeScreens.HomeContent()
+            ContentScreensKt.HomeContent(currentComposer, 0)
         }
         else if (route is ChannelPlayerRoute) {
-            ChannelScreens.ChannelsScreen(route.source)
+            ChannelScreen.liveTvScreen(null, route.source as Channel2Group, { nav.goBack() }, null, currentComposer, 0, 8)
         }
         else if (route is ChannelRoute) {
-            ChannelScreens.ChannelScreen(route.title, route.query)
+            ChannelScreen(route.query as ChannelKey)
         }
         else if (route is MovieRoute) {
-            VodScreens.MovieScreen(route.movie)
+            MediaDetailsScreenKt.MovieScreen(route.movie as Long, currentComposer, 0)
         }
         else if (route is SeriesRoute) {
-            VodScreens.SeriesScreen(route.series)
+            MediaDetailsScreenKt.SeriesScreen(route.series as Long, currentComposer, 0)
         }
         else if (route is ChannelRef) {
-            GuideScreens.ChannelGuide(route.channelId, route.source)
+            ChannelScreen.liveTvScreen(route.channelId, route.source as Channel2Group, { nav.goBack() }, null, currentComposer, 0, 8)
         }
         else if (route is PlayerRoute) {
             PlayerScreens.Player(route.item, route.list, route.position)
@@ -199,19 +201,19 @@ class MainActivity : ComposeActivity() {
             PlaylistUi.FavoritesScreen()
         }
         else if (route == SettingsRoute) {
-            SettingsScreens.SettingsScreen()
+            PlaylistUi.SettingsScreen(0, 0, currentComposer, false)
         }
         else if (route == CategoryRoute) {
             CategoryOrderScreen.Content()
         }
         else if (route == DownloadsRoute) {
-            AppHelpers.DownloadsScreen()
+            DownloadsScreen(currentComposer, 0)
         }
         else if (route is ProblemRoute) {
-            ProblemReportSupport.ProblemScreen(route.reason, route.details)
+            ProblemReportSupport.ProblemReportScreen(route.details, route.reason, currentComposer, 0)
         }
         else if (route == AccountRoute) {
-            ContentWriter.AccountScreen(null)
+            HomeScreensKt.AccountScreen(currentComposer, 0)
         }
         else if (route == ExitRoute) {
             ExitScreen.Content()
@@ -231,7 +233,7 @@ class MainActivity : ComposeActivity() {
             AppHelpers.SetupScreen(remember(nav, this, hub) { SetupCallback(nav, this, hub) }, true)
         }
         else if (route == LoginRoute) {
-            ContentWriter.LoginScreen(remember(nav) { NavCallback(nav, 6.toByte()) })
+            AppHelpers.LoginScreen(0, 0, remember(nav) { NavCallback(nav, 6.toByte()) }, currentComposer, false)
         }
         else if (route == TrialRoute) {
             ContentWriter.TrialScreen()
@@ -254,13 +256,13 @@ class MainActivity : ComposeActivity() {
         // With no start channel configured, nothing is looked up and the caller falls back to the
         // last channel.
         val chosenId = settings.startChannelId ?: return null
-        val hit = ChannelScreens.findStartChannel(
+        val hit = loadChannelPage(
             hub.catalogDao,
             chosenId,
             settings.startChannelName,
             settings.startChannelRawName,
             now,
-        )
+        )?.let { ChannelRef(it.channelId, it.key) }
 
         Log.i("Marquee", "Start channel: " +
             (if (hit == null) "not found" else
@@ -270,7 +272,7 @@ class MainActivity : ComposeActivity() {
         // The settings are rewritten only for a match under a different id, so later lookups hit
         // the new id directly.
         if (hit != null && hit.channelId != chosenId) {
-            hub.authState.update(SettingsUpdate(hit, 28.toByte()))
+            hub.authState.updateSettings(SettingsUpdate(hit, 28.toByte()))
         }
 
         return hit
@@ -344,7 +346,7 @@ class MainActivity : ComposeActivity() {
         // Reuse a host view that is already in place, otherwise install one
         // and register the view-tree owners it needs.
         val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)
-            .getChildAt(0) as? ComposeHostView
+            ?.getChildAt(0) as? ComposeHostView
         // When a host view is already installed, only its content is replaced. The owner tags and
         // setContentView are skipped.
         if (existing != null) {
@@ -474,6 +476,6 @@ class MainActivity : ComposeActivity() {
         (application as MarqueeApp).getContainer()
             .account.stop()
         // Remember whether the screen was off when the activity stopped.
-        wasStopped = !getSystemService(PowerManager::class.java).isInteractive
+        wasStopped = !getSystemService(PowerManager::class.java)!!.isInteractive
     }
 }

@@ -30,8 +30,8 @@ class ActivationManager(
     private val loginProvider: AccountSource,
     private val serverApi: ActivationServer,
 ) {
-    private val prefs = app.getSharedPreferences("activation", Context.MODE_PRIVATE)
-    private val enabled = !"https://license-server.example".isBlank()
+    val prefs = app.getSharedPreferences("activation", Context.MODE_PRIVATE)
+    val enabled = !"https://license-server.example".isBlank()
 
     // Deadline and account of the last accepted join code; until the deadline a check result for another account is not kept
     @Volatile
