@@ -2,6 +2,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
@@ -242,7 +244,7 @@ public abstract class ChannelScreen {
             // repository instance differs.
             boolean reload = (dirtyAll & 0x70) == 32 | ((dirtyAll & 0xe) == 4 | composer.changedInstance(guide));
             Object loader = composer.rememberedValue();
-            if (reload || loader == ComposerMarkers.EMPTY) {
+            if (reload || loader == ScreenDefaults.EMPTY) {
                 GuideLoader created = new GuideLoader(channel, guide, now, null);
                 composer.updateRememberedValue(created);
                 loader = created;
@@ -305,27 +307,27 @@ public abstract class ChannelScreen {
             }
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier modifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-            ColumnPolicy columnPolicy = Columns.measurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicy.columnMeasurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = UiNodes.CONSTRUCTOR;
+            Function0 factory = UiNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdate setPolicy = Layouts.SET_MEASURE_POLICY;
+            CompositionKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
             NodeUpdates.set(setPolicy, composer, columnPolicy);
-            NodeUpdate setLocals = Layouts.SET_LOCALS;
+            CompositionKey setLocals = ComposeKeys.SET_LOCALS;
             NodeUpdates.set(setLocals, composer, locals);
             Integer hashKey = keyHash;
-            NodeUpdate setKeyHash = Layouts.SET_KEY_HASH;
+            CompositionKey setKeyHash = ComposeKeys.SET_KEY_HASH;
             NodeUpdates.set(setKeyHash, composer, hashKey);
             NodeUpdates.updateKeyHash(composer);
-            NodeUpdate setModifier = Layouts.SET_MODIFIER;
+            CompositionKey setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdates.set(setModifier, composer, materialized);
             // Each branch opens a replace group with its own key, so switching branches replaces
             // content instead of reusing the other branch's slots. Empty branches still open and
@@ -405,11 +407,11 @@ public abstract class ChannelScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer.endRestartGroup();
+        ScopeUpdateScope recompose = composer.endRestartGroup();
         if (recompose != null) {
             // The recompose block receives the values actually used, including any resolved
             // defaults.
-            recompose.block = new NowNextRecompose(channel, now, whiteTitle, hasPlayer, changed, defaults);
+            recompose.updateScope(new NowNextRecompose(channel, now, whiteTitle, hasPlayer, changed, defaults));
         }
     }
 
@@ -429,7 +431,7 @@ public abstract class ChannelScreen {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier modifier = CoroutineUtilsKt.padding(box.align(base, center), 16.0F);
             HorizontalAlignment centerHorizontally = Layouts.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(ListChrome.COLUMN_TOP, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnPolicy.columnMeasurePolicy(ListChrome.COLUMN_TOP, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, modifier);
@@ -464,9 +466,9 @@ public abstract class ChannelScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer.endRestartGroup();
+        ScopeUpdateScope recompose = composer.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new TaggedRecompose(channel, noChannels, changed, (byte) 3);
+            recompose.updateScope(new TaggedRecompose(channel, noChannels, changed, (byte) 3));
         }
     }
 
@@ -486,9 +488,9 @@ public abstract class ChannelScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer.endRestartGroup();
+        ScopeUpdateScope recompose = composer.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new CompactOverlayRecompose(visible, channel, playing, onPlayPause, onRotate, onInfo, changed);
+            recompose.updateScope(new CompactOverlayRecompose(visible, channel, playing, onPlayPause, onRotate, onInfo, changed));
         }
     }
 
@@ -502,7 +504,7 @@ public abstract class ChannelScreen {
         Density density = (Density) composer.consume(UiLocals.DENSITY);
         int bottom = ime.getInsets().bottom;
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerMarkers.EMPTY;
+        Object empty = ScreenDefaults.EMPTY;
         if (remembered == empty) {
             remembered = new StateDefaults(0);
             composer.updateRememberedValue(remembered);
@@ -562,7 +564,7 @@ public abstract class ChannelScreen {
         Map orderValue = (Map) order.getValue();
         boolean keysChanged = composer.changed(recordsValue) | composer.changed(orderValue);
         Object remembered = composer.rememberedValue();
-        if (keysChanged || remembered == ComposerMarkers.EMPTY) {
+        if (keysChanged || remembered == ScreenDefaults.EMPTY) {
             Iterable loaded = (List) records.getValue();
             Iterable source = loaded == null ? EmptyList.INSTANCE : loaded;
             ArrayList visible = new ArrayList<>();
@@ -629,9 +631,9 @@ public abstract class ChannelScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer.endRestartGroup();
+        ScopeUpdateScope recompose = composer.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new ArrangeHeaderRecompose(arranging, onArrange, onDone, changed);
+            recompose.updateScope(new ArrangeHeaderRecompose(arranging, onArrange, onDone, changed));
         }
     }
 
@@ -647,9 +649,9 @@ public abstract class ChannelScreen {
                 | (composer.changed(now) ? 16384 : 8192) | (composer.changedInstance(onSelect) ? 131072 : 65536);
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // A full-screen scrim at 30% black closes the sheet when tapped.
-            Boxes.box(Widgets.clickable(StateUi.background(SizeModifiers.FILL_MAX_SIZE, Colors.withAlpha(Colors.BLACK, 0.3F), rectangle), null, onClose), composer, 0);
+            BoxLayoutFactory.box(Widgets.clickable(StateUi.background(SizeModifiers.FILL_MAX_SIZE, Colors.withAlpha(Colors.BLACK, 0.3F), rectangle), null, onClose), composer, 0);
             Object startIndex = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ScreenDefaults.EMPTY;
             // The start position is computed once, on first composition, and does not follow later
             // changes to currentId. A null or missing currentId starts at 0.
             if (startIndex == empty) {
@@ -688,27 +690,27 @@ public abstract class ChannelScreen {
             Modifier blocking = PointerInput.pointerInput(panel, UnitKey.INSTANCE, handler);
             InsetSource systemBars = Insets.current(composer).systemBars;
             Modifier padded = InsetModifiers.insetsPadding(blocking, new InsetSides(systemBars, 6));
-            ColumnPolicy columnPolicy = Columns.measurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicy.columnMeasurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, padded);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = UiNodes.CONSTRUCTOR;
+            Function0 factory = UiNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdate setPolicy = Layouts.SET_MEASURE_POLICY;
+            CompositionKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
             NodeUpdates.set(setPolicy, composer, columnPolicy);
-            NodeUpdate setLocals = Layouts.SET_LOCALS;
+            CompositionKey setLocals = ComposeKeys.SET_LOCALS;
             NodeUpdates.set(setLocals, composer, locals);
             Integer hashKey = keyHash;
-            NodeUpdate setKeyHash = Layouts.SET_KEY_HASH;
+            CompositionKey setKeyHash = ComposeKeys.SET_KEY_HASH;
             NodeUpdates.set(setKeyHash, composer, hashKey);
             NodeUpdates.updateKeyHash(composer);
-            NodeUpdate setModifier = Layouts.SET_MODIFIER;
+            CompositionKey setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdates.set(setModifier, composer, materialized);
             Modifier headerModifier = CoroutineUtilsKt.paddingDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 8.0F, 4.0F, 0.0F, 8);
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
@@ -748,9 +750,9 @@ public abstract class ChannelScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer.endRestartGroup();
+        ScopeUpdateScope recompose = composer.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new ChannelSheetRecompose(title, channels, currentId, now, onSelect, onClose, changed);
+            recompose.updateScope(new ChannelSheetRecompose(title, channels, currentId, now, onSelect, onClose, changed));
         }
     }
 
@@ -773,7 +775,7 @@ public abstract class ChannelScreen {
             int tracks = player.tracksVersion.getIntValue();
             boolean audioChanged = composer.changed(tracks);
             Object audioValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ScreenDefaults.EMPTY;
             if (audioChanged || audioValue == empty) {
                 audioValue = PlayerUi.hasTracks(player, TrackType.AUDIO);
                 composer.updateRememberedValue(audioValue);
@@ -802,9 +804,9 @@ public abstract class ChannelScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer.endRestartGroup();
+        ScopeUpdateScope recompose = composer.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new PlayerOverlayRecompose(visible, channel, now, player, playing, error, onRotate, onMode, onZap, onPlayPause, onFavourite, onLock, onInfo, changed);
+            recompose.updateScope(new PlayerOverlayRecompose(visible, channel, now, player, playing, error, onRotate, onMode, onZap, onPlayPause, onFavourite, onLock, onInfo, changed));
         }
     }
 
@@ -876,9 +878,9 @@ public abstract class ChannelScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer.endRestartGroup();
+        ScopeUpdateScope recompose = composer.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new StatusOverlayRecompose(state, channelId, shifted, active, banner, changed);
+            recompose.updateScope(new StatusOverlayRecompose(state, channelId, shifted, active, banner, changed));
         }
     }
 
@@ -963,7 +965,7 @@ public abstract class ChannelScreen {
             } else {
                 rowModifier = modifier;
             }
-            Settings settings = (Settings) composer.consume(AppLocals.LOCAL_SETTINGS);
+            PlayerSettings settings = (PlayerSettings) composer.consume(AppLocals.LOCAL_SETTINGS);
             String subtitle = ChannelText.noInfoText(composer);
             Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(rowModifier, 1.0F), 64.0F);
             long background;
@@ -993,21 +995,21 @@ public abstract class ChannelScreen {
             Modifier materialized = CoroutineUtilsKt.materialize(composer, padded);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = UiNodes.CONSTRUCTOR;
+            Function0 factory = UiNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdate setPolicy = Layouts.SET_MEASURE_POLICY;
+            CompositionKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
             NodeUpdates.set(setPolicy, composer, rowPolicy);
-            NodeUpdate setLocals = Layouts.SET_LOCALS;
+            CompositionKey setLocals = ComposeKeys.SET_LOCALS;
             NodeUpdates.set(setLocals, composer, locals);
             Integer hashKey = keyHash;
-            NodeUpdate setKeyHash = Layouts.SET_KEY_HASH;
+            CompositionKey setKeyHash = ComposeKeys.SET_KEY_HASH;
             NodeUpdates.set(setKeyHash, composer, hashKey);
             NodeUpdates.updateKeyHash(composer);
-            NodeUpdate setModifier = Layouts.SET_MODIFIER;
+            CompositionKey setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdates.set(setModifier, composer, materialized);
             if (settings.showNumbers) {
                 composer.startReplaceGroup(1490599880);
@@ -1036,7 +1038,7 @@ public abstract class ChannelScreen {
                 composer.endReplaceGroup();
             }
             Weight weight = new Weight(1.0F, true);
-            ColumnPolicy columnPolicy = Columns.measurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicy.columnMeasurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = CoroutineUtilsKt.materialize(composer, weight);
@@ -1093,7 +1095,7 @@ public abstract class ChannelScreen {
                 // 0x70000000.
                 int upChanged = (dirtyAll & 0xe000000) == 67108864 ? 1 : 0;
                 Object upValue = composer.rememberedValue();
-                EmptyMarker empty = ComposerMarkers.EMPTY;
+                Object empty = ScreenDefaults.EMPTY;
                 if (upChanged != 0 || upValue == empty) {
                     upValue = new MoveAction(upAction, (byte) 0);
                     composer.updateRememberedValue(upValue);
@@ -1142,9 +1144,9 @@ public abstract class ChannelScreen {
             downAction = onMoveDown;
             rowModifier = modifier;
         }
-        RecomposeScope recompose = composer.endRestartGroup();
+        ScopeUpdateScope recompose = composer.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new ChannelRowRecompose(channel, now, isPlaying, onClick, onLongClick, isFocused, arranging, isMoving, upAction, downAction, rowModifier, changed, defaults);
+            recompose.updateScope(new ChannelRowRecompose(channel, now, isPlaying, onClick, onLongClick, isFocused, arranging, isMoving, upAction, downAction, rowModifier, changed, defaults));
         }
     }
 
@@ -1166,7 +1168,7 @@ public abstract class ChannelScreen {
             dirty |= composer.changedInstance(onConsumed) ? 2048 : 1024;
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ScreenDefaults.EMPTY;
             if (consumedDefault != 0) {
                 Object noop = composer.rememberedValue();
                 if (noop == empty) {
@@ -1179,7 +1181,7 @@ public abstract class ChannelScreen {
             AccountHolder accountHolder = appState.account;
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppLocals.LOCAL_NAVIGATOR);
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            Settings settings = (Settings) composer.consume(AppLocals.LOCAL_SETTINGS);
+            PlayerSettings settings = (PlayerSettings) composer.consume(AppLocals.LOCAL_SETTINGS);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = Effects.rememberScope(composer);
@@ -1191,7 +1193,7 @@ public abstract class ChannelScreen {
             // nothing is drawn. The scope registered here recomposes the screen once state read so
             // far changes.
             if (account == null) {
-                RecomposeScope recompose = composer.endRestartGroup();
+                ScopeUpdateScope recompose = composer.endRestartGroup();
                 if (recompose != null) {
                     recompose.updateScope(new LiveTvRecompose(initialChannelId, initialCategory, onBack, consumed, changed, defaults, (byte) 0));
                     return;
@@ -1214,7 +1216,7 @@ public abstract class ChannelScreen {
             boolean playerChanged = composer.changed(player);
             Object controllerValue = composer.rememberedValue();
             if (playerChanged || controllerValue == empty) {
-                controllerValue = new StreamController(scope, player, appState.history.forAccount(account.id), account, repository);
+                controllerValue = new StreamController(scope, player, appState.getClientFactory().createClient(account.credentials), account, repository);
                 composer.updateRememberedValue(controllerValue);
             }
             StreamController controller = (StreamController) controllerValue;
@@ -1791,27 +1793,27 @@ public abstract class ChannelScreen {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier rootModifier = SizeModifiers.fillSize(base);
             Alignment2D topStart = Layouts.TOP_START;
-            BoxPolicy rootPolicy = Boxes.measurePolicy(topStart, false);
-            int rootHash = Long.hashCode(ComposerKeys.compositeKeyHash(composer));
+            MeasurePolicy rootPolicy = BoxLayoutFactory.measurePolicy(topStart, false);
+            int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = CoroutineUtilsKt.materialize(composer, rootModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = UiNodes.CONSTRUCTOR;
+            Function0 factory = UiNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdate setPolicy = Layouts.SET_MEASURE_POLICY;
+            CompositionKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
             NodeUpdates.set(setPolicy, composer, rootPolicy);
-            NodeUpdate setLocals = Layouts.SET_LOCALS;
+            CompositionKey setLocals = ComposeKeys.SET_LOCALS;
             NodeUpdates.set(setLocals, composer, rootLocals);
             Integer rootHashKey = rootHash;
-            NodeUpdate setKeyHash = Layouts.SET_KEY_HASH;
+            CompositionKey setKeyHash = ComposeKeys.SET_KEY_HASH;
             NodeUpdates.set(setKeyHash, composer, rootHashKey);
             NodeUpdates.updateKeyHash(composer);
-            NodeUpdate setModifier = Layouts.SET_MODIFIER;
+            CompositionKey setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdates.set(setModifier, composer, rootMaterialized);
             Modifier columnBase = SizeModifiers.fillSize(base);
             long background;
@@ -1834,8 +1836,8 @@ public abstract class ChannelScreen {
                 insetModifier = base;
             }
             Modifier columnModifier = withBackground.then(insetModifier);
-            ColumnPolicy columnPolicy = Columns.measurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
-            int columnHash = Long.hashCode(ComposerKeys.compositeKeyHash(composer));
+            MeasurePolicy columnPolicy = ColumnPolicy.columnMeasurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = CoroutineUtilsKt.materialize(composer, columnModifier);
             composer.startReusableNode();
@@ -1875,8 +1877,8 @@ public abstract class ChannelScreen {
             // Pointer input restarts only when tapEnabled flips. A locked screen disables taps on
             // the video; handlers are read through the provider at event time.
             Modifier videoModifier = PointerInput.pointerInput(videoBackground, tapEnabled, new TapInput(tapEnabled, handlersProvider));
-            BoxPolicy videoPolicy = Boxes.measurePolicy(topStart, false);
-            int videoHash = Long.hashCode(ComposerKeys.compositeKeyHash(composer));
+            MeasurePolicy videoPolicy = BoxLayoutFactory.measurePolicy(topStart, false);
+            int videoHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap videoLocals = composer.getCurrentCompositionLocalMap();
             Modifier videoMaterialized = CoroutineUtilsKt.materialize(composer, videoModifier);
             composer.startReusableNode();
@@ -2007,8 +2009,8 @@ public abstract class ChannelScreen {
                         }
                         composer.startReplaceGroup(-900766766);
                         Modifier pickerModifier = SizeModifiers.fillSize(base);
-                        BoxPolicy pickerPolicy = Boxes.measurePolicy(topStart, false);
-                        int pickerHash = Long.hashCode(ComposerKeys.compositeKeyHash(composer));
+                        MeasurePolicy pickerPolicy = BoxLayoutFactory.measurePolicy(topStart, false);
+                        int pickerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap pickerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier pickerMaterialized = CoroutineUtilsKt.materialize(composer, pickerModifier);
                         composer.startReusableNode();
@@ -2029,7 +2031,7 @@ public abstract class ChannelScreen {
                         }
                         // Tapping outside resets the overlay mode. The track picker appears only
                         // for modes that carry a track type.
-                        Boxes.box(Widgets.clickableNoIndication(scrim, (Function0) dismissValue), composer, 0);
+                        BoxLayoutFactory.box(Widgets.clickableNoIndication(scrim, (Function0) dismissValue), composer, 0);
                         TrackType trackType = overlayMode(overlayModeState).trackType;
                         if (trackType == null) {
                             composer.startReplaceGroup(-376892500);
@@ -2128,7 +2130,7 @@ public abstract class ChannelScreen {
                         Modifier infoModifier = CoroutineUtilsKt.paddingDefaults(SizeModifiers.fillWidth(base), 16.0F, 10.0F, 4.0F, 0.0F, 8);
                         VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
                         RowPolicy infoPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
-                        int infoHash = Long.hashCode(ComposerKeys.compositeKeyHash(composer));
+                        int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
                         Modifier infoMaterialized = CoroutineUtilsKt.materialize(composer, infoModifier);
                         composer.startReusableNode();
@@ -2176,8 +2178,8 @@ public abstract class ChannelScreen {
                         Widgets.iconButton(icon, description, onToggle, null, favourite ? AppColors.accent() : AppColors.muted(), 0.0F, 0.0F, 0L, composer, 0, 232);
                         composer.endNode();
                         Modifier nowNextModifier = CoroutineUtilsKt.paddingHorizontal(base, 16.0F, 0.0F, 2);
-                        BoxPolicy nowNextPolicy = Boxes.measurePolicy(topStart, false);
-                        int nowNextHash = Long.hashCode(ComposerKeys.compositeKeyHash(composer));
+                        MeasurePolicy nowNextPolicy = BoxLayoutFactory.measurePolicy(topStart, false);
+                        int nowNextHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap nowNextLocals = composer.getCurrentCompositionLocalMap();
                         Modifier nowNextMaterialized = CoroutineUtilsKt.materialize(composer, nowNextModifier);
                         composer.startReusableNode();
@@ -2402,7 +2404,7 @@ public abstract class ChannelScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer.endRestartGroup();
+        ScopeUpdateScope recompose = composer.endRestartGroup();
         if (recompose != null) {
             recompose.updateScope(new LiveTvRecompose(initialChannelId, initialCategory, onBack, consumed, changed, defaults, (byte) 1));
         }

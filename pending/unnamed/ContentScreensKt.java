@@ -5,6 +5,15 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -43,7 +52,7 @@ public abstract class ContentScreensKt {
             // The row content is rebuilt when the items pair reads 4 or the onClick pair reads 32.
             int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object content = composer.rememberedValue();
-            if (invalid != 0 || content == n80.a) {
+            if (invalid != 0 || content == ScreenDefaults.EMPTY) {
                 content = new ContinueWatchingRowItems(items, onClick);
                 composer.updateRememberedValue(content);
             }
@@ -51,9 +60,9 @@ public abstract class ContentScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        fp3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeBlockLambda((byte) 16, changed, items, onClick);
+            scope.updateScope(new ComposeBlockLambda((byte) 16, changed, items, onClick));
         }
     }
 
@@ -63,34 +72,34 @@ public abstract class ContentScreensKt {
         // check on the next line compares against 146 (128 + 16 + 2).
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedInstance(onLongClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            bq2 modifier = bq2.b;
-            Modifier clipped = an.f(g94.e(g94.k(modifier, 250.0F), 96.0F), ku3.a(12.0F));
+            Modifier modifier = Modifier.Companion;
+            Modifier clipped = an.f(Sizing.height(Sizing.width(modifier, 250.0F), 96.0F), ku3.a(12.0F));
             j33 theme = gl2.a;
             Modifier cardModifier = qx0.o1(xj.g(clipped, gl2.c().c, ly1.l), onLongClick, onClick);
             su3 rowPolicy = qu3.a(cu3.a, p3.v, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            r63 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ly1.R(composer, cardModifier);
             h80.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            i12 factory = f42.e0;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            s70 setPolicy = p3.G;
-            tp3.g(setPolicy, composer, rowPolicy);
-            s70 setLocals = p3.F;
-            tp3.g(setLocals, composer, locals);
+            CompositionKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            ComposerUpdates.g(setPolicy, composer, rowPolicy);
+            CompositionKey setLocals = ComposeKeys.SetResolvedLocals;
+            ComposerUpdates.g(setLocals, composer, locals);
             Integer integer = hashCode;
-            s70 setHash = p3.H;
-            tp3.g(setHash, composer, integer);
-            tp3.e(composer);
-            s70 setModifier = p3.E;
-            tp3.g(setModifier, composer, rowModifier);
-            Modifier posterSize = g94.e(g94.k(modifier, 64.0F), 96.0F);
+            CompositionKey setHash = ComposeKeys.SetCompositeKeyHash;
+            ComposerUpdates.g(setHash, composer, integer);
+            ComposerUpdates.e(composer);
+            CompositionKey setModifier = ComposeKeys.SetModifier;
+            ComposerUpdates.g(setModifier, composer, rowModifier);
+            Modifier posterSize = Sizing.height(Sizing.width(modifier, 64.0F), 96.0F);
             String title = item.title;
             String imageUrl = item.imageUrl;
             long position = item.positionMs;
@@ -100,9 +109,9 @@ public abstract class ContentScreensKt {
             // The placeholder brush is derived from the title and sits behind the poster. When
             // imageUrl is null, it is all that shows.
             Modifier posterModifier = xj.f(posterSize, Surfaces.placeholderBrush(title), 0.0F, 6);
-            fm2 boxPolicy = dr.c(p3.m, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(p3.m, false);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            r63 locals1 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ly1.R(composer, posterModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -110,25 +119,25 @@ public abstract class ContentScreensKt {
             } else {
                 composer.useNode();
             }
-            tp3.g(setPolicy, composer, boxPolicy);
-            tp3.g(setLocals, composer, locals1);
+            ComposerUpdates.g(setPolicy, composer, boxPolicy);
+            ComposerUpdates.g(setLocals, composer, locals1);
             w3.u(hashCode1, composer, setHash, composer);
-            tp3.g(setModifier, composer, boxModifier);
+            ComposerUpdates.g(setModifier, composer, boxModifier);
             if (imageUrl != null) {
                 composer.startReplaceGroup(-278579045);
-                ep3.a(imageUrl, g94.c, composer, 1573296, 1976);
+                ep3.a(imageUrl, Sizing.fillMaxSize, composer, 1573296, 1976);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-278447915);
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier textAreaModifier = ly1.V(new v42(1.0F, true).g(g94.c), 10.0F);
+            Modifier textAreaModifier = ly1.V(new v42(1.0F, true).g(Sizing.fillMaxSize), 10.0F);
             tf4 spaceBetween = cu3.e;
-            fp start = p3.y;
-            t40 textColumnPolicy = s40.a(spaceBetween, start, composer, 6);
+            Alignment.Horizontal start = ComposeKeys.start;
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(spaceBetween, start, composer, 6);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            r63 locals2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier textAreaNodeModifier = ly1.R(composer, textAreaModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -136,14 +145,14 @@ public abstract class ContentScreensKt {
             } else {
                 composer.useNode();
             }
-            tp3.g(setPolicy, composer, textColumnPolicy);
-            tp3.g(setLocals, composer, locals2);
+            ComposerUpdates.g(setPolicy, composer, textColumnPolicy);
+            ComposerUpdates.g(setLocals, composer, locals2);
             w3.u(hashCode2, composer, setHash, composer);
-            tp3.g(setModifier, composer, textAreaNodeModifier);
+            ComposerUpdates.g(setModifier, composer, textAreaNodeModifier);
             yg top = cu3.c;
-            t40 titlePolicy = s40.a(top, start, composer, 0);
+            MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            r63 locals3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             Modifier titleModifier = ly1.R(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -151,10 +160,10 @@ public abstract class ContentScreensKt {
             } else {
                 composer.useNode();
             }
-            tp3.g(setPolicy, composer, titlePolicy);
-            tp3.g(setLocals, composer, locals3);
+            ComposerUpdates.g(setPolicy, composer, titlePolicy);
+            ComposerUpdates.g(setLocals, composer, locals3);
             w3.u(hashCode3, composer, setHash, composer);
-            tp3.g(setModifier, composer, titleModifier);
+            ComposerUpdates.g(setModifier, composer, titleModifier);
             rn4.b(item.title, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, tu4.c, composer, 0, 3120, 55294);
             // The episode line needs both season and episode. With only one of them present, it is
             // omitted.
@@ -162,7 +171,7 @@ public abstract class ContentScreensKt {
                 composer.startReplaceGroup(505444434);
                 // With season 2 and episode 5, this reads "Season 2 · Episode 5".
                 String episodeText = "Season " + season + " \u00b7 Episode " + episode;
-                mo4 style = tu4.f;
+                TextStyle style = tu4.f;
                 rn4.b(episodeText, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 0, 3072, 57338);
                 composer.endReplaceGroup();
             } else {
@@ -170,9 +179,9 @@ public abstract class ContentScreensKt {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            t40 statusPolicy = s40.a(top, start, composer, 0);
+            MeasurePolicy statusPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            r63 locals4 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
             Modifier statusModifier = ly1.R(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -180,10 +189,10 @@ public abstract class ContentScreensKt {
             } else {
                 composer.useNode();
             }
-            tp3.g(setPolicy, composer, statusPolicy);
-            tp3.g(setLocals, composer, locals4);
+            ComposerUpdates.g(setPolicy, composer, statusPolicy);
+            ComposerUpdates.g(setLocals, composer, locals4);
             w3.u(hashCode4, composer, setHash, composer);
-            tp3.g(setModifier, composer, statusModifier);
+            ComposerUpdates.g(setModifier, composer, statusModifier);
             // Clamp at zero so a position past the end (for example 7300000 of 7200000 ms) reads
             // as "Almost finished" rather than a negative minute count.
             long remaining = duration - position;
@@ -205,7 +214,7 @@ public abstract class ContentScreensKt {
             // 59999 ms never reaches this branch.
             String status = notStarted != 0 ? "Next episode"
                     : duration <= 0L ? Surfaces.formatTime(position) : remaining < 60000L ? "Almost finished" : w3.h(remaining / 60000L, " min left");
-            mo4 style = tu4.f;
+            TextStyle style = tu4.f;
             rn4.b(status, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
             // The progress bar appears only for started items, matching the "Next episode" case
             // above, which has nothing to show progress for.
@@ -214,7 +223,7 @@ public abstract class ContentScreensKt {
                 // The progress fraction is position over duration, for example 1800000 of 7200000
                 // ms gives 0.25. When the duration is 0 or less, a fixed 0 is passed so the float
                 // division never sees a zero divisor.
-                Surfaces.ProgressBar(duration > 0L ? (float) position / duration : 0.0F, 0.0F, 48, 4, composer, g94.c(modifier, 1.0F));
+                Surfaces.ProgressBar(duration > 0L ? (float) position / duration : 0.0F, 0.0F, 48, 4, composer, Sizing.fillMaxWidth(modifier, 1.0F));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1161067912);
@@ -226,9 +235,9 @@ public abstract class ContentScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        fp3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CardRestartLambda(item, onClick, onLongClick, changed, (byte) 7);
+            scope.updateScope(new CardRestartLambda(item, onClick, onLongClick, changed, (byte) 7));
         }
     }
 
@@ -239,7 +248,7 @@ public abstract class ContentScreensKt {
             Object[] inputs = new Object[0];
             boolean containerChanged = composer.changedInstance(container);
             Object tabInit = composer.rememberedValue();
-            tf4 empty = n80.a;
+            Object empty = ScreenDefaults.EMPTY;
             if (containerChanged || tabInit == empty) {
                 tabInit = new ActionLambda(container, (byte) 1);
                 composer.updateRememberedValue(tabInit);
@@ -251,7 +260,7 @@ public abstract class ContentScreensKt {
                 composer.updateRememberedValue(liveTarget);
             }
             MutableState liveSelection = (MutableState) liveTarget;
-            ud4 tabRequest = xj.n(container.selectedTab, composer);
+            State tabRequest = xj.n(container.selectedTab, composer);
             Integer requested = (Integer) tabRequest.getValue();
             boolean effectChanged = composer.changed(tabRequest) | composer.changedInstance(container) | composer.changed(tab);
             Object effect = composer.rememberedValue();
@@ -281,32 +290,32 @@ public abstract class ContentScreensKt {
             } else {
                 fullScreen = 0;
             }
-            s41 fillMax = g94.c;
-            t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
+            Modifier fillMax = Sizing.fillMaxSize;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(cu3.c, ComposeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            r63 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ly1.R(composer, fillMax);
             h80.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            i12 factory = f42.e0;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            s70 setPolicy = p3.G;
-            tp3.g(setPolicy, composer, columnPolicy);
-            s70 setLocals = p3.F;
-            tp3.g(setLocals, composer, locals);
+            CompositionKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            ComposerUpdates.g(setPolicy, composer, columnPolicy);
+            CompositionKey setLocals = ComposeKeys.SetResolvedLocals;
+            ComposerUpdates.g(setLocals, composer, locals);
             Integer integer = hashCode;
-            s70 setHash = p3.H;
-            tp3.g(setHash, composer, integer);
-            tp3.e(composer);
-            s70 setModifier = p3.E;
-            tp3.g(setModifier, composer, columnModifier);
-            Modifier weighted = g94.c(new v42(1.0F, true), 1.0F);
-            Modifier insets = bq2.b;
+            CompositionKey setHash = ComposeKeys.SetCompositeKeyHash;
+            ComposerUpdates.g(setHash, composer, integer);
+            ComposerUpdates.e(composer);
+            CompositionKey setModifier = ComposeKeys.SetModifier;
+            ComposerUpdates.g(setModifier, composer, columnModifier);
+            Modifier weighted = Sizing.fillMaxWidth(new v42(1.0F, true), 1.0F);
+            Modifier insets = Modifier.Companion;
             // Outside full screen the content box gets the navigation-bar insets. In full screen,
             // insets stays the bare modifier.
             if (fullScreen != 0) {
@@ -321,9 +330,9 @@ public abstract class ContentScreensKt {
                 composer.endReplaceGroup();
             }
             Modifier contentModifier = weighted.g(insets);
-            fm2 boxPolicy = dr.c(p3.m, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(p3.m, false);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            r63 locals1 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ly1.R(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -331,10 +340,10 @@ public abstract class ContentScreensKt {
             } else {
                 composer.useNode();
             }
-            tp3.g(setPolicy, composer, boxPolicy);
-            tp3.g(setLocals, composer, locals1);
+            ComposerUpdates.g(setPolicy, composer, boxPolicy);
+            ComposerUpdates.g(setLocals, composer, locals1);
             w3.u(hashCode1, composer, setHash, composer);
-            tp3.g(setModifier, composer, boxModifier);
+            ComposerUpdates.g(setModifier, composer, boxModifier);
             int current = tab.h();
             if (current != 0) {
                 if (current != 1) {
@@ -413,9 +422,9 @@ public abstract class ContentScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        fp3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentWriterAction(changed, (byte) 6);
+            scope.updateScope(new ContentWriterAction(changed, (byte) 6));
         }
     }
 
@@ -435,7 +444,7 @@ public abstract class ContentScreensKt {
             Object[] rowInputs = new Object[0];
             boolean databaseChanged = composer.changedInstance(database);
             Object rowInit = composer.rememberedValue();
-            tf4 empty = n80.a;
+            Object empty = ScreenDefaults.EMPTY;
             if (databaseChanged || rowInit == empty) {
                 rowInit = new DatabaseLambda(database, (byte) 0);
                 composer.updateRememberedValue(rowInit);
@@ -508,7 +517,7 @@ public abstract class ContentScreensKt {
             MutableState seriesRows = xj.n((vd4) fl2.U("series", rowsByKind), composer);
             MutableState continueWatching = xj.n(content.continueWatching, composer);
             MutableState historyEntries = xj.n(container.history.entries, composer);
-            s41 fillMax = g94.c;
+            Modifier fillMax = Sizing.fillMaxSize;
             s23 padding = ly1.h(0.0F, 0.0F, 0.0F, 20.0F, 7);
             // The feed content is rebuilt when any captured state or callback changes. Here (dirty
             // & 0x70) == 32 tracks onSelectTab and (dirty & 0xe) == 4 tracks onOpenLive.
@@ -525,9 +534,9 @@ public abstract class ContentScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        fp3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeBlockLambda((byte) 17, changed, onOpenLive, onSelectTab);
+            scope.updateScope(new ComposeBlockLambda((byte) 17, changed, onOpenLive, onSelectTab));
         }
     }
 
@@ -551,18 +560,18 @@ public abstract class ContentScreensKt {
             ContentRepository content = container.content;
             Context context = (Context) composer.consume(h8.b);
             Object scopeHolder = composer.rememberedValue();
-            tf4 empty = n80.a;
+            Object empty = ScreenDefaults.EMPTY;
             if (scopeHolder == empty) {
                 scopeHolder = uu4.S(composer);
                 composer.updateRememberedValue(scopeHolder);
             }
             vd0 scope = (vd0) scopeHolder;
             PlayerSettings settings = (PlayerSettings) composer.consume(Surfaces.LocalSettings);
-            ud4 categoriesState = xj.n(content.categories(kind), composer);
-            ud4 extraCategoriesState = xj.n(container.categories.byKind, composer);
-            ud4 favoriteCountState = xj.n((vd4) fl2.U(kind, content.favoriteCounts), composer);
-            ud4 watchedCountState = xj.n((vd4) fl2.U(kind, content.watchedCounts), composer);
-            ud4 recentlyAddedState = xj.n(content.recentlyAdded(kind), composer);
+            State categoriesState = xj.n(content.categories(kind), composer);
+            State extraCategoriesState = xj.n(container.categories.byKind, composer);
+            State favoriteCountState = xj.n((vd4) fl2.U(kind, content.favoriteCounts), composer);
+            State watchedCountState = xj.n((vd4) fl2.U(kind, content.watchedCounts), composer);
+            State recentlyAddedState = xj.n(content.recentlyAdded(kind), composer);
             Integer favoriteCount = (Integer) favoriteCountState.getValue();
             Integer watchedCount = (Integer) watchedCountState.getValue();
             Collection recentlyAdded = (List) recentlyAddedState.getValue();
@@ -679,7 +688,7 @@ public abstract class ContentScreensKt {
                 composer.updateRememberedValue(pickerInit);
             }
             MutableState pickerOpen = (MutableState) yi3.l(pickerInputs, (Function0) pickerInit, composer, 48);
-            ud4 orderState = xj.n(container.categoryOrder.byKind, composer);
+            State orderState = xj.n(container.categoryOrder.byKind, composer);
             boolean orderChanged = composer.changed((Map) orderState.getValue()) | composer.changed(categoryItems);
             Object pinned = composer.rememberedValue();
             Collection filters;
@@ -757,7 +766,7 @@ public abstract class ContentScreensKt {
             }
             // Only the Recently added filter supplies the already-loaded recentlyAdded list as the
             // second argument. Every other filter passes null there.
-            ud4 itemsState = xj.l((v71) query, ly1.k(activeFilter, added) ? (List) content.recentlyAdded(kind).getValue() : null, composer, 0);
+            State itemsState = xj.l((v71) query, ly1.k(activeFilter, added) ? (List) content.recentlyAdded(kind).getValue() : null, composer, 0);
             boolean activeChanged = composer.changed(activeFilter);
             Object overrides = composer.rememberedValue();
             // Favourite overrides are reset whenever the active filter changes, so toggles made
@@ -766,7 +775,7 @@ public abstract class ContentScreensKt {
                 overrides = nn3.n(ey0.l);
                 composer.updateRememberedValue(overrides);
             }
-            ud4 favoriteOverrides = (MutableState) overrides;
+            State favoriteOverrides = (MutableState) overrides;
             List loadedItems = (List) itemsState.getValue();
             Map overrideMap = (Map) favoriteOverrides.getValue();
             boolean listChanged = composer.changed(loadedItems) | composer.changed(sort.ordinal()) | composer.changed(sortable) | composer.changed(overrideMap);
@@ -795,33 +804,33 @@ public abstract class ContentScreensKt {
                 composer.updateRememberedValue(shown);
             }
             List items = (List) shown;
-            s41 fillMax = g94.c;
-            fm2 boxPolicy = dr.c(p3.m, false);
+            Modifier fillMax = Sizing.fillMaxSize;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(p3.m, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            r63 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ly1.R(composer, fillMax);
             h80.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            i12 factory = f42.e0;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            s70 setPolicy = p3.G;
-            tp3.g(setPolicy, composer, boxPolicy);
-            s70 setLocals = p3.F;
-            tp3.g(setLocals, composer, locals);
+            CompositionKey setPolicy = ComposeKeys.SetMeasurePolicy;
+            ComposerUpdates.g(setPolicy, composer, boxPolicy);
+            CompositionKey setLocals = ComposeKeys.SetResolvedLocals;
+            ComposerUpdates.g(setLocals, composer, locals);
             Integer integer = hashCode;
-            s70 setHash = p3.H;
-            tp3.g(setHash, composer, integer);
-            tp3.e(composer);
-            s70 setModifier = p3.E;
-            tp3.g(setModifier, composer, boxModifier);
-            t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
+            CompositionKey setHash = ComposeKeys.SetCompositeKeyHash;
+            ComposerUpdates.g(setHash, composer, integer);
+            ComposerUpdates.e(composer);
+            CompositionKey setModifier = ComposeKeys.SetModifier;
+            ComposerUpdates.g(setModifier, composer, boxModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(cu3.c, ComposeKeys.start, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            r63 locals1 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ly1.R(composer, fillMax);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -829,10 +838,10 @@ public abstract class ContentScreensKt {
             } else {
                 composer.useNode();
             }
-            tp3.g(setPolicy, composer, columnPolicy);
-            tp3.g(setLocals, composer, locals1);
+            ComposerUpdates.g(setPolicy, composer, columnPolicy);
+            ComposerUpdates.g(setLocals, composer, locals1);
             w3.u(hashCode1, composer, setHash, composer);
-            tp3.g(setModifier, composer, columnModifier);
+            ComposerUpdates.g(setModifier, composer, columnModifier);
             qx0.F(filter != null ? jf4.i0("\u2605 ", filterLabel(filter)) : kind.equals("movie") ? "Movies" : "Series", onBack,
                     la0.G(-1091611004, new MenuContentLambda(sortable, sort, container, kind, navigator, (byte) 3), composer), composer, flags >> 3 & 0x70 | 0x180, 0);
             // The chip row appears only when the screen was not opened on a fixed filter and there
@@ -865,7 +874,7 @@ public abstract class ContentScreensKt {
                     composer.updateRememberedValue(openPicker);
                 }
                 cu3.i(builtInFilters, pinnedFilters, activeFilter, chipKey, chipLabel, onSelect, (Function0) openPicker, null, false, composer, 27648, 384);
-                ep3.d(composer, g94.e(bq2.b, 10.0F));
+                Spacers.d(composer, Sizing.height(Modifier.Companion, 10.0F));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1709377816);
@@ -956,9 +965,9 @@ public abstract class ContentScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        fp3 restart = composer.endRestartGroup();
+        ScopeUpdateScope restart = composer.endRestartGroup();
         if (restart != null) {
-            restart.d = new ScreenStateHandler(kind, filter, onBack, changed, (byte) 1);
+            restart.updateScope(new ScreenStateHandler(kind, filter, onBack, changed, (byte) 1));
         }
     }
 
@@ -1003,19 +1012,19 @@ public abstract class ContentScreensKt {
             NavigationExample$NavigationCallback container = Surfaces.container(composer);
             SyncManager sync = container.sync;
             ActivationManager activation = container.activation;
-            ud4 syncState = xj.n(sync.state, composer);
+            State syncState = xj.n(sync.state, composer);
             xj.n(container.playlist.state, composer);
-            ud4 activationStatus = xj.n(activation.status, composer);
-            ud4 syncErrors = xj.n(sync.errors, composer);
+            State activationStatus = xj.n(activation.status, composer);
+            State syncErrors = xj.n(sync.errors, composer);
             PlaylistsNavigator navigator = (PlaylistsNavigator) composer.consume(Surfaces.LocalNavigator);
             UtilityBase.Effects(composer, 0);
             ip3.b(null, null, composer, 0, 3);
-            ud4 accountState = xj.n((xd4) container.account.state, composer);
+            State accountState = xj.n((xd4) container.account.state, composer);
             xj.n((xd4) container.subscription.state, composer);
             composer.startReplaceGroup(-80940563);
             composer.endReplaceGroup();
             AccountState account = (AccountState) accountState.getValue();
-            tf4 empty = n80.a;
+            Object empty = ScreenDefaults.EMPTY;
             composer.startReplaceGroup(-2102372144);
             composer.endReplaceGroup();
             ActivationStatus status = (ActivationStatus) activationStatus.getValue();
@@ -1122,18 +1131,18 @@ public abstract class ContentScreensKt {
             } else {
                 composer.startReplaceGroup(-2100798521);
                 String message = failure.message();
-                mo4 style = tu4.f;
+                TextStyle style = tu4.f;
                 j33 theme = gl2.a;
                 long color = gl2.c().f;
-                rn4.b(message, ly1.W(bq2.b, 16.0F, 4.0F), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
+                rn4.b(message, ly1.W(Modifier.Companion, 16.0F, 4.0F), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
                 composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        fp3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionHolder(changed, onOpenSettings);
+            scope.updateScope(new ActionHolder(changed, onOpenSettings));
         }
     }
 
@@ -1146,29 +1155,29 @@ public abstract class ContentScreensKt {
         } else {
             click = onClick;
         }
-        Modifier modifier = bq2.b;
-        Modifier clipped = an.f(g94.c(ly1.W(modifier, 16.0F, 4.0F), 1.0F), ku3.a(12.0F));
+        Modifier modifier = Modifier.Companion;
+        Modifier clipped = an.f(Sizing.fillMaxWidth(ly1.W(modifier, 16.0F, 4.0F), 1.0F), ku3.a(12.0F));
         j33 theme = gl2.a;
         Modifier boxModifier = ly1.W(xj.g(clipped, gl2.c().c, ly1.l).g(click != null ? qx0.o1(modifier, null, click) : modifier), 12.0F, 9.0F);
-        t40 columnPolicy = s40.a(cu3.c, p3.y, composer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(cu3.c, ComposeKeys.start, composer, 0);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-        r63 locals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = ly1.R(composer, boxModifier);
         h80.c.getClass();
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(f42.e0);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
-        tp3.g(p3.G, composer, columnPolicy);
-        tp3.g(p3.F, composer, locals);
+        ComposerUpdates.g(ComposeKeys.SetMeasurePolicy, composer, columnPolicy);
+        ComposerUpdates.g(ComposeKeys.SetResolvedLocals, composer, locals);
         Integer integer = hashCode;
-        tp3.g(p3.H, composer, integer);
-        tp3.e(composer);
-        tp3.g(p3.E, composer, columnModifier);
+        ComposerUpdates.g(ComposeKeys.SetCompositeKeyHash, composer, integer);
+        ComposerUpdates.e(composer);
+        ComposerUpdates.g(ComposeKeys.SetModifier, composer, columnModifier);
         rn4.b(title, null, titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, tu4.e, composer, changed & 0x38e, 0, 65530);
-        mo4 style = tu4.f;
+        TextStyle style = tu4.f;
         // The message always uses the secondary text colour. Only the title colour is chosen by
         // the caller.
         rn4.b(message, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, changed >> 3 & 0xe, 0, 65530);
@@ -1185,7 +1194,7 @@ public abstract class ContentScreensKt {
             boolean itemsChanged = (dirty & 0xe) == 4;
             boolean invalid = composer.changedInstance(navigator) | itemsChanged;
             Object content = composer.rememberedValue();
-            if (invalid || content == n80.a) {
+            if (invalid || content == ScreenDefaults.EMPTY) {
                 content = new PosterRowItems(items, navigator, (byte) 1);
                 composer.updateRememberedValue(content);
             }
@@ -1193,9 +1202,9 @@ public abstract class ContentScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        fp3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RowRestartLambda(items, changed, (byte) 2);
+            scope.updateScope(new RowRestartLambda(items, changed, (byte) 2));
         }
     }
 
@@ -1211,7 +1220,7 @@ public abstract class ContentScreensKt {
             boolean itemsChanged = (dirty & 0xe) == 4;
             boolean invalid = composer.changedInstance(navigator) | itemsChanged;
             Object content = composer.rememberedValue();
-            if (invalid || content == n80.a) {
+            if (invalid || content == ScreenDefaults.EMPTY) {
                 content = new PosterRowItems(items, navigator, (byte) 2);
                 composer.updateRememberedValue(content);
             }
@@ -1219,9 +1228,9 @@ public abstract class ContentScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        fp3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RowRestartLambda(items, changed, (byte) 3);
+            scope.updateScope(new RowRestartLambda(items, changed, (byte) 3));
         }
     }
 
