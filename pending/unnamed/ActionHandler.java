@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.autofill.AutofillValue;
+import androidx.compose.ui.text.input.ClearComposingCommand;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.EditCommand;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;

@@ -3,6 +3,16 @@ package unnamed
 import android.view.View
 import java.time.format.DateTimeFormatter
 import kotlin.Function1 as UnaryFunction
+import unnamed.BaseSuspendLambda as SuspendLambdaBase
+import unnamed.served.ContinuationHandle as CoroutineContinuation
+import unnamed.served.AnyState as ReadableState
+import unnamed.served.MutableFlag as MutableStateValue
+import unnamed.Unit as UnitValue
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 
 /** Suspend lambda whose body is chosen by [label]; the slot fields hold its captured values. */
 class ActionSuspendLambda : SuspendLambdaBase, BinaryFunction {

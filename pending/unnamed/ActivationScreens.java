@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -34,16 +35,16 @@ public abstract class ActivationScreens {
         composer.startRestartGroup(871603229);
         // Skipping restores the previous output, so a run that does execute must open and close
         // exactly the same groups.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             FillModifier fillSize = Sizes.fillMaxSize;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(UiConstants.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = Modifiers.materialize(composer, fillSize);
             // The box node is reused when the composer is not inserting. Its policy, locals, key
             // hash and modifier are then set again, and this order matches every other node here.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = Nodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -63,11 +64,11 @@ public abstract class ActivationScreens {
             HorizontalAlignment centered = UiConstants.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, centered, composer, 48);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier columnModifier = Modifiers.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -84,8 +85,8 @@ public abstract class ActivationScreens {
             Texts.text("Checking this copy of Lumen Play\u2026", null, Theme.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 0, 0, 65530);
             // The first end closes the column node and the second closes the box node.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -108,7 +109,7 @@ public abstract class ActivationScreens {
         // Each parameter gets a three-bit slot, 2 for same and 4 for changed: status at bit 1,
         // joinCode at 4, title at 7, startServer at 10, changeAccess at 13, playlists at 16,
         // onSelect at 19 and expiresAt at 22.
-        int flags = changed | (composer.changedInt(status.ordinal()) ? 4 : 2) | (composer.changed(joinCode) ? 32 : 16) | (composer.changed(title) ? 256 : 128)
+        int flags = changed | (composer.changed(status.ordinal()) ? 4 : 2) | (composer.changed(joinCode) ? 32 : 16) | (composer.changed(title) ? 256 : 128)
                 | (composer.changed(startServer) ? 2048 : 1024) | (composer.changedInstance(changeAccess) ? 16384 : 8192) | (composer.changed(playlists) ? 131072 : 65536)
                 | (composer.changedInstance(onSelect) ? 1048576 : 524288);
         int dirty = (composer.changed(expiresAt) ? 8388608 : 4194304) | flags;
@@ -116,7 +117,7 @@ public abstract class ActivationScreens {
         StatusScreenRestart restart;
         // The mask keeps bit 0 and each slot's "same" bit. The body is skipped only when all eight
         // slots report same and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // Remembered values below come back in slot order. The task scope is created once and
             // kept across runs.
             Object rememberedScope = composer.rememberedValue();
@@ -176,7 +177,7 @@ public abstract class ActivationScreens {
                     composer.updateRememberedValue(dismiss);
                 }
                 JoinEntry.screen(48, 0, (Function1) dismiss, composer, true);
-                composer.end(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     // Each early exit registers its own restart, so invalidation re-runs the full
@@ -190,7 +191,7 @@ public abstract class ActivationScreens {
             // An empty group keeps this position filled whichever branch ran, so later slots line
             // up either way.
             composer.startReplaceGroup(-1758904757);
-            composer.end(false);
+            composer.endReplaceGroup();
             boolean loginShown = (Boolean) showLoginChange.getValue();
             ActivationState otherLogin = ActivationState.OTHER_LOGIN;
             // The login-change overlay needs both a non-null changeAccess and OTHER_LOGIN status;
@@ -215,7 +216,7 @@ public abstract class ActivationScreens {
                 }
                 // The shift moves changeAccess's slot into the callee's second parameter slot.
                 changeAccess.invoke((Function1) onDone, composer, dirty >> 9 & 0x70);
-                composer.end(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new StatusScreenRestart(status, joinCode, title, startServer, changeAccess, playlists, onSelect, expiresAt, changed, (byte) 1);
@@ -225,7 +226,7 @@ public abstract class ActivationScreens {
                 return;
             }
             composer.startReplaceGroup(-1758621045);
-            composer.end(false);
+            composer.endReplaceGroup();
             // The chooser opens only with more than one playlist and OTHER_LOGIN status. With one
             // or none the flag has no effect.
             if ((Boolean) showPlaylists.getValue() && playlists.size() > 1 && status == otherLogin) {
@@ -240,7 +241,7 @@ public abstract class ActivationScreens {
                 // The shift moves the playlists and onSelect slots into playlistChooser's first
                 // two parameter slots.
                 playlistChooser(playlists, onSelect, composer, dirty >> 15 & 0x7e);
-                composer.end(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new StatusScreenRestart(status, joinCode, title, startServer, changeAccess, playlists, onSelect, expiresAt, changed, (byte) 2);
@@ -250,7 +251,7 @@ public abstract class ActivationScreens {
                 return;
             }
             composer.startReplaceGroup(-1758421653);
-            composer.end(false);
+            composer.endReplaceGroup();
             boolean isPhone = (Boolean) composer.consume(CommonUi.isPhone);
             String device;
             if (isPhone) {
@@ -421,10 +422,10 @@ public abstract class ActivationScreens {
             FillModifier fillSize = Sizes.fillMaxSize;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(UiConstants.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = Modifiers.materialize(composer, fillSize);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = Nodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -454,10 +455,10 @@ public abstract class ActivationScreens {
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.center, centered, composer, 54);
             ValueHolder checkingValue = checking;
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Modifiers.materialize(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -480,10 +481,10 @@ public abstract class ActivationScreens {
                 composer.startReplaceGroup(359133380);
                 Spacers.spacer(composer, Sizes.height(modifier, 10.0F));
                 Texts.text(dateNote, null, Theme.colors().error, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(359297711);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, Sizes.height(modifier, 16.0F));
             TextStyle headlineStyle = TextStyles.headline;
@@ -519,19 +520,19 @@ public abstract class ActivationScreens {
                     } else {
                         composer.startReplaceGroup(904902499);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     button.invoke(Sizes.fillMaxWidth(modifier, 1.0F), index == 0, composer, itemFlags);
                     index = nextIndex;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(359931754);
                 RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, UiConstants.top, composer, 0);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocalMap = composer.currentLocalMap();
+                LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = Modifiers.materialize(composer, modifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -558,15 +559,15 @@ public abstract class ActivationScreens {
                     } else {
                         composer.startReplaceGroup(583084950);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     button.invoke(modifier, index == 0, composer, itemFlags);
                     index = nextIndex;
                 }
                 // These calls close, in order, the inner loop group, the row node and the outer
                 // replace group.
-                composer.end(false);
-                composer.end(true);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // The hint appears only after at least one check has finished, while no check is
             // running, and never for NO_ANSWER.
@@ -576,13 +577,13 @@ public abstract class ActivationScreens {
                 ColorsLocal captionColors = Theme.localColors;
                 Texts.text("Not switched on yet. If they have just done it, wait a minute and choose Check again.", null,
                         Theme.colors().muted, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(360605167);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -610,15 +611,15 @@ public abstract class ActivationScreens {
         }
         int dirty = (changed & 0x30) == 0 ? flags | (composer.changedInstance(onSelect) ? 32 : 16) : flags;
         // The body is skipped only when both parameter slots report same and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean isPhone = (Boolean) composer.consume(CommonUi.isPhone);
             FillModifier fillSize = Sizes.fillMaxSize;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(UiConstants.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = Modifiers.materialize(composer, fillSize);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = Nodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -640,10 +641,10 @@ public abstract class ActivationScreens {
             HorizontalAlignment centered = UiConstants.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, centered, composer, 48);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Modifiers.materialize(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -673,12 +674,12 @@ public abstract class ActivationScreens {
                 } else {
                     composer.startReplaceGroup(540907910);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 boolean isFirst = index == 0;
                 Modifier buttonModifier = CommonUi.firstFocus(Sizes.fillMaxWidth(modifier, 1.0F), index == 0, composer);
                 // The click handler is rebuilt when onSelect changed or this entry's id differs
                 // from the remembered one.
-                boolean selectChanged = (dirty & 0x70) == 32 | composer.changedInt(playlistId);
+                boolean selectChanged = (dirty & 0x70) == 32 | composer.changed(playlistId);
                 Object onClick = composer.rememberedValue();
                 if (selectChanged || onClick == ComposerValues.EMPTY) {
                     onClick = new SelectPlaylist(onSelect, playlistId, (byte) 0);
@@ -687,9 +688,9 @@ public abstract class ActivationScreens {
                 CommonUi.button(name, (Function1) onClick, buttonModifier, null, isFirst, 0, composer, 0, 40);
                 index = nextIndex;
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

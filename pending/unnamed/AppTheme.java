@@ -103,4 +103,21 @@ public abstract class AppTheme extends Surfaces {
     public static Modifier requestInitialFocus(Modifier modifier, boolean requested, Composer composer) {
         return initialFocus(modifier, requested, composer);
     }
+
+    /** MediaDownloadUi's names (`import unnamed.AppTheme as AppUi`) for the members above. */
+    public static final ProvidableCompositionLocal LOCAL_NAVIGATOR = localNavigator;
+
+    public static MarqueeHub appContainer(Composer composer) {
+        return getMarqueeApp(composer);
+    }
+
+    public static void tvScreenHeader(String title, String subtitle, boolean back, kotlin.jvm.functions.Function3 actions,
+            Composer composer, int changed, int defaults) {
+        screenHeader(title, subtitle, back, actions, composer, changed, defaults);
+    }
+
+    public static void tvActionButton(String label, Function0 onClick, Modifier modifier, Object icon, boolean selected,
+            int iconRes, Composer composer, int changed, int defaults) {
+        primaryButton(label, onClick, modifier, icon, selected, iconRes, composer, changed, defaults);
+    }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.graphics.Shape;
 /**
  * A stroke paired with a shape. The inset is always zero, so equality and hashing depend only on

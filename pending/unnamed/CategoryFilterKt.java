@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Pair;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -24,10 +26,10 @@ public abstract class CategoryFilterKt {
      * Tabs are shown in this order, key to title. A category appears only when its list is
      * non-empty.
      */
-    public static final List categoryLabels = Errors2.listOf(new ChannelRule[]{
-            new ChannelRule("live", "Channels"),
-            new ChannelRule("movie", "Movies"),
-            new ChannelRule("series", "Series")});
+    public static final List categoryLabels = Errors2.listOf(new Pair[]{
+            new Pair("live", "Channels"),
+            new Pair("movie", "Movies"),
+            new Pair("series", "Series")});
 
     /**
      * Screen for hiding categories. Each rememberedValue/updateValue pair reads the next slot, so
@@ -68,15 +70,15 @@ public abstract class CategoryFilterKt {
                 seriesFlow = queries.seriesCategories();
                 composer.updateRememberedValue(seriesFlow);
             }
-            ChannelRule[] pairs = new ChannelRule[3];
+            Pair[] pairs = new Pair[3];
             State seriesState = StateCollectors.collectAsState((Deferred) seriesFlow, null, composer, 48);
             List value = (List) liveState.getValue();
             String selected = "live";
-            pairs[0] = new ChannelRule(selected, value);
+            pairs[0] = new Pair(selected, value);
             List value1 = (List) movieState.getValue();
-            pairs[1] = new ChannelRule("movie", value1);
+            pairs[1] = new Pair("movie", value1);
             List value2 = (List) seriesState.getValue();
-            pairs[2] = new ChannelRule("series", value2);
+            pairs[2] = new Pair("series", value2);
             // The keys are distinct, so the map always holds three entries.
             Map map = MapUtils.mapOf(pairs);
             Iterable iterable = (Iterable) map.values();
@@ -106,7 +108,7 @@ public abstract class CategoryFilterKt {
             Iterator it = categoryLabels.iterator();
             while (it.hasNext()) {
                 Object label = it.next();
-                List channels = (List) map.get((String) ((ChannelRule) label).first);
+                List channels = (List) map.get((String) ((Pair) label).getFirst());
                 if (channels == null) {
                     channels = DefaultValue.EMPTY;
                 }
@@ -129,15 +131,15 @@ public abstract class CategoryFilterKt {
                 if (!available.isEmpty()) {
                     Iterator candidates = available.iterator();
                     while (candidates.hasNext()) {
-                        if (MediaDownloadUi.equalsNullSafe(((ChannelRule) candidates.next()).first, (String) selectedTab.getValue())) {
+                        if (MediaDownloadUi.equalsNullSafe(((Pair) candidates.next()).getFirst(), (String) selectedTab.getValue())) {
                             selected = (String) selectedTab.getValue();
                             break l3;
                         }
                     }
                 }
-                ChannelRule first = (ChannelRule) CollectionUtils.firstOrNull(available);
+                Pair first = (Pair) CollectionUtils.firstOrNull(available);
                 if (first != null) {
-                    String firstKey = (String) first.first;
+                    String firstKey = (String) first.getFirst();
                     if (firstKey != null) {
                         selected = firstKey;
                     }
@@ -224,9 +226,9 @@ public abstract class CategoryFilterKt {
             composer.startReplaceGroup(1417483138);
             Iterator tabs = available.iterator();
             while (tabs.hasNext()) {
-                ChannelRule channelRule = (ChannelRule) tabs.next();
-                String key = (String) channelRule.first;
-                String title = (String) channelRule.second;
+                Pair channelRule = (Pair) tabs.next();
+                String key = (String) channelRule.getFirst();
+                String title = (String) channelRule.getSecond();
                 boolean isSelected = MediaDownloadUi.equalsNullSafe(key, selected);
                 Modifier itemModifier;
                 // Both branches open and close a replace group, so the slot layout matches

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
@@ -431,7 +433,7 @@ public abstract class CategoryScreens {
             MutableState detailsState = (MutableState)detailsValue;
             Object scrollVersionValue = composer.rememberedValue();
             if(scrollVersionValue == empty) {
-                scrollVersionValue = new MutableIntState(0);
+                scrollVersionValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(scrollVersionValue);
             }
             MutableIntState scrollVersion = (MutableIntState)scrollVersionValue;

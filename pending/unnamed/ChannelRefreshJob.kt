@@ -7,6 +7,9 @@ internal class ChannelRefreshJob(
     private val source: MarqueeHub,
     private val kind: Byte
 ) : suspend (TaskScope) -> Unit {
+    /** MainActivity's `RefreshJob(hub, null, kind)`: the suspend block's (captured, completion, kind) form. */
+    constructor(source: MarqueeHub, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(source, kind)
+
 
     public override suspend fun invoke(taskScope: TaskScope) {
         // Any kind other than 0, 1 or 2 refreshes servers.

@@ -1,15 +1,16 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 public final class CheckAgainAction extends BaseFunction implements Function0 {
     public final CoroutineScope2 scope;
-    public final MutableState2 checking;
+    public final MutableState checking;
     public final Function1 onCheck;
-    public final MutableState2 resultState;
+    public final MutableState resultState;
 
-    public CheckAgainAction(CoroutineScope2 coroutineScope2, Function1 function1, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public CheckAgainAction(CoroutineScope2 coroutineScope2, Function1 function1, MutableState mutableState2, MutableState mutableState22) {
         super(0, Errors2.class, "checkAgain", "ActivationLocked$checkAgain(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;)V", 0);
         this.scope = coroutineScope2;
         this.checking = mutableState2;
@@ -19,7 +20,7 @@ public final class CheckAgainAction extends BaseFunction implements Function0 {
 
     @Override // unnamed.Drawable2
     public final Object invoke() {
-        MutableState2 checking = this.checking;
+        MutableState checking = this.checking;
         // Ignore the request while a check is already running.
         if (!(Boolean) checking.getValue()) {
             checking.setValue(Boolean.TRUE);

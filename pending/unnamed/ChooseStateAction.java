@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import java.util.List;
@@ -6,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class ChooseStateAction implements Function0 {
     public final byte switching_field;
-    public final MutableState2 openOptionsDialog;
-    public final MutableState2 selectedOption;
-    public final MutableState2 tempQuery;
+    public final MutableState openOptionsDialog;
+    public final MutableState selectedOption;
+    public final MutableState tempQuery;
 
-    public ChooseStateAction(MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, byte b) {
+    public ChooseStateAction(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, byte b) {
         this.switching_field = b;
         this.openOptionsDialog = mutableState2;
         this.selectedOption = mutableState22;
@@ -39,12 +40,12 @@ public final class ChooseStateAction implements Function0 {
                 return Unit.INSTANCE;
             }
             this.openOptionsDialog.setValue(AuthStep.ANOTHER);
-            MutableState2 mutableState2 = this.selectedOption;
+            MutableState mutableState2 = this.selectedOption;
             this.tempQuery.setValue((List) mutableState2.getValue());
             return Unit.INSTANCE;
         }
         this.openOptionsDialog.setValue(AuthStep.CHOOSE);
-        MutableState2 mutableState22 = this.selectedOption;
+        MutableState mutableState22 = this.selectedOption;
         this.tempQuery.setValue((List) mutableState22.getValue());
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.input.EditCommand;
 
 /**
  * Inserts text over the composition, or over the selection when none is active, then sets a

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +36,7 @@ public final class ContentLambda implements BinaryFunction {
 
     @Override
     public final Object apply2(Object composerObject, Object changedObject) {
-        ComposeContext composer = (ComposeContext) composerObject;
+        Composer composer = (Composer) composerObject;
         // Flags come from a fixed value, not from changedObject, so recomposition skipping does
         // not depend on the caller's flags.
         int flags = ComposeFlags.updateChangedFlags(1572871);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
@@ -33,7 +35,7 @@ public final class ContentLambda4 implements Function3 {
         byte kind = this.kind;
         Function0 endRestart = ComposeUiNode.Companion.getConstructor();
         BaseModifier alignment = BaseModifier.EMPTY;
-        ByteSpec emptySlot = EmptySlot.EMPTY;
+        Object emptySlot = ScreenDefaults.Default;
         Unit unit = Unit.INSTANCE;
         boolean flagTrue = true;
         boolean flagFalse = false;
@@ -291,7 +293,7 @@ public final class ContentLambda4 implements Function3 {
             }
             case 3: {
                 Pair pair = (Pair) captured;
-                Key2 key = (Key2) first;
+                LazyItemScope key = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 key.getClass();
@@ -381,7 +383,7 @@ public final class ContentLambda4 implements Function3 {
             }
             case 6: {
                 DownloadsNavigator navigator = (DownloadsNavigator) captured;
-                Key2 key = (Key2) first;
+                LazyItemScope key = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 key.getClass();
@@ -406,7 +408,7 @@ public final class ContentLambda4 implements Function3 {
                     ComposerUpdates.updateHash(composer);
                     ComposerUpdates.set(ComposeKeys.SET_MODIFIER, composer, rowModifier);
                     ActionButtons.brandMark(26.0F, composer, 6);
-                    Widgets.spacer(composer, new Spacing(1.0F, true));
+                    Widgets.spacer(composer, new FloatFlagModifierElement(1.0F, true));
                     // Remembered values are read in a fixed order, one slot per lambda. Each
                     // lambda is rebuilt only when a different navigator instance arrives.
                     boolean changedNav = composer.changedInstance(navigator);
@@ -432,7 +434,7 @@ public final class ContentLambda4 implements Function3 {
             }
             case 7: {
                 ReadState readState = (ReadState) captured;
-                Key2 key = (Key2) first;
+                LazyItemScope key = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 key.getClass();
@@ -461,7 +463,7 @@ public final class ContentLambda4 implements Function3 {
             }
             case 8: {
                 Function1 action = (Function1) captured;
-                Key2 key = (Key2) first;
+                LazyItemScope key = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 key.getClass();
@@ -482,7 +484,7 @@ public final class ContentLambda4 implements Function3 {
             }
             case 9: {
                 WatchedRow row = (WatchedRow) captured;
-                Key2 key = (Key2) first;
+                LazyItemScope key = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 key.getClass();
@@ -496,7 +498,7 @@ public final class ContentLambda4 implements Function3 {
             }
             case 10: {
                 AppState appState = (AppState) captured;
-                Key2 key = (Key2) first;
+                LazyItemScope key = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 key.getClass();

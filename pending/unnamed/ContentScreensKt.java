@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -75,11 +80,11 @@ public abstract class ContentScreensKt {
             Modifier modifier = Modifier.Companion;
             Modifier clipped = an.f(Sizing.height(Sizing.width(modifier, 250.0F), 96.0F), ku3.a(12.0F));
             j33 theme = gl2.a;
-            Modifier cardModifier = qx0.o1(xj.g(clipped, gl2.c().c, ly1.l), onLongClick, onClick);
-            su3 rowPolicy = qu3.a(cu3.a, p3.v, composer, 0);
+            Modifier cardModifier = qx0.o1(Accessibility.background(clipped, gl2.c().c, ly1.l), onLongClick, onClick);
+            su3 rowPolicy = qu3.a(Arrangements.start, p3.v, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ly1.R(composer, cardModifier);
+            Modifier rowModifier = Spacers.spacer(composer, cardModifier);
             h80.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -108,11 +113,11 @@ public abstract class ContentScreensKt {
             Integer season = item.season;
             // The placeholder brush is derived from the title and sits behind the poster. When
             // imageUrl is null, it is all that shows.
-            Modifier posterModifier = xj.f(posterSize, Surfaces.placeholderBrush(title), 0.0F, 6);
+            Modifier posterModifier = Accessibility.background(posterSize, Surfaces.placeholderBrush(title), 0.0F, 6);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(p3.m, false);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ly1.R(composer, posterModifier);
+            Modifier boxModifier = Spacers.spacer(composer, posterModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -121,7 +126,7 @@ public abstract class ContentScreensKt {
             }
             ComposerUpdates.g(setPolicy, composer, boxPolicy);
             ComposerUpdates.g(setLocals, composer, locals1);
-            w3.u(hashCode1, composer, setHash, composer);
+            Strings.updateCompositeKeyHash(hashCode1, composer, setHash, composer);
             ComposerUpdates.g(setModifier, composer, boxModifier);
             if (imageUrl != null) {
                 composer.startReplaceGroup(-278579045);
@@ -138,7 +143,7 @@ public abstract class ContentScreensKt {
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(spaceBetween, start, composer, 6);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier textAreaNodeModifier = ly1.R(composer, textAreaModifier);
+            Modifier textAreaNodeModifier = Spacers.spacer(composer, textAreaModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -147,13 +152,13 @@ public abstract class ContentScreensKt {
             }
             ComposerUpdates.g(setPolicy, composer, textColumnPolicy);
             ComposerUpdates.g(setLocals, composer, locals2);
-            w3.u(hashCode2, composer, setHash, composer);
+            Strings.updateCompositeKeyHash(hashCode2, composer, setHash, composer);
             ComposerUpdates.g(setModifier, composer, textAreaNodeModifier);
-            yg top = cu3.c;
+            Arrangement.Vertical top = Arrangements.top;
             MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier titleModifier = ly1.R(composer, modifier);
+            Modifier titleModifier = Spacers.spacer(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -162,9 +167,9 @@ public abstract class ContentScreensKt {
             }
             ComposerUpdates.g(setPolicy, composer, titlePolicy);
             ComposerUpdates.g(setLocals, composer, locals3);
-            w3.u(hashCode3, composer, setHash, composer);
+            Strings.updateCompositeKeyHash(hashCode3, composer, setHash, composer);
             ComposerUpdates.g(setModifier, composer, titleModifier);
-            rn4.b(item.title, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, tu4.c, composer, 0, 3120, 55294);
+            TextComposable.text(item.title, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, tu4.c, composer, 0, 3120, 55294);
             // The episode line needs both season and episode. With only one of them present, it is
             // omitted.
             if (season != null && episode != null) {
@@ -172,7 +177,7 @@ public abstract class ContentScreensKt {
                 // With season 2 and episode 5, this reads "Season 2 · Episode 5".
                 String episodeText = "Season " + season + " \u00b7 Episode " + episode;
                 TextStyle style = tu4.f;
-                rn4.b(episodeText, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 0, 3072, 57338);
+                TextComposable.text(episodeText, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 0, 3072, 57338);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(505582415);
@@ -182,7 +187,7 @@ public abstract class ContentScreensKt {
             MeasurePolicy statusPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier statusModifier = ly1.R(composer, modifier);
+            Modifier statusModifier = Spacers.spacer(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -191,7 +196,7 @@ public abstract class ContentScreensKt {
             }
             ComposerUpdates.g(setPolicy, composer, statusPolicy);
             ComposerUpdates.g(setLocals, composer, locals4);
-            w3.u(hashCode4, composer, setHash, composer);
+            Strings.updateCompositeKeyHash(hashCode4, composer, setHash, composer);
             ComposerUpdates.g(setModifier, composer, statusModifier);
             // Clamp at zero so a position past the end (for example 7300000 of 7200000 ms) reads
             // as "Almost finished" rather than a negative minute count.
@@ -213,13 +218,13 @@ public abstract class ContentScreensKt {
             // finished". Anything else is whole minutes, truncated: 150000 ms left gives 2, and
             // 59999 ms never reaches this branch.
             String status = notStarted != 0 ? "Next episode"
-                    : duration <= 0L ? Surfaces.formatTime(position) : remaining < 60000L ? "Almost finished" : w3.h(remaining / 60000L, " min left");
+                    : duration <= 0L ? Surfaces.formatTime(position) : remaining < 60000L ? "Almost finished" : Inlines.concat(remaining / 60000L, " min left");
             TextStyle style = tu4.f;
-            rn4.b(status, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+            TextComposable.text(status, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
             // The progress bar appears only for started items, matching the "Next episode" case
             // above, which has nothing to show progress for.
             if (notStarted == 0) {
-                w3.v(composer, -1161276449, modifier, 5.0F, composer);
+                Strings.spacerOf(composer, -1161276449, modifier, 5.0F, composer);
                 // The progress fraction is position over duration, for example 1800000 of 7200000
                 // ms gives 0.25. When the duration is 0 or less, a fixed 0 is passed so the float
                 // division never sees a zero divisor.
@@ -253,14 +258,14 @@ public abstract class ContentScreensKt {
                 tabInit = new ActionLambda(container, (byte) 1);
                 composer.updateRememberedValue(tabInit);
             }
-            g33 tab = (g33) yi3.l(inputs, (Function0) tabInit, composer, 0);
+            g33 tab = (g33) RememberSaveableKt.rememberSaveable(inputs, (Function0) tabInit, composer, 0);
             Object liveTarget = composer.rememberedValue();
             if (liveTarget == empty) {
-                liveTarget = nn3.n(null);
+                liveTarget = MathUtil.stateOf(null);
                 composer.updateRememberedValue(liveTarget);
             }
             MutableState liveSelection = (MutableState) liveTarget;
-            State tabRequest = xj.n(container.selectedTab, composer);
+            State tabRequest = StateUi.collect(container.selectedTab, composer);
             Integer requested = (Integer) tabRequest.getValue();
             boolean effectChanged = composer.changed(tabRequest) | composer.changedInstance(container) | composer.changed(tab);
             Object effect = composer.rememberedValue();
@@ -269,7 +274,7 @@ public abstract class ContentScreensKt {
                 composer.updateRememberedValue(task);
                 effect = task;
             }
-            uu4.e((Function2) effect, composer, requested);
+            Assertions.launchedEffect((Function2) effect, composer, requested);
             // The selected tab is compared against navTabs positions: 0 Home, 1 Live TV, 2 Movies,
             // 3 Series, and anything else falls to the Settings branch. backEnabled is false only
             // on Home.
@@ -291,10 +296,10 @@ public abstract class ContentScreensKt {
                 fullScreen = 0;
             }
             Modifier fillMax = Sizing.fillMaxSize;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(cu3.c, ComposeKeys.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, ComposeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ly1.R(composer, fillMax);
+            Modifier columnModifier = Spacers.spacer(composer, fillMax);
             h80.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -333,7 +338,7 @@ public abstract class ContentScreensKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(p3.m, false);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ly1.R(composer, contentModifier);
+            Modifier boxModifier = Spacers.spacer(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -342,7 +347,7 @@ public abstract class ContentScreensKt {
             }
             ComposerUpdates.g(setPolicy, composer, boxPolicy);
             ComposerUpdates.g(setLocals, composer, locals1);
-            w3.u(hashCode1, composer, setHash, composer);
+            Strings.updateCompositeKeyHash(hashCode1, composer, setHash, composer);
             ComposerUpdates.g(setModifier, composer, boxModifier);
             int current = tab.h();
             if (current != 0) {
@@ -437,10 +442,10 @@ public abstract class ContentScreensKt {
             HomeRepository home = container.home;
             ContentRepository content = container.content;
             XtreamDatabaseQueries database = container.database;
-            MutableState syncState = xj.n(container.sync.state, composer);
+            MutableState syncState = StateUi.collect(container.sync.state, composer);
             zn3 recentChannels = content.recentChannels;
             LinkedHashMap rowsByKind = content.rowsByKind;
-            MutableState recentChannelsState = xj.n(recentChannels, composer);
+            MutableState recentChannelsState = StateUi.collect(recentChannels, composer);
             Object[] rowInputs = new Object[0];
             boolean databaseChanged = composer.changedInstance(database);
             Object rowInit = composer.rememberedValue();
@@ -458,11 +463,11 @@ public abstract class ContentScreensKt {
                 composer.updateRememberedValue(gridInit);
             }
             MutableState savedGridState = Surfaces.rememberSaved(gridInputs, (Function1) gridInit, composer, 48, 0);
-            MutableState recentMovies = xj.n(content.recentlyAdded("movie"), composer);
-            MutableState recentSeries = xj.n(content.recentlyAdded("series"), composer);
+            MutableState recentMovies = StateUi.collect(content.recentlyAdded("movie"), composer);
+            MutableState recentSeries = StateUi.collect(content.recentlyAdded("series"), composer);
             Object selection = composer.rememberedValue();
             if (selection == empty) {
-                selection = nn3.n(null);
+                selection = MathUtil.stateOf(null);
                 composer.updateRememberedValue(selection);
             }
             MutableState selectedItem = (MutableState) selection;
@@ -502,21 +507,21 @@ public abstract class ContentScreensKt {
                 SectionItemHelper.ItemActionsDialog(title, onRemove, onDismiss, source, (Function1) play, composer, 384);
                 composer.endReplaceGroup();
             }
-            List rows = (List) xj.n((vd4) fl2.U(null, home.rowsByCategory), composer).getValue();
+            List rows = (List) StateUi.collect((StateFlow) MapUtils.getValue(null, home.rowsByCategory), composer).getValue();
             List featured = dy0.l;
             // Rows and featured both fall back to the same dy0.l value while their sources have
             // produced nothing yet (null).
             if (rows == null) {
                 rows = featured;
             }
-            List featuredValue = (List) xj.n(home.featured, composer).getValue();
+            List featuredValue = (List) StateUi.collect(home.featured, composer).getValue();
             if (featuredValue != null) {
                 featured = featuredValue;
             }
-            MutableState movieRows = xj.n((vd4) fl2.U("movie", rowsByKind), composer);
-            MutableState seriesRows = xj.n((vd4) fl2.U("series", rowsByKind), composer);
-            MutableState continueWatching = xj.n(content.continueWatching, composer);
-            MutableState historyEntries = xj.n(container.history.entries, composer);
+            MutableState movieRows = StateUi.collect((StateFlow) MapUtils.getValue("movie", rowsByKind), composer);
+            MutableState seriesRows = StateUi.collect((StateFlow) MapUtils.getValue("series", rowsByKind), composer);
+            MutableState continueWatching = StateUi.collect(content.continueWatching, composer);
+            MutableState historyEntries = StateUi.collect(container.history.entries, composer);
             Modifier fillMax = Sizing.fillMaxSize;
             s23 padding = ly1.h(0.0F, 0.0F, 0.0F, 20.0F, 7);
             // The feed content is rebuilt when any captured state or callback changes. Here (dirty
@@ -562,16 +567,16 @@ public abstract class ContentScreensKt {
             Object scopeHolder = composer.rememberedValue();
             Object empty = ScreenDefaults.EMPTY;
             if (scopeHolder == empty) {
-                scopeHolder = uu4.S(composer);
+                scopeHolder = Assertions.rememberScope(composer);
                 composer.updateRememberedValue(scopeHolder);
             }
-            vd0 scope = (vd0) scopeHolder;
+            CoroutineScope scope = (CoroutineScope) scopeHolder;
             PlayerSettings settings = (PlayerSettings) composer.consume(Surfaces.LocalSettings);
-            State categoriesState = xj.n(content.categories(kind), composer);
-            State extraCategoriesState = xj.n(container.categories.byKind, composer);
-            State favoriteCountState = xj.n((vd4) fl2.U(kind, content.favoriteCounts), composer);
-            State watchedCountState = xj.n((vd4) fl2.U(kind, content.watchedCounts), composer);
-            State recentlyAddedState = xj.n(content.recentlyAdded(kind), composer);
+            State categoriesState = StateUi.collect(content.categories(kind), composer);
+            State extraCategoriesState = StateUi.collect(container.categories.byKind, composer);
+            State favoriteCountState = StateUi.collect((StateFlow) MapUtils.getValue(kind, content.favoriteCounts), composer);
+            State watchedCountState = StateUi.collect((StateFlow) MapUtils.getValue(kind, content.watchedCounts), composer);
+            State recentlyAddedState = StateUi.collect(content.recentlyAdded(kind), composer);
             Integer favoriteCount = (Integer) favoriteCountState.getValue();
             Integer watchedCount = (Integer) watchedCountState.getValue();
             Collection recentlyAdded = (List) recentlyAddedState.getValue();
@@ -621,8 +626,8 @@ public abstract class ContentScreensKt {
                         visible.add(entry);
                     }
                 }
-                Iterable combined = ly1.U(visible, (List) ((Map) extraCategoriesState.getValue()).get(kind));
-                ArrayList chips = new ArrayList<>(u30.D0(combined, 10));
+                Iterable combined = CollectionUtils.plus(visible, (List) ((Map) extraCategoriesState.getValue()).get(kind));
+                ArrayList chips = new ArrayList<>(CollectionSize.collectionSizeOrDefault(combined, 10));
                 categoryChips = chips;
                 for (Item category : (Iterable<Item>) combined) {
                     chips.add(new SearchItem(new ScheduleState.Category(category.id, category.name), category.name, category.group, Integer.valueOf(category.count), category.locked));
@@ -640,12 +645,12 @@ public abstract class ContentScreensKt {
             boolean filtersChanged = composer.changed(builtInFilters) | composer.changed(categoryItems);
             Object allFiltersHolder = composer.rememberedValue();
             if (filtersChanged || allFiltersHolder == empty) {
-                ArrayList categoryFilters = new ArrayList<>(u30.D0(categoryItems, 10));
+                ArrayList categoryFilters = new ArrayList<>(CollectionSize.collectionSizeOrDefault(categoryItems, 10));
                 Iterator iterator = categoryItems.iterator();
                 while (iterator.hasNext()) {
                     categoryFilters.add((ScheduleState) ((SearchItem) iterator.next()).filter);
                 }
-                allFiltersHolder = t30.c1(builtInFilters, categoryFilters);
+                allFiltersHolder = CollectionUtils.plus(builtInFilters, categoryFilters);
                 composer.updateRememberedValue(allFiltersHolder);
             }
             List allFilters = (List) allFiltersHolder;
@@ -659,7 +664,7 @@ public abstract class ContentScreensKt {
                 keyInit = new SavedFilterKey(filter, (byte) 21);
                 composer.updateRememberedValue(keyInit);
             }
-            MutableState savedFilterKey = (MutableState) yi3.l(keyInputs, (Function0) keyInit, composer, 0);
+            MutableState savedFilterKey = (MutableState) RememberSaveableKt.rememberSaveable(keyInputs, (Function0) keyInit, composer, 0);
             ScheduleState activeFilter;
             // With no filter passed in, the screen restores the filter whose key equals the saved
             // key. When the saved key matches nothing, for example because that category has
@@ -676,7 +681,7 @@ public abstract class ContentScreensKt {
                 } while (!filterKey((ScheduleState) found).equals((String) savedFilterKey.getValue()));
                 activeFilter = (ScheduleState) found;
                 if (activeFilter == null) {
-                    activeFilter = (ScheduleState) t30.R0(allFilters);
+                    activeFilter = (ScheduleState) CollectionUtils.firstOrNull(allFilters);
                 }
             } else {
                 activeFilter = filter;
@@ -687,8 +692,8 @@ public abstract class ContentScreensKt {
                 pickerInit = new KeyedHolder((byte) 4);
                 composer.updateRememberedValue(pickerInit);
             }
-            MutableState pickerOpen = (MutableState) yi3.l(pickerInputs, (Function0) pickerInit, composer, 48);
-            State orderState = xj.n(container.categoryOrder.byKind, composer);
+            MutableState pickerOpen = (MutableState) RememberSaveableKt.rememberSaveable(pickerInputs, (Function0) pickerInit, composer, 48);
+            State orderState = StateUi.collect(container.categoryOrder.byKind, composer);
             boolean orderChanged = composer.changed((Map) orderState.getValue()) | composer.changed(categoryItems);
             Object pinned = composer.rememberedValue();
             Collection filters;
@@ -718,7 +723,7 @@ public abstract class ContentScreensKt {
                         } else {
                             category = null;
                         }
-                    } while (!ly1.k(category != null ? category.id : null, id));
+                    } while (!CoreUtils.areEqual(category != null ? category.id : null, id));
                     SearchItem chip = (SearchItem) match;
                     ScheduleState chipFilter;
                     if (chip != null) {
@@ -738,7 +743,7 @@ public abstract class ContentScreensKt {
             boolean sortable;
             // Recently watched and similar-item lists are never re-sorted; they keep the order the
             // query returns.
-            if (!ly1.k(activeFilter, watched) && !(activeFilter instanceof ScheduleState.Custom)) {
+            if (!CoreUtils.areEqual(activeFilter, watched) && !(activeFilter instanceof ScheduleState.Custom)) {
                 sortable = true;
             } else {
                 sortable = false;
@@ -766,13 +771,13 @@ public abstract class ContentScreensKt {
             }
             // Only the Recently added filter supplies the already-loaded recentlyAdded list as the
             // second argument. Every other filter passes null there.
-            State itemsState = xj.l((v71) query, ly1.k(activeFilter, added) ? (List) content.recentlyAdded(kind).getValue() : null, composer, 0);
+            State itemsState = StateUi.collectWithInitial((Flow) query, CoreUtils.areEqual(activeFilter, added) ? (List) content.recentlyAdded(kind).getValue() : null, composer, 0);
             boolean activeChanged = composer.changed(activeFilter);
             Object overrides = composer.rememberedValue();
             // Favourite overrides are reset whenever the active filter changes, so toggles made
             // under one filter are not applied to another filter's list.
             if (activeChanged || overrides == empty) {
-                overrides = nn3.n(ey0.l);
+                overrides = MathUtil.stateOf(ey0.l);
                 composer.updateRememberedValue(overrides);
             }
             State favoriteOverrides = (MutableState) overrides;
@@ -789,7 +794,7 @@ public abstract class ContentScreensKt {
                 if (sortable) {
                     source = CatalogQueries.sorted(source, sort);
                 }
-                ArrayList result = new ArrayList<>(u30.D0(source, 10));
+                ArrayList result = new ArrayList<>(CollectionSize.collectionSizeOrDefault(source, 10));
                 shown = result;
                 // Items whose id has an override are copied with the override's favourite value.
                 // Items without an entry are added unchanged. Sorting happens before this step, so
@@ -808,7 +813,7 @@ public abstract class ContentScreensKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(p3.m, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ly1.R(composer, fillMax);
+            Modifier boxModifier = Spacers.spacer(composer, fillMax);
             h80.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -828,10 +833,10 @@ public abstract class ContentScreensKt {
             ComposerUpdates.e(composer);
             CompositionKey setModifier = ComposeKeys.SetModifier;
             ComposerUpdates.g(setModifier, composer, boxModifier);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(cu3.c, ComposeKeys.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, ComposeKeys.start, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ly1.R(composer, fillMax);
+            Modifier columnModifier = Spacers.spacer(composer, fillMax);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -840,10 +845,10 @@ public abstract class ContentScreensKt {
             }
             ComposerUpdates.g(setPolicy, composer, columnPolicy);
             ComposerUpdates.g(setLocals, composer, locals1);
-            w3.u(hashCode1, composer, setHash, composer);
+            Strings.updateCompositeKeyHash(hashCode1, composer, setHash, composer);
             ComposerUpdates.g(setModifier, composer, columnModifier);
             qx0.F(filter != null ? jf4.i0("\u2605 ", filterLabel(filter)) : kind.equals("movie") ? "Movies" : "Series", onBack,
-                    la0.G(-1091611004, new MenuContentLambda(sortable, sort, container, kind, navigator, (byte) 3), composer), composer, flags >> 3 & 0x70 | 0x180, 0);
+                    Composable.lambda(-1091611004, new MenuContentLambda(sortable, sort, container, kind, navigator, (byte) 3), composer), composer, flags >> 3 & 0x70 | 0x180, 0);
             // The chip row appears only when the screen was not opened on a fixed filter and there
             // is at least one filter to offer.
             if (filter == null && !filters.isEmpty()) {
@@ -931,7 +936,7 @@ public abstract class ContentScreensKt {
             // filters, and the categories are passed separately as sortedItems.
             if ((Boolean) pickerOpen.getValue() && filter == null) {
                 composer.startReplaceGroup(-1552665318);
-                ArrayList pickerItems = new ArrayList<>(u30.D0(pickerFilters, 10));
+                ArrayList pickerItems = new ArrayList<>(CollectionSize.collectionSizeOrDefault(pickerFilters, 10));
                 for (ScheduleState builtIn : (Iterable<ScheduleState>) pickerFilters) {
                     pickerItems.add(new SearchItem(builtIn, filterLabel(builtIn), null, null, 28));
                 }
@@ -992,7 +997,7 @@ public abstract class ContentScreensKt {
                     ScheduleState.Category target = (ScheduleState.Category) filter;
                     // A locked chip whose category id matches the requested filter hands onOpen to
                     // the PIN request and returns, so onOpen is not also run directly below.
-                    if (ly1.k(id, target.id)) {
+                    if (CoreUtils.areEqual(id, target.id)) {
                         ParentalControl parental = ParentalControl.INSTANCE;
                         ParentalControl.requestPin(target.name + " is locked. Enter the PIN to open it.", onOpen);
                         return;
@@ -1012,15 +1017,15 @@ public abstract class ContentScreensKt {
             NavigationExample$NavigationCallback container = Surfaces.container(composer);
             SyncManager sync = container.sync;
             ActivationManager activation = container.activation;
-            State syncState = xj.n(sync.state, composer);
-            xj.n(container.playlist.state, composer);
-            State activationStatus = xj.n(activation.status, composer);
-            State syncErrors = xj.n(sync.errors, composer);
+            State syncState = StateUi.collect(sync.state, composer);
+            StateUi.collect(container.playlist.state, composer);
+            State activationStatus = StateUi.collect(activation.status, composer);
+            State syncErrors = StateUi.collect(sync.errors, composer);
             PlaylistsNavigator navigator = (PlaylistsNavigator) composer.consume(Surfaces.LocalNavigator);
             UtilityBase.Effects(composer, 0);
             ip3.b(null, null, composer, 0, 3);
-            State accountState = xj.n((xd4) container.account.state, composer);
-            xj.n((xd4) container.subscription.state, composer);
+            State accountState = StateUi.collect((xd4) container.account.state, composer);
+            StateUi.collect((xd4) container.subscription.state, composer);
             composer.startReplaceGroup(-80940563);
             composer.endReplaceGroup();
             AccountState account = (AccountState) accountState.getValue();
@@ -1052,7 +1057,7 @@ public abstract class ContentScreensKt {
                 // License timestamps are compared in epoch seconds, so the current time is divided
                 // down from milliseconds. Passing raw milliseconds here would put "now" about 1000
                 // times too far ahead.
-                String title = w3.m("Free trial, ", DateUtils.describeRemaining(end, System.currentTimeMillis() / 1000L), ".");
+                String title = Strings.concat("Free trial, ", DateUtils.describeRemaining(end, System.currentTimeMillis() / 1000L), ".");
                 String label = Strings.label;
                 String message = "Tap here to enter the join code you were sent, or ask the person who gave you Maple Player to activate this phone. Code "
                         .concat(activation.code());
@@ -1092,7 +1097,7 @@ public abstract class ContentScreensKt {
                 // less. A license expiring further out shows nothing.
                 if (DateUtils.daysBetween(end, now) <= 7) {
                     composer.startReplaceGroup(1076290434);
-                    String title = w3.n("Your access ends ", DateUtils.relativeDay(end, now), ", on ", DateUtils.formatDate(end), ".");
+                    String title = Strings.concat("Your access ends ", DateUtils.relativeDay(end, now), ", on ", DateUtils.formatDate(end), ".");
                     String label = Strings.label;
                     String message = "To keep using Maple Player, ask the person who gave it to you to renew this phone. Code "
                             .concat(activation.code());
@@ -1109,7 +1114,7 @@ public abstract class ContentScreensKt {
             // sync shows its own message further down instead, so the two never appear together.
             if (!((List) syncErrors.getValue()).isEmpty() && !((SyncState) syncState.getValue() instanceof SyncFailed)) {
                 composer.startReplaceGroup(-2100997479);
-                String errors = t30.W0((List) syncErrors.getValue(), " ", null, null, null, 62);
+                String errors = CollectionUtils.joinToString((List) syncErrors.getValue(), " ", null, null, null, 62);
                 j33 theme = gl2.a;
                 InfoMessage(errors, "Open Settings and choose \"Refresh channels, movies and series now\" to try again.", gl2.c().i,
                         onOpenSettings, composer, dirty << 9 & 0x1c00 | 0x30, 0);
@@ -1134,7 +1139,7 @@ public abstract class ContentScreensKt {
                 TextStyle style = tu4.f;
                 j33 theme = gl2.a;
                 long color = gl2.c().f;
-                rn4.b(message, ly1.W(Modifier.Companion, 16.0F, 4.0F), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
+                TextComposable.text(message, ly1.W(Modifier.Companion, 16.0F, 4.0F), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
                 composer.endReplaceGroup();
             }
         } else {
@@ -1158,11 +1163,11 @@ public abstract class ContentScreensKt {
         Modifier modifier = Modifier.Companion;
         Modifier clipped = an.f(Sizing.fillMaxWidth(ly1.W(modifier, 16.0F, 4.0F), 1.0F), ku3.a(12.0F));
         j33 theme = gl2.a;
-        Modifier boxModifier = ly1.W(xj.g(clipped, gl2.c().c, ly1.l).g(click != null ? qx0.o1(modifier, null, click) : modifier), 12.0F, 9.0F);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(cu3.c, ComposeKeys.start, composer, 0);
+        Modifier boxModifier = ly1.W(Accessibility.background(clipped, gl2.c().c, ly1.l).g(click != null ? qx0.o1(modifier, null, click) : modifier), 12.0F, 9.0F);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, ComposeKeys.start, composer, 0);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier columnModifier = ly1.R(composer, boxModifier);
+        Modifier columnModifier = Spacers.spacer(composer, boxModifier);
         h80.c.getClass();
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -1176,11 +1181,11 @@ public abstract class ContentScreensKt {
         ComposerUpdates.g(ComposeKeys.SetCompositeKeyHash, composer, integer);
         ComposerUpdates.e(composer);
         ComposerUpdates.g(ComposeKeys.SetModifier, composer, columnModifier);
-        rn4.b(title, null, titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, tu4.e, composer, changed & 0x38e, 0, 65530);
+        TextComposable.text(title, null, titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, tu4.e, composer, changed & 0x38e, 0, 65530);
         TextStyle style = tu4.f;
         // The message always uses the secondary text colour. Only the title colour is chosen by
         // the caller.
-        rn4.b(message, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, changed >> 3 & 0xe, 0, 65530);
+        TextComposable.text(message, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, changed >> 3 & 0xe, 0, 65530);
         composer.endNode();
     }
 
@@ -1240,20 +1245,20 @@ public abstract class ContentScreensKt {
      * stored as the saved selection.
      */
     public static final String filterKey(ScheduleState filter) {
-        if (ly1.k(filter, ScheduleState.Any.INSTANCE)) {
+        if (CoreUtils.areEqual(filter, ScheduleState.Any.INSTANCE)) {
             return "added";
         }
-        if (ly1.k(filter, ScheduleState.Favourites.INSTANCE)) {
+        if (CoreUtils.areEqual(filter, ScheduleState.Favourites.INSTANCE)) {
             return "favorites";
         }
-        if (ly1.k(filter, ScheduleState.Watched.INSTANCE)) {
+        if (CoreUtils.areEqual(filter, ScheduleState.Watched.INSTANCE)) {
             return "watched";
         }
         if (filter instanceof ScheduleState.Category) {
             return gz2.f("c:", ((ScheduleState.Category) filter).id);
         }
         if (filter instanceof ScheduleState.Custom) {
-            return w3.l("like:", ((ScheduleState.Custom) filter).id);
+            return Strings.concat("like:", ((ScheduleState.Custom) filter).id);
         }
         // For any other filter type, bi0.e() is called before returning null.
         bi0.e();
@@ -1265,13 +1270,13 @@ public abstract class ContentScreensKt {
      * own name.
      */
     public static final String filterLabel(ScheduleState filter) {
-        if (ly1.k(filter, ScheduleState.Any.INSTANCE)) {
+        if (CoreUtils.areEqual(filter, ScheduleState.Any.INSTANCE)) {
             return "Recently added";
         }
-        if (ly1.k(filter, ScheduleState.Favourites.INSTANCE)) {
+        if (CoreUtils.areEqual(filter, ScheduleState.Favourites.INSTANCE)) {
             return "\u2605 Favourites";
         }
-        if (ly1.k(filter, ScheduleState.Watched.INSTANCE)) {
+        if (CoreUtils.areEqual(filter, ScheduleState.Watched.INSTANCE)) {
             return "Recently watched";
         }
         if (filter instanceof ScheduleState.Category) {

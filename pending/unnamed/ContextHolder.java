@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class ContextHolder {
@@ -8,4 +9,8 @@ public abstract class ContextHolder {
      * replace atomically.
      */
     public static final AtomicReference contextRef = new AtomicReference(ByteSpec.defaultValue);
+
+    /** The screens' LocalContext / LocalView (NAMES.md: ContextHolder.localContext -> AndroidLocals). */
+    public static final ProvidableCompositionLocal localContext = AndroidLocals.localContext;
+    public static final ProvidableCompositionLocal localView = AndroidLocals.localView;
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.input.TextFieldValue;
 

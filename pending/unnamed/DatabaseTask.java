@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tv.marquee.player.MainActivity;
 
 public final class DatabaseTask implements Function1 {
     public final byte caseId;
@@ -314,7 +315,7 @@ public final class DatabaseTask implements Function1 {
                     if (stateContext.y()) {
                         nj2 mediaSession = stateContext.m;
                         if (!mediaSession.z) {
-                            td1 action = stateContext.l.f();
+                            Function1 action = stateContext.l.f();
                             if (stateContext.l.e() != null) {
                                 mediaSession.F0();
                             } else if (action == null) {
@@ -358,9 +359,9 @@ public final class DatabaseTask implements Function1 {
                     // getClass() makes a null list fail with NullPointerException before l1 is
                     // called.
                     List list = (List) obj;
-                    ActivityRegistry activityRegistry = MainActivity.stateSaver;
+                    Saver activityRegistry = NavSavers.stateSaver;
                     list.getClass();
-                    return t30.l1(list);
+                    return CollectionsKt.toMutableList((java.util.Collection) list);
                 }
                 case 24: {
                     // Cases 24 to 28 are identical: the argument is only null-checked and the
@@ -393,7 +394,7 @@ public final class DatabaseTask implements Function1 {
                 default: {
                     h42 contextScope = (h42) obj;
                     contextScope.getClass();
-                    float left = contextScope.x(AppTheme.iconSize - 8.0F);
+                    float left = contextScope.x(Surfaces.iconSize - 8.0F);
                     xx texture = contextScope.l;
                     // The packed size holds the width in the high and the height in the low 32 bits
                     float width = Float.intBitsToFloat((int) (texture.d() >> 32));

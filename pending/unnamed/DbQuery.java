@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,11 +32,11 @@ public final class DbQuery implements Function1 {
                 return DownloadItem.copy(item, DownloadStatus.FAILED, 0L, 0L, this.arg, 11775);
             }
             case 1: {
-                Event withException = (Event) obj;
+                SemanticsPropertyReceiver withException = (SemanticsPropertyReceiver) obj;
                 // Reading the property table makes sure EventProperties is initialized
-                PropertyRef[] properties = EventProperties.properties;
+                KProperty[] properties = EventProperties.properties;
                 // The value must be stored before update runs, so update sees it.
-                withException.put(TranslationFields.KEY, Errors2.fromMessage(this.arg));
+                withException.set(TranslationFields.KEY, Errors2.fromMessage(this.arg));
                 EventProperties.update(withException);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableValue
+import unnamed.DelayUtils as Closer
+
 // Resets a state value, after a delay that depends on the mode.
 class DelayedReset(
     private val mode: Byte,
@@ -8,7 +11,7 @@ class DelayedReset(
 ) {
     suspend fun run() {
         // Modes without a branch clear the value at once, with no delay.
-        when (mode) {
+        when (mode.toInt()) {
             10 -> {
                 Closer.delay(300L)
                 state.value = false

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
@@ -78,7 +79,7 @@ public final class DelegatingFunction3 implements Function3 {
                     VerticalAlignment alignment = StatusMessages.centerVertically;
                     RowMeasurePolicy policy = RowLayout.measurePolicy(ComposeUtils.startArrangement, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKey);
-                    CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = MediaDownloadUi.materialize(composer, box);
                     UiNode.Companion.getClass();
                     // Every path from here must reach endNode(true) below; the node is created on

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -451,7 +453,7 @@ public abstract class GuideIcons {
                 focusHandler = new FocusChangeLambda(composableLambda3, focusedState, (byte) 25);
                 composer2.updateRememberedValue(focusHandler);
             }
-            final Modifier cardModifier = FocusModifiers.onFocusChanged(e, (Callback1) focusHandler);
+            final Modifier cardModifier = FocusModifiers.onFocusChanged(e, (Function1) focusHandler);
             final RoundedCornerShape shape = CornerSizeKt.roundedCorners(6.0f);
             final ComposableLambdaImpl cardContent = Composable.rememberLambda(-371378022, new GuideCardContent(displayText, gradient, slot, gradientFill, label, labelHidden, lookedUpHidden, playable, canDrag, lookedUpName, fraction, focusedState, rating), composer2);
             // Shifting by 15 moves the content bits 0x70000 to 0xE and the content2 bits 0x1C00000
@@ -492,8 +494,8 @@ public abstract class GuideIcons {
      */
     public static final String getGuideHint(final boolean watching, final Composer composer) {
         final AppHub appHub = Surfaces.getAppHub(composer);
-        final ObservedState loadingState = FlowStates.collectAsState(appHub.premiumState, composer);
-        final ObservedState providerState = FlowStates.collectAsState(appHub.providerPrefs.current, composer);
+        final State loadingState = FlowStates.collectAsState(appHub.premiumState, composer);
+        final State providerState = FlowStates.collectAsState(appHub.providerPrefs.current, composer);
         if (!(Boolean) loadingState.getValue()) {
             return "No guide for this channel";
         }

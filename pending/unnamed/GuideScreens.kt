@@ -1,9 +1,11 @@
 package unnamed
+import androidx.compose.runtime.MutableIntState
 
 import unnamed.DownloadsNavigator as Navigator
 import unnamed.Channel2 as Connection
 
-import androidx.compose.runtime.MutableState as ut2
+import unnamed.served.MutableFlag as ut2
+import unnamed.served.AnyState as ud4
 import androidx.compose.runtime.Composer as af1
 
 import android.content.Context
@@ -11,9 +13,48 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import kotlin.Function0 as rd1
-import kotlin.Function1 as td1
-import kotlin.Function2 as he1
+import unnamed.served.AnyFunction0 as rd1
+import unnamed.served.AnyFunction1 as td1
+import unnamed.served.AnyFunction2 as he1
+import unnamed.ComposerUpdates as tp3
+import unnamed.ComposeKeys as p3
+import unnamed.Sizing as g94
+import unnamed.Spacers as ep3
+import unnamed.BoxLayoutFactory as dr
+import unnamed.ViewNode as f42
+import unnamed.ScreenDefaults as n80
+import unnamed.Strings as w3
+import unnamed.Accessibility as xj
+import unnamed.Composable as la0
+import unnamed.ColumnPolicy as s40
+import unnamed.RowLayout as qu3
+import unnamed.Arrangements as cu3
+import unnamed.TextComposable as rn4
+import kotlin.Pair as w23
+import kotlinx.coroutines.CoroutineScope as vd0
+import androidx.compose.ui.focus.FocusRequester as ka1
+import androidx.compose.runtime.MutableIntState as g33
+import androidx.compose.ui.Modifier as bq2
+import kotlin.Unit
+import unnamed.CoroutineUtilsKt as ly1
+import unnamed.MathUtil as nn3
+import unnamed.CollectionUtils as ky1
+import unnamed.CollectionUtils as t30
+import unnamed.CollectionUtils as u30
+import unnamed.DefaultValue as dy0
+import unnamed.MathUtil as uk3
+import unnamed.Activities as uu4
+import unnamed.ResultChecksKt as fl3
+import unnamed.TextStyles as mo4
+import unnamed.Theme.colors as appColors
+import unnamed.TextColors.caption as CaptionStyle
+import unnamed.TextColors.title as TitleStyle
+import unnamed.TextColors.body as BodyStyle
+import unnamed.TextColors.label as LabelStyle
+import unnamed.TextColors.overline as OverlineStyle
+import unnamed.Surfaces.iconSize as screenPadding
+import unnamed.Surfaces.tonalShadow as LocalNavigator
+import unnamed.Surfaces.elevatedShadow as LocalPlayerSettings
 
 /**
  * Shows one of four states for channel's past programmes: loading, failed, empty or the list.

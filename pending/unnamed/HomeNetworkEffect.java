@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.functions.Function0;

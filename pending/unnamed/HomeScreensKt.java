@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -72,30 +79,30 @@ public abstract class HomeScreensKt {
          Object remembered = composer.rememberedValue();
          Object empty = ScreenDefaults.EMPTY;
          if(remembered == empty) {
-            remembered = uu4.S(composer);
+            remembered = Assertions.rememberScope(composer);
             composer.updateRememberedValue(remembered);
          }
-         vd0 coroutineScope = (vd0) remembered;
+         CoroutineScope coroutineScope = (CoroutineScope) remembered;
          MutableState ticker = AppTheme.rememberTicker(0, 1, 0L, composer);
          AppState appState = AppTheme.appState(composer);
          ContentRepository repository = appState.libraryCounts;
-         State recentState = xj.n(repository.recentlyWatched, composer);
-         State categoriesState = xj.n(repository.categories("live"), composer);
-         Integer countValue = (Integer) xj.n(repository.channelCount, composer).getValue();
+         State recentState = StateUi.collect(repository.recentlyWatched, composer);
+         State categoriesState = StateUi.collect(repository.categories("live"), composer);
+         Integer countValue = (Integer) StateUi.collect(repository.channelCount, composer).getValue();
          int count;
          if(countValue != null) {
             count = countValue;
          } else {
             count = 0;
          }
-         Integer typeCountValue = (Integer) xj.n((vd4) fl2.U("live", repository.typeCounts), composer).getValue();
+         Integer typeCountValue = (Integer) StateUi.collect((StateFlow) MapUtils.getValue("live", repository.typeCounts), composer).getValue();
          int typeCount;
          if(typeCountValue != null) {
             typeCount = typeCountValue;
          } else {
             typeCount = 0;
          }
-         State orderState = xj.n(appState.categoryOrderPrefs.categoryMap, composer);
+         State orderState = StateUi.collect(appState.categoryOrderPrefs.categoryMap, composer);
          Object shownValue = composer.rememberedValue();
          if(shownValue == empty) {
             boolean[] created = {false};
@@ -183,11 +190,11 @@ public abstract class HomeScreensKt {
             // The combined flow and the initial map are both built from these keys, so they stay
             // in step.
             List favorites = Errors2.listOfOne("favorites");
-            ArrayList ids = new ArrayList<>(u30.D0(featured, 10));
+            ArrayList ids = new ArrayList<>(CollectionSize.collectionSizeOrDefault(featured, 10));
             for(CategoryItem category : (Iterable<CategoryItem>) featured) {
                ids.add(category.id);
             }
-            keysValue = t30.c1(favorites, ids);
+            keysValue = CollectionUtils.plus(favorites, ids);
             composer.updateRememberedValue(keysValue);
          }
          List keys = (List) keysValue;
@@ -199,31 +206,31 @@ public abstract class HomeScreensKt {
             if(keys.isEmpty()) {
                flowValue = new ConstantFlow(ey0.l, (byte) 1);
             } else {
-               ArrayList flows = new ArrayList<>(u30.D0(keys, 10));
+               ArrayList flows = new ArrayList<>(CollectionSize.collectionSizeOrDefault(keys, 10));
                Iterator iterator = keys.iterator();
                while(iterator.hasNext()) {
                   flows.add(repository.onNow((String) iterator.next()));
                }
-               v71[] array = (v71[]) t30.m1(flows).toArray(new v71[0]);
+               Flow[] array = (Flow[]) t30.m1(flows).toArray(new Flow[0]);
                flowValue = new CombinedFlow(array, keys, (byte) 1);
             }
             composer.updateRememberedValue(flowValue);
          }
-         v71 rowsFlow = (v71) flowValue;
+         Flow rowsFlow = (Flow) flowValue;
          boolean flowChanged = composer.changed(rowsFlow);
          Object initialValue = composer.rememberedValue();
          if(flowChanged || initialValue == empty) {
             int capacity;
             // The initial map keeps the keys' insertion order and never starts below a capacity of
             // 16. It seeds rowsState with each onNow flow's current value under the same keys.
-            LinkedHashMap initial = new LinkedHashMap<>((capacity = fl2.V(u30.D0(keys, 10))) < 16 ? 16 : capacity);
+            LinkedHashMap initial = new LinkedHashMap<>((capacity = MapUtils.mapCapacity(CollectionSize.collectionSizeOrDefault(keys, 10))) < 16 ? 16 : capacity);
             initialValue = initial;
             for(Object key : keys) {
                initial.put(key, (List) repository.onNow((String) key).getValue());
             }
             composer.updateRememberedValue(initialValue);
          }
-         State rowsState = xj.l(rowsFlow, (Map) initialValue, composer, 0);
+         State rowsState = StateUi.collectWithInitial(rowsFlow, (Map) initialValue, composer, 0);
          List recent = (List) recentState.getValue();
          if(recent == null) {
             scope = composer.endRestartGroup();
@@ -334,7 +341,7 @@ public abstract class HomeScreensKt {
          boolean recentChanged = composer.changed(recent);
          Object recentValue = composer.rememberedValue();
          if(recentChanged || recentValue == empty) {
-            recentValue = t30.h1(recent, 4);
+            recentValue = CollectionUtils.take(recent, 4);
             composer.updateRememberedValue(recentValue);
          }
          List recentTop = (List) recentValue;
@@ -434,8 +441,8 @@ public abstract class HomeScreensKt {
          // Index 0 with count 1 makes this button both the first and the last card, so both edge
          // flags are set.
          AppTheme.StyledButton((Function0) clickValue,
-               withRowEdge(AppTheme.decorateItem(Sizing.height(Sizing.fillMaxWidth(bq2.b, 1.0F), 64.0F), focus, "mine:downloads", true, composer, dirty & 0x70 | 0xd86, 0), 0,
-                     1, onEdge), null, null, 0L, 0L, 0L, 0.0F, 0L, la0.G(-2034771243, new BannerLambda(done, active, anyFailed), composer), composer, 805306368,
+               withRowEdge(AppTheme.decorateItem(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 64.0F), focus, "mine:downloads", true, composer, dirty & 0x70 | 0xd86, 0), 0,
+                     1, onEdge), null, null, 0L, 0L, 0L, 0.0F, 0L, Composable.lambda(-2034771243, new BannerLambda(done, active, anyFailed), composer), composer, 805306368,
                508);
       } else {
          composer.skipToGroupEnd();
@@ -474,8 +481,8 @@ public abstract class HomeScreensKt {
       CompositionKey setLocals = ComposeKeys.SetResolvedLocals;
       CompositionKey setPolicy = ComposeKeys.SetMeasurePolicy;
       Alignment.Horizontal start = ComposeKeys.start;
-      yg top = cu3.c;
-      zg startArrangement = cu3.a;
+      Arrangement.Vertical top = Arrangements.top;
+      Arrangement.Horizontal startArrangement = Arrangements.start;
       Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
       composer.startRestartGroup(2024755919);
       if(composer.shouldExecute(changed != 0, changed & 1)) {
@@ -491,14 +498,14 @@ public abstract class HomeScreensKt {
             remembered = new AccountSource(appState, (byte) 12);
             composer.updateRememberedValue(remembered);
          }
-         StallCounter tabs = (StallCounter) yi3.l(noInputs, (Function0) remembered, composer, 0);
+         StallCounter tabs = (StallCounter) RememberSaveableKt.rememberSaveable(noInputs, (Function0) remembered, composer, 0);
          Object scopeValue = composer.rememberedValue();
          if(scopeValue == empty) {
-            scopeValue = uu4.S(composer);
+            scopeValue = Assertions.rememberScope(composer);
             composer.updateRememberedValue(scopeValue);
          }
-         vd0 coroutineScope = (vd0) scopeValue;
-         State statusState = xj.n(session.status, composer);
+         CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+         State statusState = StateUi.collect(session.status, composer);
          // One RowData per tab, in the same order as tabTitles. rowData.get(tabs.current()) relies
          // on the two lists having the same length.
          List rowData = Errors2.listOf(new RowData[]{rememberRowData(composer), rememberRowData(composer), rememberRowData(composer),
@@ -508,17 +515,17 @@ public abstract class HomeScreensKt {
          // One requester per tab title, created only once. Tab buttons index into this list by
          // their position, so it must be at least as long as tabTitles.
          if(requestersValue == empty) {
-            ArrayList created = new ArrayList<>(u30.D0(titles, 10));
+            ArrayList created = new ArrayList<>(CollectionSize.collectionSizeOrDefault(titles, 10));
             requestersValue = created;
             for(String title : (Iterable<String>) titles) {
-               created.add(new ka1());
+               created.add(new FocusRequester());
             }
             composer.updateRememberedValue(requestersValue);
          }
          List requesters = (List) requestersValue;
-         State licenseState = xj.n(activation.trialState, composer);
+         State licenseState = StateUi.collect(activation.trialState, composer);
          Object contentRequesterValue = composer.rememberedValue();
-         ka1 contentRequester = (ka1) (contentRequesterValue == empty ? Outlines.rememberFocusRequester(composer) : contentRequesterValue);
+         FocusRequester contentRequester = (FocusRequester) (contentRequesterValue == empty ? Outlines.rememberFocusRequester(composer) : contentRequesterValue);
          boolean preferLive = ((PlayerSettings) composer.consume(AppTheme.elevatedShadow)).preferLive;
          Object[] noInputs1 = new Object[0];
          boolean preferChanged = composer.changed(preferLive);
@@ -527,7 +534,7 @@ public abstract class HomeScreensKt {
             toggleValue = new ToggleLambda(preferLive);
             composer.updateRememberedValue(toggleValue);
          }
-         MutableState preferState = (MutableState) yi3.l(noInputs1, (Function0) toggleValue, composer, 0);
+         MutableState preferState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs1, (Function0) toggleValue, composer, 0);
          Boolean preferKey = preferLive;
          boolean syncChanged = composer.changed(preferState) | composer.changed(preferLive) | composer.changed(rowData);
          Object syncValue = composer.rememberedValue();
@@ -535,32 +542,32 @@ public abstract class HomeScreensKt {
             syncValue = new SyncLambda(preferLive, rowData, preferState, null);
             composer.updateRememberedValue(syncValue);
          }
-         uu4.e((Function2) syncValue, composer, preferKey);
+         Assertions.launchedEffect((Function2) syncValue, composer, preferKey);
          Object[] noInputs2 = new Object[0];
          Object firstValue = composer.rememberedValue();
          if(firstValue == empty) {
             firstValue = new ByteLambda((byte) 20);
             composer.updateRememberedValue(firstValue);
          }
-         MutableState firstLaunch = (MutableState) yi3.l(noInputs2, (Function0) firstValue, composer, 48);
+         MutableState firstLaunch = (MutableState) RememberSaveableKt.rememberSaveable(noInputs2, (Function0) firstValue, composer, 48);
          Object tabBarValue = composer.rememberedValue();
          if(tabBarValue == empty) {
             // The tab bar starts focused only when firstLaunch is false.
-            tabBarValue = nn3.n(!(Boolean) firstLaunch.getValue());
+            tabBarValue = MathUtil.stateOf(!(Boolean) firstLaunch.getValue());
             composer.updateRememberedValue(tabBarValue);
          }
          MutableState tabBarFocused = (MutableState) tabBarValue;
          Object gridRequesterValue = composer.rememberedValue();
-         ka1 gridRequester = (ka1) (gridRequesterValue == empty ? Outlines.rememberFocusRequester(composer) : gridRequesterValue);
+         FocusRequester gridRequester = (FocusRequester) (gridRequesterValue == empty ? Outlines.rememberFocusRequester(composer) : gridRequesterValue);
          Object pendingFocusValue = composer.rememberedValue();
          if(pendingFocusValue == empty) {
-            pendingFocusValue = nn3.n(Boolean.FALSE);
+            pendingFocusValue = MathUtil.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(pendingFocusValue);
          }
          MutableState pendingFocus = (MutableState) pendingFocusValue;
          Object lastKeyValue = composer.rememberedValue();
          if(lastKeyValue == empty) {
-            lastKeyValue = nn3.n(null);
+            lastKeyValue = MathUtil.stateOf(null);
             composer.updateRememberedValue(lastKeyValue);
          }
          MutableState lastKey = (MutableState) lastKeyValue;
@@ -586,10 +593,10 @@ public abstract class HomeScreensKt {
          }
          Function2 firstEffect = (Function2) retryValue;
          sw4 unit = sw4.a;
-         uu4.e(firstEffect, composer, unit);
+         Assertions.launchedEffect(firstEffect, composer, unit);
          Object screenFocusedValue = composer.rememberedValue();
          if(screenFocusedValue == empty) {
-            screenFocusedValue = nn3.n(Boolean.FALSE);
+            screenFocusedValue = MathUtil.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(screenFocusedValue);
          }
          MutableState screenFocused = (MutableState) screenFocusedValue;
@@ -599,8 +606,8 @@ public abstract class HomeScreensKt {
             focusEffectValue = new FocusEffect(screenFocused, rowData, pendingFocus, tabBarFocused, tabs, null, (byte) 3);
             composer.updateRememberedValue(focusEffectValue);
          }
-         uu4.e((Function2) focusEffectValue, composer, unit);
-         MutableState pendingPlay = xj.n(appState.pendingPlay, composer);
+         Assertions.launchedEffect((Function2) focusEffectValue, composer, unit);
+         MutableState pendingPlay = StateUi.collect(appState.pendingPlay, composer);
          Integer pendingValue = (Integer) pendingPlay.getValue();
          boolean pendingChanged = composer.changed(pendingPlay) | composer.changedInstance(appState) | composer.changed(tabs);
          Object pendingEffectValue = composer.rememberedValue();
@@ -608,7 +615,7 @@ public abstract class HomeScreensKt {
             pendingEffectValue = new PendingPlayEffect(appState, pendingPlay, tabs, tabBarFocused, null);
             composer.updateRememberedValue(pendingEffectValue);
          }
-         uu4.e((Function2) pendingEffectValue, composer, pendingValue);
+         Assertions.launchedEffect((Function2) pendingEffectValue, composer, pendingValue);
          RowData currentRow = (RowData) rowData.get(tabs.current());
          w52 currentGrid = currentRow.gridState;
          boolean pageChanged = composer.changed(tabs.current());
@@ -646,7 +653,7 @@ public abstract class HomeScreensKt {
          Modifier materialized = CoroutineUtilsKt.materialize(composer, rootModifier);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         i12 constructor = f42.e0;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          if(inserting) {
             composer.createNode(constructor);
          } else {
@@ -664,7 +671,7 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(restoreValue);
          }
          ip3.b(null, (Function0) restoreValue, composer, 0, 1);
-         bq2 base = bq2.b;
+         Modifier base = Modifier.Companion;
          Modifier headerModifier = CoroutineUtilsKt.padHorizontal(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 52.0F), AppTheme.iconSize, 0.0F, 2);
          su3 headerPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
          int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -736,7 +743,7 @@ public abstract class HomeScreensKt {
                clickValue = new FocusLambda(index, tabs, tabBarFocused, (byte) 1);
                composer.updateRememberedValue(clickValue);
             }
-            TabButton(title, selected, onFocused, (Function0) clickValue, ContentRenderer.focusRequester(base, (ka1) requesters.get(index)), composer, 0);
+            TabButton(title, selected, onFocused, (Function0) clickValue, ContentRenderer.focusRequester(base, (FocusRequester) requesters.get(index)), composer, 0);
             Spacers.d(composer, Sizing.width(base, 6.0F));
             index = next;
          }
@@ -758,7 +765,7 @@ public abstract class HomeScreensKt {
             composer.startReplaceGroup(227055837);
             String text = message.message();
             TextStyle body = TextColors.body;
-            rn4.b(text, null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
+            TextComposable.text(text, null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
             Spacers.d(composer, Sizing.width(base, 12.0F));
             composer.endReplaceGroup();
          }
@@ -842,18 +849,18 @@ public abstract class HomeScreensKt {
             String trialText = "Free trial, " + remaining + ".";
             TextStyle body = TextColors.body;
             mo4 bold = mo4.a(body, 0L, 0L, lc1.r, null, 0L, null, null, 0L, null, 16777211);
-            rn4.b(trialText, null, AppTheme2.colors().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, bold, composer, 0, 0, 65530);
+            TextComposable.text(trialText, null, AppTheme2.colors().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, bold, composer, 0, 0, 65530);
             Spacers.d(composer, Sizing.width(base, 6.0F));
             long muted = AppTheme2.colors().muted;
             float weight = 1.0F;
             if(!(1.0F > 0.0)) {
                aw1.a("invalid weight; must be greater than zero");
             }
-            rn4.b("To keep using Lumen Player after that, enter the join code you were sent, or ask the person who gave it to you to activate this device.",
+            TextComposable.text("To keep using Lumen Player after that, enter the join code you were sent, or ask the person who gave it to you to activate this device.",
                   new v42(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), muted, 0L, 0L, null, 0L, 2, false,
                   1, 0, null, body, composer, 0, 3120, 55288);
             Spacers.d(composer, Sizing.width(base, 4.0F));
-            rn4.b("Code ".concat(activation.code()), null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 1, 0, null, body, composer, 0, 3072,
+            TextComposable.text("Code ".concat(activation.code()), null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 1, 0, null, body, composer, 0, 3072,
                   57338);
             Spacers.d(composer, Sizing.width(base, 10.0F));
             boolean activateChanged = composer.changed(firstLaunch) | composer.changedInstance(navigator);
@@ -919,9 +926,9 @@ public abstract class HomeScreensKt {
                String accessText = Outlines.concat5("Your access ends ", DateText.relativeDay(endSeconds, now), ", on ", DateText.formatShortDate(endSeconds), ".");
                TextStyle body = TextColors.body;
                mo4 bold = mo4.a(body, 0L, 0L, lc1.r, null, 0L, null, null, 0L, null, 16777211);
-               rn4.b(accessText, null, AppTheme2.colors().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, bold, composer, 0, 0, 65530);
+               TextComposable.text(accessText, null, AppTheme2.colors().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, bold, composer, 0, 0, 65530);
                Spacers.d(composer, Sizing.width(base, 6.0F));
-               rn4.b("To keep using Lumen Player, ask the person who gave it to you to renew this device. Code "
+               TextComposable.text("To keep using Lumen Player, ask the person who gave it to you to renew this device. Code "
                      .concat(activation.code()), null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 2, false, 1, 0, null, body, composer, 0, 3120,
                      55290);
                composer.endNode();
@@ -932,7 +939,7 @@ public abstract class HomeScreensKt {
             }
             composer.endReplaceGroup();
          }
-         State errorsState = xj.n(session.errors, composer);
+         State errorsState = StateUi.collect(session.errors, composer);
          // The error list shows only when there are errors and the status is not a SyncMessage. A
          // status message in the header replaces the errors.
          if(!((List) errorsState.getValue()).isEmpty() && !((SyncStatus) statusState.getValue() instanceof SyncMessage)) {
@@ -955,11 +962,11 @@ public abstract class HomeScreensKt {
             composer.startReplaceGroup(-2049953355);
             for(String error : (List<String>) errorsState.getValue()) {
                TextStyle body = TextColors.body;
-               rn4.b(error, null, AppTheme2.colors().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
+               TextComposable.text(error, null, AppTheme2.colors().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
             TextStyle body = TextColors.body;
-            rn4.b("Open Settings and choose \"Refresh channels, movies and series now\" to try again.", null,
+            TextComposable.text("Open Settings and choose \"Refresh channels, movies and series now\" to try again.", null,
                   AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 6, 0, 65530);
             composer.endNode();
             composer.endReplaceGroup();
@@ -970,7 +977,7 @@ public abstract class HomeScreensKt {
          ActionButtons.BottomContent(composer);
          // Provides screenFocused under cardShape for everything in the pager. LiveNowRow reads
          // this same key.
-         cu3.b(HomeScreensKt.cardShape.provides(screenFocused), la0.G(1499665369, new TabPagerContent(rowData, onMoveUp, onSelect, preferLive, tabs, tabBarFocused), composer), composer, 56);
+         cu3.b(HomeScreensKt.cardShape.provides(screenFocused), Composable.lambda(1499665369, new TabPagerContent(rowData, onMoveUp, onSelect, preferLive, tabs, tabBarFocused), composer), composer, 56);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();
@@ -1018,7 +1025,7 @@ public abstract class HomeScreensKt {
             effect = new BooleanLambda(active, rowData, onActive, null);
             composer.updateRememberedValue(effect);
          }
-         uu4.e((Function2) effect, composer, key);
+         Assertions.launchedEffect((Function2) effect, composer, key);
       } else {
          composer.skipToGroupEnd();
       }
@@ -1064,24 +1071,24 @@ public abstract class HomeScreensKt {
             AppTheme.appState(composer);
             AppState appState = AppTheme.appState(composer);
             ContentRepository repository = appState.libraryCounts;
-            State categoriesState = xj.n(repository.categories(type), composer);
-            Integer countValue = (Integer) xj.n((vd4) fl2.U(type, repository.typeCounts), composer).getValue();
+            State categoriesState = StateUi.collect(repository.categories(type), composer);
+            Integer countValue = (Integer) StateUi.collect((StateFlow) MapUtils.getValue(type, repository.typeCounts), composer).getValue();
             int count = countValue != null ? countValue.intValue() : 0;
             // Movies read continue-watching under the "movie" key; every other type reads it under
             // "episode".
-            State continueState = xj.n((vd4) fl2.U(type.equals("movie") ? "movie" : "episode", repository.continueWatching), composer);
-            State addedState = xj.n(repository.recentlyAdded(type), composer);
-            State savedState = xj.n((vd4) fl2.U(type, repository.savedItems), composer);
+            State continueState = StateUi.collect((StateFlow) MapUtils.getValue(type.equals("movie") ? "movie" : "episode", repository.continueWatching), composer);
+            State addedState = StateUi.collect(repository.recentlyAdded(type), composer);
+            State savedState = StateUi.collect((StateFlow) MapUtils.getValue(type, repository.savedItems), composer);
             Object remembered = composer.rememberedValue();
             Object empty = ScreenDefaults.EMPTY;
             if(remembered == empty) {
-               remembered = nn3.n(null);
+               remembered = MathUtil.stateOf(null);
                composer.updateRememberedValue(remembered);
             }
             MutableState selectedSection = (MutableState) remembered;
             Object selectedValue = composer.rememberedValue();
             if(selectedValue == empty) {
-               selectedValue = nn3.n(null);
+               selectedValue = MathUtil.stateOf(null);
                composer.updateRememberedValue(selectedValue);
             }
             MutableState selectedItem = (MutableState) selectedValue;
@@ -1097,14 +1104,14 @@ public abstract class HomeScreensKt {
                composer.updateRememberedValue(cacheValue);
             }
             HashMap cache = (HashMap) cacheValue;
-            Integer versionValue = (Integer) xj.n((vd4) fl2.U(type, repository.typeVersions), composer).getValue();
+            Integer versionValue = (Integer) StateUi.collect((StateFlow) MapUtils.getValue(type, repository.typeVersions), composer).getValue();
             int version;
             if(versionValue != null) {
                version = versionValue;
             } else {
                version = 0;
             }
-            State orderState = xj.n(appState.categoryOrderPrefs.categoryMap, composer);
+            State orderState = StateUi.collect(appState.categoryOrderPrefs.categoryMap, composer);
             List categories = (List) categoriesState.getValue();
             List order = (List) ((Map) orderState.getValue()).get(type);
             boolean categoriesChanged = composer.changed(categories) | composer.changed(order);
@@ -1183,7 +1190,7 @@ public abstract class HomeScreensKt {
                }
                return;
             }
-            List ranked = SectionHelpers.collectList((vd4) fl2.U(type, appState.catalogSync.topByType), composer);
+            List ranked = SectionHelpers.collectList((StateFlow) MapUtils.getValue(type, appState.catalogSync.topByType), composer);
             if(ranked == null) {
                scope = composer.endRestartGroup();
                if(scope != null) {
@@ -1211,9 +1218,9 @@ public abstract class HomeScreensKt {
                   // Group and name are joined with a space, and "+" and "&" are replaced by the
                   // words PLUS and AND before splitting. A rule therefore has to use those words,
                   // not the symbols.
-                  String joined = t30.W0(ph.U0(parts), " ", null, null, null, 62);
+                  String joined = CollectionUtils.joinToString(ph.U0(parts), " ", null, null, null, 62);
                   ArrayList words = SearchEngine.splitWords(rf4.L(rf4.L(joined, "+", " PLUS "), "&", " AND "));
-                  ArrayList normalized = new ArrayList<>(u30.D0(words, 10));
+                  ArrayList normalized = new ArrayList<>(CollectionSize.collectionSizeOrDefault(words, 10));
                   int size = words.size();
                   int wordIndex = 0;
                   while(wordIndex < size) {
@@ -1366,7 +1373,7 @@ public abstract class HomeScreensKt {
             boolean pairsChanged = composer.changed(pairs);
             Object matchedValue = composer.rememberedValue();
             if(pairsChanged || matchedValue == empty) {
-               ArrayList matchedCategories = new ArrayList<>(u30.D0(pairs, 10));
+               ArrayList matchedCategories = new ArrayList<>(CollectionSize.collectionSizeOrDefault(pairs, 10));
                matchedValue = matchedCategories;
                Iterator pairIterator = pairs.iterator();
                while(pairIterator.hasNext()) {
@@ -1378,7 +1385,7 @@ public abstract class HomeScreensKt {
             boolean matchedChanged = composer.changed(matched);
             Object idsValue = composer.rememberedValue();
             if(matchedChanged || idsValue == empty) {
-               ArrayList created = new ArrayList<>(u30.D0(matched, 10));
+               ArrayList created = new ArrayList<>(CollectionSize.collectionSizeOrDefault(matched, 10));
                idsValue = created;
                Iterator matchedIterator = matched.iterator();
                while(matchedIterator.hasNext()) {
@@ -1395,14 +1402,14 @@ public abstract class HomeScreensKt {
                flowValue = repository.rowsFlow(type, ids);
                composer.updateRememberedValue(flowValue);
             }
-            v71 rowsFlow = (v71) flowValue;
+            Flow rowsFlow = (Flow) flowValue;
             boolean flowChanged = composer.changed(rowsFlow);
             Object initialValue = composer.rememberedValue();
             if(flowChanged || initialValue == empty) {
                initialValue = repository.rowsSnapshot(type, ids);
                composer.updateRememberedValue(initialValue);
             }
-            State rowsState = xj.l(rowsFlow, (Map) initialValue, composer, 0);
+            State rowsState = StateUi.collectWithInitial(rowsFlow, (Map) initialValue, composer, 0);
             // Skip drawing until at least one category row has loaded.
             loaded: {
                // With no ids, nothing is waited for. With ids, this returns early only when every
@@ -1431,7 +1438,7 @@ public abstract class HomeScreensKt {
             }
             boolean noCategories = visible.isEmpty();
             List fallback = dy0.l;
-            i12 constructor = f42.e0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if(noCategories) {
                composer.startReplaceGroup(393552451);
                Boolean key = active;
@@ -1441,7 +1448,7 @@ public abstract class HomeScreensKt {
                   effect = new CategoryEmptyLambda(active, onActive, null, (byte) 0);
                   composer.updateRememberedValue(effect);
                }
-               uu4.e((Function2) effect, composer, key);
+               Assertions.launchedEffect((Function2) effect, composer, key);
                String label;
                if(type.equals("movie")) {
                   label = "movies";
@@ -1488,7 +1495,7 @@ public abstract class HomeScreensKt {
                   message = Outlines.concat3("Your provider has no ", label, ".");
                }
                TextStyle style = TextColors.large;
-               rn4.b(message, null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+               TextComposable.text(message, null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                composer.endNode();
                composer.endReplaceGroup();
                scope = composer.endRestartGroup();
@@ -1503,16 +1510,16 @@ public abstract class HomeScreensKt {
             Alignment3 focus = rowData.focus;
             Object dialogValue = composer.rememberedValue();
             if(dialogValue == empty) {
-               dialogValue = nn3.n(null);
+               dialogValue = MathUtil.stateOf(null);
                composer.updateRememberedValue(dialogValue);
             }
             MutableState dialogItem = (MutableState) dialogValue;
             Object scopeValue = composer.rememberedValue();
             if(scopeValue == empty) {
-               scopeValue = uu4.S(composer);
+               scopeValue = Assertions.rememberScope(composer);
                composer.updateRememberedValue(scopeValue);
             }
-            vd0 coroutineScope = (vd0) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object counterValue = composer.rememberedValue();
             if(counterValue == empty) {
                counterValue = new StallCounter(0);
@@ -1569,7 +1576,7 @@ public abstract class HomeScreensKt {
             boolean addedChanged = composer.changed(added);
             Object addedTopValue = composer.rememberedValue();
             if(addedChanged || addedTopValue == empty) {
-               addedTopValue = t30.h1(added, 20);
+               addedTopValue = CollectionUtils.take(added, 20);
                composer.updateRememberedValue(addedTopValue);
             }
             List addedTop = (List) addedTopValue;
@@ -1582,7 +1589,7 @@ public abstract class HomeScreensKt {
             boolean savedChanged = composer.changed(saved);
             Object savedTopValue = composer.rememberedValue();
             if(savedChanged || savedTopValue == empty) {
-               savedTopValue = t30.h1(saved, 20);
+               savedTopValue = CollectionUtils.take(saved, 20);
                composer.updateRememberedValue(savedTopValue);
             }
             List savedTop = (List) savedTopValue;
@@ -1593,7 +1600,7 @@ public abstract class HomeScreensKt {
             if(rowsChanged || rowListsValue == empty) {
                // rowLists is built one-to-one from matched: entry i is the row for matched[i] and
                // may be null.
-               ArrayList created = new ArrayList<>(u30.D0(matched, 10));
+               ArrayList created = new ArrayList<>(CollectionSize.collectionSizeOrDefault(matched, 10));
                rowListsValue = created;
                for(CategoryItem category : (List<CategoryItem>) matched) {
                   created.add((List) ((Map) rowsState.getValue()).get(category.id));
@@ -1617,28 +1624,28 @@ public abstract class HomeScreensKt {
                firstRow++;
             }
             // Hero item: today's top pick, else newest, else saved, else first row item.
-            RankedItem topRanked = (RankedItem) t30.R0(ranked);
+            RankedItem topRanked = (RankedItem) CollectionUtils.firstOrNull(ranked);
             MovieItem2 hero;
             if(topRanked != null) {
                hero = topRanked.item();
             } else {
-               hero = (MovieItem2) t30.R0(added);
+               hero = (MovieItem2) CollectionUtils.firstOrNull(added);
                if(hero == null) {
-                  hero = (MovieItem2) t30.R0(saved);
+                  hero = (MovieItem2) CollectionUtils.firstOrNull(saved);
                   if(hero == null) {
-                     List rowItems = (List) t30.S0(firstRow, rowLists);
+                     List rowItems = (List) CollectionUtils.getOrNull(firstRow, rowLists);
                      if(rowItems != null) {
-                        hero = (MovieItem2) t30.R0(rowItems);
+                        hero = (MovieItem2) CollectionUtils.firstOrNull(rowItems);
                      } else {
                         hero = null;
                      }
                   }
                }
             }
-            List firstItems = (List) t30.S0(firstRow, rowLists);
+            List firstItems = (List) CollectionUtils.getOrNull(firstRow, rowLists);
             MovieItem2 firstItem;
             String heroKey;
-            if(firstItems != null && (firstItem = (MovieItem2) t30.R0(firstItems)) != null) {
+            if(firstItems != null && (firstItem = (MovieItem2) CollectionUtils.firstOrNull(firstItems)) != null) {
                // firstRow also indexes matched, because rowLists was built one-to-one from it.
                // Example: type "movie", row id "12" and item 345 give "movie:row-12:345".
                String rowId = ((CategoryItem) matched.get(firstRow)).id;
@@ -1656,7 +1663,7 @@ public abstract class HomeScreensKt {
             // 256/128.
             TitleBar(active, rowData, onActive, composer, dirty >> 6 & 0xe | focusDirty | dirty >> 3 & 0x380);
             Modifier fill = Sizing.fillMaxSize;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(cu3.c, ComposeKeys.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, ComposeKeys.start, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, fill);
@@ -1746,7 +1753,7 @@ public abstract class HomeScreensKt {
          // fallback, never with a selected item.
          MovieItem2 shown = value == null ? fallback : value;
          float padding = AppTheme.iconSize;
-         Function4.FeaturedHeader(type, shown, CoroutineUtilsKt.padHorizontal(bq2.b, padding, 0.0F, 2), value == null ? badge : null, composer, dirty & 0xe, 0);
+         Function4.FeaturedHeader(type, shown, CoroutineUtilsKt.padHorizontal(Modifier.Companion, padding, 0.0F, 2), value == null ? badge : null, composer, dirty & 0xe, 0);
       } else {
          composer.skipToGroupEnd();
       }
@@ -1765,7 +1772,7 @@ public abstract class HomeScreensKt {
          Modifier sized = Sizing.height(modifier, 26.0F);
          ju3 shape = ku3.a(7.0F);
          AppTheme.StyledButton(onClick, sized, null, shape, AppTheme2.colors().buttonContainer, AppTheme2.colors().buttonContent,
-               AppTheme2.colors().buttonFocused, 1.04F, 0L, la0.G(-514291353, new ActionButtonContent((byte) 0), composer), composer,
+               AppTheme2.colors().buttonFocused, 1.04F, 0L, Composable.lambda(-514291353, new ActionButtonContent((byte) 0), composer), composer,
                dirty >> 3 & 0xe | 0x30c00000, 260);
       } else {
          composer.skipToGroupEnd();
@@ -1800,17 +1807,17 @@ public abstract class HomeScreensKt {
             Object remembered = composer.rememberedValue();
             Object empty = ScreenDefaults.EMPTY;
             if(remembered == empty) {
-               remembered = uu4.S(composer);
+               remembered = Assertions.rememberScope(composer);
                composer.updateRememberedValue(remembered);
             }
-            vd0 coroutineScope = (vd0) remembered;
+            CoroutineScope coroutineScope = (CoroutineScope) remembered;
             MutableState ticker = AppTheme.rememberTicker(0, 1, 0L, composer);
             ContentRepository repository = AppTheme.appState(composer).libraryCounts;
-            State favoritesState = xj.n(repository.favorites, composer);
-            State recentState = xj.n(repository.recentlyWatched, composer);
-            State historyState = xj.n(repository.history, composer);
-            State watchlistState = xj.n(repository.watchlist, composer);
-            MutableState downloadsState = xj.n(AppTheme.appState(composer).downloads.items, composer);
+            State favoritesState = StateUi.collect(repository.favorites, composer);
+            State recentState = StateUi.collect(repository.recentlyWatched, composer);
+            State historyState = StateUi.collect(repository.history, composer);
+            State watchlistState = StateUi.collect(repository.watchlist, composer);
+            MutableState downloadsState = StateUi.collect(AppTheme.appState(composer).downloads.items, composer);
             boolean downloadsChanged = composer.changed(downloadsState);
             Object hasDownloadsValue = composer.rememberedValue();
             if(downloadsChanged || hasDownloadsValue == empty) {
@@ -1834,7 +1841,7 @@ public abstract class HomeScreensKt {
             if(recentChanged || recentValue == empty) {
                List all = (List) recentState.getValue();
                if(all != null) {
-                  recentValue = t30.h1(all, 4);
+                  recentValue = CollectionUtils.take(all, 4);
                } else {
                   recentValue = null;
                }
@@ -1854,7 +1861,7 @@ public abstract class HomeScreensKt {
             if(historyChanged || historyValue == empty) {
                List all = (List) historyState.getValue();
                if(all != null) {
-                  historyValue = t30.h1(all, 8);
+                  historyValue = CollectionUtils.take(all, 8);
                } else {
                   historyValue = null;
                }
@@ -1880,7 +1887,7 @@ public abstract class HomeScreensKt {
             }
             CatalogSync catalog = AppTheme.appState(composer).catalogSync;
             // ranked is read under the null key of topByType; rankedAll comes from topOverall.
-            List ranked = SectionHelpers.collectList((vd4) fl2.U(null, catalog.topByType), composer);
+            List ranked = SectionHelpers.collectList((StateFlow) MapUtils.getValue(null, catalog.topByType), composer);
             List rankedAll = SectionHelpers.collectList(catalog.topOverall, composer);
             if(ranked == null) {
                scope = composer.endRestartGroup();
@@ -1901,7 +1908,7 @@ public abstract class HomeScreensKt {
             Alignment3 focus = rowData.focus;
             Object dialogValue = composer.rememberedValue();
             if(dialogValue == empty) {
-               dialogValue = nn3.n(null);
+               dialogValue = MathUtil.stateOf(null);
                composer.updateRememberedValue(dialogValue);
             }
             MutableState dialogItem = (MutableState) dialogValue;
@@ -1959,7 +1966,7 @@ public abstract class HomeScreensKt {
                   effect = new CategoryEmptyLambda(active, onActive, null, (byte) 1);
                   composer.updateRememberedValue(effect);
                }
-               uu4.e((Function2) effect, composer, key);
+               Assertions.launchedEffect((Function2) effect, composer, key);
                Modifier fill = Sizing.fillMaxSize;
                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.topStart, false);
                int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1967,7 +1974,7 @@ public abstract class HomeScreensKt {
                Modifier materialized = CoroutineUtilsKt.materialize(composer, fill);
                composer.startReusableNode();
                if(composer.getInserting()) {
-                  composer.createNode(f42.e0);
+                  composer.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   composer.useNode();
                }
@@ -1978,7 +1985,7 @@ public abstract class HomeScreensKt {
                ComposerUpdates.e(composer);
                ComposerUpdates.g(ComposeKeys.SetModifier, composer, materialized);
                TextStyle style = TextColors.large;
-               rn4.b("Nothing here yet. What you watch, and what you mark as a favourite by holding OK on it, will appear on this page.",
+               TextComposable.text("Nothing here yet. What you watch, and what you mark as a favourite by holding OK on it, will appear on this page.",
                      null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
                composer.endNode();
                composer.endReplaceGroup();
@@ -2062,8 +2069,8 @@ public abstract class HomeScreensKt {
             effect = created;
          }
          // The items list is passed to uu4.e as the key.
-         uu4.e((Function2) effect, composer, items);
-         Function4.Frame(null, null, la0.G(-1036216361, new LiveNowContent(listState, section, now, navigator, cache, counter, focus, keyPrefix, active, onOpen), composer), composer, 3072, 7);
+         Assertions.launchedEffect((Function2) effect, composer, items);
+         Function4.Frame(null, null, Composable.lambda(-1036216361, new LiveNowContent(listState, section, now, navigator, cache, counter, focus, keyPrefix, active, onOpen), composer), composer, 3072, 7);
       } else {
          composer.skipToGroupEnd();
       }
@@ -2123,7 +2130,7 @@ public abstract class HomeScreensKt {
          float padding = AppTheme.iconSize;
          s23 rowPadding = CoroutineUtilsKt.horizontalPadding(padding, 2);
          EdgePadding edges = new EdgePadding(padding);
-         Modifier modifier = ContentRenderer.layoutWith(bq2.b, edges);
+         Modifier modifier = ContentRenderer.layoutWith(Modifier.Companion, edges);
          // 0x70000000 is onFocusChanged's group; 536870912, which is 0x20000000, marks it as
          // changed.
          int focusFlag = 0x70000000 & dirty;
@@ -2166,7 +2173,7 @@ public abstract class HomeScreensKt {
          // Full width and 88 high. shifted & 0xe carries onClick's flag and shifted & 0x380
          // carries onLongClick's flag (2048/1024 becomes 256/128).
          Modifier sized = Sizing.height(Sizing.fillMaxWidth(modifier, 1.0F), 88.0F);
-         o70 content = la0.G(-986078683, new PosterContent(info, (byte) 0), composer);
+         o70 content = Composable.lambda(-986078683, new PosterContent(info, (byte) 0), composer);
          int shifted = dirty >> 3;
          AppTheme.StyledButton(onClick, sized, onLongClick, null, 0L, 0L, 0L, 0.0F, 0L, content, composer, shifted & 0xe | 0x30000000 | shifted & 0x380, 504);
       } else {
@@ -2188,7 +2195,7 @@ public abstract class HomeScreensKt {
          float padding = AppTheme.iconSize;
          s23 rowPadding = CoroutineUtilsKt.horizontalPadding(padding, 2);
          EdgePadding edges = new EdgePadding(padding);
-         Modifier modifier = ContentRenderer.layoutWith(bq2.b, edges);
+         Modifier modifier = ContentRenderer.layoutWith(Modifier.Companion, edges);
          boolean itemsChanged = (dirty & 0xe) == 4 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048 | (0xe000 & dirty) == 16384
                | (0x70000 & dirty) == 131072 | composer.changedInstance(navigator) | (0x380000 & dirty) == 1048576;
          Object itemsValue = composer.rememberedValue();
@@ -2221,7 +2228,7 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(focusValue);
          }
          AppTheme.StyledButton(onClick, tq.I(sized, (Function1) focusValue), null, ku3.a(8.0F), a40.f, 0L, 0L, 1.04F, 0L,
-               la0.G(-788692204, new TabLabel(selected, title, (byte) 1), composer), composer, dirty >> 9 & 0xe | 0x30c06000, 356);
+               Composable.lambda(-788692204, new TabLabel(selected, title, (byte) 1), composer), composer, dirty >> 9 & 0xe | 0x30c06000, 356);
       } else {
          composer.skipToGroupEnd();
       }
@@ -2266,7 +2273,7 @@ public abstract class HomeScreensKt {
          // Spaces items 2 apart here, where the other rows use cardBorder's 9.
          bh spacing = new bh(2.0F, new ErrorLog((byte) 3));
          EdgePadding edges = new EdgePadding(padding);
-         Modifier modifier = ContentRenderer.layoutWith(bq2.b, edges);
+         Modifier modifier = ContentRenderer.layoutWith(Modifier.Companion, edges);
          int callbackFlag = 0x1c00000 & flags;
          int callbackChanged = callbackFlag == 8388608 ? 1 : 0;
          Object focusValue = composer.rememberedValue();
@@ -2338,14 +2345,14 @@ public abstract class HomeScreensKt {
          remembered = new ByteLambda((byte) 22);
          composer.updateRememberedValue(remembered);
       }
-      MutableState firstState = (MutableState) yi3.l(noInputs, (Function0) remembered, composer, 48);
+      MutableState firstState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) remembered, composer, 48);
       Object[] noInputs1 = new Object[0];
       Object secondValue = composer.rememberedValue();
       if(secondValue == empty) {
          secondValue = new ByteLambda((byte) 23);
          composer.updateRememberedValue(secondValue);
       }
-      MutableState secondState = (MutableState) yi3.l(noInputs1, (Function0) secondValue, composer, 48);
+      MutableState secondState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs1, (Function0) secondValue, composer, 48);
       Object rowDataValue = composer.rememberedValue();
       if(rowDataValue == empty) {
          RowData created = new RowData(focus, gridState, firstList, secondList, thirdList, Errors2.listOf(new f82[]{fourthList, fifthList}), rowStates,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -31,7 +32,7 @@ public final class ItemContentLambda implements Function4 {
         byte caseIndex = this.caseIndex;
         Modifier.Companion palette = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
-        ByteSpec sentinel = ScreenDefaults.Default;
+        Object sentinel = ScreenDefaults.Default;
         List items = this.items;
         int two = 2;
         boolean matches = true;
@@ -39,7 +40,7 @@ public final class ItemContentLambda implements Function4 {
         Object value2 = this.value2;
         switch (caseIndex) {
             case 0: {
-                ListScope scope = (ListScope) scopeArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changedBits = ((Number) changedArg).intValue();
@@ -90,7 +91,7 @@ public final class ItemContentLambda implements Function4 {
                 return unit;
             }
             case 1: {
-                ListScope scope = (ListScope) scopeArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changedBits = ((Number) changedArg).intValue();
@@ -136,7 +137,7 @@ public final class ItemContentLambda implements Function4 {
                 return unit;
             }
             case 2: {
-                ListScope scope = (ListScope) scopeArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changedBits = ((Number) changedArg).intValue();
@@ -187,7 +188,7 @@ public final class ItemContentLambda implements Function4 {
                 return unit;
             }
             case 3: {
-                ListScope scope = (ListScope) scopeArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changedBits = ((Number) changedArg).intValue();
@@ -227,7 +228,7 @@ public final class ItemContentLambda implements Function4 {
                 return unit;
             }
             default: {
-                ListScope scope = (ListScope) scopeArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changedBits = ((Number) changedArg).intValue();

@@ -17,7 +17,7 @@ public final class ItemKeyFunction implements Function1 {
     }
 
     @Override
-    public final Object getKey(Object position) {
+    public final Object invoke(Object position) {
         // The position must be a Number; intValue truncates any fraction.
         byte kind = this.kind;
         List items = this.items;

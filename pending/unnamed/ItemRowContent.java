@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -28,8 +30,8 @@ public final class ItemRowContent implements Function4 {
     public final Object invoke(Object $this$item, Object index, Object $composer, Object $dirty) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        ByteSpec emptyKey = EmptySlot.Default;
-        Alignment centerAlignment = Alignment.centerAlignment;
+        Object emptyKey = ScreenDefaults.Default;
+        Modifier centerAlignment = Modifier.Companion;
         List items = this.items;
         int indexUnchanged = 16;
         int scopeUnchanged = 2;
@@ -39,7 +41,7 @@ public final class ItemRowContent implements Function4 {
         switch (variant) {
             case 0:
                 {
-                    Key2 key = (Key2) $this$item;
+                    LazyItemScope key = (LazyItemScope) $this$item;
                     int index2 = ((Number) index).intValue();
                     Composer composer = (Composer) $composer;
                     int changed = ((Number) $dirty).intValue();
@@ -94,7 +96,7 @@ public final class ItemRowContent implements Function4 {
                 }
             case 1:
                 {
-                    Key2 key = (Key2) $this$item;
+                    LazyItemScope key = (LazyItemScope) $this$item;
                     int index2 = ((Number) index).intValue();
                     Composer composer = (Composer) $composer;
                     int changed = ((Number) $dirty).intValue();
@@ -134,7 +136,7 @@ public final class ItemRowContent implements Function4 {
                 }
             case 2:
                 {
-                    Key2 key = (Key2) $this$item;
+                    LazyItemScope key = (LazyItemScope) $this$item;
                     int index2 = ((Number) index).intValue();
                     Composer composer = (Composer) $composer;
                     int changed = ((Number) $dirty).intValue();
@@ -173,7 +175,7 @@ public final class ItemRowContent implements Function4 {
                 }
             case 3:
                 {
-                    Key2 key = (Key2) $this$item;
+                    LazyItemScope key = (LazyItemScope) $this$item;
                     int index2 = ((Number) index).intValue();
                     Composer composer = (Composer) $composer;
                     int changed = ((Number) $dirty).intValue();
@@ -211,7 +213,7 @@ public final class ItemRowContent implements Function4 {
                 }
             default:
                 {
-                    Key2 key = (Key2) $this$item;
+                    LazyItemScope key = (LazyItemScope) $this$item;
                     int index2 = ((Number) index).intValue();
                     Composer composer = (Composer) $composer;
                     int changed = ((Number) $dirty).intValue();
@@ -234,7 +236,7 @@ public final class ItemRowContent implements Function4 {
                         BoxAlignment topStart = LayoutDefaults.TOP_START;
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(topStart, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Helpers.materializeModifier(composer, rowModifier);
                         // Opens a layout node group. It is created on first insertion and reused
                         // on later passes, then closed by endGroup(true) before the replace

@@ -1,6 +1,26 @@
 package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.foundation.gestures.Orientation;
+import android.graphics.Insets;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,7 +37,7 @@ import kotlin.jvm.functions.Function0;
  * second and p0 depend on id. A capture of the wrong type fails with ClassCastException, and every
  * id above 28 runs the default branch.
  */
-public final class LambdaFunction implements ObjectFunction {
+public final class LambdaFunction implements Function1 {
     public final byte id;
     public final Object first;
     public final Object second;
@@ -28,9 +48,9 @@ public final class LambdaFunction implements ObjectFunction {
         this.second = obj2;
     }
 
-    @Override // unnamed.ObjectFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        UnitValue result = null;
+        Unit result = null;
         int i = 0;
         switch (this.id) {
             case 0:
@@ -39,22 +59,22 @@ public final class LambdaFunction implements ObjectFunction {
                 PendingEntry pendingEntry = (PendingEntry) this.second;
                 // The incoming throwable is ignored. Only the pending entry is handed on.
                 fetchSource.canHandle(pendingEntry);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                LaunchScope launchScope = (LaunchScope) p0;
+                CoroutineScope launchScope = (CoroutineScope) p0;
                 return new InputConnectionHolder((InputTarget) this.first, new ReportTextRequest((TextReporter) this.second, (byte) 0));
             case 2:
-                EffectScope DisposableEffect = (EffectScope) p0;
+                DisposableEffectScope DisposableEffect = (DisposableEffectScope) p0;
                 PositionedPopup positionIndicator = (PositionedPopup) this.first;
-                PlacementProvider positionProvider = (PlacementProvider) this.second;
+                PopupPositionProvider positionProvider = (PopupPositionProvider) this.second;
                 positionIndicator.setPositionProvider(positionProvider);
                 positionIndicator.updatePosition();
                 return new DisposeAction((byte) 0);
             case 3:
                 TaskHolder taskHolder = (TaskHolder) this.first;
                 WaiterHolder waiterHolder = (WaiterHolder) this.second;
-                CompletionCause completion = (CompletionCause) p0;
-                UnitValue unit = UnitValue.INSTANCE;
+                Throwable completion = (Throwable) p0;
+                Unit unit = Unit.INSTANCE;
                 // The task is cancelled before the waiter resumes. Both fields are cleared, so a
                 // second call does nothing.
                 TaskHandle taskHandle = taskHolder.task;
@@ -69,19 +89,19 @@ public final class LambdaFunction implements ObjectFunction {
                 waiterHolder.waiter = null;
                 return unit;
             case 4:
-                CanvasScope Canvas = (CanvasScope) p0;
-                PaintStyle paint = (PaintStyle) this.second;
-                Canvas.prepare();
-                DrawDefaults.drawPathDefault(Canvas, (GraphicsPath) this.first, paint, 0.0f, null, 60);
-                return UnitValue.INSTANCE;
+                DrawScope Canvas = (DrawScope) p0;
+                Brush paint = (Brush) this.second;
+                Canvas.getClass();
+                DrawDefaults.drawPathDefault(Canvas, (Path) this.first, paint, 0.0f, null, 60);
+                return Unit.INSTANCE;
             case 5:
-                CanvasScope Canvas2 = (CanvasScope) p0;
-                PaintStyle paint2 = (PaintStyle) this.second;
-                Canvas2.prepare();
+                DrawScope Canvas2 = (DrawScope) p0;
+                Brush paint2 = (Brush) this.second;
+                Canvas2.getClass();
                 DrawDefaults.drawPathDefault(Canvas2, ((StateProviderAdapter) this.first).store, paint2, 0.0f, null, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                return ChannelListKt.channelsQuery((ChannelQuerySpec) this.first, (XtreamDatabaseQueries) this.second, ((Long) p0).longValue());
+                return ChannelListKt.channelsQuery((ChannelQuerySpec) this.first, (MediaRepository) this.second, ((Long) p0).longValue());
             case 7:
                 List it = (List) p0;
                 Set set = (Set) this.first;
@@ -100,7 +120,7 @@ public final class LambdaFunction implements ObjectFunction {
                 // True only for a different entry whose normalized name equals str. The requested
                 // entry itself never matches.
                 if (received.id != requested.id) {
-                    KeyParserHolder keyParserHolder = NameNormalizer.parser;
+                    Regex keyParserHolder = NameNormalizer.parser;
                     if (MediaDownloadUi.equalsNullSafe(NameNormalizer.normalize(received.name), str)) {
                         i = 1;
                     }
@@ -108,14 +128,14 @@ public final class LambdaFunction implements ObjectFunction {
                 return Boolean.valueOf(i != 0);
             case 9:
                 HighlightState highlightState = (HighlightState) this.first;
-                PaintStyle v = (PaintStyle) this.second;
-                CanvasScope DrawBehind = (CanvasScope) p0;
-                DrawBehind.prepare();
+                Brush v = (Brush) this.second;
+                DrawScope DrawBehind = (DrawScope) p0;
+                DrawBehind.getClass();
                 // Drawn only while pressed or focused. Otherwise nothing is drawn behind.
                 if ((Boolean) highlightState.pressed.getValue() || (Boolean) highlightState.focused.getValue()) {
                     DrawDefaults.drawRectDefault(DrawBehind, v, 0L, 0L, 0.0f, null, null, 126);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ParsedChannel parsedChannel = ((ChannelMatch) this.second).channel;
                 EpgChannelMatcher epgChannelMatcher = (EpgChannelMatcher) this.first;
@@ -133,48 +153,48 @@ public final class LambdaFunction implements ObjectFunction {
             case 11:
                 Slot slot = (Slot) this.first;
                 Slot slot2 = (Slot) this.second;
-                RegexMatch addRow = (RegexMatch) p0;
+                MatchResult addRow = (MatchResult) p0;
                 // -1 means no start has been recorded yet. Only the first match sets the start,
                 // and every match moves the end.
                 if (slot.value == -1) {
-                    slot.value = addRow.range().first;
+                    slot.value = addRow.getRange().getFirst();
                 }
                 // The end is exclusive: a match covering 4..6 stores 7.
-                slot2.value = addRow.range().last + 1;
+                slot2.value = addRow.getRange().getLast() + 1;
                 return "";
             case 12:
                 List tabs = (List) this.first;
-                IntHolder selected = (IntHolder) this.second;
+                MutableIntState selected = (MutableIntState) this.second;
                 ((TapInfo) p0).getClass();
                 // selected must be a valid index into tabs, or get() throws.
                 TabAction tabAction = (TabAction) tabs.get(selected.getIntValue());
                 TabAction none = TabAction.NONE;
                 tabAction.run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
-                XtreamDatabaseQueries queries = (XtreamDatabaseQueries) this.first;
+                MediaRepository queries = (MediaRepository) this.first;
                 HiddenCategory hiddenCategory = (HiddenCategory) this.second;
                 DatabaseConnection connection = (DatabaseConnection) p0;
                 connection.getClass();
                 queries.recentQueries.insertRecord(connection, hiddenCategory);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
-                XtreamDatabaseQueries queries2 = (XtreamDatabaseQueries) this.first;
+                MediaRepository queries2 = (MediaRepository) this.first;
                 FavoriteItem favoriteItem = (FavoriteItem) this.second;
                 DatabaseConnection connection2 = (DatabaseConnection) p0;
                 connection2.getClass();
                 return queries2.programmeQueries.insertFavorite(connection2, favoriteItem);
             case 15:
                 Handler2 handler2 = (Handler2) this.first;
-                LifecycleHost host = (LifecycleHost) this.second;
+                LifecycleOwner host = (LifecycleOwner) this.second;
                 Map.Entry entry = (Map.Entry) p0;
                 entry.getClass();
-                StateObserver key = (StateObserver) entry.getKey();
+                LifecycleObserver key = (LifecycleObserver) entry.getKey();
                 KeyedByKey keyedByKey = (KeyedByKey) entry.getValue();
                 // Step the observer down, one event at a time, until it reaches the current state.
                 while (true) {
-                    LifecycleState state = keyedByKey.minValue;
-                    LifecycleState currentState = handler2.state;
+                    Lifecycle.State state = keyedByKey.minValue;
+                    Lifecycle.State currentState = handler2.state;
                     ArrayList parentStates = handler2.parentStates;
                     // The loop also stops once a new event arrives during dispatch, so that event
                     // is not overtaken.
@@ -189,12 +209,12 @@ public final class LambdaFunction implements ObjectFunction {
                     if (!((HashTableStorage) exoLoader.sessions).contains(key)) {
                         break;
                     }
-                    LifecycleEventCompanion companion = LifecycleEvent.Companion;
-                    LifecycleState minValue = keyedByKey.minValue;
+                    Lifecycle.Event.Companion companion = Lifecycle.Event.Companion;
+                    Lifecycle.State minValue = keyedByKey.minValue;
                     companion.getClass();
                     minValue.getClass();
                     int ordinal = minValue.ordinal();
-                    LifecycleEvent event;
+                    Lifecycle.Event event;
                     // Ordinal 2 maps to ON_DESTROY, 3 to ON_STOP and 4 to ON_PAUSE. Any other
                     // state has no downward event and fails.
                     if (ordinal != 2) {
@@ -202,13 +222,13 @@ public final class LambdaFunction implements ObjectFunction {
                             if (ordinal != 4) {
                                 event = null;
                             } else {
-                                event = LifecycleEvent.ON_PAUSE;
+                                event = Lifecycle.Event.ON_PAUSE;
                             }
                         } else {
-                            event = LifecycleEvent.ON_STOP;
+                            event = Lifecycle.Event.ON_STOP;
                         }
                     } else {
-                        event = LifecycleEvent.ON_DESTROY;
+                        event = Lifecycle.Event.ON_DESTROY;
                     }
                     if (event == null) {
                         Failures.failWith(keyedByKey.minValue, "no event down from ");
@@ -219,7 +239,7 @@ public final class LambdaFunction implements ObjectFunction {
                     keyedByKey.dispatch(host, event);
                     CollectionAdder.removeLast(parentStates);
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
             case 16:
                 List spans = (List) this.first;
@@ -233,22 +253,22 @@ public final class LambdaFunction implements ObjectFunction {
                         ValuePair pair = (ValuePair) found.get(i);
                         StyleKey styleKey = (StyleKey) pair.first;
                         Function0 provider = (Function0) pair.second;
-                        EntryWriter.write(writer, styleKey, provider != null ? ((PackedSize) provider.current()).packedValue : 0L);
+                        EntryWriter.write(writer, styleKey, provider != null ? ((PackedSize) provider.invoke()).packedValue : 0L);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 Categories2 categories2 = (Categories2) this.first;
                 String channelName = (String) this.second;
                 List home = (List) p0;
                 home.getClass();
                 categories2.post(new UiMessage(2, MediaUtils2.describe("Channel: " + channelName, home)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 ((StateStore) this.first).set((StateKey) this.second, p0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
-                Value3 LazyColumn = (Value3) p0;
+                LazyListScope LazyColumn = (LazyListScope) p0;
                 List items = (List) this.first;
                 MarqueeHub marqueeHub = (MarqueeHub) this.second;
                 LazyColumn.getClass();
@@ -258,7 +278,7 @@ public final class LambdaFunction implements ObjectFunction {
                 ItemKeyFunction itemKeyFunction = new ItemKeyFunction(items, (byte) 20);
                 ItemContentLambda itemContentLambda = new ItemContentLambda(items, items, marqueeHub, (byte) 1);
                 LazyColumn.items(size2, indexedLambda, itemKeyFunction, new ComposableLambdaImpl(802480018, true, itemContentLambda));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 String kind = (String) this.first;
                 ResumePoint resumePoint = (ResumePoint) this.second;
@@ -278,21 +298,21 @@ public final class LambdaFunction implements ObjectFunction {
                     otherPoint = resumePoint;
                     resumePoint = null;
                 }
-                return PlayerSettings.copyWith$default(current, 0, 0, null, null, null, false, 0, false, false, null, false, false, false, false, null, false, false, null, null, null, null, null, null, false, 0, null, resumePoint, otherPoint, null, null, false, null, mask, 1);
+                return PlayerSettings.copyWith(current, 0, 0, null, null, null, false, 0, false, false, null, false, false, false, false, null, false, false, null, null, null, null, null, null, false, 0, null, resumePoint, otherPoint, null, null, false, null, mask, 1);
             case 21:
                 PlayerHost playerHost = (PlayerHost) this.first;
                 FilmPlayer filmPlayer = (FilmPlayer) this.second;
-                ((EffectScope) p0).getClass();
+                ((DisposableEffectScope) p0).getClass();
                 return new DisposeHandle(playerHost, filmPlayer, (byte) 0);
             case 22:
-                XtreamDatabaseQueries queries3 = (XtreamDatabaseQueries) this.first;
-                ReadableState filterState = (MutableState) this.second;
+                MediaRepository queries3 = (MediaRepository) this.first;
+                State filterState = (MutableState) this.second;
                 long longValue = (Long) p0;
                 return ChannelListKt.channelsQuery((ChannelQuerySpec) filterState.getValue(), queries3, longValue);
             case 23:
                 View report = (View) this.first;
-                IntHolder imeBottom = (IntHolder) this.second;
-                ((EffectScope) p0).getClass();
+                MutableIntState imeBottom = (MutableIntState) this.second;
+                ((DisposableEffectScope) p0).getClass();
                 LayoutListener layoutListener = new LayoutListener(report, imeBottom);
                 report.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
                 int flagValue = ViewInsetsApi.flag;
@@ -300,7 +320,7 @@ public final class LambdaFunction implements ObjectFunction {
                 // Starts from the current bottom inset and falls back to 0 when the root has no
                 // insets.
                 if (insets != null) {
-                    InsetValues imeInsets = insets.impl.getInsets(8);
+                    Insets imeInsets = insets.impl.getInsets(8);
                     if (imeInsets != null) {
                         i = imeInsets.bottom;
                     }
@@ -309,15 +329,15 @@ public final class LambdaFunction implements ObjectFunction {
                 return new DisposeHandle(report, layoutListener, (byte) 1);
             case 24:
                 String newValue = (String) p0;
-                SoftKeyboard softKeyboard = (SoftKeyboard) this.first;
+                SoftwareKeyboardController softKeyboard = (SoftwareKeyboardController) this.first;
                 MutableState mutableState2 = (MutableState) this.second;
                 newValue.getClass();
                 mutableState2.setValue(newValue);
                 // The new value is stored first. The keyboard is hidden only when one is present.
                 if (softKeyboard != null) {
-                    ((SoftKeyboardImpl) softKeyboard).hide();
+                    softKeyboard.hide();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 PhoneCode code = (PhoneCode) this.first;
                 PairingTheme theme = (PairingTheme) this.second;
@@ -380,7 +400,7 @@ public final class LambdaFunction implements ObjectFunction {
                 TouchInterop touchInterop = (TouchInterop) this.second;
                 MotionEvent motionEvent = (MotionEvent) p0;
                 int actionMasked = motionEvent.getActionMasked();
-                TouchHandler handler = touchInterop.onTouchEvent;
+                Function1 handler = touchInterop.onTouchEvent;
                 // Only ACTION_DOWN (0) decides whether the gesture is dispatched. Later events are
                 // just forwarded to the handler.
                 if (actionMasked == 0) {
@@ -396,7 +416,7 @@ public final class LambdaFunction implements ObjectFunction {
                     }
                     handler.invoke(motionEvent);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 RunLoop runLoop = (RunLoop) this.first;
                 Throwable th2 = (Throwable) this.second;
@@ -416,11 +436,11 @@ public final class LambdaFunction implements ObjectFunction {
                         th2 = null;
                     }
                     runLoop.closeCause = th2;
-                    MutableFlowState flow = runLoop.stateFlow;
+                    MutableStateFlow flow = runLoop.stateFlow;
                     flow.getClass();
-                    flow.update(null, RunState.ShutDown);
+                    flow.setValue(Recomposer.State.ShutDown);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 DraggableTarget draggableState = (DraggableTarget) this.first;
                 UiStateHolder dragStrategy = (UiStateHolder) this.second;
@@ -428,10 +448,10 @@ public final class LambdaFunction implements ObjectFunction {
                 // reverse flips the delta's direction by multiplying it by -1.
                 float sign = drag.reverse ? -1.0f : 1.0f;
                 long delta = drag.delta;
-                draggableState.dispatchDrag(1, OffsetMath.times(dragStrategy.orientation == Axis.Horizontal ? OffsetMath.copyDefault(delta, 0.0f, 1) : OffsetMath.copyDefault(delta, 0.0f, 2), sign));
-                return UnitValue.INSTANCE;
+                draggableState.dispatchDrag(1, OffsetMath.times(dragStrategy.orientation == Orientation.Horizontal ? OffsetMath.copyDefault(delta, 0.0f, 1) : OffsetMath.copyDefault(delta, 0.0f, 2), sign));
+                return Unit.INSTANCE;
             default:
-                Value3 LazyColumn2 = (Value3) p0;
+                LazyListScope LazyColumn2 = (LazyListScope) p0;
                 ItemSection section = (ItemSection) this.first;
                 Function0 drawable2 = (Function0) this.second;
                 LazyColumn2.getClass();
@@ -439,7 +459,7 @@ public final class LambdaFunction implements ObjectFunction {
                 SectionItemContent sectionItemContent = new SectionItemContent(section, drawable2);
                 // One composable item per section entry.
                 Value3.itemsDefault(LazyColumn2, size3, null, new ComposableLambdaImpl(-944014988, true, sectionItemContent), 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,31 +2,33 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.graphics.Insets;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Runs on every global layout and reports an inset to the callback, even if it did not change.
  */
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final g33 callback;
+    public final MutableIntState callback;
 
-    public LayoutListener(View view, g33 state) {
+    public LayoutListener(View view, MutableIntState state) {
         this.view = view;
         this.callback = state;
     }
 
     @Override
     public final void onGlobalLayout() {
-        int staticValue = w05.a;
-        x65 insets = s05.a(this.view);
+        int staticValue = ViewInsetsApi.flag;
+        InsetsSnapshot insets = RootInsets.getRootInsets(this.view);
         // Stays 0 when the view has no insets or type 8 gives none.
         int inset = 0;
         if (insets != null) {
-            qw1 typeInsets = insets.a.i(8);
+            Insets typeInsets = insets.impl.getInsets(8);
             if (typeInsets != null) {
-                inset = typeInsets.d;
+                inset = typeInsets.bottom;
             }
         }
-        this.callback.i(inset);
+        this.callback.setIntValue(inset);
     }
 }

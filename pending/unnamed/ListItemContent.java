@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +18,7 @@ public final class ListItemContent implements Function4 {
     public final byte kind;
     public final List items;
     /**
-     * For kind 0, these three fields hold a MutableLongState, a TaskScope and a ScreenNavigator.
+     * For kind 0, these three fields hold a MutableLongState, a CoroutineScope and a DownloadsNavigator.
      * Otherwise they hold a label function, the selected item and the select action.
      */
     public final Object renderer;
@@ -33,15 +35,15 @@ public final class ListItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        ByteSpec empty = EmptySlot.Default;
+        Object empty = ScreenDefaults.Default;
         switch (kind) {
             case 0: {
-                Key2 scope = (Key2) scopeArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                ScreenNavigator navigator = (ScreenNavigator) onClick;
-                TaskScope taskScope = (TaskScope) selection;
+                DownloadsNavigator navigator = (DownloadsNavigator) onClick;
+                CoroutineScope taskScope = (CoroutineScope) selection;
                 MutableLongState state = (MutableLongState) renderer;
                 int dirty;
                 // Bits 1-2 track the scope and bits 4-5 track the index. Each is filled in only
@@ -85,7 +87,7 @@ public final class ListItemContent implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                Key2 scope = (Key2) scopeArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();

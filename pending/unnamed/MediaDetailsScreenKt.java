@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +49,7 @@ public abstract class MediaDetailsScreenKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(ContextHolder.localContext);
             Object rememberedState = composer.rememberedValue();
-            ByteSpec empty = EmptySlot.EMPTY;
+            Object empty = ScreenDefaults.Default;
             if (rememberedState == empty) {
                 rememberedState = new SearchState();
                 composer.updateRememberedValue(rememberedState);
@@ -62,7 +64,7 @@ public abstract class MediaDetailsScreenKt {
             FillModifier fillMaxSize = ModifierFactory.FILL_MAX_SIZE;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(ComposeKeys.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            Fragment localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = CoroutineUtilsKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -88,7 +90,7 @@ public abstract class MediaDetailsScreenKt {
                 BoxLayoutFactory.Box(Accessibility.background(fillMaxSize, AppTheme.fallbackBrush(label), 0.55f, 2), composer, 0);
                 composer.endReplaceGroup();
             }
-            Alignment base = Alignment.NONE;
+            Modifier base = Modifier.Companion;
             Alignments boxScope = Alignments.INSTANCE;
             if (imageUrl != null && !StringUtils2.isBlank(imageUrl)) {
                 composer.startReplaceGroup(-1299798717);
@@ -200,8 +202,8 @@ public abstract class MediaDetailsScreenKt {
             VerticalAlignment centerVertically = ComposeKeys.centerVertically;
             Painter rowPolicy = PainterFactory.rowMeasurePolicy(Alignment2.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            Fragment localMap = composer.getCurrentCompositionLocalMap();
-            Alignment base = Alignment.NONE;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier base = Modifier.Companion;
             Modifier modifier = CoroutineUtilsKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -227,7 +229,7 @@ public abstract class MediaDetailsScreenKt {
             String text = ListUtil.joinToString(visibleParts, "  \u00b7  ", null, null, null, 62);
             TextStyle textStyle = TextColors.body;
             long color = Theme.colors().mutedText;
-            TextComposable.Text(text, new Spacing(1.0f, false), color, 0L, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3120, 55288);
+            TextComposable.Text(text, new FloatFlagModifierElement(1.0f, false), color, 0L, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3120, 55288);
             if (enriched) {
                 StringBuilderUtil.withWidthSpacer(composer, 2010843264, base, 10.0f, composer);
                 Composables.EnrichedBadge(null, false, composer, 0, 3);
@@ -262,11 +264,11 @@ public abstract class MediaDetailsScreenKt {
                 }
                 return;
             }
-            Alignment base = Alignment.NONE;
+            Modifier base = Modifier.Companion;
             Modifier padded = CoroutineUtilsKt.padding(base, 0.0f, 14.0f, 0.0f, 0.0f, 13);
             ColumnPolicy columnPolicy = StyleDefaults.columnMeasurePolicy(Alignment2.TOP, ComposeKeys.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            Fragment localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = CoroutineUtilsKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -314,7 +316,7 @@ public abstract class MediaDetailsScreenKt {
             AppState appState = AppTheme.rememberAppState(composer);
             MediaRepository repository = appState.repository;
             Object rememberedScope = composer.rememberedValue();
-            ByteSpec empty = EmptySlot.EMPTY;
+            Object empty = ScreenDefaults.Default;
             if (rememberedScope == empty) {
                 rememberedScope = Activities.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -405,7 +407,7 @@ public abstract class MediaDetailsScreenKt {
                 rememberedSimilar = new MovieFetch(lookupState, appState, movieId, null, (byte) 0);
                 composer.updateRememberedValue(rememberedSimilar);
             }
-            ObservedState similarState = ResultChecksKt.produceState(emptyList, externalId, (Function2) rememberedSimilar, composer, 6);
+            State similarState = ResultChecksKt.produceState(emptyList, externalId, (Function2) rememberedSimilar, composer, 6);
             MovieItem movieForSimilar = (MovieItem) movieState.getValue();
             List similarValue = (List) similarState.getValue();
             boolean recommendationsInvalid = composer.changed(movieForSimilar) | composer.changed(similarValue);
@@ -505,7 +507,7 @@ public abstract class MediaDetailsScreenKt {
                 rememberedCollection = new MovieFetch2(repository, currentMovieId, null, (byte) 0);
                 composer.updateRememberedValue(rememberedCollection);
             }
-            ObservedState collectionState = ResultChecksKt.produceState(null, currentIdValue, (Function2) rememberedCollection, composer, 6);
+            State collectionState = ResultChecksKt.produceState(null, currentIdValue, (Function2) rememberedCollection, composer, 6);
             boolean shownIdChanged = composer.changed(currentMovieId.get());
             Object rememberedShownFlow = composer.rememberedValue();
             // The repository is re-subscribed only when the current id itself changes. Keeping the
@@ -514,7 +516,7 @@ public abstract class MediaDetailsScreenKt {
                 rememberedShownFlow = repository.movieFlow(currentMovieId.get());
                 composer.updateRememberedValue(rememberedShownFlow);
             }
-            ObservedState shownMovieState = Accessibility.collectAsState((Deferred) rememberedShownFlow, null, composer, 48);
+            State shownMovieState = Accessibility.collectAsState((Deferred) rememberedShownFlow, null, composer, 48);
             MovieItem shown = (MovieItem) shownMovieState.getValue();
             // Look the shown movie up in the local row, then the cards, then the collection, then fall back to the opened movie.
             resolve: {
@@ -885,7 +887,7 @@ public abstract class MediaDetailsScreenKt {
             AppState appState = AppTheme.rememberAppState(composer);
             MediaRepository repository = appState.repository;
             Object rememberedScope = composer.rememberedValue();
-            ByteSpec empty = EmptySlot.EMPTY;
+            Object empty = ScreenDefaults.Default;
             if (rememberedScope == empty) {
                 rememberedScope = Activities.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -898,7 +900,7 @@ public abstract class MediaDetailsScreenKt {
                 rememberedSeriesFlow = repository.seriesFlow(seriesId);
                 composer.updateRememberedValue(rememberedSeriesFlow);
             }
-            ObservedState seriesState = Accessibility.collectAsState((Deferred) rememberedSeriesFlow, null, composer, 48);
+            State seriesState = Accessibility.collectAsState((Deferred) rememberedSeriesFlow, null, composer, 48);
             Object rememberedReload = composer.rememberedValue();
             // The reload count goes back to 0 for a new series, so the retry state of one series
             // never carries over to the next.
@@ -928,7 +930,7 @@ public abstract class MediaDetailsScreenKt {
             int keyedDirty = dirty << 3 & 0x70;
             // Details are produced keyed on seriesId and reloadCount. Changing reloadCount
             // restarts the fetch. The cached payload, when present, is the first value shown.
-            ObservedState detailsState = ResultChecksKt.produceState2(initialDetails, seriesKey, reloadValue, fetchDetails, composer, keyedDirty);
+            State detailsState = ResultChecksKt.produceState2(initialDetails, seriesKey, reloadValue, fetchDetails, composer, keyedDirty);
             Object rememberedListFocus = composer.rememberedValue();
             if (idBits == 4 || rememberedListFocus == empty) {
                 rememberedListFocus = MathUtil.mutableStateOf(Boolean.FALSE);
@@ -1058,7 +1060,7 @@ public abstract class MediaDetailsScreenKt {
                 rememberedSeasonInit = new StateSupplier((byte) 13);
                 composer.updateRememberedValue(rememberedSeasonInit);
             }
-            ObservedState selectedSeasonState = (MutableState) CursorUtil.rememberSaveable(seasonKeys, (Function0) rememberedSeasonInit, composer, 48);
+            State selectedSeasonState = (MutableState) CursorUtil.rememberSaveable(seasonKeys, (Function0) rememberedSeasonInit, composer, 48);
             Integer chosenSeason = (Integer) selectedSeasonState.getValue();
             List progressList = progressEntries(progressState);
             boolean resumeInvalid = composer.changed(episodes) | composer.changed(progressList);
@@ -1100,7 +1102,7 @@ public abstract class MediaDetailsScreenKt {
             }
             List playables = (List) rememberedPlayables;
             Function1 downloadHandler = CoroutineUtilsKt.rememberDownloadHandler(composer);
-            ObservedState downloadsState = Accessibility.collectAsStateFlow(appState.downloads.items, composer);
+            State downloadsState = Accessibility.collectAsStateFlow(appState.downloads.items, composer);
             boolean downloadsChanged = composer.changed((List) downloadsState.getValue());
             Object rememberedDownloads = composer.rememberedValue();
             if (downloadsChanged || rememberedDownloads == empty) {
@@ -1218,7 +1220,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(fetch);
                 rememberedSimilar = fetch;
             }
-            ObservedState similarState = ResultChecksKt.produceState(emptyList, externalId, (Function2) rememberedSimilar, composer, 6);
+            State similarState = ResultChecksKt.produceState(emptyList, externalId, (Function2) rememberedSimilar, composer, 6);
             Long categoryKey = seriesId;
             String categoryId = series.categoryId;
             boolean categoryInvalid = composer.changedInstance(series) | composer.changedInstance(repository) | idBits == 4;
@@ -1228,7 +1230,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(fetch);
                 rememberedCategory = fetch;
             }
-            ObservedState categoryState = ResultChecksKt.produceState2(emptyList, categoryKey, categoryId, (Function2) rememberedCategory, composer, remoteDirty);
+            State categoryState = ResultChecksKt.produceState2(emptyList, categoryKey, categoryId, (Function2) rememberedCategory, composer, remoteDirty);
             // Similar titles count only when there are three or more, the same threshold the movie
             // screen uses for recommendations.
             MutableState hasSimilar = MathUtil.rememberUpdatedState(((List) similarState.getValue()).size() >= 3, composer);
@@ -1261,7 +1263,7 @@ public abstract class MediaDetailsScreenKt {
                 shelfTitle = "More in this category";
             }
             Pair shelf = CursorUtil.titled(shelfTitle, shelfItems);
-            Alignment base = Alignment.NONE;
+            Modifier base = Modifier.Companion;
             Modifier fillSize = ModifierFactory.fillMaxSize(base);
             boolean listFocusChanged = composer.changed(listFocused);
             Object rememberedFocusHandler = composer.rememberedValue();
@@ -1272,7 +1274,7 @@ public abstract class MediaDetailsScreenKt {
             Modifier rootModifier = Container.onFocusChanged(fillSize, (Function1) rememberedFocusHandler);
             MeasurePolicy boxPolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(ComposeKeys.topStart, false);
             int keyHash = Long.hashCode(ScopeUpdates.currentKeyHash(composer));
-            Fragment localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = CoroutineUtilsKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1301,7 +1303,7 @@ public abstract class MediaDetailsScreenKt {
             Modifier contentModifier = CoroutineUtilsKt.padding(ModifierFactory.fillMaxSize(base), edge = AppTheme.screenPadding, 40.0f, edge, 0.0f, 8);
             Painter rowPolicy = PainterFactory.rowMeasurePolicy(Alignment2.START, ComposeKeys.top, composer, 0);
             int rowKeyHash = Long.hashCode(ScopeUpdates.currentKeyHash(composer));
-            Fragment rowLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CoroutineUtilsKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1316,7 +1318,7 @@ public abstract class MediaDetailsScreenKt {
             Modifier infoModifier = CoroutineUtilsKt.padding(ModifierFactory.fillMaxHeight(ModifierFactory.width(base, 360.0f), 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
             ColumnPolicy infoPolicy = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
             int infoKeyHash = Long.hashCode(ScopeUpdates.currentKeyHash(composer));
-            Fragment infoLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier infoNodeModifier = CoroutineUtilsKt.materializeModifier(composer, infoModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1392,7 +1394,7 @@ public abstract class MediaDetailsScreenKt {
             // The kind badge is shown only when a kind is known and it has at least one entry.
             MetadataLine(metadata, enriched, kind == null || ((Padding3) kindState.getValue()).entries.isEmpty() ? null : kind, composer, 0);
             Spacer.space(composer, ModifierFactory.height(base, 10.0f));
-            ScopeUpdates.Surface(new Spacing(1.0f, false), null, ComposableLambdaImpl.rememberComposableLambda(1647641151, new OverviewText(remoteState, overview, (byte) 1), composer), composer, 3072, 6);
+            ScopeUpdates.Surface(new FloatFlagModifierElement(1.0f, false), null, ComposableLambdaImpl.rememberComposableLambda(1647641151, new OverviewText(remoteState, overview, (byte) 1), composer), composer, 3072, 6);
             Spacer.space(composer, ModifierFactory.height(base, 16.0f));
             List progressForResume = progressEntries(progressState);
             boolean episodesChangedAgain = composer.changed(episodes);
@@ -1543,10 +1545,10 @@ public abstract class MediaDetailsScreenKt {
             // were opened.
             composer.endNode();
             Spacer.space(composer, ModifierFactory.width(base, 28.0f));
-            Spacing listWeight = new Spacing(1.0f, true);
+            FloatFlagModifierElement listWeight = new FloatFlagModifierElement(1.0f, true);
             ColumnPolicy listPolicy = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
             int listKeyHash = Long.hashCode(ScopeUpdates.currentKeyHash(composer));
-            Fragment listLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier listModifier = CoroutineUtilsKt.materializeModifier(composer, listWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,9 +1,32 @@
 @file:JvmName("MediaDownloadUi")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmMultifileClass
 
 package unnamed
 
 import unnamed.DownloadsNavigator as Navigator
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import unnamed.AppTheme as AppUi
+import unnamed.ScreenDefaults as ComposerMarkers
+import unnamed.TextComposable as TextUi
+import unnamed.DatabaseUtil as Formats
+import unnamed.TextColors as TextStyles
+import unnamed.JsonUtils as StringOps
+import unnamed.Errors2 as Lists
+import unnamed.DownloadItem as DownloadRecord
+import unnamed.BoxLayoutFactory as BoxPolicies
+import unnamed.ColumnPolicy as ColumnPolicies
+import unnamed.RowPolicy as RowPolicies
+import unnamed.Spacers as UiBits
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.animation.core.AnimationVector1D as FloatVector1
+import androidx.compose.animation.core.AnimationVector2D as FloatVector2
+import androidx.compose.animation.core.AnimationVector3D as FloatVector3
+import androidx.compose.animation.core.AnimationVector4D as FloatVector4
+import okio.ByteString as ByteSequence
+import okio.Buffer as TrieBuffer
 import android.app.UiModeManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -1560,3 +1583,35 @@ fun findIndexByLocation(location: Int, entries: List<*>): Int {
     // sorted by location.
     return -(low + 1)
 }
+
+// The names this file calls the served Composer, Modifier and DownloadItem members by.
+private typealias Lambda0 = () -> Any?
+private typealias Lambda1 = (Any?) -> Any?
+private typealias Lambda2 = (Any?, Any?) -> Any?
+private typealias Lambda3 = (Any?, Any?, Any?) -> Any?
+
+/** end(false) closes a replace group, end(true) a node. */
+private fun UiComposer.end(node: Boolean) = if (node) endNode() else endReplaceGroup()
+private val UiComposer.compoundKeyHash: Long get() = compositeKeyHashCode
+private fun UiComposer.currentLocals() = currentCompositionLocalMap
+private fun UiComposer.changedInt(value: Int) = changed(value)
+private fun UiComposer.changedBoolean(value: Boolean) = changed(value)
+private fun UiComposer.changedLong(value: Long) = changed(value)
+private var ScopeUpdateScope.updateBlock: (UiComposer, Int) -> kotlin.Unit
+    get() = throw UnsupportedOperationException("a restart block is only set")
+    set(block) = updateScope(block)
+private val EmptyModifier.INSTANCE: UiModifier get() = this
+private object NodeFactories {
+    @Suppress("UNCHECKED_CAST")
+    val LAYOUT_NODE = UiNodes.CONSTRUCTOR as () -> Any?
+}
+/** The served shouldExecute takes its two values the other way round. */
+private fun UiComposer.shouldExecute(changed: Int, execute: Boolean) = shouldExecute(execute, changed)
+private fun ByteSequence.byteAt(index: Int): Byte = this[index]
+private val DownloadRecord.errorMessage: String? get() = message
+private val DownloadRecord.downloadedBytes: Long get() = doneBytes
+private val DownloadRecord.posterUrl: String? get() = image
+private val DownloadRecord.contentId: Long get() = id
+private val DownloadRecord.sourceRef: String? get() = ext
+private val DownloadRecord.seasonIndex: Int? get() = season
+private val DownloadRecord.episodeIndex: Int? get() = episode

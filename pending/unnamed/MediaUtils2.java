@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import kotlin.Pair;
 
 import android.app.PictureInPictureUiState;
 import android.content.Context;
@@ -45,6 +46,15 @@ public final class MediaUtils2 {
 
     public static int hashValues(Object... values) { return Arrays.hashCode(values); }
 
+    /** The changed bits a restarted composable is given (the runtime's updateChangedFlags). */
+    public static int s(int flags) { return FlowRunner.updateChangedFlags(flags); }
+
+    /** A new state holding value (the screens' name for mutableStateOf). */
+    public static MutableState mutableStateOf(Object value) { return MathUtil.stateOf(value); }
+
+    /** A remembered state that always holds the latest value given (rememberUpdatedState). */
+    public static MutableState rememberUpdated(Object value, Composer composer) { return MathUtil.rememberUpdatedState(value, composer); }
+
     /**
      * Combines descriptor.b(), the textSignatures array, every entry's b() and every entry's c(),
      * each step using the multiplier 31. Null names and kinds contribute 0.
@@ -83,15 +93,15 @@ public final class MediaUtils2 {
         SlidingWindow slidingWindow = store.a;
         // A byte count below the newest sample means the counter restarted. Old samples are
         // dropped so the computed rate never goes negative.
-        if (!slidingWindow.isEmpty() && bytesLoaded < ((Number) ((Pair3) slidingWindow.last()).m).longValue()) { slidingWindow.clear(); }
-        slidingWindow.addLast(new Pair3(now, bytesLoaded));
+        if (!slidingWindow.isEmpty() && bytesLoaded < ((Number) ((Pair) slidingWindow.last()).getSecond()).longValue()) { slidingWindow.clear(); }
+        slidingWindow.addLast(new Pair(now, bytesLoaded));
         // Only samples from the last five seconds are used for the measured bitrate
-        while (slidingWindow.n > 1 && ((Number) ((Pair3) slidingWindow.first()).l).longValue() < now - 5000L) { slidingWindow.removeFirst(); }
+        while (slidingWindow.n > 1 && ((Number) ((Pair) slidingWindow.first()).getFirst()).longValue() < now - 5000L) { slidingWindow.removeFirst(); }
         // The trim keeps at least one sample, so first() always has an entry. With only the fresh
         // sample left, elapsed is 0 and the measured rate is 0.
-        Pair3 oldest = (Pair3) slidingWindow.first();
-        long oldestTime = ((Number) oldest.l).longValue();
-        long oldestBytes = ((Number) oldest.m).longValue();
+        Pair oldest = (Pair) slidingWindow.first();
+        long oldestTime = ((Number) oldest.getFirst()).longValue();
+        long oldestBytes = ((Number) oldest.getSecond()).longValue();
         long elapsed = now - oldestTime;
         // Bytes per millisecond times 8000 gives bits per second: 1250000 bytes over 2000 ms is
         // 1250000 * 8000 / 2000 = 5000000 bit/s.
@@ -183,7 +193,7 @@ public final class MediaUtils2 {
             droppedTracker.a0(droppedNow);
             Iterator it = ((SlidingWindow) droppedTracker.l).iterator();
             dropped = 0;
-            while (it.hasNext()) { dropped += ((Number) ((Pair3) it.next()).m).intValue(); }
+            while (it.hasNext()) { dropped += ((Number) ((Pair) it.next()).getSecond()).intValue(); }
         }
         arrayList.add(new StatRow("Dropped frames", StringBuilderUtil.f(dropped, " in the last minute"), null));
         i8 decoderSource = fp.K;
@@ -1123,8 +1133,8 @@ public final class MediaUtils2 {
         ArrayList arrayList = new ArrayList<>(CollectionSizes.D0(contextBlocks, 10));
         Iterator it = contextBlocks.iterator();
         while (it.hasNext()) {
-            Pair3 pair3 = (Pair3) it.next();
-            arrayList.add(((String) pair3.l) + ": " + ((String) pair3.m));
+            Pair pair3 = (Pair) it.next();
+            arrayList.add(((String) pair3.getFirst()) + ": " + ((String) pair3.getSecond()));
         }
         return ListUtil.W0(ListUtil.c1(operationList, arrayList), "; ", null, null, null, 62);
     }
@@ -1464,7 +1474,7 @@ public final class MediaUtils2 {
      * Returns null for lists under two elements, after size - 1 attempts, or when the walk comes
      * back to startIndex.
      */
-    public static Pair3 findNextIndex(int startIndex, int step, Function1 predicate, List list) {
+    public static Pair findNextIndex(int startIndex, int step, Function1 predicate, List list) {
         if (list.size() >= 2) {
             int attemptsLimit = list.size() - 1;
             int attempts = 0;
@@ -1484,7 +1494,7 @@ public final class MediaUtils2 {
                 if (!(Boolean) predicate.invoke(list.get(index))) {
                     Integer foundIndex = index;
                     Boolean wasSkipped = skipped;
-                    return new Pair3(foundIndex, wasSkipped);
+                    return new Pair(foundIndex, wasSkipped);
                 }
                 attempts++;
                 skipped = true;

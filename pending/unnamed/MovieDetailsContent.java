@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
@@ -109,7 +111,7 @@ public final class MovieDetailsContent implements Function3 {
             Alignment3 y = StatusMessages.startAlignment;
             ColumnPolicy t = StyleDefaults.rememberStyle(c2, y, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap r = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
             Modifier modifierEq = MediaDownloadUi.materialize(composer, eq);
             CompositionLocals.companion.getClass();
             // The node must exist, created on insert or reused otherwise, before policy, locals,
@@ -336,10 +338,10 @@ public final class MovieDetailsContent implements Function3 {
                     keyHandler = new SectionKeyHandler(selectedIndex, watchlistState, selectedSection);
                     composer.updateRememberedValue(keyHandler);
                 }
-                Modifier keyModifier = ListLayouts.onKeyEvent(sectionModifier, (Callback1) keyHandler);
+                Modifier keyModifier = ListLayouts.onKeyEvent(sectionModifier, (Function1) keyHandler);
                 ColumnPolicy sectionPolicy = StyleDefaults.rememberStyle(c2, y, composer, 0);
                 int sectionHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalMap sectionLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap sectionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier sectionMaterialized = MediaDownloadUi.materialize(composer, keyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -371,10 +373,10 @@ public final class MovieDetailsContent implements Function3 {
                         focusHandler = new TabFocusHandler(focusTargets, selectedIndex, (byte) 0);
                         composer.updateRememberedValue(focusHandler);
                     }
-                    Modifier tabsRowModifier = Errors2.focusGroup(ComposeLambdas.onFocusChanged(tabsModifier, (Callback1) focusHandler));
+                    Modifier tabsRowModifier = Errors2.focusGroup(ComposeLambdas.onFocusChanged(tabsModifier, (Function1) focusHandler));
                     RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.spacedBy(4.0f), StatusMessages.centerAlignment, composer, 6);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = MediaDownloadUi.materialize(composer, tabsRowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -428,7 +430,7 @@ public final class MovieDetailsContent implements Function3 {
                     scrollHandler = new StateLambda(favoriteState, (byte) 6);
                     composer.updateRememberedValue(scrollHandler);
                 }
-                Modifier listModifier = ListLayouts.onKeyEvent(b, (Callback1) scrollHandler);
+                Modifier listModifier = ListLayouts.onKeyEvent(b, (Function1) scrollHandler);
                 boolean listInvalid = composer.changedInstance(collection) | composer.changed(scrollPosition);
                 Object rowContent = composer.rememberedValue();
                 // Row content is rebuilt when the list instance or the scroll position changes.
@@ -437,7 +439,7 @@ public final class MovieDetailsContent implements Function3 {
                     composer.updateRememberedValue(rows);
                     rowContent = rows;
                 }
-                ListLayouts.LazyRow(listModifier, null, listPadding, itemSpacing, null, null, false, null, (Callback1) rowContent, composer, 24576, 490);
+                ListLayouts.LazyRow(listModifier, null, listPadding, itemSpacing, null, null, false, null, (Function1) rowContent, composer, 24576, 490);
                 // Closes the data group, then the section node, then the section group.
                 composer.endReplaceGroup();
                 composer.endNode();

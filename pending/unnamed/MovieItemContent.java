@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +63,7 @@ public final class MovieItemContent implements Function4 {
     public final Object render(Object itemScope, Object itemIndex, Object composerArg, Object changedFlags) {
         switch (this.kind) {
             case 0: {
-                ListScope scope = (ListScope) itemScope;
+                LazyItemScope scope = (LazyItemScope) itemScope;
                 int index = ((Number) itemIndex).intValue();
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedFlags).intValue();
@@ -139,7 +142,7 @@ public final class MovieItemContent implements Function4 {
             case 1: {
                 Theme theme = AppTheme2.config;
                 AppState appState = (AppState) this.extra;
-                ListScope scope = (ListScope) itemScope;
+                LazyItemScope scope = (LazyItemScope) itemScope;
                 int index = ((Number) itemIndex).intValue();
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedFlags).intValue();
@@ -190,7 +193,7 @@ public final class MovieItemContent implements Function4 {
                     // same four values are set on it.
                     RowMeasurePolicy rowMeasure = RowPolicies.create(Alignment2.rowArrangement, topStart, composer, 48);
                     int rowCompKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    Fragment rowLayout = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLayout = composer.getCurrentCompositionLocalMap();
 
                     Modifier rowMod = MediaDownloadUi.materialize(composer, paddedRow);
                     composer.startReusableNode();
@@ -216,10 +219,10 @@ public final class MovieItemContent implements Function4 {
 
                     // Thumbnail box (84dp)
                     float imageWidth = 84F;
-                    Modifier imageModifier = ModifierFactory.size(new Spacing(1.0F, true), imageWidth);
+                    Modifier imageModifier = ModifierFactory.size(new FloatFlagModifierElement(1.0F, true), imageWidth);
                     Object boxPolicy = BoxLayoutFactory.measurePolicy(Alignment.boxContent, false);
                     int boxCompKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    Fragment boxLayout = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLayout = composer.getCurrentCompositionLocalMap();
                     Modifier imageSpecMod = MediaDownloadUi.materialize(composer, imageModifier);
 
                     composer.startReusableNode();
@@ -243,7 +246,7 @@ public final class MovieItemContent implements Function4 {
                     HorizontalAlignment vertBias = Alignment.columnHorizontal;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Alignment2.columnArrangement, vertBias, composer, 48);
                     int colCompKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    Fragment colLayout = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap colLayout = composer.getCurrentCompositionLocalMap();
                     Modifier colMod = MediaDownloadUi.materialize(composer, BaseModifier.INSTANCE);
 
                     composer.startReusableNode();

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes the content with the stored arguments and a composer.
  */
 public final class ParamInvokeLambda implements BinaryFunction {
 
-    public final ComposableContent content;
+    public final RestartableComposableLambda content;
 
     public final Object first;
 
@@ -19,7 +20,7 @@ public final class ParamInvokeLambda implements BinaryFunction {
 
     public final int changed;
 
-    public ParamInvokeLambda(ComposableContent composableContent, Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, int i) {
+    public ParamInvokeLambda(RestartableComposableLambda composableContent, Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, int i) {
         this.content = composableContent;
         this.first = obj;
         this.flag = bool;
@@ -31,7 +32,7 @@ public final class ParamInvokeLambda implements BinaryFunction {
 
     @Override
     public final Object apply2(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         // The lowest bit is always set on top of the converted flags.
         int changedFlags = ComposeFlags.toChangedFlags(this.changed) | 1;
         this.content.invokeSevenArgs(this.first, this.flag, this.second, this.third, this.fourth, composer, changedFlags);

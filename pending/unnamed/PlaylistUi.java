@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -211,7 +212,7 @@ public abstract class PlaylistUi {
         Modifier usedModifier;
         if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             Object remembered = composer.rememberedValue();
-            ByteSpec empty = ScreenDefaults.Default;
+            Object empty = ScreenDefaults.Default;
             // The armed flag is created once per row and starts false, so the first press only
             // arms the row.
             if (remembered == empty) {
@@ -334,6 +335,15 @@ public abstract class PlaylistUi {
         }
     }
 
+    /** SettingRow under the names the settings sections call it by. */
+    public static final void infoRow(String title, String hint, Function0 onClick, Modifier modifier, String value, long background, Composer composer, int changed, int defaults) {
+        SettingRow(title, hint, onClick, modifier, value, background, composer, changed, defaults);
+    }
+
+    public static final void settingRow(String title, String hint, Function0 onClick, Modifier modifier, String value, long background, Composer composer, int changed, int defaults) {
+        SettingRow(title, hint, onClick, modifier, value, background, composer, changed, defaults);
+    }
+
     public static final void SettingsScreen(int changed, int defaults, Composer composer, boolean embedded) {
         composer.startRestartGroup(-1618253635);
         // Defaults bit 1 means `embedded` was not supplied, in which case it is false and not
@@ -355,7 +365,7 @@ public abstract class PlaylistUi {
             MarqueeHub hub = AppTheme.currentHub(composer);
             SyncManager syncManager = hub.sync;
             Object remembered = composer.rememberedValue();
-            ByteSpec empty = ScreenDefaults.Default;
+            Object empty = ScreenDefaults.Default;
             if (remembered == empty) {
                 remembered = Assertions.rememberScope(composer);
                 composer.updateRememberedValue(remembered);
@@ -672,7 +682,7 @@ public abstract class PlaylistUi {
             int activeId = hub.activeId;
             Context context = (Context) composer.consume(ContextHolder.localContext);
             Object remembered = composer.rememberedValue();
-            ByteSpec empty = ScreenDefaults.Default;
+            Object empty = ScreenDefaults.Default;
             if (remembered == empty) {
                 // A snapshot of the playlist ids taken at first composition. The state is handed
                 // to the list and the switch handler, which can replace it.

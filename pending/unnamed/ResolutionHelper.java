@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClasses;
 
 import android.graphics.Typeface;
 import android.os.Bundle;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -28,17 +31,17 @@ public final class ScreenContentLambda implements Lambda2 {
         boolean z = true;
         switch (i) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 DelayUtils.content(composer, FlowRunner.updateFlags(1));
                 return unit;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 DelayUtils.content(composer2, FlowRunner.updateFlags(1));
                 return unit;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ActivationScreens.checkingScreen(composer3, FlowRunner.updateFlags(1));
                 return unit;
@@ -53,7 +56,7 @@ public final class ScreenContentLambda implements Lambda2 {
                 connection.getClass();
                 return connection.getDefaultInstanceForType;
             case 5:
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CategoryOrderScreen.CategoryOrderContent(composer4, FlowRunner.updateFlags(1));
                 return unit;
@@ -84,47 +87,47 @@ public final class ScreenContentLambda implements Lambda2 {
                 StringBuilder append = sb2.append(elementEntry);
                 return append;
             case 8:
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The render flag is false only when the low two bits equal 2. When shouldRender
                 // refuses, the rest of the group is skipped.
                 if ((intValue & 3) == 2) {
                     z = false;
                 }
-                if (!composer5.shouldRender(intValue & 1, z)) {
-                    composer5.skipRest();
+                if (!composer5.shouldExecute(z, intValue & 1)) {
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if ((intValue2 & 3) == 2) {
                     z = false;
                 }
-                if (!composer6.shouldRender(intValue2 & 1, z)) {
-                    composer6.skipRest();
+                if (!composer6.shouldExecute(z, intValue2 & 1)) {
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                UiComposer composer7 = (UiComposer) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if ((intValue3 & 3) == 2) {
                     z = false;
                 }
-                if (composer7.shouldRender(intValue3 & 1, z)) {
+                if (composer7.shouldExecute(z, intValue3 & 1)) {
                     ColumnMeasurePolicy t = StyleDefaults.rememberStyle(ComposeUtils.emptyTag, StatusMessages.topBias, composer7, 0);
                     int hashCode = Long.hashCode(composer7.keyHash);
-                    CompositionLocalValues r = composer7.localValues();
-                    Palette palette = Palette.EMPTY;
-                    Color3 eq = MediaDownloadUi.materialize(composer7, palette);
+                    CompositionLocalValues r = composer7.getCurrentCompositionLocalMap();
+                    Modifier.Companion palette = Modifier.Companion;
+                    Modifier eq = MediaDownloadUi.materialize(composer7, palette);
                     CompositionLocals.companion.getClass();
                     composer7.startNode();
                     // A node is created on first insertion and reused afterwards. The property
                     // sets below must stay between startNode and endNode.
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer7.reuseNode();
+                        composer7.useNode();
                     }
                     ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer7, t);
                     ComposerUpdates.set(StatusMessages.setLocalValues, composer7, r);
@@ -143,33 +146,33 @@ public final class ScreenContentLambda implements Lambda2 {
                     Colors a2 = Theme.defaultColors;
                     long j = Theme.current().mutedText;
                     TextComposable.text("Your phone must be on this home Wi-Fi (2.4 or 5 GHz is fine), not mobile data, a guest Wi-Fi or a VPN.", null, j, 0L, 0L, null, 0L, 0, false, 0, 0, null, d, composer7, 6, 0, 65530);
-                    composer7.endNode(true);
+                    composer7.endNode();
                 } else {
-                    composer7.skipRest();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                UiComposer composer8 = (UiComposer) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if ((intValue4 & 3) == 2) {
                     z = false;
                 }
-                if (composer8.shouldRender(intValue4 & 1, z)) {
+                if (composer8.shouldExecute(z, intValue4 & 1)) {
                     ContentWriter.addressPreview("192.168.248.248:64888", "8888", composer8, 54);
                 } else {
-                    composer8.skipRest();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                UiComposer composer9 = (UiComposer) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 if ((intValue5 & 3) == 2) {
                     z = false;
                 }
-                if (composer9.shouldRender(intValue5 & 1, z)) {
+                if (composer9.shouldExecute(z, intValue5 & 1)) {
                     AppHelpers.hint("If your phone asks to find devices on your local network, choose Allow.", null, null, composer9, 54, 4);
                 } else {
-                    composer9.skipRest();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 13:
@@ -178,47 +181,47 @@ public final class ScreenContentLambda implements Lambda2 {
                 gridEntry.getClass();
                 return gridEntry.key;
             case 14:
-                UiComposer composer10 = (UiComposer) obj;
+                Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CurveMath.content(composer10, FlowRunner.updateFlags(1));
                 return unit;
             case 15:
-                UiComposer composer11 = (UiComposer) obj;
+                Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MediaDownloadUi.downloadsContent(composer11, FlowRunner.updateFlags(1));
                 return unit;
             case 16:
-                UiComposer composer12 = (UiComposer) obj;
+                Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MediaDownloadUi.downloadsContent(composer12, FlowRunner.updateFlags(1));
                 return unit;
             case 17:
-                UiComposer composer13 = (UiComposer) obj;
+                Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MediaDownloadUi.downloadsPanel(composer13, FlowRunner.updateFlags(1));
                 return unit;
             case 18:
-                UiComposer composer14 = (UiComposer) obj;
+                Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MediaDownloadUi.downloadsPanel(composer14, FlowRunner.updateFlags(1));
                 return unit;
             case 19:
-                UiComposer composer15 = (UiComposer) obj;
+                Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 UtilityBase.content(composer15, FlowRunner.updateFlags(1));
                 return unit;
             case 20:
-                UiComposer composer16 = (UiComposer) obj;
+                Composer composer16 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 UtilityBase.content(composer16, FlowRunner.updateFlags(1));
                 return unit;
             case 21:
-                UiComposer composer17 = (UiComposer) obj;
+                Composer composer17 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CategoryFilterKt.HideCategories(composer17, FlowRunner.updateFlags(1));
                 return unit;
             case 22:
-                UiComposer composer18 = (UiComposer) obj;
+                Composer composer18 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CategoryFilterKt.HideCategories(composer18, FlowRunner.updateFlags(1));
                 return unit;

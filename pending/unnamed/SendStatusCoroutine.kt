@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState as MutableState2
+import unnamed.served.SuspendBody as SuspendLambda
 
 class SendStatusCoroutine(
     private val owner: MarqueeHub,

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -80,7 +83,7 @@ public final class SettingsScreenLambda implements TriFunction {
                         FillModifier fill = Sizes.fillMaxSize;
                         MeasurePolicy policy = BoxLayout.measurePolicy(StatusMessages.topStart, false);
                         int keyHash = Long.hashCode(composer.compositeKeyHashCode);
-                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materialize(composer, fill);
                         UiNode.companion.getClass();
                         composer.startReusableNode();
@@ -112,7 +115,7 @@ public final class SettingsScreenLambda implements TriFunction {
                             content = new RowLambda(filmPlayer, episode, downloadsNavigator, (byte) 19);
                             composer.updateRememberedValue(content);
                         }
-                        Callback1 callback = (Callback1) content;
+                        Function1 callback = (Function1) content;
                         EpisodeDefaults defaults = Episode.DEFAULTS;
                         MediaUtils2.episodeView(episode, null, callback, composer, 454);
                         // Closes the box node opened by startReusableNode above.
@@ -125,7 +128,7 @@ public final class SettingsScreenLambda implements TriFunction {
             case 1:
                 {
                     String query = (String) first;
-                    Callback1 onClear = (Callback1) second;
+                    Function1 onClear = (Function1) second;
                     String placeholder = (String) third;
                     ComposableContent content = (ComposableContent) scope;
                     Composer composer = (Composer) composerObject;
@@ -150,7 +153,7 @@ public final class SettingsScreenLambda implements TriFunction {
                         VerticalAlignment centerVertically = StatusMessages.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.start, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compositeKeyHashCode);
-                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materialize(composer, padded);
                         UiNode.companion.getClass();
                         composer.startReusableNode();
@@ -178,7 +181,7 @@ public final class SettingsScreenLambda implements TriFunction {
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(StatusMessages.topStart, false);
                         int boxKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-                        LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposeHelpers.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -244,7 +247,7 @@ public final class SettingsScreenLambda implements TriFunction {
                     List list = (List) first;
                     Integer selected = (Integer) second;
                     MutableState state = (MutableState) third;
-                    ItemScope item = (ItemScope) scope;
+                    LazyItemScope item = (LazyItemScope) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
@@ -257,7 +260,7 @@ public final class SettingsScreenLambda implements TriFunction {
                             keyCallback = new KeyLambda((byte) 16);
                             composer.updateRememberedValue(keyCallback);
                         }
-                        Callback1 keyOf = (Callback1) keyCallback;
+                        Function1 keyOf = (Function1) keyCallback;
                         // onSelect is rebuilt whenever the state object changes, so selection
                         // always writes to the current state.
                         boolean stateChanged = composer.changed(state);
@@ -266,7 +269,7 @@ public final class SettingsScreenLambda implements TriFunction {
                             onSelect = new StateLambda(state, (byte) 13);
                             composer.updateRememberedValue(onSelect);
                         }
-                        ContentWriter.selector(list, selected, keyOf, (Callback1) onSelect, null, composer, 384);
+                        ContentWriter.selector(list, selected, keyOf, (Function1) onSelect, null, composer, 384);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -277,7 +280,7 @@ public final class SettingsScreenLambda implements TriFunction {
                     List list = (List) first;
                     DownloadsNavigator downloadsNavigator = (DownloadsNavigator) third;
                     MutableState state = (MutableState) second;
-                    ItemScope item = (ItemScope) scope;
+                    LazyItemScope item = (LazyItemScope) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
@@ -285,7 +288,7 @@ public final class SettingsScreenLambda implements TriFunction {
                         ContentWriter.sectionHeader("Continue watching", null, null, null, composer, 6, 14);
                         // 16 of padding around the row and 10 of spacing between its items.
                         Insets padding = ComposeHelpers.paddingValues(16.0F, 2);
-                        Spacing spacing = new Spacing(10.0F, new ErrorLog((byte) 3));
+                        SpacedArrangement spacing = new SpacedArrangement(10.0F, new ErrorLog((byte) 3));
                         // state is not part of this check. The remembered row keeps the state it
                         // was built with until list or navigator changes.
                         boolean inputsChanged = composer.changedInstance(list) | composer.changedInstance(downloadsNavigator);
@@ -294,7 +297,7 @@ public final class SettingsScreenLambda implements TriFunction {
                             content = new RowLambda(list, downloadsNavigator, state, (byte) 8);
                             composer.updateRememberedValue(content);
                         }
-                        Closer.lazyRow(null, null, padding, spacing, null, null, false, null, (Callback1) content, composer,
+                        Closer.lazyRow(null, null, padding, spacing, null, null, false, null, (Function1) content, composer,
                                 24576, 491);
                     } else {
                         composer.skipToGroupEnd();
@@ -303,10 +306,10 @@ public final class SettingsScreenLambda implements TriFunction {
                 }
             case 4:
                 {
-                    Callback1 onShowAll = (Callback1) first;
+                    Function1 onShowAll = (Function1) first;
                     List channels = (List) second;
                     ComposableContent onChannel = (ComposableContent) third;
-                    ItemScope item = (ItemScope) scope;
+                    LazyItemScope item = (LazyItemScope) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
@@ -325,7 +328,7 @@ public final class SettingsScreenLambda implements TriFunction {
                             onSelect = new ChannelLambda(onChannel, (byte) 0);
                             composer.updateRememberedValue(onSelect);
                         }
-                        ButtonPanel.channels(channels, (Callback1) onSelect, composer, 0);
+                        ButtonPanel.channels(channels, (Function1) onSelect, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -336,7 +339,7 @@ public final class SettingsScreenLambda implements TriFunction {
                     Function0 actionCallback = (Function0) first;
                     State listSource = (State) second;
                     MutableState state = (MutableState) third;
-                    ItemScope item = (ItemScope) scope;
+                    LazyItemScope item = (LazyItemScope) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
@@ -365,7 +368,7 @@ public final class SettingsScreenLambda implements TriFunction {
                     MarqueeHub marqueeHub = (MarqueeHub) first;
                     Download2 download2 = (Download2) second;
                     DownloadsNavigator downloadsNavigator = (DownloadsNavigator) third;
-                    ItemScope item = (ItemScope) scope;
+                    LazyItemScope item = (LazyItemScope) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
@@ -394,7 +397,7 @@ public final class SettingsScreenLambda implements TriFunction {
                     MarqueeHub marqueeHub = (MarqueeHub) first;
                     Context context = (Context) second;
                     State listSource = (State) third;
-                    ItemScope item = (ItemScope) scope;
+                    LazyItemScope item = (LazyItemScope) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
@@ -433,7 +436,7 @@ public final class SettingsScreenLambda implements TriFunction {
                     ActivationState activation = marqueeHub.activation;
                     Function0 actionCallback = (Function0) second;
                     ActionHost host = (ActionHost) third;
-                    ItemScope item = (ItemScope) scope;
+                    LazyItemScope item = (LazyItemScope) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
@@ -441,10 +444,10 @@ public final class SettingsScreenLambda implements TriFunction {
                         // Collected as state, so the row recomposes whenever the activation status
                         // changes.
                         State status = ComposeExt.collectAsState(activation.status, composer);
-                        ActivationStatus value = (ActivationStatus) status.getValue();
-                        ActiveStatus active;
-                        if (value instanceof ActiveStatus) {
-                            active = (ActiveStatus) value;
+                        ActivationState value = (ActivationState) status.getValue();
+                        ActivatedInfo active;
+                        if (value instanceof ActivatedInfo) {
+                            active = (ActivatedInfo) value;
                         } else {
                             active = null;
                         }
@@ -454,16 +457,16 @@ public final class SettingsScreenLambda implements TriFunction {
                         } else {
                             trialEnd = null;
                         }
-                        ActivationStatus value1 = (ActivationStatus) status.getValue();
-                        ActiveStatus active1;
-                        if (value1 instanceof ActiveStatus) {
-                            active1 = (ActiveStatus) value1;
+                        ActivationState value1 = (ActivationState) status.getValue();
+                        ActivatedInfo active1;
+                        if (value1 instanceof ActivatedInfo) {
+                            active1 = (ActivatedInfo) value1;
                         } else {
                             active1 = null;
                         }
                         Long activeUntil;
                         if (active1 != null) {
-                            activeUntil = active1.activeUntil;
+                            activeUntil = active1.accessEnd;
                         } else {
                             activeUntil = null;
                         }
@@ -506,7 +509,7 @@ public final class SettingsScreenLambda implements TriFunction {
                     String ownerName = (String) first;
                     String deviceName = (String) second;
                     MarqueeHub marqueeHub = (MarqueeHub) third;
-                    ItemScope item = (ItemScope) scope;
+                    LazyItemScope item = (LazyItemScope) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();
@@ -550,7 +553,7 @@ public final class SettingsScreenLambda implements TriFunction {
                     MarqueeHub marqueeHub = (MarqueeHub) first;
                     State refreshSource = (State) second;
                     State providerSource = (State) third;
-                    ItemScope item = (ItemScope) scope;
+                    LazyItemScope item = (LazyItemScope) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     item.getClass();

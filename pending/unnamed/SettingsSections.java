@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Pair;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
@@ -195,10 +199,10 @@ public final class SettingsSections implements Function3 {
             }
             case 8: {
                 MarqueeHub hub = (MarqueeHub) this.label;
-                ObservedState loadingState = (ObservedState) this.owner;
-                ObservedState guideLoadingState = (ObservedState) this.items;
-                ObservedState providerState = (ObservedState) this.action;
-                ListScope scope = (ListScope) outer;
+                State loadingState = (State) this.owner;
+                State guideLoadingState = (State) this.items;
+                State providerState = (State) this.action;
+                LazyItemScope scope = (LazyItemScope) outer;
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 scope.getClass();
@@ -250,8 +254,8 @@ public final class SettingsSections implements Function3 {
                 Context context = (Context) this.label;
                 MarqueeHub hub = (MarqueeHub) this.owner;
                 DownloadsNavigator navigator = (DownloadsNavigator) this.items;
-                ObservedState providerState = (ObservedState) this.action;
-                ListScope scope = (ListScope) outer;
+                State providerState = (State) this.action;
+                LazyItemScope scope = (LazyItemScope) outer;
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 scope.getClass();
@@ -286,13 +290,13 @@ public final class SettingsSections implements Function3 {
                 Function0 callback = (Function0) this.owner;
                 DownloadManager2 downloads = (DownloadManager2) this.items;
                 DownloadsNavigator navigator = (DownloadsNavigator) this.action;
-                ListScope scope = (ListScope) outer;
+                LazyItemScope scope = (LazyItemScope) outer;
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 scope.getClass();
                 if (composer.shouldExecute((changedFlags & 17) != 16, 1 & changedFlags)) {
                     // Subscribes to the download list, so each new list value recomposes this row.
-                    ObservedState downloadList = StoreResult.collectAsState(hub.downloads.items, composer);
+                    State downloadList = StoreResult.collectAsState(hub.downloads.items, composer);
                     String count = "None";
                     // An empty list shows "None" instead of 0.
                     if (!((List) downloadList.getValue()).isEmpty()) {
@@ -317,8 +321,8 @@ public final class SettingsSections implements Function3 {
                 Function0 callback = (Function0) this.label;
                 DownloadManager2 downloads = (DownloadManager2) this.owner;
                 DownloadsNavigator navigator = (DownloadsNavigator) this.items;
-                ObservedState providerState = (ObservedState) this.action;
-                ListScope scope = (ListScope) outer;
+                State providerState = (State) this.action;
+                LazyItemScope scope = (LazyItemScope) outer;
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 scope.getClass();
@@ -377,7 +381,7 @@ public final class SettingsSections implements Function3 {
                 Function0 onBack = (Function0) this.action;
                 List entries = (List) this.owner;
                 String category = (String) this.items;
-                ListScope scope = (ListScope) outer;
+                LazyItemScope scope = (LazyItemScope) outer;
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 scope.getClass();
@@ -387,7 +391,7 @@ public final class SettingsSections implements Function3 {
                     DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(SettingRow.localNavigator);
                     ContentWriter.drawTextButton(title, null, "All", onBack, composer, 384, 2);
                     Padding padding = MediaDownloadUi.createInsetsDefault(16.0F, 2);
-                    SpacingSpec spacing = new SpacingSpec(10.0F, new Log3((byte) 3));
+                    SpacedArrangement spacing = new SpacedArrangement(10.0F, new Log3((byte) 3));
                     // The content captures all three values, so a change in any of them rebuilds
                     // it.
                     boolean changed = composer.changedInstance(entries) | composer.changedInstance(navigator)
@@ -408,7 +412,7 @@ public final class SettingsSections implements Function3 {
                 Integer season = (Integer) this.owner;
                 List episodes = (List) this.items;
                 Function1 onDownload = (Function1) this.action;
-                ListScope scope = (ListScope) outer;
+                LazyItemScope scope = (LazyItemScope) outer;
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 scope.getClass();
@@ -437,7 +441,7 @@ public final class SettingsSections implements Function3 {
                 DownloadsNavigator navigator = (DownloadsNavigator) this.owner;
                 DownloadManager2 downloads = (DownloadManager2) this.items;
                 PinNavigator pinNavigator = (PinNavigator) this.action;
-                ListScope scope = (ListScope) outer;
+                LazyItemScope scope = (LazyItemScope) outer;
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 Integer zero = 0;
@@ -445,13 +449,13 @@ public final class SettingsSections implements Function3 {
                 if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     // The whole parental block, including its layout node, is emitted only while
                     // the lock is enabled. Otherwise this branch emits nothing.
-                    if (((PinLockState) StoreResult.collectAsState(ParentalControl.lockState, composer).getValue()).enabled) {
+                    if (((PinState) StoreResult.collectAsState(ParentalControl.state, composer).getValue()).enabled) {
                         // The counts start at (0, 0) until the first value arrives, so both rows
                         // show "None" at first.
-                        ObservedState counts = StoreResult.collectAsStateInitial((CountersHolder) hub.playbackTracker.counters,
-                                new ChannelRule(zero, zero), composer, 48);
+                        State counts = StoreResult.collectAsStateInitial((CountersHolder) hub.playbackTracker.counters,
+                                new Pair(zero, zero), composer, 48);
                         ContentWriter.closeBlock(composer);
-                        ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(new SpacingSpec(5.0F, new Log3((byte) 3)),
+                        ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(new SpacedArrangement(5.0F, new Log3((byte) 3)),
                                 StatusMessages.topBias, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -477,8 +481,8 @@ public final class SettingsSections implements Function3 {
                         composer.endReplaceGroup();
                         // first is the locked-category count. Zero shows "None"; otherwise 3, for
                         // example, shows "3 locked".
-                        String categoriesText = ((Number) ((ChannelRule) counts.getValue()).first).intValue() == 0 ? "None"
-                                : ((ChannelRule) counts.getValue()).first + " locked";
+                        String categoriesText = ((Number) ((Pair) counts.getValue()).getFirst()).intValue() == 0 ? "None"
+                                : ((Pair) counts.getValue()).getFirst() + " locked";
                         Modifier categoriesModifier = SettingRow.decorateItem(empty, downloads, "parental:categories", false, composer, 390, 4);
                         boolean categoriesChanged = composer.changed(true) | composer.changedInstance(navigator);
                         Object categoriesClick = composer.rememberedValue();
@@ -492,8 +496,8 @@ public final class SettingsSections implements Function3 {
                         String itemsText = "None";
                         // second is the locked-item count. Zero shows "None"; otherwise the bare
                         // number is shown.
-                        if (((Number) ((ChannelRule) counts.getValue()).second).intValue() != 0) {
-                            itemsText = String.valueOf(((Number) ((ChannelRule) counts.getValue()).second).intValue());
+                        if (((Number) ((Pair) counts.getValue()).getSecond()).intValue() != 0) {
+                            itemsText = String.valueOf(((Number) ((Pair) counts.getValue()).getSecond()).intValue());
                         }
                         Modifier itemsModifier = SettingRow.decorateItem(empty, downloads, "parental:items", false, composer, 390, 4);
                         boolean itemsChanged = composer.changed(true) | composer.changedInstance(navigator);
@@ -505,8 +509,8 @@ public final class SettingsSections implements Function3 {
                         PlaylistUi.infoRow("Locked channels, movies and series", itemsText, (Function0) itemsClick, itemsModifier,
                                 "To lock one, hold OK on it and choose Lock with PIN. Press OK here to see them and unlock.",
                                 0L, composer, 24582, 32);
-                        ObservedState openUntil = StoreResult.collectAsState(ParentalControl.openUntil, composer);
-                        ObservedState locked = StoreResult.collectAsState(ParentalControl.locked, composer);
+                        State openUntil = StoreResult.collectAsState(ParentalControl.openUntil, composer);
+                        State locked = StoreResult.collectAsState(ParentalControl.lockedFlow, composer);
                         // Remembered once with no keys, so the clock keeps its first
                         // elapsedRealtime value across recompositions.
                         Object clockValue = composer.rememberedValue();
@@ -593,15 +597,15 @@ public final class SettingsSections implements Function3 {
                 DownloadManager2 downloads = (DownloadManager2) this.owner;
                 DownloadsNavigator navigator = (DownloadsNavigator) this.items;
                 PinNavigator pinNavigator = (PinNavigator) this.action;
-                ListScope scope = (ListScope) outer;
+                LazyItemScope scope = (LazyItemScope) outer;
                 Composer composer = (Composer) inner;
                 int changedFlags = (Integer) flags;
                 scope.getClass();
                 if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
-                    MutableState lockState = StoreResult.collectAsState(ParentalControl.lockState, composer);
+                    MutableState lockState = StoreResult.collectAsState(ParentalControl.state, composer);
                     ContentWriter.closeBlock(composer);
-                    String stateText = ((PinLockState) lockState.getValue()).enabled ? "On" : "Off";
-                    String hint = ((PinLockState) lockState.getValue()).enabled ? "Press OK to turn it off. It asks for the PIN."
+                    String stateText = ((PinState) lockState.getValue()).enabled ? "On" : "Off";
+                    String hint = ((PinState) lockState.getValue()).enabled ? "Press OK to turn it off. It asks for the PIN."
                             : "Lock channels, movies, series or whole categories behind a 4-digit PIN. Nothing is locked until you choose it.";
                     Modifier modifier = SettingRow.decorateItem(CoroutineRunner.withCallback(empty, callback), downloads,
                             "parental", false, composer, 384, 4);

@@ -2,9 +2,11 @@ package unnamed;
 
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.Outline;
 /**
  * A single abstract method, so a lambda can implement it.
  */
 public interface SizeMeasurer {
-    ComposeUtils measure(long size, Params params, Density density);
+    Outline measure(long size, LayoutDirection params, Density density);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -36,7 +37,7 @@ public final class SortComparator implements Comparator {
                     f42 leftNode = la0.K(leftTarget);
                     f42 rightNode = la0.K(rightTarget);
                     // The same node on both sides compares equal without building any paths.
-                    if (!ly1.k(leftNode, rightNode)) {
+                    if (!CoreUtils.areEqual(leftNode, rightNode)) {
                         // Paths from the root down to each node, compared until they diverge.
                         Object[] leftPath = new f42[16];
                         int count = 0;
@@ -80,7 +81,7 @@ public final class SortComparator implements Comparator {
                         if (min >= 0) {
                             int index = 0;
                             while (true) {
-                                if (!ly1.k(leftPath[index], rightPath[index])) {
+                                if (!CoreUtils.areEqual(leftPath[index], rightPath[index])) {
                                     return ly1.t(((f42) leftPath[index]).v(), ((f42) rightPath[index]).v());
                                 }
                                 if (index == min) {
@@ -170,10 +171,10 @@ public final class SortComparator implements Comparator {
             case 8:
                 return Boolean.valueOf(((MovieItem2) left).d == null).compareTo(((MovieItem2) right).d != null ? false : one != 0);
             case 9:
-                return xj.q((String) ((w23) left).l, (String) ((w23) right).l);
+                return ComparisonsKt.compareValues((String) ((w23) left).l, (String) ((w23) right).l);
             case 10:
                 // The arguments are swapped, so kind 10 sorts in descending order.
-                return xj.q((uc3) ((w23) right).m, (uc3) ((w23) left).m);
+                return ComparisonsKt.compareValues((uc3) ((w23) right).m, (uc3) ((w23) left).m);
             case 11:
             {
                 // A missing state counts as -1; because the comparison is descending, such entries
@@ -185,7 +186,7 @@ public final class SortComparator implements Comparator {
                 return ((Comparable) rightOrdinal).compareTo(leftState != null ? (Object) Integer.valueOf(leftState.ordinal()) : (Object) missing);
             }
             case 12:
-                return xj.q((Integer) ((w23) left).l, (Integer) ((w23) right).l);
+                return ComparisonsKt.compareValues((Integer) ((w23) left).l, (Integer) ((w23) right).l);
             case 13:
             {
                 vm2 leftEntry = (vm2) left;
@@ -222,13 +223,13 @@ public final class SortComparator implements Comparator {
                 }
                 throw new ClassCastException();
             case 22:
-                return xj.q((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
             case 23:
-                return xj.q((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
             case 24:
-                return xj.q(((yj4) left).a, ((yj4) right).a);
+                return ComparisonsKt.compareValues(((yj4) left).a, ((yj4) right).a);
             case 25:
-                return xj.q(((ak4) left).a, ((ak4) right).a);
+                return ComparisonsKt.compareValues(((ak4) left).a, ((ak4) right).a);
             case 26:
             {
                 // Larger area first; formats without a positive size count as zero.
@@ -257,7 +258,7 @@ public final class SortComparator implements Comparator {
             case 27:
                 return Long.valueOf(((a95) left).c).compareTo(((a95) right).c);
             default:
-                return xj.q(((i95) left).a, ((i95) right).a);
+                return ComparisonsKt.compareValues(((i95) left).a, ((i95) right).a);
         }
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 public abstract class StyleDefaults {
-    public static final ColumnMeasurePolicy DEFAULT_STYLE = new ColumnMeasurePolicy(ComposeUtils.emptyTag, StatusMessages.topBias);
+    public static final ColumnMeasurePolicy DEFAULT_STYLE = new ColumnMeasurePolicy(Arrangement.INSTANCE.getTop(), StatusMessages.topBias);
 
     public static final ColumnMeasurePolicy rememberStyle(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int i) {
         // The default arrangement and alignment share one static policy, so no remembered slot is
         // used.
-        if (verticalArrangement.equals(ComposeUtils.emptyTag) && horizontalAlignment.equals(StatusMessages.topBias)) {
+        if (verticalArrangement.equals(Arrangement.INSTANCE.getTop()) && horizontalAlignment.equals(StatusMessages.topBias)) {
             composer.startReplaceGroup(-1446604504);
             composer.endReplaceGroup();
             return DEFAULT_STYLE;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.shape.CornerSizeKt;
@@ -85,20 +88,20 @@ public final class SubscriptionMismatchContent implements Function3 {
                     invoke.getClass();
                     // The body runs unless the masked change bits equal 16, which lets the
                     // composer skip it when nothing has changed.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        Modifier2 rowPadding = MediaDownloadUi.paddingSymmetricDefaults(ModifierFactory.fillWidth, 13.0F, 0.0F, 2);
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        Modifier rowPadding = MediaDownloadUi.paddingSymmetricDefaults(ModifierFactory.fillWidth, 13.0F, 0.0F, 2);
                         VerticalAlignment centerVertically = StatusMessages.centerVertically;
                         RowMeasurePolicy rowPolicy = PainterFactory.rowMeasurePolicy(ComposeUtils.start, centerVertically, composer, 48);
                         // The compound key hash and the current locals are read before the node is
                         // started, so they describe this call site rather than the child.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        Modifier2 rowModifier = MediaDownloadUi.materialize(composer, rowPadding);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = MediaDownloadUi.materialize(composer, rowPadding);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
                         // On first composition the node is created; on recomposition the existing
                         // node is reused and only the setters below update it.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -118,15 +121,15 @@ public final class SubscriptionMismatchContent implements Function3 {
                             // icon and no icon replaces the content instead of reusing mismatched
                             // slots.
                             composer.startReplaceGroup(1518273410);
-                            Modifier2 circle = Modifier3.clip(ModifierFactory.size(modifier, 25.0F), CornerSizeKt.circle);
+                            Modifier circle = Modifier.clip(ModifierFactory.size(modifier, 25.0F), CornerSizeKt.circle);
                             ThemeHolder theme = AppTheme2.instance;
-                            Modifier2 iconBackground = Accessibility.background(circle, Color2.withAlpha(AppTheme2.colors().accent, 0.16F), MediaDownloadUi.getRectangle());
+                            Modifier iconBackground = Accessibility.background(circle, Color2.withAlpha(AppTheme2.colors().accent, 0.16F), MediaDownloadUi.getRectangle());
                             MeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(StatusMessages.center, false);
                             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap boxLocals = composer.currentLocals();
-                            Modifier2 boxModifier = MediaDownloadUi.materialize(composer, iconBackground);
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier boxModifier = MediaDownloadUi.materialize(composer, iconBackground);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -136,24 +139,24 @@ public final class SubscriptionMismatchContent implements Function3 {
                             ComposeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                             NodeUpdater.set(setModifier, composer, boxModifier);
                             Icon.render(icon, null, ModifierFactory.size(modifier, 13.0F), AppTheme2.colors().accent, composer, 440, 0);
-                            composer.end(true);
+                            composer.endNode();
                             Spacer.add(composer, ModifierFactory.width(modifier, 9.0F));
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             // This empty group keeps the group structure the same for both
                             // branches.
                             composer.startReplaceGroup(1518664537);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // A weight of 1 with fill true lets the text column take the space left
                         // after the icon and the trailing value.
                         FloatFlagModifierElement weight = new FloatFlagModifierElement(1.0F, true);
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ComposeUtils.top, StatusMessages.start, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap columnLocals = composer.currentLocals();
-                        Modifier2 columnModifier = MediaDownloadUi.materialize(composer, weight);
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = MediaDownloadUi.materialize(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -171,22 +174,22 @@ public final class SubscriptionMismatchContent implements Function3 {
                             TextStyle overline = TextColors.overline;
                             ThemeHolder theme = AppTheme2.instance;
                             TextComposable.text(upperLabel, null, AppTheme2.colors().label, 0L, 0L, null, 0L, 2, false, 1, 0, null, overline, composer, 0, 3120, 55290);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1679390851);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         TextStyle title = TextColors.title;
                         TextComposable.text(this.titleText, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, title, composer, 0, 3120, 55294);
-                        composer.end(true);
+                        composer.endNode();
                         // When flag is set, an indicator follows the column after an 8 dp spacer.
                         if (flag) {
                             ComposeHelpers.startGroupWithWidthSpacer(composer, 1519041218, modifier, 8.0F, composer);
                             ContentWriter.indicator(null, 0.0F, composer, 0, 3);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1519124825);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         String primaryText = this.primaryText;
                         // A non-null primaryText wins over the count and is drawn in the accent
@@ -196,7 +199,7 @@ public final class SubscriptionMismatchContent implements Function3 {
                             TextStyle caption = TextColors.caption;
                             ThemeHolder theme = AppTheme2.instance;
                             TextComposable.text(primaryText, null, AppTheme2.colors().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             // Without a text value the count is shown instead
                             ComposeHelpers.startGroupWithWidthSpacer(composer, 1519319815, modifier, 8.0F, composer);
@@ -206,9 +209,9 @@ public final class SubscriptionMismatchContent implements Function3 {
                             TextStyle caption = TextColors.caption;
                             ThemeHolder theme = AppTheme2.instance;
                             TextComposable.text(countText, null, AppTheme2.colors().label, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -231,16 +234,16 @@ public final class SubscriptionMismatchContent implements Function3 {
                     }
                     // With the scope unchanged (2) and bit 16 set, the masked value is 18, and the
                     // body may be skipped.
-                    if (composer2.shouldExecute(changed2 & 1, (changed2 & 0x13) != 18)) {
+                    if (composer2.shouldExecute((changed2 & 0x13) != 18, changed2 & 1)) {
                         VerticalAlignment centerVertically = StatusMessages.centerVertically;
                         HorizontalArrangement start = ComposeUtils.start;
                         RowMeasurePolicy rowPolicy = PainterFactory.rowMeasurePolicy(start, centerVertically, composer2, 48);
                         int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalsMap locals = composer2.currentLocals();
-                        Modifier2 rowModifier = MediaDownloadUi.materialize(composer2, modifier);
+                        CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = MediaDownloadUi.materialize(composer2, modifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeConstructor);
                         } else {
                             composer2.useNode();
@@ -257,15 +260,15 @@ public final class SubscriptionMismatchContent implements Function3 {
                         NodeUpdater.set(setModifier, composer2, rowModifier);
                         // The badge is a circle tinted with the warning colour at 14% alpha. The
                         // icon inside is drawn in the full warning colour.
-                        Modifier2 badgeSize = ModifierFactory.size(modifier, flag ? 40.0F : 48.0F);
+                        Modifier badgeSize = ModifierFactory.size(modifier, flag ? 40.0F : 48.0F);
                         ThemeHolder theme = AppTheme2.instance;
-                        Modifier2 badgeBackground = Accessibility.background(badgeSize, Color2.withAlpha(AppTheme2.colors().warning, 0.14F), CornerSizeKt.circle);
+                        Modifier badgeBackground = Accessibility.background(badgeSize, Color2.withAlpha(AppTheme2.colors().warning, 0.14F), CornerSizeKt.circle);
                         MeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(StatusMessages.center, false);
                         int boxKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalsMap boxLocals = composer2.currentLocals();
-                        Modifier2 boxModifier = MediaDownloadUi.materialize(composer2, badgeBackground);
+                        CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = MediaDownloadUi.materialize(composer2, badgeBackground);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeConstructor);
                         } else {
                             composer2.useNode();
@@ -277,7 +280,7 @@ public final class SubscriptionMismatchContent implements Function3 {
                         IconPainter warningIcon = Resources.painterResource(2131165292, composer2, 0);
                         long warningColor = AppTheme2.colors().warning;
                         Icon.render(warningIcon, null, ModifierFactory.size(modifier, flag ? 20.0F : 24.0F), warningColor, composer2, 56, 0);
-                        composer2.end(true);
+                        composer2.endNode();
                         Spacer.add(composer2, ModifierFactory.width(modifier, 14.0F));
                         TextStyle headline = TextColors.headline;
                         // Both font size and line height shrink together in compact mode, keeping
@@ -287,7 +290,7 @@ public final class SubscriptionMismatchContent implements Function3 {
                         TextComposable.text("This code belongs to another subscription", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 null, TextStyle.copy(headline, 0L, fontSize, FontWeight.bold, null, 0L, null, null, lineHeight, null, 16646137), composer2, 6, 0,
                                 65534);
-                        composer2.end(true);
+                        composer2.endNode();
                         Spacer.add(composer2, ModifierFactory.height(modifier, 14.0F));
                         StringBuilder builder = new StringBuilder();
                         // Gives, for example, "A works only on devices signed in with B TV
@@ -307,10 +310,10 @@ public final class SubscriptionMismatchContent implements Function3 {
                         Spacer.add(composer2, ModifierFactory.height(modifier, 20.0F));
                         RowMeasurePolicy buttonRowPolicy = PainterFactory.rowMeasurePolicy(start, StatusMessages.top, composer2, 0);
                         int buttonKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalsMap buttonLocals = composer2.currentLocals();
-                        Modifier2 buttonRowModifier = MediaDownloadUi.materialize(composer2, modifier);
+                        CompositionLocalMap buttonLocals = composer2.getCurrentCompositionLocalMap();
+                        Modifier buttonRowModifier = MediaDownloadUi.materialize(composer2, modifier);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeConstructor);
                         } else {
                             composer2.useNode();
@@ -324,7 +327,7 @@ public final class SubscriptionMismatchContent implements Function3 {
                         Buttons.textButton("Type another code", onTypeAnother, ContentWriter.focusOnStart(modifier, true, composer2), null, true, 0, composer2, 24582, 40);
                         Spacer.add(composer2, ModifierFactory.width(modifier, 10.0F));
                         Buttons.textButton("Back", onBack, null, null, false, 0, composer2, 6, 60);
-                        composer2.end(true);
+                        composer2.endNode();
                         // In the full layout, a weighted spacer pushes the card to the bottom. In
                         // compact mode, a fixed 24 dp gap is used instead.
                         if (!flag) {
@@ -334,18 +337,18 @@ public final class SubscriptionMismatchContent implements Function3 {
                             ComposeHelpers.startGroupWithHeightSpacer(composer2, -892491413, modifier, 24.0F, composer2);
                         }
                         // This closes whichever group the branch above opened.
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         RoundedShape cardShape = CornerSizeKt.rounded(10.0F);
                         // The card is full width with a 1 dp outline and a 10 dp rounded shape
                         // that matches the background. The padding is 14 dp horizontal and 11 dp
                         // vertical.
-                        Modifier2 cardModifier = MediaDownloadUi.paddingSymmetric(Borders.border(Accessibility.background(ModifierFactory.fillMaxWidth(modifier, 1.0F), AppTheme2.colors().surface, cardShape), 1.0F, AppTheme2.colors().outline, cardShape), 14.0F, 11.0F);
+                        Modifier cardModifier = MediaDownloadUi.paddingSymmetric(Borders.border(Accessibility.background(ModifierFactory.fillMaxWidth(modifier, 1.0F), AppTheme2.colors().surface, cardShape), 1.0F, AppTheme2.colors().outline, cardShape), 14.0F, 11.0F);
                         RowMeasurePolicy cardPolicy = PainterFactory.rowMeasurePolicy(start, centerVertically, composer2, 48);
                         int cardKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalsMap cardLocals = composer2.currentLocals();
-                        Modifier2 cardMaterialized = MediaDownloadUi.materialize(composer2, cardModifier);
+                        CompositionLocalMap cardLocals = composer2.getCurrentCompositionLocalMap();
+                        Modifier cardMaterialized = MediaDownloadUi.materialize(composer2, cardModifier);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeConstructor);
                         } else {
                             composer2.useNode();
@@ -356,7 +359,7 @@ public final class SubscriptionMismatchContent implements Function3 {
                         NodeUpdater.set(setModifier, composer2, cardMaterialized);
                         TextComposable.text("Orbit Player never sends your username or password anywhere. It only checks a scrambled mark of your login, which cannot be turned back into it.",
                                 null, AppTheme2.colors().subtleText, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer2, 0, 0, 65530);
-                        composer2.end(true);
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;

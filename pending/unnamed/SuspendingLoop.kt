@@ -18,11 +18,29 @@ suspend fun SuspendingLoop(
 public suspend fun enableLoop(
     input: String
 ) {
-    ParentalControl.instance.enable(input)
+    ParentalControl.enablePin(input)
 }
 
 public suspend fun saveLoop(
     input: String
 ) {
-    ParentalControl.instance.save(input)
+    ParentalControl.savePin(input)
+}
+
+/**
+ * The PIN prompt's suspend (pin) -> Unit step as Java builds it, `new SuspendingLoop(2, null, kind)`:
+ * kind 1 turns the PIN on with the entered PIN (enableLoop), kind 2 saves it as the new PIN (saveLoop).
+ */
+class SuspendingLoop(
+    @JvmField val arity: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @JvmField val kind: Byte,
+) : suspend (String) -> kotlin.Unit {
+    override suspend fun invoke(input: String) {
+        when (kind.toInt()) {
+            1 -> enableLoop(input)
+            2 -> saveLoop(input)
+            else -> throw IllegalArgumentException("SuspendingLoop kind $kind")
+        }
+    }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Shared text style defaults.
  */
 public abstract class TextDefaults {
-   public static final StyleToken defaultStyle = StatusMessages.baseStyle;
+   public static final FontFamily defaultStyle = FontFamily.Companion.getSansSerif();
    public static final byte defaultAlpha = 5;
    public static final float defaultSizeLarge = 12.0F;
    public static final float defaultSizeMedium = 8.0F;
@@ -12,14 +15,14 @@ public abstract class TextDefaults {
    public static final float defaultStrokeWidth = 1.0F;
    public static final float defaultPadding = 8.0F;
    public static final long defaultSpacing;
-   public static final FontWeightSpec defaultFontWeight;
+   public static final FontWeight defaultFontWeight;
    public static final long defaultLineHeight;
    public static final long defaultLetterSpacing;
 
    static {
       // Spacing and line height are longs built with dpOf, not plain floats like the other sizes.
       defaultSpacing = ResultChecksKt.dpOf(14);
-      defaultFontWeight = FontWeightSpec.MEDIUM;
+      defaultFontWeight = FontWeight.Companion.getMedium();
       defaultLineHeight = ResultChecksKt.dpOf(20);
       defaultLetterSpacing = ResultChecksKt.colorWithAlpha(4294967296L, 0.1F);
    }

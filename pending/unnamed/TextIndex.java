@@ -6,7 +6,7 @@ public interface TextIndex
 {
     String getName();
     
-    DescriptorKind getSpan();
+    kotlinx.serialization.descriptors.SerialKind getSpan();
     
     int getCount();
     
@@ -32,6 +32,6 @@ public interface TextIndex
     }
     
     default List getAnnotations() {
-        return DefaultValue.emptyList;
+        return CollectionUtils.EMPTY;
     }
 }

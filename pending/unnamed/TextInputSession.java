@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextLayoutInput;
 
 import okhttp3.Request;
 import androidx.compose.ui.text.TextRange;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 
 public final class TrackingSampler {
     public final MutableIntState xs;
@@ -16,13 +18,13 @@ public final class TrackingSampler {
         this.mode = mode;
         switch (mode) {
             case 1:
-                this.xs = new MutableIntState(x);
-                this.ys = new MutableIntState(y);
+                this.xs = SnapshotIntStateKt.mutableIntStateOf(x);
+                this.ys = SnapshotIntStateKt.mutableIntStateOf(y);
                 this.smoother = new IndexRangeState(x, 30, 100);
                 return;
             default:
-                this.xs = new MutableIntState(x);
-                this.ys = new MutableIntState(y);
+                this.xs = SnapshotIntStateKt.mutableIntStateOf(x);
+                this.ys = SnapshotIntStateKt.mutableIntStateOf(y);
                 this.smoother = new IndexRangeState(x, 90, 200);
                 return;
         }

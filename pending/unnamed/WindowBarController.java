@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TtsAnnotation;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;

@@ -14,7 +14,7 @@ import unnamed.AccountRoute
 import unnamed.ActivityScope
 import unnamed.AppContent
 import unnamed.AppHelpers
-import unnamed.BackCallback
+import unnamed.NavCallback as BackCallback
 import unnamed.BarStyles
 import unnamed.CategoryOrderScreen
 import unnamed.CategoryRoute
@@ -24,7 +24,7 @@ import unnamed.ChannelRef
 import unnamed.ChannelRefreshJob
 import unnamed.ChannelRoute
 import unnamed.ChannelScreen
-import unnamed.Channel2Group
+import unnamed.ChannelKey as Channel2Group
 import unnamed.ChannelKey
 import unnamed.loadChannelPage
 import unnamed.DownloadsScreen
@@ -42,7 +42,7 @@ import unnamed.DownloadsRoute
 import unnamed.ErrorRoute
 import unnamed.ExitRoute
 import unnamed.ExitScreen
-import unnamed.FallbackSource
+import unnamed.ChannelKey.Recent as FallbackSource
 import unnamed.FavoritesRoute
 import unnamed.HelpRoute
 import unnamed.Home
@@ -71,9 +71,9 @@ import unnamed.ProviderInfo
 import unnamed.ActivatedInfo
 import unnamed.ReadyRoute
 import unnamed.ReadyState
-import unnamed.RefreshJob
+import unnamed.ChannelRefreshJob as RefreshJob
 import unnamed.Route
-import unnamed.SavedSource
+import unnamed.ChannelKey.Recent as SavedSource
 import unnamed.SavedStateOwners
 import unnamed.Savers
 import unnamed.launch
@@ -83,7 +83,8 @@ import unnamed.SettingsRoute
 import unnamed.SettingsUpdate
 import unnamed.Setup
 import unnamed.SetupCallback
-import unnamed.StackSaver
+import unnamed.served.StackSaver
+import unnamed.NavSavers
 import unnamed.StatusColor
 import unnamed.StatusMessages
 import unnamed.StartupJob
@@ -99,8 +100,7 @@ import unnamed.ViewModelOwners
 class MainActivity : ComposeActivity() {
     companion object {
         @JvmField
-        val stateSaver: StackSaver = Savers.of(NavStateWriter(5.toByte()),
-            NavKeySerializer(23.toByte()))
+        val stateSaver: StackSaver = NavSavers.stateSaver
 
         @JvmStatic
         fun accumulateUsedTime(clock: UsageClock, hub: MarqueeHub) {
@@ -174,7 +174,7 @@ class MainActivity : ComposeActivity() {
     @Composable
     fun renderScreen(route: Route, hub: MarqueeHub, nav: Navigator) {
         if (route == Setup) {
-            AppHelpers.SetupScreen(remember(nav, hub) { SetupCallback(nav, hub) })
+            AppHelpers.LoginScreen(0, 2, remember(nav, hub) { SetupCallback(nav, hub) }, currentComposer, false)
         }
         else if (route == Home) {
             ContentScreensKt.HomeContent(currentComposer, 0)
@@ -230,7 +230,7 @@ class MainActivity : ComposeActivity() {
         else if (route == HelpRoute) {
             // Help reuses the setup screen, built with this activity and with the trailing flag
             // set.
-            AppHelpers.SetupScreen(remember(nav, this, hub) { SetupCallback(nav, this, hub) }, true)
+            AppHelpers.LoginScreen(0, 0, remember(nav, this, hub) { SetupCallback(nav, this, hub) }, currentComposer, true)
         }
         else if (route == LoginRoute) {
             AppHelpers.LoginScreen(0, 0, remember(nav) { NavCallback(nav, 6.toByte()) }, currentComposer, false)
@@ -292,10 +292,10 @@ class MainActivity : ComposeActivity() {
         // 5 tries the configured start channel before falling back to the last one. Every other
         // mode leaves the user on Home.
         val destination: ChannelRef? = when (settings.openOn.ordinal) {
-            4 -> hub.catalogDao.lastChannelId()
+            4 -> (hub.catalogDao.loadSettings() as Long?)
                 ?.let { ChannelRef(it, SavedSource) }
             5 -> startChannel(hub, settings, today)
-                ?: hub.catalogDao.lastChannelId()
+                ?: (hub.catalogDao.loadSettings() as Long?)
                     ?.let { ChannelRef(it, FallbackSource) }
             else -> null
         }
@@ -392,7 +392,7 @@ class MainActivity : ComposeActivity() {
         if (intent.getBooleanExtra("autostart", false)) {
             val container = (application as MarqueeApp).getContainer()
             launch(lifecycleScope, null,
-                ChannelRefreshJob(this, container, null), 3)
+                StartupJob(this, container, null, 5.toByte()), 3)
         }
     }
 

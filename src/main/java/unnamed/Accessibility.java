@@ -83,6 +83,19 @@ public final class Accessibility {
         return collectAsState(flow, initial, composer, changed);
     }
 
+    /* GuideScreens.kt's letters (`import unnamed.Accessibility as xj`). */
+    public static State n(StateFlow flow, Composer composer) {
+        return collectAsState(flow, composer);
+    }
+
+    public static State l(Flow flow, Object initial, Composer composer, int changed) {
+        return collectAsState(flow, initial, composer, changed);
+    }
+
+    public static Modifier f(Modifier modifier, Brush brush, float alpha, int defaults) {
+        return background(modifier, brush, alpha, defaults);
+    }
+
     public static InfiniteTransition infiniteTransition(String label, Composer composer) {
         return InfiniteTransitionKt.rememberInfiniteTransition(label, composer, 0, 0);
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.EffectsKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 
@@ -41,5 +49,52 @@ public final class Activities {
     /** One log line about a failure: its kind or class and its message. */
     public static String logLine(Throwable e) {
         return ErrorFormat.describe(e);
+    }
+
+    /* Compose effects under the names the details screens call them by (= Assertions / EffectsKt). */
+    public static CoroutineScope rememberScope(Composer composer) {
+        return Assertions.rememberCoroutineScope(composer);
+    }
+
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
+        Assertions.launchedEffect(block, composer, key);
+    }
+
+    public static void launchedEffect2(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    public static void launchedEffect3(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
+    }
+
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /* GuideScreens.kt's letters (`import unnamed.Activities as uu4`): S = rememberCoroutineScope, e/f/g = LaunchedEffect
+       with one/two/three keys, a = DisposableEffect, U = the tables' observed flow. */
+    public static CoroutineScope S(Composer composer) {
+        return rememberScope(composer);
+    }
+
+    public static void e(Function2 block, Composer composer, Object key) {
+        launchedEffect(block, composer, key);
+    }
+
+    public static void f(Object key1, Object key2, Function2 block, Composer composer) {
+        launchedEffect2(key1, key2, block, composer);
+    }
+
+    public static void g(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        launchedEffect3(key1, key2, key3, block, composer);
+    }
+
+    public static void a(Object key, Function1 effect, Composer composer) {
+        disposableEffect(key, effect, composer);
+    }
+
+    public static Flow U(RoomDatabase database, String[] tables, Function1 block) {
+        return observe(database, tables, block);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
@@ -21,4 +23,8 @@ public final class Alignment2 {
     public static Object runAsync(Continuation continuation, RoomDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
         return DBUtil.performSuspending(database, readOnly, inTransaction, block, continuation);
     }
+
+    /** The default row and column arrangements (Arrangement.Start / Arrangement.Top). */
+    public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
 }

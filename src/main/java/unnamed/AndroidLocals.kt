@@ -17,4 +17,8 @@ object AndroidLocals {
     val localConfiguration = staticCompositionLocalOf<Configuration> {
         error("CompositionLocal LocalConfiguration not present")
     }
+
+    /** MediaDownloadUi's name for localContext. */
+    @JvmField
+    val LOCAL_CONTEXT = localContext
 }

@@ -110,6 +110,7 @@ public final class AppColors {
     public final long hintText;
     public final long faintText;
     public final long dim;
+    public final long dimText;
     public final long tertiaryText;
     public final long primaryText;
     public final long content;
@@ -175,6 +176,7 @@ public final class AppColors {
         this.hintText = textMuted;
         this.faintText = textMuted;
         this.dim = textMuted;
+        this.dimText = textMuted;
         this.tertiaryText = textMuted;
         this.primaryText = textPrimary;
         this.content = textPrimary;

@@ -16,6 +16,9 @@ public final class Arrangements {
     public static final Arrangement.Vertical TOP = top;
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal START = start;
+    /* cu3.c / cu3.a in GuideScreens.kt (`import unnamed.Arrangements as cu3`). */
+    public static final Arrangement.Vertical c = top;
+    public static final Arrangement.Horizontal a = start;
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
 
     /** foundation's FlowRow with the given arrangements; null values and the defaults mask take FlowRow's defaults. */

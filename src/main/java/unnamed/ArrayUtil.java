@@ -22,4 +22,8 @@ public final class ArrayUtil {
         System.arraycopy(source, start, destination, offset, end - start);
         return destination;
     }
+
+    public static java.util.Set toSet(Object[] array) {
+        return kotlin.collections.ArraysKt.toSet(array);
+    }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+
+import androidx.compose.foundation.ScrollState;
+
+import androidx.compose.foundation.layout.AspectRatioKt;
+
+import androidx.compose.ui.Modifier;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -107,5 +115,14 @@ public final class Assertions {
 
     public static void disposableEffect(Object key1, Object key2, Object key3, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key1, key2, key3, effect, composer, 0);
+    }
+
+    /** Modifier.aspectRatio(ratio) (not matching the height constraints first). */
+    public static Modifier aspectRatio(Modifier modifier, float ratio) {
+        return AspectRatioKt.aspectRatio(modifier, ratio, false);
+    }
+
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 }

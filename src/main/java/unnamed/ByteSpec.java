@@ -2,6 +2,9 @@ package unnamed;
 
 /** Colour helpers of the screens' gradients. */
 public final class ByteSpec {
+    /** The starting value of ContextHolder.contextRef (nothing reads that slot): a plain sentinel. */
+    public static final Object defaultValue = new Object();
+
     private ByteSpec() {
     }
 

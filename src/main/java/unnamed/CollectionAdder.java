@@ -14,4 +14,8 @@ public final class CollectionAdder {
     public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> items) {
         return CollectionsKt.addAll(target, items);
     }
+
+    public static <T> T removeLast(java.util.List<T> list) {
+        return CollectionsKt.removeLast(list);
+    }
 }

@@ -158,4 +158,39 @@ public final class CollectionUtils {
     public static Object fromContext(android.content.Context context) {
         return context;
     }
+
+    /* GuideScreens.kt's letters (`import unnamed.CollectionUtils as ky1/t30/u30`): j0/i0 = listOf, c1 = plus,
+       p1 = toSet, g1 = sortedWith, W0 = joinToString, D0 = collectionSizeOrDefault. */
+    public static List j0(Object... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static List i0(Object element) {
+        return listOf(element);
+    }
+
+    public static List c1(Collection items, Iterable more) {
+        return plus(items, more);
+    }
+
+    public static Set p1(Iterable items) {
+        return toSet(items);
+    }
+
+    public static List g1(Iterable items, java.util.Comparator comparator) {
+        return sortedBy(items, comparator);
+    }
+
+    public static String W0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+    public static int D0(Iterable items, int fallback) {
+        return sizeOrDefault(items, fallback);
+    }
+
+    /** The item a list row stands for: its first (DbQuery case 18's key; uncertain, nothing builds that case). */
+    public static Object selectItem(List items) {
+        return CollectionsKt.first(items);
+    }
 }

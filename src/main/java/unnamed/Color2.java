@@ -231,4 +231,7 @@ public final class Color2 {
     public final String toString() {
         return colorToString(this.packedValue);
     }
+
+    public static final long TRANSPARENT = Transparent;
+    public static final long WHITE = White;
 }

@@ -13,4 +13,14 @@ public final class ColumnPolicy {
     public static ColumnMeasure columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new ColumnMeasure(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) arrangement, (Alignment.Horizontal) alignment, composer, changed));
     }
+
+    /** s40.a in GuideScreens.kt (`import unnamed.ColumnPolicy as s40`). */
+    public static ColumnMeasure a(Object arrangement, Object alignment, Composer composer, int changed) {
+        return columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    /** MediaDownloadUi's name (`import unnamed.ColumnPolicy as ColumnPolicies`). */
+    public static ColumnMeasure measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -36,6 +36,11 @@ public final class Composable {
         return composableLambda(key, block, composer);
     }
 
+    /** la0.G in GuideScreens.kt (`import unnamed.Composable as la0`). */
+    public static ComposableLambdaImpl G(int key, Object block, Composer composer) {
+        return lambda(key, block, composer);
+    }
+
     public static int bits(int bits, int slot) {
         return ComposableLambdaKt.bitsForSlot(bits, slot);
     }

@@ -58,6 +58,23 @@ public final class ComposeKeys {
 
     public static final ContentScale crop = ContentScale.Companion.getCrop();
 
+    /* The one-letter names of the Kotlin screens (GuideScreens.kt: `import unnamed.ComposeKeys as p3`): the
+       default Box alignment m (TopStart, seven Box policies) and Row alignment v (Top); x, w, A are passed
+       explicitly; s/o place a child in a Box. */
+    public static final Alignment m = Alignment.Companion.getTopStart();
+    public static final Alignment s = Alignment.Companion.getBottomCenter();
+    public static final Alignment o = Alignment.Companion.getTopEnd();
+    public static final Alignment.Horizontal y = start;
+    public static final Alignment.Horizontal A = Alignment.Companion.getEnd();
+    public static final Alignment.Vertical v = top;
+    public static final Alignment.Vertical w = centerVertically;
+    public static final Alignment.Vertical x = Alignment.Companion.getBottom();
+
+    /** p3.g: the account's status card (StatusMessages.buildStatusCard). */
+    public static ResultPanel g(ProviderInfo account, long now, boolean onPhone, int mask) {
+        return StatusMessages.buildStatusCard(account, now, onPhone, mask);
+    }
+
     private ComposeKeys() {
     }
 }

@@ -11,4 +11,6 @@ object CornerSizeKt {
 
     @JvmStatic fun roundedCornerShape(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
     @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun roundedCorners(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun cornerSize(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }

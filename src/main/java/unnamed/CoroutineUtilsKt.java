@@ -106,4 +106,22 @@ public final class CoroutineUtilsKt {
     public static PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
         return MediaDownloadUi.paddingValues(start, top, end, bottom, mask);
     }
+
+    /* GuideScreens.kt's letters (`import unnamed.CoroutineUtilsKt as ly1`): R = materialize, Z = padding(start, top,
+       end, bottom, mask), W = padding(horizontal, vertical), X = padding(horizontal, vertical, mask). */
+    public static Modifier R(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static Modifier Z(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier W(Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier X(Modifier modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
 }

@@ -95,4 +95,14 @@ public final class Errors2 {
     public static void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
+
+    /** The frame clock of the context (Compose's CoroutineContext.monotonicFrameClock); run(onFrame) waits for one frame. */
+    public static androidx.compose.runtime.MonotonicFrameClock runnerFor(kotlin.coroutines.CoroutineContext context) {
+        return CoroutineExtras.frameClock(context);
+    }
+
+    /** A one-text list (DbQuery case 1's content description value). */
+    public static List fromMessage(String message) {
+        return CollectionsKt.listOf(message);
+    }
 }

@@ -24,4 +24,13 @@ public final class HashUtils {
     public static int combineHash(float value, int accumulated, int factor) {
         return (accumulated + Float.hashCode(value)) * factor;
     }
+
+    public static int combine(float value, int accumulated, int factor) {
+        return combineHash(value, accumulated, factor);
+    }
+
+    /** (accumulated + hash of value) * factor, for a float field (ThemedLabelParams.hashCode). */
+    public static int mixFloat(float value, int accumulated, int factor) {
+        return combineHash(value, accumulated, factor);
+    }
 }

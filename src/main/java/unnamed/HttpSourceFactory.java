@@ -14,6 +14,8 @@ public final class HttpSourceFactory {
     public ComponentLists components = new ComponentLists(Collections.emptyList(), Collections.emptyList(),
             Collections.emptyList(), Collections.emptyList(), Collections.emptyList());
     public final OptionRegistry registry = new OptionRegistry();
+    /** Whether a touch gesture goes to the wrapped view (LambdaFunction case 26, the pointer-interop form). */
+    public DispatchState dispatchState = DispatchState.Unknown;
 
     public HttpSourceFactory(Context context, byte variant) {
         this.context = context;

@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.ranges.RangesKt;
 
@@ -26,5 +28,19 @@ public final class MathUtil {
     /** A state holding value (the screens' second name for stateOf). */
     public static MutableState createStateHolder(Object value) {
         return stateOf(value);
+    }
+
+    /** mutableStateOf(value) under the name the details screens call it by. */
+    public static MutableState mutableStateOf(Object value) {
+        return stateOf(value);
+    }
+
+    /* GuideScreens.kt's letters: nn3.n = mutableStateOf, uk3.f = mutableIntStateOf (`import unnamed.MathUtil as nn3`, `as uk3`). */
+    public static MutableState n(Object value) {
+        return stateOf(value);
+    }
+
+    public static MutableIntState f(int value) {
+        return SnapshotIntStateKt.mutableIntStateOf(value);
     }
 }

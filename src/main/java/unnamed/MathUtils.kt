@@ -17,6 +17,8 @@ import kotlin.math.roundToLong
  * Color's packed long; a key event's type is KeyEventType's int (0 unknown, 1 up, 2 down).
  */
 object MathUtils {
+    /** kotlin lazy(mode, initializer) as the Java files call it; the value is made once, on first use. */
+    @JvmStatic fun lazy(mode: InitializationMode, initializer: () -> Any?): LazyValue = LazyValue(initializer)
     @JvmStatic fun colorOf(argb: Long): Long = Color(argb).value.toLong()
     @JvmStatic fun colorFromLong(argb: Long): Long = Color(argb).value.toLong()
     @JvmStatic fun toColor(argb: Long): Long = Color(argb).value.toLong()

@@ -51,4 +51,9 @@ public final class Padding {
         }
         return false;
     }
+
+    /** Whether the job of the context is still active (kotlinx CoroutineContext.isActive). */
+    public static boolean keepRunning(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.isActive(context);
+    }
 }

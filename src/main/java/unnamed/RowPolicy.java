@@ -13,4 +13,9 @@ public final class RowPolicy {
     public static RowMeasure rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new RowMeasure(RowKt.rowMeasurePolicy((Arrangement.Horizontal) arrangement, (Alignment.Vertical) alignment, composer, changed));
     }
+
+    /** MediaDownloadUi's name (`import unnamed.RowPolicy as RowPolicies`). */
+    public static RowMeasure measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -7,6 +7,7 @@ public final class ScreenDefaults {
     public static final Object Default = Composer.Companion.getEmpty();
     public static final Object EMPTY = Default;
     public static final Object empty = Default;
+    public static final Object a = Default;
 
     private ScreenDefaults() {
     }

@@ -11,4 +11,8 @@ public final class SetUtils {
     public static Set setOf(Object[] items) {
         return SetsKt.setOf(items);
     }
+
+    public static Set setOf(Object item) {
+        return SetsKt.setOf(item);
+    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /** The app's own holder of small string-building helpers; parts add the members their files call. */
 public final class StringBuilderUtil {
     private StringBuilderUtil() {}
@@ -17,5 +23,26 @@ public final class StringBuilderUtil {
     /** The three texts one after another. */
     public static String join(String prefix, String value, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /* The key-hash step and spacer groups of an emitted node under the names the screens call them by (= Strings). */
+    public static void setHash(int hash, Composer composer, Function2 setter, Composer applier) {
+        Strings.applyCompositeKeyHash(hash, composer, setter, applier);
+    }
+
+    public static void withHeightSpacer(Composer composer, int key, Modifier modifier, float height, Composer same) {
+        Strings.spacerOf(composer, key, modifier, height, same);
+    }
+
+    public static void withWidthSpacer(Composer composer, int key, Modifier modifier, float width, Composer same) {
+        Strings.B(composer, key, modifier, width, same);
+    }
+
+    public static String joinLong(long value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String concat(long value, String suffix) {
+        return value + suffix;
     }
 }

@@ -21,4 +21,13 @@ public final class StringUtils2 {
     public static Iterable asIterable(CharSequence text) {
         return StringsKt.asIterable(text);
     }
+
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** The first count characters of text (kotlin take). */
+    public static String take(int count, String text) {
+        return StringsKt.take(text, count);
+    }
 }

@@ -192,10 +192,42 @@ public final class Strings {
         spacerOf(composer, key, modifier, height, same);
     }
 
+    /* GuideScreens.kt's letters (`import unnamed.Strings as w3`): u = the key-hash step, m/h = concatenations,
+       B = a width spacer in a replace group (in a row), v = a height one, b = a remembered focus requester. */
+    public static void u(int hash, Composer composer, Function2 setter, Composer applier) {
+        applyCompositeKeyHash(hash, composer, setter, applier);
+    }
+
+    public static String m(String a, Object b, String c) {
+        return concat3(a, b, c);
+    }
+
+    public static String h(long value, String suffix) {
+        return value + suffix;
+    }
+
+    public static void B(Composer composer, int key, Modifier modifier, float width, Composer same) {
+        composer.startReplaceGroup(key);
+        Spacers.spacer(composer, Sizing.width(modifier, width));
+    }
+
+    public static void v(Composer composer, int key, Modifier modifier, float height, Composer same) {
+        spacerOf(composer, key, modifier, height, same);
+    }
+
+    public static Object b(Composer composer) {
+        return rememberActionCallback(composer);
+    }
+
     /** A new focus requester, stored in the composer's current slot (remember { FocusRequester() }). */
     public static Object rememberActionCallback(Composer composer) {
         FocusRequester requester = new FocusRequester();
         composer.updateRememberedValue(requester);
         return requester;
+    }
+
+    /** (hash + value) * multiplier, for an int field (ThemedLabelParams.hashCode). */
+    public static int mixHash(int value, int hash, int multiplier) {
+        return combineHash(value, hash, multiplier);
     }
 }

@@ -56,3 +56,7 @@ private val awaitFrameBlock: suspend (MonotonicFrameClock, (Long) -> Any?) -> An
 @Suppress("UNCHECKED_CAST")
 fun MonotonicFrameClock.awaitFrame(onFrame: Function1<*, *>, continuation: Continuation<*>): Any? =
     callSuspending(awaitFrameBlock, this, onFrame as (Long) -> Any?, continuation)
+
+/** MonotonicFrameClock.withFrameNanos for a Kotlin suspend caller holding a raw Function1 (Errors2.runnerFor(ctx).run(f)). */
+@Suppress("UNCHECKED_CAST")
+suspend fun MonotonicFrameClock.run(onFrame: Function1<*, *>): Any? = withFrameNanos(onFrame as (Long) -> Any?)

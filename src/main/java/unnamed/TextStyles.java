@@ -77,4 +77,10 @@ public final class TextStyles {
     public static final TextStyle TITLE = TextColors.title;
     public static final TextStyle SUBTITLE = TextColors.subtitleStyle;
     public static final TextStyle CAPTION = TextColors.caption;
+
+    /** mo4.a in GuideScreens.kt (`import unnamed.TextStyles as mo4`). */
+    public static TextStyle a(TextStyle style, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+            long letterSpacing, Object unused1, Object unused2, long lineHeight, Object unused3, int defaults) {
+        return copy(style, color, fontSize, fontWeight, fontFamily, letterSpacing, unused1, unused2, lineHeight, unused3, defaults);
+    }
 }

@@ -41,4 +41,12 @@ public class Theme {
     public static AppColors colors(Composer composer) {
         return AppColors.current(composer);
     }
+
+    public static long secondaryTextColor() {
+        return AppColors.current().textSecondary;
+    }
+
+    public static long primaryColor() {
+        return AppColors.current().primary;
+    }
 }

@@ -11,3 +11,6 @@ typealias MutableFlag = MutableState<Any?>
 
 /** A state that a flow of bounds is collected into (MultiSuspendLambda case 5, with StateSetter). */
 typealias Bounds = MutableState<Any?>
+
+/** MainActivity's nav-stack saver (Savers.of): a Compose Saver of the stack. */
+typealias StackSaver = androidx.compose.runtime.saveable.Saver<Any?, Any>

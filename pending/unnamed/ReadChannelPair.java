@@ -3,7 +3,7 @@ package unnamed;
 /**
  * getTimeline gives the sink side and getSource the source side.
  */
-public interface GuideSource {
+public interface ReadChannelPair {
     ByteSink getTimeline();
 
     ByteSource getSource();

@@ -160,8 +160,8 @@ public abstract class FilmWarmUp {
         builder.connectTimeout(10L, TimeUnit.SECONDS);
         builder.readTimeout(20L, TimeUnit.SECONDS);
         OkHttpClient warmUpClient = builder.build();
-        Scope worker = new Scope(cache, warmUpClient, (byte) 9);
-        Thread thread = new Thread(worker::invoke);
+        FilmWarmUpTask worker = new FilmWarmUpTask(cache, warmUpClient, (byte) 9);
+        Thread thread = new Thread(worker);
         // A daemon thread does not keep the process alive.
         thread.setDaemon(true);
         thread.setName("film-warm-up");

@@ -1,0 +1,125 @@
+package unnamed
+
+import android.app.Activity
+import android.os.SystemClock
+import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import tv.marquee.player.MainActivity
+
+/*
+ * The small pieces MainActivity names around its start: the used-time clock, the start job, the setup and login callbacks and the phone bars. The first commit has none of
+ * them; each does what MainActivity's calls ask of it and nothing more.
+ */
+
+/** The used-time clock accumulateUsedTime advances: the elapsedRealtime (ms) up to which time was counted. */
+class UsageClock(@JvmField var lastTick: Long = SystemClock.elapsedRealtime())
+
+/** Log text of a channel list (a ChannelRef's source), as the list's title reads. */
+object ChannelLabels {
+    @JvmStatic
+    fun label(source: Any?): String = if (source is ChannelKey) titleOf(source) else source.toString()
+}
+
+/**
+ * A settings change for ListCache.updateSettings. Kind 28: the start channel found again under
+ * another id ([target]) is stored as the start channel id; everything else stays.
+ */
+class SettingsUpdate(@JvmField val target: ChannelRef, @JvmField val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(settings: Any?): Any? = when (kind.toInt()) {
+        // Every bit of the mask but startChannelId's (1 shl 19) keeps the old value.
+        28 -> PlayerSettings.copyWith(settings as PlayerSettings, 0, 0, null, null, null, false, 0, false, false, null,
+            false, false, false, false, null, false, false, null, target.channelId, null, null, null, null, false, 0,
+            null, null, null, null, null, false, null, (1 shl 19).inv(), 1)
+        else -> throw IllegalArgumentException("SettingsUpdate kind $kind")
+    }
+}
+
+/** The login screen's "signed in" callback on the nav stack. Kind 6 (LoginRoute): back to the screen below. */
+class NavCallback(@JvmField val nav: DownloadsNavigator, @JvmField val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? = when (kind.toInt()) {
+        6 -> nav.goBack()
+        // MainActivity's phone player (9, 10) and channel list (11) backs (`BackCallback(nav, k)`).
+        9, 10, 11 -> nav.goBack()
+        else -> throw IllegalArgumentException("NavCallback kind $kind")
+    }
+}
+
+/**
+ * The setup screen's "signed in" callback. From the first-run setup ([activity] null) the stack
+ * becomes Home alone; from help (reached from a screen, with the activity) it goes back.
+ */
+class SetupCallback(
+    @JvmField val nav: DownloadsNavigator,
+    @JvmField val activity: MainActivity?,
+    @JvmField val hub: MarqueeHub,
+) : Function0<Any?> {
+    constructor(nav: DownloadsNavigator, hub: MarqueeHub) : this(nav, null, hub)
+
+    override fun invoke(): Any? {
+        if (activity != null) return nav.goBack()
+        nav.backStack.clear()
+        nav.backStack.add(Home)
+        return kotlin.Unit
+    }
+}
+
+/**
+ * A start job (suspend block for `launch`): kind 5, a fresh launch (or an autostart), applies the
+ * start mode through the activity's checkStartup.
+ */
+class StartupJob(
+    @JvmField val activity: MainActivity,
+    @JvmField val hub: MarqueeHub,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            5 -> activity.checkStartup(hub, activity.nav)
+            else -> throw IllegalArgumentException("StartupJob kind $kind")
+        }
+    }
+}
+
+/** The activity's values for its lazy flags: kind 4 = the phone layout (not a TV), kind 5 = the activity itself. */
+class ActivityScope(@JvmField val activity: Activity, @JvmField val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? = when (kind.toInt()) {
+        4 -> !activity.isTelevision()
+        5 -> activity
+        else -> throw IllegalArgumentException("ActivityScope kind $kind")
+    }
+}
+
+/** When the app was last left (a real stop, not a configuration change), elapsedRealtime ms; 0 = not yet. */
+object LeaveTracker {
+    @JvmStatic
+    var leftAt: Long = 0L
+
+    @JvmStatic
+    fun onLeave() {
+        leftAt = SystemClock.elapsedRealtime()
+    }
+}
+
+/** A system bar's look for SystemBarsSupport: its scrim colour (ARGB). */
+class BarStyle(@JvmField val scrim: Int)
+
+object BarStyles {
+    /** Transparent bars: the system picks light or dark icons. */
+    @JvmStatic
+    fun automatic(): BarStyle = BarStyle(android.graphics.Color.TRANSPARENT)
+}
+
+/** Edge to edge on the phone layout: the content draws behind the status and navigation bars. */
+object SystemBarsSupport {
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun enable(activity: Activity, statusBar: BarStyle, navigationBar: BarStyle) {
+        val window = activity.window
+        window.setDecorFitsSystemWindows(false)
+        window.statusBarColor = statusBar.scrim
+        window.navigationBarColor = navigationBar.scrim
+    }
+}
+

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+/** List steps of the details screens (kotlin.collections, through CollectionUtils). */
+public final class ListUtil {
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+    public static List plus(Collection items, Iterable more) {
+        return CollectionUtils.plus(items, more);
+    }
+
+    public static List plus(Iterable items, Iterable more) {
+        return CollectionUtils.plus(items, more);
+    }
+
+    public static List sorted(Iterable items) {
+        return CollectionUtils.sorted(items);
+    }
+
+    public static List distinct(Iterable items) {
+        return CollectionUtils.distinct(items);
+    }
+
+    public static List take(Iterable items, int count) {
+        return CollectionUtils.take(items, count);
+    }
+
+    public static Object first(Iterable items) {
+        return CollectionUtils.first(items);
+    }
+
+    public static Object firstOrNull(Iterable items) {
+        return CollectionUtils.firstOrNull(items);
+    }
+
+    public static Object getOrNull(int index, List list) {
+        return CollectionUtils.getOrNull(index, list);
+    }
+
+    private ListUtil() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/** The empty modifier (Modifier.Companion) under the name SettingsScreenLambda read it by. */
+public final class ModifierBase {
+    public static final Modifier.Companion INSTANCE = Modifier.Companion;
+    public static final Modifier.Companion EMPTY = INSTANCE;
+    public static final Modifier.Companion instance = INSTANCE;
+
+    private ModifierBase() {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The category being moved on the category-order screen: its key and the order list it is moved
+ * in (StateTask cases 2/3, ActionLambda3, ItemRemover saves `content` as the new order).
+ */
+public final class Payload {
+    public final String key;
+    public final List content;
+
+    public Payload(String key, List content) {
+        this.key = key;
+        this.content = content;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
+import kotlin.jvm.functions.Function3;
+
+/** Modifier steps of ContentLambda4 under the name it calls them by (= CoroutineUtilsKt). */
+public final class RememberUtil {
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return CoroutineUtilsKt.materialize(composer, modifier);
+    }
+
+    public static Modifier padding(Modifier modifier, float all) {
+        return CoroutineUtilsKt.padding(modifier, all);
+    }
+
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return CoroutineUtilsKt.paddingEach(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return CoroutineUtilsKt.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return CoroutineUtilsKt.areEqual(first, second);
+    }
+
+    /** Modifier.composed(factory): factory is (Modifier, Composer, changed) -> Modifier. */
+    public static Modifier chain(Modifier modifier, Function3 factory) {
+        return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory);
+    }
+
+    private RememberUtil() {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+
+/** The settings rows' item decoration and navigator local under the name SettingsSections reads them by (= Surfaces). */
+public final class SettingRow {
+    public static final ProvidableCompositionLocal localNavigator = Surfaces.tonalShadow;
+
+    public static Modifier decorateItem(Modifier modifier, DownloadManager2 focusMemory, String itemId, boolean first, Composer composer, int changed, int defaults) {
+        return Surfaces.decorateItem(modifier, focusMemory, itemId, first, composer, changed, defaults);
+    }
+
+    public static Modifier withShimmer(Modifier modifier, boolean shimmer, Composer composer) {
+        return Surfaces.withShimmer(modifier, shimmer, composer);
+    }
+
+    private SettingRow() {
+    }
+}

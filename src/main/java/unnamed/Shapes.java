@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
+/** Corner shapes under the names the screens call them by (= CornerSizeKt). */
+public final class Shapes {
+    public static final RoundedCornerShape CIRCLE = CornerSizeKt.circle;
+    public static final RoundedCornerShape circle = CIRCLE;
+
+    public static RoundedCornerShape rounded(float radius) {
+        return CornerSizeKt.rounded(radius);
+    }
+
+    private Shapes() {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+
+/**
+ * LazyListScope.items(count, key, contentType, itemContent) with a defaults mask, as the Java files
+ * call it (bit 2 = key, bit 4 = contentType take their defaults); the content is a composable lambda.
+ */
+object Value3 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun itemsDefault(scope: LazyListScope, count: Int, key: ((Int) -> Any)?, itemContent: Any, mask: Int) {
+        val content = itemContent as @Composable LazyItemScope.(Int) -> kotlin.Unit
+        scope.items(count, if (mask and 2 != 0) null else key, itemContent = content)
+    }
+}
