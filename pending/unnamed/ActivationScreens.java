@@ -2,6 +2,13 @@ package unnamed;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -36,36 +43,36 @@ public abstract class ActivationScreens {
         // Skipping restores the previous output, so a run that does execute must open and close
         // exactly the same groups.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            FillModifier fillSize = Sizes.fillMaxSize;
+            Modifier fillSize = Sizes.fillMaxSize;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(UiConstants.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = Modifiers.materialize(composer, fillSize);
             // The box node is reused when the composer is not inserting. Its policy, locals, key
             // hash and modifier are then set again, and this order matches every other node here.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = Nodes.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter setPolicy = UiConstants.setMeasurePolicy;
-            Updater.set(setPolicy, composer, boxPolicy);
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
             NodeSetter setLocalMap = UiConstants.setLocalMap;
-            Updater.set(setLocalMap, composer, localMap);
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
             NodeSetter setKeyHash = UiConstants.setKeyHash;
-            Updater.set(setKeyHash, composer, boxedHash);
-            Updater.syncKeyHash(composer);
+            NodeUpdater.set(setKeyHash, composer, boxedHash);
+            NodeUpdater.syncKeyHash(composer);
             NodeSetter setModifier = UiConstants.setModifier;
-            Updater.set(setModifier, composer, boxModifier);
-            HorizontalAlignment centered = UiConstants.centerHorizontally;
+            NodeUpdater.set(setModifier, composer, boxModifier);
+            Alignment.Horizontal centered = UiConstants.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, centered, composer, 48);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = Modifier.Companion;
             Modifier columnModifier = Modifiers.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -73,15 +80,15 @@ public abstract class ActivationScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(setPolicy, composer, columnPolicy);
-            Updater.set(setLocalMap, composer, columnLocalMap);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
             Helpers.setKeyHash(columnHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, columnModifier);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             Progress.spinner(0.0F, 0.0F, 0, 7, composer, null);
             Spacers.spacer(composer, Sizes.height(modifier, 12.0F));
             String text = AppText.value;
             TextStyle bodyStyle = TextStyles.body;
-            ColorsLocal colorsLocal = Theme.localColors;
+            ProvidableCompositionLocal colorsLocal = Theme.localColors;
             Texts.text("Checking this copy of Lumen Play\u2026", null, Theme.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 0, 0, 65530);
             // The first end closes the column node and the second closes the box node.
@@ -90,10 +97,10 @@ public abstract class ActivationScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The scope re-runs this screen with the same changed bits when it is invalidated.
-            scope.block = new ScreenRestart(changed, (byte) 2);
+            scope.updateScope(new ScreenContentLambda(changed, (byte) 2));
         }
     }
 
@@ -102,7 +109,7 @@ public abstract class ActivationScreens {
      * with an overlay: join entry, login change or playlist choice. Otherwise it shows a heading,
      * body text, an optional date note, the code in title and a row or column of buttons.
      */
-    public static final void statusScreen(ActivationState status, String joinCode, String title, Function1 startServer, ComposableSlot changeAccess,
+    public static final void statusScreen(AccessState status, String joinCode, String title, Function1 startServer, kotlin.jvm.functions.Function3 changeAccess,
             List playlists, Function1 onSelect, Long expiresAt, Composer composer, int changed) {
         composer.startRestartGroup(221385975);
         Integer itemFlags = 6;
@@ -113,8 +120,8 @@ public abstract class ActivationScreens {
                 | (composer.changed(startServer) ? 2048 : 1024) | (composer.changedInstance(changeAccess) ? 16384 : 8192) | (composer.changed(playlists) ? 131072 : 65536)
                 | (composer.changedInstance(onSelect) ? 1048576 : 524288);
         int dirty = (composer.changed(expiresAt) ? 8388608 : 4194304) | flags;
-        RecomposeScope scope;
-        StatusScreenRestart restart;
+        ScopeUpdateScope scope;
+        ExportInvoker restart;
         // The mask keeps bit 0 and each slot's "same" bit. The body is skipped only when all eight
         // slots report same and bit 0 is clear.
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
@@ -132,13 +139,13 @@ public abstract class ActivationScreens {
                 rememberedChecking = Values.mutableOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedChecking);
             }
-            MutableValue checking = (MutableValue) rememberedChecking;
+            MutableState checking = (MutableState) rememberedChecking;
             Object rememberedChecked = composer.rememberedValue();
             if (rememberedChecked == empty) {
                 rememberedChecked = Values.mutableOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedChecked);
             }
-            MutableValue checkedOnce = (MutableValue) rememberedChecked;
+            MutableState checkedOnce = (MutableState) rememberedChecked;
             // With no keys, these saved flags never reset on recomposition and survive a
             // saved-state restore.
             Object[] joinKeys = new Object[0];
@@ -147,23 +154,23 @@ public abstract class ActivationScreens {
                 joinInit = new StateInit((byte) 1);
                 composer.updateRememberedValue(joinInit);
             }
-            MutableValue showJoinEntry = (MutableValue) Saveables.rememberSaved(joinKeys, (Function1) joinInit, composer, 48);
+            MutableState showJoinEntry = (MutableState) Saveables.rememberSaved(joinKeys, (Function1) joinInit, composer, 48);
             Object[] loginKeys = new Object[0];
             Object loginInit = composer.rememberedValue();
             if (loginInit == empty) {
                 loginInit = new StateInit((byte) 2);
                 composer.updateRememberedValue(loginInit);
             }
-            MutableValue showLoginChange = (MutableValue) Saveables.rememberSaved(loginKeys, (Function1) loginInit, composer, 48);
+            MutableState showLoginChange = (MutableState) Saveables.rememberSaved(loginKeys, (Function1) loginInit, composer, 48);
             Object[] playlistKeys = new Object[0];
             Object playlistInit = composer.rememberedValue();
             if (playlistInit == empty) {
                 playlistInit = new StateInit((byte) 0);
                 composer.updateRememberedValue(playlistInit);
             }
-            MutableValue showPlaylists = (MutableValue) Saveables.rememberSaved(playlistKeys, (Function1) playlistInit, composer, 48);
+            MutableState showPlaylists = (MutableState) Saveables.rememberSaved(playlistKeys, (Function1) playlistInit, composer, 48);
             boolean joinShown = (Boolean) showJoinEntry.getValue();
-            ActivationState noAnswer = ActivationState.NO_ANSWER;
+            AccessState noAnswer = AccessState.NO_ANSWER;
             // The join overlay takes over the screen for every status except NO_ANSWER. Its early
             // return still closes the replace group and the restart group before leaving.
             if (joinShown && status != noAnswer) {
@@ -182,8 +189,8 @@ public abstract class ActivationScreens {
                 if (scope != null) {
                     // Each early exit registers its own restart, so invalidation re-runs the full
                     // function with the original changed bits.
-                    restart = new StatusScreenRestart(status, joinCode, title, startServer, changeAccess, playlists, onSelect, expiresAt, changed, (byte) 0);
-                    scope.block = restart;
+                    restart = new ExportInvoker(status, joinCode, title, startServer, changeAccess, playlists, onSelect, expiresAt, changed, (byte) 0);
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -193,7 +200,7 @@ public abstract class ActivationScreens {
             composer.startReplaceGroup(-1758904757);
             composer.endReplaceGroup();
             boolean loginShown = (Boolean) showLoginChange.getValue();
-            ActivationState otherLogin = ActivationState.OTHER_LOGIN;
+            AccessState otherLogin = AccessState.OTHER_LOGIN;
             // The login-change overlay needs both a non-null changeAccess and OTHER_LOGIN status;
             // without changeAccess the flag is ignored.
             if (loginShown && changeAccess != null && status == otherLogin) {
@@ -219,8 +226,8 @@ public abstract class ActivationScreens {
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restart = new StatusScreenRestart(status, joinCode, title, startServer, changeAccess, playlists, onSelect, expiresAt, changed, (byte) 1);
-                    scope.block = restart;
+                    restart = new ExportInvoker(status, joinCode, title, startServer, changeAccess, playlists, onSelect, expiresAt, changed, (byte) 1);
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -244,8 +251,8 @@ public abstract class ActivationScreens {
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restart = new StatusScreenRestart(status, joinCode, title, startServer, changeAccess, playlists, onSelect, expiresAt, changed, (byte) 2);
-                    scope.block = restart;
+                    restart = new ExportInvoker(status, joinCode, title, startServer, changeAccess, playlists, onSelect, expiresAt, changed, (byte) 2);
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -403,7 +410,7 @@ public abstract class ActivationScreens {
             // The value is read as epoch seconds in the system zone.
             if (expiresAt != null) {
                 Number shownTime;
-                if (status != noAnswer && status != ActivationState.TRIAL_ENDED) {
+                if (status != noAnswer && status != AccessState.TRIAL_ENDED) {
                     shownTime = null;
                 } else {
                     shownTime = expiresAt;
@@ -419,30 +426,30 @@ public abstract class ActivationScreens {
             } else {
                 dateNote = null;
             }
-            FillModifier fillSize = Sizes.fillMaxSize;
+            Modifier fillSize = Sizes.fillMaxSize;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(UiConstants.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = Modifiers.materialize(composer, fillSize);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = Nodes.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter setPolicy = UiConstants.setMeasurePolicy;
-            Updater.set(setPolicy, composer, boxPolicy);
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
             NodeSetter setLocalMap = UiConstants.setLocalMap;
-            Updater.set(setLocalMap, composer, localMap);
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
             NodeSetter setKeyHash = UiConstants.setKeyHash;
-            Updater.set(setKeyHash, composer, boxedHash);
-            Updater.syncKeyHash(composer);
+            NodeUpdater.set(setKeyHash, composer, boxedHash);
+            NodeUpdater.syncKeyHash(composer);
             NodeSetter setModifier = UiConstants.setModifier;
-            Updater.set(setModifier, composer, boxModifier);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            NodeUpdater.set(setModifier, composer, boxModifier);
+            Modifier modifier = Modifier.Companion;
             Modifier contentModifier;
             // Phone content spans the full width minus 24 on each side. Otherwise the column is
             // fixed at 520 wide.
@@ -451,11 +458,11 @@ public abstract class ActivationScreens {
             } else {
                 contentModifier = Sizes.width(modifier, 520.0F);
             }
-            HorizontalAlignment centered = UiConstants.centerHorizontally;
+            Alignment.Horizontal centered = UiConstants.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.center, centered, composer, 54);
             ValueHolder checkingValue = checking;
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Modifiers.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -463,17 +470,17 @@ public abstract class ActivationScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(setPolicy, composer, columnPolicy);
-            Updater.set(setLocalMap, composer, columnLocalMap);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
             Helpers.setKeyHash(columnHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, columnModifier);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             TextStyle titleStyle = TextStyles.title;
             TextAlignment centerText = new TextAlignment(3);
             ValueHolder checkedValue = checkedOnce;
             Texts.text(headingText, null, 0L, 0L, 0L, centerText, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65022);
             Spacers.spacer(composer, Sizes.height(modifier, 10.0F));
             TextStyle bodyStyle = TextStyles.body;
-            ColorsLocal colorsLocal = Theme.localColors;
+            ProvidableCompositionLocal colorsLocal = Theme.localColors;
             Texts.text(bodyText, null, Theme.colors().muted, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
             // Both branches open a replace group with its own key, so showing or hiding the note
             // never disturbs later slots.
@@ -528,8 +535,8 @@ public abstract class ActivationScreens {
             } else {
                 composer.startReplaceGroup(359931754);
                 RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, UiConstants.top, composer, 0);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = Modifiers.materialize(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -537,10 +544,10 @@ public abstract class ActivationScreens {
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setPolicy, composer, rowPolicy);
-                Updater.set(setLocalMap, composer, rowLocalMap);
+                NodeUpdater.set(setPolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocalMap, composer, rowLocalMap);
                 Helpers.setKeyHash(rowHash, composer, setKeyHash, composer);
-                Updater.set(setModifier, composer, rowModifier);
+                NodeUpdater.set(setModifier, composer, rowModifier);
                 composer.startReplaceGroup(1810816355);
                 int size = buttonList.size();
                 int position = 0;
@@ -574,7 +581,7 @@ public abstract class ActivationScreens {
             if ((Boolean) checkedValue.getValue() && !(Boolean) checkingValue.getValue() && status != noAnswer) {
                 Helpers.verticalGap(composer, 360269778, modifier, 12.0F, composer);
                 TextStyle captionStyle = TextStyles.caption;
-                ColorsLocal captionColors = Theme.localColors;
+                ProvidableCompositionLocal captionColors = Theme.localColors;
                 Texts.text("Not switched on yet. If they have just done it, wait a minute and choose Check again.", null,
                         Theme.colors().muted, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
                 composer.endReplaceGroup();
@@ -591,8 +598,8 @@ public abstract class ActivationScreens {
         if (scope == null) {
             return;
         }
-        restart = new StatusScreenRestart(status, joinCode, title, startServer, changeAccess, playlists, onSelect, expiresAt, changed, (byte) 3);
-        scope.block = restart;
+        restart = new ExportInvoker(status, joinCode, title, startServer, changeAccess, playlists, onSelect, expiresAt, changed, (byte) 3);
+        scope.updateScope(restart);
     }
 
     /**
@@ -613,35 +620,35 @@ public abstract class ActivationScreens {
         // The body is skipped only when both parameter slots report same and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean isPhone = (Boolean) composer.consume(CommonUi.isPhone);
-            FillModifier fillSize = Sizes.fillMaxSize;
+            Modifier fillSize = Sizes.fillMaxSize;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(UiConstants.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = Modifiers.materialize(composer, fillSize);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = Nodes.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter setPolicy = UiConstants.setMeasurePolicy;
-            Updater.set(setPolicy, composer, boxPolicy);
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
             NodeSetter setLocalMap = UiConstants.setLocalMap;
-            Updater.set(setLocalMap, composer, localMap);
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
             NodeSetter setKeyHash = UiConstants.setKeyHash;
-            Updater.set(setKeyHash, composer, boxedHash);
-            Updater.syncKeyHash(composer);
+            NodeUpdater.set(setKeyHash, composer, boxedHash);
+            NodeUpdater.syncKeyHash(composer);
             NodeSetter setModifier = UiConstants.setModifier;
-            Updater.set(setModifier, composer, boxModifier);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            NodeUpdater.set(setModifier, composer, boxModifier);
+            Modifier modifier = Modifier.Companion;
             Modifier contentModifier = isPhone ? Modifiers.paddingHorizontal(Sizes.fillMaxWidth(modifier, 1.0F), 24.0F, 0.0F, 2) : Sizes.width(modifier, 520.0F);
-            HorizontalAlignment centered = UiConstants.centerHorizontally;
+            Alignment.Horizontal centered = UiConstants.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, centered, composer, 48);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Modifiers.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -649,10 +656,10 @@ public abstract class ActivationScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(setPolicy, composer, columnPolicy);
-            Updater.set(setLocalMap, composer, columnLocalMap);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
             Helpers.setKeyHash(columnHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, columnModifier);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             TextStyle titleStyle = TextStyles.title;
             Texts.text("Which playlist?", null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65022);
             Spacers.spacer(composer, Sizes.height(modifier, 16.0F));
@@ -694,9 +701,9 @@ public abstract class ActivationScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlaylistChooserRestart(changed, onSelect, playlists);
+            scope.updateScope(new PlaylistChooserRestart(changed, onSelect, playlists));
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.shape.CornerSizeKt;
 import okhttp3.Credentials;
 import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function0;
@@ -1498,7 +1497,7 @@ public abstract class AppHelpers {
             ComposableLambdaImpl headerContent = ComposableBridge.rememberLambda(-2005345603,
                     new LoginHeader(reauthenticate, touchMode, serverBusy, loginError, serverChoices, pendingRequest, passwordVisible), composer);
             ComposableLambdaImpl formContent = ComposableBridge.rememberLambda(2103572462,
-                    new LoginForm(touchMode, loginError, hasAlternatives, reauthenticate, serverChoices, attempts, serverList, busy, passwordMissing, serverMode, serverField,
+                    new ConnectionHelpContent(touchMode, loginError, hasAlternatives, reauthenticate, serverChoices, attempts, serverList, busy, passwordMissing, serverMode, serverField,
                             usernameField, passwordField), composer);
             ComposableLambdaImpl actionsContent = ComposableBridge.rememberLambda(710625585,
                     new LoginButtons(serverField, mainState, usernameField, pendingRequest, serverChoices, focusController, onAuthenticated, authState, phoneAllowed,

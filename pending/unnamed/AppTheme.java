@@ -120,4 +120,8 @@ public abstract class AppTheme extends Surfaces {
             int iconRes, Composer composer, int changed, int defaults) {
         primaryButton(label, onClick, modifier, icon, selected, iconRes, composer, changed, defaults);
     }
+
+    public static void progressBar(float progress, float f2, int i, int i2, Composer composer, Modifier modifier) {
+        ProgressBar(progress, f2, i, i2, composer, modifier);
+    }
 }

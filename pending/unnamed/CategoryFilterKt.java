@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Pair;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -6,14 +8,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.SpacerKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -58,20 +58,20 @@ public abstract class CategoryFilterKt {
                 composer.updateRememberedValue(liveFlow);
             }
             // The initial value is null until the flow first emits.
-            State liveState = StateCollectors.collectAsState((Deferred) liveFlow, null, composer, 48);
+            State liveState = StateCollectors.collectAsState((Flow) liveFlow, null, composer, 48);
             Object movieFlow = composer.rememberedValue();
             if (movieFlow == empty) {
                 movieFlow = queries.movieCategories();
                 composer.updateRememberedValue(movieFlow);
             }
-            State movieState = StateCollectors.collectAsState((Deferred) movieFlow, null, composer, 48);
+            State movieState = StateCollectors.collectAsState((Flow) movieFlow, null, composer, 48);
             Object seriesFlow = composer.rememberedValue();
             if (seriesFlow == empty) {
                 seriesFlow = queries.seriesCategories();
                 composer.updateRememberedValue(seriesFlow);
             }
             Pair[] pairs = new Pair[3];
-            State seriesState = StateCollectors.collectAsState((Deferred) seriesFlow, null, composer, 48);
+            State seriesState = StateCollectors.collectAsState((Flow) seriesFlow, null, composer, 48);
             List value = (List) liveState.getValue();
             String selected = "live";
             pairs[0] = new Pair(selected, value);
@@ -168,10 +168,10 @@ public abstract class CategoryFilterKt {
             boolean f = composer.changed(selected);
             Object gridValue = composer.rememberedValue();
             if (f || gridValue == empty) {
-                gridValue = new GridScrollState(0, 0);
+                gridValue = new LazyGridState(0, 0);
                 composer.updateRememberedValue(gridValue);
             }
-            GridScrollState gridState = (GridScrollState) gridValue;
+            LazyGridState gridState = (LazyGridState) gridValue;
             Object focusValue = composer.rememberedValue();
             if (focusValue == empty) {
                 // Starts true.
@@ -179,12 +179,12 @@ public abstract class CategoryFilterKt {
                 composer.updateRememberedValue(focusValue);
             }
             MutableState focusPending = (MutableState) focusValue;
-            ModifierHolder fillModifier = Sizing.fillMaxSize;
+            Modifier fillModifier = Sizing.fillMaxSize;
             ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(ComposeUtils.top, StatusMessages.start, composer, 0);
-            int hashCode = Long.hashCode(composer.key);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = MediaDownloadUi.materialize(composer, fillModifier);
-            CompositionLocals.INSTANCE.getClass();
+            UiNodes.companion.getClass();
             composer.startReusableNode();
             boolean z = composer.getInserting();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -209,8 +209,8 @@ public abstract class CategoryFilterKt {
             Modifier.Companion companion = Modifier.Companion;
             // The tab row scrolls horizontally so that extra tabs do not get clipped.
             Modifier rowPadding = MediaDownloadUi.padSymmetric(Assertions.horizontalScroll(Sizing.fillMaxWidth(companion, 1f), Assertions.rememberScrollState(composer), false), touchMode ? 16f : Surfaces.iconSize, 4f);
-            Function0 rowPolicy = PainterFactory.rememberRowPolicy(new BinaryNode(9f, new Log3((byte) 3)), StatusMessages.centerVertically, composer, 54);
-            int hashCode1 = Long.hashCode(composer.key);
+            Function0 rowPolicy = PainterFactory.rememberRowPolicy(new SpacedArrangement(9f, new Log3((byte) 3)), StatusMessages.centerVertically, composer, 54);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = MediaDownloadUi.materialize(composer, rowPadding);
             composer.startReusableNode();
@@ -260,7 +260,7 @@ public abstract class CategoryFilterKt {
             }
             composer.endReplaceGroup();
             Modifier spacerModifier = Sizing.height(companion, touchMode ? 6f : 24f);
-            SpacerKt.Spacer(composer, spacerModifier);
+            Spacers.spacer(composer, spacerModifier);
             // Show all and Hide all share ShowAllCallback and differ only in the mode byte. Both
             // are rebuilt when the scope, queries or selected tab change, so they act on the
             // current tab.
@@ -282,9 +282,9 @@ public abstract class CategoryFilterKt {
             // Touch mode sizes cells from a 150 minimum. The other mode uses 4.
             ShapeHolder cells = touchMode ? new MinSizeStrategy(150f) : new SizeStrategy(4);
             Padding contentPadding = touchMode ? new Padding(16f, 8f, 16f, 20f) : new Padding(Surfaces.iconSize, 10f, Surfaces.iconSize, 27f);
-            BinaryNode verticalSpacing = new BinaryNode(9f, new Log3((byte) 3));
-            BinaryNode horizontalSpacing = new BinaryNode(9f, new Log3((byte) 3));
-            ModifierHolder gridModifier = Sizing.fillMaxSize;
+            SpacedArrangement verticalSpacing = new SpacedArrangement(9f, new Log3((byte) 3));
+            SpacedArrangement horizontalSpacing = new SpacedArrangement(9f, new Log3((byte) 3));
+            Modifier gridModifier = Sizing.fillMaxSize;
             // The grid content is rebuilt when the item list instance, touch mode, scope or
             // queries change.
             boolean gridChanged = composer.changedInstance(items) | composer.changed(touchMode) | composer.changedInstance(coroutineScope) | composer.changedInstance(queries);

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;

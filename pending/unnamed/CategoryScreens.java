@@ -7,9 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.shape.CornerSizeKt;
 import androidx.compose.ui.focus.FocusManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.Unit as UnitValue
+import unnamed.served.ContinuationHandle as CoroutineContinuation
 
 /**
  * Coroutine body that loads categories, then streams, for one content type; mode 0 is live, 1 is

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -249,7 +250,7 @@ public abstract class ChannelScreen {
                 composer.updateRememberedValue(created);
                 loader = created;
             }
-            State programmes = States.produce2(null, idKey, minuteKey, (Action2) loader, composer, 6);
+            State programmes = States.produce2(null, idKey, minuteKey, (Function2) loader, composer, 6);
             String nowTitle = channel.nowTitle;
             Programme next = null;
             Object found = null;
@@ -305,7 +306,7 @@ public abstract class ChannelScreen {
             } else {
                 titleColor = AppColors.current().onSurface;
             }
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier modifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             MeasurePolicy columnPolicy = ColumnPolicy.columnMeasurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -354,7 +355,7 @@ public abstract class ChannelScreen {
                 TextViews.text("Now", SizeModifiers.width(base, 40.0F), primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, label, composer, 54, 0, 65528);
                 String title = current.title;
                 TextStyle body = Typography.BODY;
-                TextViews.text(title, new Weight(1.0F, true), titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, null, body, composer, 0, 3120, 55288);
+                TextViews.text(title, new LayoutSize(1.0F, true), titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, null, body, composer, 0, 3120, 55288);
                 Spacers.spacer(composer, SizeModifiers.width(base, 8.0F));
                 // Minutes left are whole minutes rounded toward zero and never shown below 0. End
                 // 1000 and now 880 give 2; now 1100 gives 0.
@@ -428,7 +429,7 @@ public abstract class ChannelScreen {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Alignment2D center = Layouts.CENTER;
             BoxScope box = BoxScope.INSTANCE;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier modifier = CoroutineUtilsKt.padding(box.align(base, center), 16.0F);
             HorizontalAlignment centerHorizontally = Layouts.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnPolicy.columnMeasurePolicy(ListChrome.COLUMN_TOP, centerHorizontally, composer, 48);
@@ -599,7 +600,7 @@ public abstract class ChannelScreen {
         composer.startRestartGroup(-22075499);
         int dirty = changed | (composer.changed(arranging) ? 4 : 2) | (composer.changedInstance(onArrange) ? 32 : 16) | (composer.changedInstance(onDone) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier modifier = CoroutineUtilsKt.paddingDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 4.0F, 6.0F, 0.0F, 8);
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
@@ -621,7 +622,7 @@ public abstract class ChannelScreen {
             String hint = arranging ? "Tap the arrows to move a channel" : "Your order";
             TextStyle caption = Typography.CAPTION;
             long hintColor = AppColors.current().secondaryText;
-            TextViews.text(hint, new Weight(1.0F, true), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65528);
+            TextViews.text(hint, new LayoutSize(1.0F, true), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65528);
             String action = arranging ? "Done" : "Arrange";
             TextStyle label = Typography.LABEL;
             long actionColor = arranging ? AppColors.current().primary : AppColors.current().secondaryText;
@@ -677,7 +678,7 @@ public abstract class ChannelScreen {
             ListState listState = ListStates.rememberListState(firstVisible < 0 ? 0 : firstVisible, composer, 2);
             Alignment2D centerEnd = Layouts.CENTER_END;
             BoxScope box = BoxScope.INSTANCE;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier panel = StateUi.background(SizeModifiers.width(SizeModifiers.fillMaxHeight(box.align(base, centerEnd), 1.0F), 360.0F), Colors.withAlpha(Colors.BLACK, 0.92F), rectangle);
             Object consumeAll = composer.rememberedValue();
             if (consumeAll == empty) {
@@ -730,7 +731,7 @@ public abstract class ChannelScreen {
             NodeUpdates.set(setModifier, composer, rowModifier);
             TextStyle titleStyle = Typography.TITLE;
             long white = Colors.WHITE;
-            TextViews.text(title, new Weight(1.0F, true), white, 0L, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty >> 3 & 0xe | 0x180,
+            TextViews.text(title, new LayoutSize(1.0F, true), white, 0L, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty >> 3 & 0xe | 0x180,
                     3120, 55288);
             Widgets.iconButton(2131165273, "Close", onClose, null, white, 0.0F, 0.0F, 0L, composer, 25008, 232);
             composer.endNode();
@@ -868,7 +869,7 @@ public abstract class ChannelScreen {
                 return;
             }
             String label = PlayerUi.statusLabel(state, active, showLabel);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Alignment2D topEnd = Layouts.TOP_END;
             Modifier aligned = BoxScope.INSTANCE.align(base, topEnd);
             InsetSource systemBars = Insets.current(composer).systemBars;
@@ -959,7 +960,7 @@ public abstract class ChannelScreen {
                 upAction = onMoveUp;
             }
             downAction = downDefault != 0 ? null : onMoveDown;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             if (modifierDefault != 0) {
                 rowModifier = base;
             } else {
@@ -1037,7 +1038,7 @@ public abstract class ChannelScreen {
                 composer.startReplaceGroup(1490931704);
                 composer.endReplaceGroup();
             }
-            Weight weight = new Weight(1.0F, true);
+            LayoutSize weight = new LayoutSize(1.0F, true);
             MeasurePolicy columnPolicy = ColumnPolicy.columnMeasurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1314,7 +1315,7 @@ public abstract class ChannelScreen {
                 composer.updateRememberedValue(savedLoader);
             }
             // Reruns whenever the loaded channels or the saved order change.
-            Effects.launchedEffect2(channelsKey, savedKey, (Action2) savedLoader, composer);
+            Effects.launchedEffect2(channelsKey, savedKey, (Function2) savedLoader, composer);
             MutableState nowState = AppLocals.rememberNow(0, 1, 0L, composer);
             Object[] pickerKeys = new Object[0];
             Object pickerInit = composer.rememberedValue();
@@ -1380,7 +1381,7 @@ public abstract class ChannelScreen {
                 composer.updateRememberedValue(effect);
                 selectionValue = effect;
             }
-            Action2 selectionEffect = (Action2) selectionValue;
+            Function2 selectionEffect = (Function2) selectionValue;
             UnitKey unitKey = UnitKey.INSTANCE;
             // The selection effect is keyed only on a constant, so rebuilding its lambda does not
             // restart it.
@@ -1395,7 +1396,7 @@ public abstract class ChannelScreen {
             }
             // When nothing plays, the fallback channel is produced from the selected id and
             // reloaded when the selection or the loaded flag changes.
-            MutableState fallbackState = States.produce2(null, selectedKey, loadedKey, (Action2) fallbackLoader, composer, 6);
+            MutableState fallbackState = States.produce2(null, selectedKey, loadedKey, (Function2) fallbackLoader, composer, 6);
             Channel2 shown = controller.current();
             Long shownId;
             // The shown id is the playing channel's, else the fallback's, else null. It keys the
@@ -1473,7 +1474,7 @@ public abstract class ChannelScreen {
             }
             // The state effect restarts only when ready, error or the current channel id changes,
             // not for every new state object.
-            Effects.launchedEffect3(readyKey, errorKey, currentKey, (Action2) stateEffect, composer);
+            Effects.launchedEffect3(readyKey, errorKey, currentKey, (Function2) stateEffect, composer);
             MutableState accountState = StateUi.collect(accountHolder.state, composer);
             Object[] zapKeys = new Object[0];
             Object zapInit = composer.rememberedValue();
@@ -1542,7 +1543,7 @@ public abstract class ChannelScreen {
                 lockReset = new OrientationEffect(landscape, screenLockState, null);
                 composer.updateRememberedValue(lockReset);
             }
-            Effects.launchedEffect((Action2) lockReset, composer, landscapeKey);
+            Effects.launchedEffect((Function2) lockReset, composer, landscapeKey);
             Object gesturesValue = composer.rememberedValue();
             if (gesturesValue == empty) {
                 gesturesValue = new GestureController(context);
@@ -1594,14 +1595,14 @@ public abstract class ChannelScreen {
                 composer.updateRememberedValue(feedbackTask);
             }
             // Restarts whenever feedback visibility or the feedback counter changes.
-            Effects.launchedEffect2(feedbackVisible, feedbackKey, (Action2) feedbackTask, composer);
+            Effects.launchedEffect2(feedbackVisible, feedbackKey, (Function2) feedbackTask, composer);
             Boolean lockedKey = isScreenLocked(screenLockState);
             Object lockFeedback = composer.rememberedValue();
             if (lockFeedback == empty) {
                 lockFeedback = new TaggedStateTask(screenLockState, feedbackVisibleState, feedbackCounter, null, (byte) 9);
                 composer.updateRememberedValue(lockFeedback);
             }
-            Effects.launchedEffect((Action2) lockFeedback, composer, lockedKey);
+            Effects.launchedEffect((Function2) lockFeedback, composer, lockedKey);
             Object overlayVisibleValue = composer.rememberedValue();
             if (overlayVisibleValue == empty) {
                 overlayVisibleValue = NumberHelpers.mutableStateOf(Boolean.FALSE);
@@ -1630,7 +1631,7 @@ public abstract class ChannelScreen {
                 composer.updateRememberedValue(overlayTimer);
             }
             // Restarts whenever overlay visibility, the tick counter or the overlay mode changes.
-            Effects.launchedEffect3(overlayKey, ticksKey, modeKey, (Action2) overlayTimer, composer);
+            Effects.launchedEffect3(overlayKey, ticksKey, modeKey, (Function2) overlayTimer, composer);
             // The overlay back handler is enabled in landscape or while an overlay mode is open.
             // The search and arrange back handlers below are enabled only in portrait.
             boolean backFromOverlay = landscape || overlayMode(overlayModeState) != noneMode;
@@ -1682,7 +1683,7 @@ public abstract class ChannelScreen {
                 composer.updateRememberedValue(overlayEffect);
             }
             // Restarts on orientation, screen lock and whether a channel is current.
-            Effects.launchedEffect3(landscapeKey2, lockedKey2, hasCurrentValue, (Action2) overlayEffect, composer);
+            Effects.launchedEffect3(landscapeKey2, lockedKey2, hasCurrentValue, (Function2) overlayEffect, composer);
             Function1 zapHandler;
             // Zap and gesture handlers exist only in landscape; portrait passes null for both.
             if (landscape) {
@@ -1790,7 +1791,7 @@ public abstract class ChannelScreen {
             // the keyboard. Example: rowTop 1400, root height 2000 and keyboard 900 give 1400 -
             // 1100 = 300 px, converted to dp.
             float bottomInset = ((Density) composer.consume(UiLocals.DENSITY)).toDp(NumberHelpers.roundToInt(rowTop(rowTopState) - (height - imeHeight)));
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier rootModifier = SizeModifiers.fillSize(base);
             Alignment2D topStart = Layouts.TOP_START;
             MeasurePolicy rootPolicy = BoxLayoutFactory.measurePolicy(topStart, false);
@@ -2126,7 +2127,7 @@ public abstract class ChannelScreen {
                             actionLoader = new ChannelActionLoader(repository, infoChannel, null, (byte) 8);
                             composer.updateRememberedValue(actionLoader);
                         }
-                        MutableState actionState = States.produce(null, infoId, (Action2) actionLoader, composer, 6);
+                        MutableState actionState = States.produce(null, infoId, (Function2) actionLoader, composer, 6);
                         Modifier infoModifier = CoroutineUtilsKt.paddingDefaults(SizeModifiers.fillWidth(base), 16.0F, 10.0F, 4.0F, 0.0F, 8);
                         VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
                         RowPolicy infoPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
@@ -2145,7 +2146,7 @@ public abstract class ChannelScreen {
                         NodeUpdates.set(setModifier, composer, infoMaterialized);
                         String infoTitle = ChannelText.channelTitle(infoChannel, composer);
                         TextStyle headline = TextStyle.copy(Typography.HEADLINE, 0L, States.sp(17), null, null, 0L, null, null, 0L, null, 16777213);
-                        TextViews.text(infoTitle, new Weight(1.0F, true), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, headline, composer, 0, 3120,
+                        TextViews.text(infoTitle, new LayoutSize(1.0F, true), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, headline, composer, 0, 3120,
                                 55292);
                         ChannelAction action = channelAction(actionState);
                         if (action == null) {
@@ -2290,7 +2291,7 @@ public abstract class ChannelScreen {
                 }
                 // Scrolling to the current channel reruns on a category change and when the list
                 // first loads.
-                Effects.launchedEffect2(categoryKey, loadedKey2, (Action2) scrollToCurrent, composer);
+                Effects.launchedEffect2(categoryKey, loadedKey2, (Function2) scrollToCurrent, composer);
                 boolean queryScrollKeys = composer.changed(trimmedQuery) | composer.changed(listState);
                 Object queryScroll = composer.rememberedValue();
                 if (queryScrollKeys || queryScroll == empty) {
@@ -2298,7 +2299,7 @@ public abstract class ChannelScreen {
                     composer.updateRememberedValue(queryScroll);
                 }
                 // Reruns on every change of the trimmed query.
-                Effects.launchedEffect((Action2) queryScroll, composer, trimmedQuery);
+                Effects.launchedEffect((Function2) queryScroll, composer, trimmedQuery);
                 // Empty states are checked in order: still loading, empty category, no search
                 // match. Only then is the list shown.
                 if (channels(channelsState) == null) {

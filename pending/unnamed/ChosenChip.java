@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.shape.CornerSizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 /**
  * Draws a preview card, then a title row with a badge when selected. size scales every preview

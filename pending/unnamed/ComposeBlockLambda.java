@@ -11,7 +11,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.shape.CornerSizeKt;
 import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.sync.Mutex;

@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.Unit as UnitValue
+import unnamed.served.ContinuationHandle as CoroutineContinuation
 
 import java.util.ArrayList
 

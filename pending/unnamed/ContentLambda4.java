@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +37,7 @@ public final class ContentLambda4 implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         byte kind = this.kind;
         Function0 endRestart = ComposeUiNode.Companion.getConstructor();
-        BaseModifier alignment = BaseModifier.EMPTY;
+        Modifier alignment = BaseModifier.EMPTY;
         Object emptySlot = ScreenDefaults.Default;
         Unit unit = Unit.INSTANCE;
         boolean flagTrue = true;
@@ -51,12 +54,12 @@ public final class ContentLambda4 implements Function3 {
                 // The body runs unless the masked change bits equal exactly 16. When skipped, the
                 // nodes emitted earlier are kept. changed & 1 is passed separately.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    FillModifier containerModifier = Sizing.FILL_MAX_SIZE;
+                    Modifier containerModifier = Sizing.FILL_MAX_SIZE;
                     RowMeasurePolicy measurePolicy = PainterFactory.rowPolicy(Alignment2.START, ComposeKeys.ROW_TOP, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap parentRef = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = RememberUtil.materialize(composer, containerModifier);
-                    CompositionLocals.COMPANION.getClass();
+                    UiNodes.companion.getClass();
                     // Every node here follows the same order: start the node, then create it on
                     // first insertion or reuse the existing one. After that come the measure
                     // policy, locals, key hash and modifier.
@@ -87,7 +90,7 @@ public final class ContentLambda4 implements Function3 {
                     Integer season = info.season;
                     Modifier textModifier = Accessibility.withBackground(paddedModifier, AppTheme.colorFor(subtitle), 0.0F, 6);
                     BoxAlignment shape = ComposeKeys.BOX_TOP_START;
-                    BoxMeasurePolicy boxMeasure = BoxPolicies.boxPolicy(shape, false);
+                    MeasurePolicy boxMeasure = BoxLayoutFactory.boxPolicy(shape, false);
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap parentRef1 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier1 = RememberUtil.materialize(composer, textModifier);
@@ -118,7 +121,7 @@ public final class ContentLambda4 implements Function3 {
                     // Text area: a box filling the row with 10 dp padding. It holds a top-aligned
                     // label column and a bottom-aligned progress column.
                     Modifier spacerModifier = RememberUtil.padding(containerModifier, 10.0F);
-                    BoxMeasurePolicy boxMeasure1 = BoxPolicies.boxPolicy(shape, false);
+                    MeasurePolicy boxMeasure1 = BoxLayoutFactory.boxPolicy(shape, false);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap parentRef2 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier2 = RememberUtil.materialize(composer, spacerModifier);
@@ -135,7 +138,7 @@ public final class ContentLambda4 implements Function3 {
                     BoxContent rowBuilder = BoxContent.INSTANCE;
                     Modifier weightedModifier = rowBuilder.align(alignment, shape);
                     ColumnArrangement iconColor = Alignment2.TOP;
-                    Alignment3 verticalAlign = ComposeKeys.COLUMN_START;
+                    androidx.compose.ui.Alignment.Horizontal verticalAlign = ComposeKeys.COLUMN_START;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(iconColor, verticalAlign, composer, 0);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap parentRef3 = composer.getCurrentCompositionLocalMap();
@@ -151,7 +154,7 @@ public final class ContentLambda4 implements Function3 {
                     StringBuilderUtil.setHash(hashCode3, composer, setHash, composer);
                     ComposerUpdates.set(setModifier, composer, rowModifier3);
                     String seasonLabel = info.subtitle;
-                    TextStyleSpec seasonStyle = TextColors.MEDIUM;
+                    TextStyle seasonStyle = TextColors.MEDIUM;
                     // The compact titles setting from the theme local passes 1 instead of 2 for
                     // this argument.
                     TextComposable.text(seasonLabel, null, 0L, 0L, 0L, null, 0L, 2, false, ((PlayerSettings) composer.consume(AppTheme.LOCAL_SETTINGS)).compactTitles ? 1 : 2, 0, null, seasonStyle, composer, 0, 48, 55294);
@@ -161,7 +164,7 @@ public final class ContentLambda4 implements Function3 {
                     if (season != null && episode != null) {
                         composer.startReplaceGroup(160967525);
                         String episodeLabel = "Season " + season + " \u00b7 Episode " + episode;
-                        TextStyleSpec episodeStyle = TextColors.SMALL;
+                        TextStyle episodeStyle = TextColors.SMALL;
                         AppColors episodeColors = AppTheme2.DEFAULT_COLORS;
                         TextComposable.text(episodeLabel, null, AppTheme2.current().mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, episodeStyle, composer, 0, 0, 65530);
                         composer.endReplaceGroup();
@@ -205,7 +208,7 @@ public final class ContentLambda4 implements Function3 {
                     // 3,000,000 with position 2,815,000 leaves 185,000 ms, shown as "3 min left"
                     // because the division truncates.
                     String statusLabel = i != 0 ? "Next episode" : duration <= 0L ? AppTheme.formatDuration(position) : remaining < 60000L ? "Almost finished" : StringBuilderUtil.concat(remaining / 60000L, " min left");
-                    TextStyleSpec statusStyle = TextColors.SMALL;
+                    TextStyle statusStyle = TextColors.SMALL;
                     AppColors statusColors = AppTheme2.DEFAULT_COLORS;
                     TextComposable.text(statusLabel, null, AppTheme2.current().mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
                     if (i == 0) {
@@ -299,7 +302,7 @@ public final class ContentLambda4 implements Function3 {
                 key.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // pair.first must be a String and pair.second a List, or these casts fail.
-                    MediaDetailsScreenKt.InfoSection(0, composer, (String) pair.first, (List) pair.second);
+                    MediaDetailsScreenKt.InfoSection(0, composer, (String) pair.getFirst(), (List) pair.getSecond());
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -355,7 +358,7 @@ public final class ContentLambda4 implements Function3 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap parentRef = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = RememberUtil.materialize(composer, contentModifier);
-                        CompositionLocals.COMPANION.getClass();
+                        UiNodes.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(endRestart);
@@ -394,7 +397,7 @@ public final class ContentLambda4 implements Function3 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap parentRef = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = RememberUtil.materialize(composer, rowBase);
-                    CompositionLocals.COMPANION.getClass();
+                    UiNodes.companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(endRestart);
@@ -417,7 +420,7 @@ public final class ContentLambda4 implements Function3 {
                         navLambda = new MenuActionRunner(navigator, (byte) 20);
                         composer.updateRememberedValue(navLambda);
                     }
-                    Closer.navButton((Producer) navLambda, null, composer, 0);
+                    Closer.navButton((Function0) navLambda, null, composer, 0);
                     Widgets.spacer(composer, Sizing.width(alignment, 2.0F));
                     boolean changedSearch = composer.changedInstance(navigator);
                     Object searchLambda = composer.rememberedValue();
@@ -425,7 +428,7 @@ public final class ContentLambda4 implements Function3 {
                         searchLambda = new MenuActionRunner(navigator, (byte) 21);
                         composer.updateRememberedValue(searchLambda);
                     }
-                    ActionButtons.iconAction(2131165303, "Search", (Producer) searchLambda, null, 0L, 0.0F, 0.0F, 0L, composer, 48, 248);
+                    ActionButtons.iconAction(2131165303, "Search", (Function0) searchLambda, null, 0L, 0.0F, 0.0F, 0L, composer, 48, 248);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -476,7 +479,7 @@ public final class ContentLambda4 implements Function3 {
                         clickLambda = new ClickHandler(action, (byte) 7);
                         composer.updateRememberedValue(clickLambda);
                     }
-                    ContentScreensKt.AccountStatusBanner((Producer) clickLambda, composer, 0);
+                    ContentScreensKt.AccountStatusBanner((Function0) clickLambda, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -497,7 +500,7 @@ public final class ContentLambda4 implements Function3 {
                 return unit;
             }
             case 10: {
-                AppState appState = (AppState) captured;
+                MarqueeHub appState = (MarqueeHub) captured;
                 LazyItemScope key = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
@@ -510,7 +513,7 @@ public final class ContentLambda4 implements Function3 {
                         deleteLambda = new ActionLambda(appState, (byte) 8);
                         composer.updateRememberedValue(deleteLambda);
                     }
-                    Dialog.ConfirmAction("Delete all downloads", "Frees the space they take. They can be downloaded again.", null, (Producer) deleteLambda, composer, 54);
+                    Dialog.ConfirmAction("Delete all downloads", "Frees the space they take. They can be downloaded again.", null, (Function0) deleteLambda, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -537,8 +540,8 @@ public final class ContentLambda4 implements Function3 {
                     stateSlot = MathUtil.stateOf(null);
                     composer.updateRememberedValue(stateSlot);
                 }
-                StateBox state = (StateBox) stateSlot;
-                StateBox handlerState = MathUtil.rememberUpdated(handler, composer);
+                MutableState state = (MutableState) stateSlot;
+                MutableState handlerState = MathUtil.rememberUpdated(handler, composer);
                 boolean changedKey = composer.changed(null);
                 Object effectSlot = composer.rememberedValue();
                 // The effect action is keyed on null and shares the state with the pointer handler
@@ -574,7 +577,7 @@ public final class ContentLambda4 implements Function3 {
                     stateSlot = MathUtil.stateOf(new FloatUtil(0L));
                     composer.updateRememberedValue(stateSlot);
                 }
-                StateBox state = (StateBox) stateSlot;
+                MutableState state = (MutableState) stateSlot;
                 boolean changedHolder = composer.changedInstance(stateHolder);
                 Object startSlot = composer.rememberedValue();
                 // The start task is rebuilt when a different stateHolder instance arrives, and the
@@ -583,7 +586,7 @@ public final class ContentLambda4 implements Function3 {
                     startSlot = new StateTask(stateHolder, state, (byte) 3);
                     composer.updateRememberedValue(startSlot);
                 }
-                Producer startTask = (Producer) startSlot;
+                Function0 startTask = (Function0) startSlot;
                 boolean changedView = composer.changed(viewState);
                 Object moveSlot = composer.rememberedValue();
                 if (changedView || moveSlot == emptySlot) {

@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 public final class ContentLambda6 implements BinaryFunction {

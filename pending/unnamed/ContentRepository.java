@@ -1,7 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composable;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Pair;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
@@ -16,28 +19,28 @@ import java.util.concurrent.ConcurrentHashMap;
  * scope.
  */
 public final class ContentRepository {
-    public final XtreamDatabaseQueries api;
-    public final CoroutineScope2 scope;
+    public final MediaRepository api;
+    public final CoroutineScope scope;
     public final ListCache sourceOne;
     public final ListCache sourceTwo;
-    public final ObservableState refreshTrigger;
+    public final MutableStateFlow refreshTrigger;
     public final Map typeFlows;
     public final LinkedHashMap favoriteFlows;
     public final LinkedHashMap progressFlows;
     public final LinkedHashMap hiddenCategoryFlows;
     public final LinkedHashMap itemFlows;
     public final LinkedHashMap continueWatchingFlows;
-    public final SharedStateFlow channelFlow;
-    public final SharedStateFlow channelHiddenFlow;
-    public final SharedStateFlow categoryFlow;
-    public final SharedStateFlow combinedFlow;
+    public final StateFlow channelFlow;
+    public final StateFlow channelHiddenFlow;
+    public final StateFlow categoryFlow;
+    public final StateFlow combinedFlow;
     public final ConcurrentHashMap searchCache;
     public final FlowProcessor sharedFlow;
-    public final SharedStateFlow nowPlayingFlow;
-    public final SharedStateFlow upNextFlow;
+    public final StateFlow nowPlayingFlow;
+    public final StateFlow upNextFlow;
     public final ConcurrentHashMap detailCache;
 
-    public ContentRepository(XtreamDatabaseQueries api, ContextScope scope, ListCache sourceOne, ListCache sourceTwo) {
+    public ContentRepository(MediaRepository api, ContextScope scope, ListCache sourceOne, ListCache sourceTwo) {
         // getClass() is used as a null check and throws NullPointerException for null arguments.
         api.getClass();
         scope.getClass();
@@ -46,14 +49,14 @@ public final class ContentRepository {
         this.sourceOne = sourceOne;
         this.sourceTwo = sourceTwo;
         // Starts at 0. shareWithRefresh reruns its upstream each time this emits.
-        this.refreshTrigger = ComposeUtils.wrapNullable(0);
-        ChannelRule[] entries = new ChannelRule[3];
-        SharedStateFlow liveFlow = share(api.observeHiddenCategories());
-        entries[0] = new ChannelRule("live", liveFlow);
-        SharedStateFlow movieFlow = share(api.observeHiddenMovies());
-        entries[1] = new ChannelRule("movie", movieFlow);
-        SharedStateFlow seriesFlow = share(api.observeHiddenSeries());
-        entries[2] = new ChannelRule("series", seriesFlow);
+        this.refreshTrigger = StateFlows.wrapNullable(0);
+        Pair[] entries = new Pair[3];
+        StateFlow liveFlow = share(api.observeHiddenCategories());
+        entries[0] = new Pair("live", liveFlow);
+        StateFlow movieFlow = share(api.observeHiddenMovies());
+        entries[1] = new Pair("movie", movieFlow);
+        StateFlow seriesFlow = share(api.observeHiddenSeries());
+        entries[2] = new Pair("series", seriesFlow);
         // Keys are only "live", "movie" and "series"; other types have no entry.
         this.typeFlows = MapUtils.mapOf(entries);
 
@@ -77,8 +80,8 @@ public final class ContentRepository {
             ResponseFlow observeTables2 = Assertions.observeTables(this.api.driver, new String[]{"progress", "lock_now", "movie", "category", "series"}, new QueryLambda(type, (byte) 3));
             // Only "episode" passes true to GroupLambda; "movie" passes false.
             boolean isEpisode = type.equals("episode");
-            ObservableState source1 = this.sourceOne.state;
-            ObservableState source2 = this.sourceTwo.state;
+            MutableStateFlow source1 = this.sourceOne.state;
+            MutableStateFlow source2 = this.sourceTwo.state;
             GroupLambda transform = new GroupLambda(isEpisode, this, null);
             // The query result is combined with both ListCache states, so a change in either
             // recomputes the progress list.
@@ -129,13 +132,13 @@ public final class ContentRepository {
         this.channelFlow = share(Assertions.observeTables(this.api.driver, new String[]{"channel"}, new DatabaseTask((byte) 1)));
         this.channelHiddenFlow = share(Assertions.observeTables(this.api.driver, new String[]{"channel", "hidden_category"}, new DatabaseOperation((byte) 16)));
         ResponseFlow queryInnerFlow = Assertions.observeTables(this.api.driver, new String[]{"progress", "lock_now", "movie", "category", "series"}, new DatabaseTask((byte) 10));
-        ObservableState source12 = this.sourceOne.state;
-        ObservableState source22 = this.sourceTwo.state;
+        MutableStateFlow source12 = this.sourceOne.state;
+        MutableStateFlow source22 = this.sourceTwo.state;
         GroupLambda transform2 = new GroupLambda(true, this, null);
         // Uses the same table set and source states as the progress flows. GroupLambda gets true,
         // as for "episode".
         this.categoryFlow = shareWithRefresh(new CombineFlows(new Deferred[]{queryInnerFlow, source12, source22}, transform2, (byte) 4));
-        XtreamDatabaseQueries queries = this.api;
+        MediaRepository queries = this.api;
         ResponseFlow movieLibrary = queries.movieLibrary();
         ResponseFlow seriesLibrary = queries.seriesLibrary();
         FoldLambda fold = new FoldLambda(3, null);
@@ -152,12 +155,12 @@ public final class ContentRepository {
         this.detailCache = new ConcurrentHashMap();
     }
 
-    public final ReadOnlyFlow getTypeFlow(String mediaType) {
+    public final StateFlow getTypeFlow(String mediaType) {
         mediaType.getClass();
-        return (ReadOnlyFlow) MapUtils.getValue(mediaType, this.typeFlows);
+        return (StateFlow) MapUtils.getValue(mediaType, this.typeFlows);
     }
 
-    public final ReadOnlyFlow getItemFlow(String type, String deviceType) {
+    public final StateFlow getItemFlow(String type, String deviceType) {
         // One cached flow per type and device pair, for example "movie:tv". Any type other than
         // "movie" takes the series query.
         String key = type + ":" + deviceType;
@@ -165,7 +168,7 @@ public final class ContentRepository {
         Object flow = cache.get(key);
         if (flow == null) {
             boolean isMovie = SharedSource.areEqual(type, "movie");
-            XtreamDatabaseQueries queries = this.api;
+            MediaRepository queries = this.api;
             Deferred itemFlow;
             if (isMovie) {
                 queries.getClass();
@@ -178,9 +181,9 @@ public final class ContentRepository {
                 ResponseFlow observeTables2 = Assertions.observeTables(queries.driver, new String[]{"favorite", "category", "lock_now", "series"}, new QueryLambda(deviceType, (byte) 1));
                 itemFlow = new FlowMapper(observeTables2, (byte) 5);
             }
-            CoroutineScope2 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             BackoffPolicy policy = new BackoffPolicy(10000L, Long.MAX_VALUE);
-            SharedStateFlow created = MathUtils.stateIn(new FlowBuilder(itemFlow, (byte) 1), coroutineScope, policy, null);
+            StateFlow created = MathUtils.stateIn(new FlowBuilder(itemFlow, (byte) 1), coroutineScope, policy, null);
             // If another thread stored a flow first, that instance is returned and the one just
             // built is dropped.
             flow = cache.putIfAbsent(key, created);
@@ -188,7 +191,7 @@ public final class ContentRepository {
                 flow = created;
             }
         }
-        return (ReadOnlyFlow) flow;
+        return (StateFlow) flow;
     }
 
     public final Deferred combineItemFlows(String type, List selectedContractTypes) {
@@ -224,43 +227,43 @@ public final class ContentRepository {
         return linkedHashMap;
     }
 
-    public final SharedStateFlow createSharedFlow(RequestResolver policy, Function1 loader) {
+    public final StateFlow createSharedFlow(RequestResolver policy, Function1 loader) {
         // The loader runs inside the producer, driven by emissions of sharedFlow.
         SuspendBlock currentFlow = new SuspendBlock((byte) 2, null, loader);
         int i = FlowConcurrencyDefaults.DEFAULT_CONCURRENCY;
         ChannelBuffer onBufferOverflow = ChannelBuffer.SUSPEND;
         FlowProcessor resultAsync = new FlowProcessor(new ChannelFlowProducer(currentFlow, this.sharedFlow, EmptyContext.INSTANCE, -2, onBufferOverflow), (byte) 2);
-        CoroutineScope2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         return MathUtils.stateIn(resultAsync, coroutineScope, policy, null);
     }
 
-    public final ReadOnlyFlow getDetailFlow(String deviceType) {
+    public final StateFlow getDetailFlow(String deviceType) {
         ConcurrentHashMap cache = this.detailCache;
         Object flow = cache.get(deviceType);
         if (flow == null) {
             // Cached per deviceType with the same putIfAbsent rule as getItemFlow. The policy
             // differs from the item flows only in its second argument.
-            SharedStateFlow created = createSharedFlow(new BackoffPolicy(10000L, 60000L), new DetailLoader(deviceType, this, (byte) 10));
+            StateFlow created = createSharedFlow(new BackoffPolicy(10000L, 60000L), new DetailLoader(deviceType, this, (byte) 10));
             flow = cache.putIfAbsent(deviceType, created);
             if (flow == null) {
                 flow = created;
             }
         }
-        return (ReadOnlyFlow) flow;
+        return (StateFlow) flow;
     }
 
-    public final ReadOnlyFlow getHiddenCategoryFlow(String mediaType) {
+    public final StateFlow getHiddenCategoryFlow(String mediaType) {
         mediaType.getClass();
-        return (ReadOnlyFlow) MapUtils.getValue(mediaType, this.hiddenCategoryFlows);
+        return (StateFlow) MapUtils.getValue(mediaType, this.hiddenCategoryFlows);
     }
 
-    public final SharedStateFlow share(Deferred deferred) {
+    public final StateFlow share(Deferred deferred) {
         // Initial value is null until the upstream emits.
         return MathUtils.stateIn(new FlowBuilder(deferred, (byte) 2), this.scope, SharedStyles.styleA, null);
     }
 
-    public final SharedStateFlow shareWithRefresh(Deferred deferred) {
-        ObservableState refreshTrigger = this.refreshTrigger;
+    public final StateFlow shareWithRefresh(Deferred deferred) {
+        MutableStateFlow refreshTrigger = this.refreshTrigger;
         FlowWrapper refreshFlow = new FlowWrapper(refreshTrigger, (byte) 7);
         // Null check before wrapping the upstream.
         deferred.getClass();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import kotlin.coroutines.CoroutineContext;
 import java.util.List;

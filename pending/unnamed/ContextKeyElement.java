@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import androidx.compose.runtime.Composable;
 import kotlin.coroutines.CoroutineContext;
 /**
  * A single context element stored under key. fold applies operation once to this element;

@@ -8,7 +8,15 @@ class DelayedReset(
     private val mode: Byte,
     private val state: MutableValue<Any?>,
     private var armed: Boolean = false
-) {
+) : suspend (Any?) -> kotlin.Unit {
+    /**
+     * The form the screens build it in, (state, completion, mode), to hand to LaunchedEffect as
+     * its block: each launch runs [run] once.
+     */
+    constructor(state: MutableValue<Any?>, completion: kotlin.coroutines.Continuation<*>?, mode: Byte) : this(mode, state)
+
+    override suspend fun invoke(scope: Any?) = run()
+
     suspend fun run() {
         // Modes without a branch clear the value at once, with no delay.
         when (mode.toInt()) {

@@ -1,11 +1,15 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as MutableState2
+import unnamed.served.MutableFlag as MutableState2
+import unnamed.BaseSuspendLambda as SuspendLambda
+import unnamed.ResultChecksKt as ResultKt
+import unnamed.Coroutines as MediaDownloadUi
+import kotlin.Unit
 
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import unnamed.CoroutineMarker as CoroutineSingletons
 import kotlin.Function3 as ThreeArgFunction
 class DelayedStateUpdate(
     val scope: CoroutineScope,

@@ -76,7 +76,7 @@ public final class DelegatingFunction3 implements Function3 {
                     RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
                     Modifier.Companion base = Modifier.Companion;
                     Modifier box = MediaDownloadUi.padAllSides(Accessibility.background(base, background, shape), 8.0F, 5.0F, 12.0F, 5.0F);
-                    VerticalAlignment alignment = StatusMessages.centerVertically;
+                    androidx.compose.ui.Alignment.Vertical alignment = StatusMessages.centerVertically;
                     RowMeasurePolicy policy = RowLayout.measurePolicy(ComposeUtils.startArrangement, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKey);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

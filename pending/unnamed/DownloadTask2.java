@@ -32,14 +32,14 @@ public final class DownloadTask2 implements Function0 {
         MarqueeHub host = this.host;
         switch (kind) {
             case 0: {
-                DownloadManager manager = host.telemetry;
+                DownloadManager manager = host.getDownloads();
                 // Branches on the status ordinal, so reordering DownloadStatus constants changes
                 // behavior. Ordinals 3 and 5 update the item and start the service, 4 updates the
                 // episode selection, and all others cancel.
                 switch (item.state.ordinal()) {
                     case 3:
                     case 5:
-                        manager.updateItem(item.key(), new KindedAction((byte) 27));
+                        manager.updateItem(item.key(), new ItemTransform((byte) 27));
                         int serviceId = DownloadService.serviceId;
                         // The service is started only after the item has been updated.
                         DatabaseUtil.startDownloadService(context);
@@ -54,11 +54,11 @@ public final class DownloadTask2 implements Function0 {
                 return unit;
             }
             default: {
-                DownloadManager manager = host.telemetry;
+                DownloadManager manager = host.getDownloads();
                 switch (item.state.ordinal()) {
                     case 3:
                     case 5:
-                        manager.updateItem(item.key(), new KindedAction((byte) 27));
+                        manager.updateItem(item.key(), new ItemTransform((byte) 27));
                         int serviceId = DownloadService.serviceId;
                         DatabaseUtil.startDownloadService(context);
                         break;

@@ -37,7 +37,7 @@ public final class EnqueueAction implements Function1 {
     /**
      * navigator is accepted but not kept.
      */
-    public EnqueueAction(AppState owner, DownloadsNavigator navigator, boolean notify, Context label, PermissionRequester callback) {
+    public EnqueueAction(MarqueeHub owner, DownloadsNavigator navigator, boolean notify, Context label, PermissionRequester callback) {
         kind = 1;
         this.owner = owner;
         this.notify = notify;
@@ -73,8 +73,8 @@ public final class EnqueueAction implements Function1 {
                 return new Registration(manager, key, listener, (byte) 0);
             }
             default: {
-                final Item2 request = (Item2) argument;
-                final AppState appState = (AppState) owner;
+                final DownloadRequest request = (DownloadRequest) argument;
+                final MarqueeHub appState = (MarqueeHub) owner;
                 final Context context = (Context) label;
                 final PermissionRequester requester = (PermissionRequester) callback;
                 request.getClass();
@@ -87,7 +87,7 @@ public final class EnqueueAction implements Function1 {
                         requester.requestNotificationPermission();
                     } catch (final Throwable ignored) {
                     }
-                final DownloadManager manager = appState.telemetry;
+                final DownloadManager manager = appState.getDownloads();
                 final String kind = request.kind;
                 final long id = request.id;
                 final String title = request.title;

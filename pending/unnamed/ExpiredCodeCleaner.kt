@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.MediaRepository as XtreamDatabaseQueries
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as MutableState2
 
 internal suspend fun expiryCheckRepo(repo: MediaRepository, flow: MutableState2<Boolean>) {
     val dao = repo.cacheDao

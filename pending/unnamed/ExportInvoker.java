@@ -5,13 +5,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class ExportInvoker implements TwoArgFunction
+public final class ExportInvoker implements BinaryFunction
 {
     public final String artistName;
     public final String statusText;
     public final Function3 extra;
     public final Function1 sink;
-    public final StatusScreenHost albumName;
+    public final AccessState albumName;
     public final byte kind;
     public final Long limit;
     public final List items;
@@ -21,7 +21,7 @@ public final class ExportInvoker implements TwoArgFunction
      * Parameters go into differently named fields: statusScreen into albumName, sorter into extra,
      * extra into sourceUri; source is not kept.
      */
-    public ExportInvoker(final StatusScreenHost statusScreen, final String artistName, final String s, final Function1 sink, final Function3 sorter, final List items, final Function1 extra, final Long limit, final int source, final byte kind) {
+    public ExportInvoker(final AccessState statusScreen, final String artistName, final String s, final Function1 sink, final Function3 sorter, final List items, final Function1 extra, final Long limit, final int source, final byte kind) {
         this.kind = kind;
         this.albumName = statusScreen;
         this.artistName = artistName;

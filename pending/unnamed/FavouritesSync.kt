@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.MediaRepository as XtreamDatabaseQueries
 
 import unnamed.AccessRules.urlCacheKey
 import android.content.Context

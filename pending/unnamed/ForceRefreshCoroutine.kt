@@ -1,4 +1,8 @@
 package unnamed
+import unnamed.ResultChecksKt as ResultChecks
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import unnamed.Unit as UnitValue
+import unnamed.served.ContinuationHandle as CoroutineContinuation
 
 import kotlin.Function1 as OneArgFunction
 

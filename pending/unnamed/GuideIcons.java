@@ -6,9 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.shape.CornerSizeKt;
 import kotlin.ResultKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
@@ -56,9 +54,9 @@ public abstract class GuideIcons {
         icon = builder.build();
         final TextStyle l2 = TextColors.defaultStyle;
         // Font size and line height are both 13sp, so one line is exactly as tall as its text.
-        final long fontSize = ResultKt.sp(13);
-        final long lineHeight = ResultKt.sp(13);
-        textStyle = TextStyle.copy(l2, 0L, fontSize, FontWeights.titleWeight, null, 0L, null, null, lineHeight, null, 16646137);
+        final long fontSize = ResultChecksKt.sp(13);
+        final long lineHeight = ResultChecksKt.sp(13);
+        textStyle = TextStyles.copy(l2, 0L, fontSize, FontWeights.titleWeight, null, 0L, null, null, lineHeight, null, 16646137);
         final Color2[] array = new Color2[2];
         final long transparent = Color2.Transparent;
         array[0] = new Color2(transparent);

@@ -38,6 +38,18 @@ import androidx.compose.ui.Modifier as bq2
 import kotlin.Unit
 import unnamed.CoroutineUtilsKt as ly1
 import unnamed.MathUtil as nn3
+import unnamed.ColorLetters as a40
+import unnamed.TransitionLetters as gz0
+import unnamed.GradientLetters as tf4
+import unnamed.PaddingLetters as s23
+import unnamed.FloatFlagModifierElement as v42
+import unnamed.SpacedArrangement as bh
+import unnamed.GuideComposeLetters as tl2
+import unnamed.GuideComposeLetters as h82
+import unnamed.GuideComposeLetters as ng0
+import unnamed.GuideComposeLetters as qr
+import unnamed.ArrayUtils as ph
+import unnamed.StateResetAction as DismissAction
 import unnamed.CollectionUtils as ky1
 import unnamed.CollectionUtils as t30
 import unnamed.CollectionUtils as u30

@@ -86,7 +86,7 @@ public final class ItemContentLambda implements Function4 {
                     MediaDetailsScreenKt.ActionChip(label, matches, (Function0) value, composer, 0);
                     composer.endReplaceGroup();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -132,7 +132,7 @@ public final class ItemContentLambda implements Function4 {
                     PlaylistUi.InfoRow(name, "Unlock", (Function0) value, modifier, label, 0L, composer, 48, 32);
                     composer.endReplaceGroup();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -183,7 +183,7 @@ public final class ItemContentLambda implements Function4 {
                     ContentWriter.render(title, image, subtitle, progress, false, (Function0) value, Sizing.size(palette, 108.0F), null, false, false, composer, 1597440, 896);
                     composer.endReplaceGroup();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -223,7 +223,7 @@ public final class ItemContentLambda implements Function4 {
                     ContentScreensKt.EpisodeProgressCard(entry, onPlay, (Function0) selectValue, composer, 0);
                     composer.endReplaceGroup();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -260,7 +260,7 @@ public final class ItemContentLambda implements Function4 {
                     ContentWriter.render(title, subtitle, ratingText, progress, active, (Function0) value, Sizing.size(palette, 108.0F), null, false, false, composer, 1572864, 896);
                     composer.endReplaceGroup();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

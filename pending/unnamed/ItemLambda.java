@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function1;
 import java.util.List;
@@ -44,7 +45,7 @@ public final class ItemLambda implements Function1 {
                 ItemContentBuilder contentBuilder = new ItemContentBuilder(items, content, (byte) 0);
                 // Registers every item with its key mapper and content; 802480018 is the group key
                 // of the item content.
-                dontStreamHeaders.items(size, keyMapper, keyFunction, new RestartableComposableLambda(802480018, true, contentBuilder));
+                dontStreamHeaders.items(size, keyMapper, keyFunction, new ComposableLambdaImpl(802480018, true, contentBuilder));
                 return Unit.INSTANCE;
             }
         }

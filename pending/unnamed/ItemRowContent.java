@@ -243,7 +243,7 @@ public final class ItemRowContent implements Function4 {
                         // group's endGroup(false); that nesting order must be kept.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(UiNode.CONSTRUCTOR);
+                            composer.createNode(UiNodes.CONSTRUCTOR);
                         } else {
                             composer.useNode();
                         }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.window.PopupPositionProvider;
@@ -98,17 +100,17 @@ public final class LambdaFunction implements Function1 {
                 DrawScope Canvas2 = (DrawScope) p0;
                 Brush paint2 = (Brush) this.second;
                 Canvas2.getClass();
-                DrawDefaults.drawPathDefault(Canvas2, ((StateProviderAdapter) this.first).store, paint2, 0.0f, null, 60);
+                DrawDefaults.drawPathDefault(Canvas2, ((Outline.Generic) this.first).getPath(), paint2, 0.0f, null, 60);
                 return Unit.INSTANCE;
             case 6:
                 return ChannelListKt.channelsQuery((ChannelQuerySpec) this.first, (MediaRepository) this.second, ((Long) p0).longValue());
             case 7:
                 List it = (List) p0;
                 Set set = (Set) this.first;
-                Item item = (Item) this.second;
+                ListKind item = (ListKind) this.second;
                 it.getClass();
                 int size = set.size();
-                String label = item.label;
+                String label = item.getLabel();
                 // For example, a set of 3 and label "Movies" gives "The 3 Movies categories are
                 // now numbers 1 to 3."
                 return IoUtils.appendNumberAndText(new StringBuilder("The ").append(size).append(" ").append(label).append(" categories are now numbers 1 to "), set.size(), ".");
@@ -165,11 +167,11 @@ public final class LambdaFunction implements Function1 {
             case 12:
                 List tabs = (List) this.first;
                 MutableIntState selected = (MutableIntState) this.second;
-                ((TapInfo) p0).getClass();
+                ((Offset) p0).getClass();
                 // selected must be a valid index into tabs, or get() throws.
-                TabAction tabAction = (TabAction) tabs.get(selected.getIntValue());
-                TabAction none = TabAction.NONE;
-                tabAction.run();
+                Function0 tabAction = (Function0) tabs.get(selected.getIntValue());
+                Function0 none = tabAction;
+                tabAction.invoke();
                 return Unit.INSTANCE;
             case 13:
                 MediaRepository queries = (MediaRepository) this.first;

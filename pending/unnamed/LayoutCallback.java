@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LayoutCallback implements BinaryFunction {
     public final byte kind;
-    public final ScreenState state;
+    public final RowData state;
     public final boolean enabled;
     public final Function1 leading;
     public final Function1 trailing;
 
-    public LayoutCallback(ScreenState state, boolean enabled, Function1 leading, Function1 trailing, int position, byte kind) {
+    public LayoutCallback(RowData state, boolean enabled, Function1 leading, Function1 trailing, int position, byte kind) {
         this.kind = kind;
         this.state = state;
         this.enabled = enabled;
@@ -24,7 +24,7 @@ public final class LayoutCallback implements BinaryFunction {
     @Override
     public Object apply2(Object o, Object o1) {
         byte kind = this.kind;
-        sw4 unit = sw4.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
@@ -33,7 +33,7 @@ public final class LayoutCallback implements BinaryFunction {
                     // The caller's change flags are not forwarded. A fixed value from
                     // changedFlags(1) is passed instead.
                     int flags = FlowRunner.changedFlags(1);
-                    HomeScreensKt.SectionContent(state, enabled, this.leading, trailing, composer, flags);
+                    HomeScreensKt.HomeRows(state, enabled, this.leading, trailing, composer, flags);
                     return unit;
                 }
             case 1:
@@ -41,7 +41,7 @@ public final class LayoutCallback implements BinaryFunction {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int flags = FlowRunner.changedFlags(1);
-                    HomeScreensKt.SectionContent(state, enabled, this.leading, trailing, composer, flags);
+                    HomeScreensKt.HomeRows(state, enabled, this.leading, trailing, composer, flags);
                     return unit;
                 }
             case 2:
@@ -49,7 +49,7 @@ public final class LayoutCallback implements BinaryFunction {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int flags = FlowRunner.changedFlags(1);
-                    HomeScreensKt.SectionContent(state, enabled, this.leading, trailing, composer, flags);
+                    HomeScreensKt.HomeRows(state, enabled, this.leading, trailing, composer, flags);
                     return unit;
                 }
             default:
@@ -57,7 +57,7 @@ public final class LayoutCallback implements BinaryFunction {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int flags = FlowRunner.changedFlags(1);
-                    HomeScreensKt.SectionContent(state, enabled, this.leading, trailing, composer, flags);
+                    HomeScreensKt.HomeRows(state, enabled, this.leading, trailing, composer, flags);
                     return unit;
                 }
         }

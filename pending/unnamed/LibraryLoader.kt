@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import unnamed.ListKind as LibraryPart
 import android.os.SystemClock
 import android.util.Log
 import java.util.ArrayList

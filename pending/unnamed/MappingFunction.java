@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.serialization.json.JsonElement;
 import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 import java.util.Locale;

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.ContentScale;
+import kotlinx.coroutines.flow.Flow;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -61,7 +65,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(rememberedLoaded);
             }
             MutableState imageLoaded = (MutableState) rememberedLoaded;
-            FillModifier fillMaxSize = ModifierFactory.FILL_MAX_SIZE;
+            Modifier fillMaxSize = ModifierFactory.FILL_MAX_SIZE;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(ComposeKeys.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -91,7 +95,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.endReplaceGroup();
             }
             Modifier base = Modifier.Companion;
-            Alignments boxScope = Alignments.INSTANCE;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             if (imageUrl != null && !StringUtils2.isBlank(imageUrl)) {
                 composer.startReplaceGroup(-1299798717);
                 // The image request is rebuilt only when the URL's change bit (4) is set or
@@ -109,7 +113,7 @@ public abstract class MediaDetailsScreenKt {
                 // The image is aligned to the top end, fills the full height and takes 72% of the
                 // width.
                 Modifier imageModifier = ModifierFactory.fillMaxWidth(ModifierFactory.fillMaxHeight(boxScope.align(base, ComposeKeys.topEnd), 1.0f), 0.72f);
-                Shape crop = ComposeKeys.crop;
+                ContentScale crop = ComposeKeys.crop;
                 boolean stateChanged = composer.changedInstance(searchState);
                 Object rememberedSuccess = composer.rememberedValue();
                 if (stateChanged || rememberedSuccess == empty) {
@@ -144,7 +148,7 @@ public abstract class MediaDetailsScreenKt {
         }
     }
 
-    public static final void EpisodeRow(EpisodeRef episodeRef, EpisodeProgressInfo episodeProgressInfo, DownloadItem downloadItem, Function0 supplier, Function0 supplier2, Composer composer, int changed) {
+    public static final void EpisodeRow(EpisodeInfo episodeRef, EpisodeProgressInfo episodeProgressInfo, DownloadItem downloadItem, Function0 supplier, Function0 supplier2, Composer composer, int changed) {
         composer.startRestartGroup(730625001);
         int dirty = changed | (composer.changedInstance(episodeRef) ? 4 : 2) | (composer.changed(episodeProgressInfo) ? 32 : 16) | (composer.changed(downloadItem) ? 256 : 128) | (composer.changedInstance(supplier) ? 2048 : 1024)
                 | (composer.changedInstance(supplier2) ? 16384 : 8192);
@@ -152,13 +156,13 @@ public abstract class MediaDetailsScreenKt {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // A row is tall (64) when it has a runtime or a non-blank overview. It is 50 only when
             // both are missing.
-            if (episodeRef.runtime == null) {
-                String overview = episodeRef.overview;
+            if (episodeRef.durationSecs == null) {
+                String overview = episodeRef.plot;
                 if (overview == null || StringUtils2.isBlank(overview)) {
                     tall = false;
                 }
             }
-            Modifier modifier = ModifierFactory.height(ModifierFactory.fillMaxWidth(Alignment.NONE, 1.0f), tall ? 64.0f : 50.0f);
+            Modifier modifier = ModifierFactory.height(ModifierFactory.fillMaxWidth(Modifier.Companion, 1.0f), tall ? 64.0f : 50.0f);
             AppTheme.FocusCard(supplier, modifier, supplier2, null, Color2.withAlpha(Theme.colors().surface, 0.86f), 0L, 0L, 1.02f, 0L,
                     ComposableLambdaImpl.rememberComposableLambda(-1847330962, new EpisodeRowContent(episodeRef, episodeProgressInfo, downloadItem, (byte) 0), composer), composer,
                     dirty >> 9 & 0xe | 0x30c00000 | dirty >> 6 & 0x380, 360);
@@ -174,7 +178,7 @@ public abstract class MediaDetailsScreenKt {
     public static final void MetadataLine(List parts, boolean enriched, ContentKind contentKind, Composer composer, int changed) {
         composer.startRestartGroup(776131698);
         int dirty = changed | (composer.changed(parts) ? 4 : 2) | (composer.changed(enriched) ? 32 : 16) | (composer.changed(contentKind == null ? -1 : contentKind.ordinal()) ? 256 : 128);
-        Disposable restartScope;
+        ScopeUpdateScope restartScope;
         ContentAction callback;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Null and blank parts are dropped. For example, ["2019", null, "Drama", "★ 7.4"] is
@@ -194,13 +198,13 @@ public abstract class MediaDetailsScreenKt {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     callback = new ContentAction(parts, enriched, contentKind, changed, (byte) 0);
-                    restartScope.block = callback;
+                    restartScope.updateScope(callback);
                     return;
                 }
                 return;
             }
-            VerticalAlignment centerVertically = ComposeKeys.centerVertically;
-            Painter rowPolicy = PainterFactory.rowMeasurePolicy(Alignment2.START, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.centerVertically;
+            MeasurePolicy rowPolicy = PainterFactory.rowMeasurePolicy(Alignment2.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier base = Modifier.Companion;
@@ -247,7 +251,7 @@ public abstract class MediaDetailsScreenKt {
             return;
         }
         callback = new ContentAction(parts, enriched, contentKind, changed, (byte) 1);
-        restartScope.block = callback;
+        restartScope.updateScope(callback);
     }
 
     public static final void InfoSection(int changed, Composer composer, String heading, List people) {
@@ -286,7 +290,7 @@ public abstract class MediaDetailsScreenKt {
             long color = Theme.colors().mutedText;
             TextComposable.Text(heading, CoroutineUtilsKt.padding(base, 6.0f, 0.0f, 0.0f, 6.0f, 6), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer,
                     dirty & 0xe | 0x30, 0, 65528);
-            Border spacing = new Border(9.0f, new Shape0((byte) 3));
+            SpacedArrangement spacing = new SpacedArrangement(9.0f, new Shape0((byte) 3));
             Padding contentPadding = new Padding(6.0f, 4.0f, 6.0f, 4.0f);
             // The list content is rebuilt when the people list's change bit (32) is set or when
             // the navigator instance changes.
@@ -313,7 +317,7 @@ public abstract class MediaDetailsScreenKt {
         int dirty = changed | (composer.changed(movieId) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.localNavigator);
-            AppState appState = AppTheme.rememberAppState(composer);
+            MarqueeHub appState = AppTheme.rememberAppState(composer);
             MediaRepository repository = appState.repository;
             Object rememberedScope = composer.rememberedValue();
             Object empty = ScreenDefaults.Default;
@@ -331,7 +335,7 @@ public abstract class MediaDetailsScreenKt {
                 rememberedMovieFlow = repository.movieFlow(movieId);
                 composer.updateRememberedValue(rememberedMovieFlow);
             }
-            MutableState movieState = Accessibility.collectAsState((Deferred) rememberedMovieFlow, null, composer, 48);
+            MutableState movieState = Accessibility.collectAsState((Flow) rememberedMovieFlow, null, composer, 48);
             Long movieKey = movieId;
             Boolean hasMovie = (MovieItem) movieState.getValue() != null;
             MovieItem movie = (MovieItem) movieState.getValue();
@@ -399,7 +403,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(rememberedLookup);
             }
             MutableState lookupState = ResultChecksKt.produceState2(null, lookupKey, title, (Function2) rememberedLookup, composer, keyedDirty);
-            ApiResult lookup = (ApiResult) lookupState.getValue();
+            MovieDetails lookup = (MovieDetails) lookupState.getValue();
             Long externalId = lookup != null ? Long.valueOf(lookup.externalId()) : null;
             boolean similarInvalid = composer.changed(lookupState) | composer.changedInstance(appState) | idBits == 4;
             Object rememberedSimilar = composer.rememberedValue();
@@ -516,7 +520,7 @@ public abstract class MediaDetailsScreenKt {
                 rememberedShownFlow = repository.movieFlow(currentMovieId.get());
                 composer.updateRememberedValue(rememberedShownFlow);
             }
-            State shownMovieState = Accessibility.collectAsState((Deferred) rememberedShownFlow, null, composer, 48);
+            State shownMovieState = Accessibility.collectAsState((Flow) rememberedShownFlow, null, composer, 48);
             MovieItem shown = (MovieItem) shownMovieState.getValue();
             // Look the shown movie up in the local row, then the cards, then the collection, then fall back to the opened movie.
             resolve: {
@@ -561,7 +565,7 @@ public abstract class MediaDetailsScreenKt {
                     if (shown == null) {
                         Pair collection = (Pair) collectionState.getValue();
                         if (collection != null) {
-                            Padding3 collectionValue = (Padding3) collection.second;
+                            Padding3 collectionValue = (Padding3) collection.getSecond();
                             if (collectionValue != null) {
                                 Iterator entryIterator = collectionValue.entries.iterator();
                                 Object entryMatch;
@@ -607,11 +611,11 @@ public abstract class MediaDetailsScreenKt {
             Pair collection = (Pair) collectionState.getValue();
             Padding3 collectionInfo;
             if (collection != null) {
-                if (((Number) collection.first).longValue() != shownId) {
+                if (((Number) collection.getFirst()).longValue() != shownId) {
                     collection = null;
                 }
                 if (collection != null) {
-                    collectionInfo = (Padding3) collection.second;
+                    collectionInfo = (Padding3) collection.getSecond();
                     if (collectionInfo == null) {
                         collectionInfo = Padding3.EMPTY;
                     }
@@ -668,7 +672,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(rememberedRemote);
             }
             MutableState remoteState = ResultChecksKt.produceState(null, remoteKey, (Function2) rememberedRemote, composer, 6);
-            MutableState trailerKey = Activities2.rememberTrailerKey((ApiResult) remoteState.getValue(), composer);
+            MutableState trailerKey = Activities2.rememberTrailerKey((MovieDetails) remoteState.getValue(), composer);
             Object rememberedMessage = composer.rememberedValue();
             if (rememberedMessage == empty) {
                 rememberedMessage = MathUtil.mutableStateOf(null);
@@ -688,7 +692,7 @@ public abstract class MediaDetailsScreenKt {
             // The overview comes from details first, then from the remote result. It is null when
             // neither has one.
             if (details == null || (overview = details.overview) == null) {
-                ApiResult remote = (ApiResult) remoteState.getValue();
+                MovieDetails remote = (MovieDetails) remoteState.getValue();
                 if (remote != null) {
                     overview = remote.overview();
                 } else {
@@ -704,20 +708,20 @@ public abstract class MediaDetailsScreenKt {
             boolean enriched;
             enrichedCheck: {
                 if ((details != null ? details.overview : null) == null) {
-                    ApiResult remote = (ApiResult) remoteState.getValue();
+                    MovieDetails remote = (MovieDetails) remoteState.getValue();
                     if ((remote != null ? remote.overview() : null) != null) {
                         enriched = true;
                         break enrichedCheck;
                     }
                 }
                 if (rating == null) {
-                    ApiResult remote = (ApiResult) remoteState.getValue();
+                    MovieDetails remote = (MovieDetails) remoteState.getValue();
                     if ((remote != null ? remote.voteAverage() : null) != null) {
                         enriched = true;
                         break enrichedCheck;
                     }
                 }
-                ApiResult remote = (ApiResult) remoteState.getValue();
+                MovieDetails remote = (MovieDetails) remoteState.getValue();
                 if (remote == null || ((ArrayList) remote.credits()).isEmpty()) {
                     enriched = false;
                 } else {
@@ -848,7 +852,7 @@ public abstract class MediaDetailsScreenKt {
         composer.startRestartGroup(-960520768);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier sized = ModifierFactory.height(Alignment.NONE, 30.0f);
+            Modifier sized = ModifierFactory.height(Modifier.Companion, 30.0f);
             long color;
             float alpha;
             // When selected, the accent colour is used at 22% alpha; otherwise white at 8% alpha.
@@ -872,19 +876,19 @@ public abstract class MediaDetailsScreenKt {
     }
 
     public static final void SeriesScreen(long seriesId, Composer composer, int changed) {
-        ApplierKey setModifier = ComposeKeys.setModifier;
-        ApplierKey setKeyHash = ComposeKeys.setKeyHash;
-        ApplierKey setLocalMap = ComposeKeys.setLocalMap;
-        ApplierKey setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+        CompositionKey setModifier = ComposeKeys.setModifier;
+        CompositionKey setKeyHash = ComposeKeys.setKeyHash;
+        CompositionKey setLocalMap = ComposeKeys.setLocalMap;
+        CompositionKey setMeasurePolicy = ComposeKeys.setMeasurePolicy;
         HorizontalAlignment start = ComposeKeys.start;
         VerticalArrangement top = Alignment2.TOP;
         composer.startRestartGroup(-709179895);
         int dirty = changed | (composer.changed(seriesId) ? 4 : 2);
-        Disposable restartScope;
+        ScopeUpdateScope restartScope;
         SeriesScreenCallback callback;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.localNavigator);
-            AppState appState = AppTheme.rememberAppState(composer);
+            MarqueeHub appState = AppTheme.rememberAppState(composer);
             MediaRepository repository = appState.repository;
             Object rememberedScope = composer.rememberedValue();
             Object empty = ScreenDefaults.Default;
@@ -900,7 +904,7 @@ public abstract class MediaDetailsScreenKt {
                 rememberedSeriesFlow = repository.seriesFlow(seriesId);
                 composer.updateRememberedValue(rememberedSeriesFlow);
             }
-            State seriesState = Accessibility.collectAsState((Deferred) rememberedSeriesFlow, null, composer, 48);
+            State seriesState = Accessibility.collectAsState((Flow) rememberedSeriesFlow, null, composer, 48);
             Object rememberedReload = composer.rememberedValue();
             // The reload count goes back to 0 for a new series, so the retry state of one series
             // never carries over to the next.
@@ -944,8 +948,8 @@ public abstract class MediaDetailsScreenKt {
                 rememberedProgressFlow = Activities.observeTables(repository.database, new String[]{"progress"}, new ProgressQuery(seriesId, (byte) 3));
                 composer.updateRememberedValue(rememberedProgressFlow);
             }
-            Deferred progressFlow = (Deferred) rememberedProgressFlow;
-            DefaultValue emptyList = DefaultValue.EMPTY_LIST;
+            Flow progressFlow = (Flow) rememberedProgressFlow;
+            List emptyList = DefaultValue.EMPTY_LIST;
             MutableState progressState = Accessibility.collectAsState(progressFlow, emptyList, composer, 48);
             Padding3 emptyKind = Padding3.EMPTY;
             Long kindKey = seriesId;
@@ -1002,7 +1006,7 @@ public abstract class MediaDetailsScreenKt {
                 ArrayList seasonNumbers = new ArrayList<>(CollectionSize.collectionSizeOrDefault(episodes, 10));
                 Iterator iterator = episodes.iterator();
                 while (iterator.hasNext()) {
-                    seasonNumbers.add(Integer.valueOf(((EpisodeRef) iterator.next()).season));
+                    seasonNumbers.add(Integer.valueOf(((EpisodeInfo) iterator.next()).season));
                 }
                 rememberedSeasons = ListUtil.sorted(ListUtil.distinct(seasonNumbers));
                 composer.updateRememberedValue(rememberedSeasons);
@@ -1079,7 +1083,7 @@ public abstract class MediaDetailsScreenKt {
                 ArrayList inSeason = new ArrayList<>();
                 rememberedSeasonEpisodes = inSeason;
                 for (Object episode : episodes) {
-                    int episodeSeason = ((EpisodeRef) episode).season;
+                    int episodeSeason = ((EpisodeInfo) episode).season;
                     if (season != null && episodeSeason == season.intValue()) {
                         inSeason.add(episode);
                     }
@@ -1096,7 +1100,7 @@ public abstract class MediaDetailsScreenKt {
                 rememberedPlayables = queue;
                 Iterator iterator = episodes.iterator();
                 while (iterator.hasNext()) {
-                    queue.add(toPlayable((EpisodeRef) iterator.next(), seriesId, title, poster));
+                    queue.add(toPlayable((EpisodeInfo) iterator.next(), seriesId, title, poster));
                 }
                 composer.updateRememberedValue(rememberedPlayables);
             }
@@ -1163,7 +1167,7 @@ public abstract class MediaDetailsScreenKt {
             // remote result.
             if (details == null || (overview = details.overview) == null) {
                 if (localOverview == null) {
-                    ApiResult remote = lookupResult(remoteState);
+                    MovieDetails remote = lookupResult(remoteState);
                     if (remote != null) {
                         overview = remote.overview();
                     } else {
@@ -1186,27 +1190,27 @@ public abstract class MediaDetailsScreenKt {
             boolean enriched;
             enrichedCheck: {
                 if (knownOverview == null) {
-                    ApiResult remote = lookupResult(remoteState);
+                    MovieDetails remote = lookupResult(remoteState);
                     if ((remote != null ? remote.overview() : null) != null) {
                         enriched = true;
                         break enrichedCheck;
                     }
                 }
                 if (rating == null) {
-                    ApiResult remote = lookupResult(remoteState);
+                    MovieDetails remote = lookupResult(remoteState);
                     if ((remote != null ? remote.voteAverage() : null) != null) {
                         enriched = true;
                         break enrichedCheck;
                     }
                 }
-                ApiResult remote = lookupResult(remoteState);
+                MovieDetails remote = lookupResult(remoteState);
                 if (remote == null || ((ArrayList) remote.credits()).isEmpty()) {
                     enriched = false;
                 } else {
                     enriched = true;
                 }
             }
-            ApiResult remoteForSimilar = lookupResult(remoteState);
+            MovieDetails remoteForSimilar = lookupResult(remoteState);
             Long externalId;
             if (remoteForSimilar != null) {
                 externalId = remoteForSimilar.externalId();
@@ -1301,7 +1305,7 @@ public abstract class MediaDetailsScreenKt {
             float edge;
             // Applies the screen padding on both sides and 40 at the top.
             Modifier contentModifier = CoroutineUtilsKt.padding(ModifierFactory.fillMaxSize(base), edge = AppTheme.screenPadding, 40.0f, edge, 0.0f, 8);
-            Painter rowPolicy = PainterFactory.rowMeasurePolicy(Alignment2.START, ComposeKeys.top, composer, 0);
+            MeasurePolicy rowPolicy = PainterFactory.rowMeasurePolicy(Alignment2.START, ComposeKeys.top, composer, 0);
             int rowKeyHash = Long.hashCode(ScopeUpdates.currentKeyHash(composer));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CoroutineUtilsKt.materializeModifier(composer, contentModifier);
@@ -1334,7 +1338,7 @@ public abstract class MediaDetailsScreenKt {
             TextComposable.Text("SERIES", null, Theme.primaryColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 65530);
             Spacer.space(composer, ModifierFactory.height(base, 6.0f));
             TextComposable.Text(series.title, null, 0L, 0L, 0L, null, 0L, 2, false, 3, 0, null,
-                    TextStyle.copyOf(TextColors.headline, 0L, ResultChecksKt.sp(34), null, null, 0L, null, null, ResultChecksKt.sp(36), null, 16646141), composer, 0, 3120,
+                    TextStyles.copyOf(TextColors.headline, 0L, ResultChecksKt.sp(34), null, null, 0L, null, null, ResultChecksKt.sp(36), null, 16646141), composer, 0, 3120,
                     55294);
             Spacer.space(composer, ModifierFactory.height(base, 10.0f));
             String releaseDate;
@@ -1348,7 +1352,7 @@ public abstract class MediaDetailsScreenKt {
             if (releaseDate != null) {
                 yearText = StringUtils2.take(4, releaseDate);
             } else {
-                ApiResult remote = lookupResult(remoteState);
+                MovieDetails remote = lookupResult(remoteState);
                 if (remote != null) {
                     Integer year = remote.releaseYear();
                     if (year != null) {
@@ -1368,7 +1372,7 @@ public abstract class MediaDetailsScreenKt {
             if (details == null || (genres = details.genre) == null) {
                 genres = series.genre;
                 if (genres == null) {
-                    ApiResult remote = lookupResult(remoteState);
+                    MovieDetails remote = lookupResult(remoteState);
                     if (remote != null) {
                         genres = ListUtil.joinToString(ListUtil.take(remote.genres(), 2), ", ", null, null, null, 62);
                         if (StringUtils2.isBlank(genres)) {
@@ -1382,7 +1386,7 @@ public abstract class MediaDetailsScreenKt {
             // The remote rating fills the gap here, after the enriched check. That check has
             // already counted this remote rating.
             if (rating == null) {
-                ApiResult remote = lookupResult(remoteState);
+                MovieDetails remote = lookupResult(remoteState);
                 if (remote != null) {
                     rating = remote.voteAverage();
                 } else {
@@ -1405,14 +1409,14 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(rememberedResumeAgain);
             }
             SeriesStart resume = (SeriesStart) rememberedResumeAgain;
-            EpisodeRef resumeEpisode;
+            EpisodeInfo resumeEpisode;
             Long resumeId;
             if (resume != null && (resumeEpisode = resume.episode) != null) {
                 resumeId = resumeEpisode.id;
             } else {
                 resumeId = null;
             }
-            EpisodeRef resumeImageEpisode;
+            EpisodeInfo resumeImageEpisode;
             String resumeImage;
             if (resume != null && (resumeImageEpisode = resume.episode) != null) {
                 resumeImage = resumeImageEpisode.imageUrl;
@@ -1452,8 +1456,8 @@ public abstract class MediaDetailsScreenKt {
                 composer.endReplaceGroup();
             }
             ComposableLambda actions = ComposableLambdaImpl.rememberComposableLambda(1745490303, new SeriesActions(series, resume, coroutineScope, repository, seriesId, listFocused), composer);
-            Alignment2.FlowRow(CoroutineUtilsKt.paddingSymmetric(ScopeUpdates.offset(base, -4.0f, 0.0f, 2), 4.0f, 3.0f), new Border(9.0f, new Shape0((byte) 3)),
-                    new Border(8.0f, new Shape0((byte) 3)), null, 0, 0,
+            Alignment2.FlowRow(CoroutineUtilsKt.paddingSymmetric(ScopeUpdates.offset(base, -4.0f, 0.0f, 2), 4.0f, 3.0f), new SpacedArrangement(9.0f, new Shape0((byte) 3)),
+                    new SpacedArrangement(8.0f, new Shape0((byte) 3)), null, 0, 0,
                     ComposableLambdaImpl.rememberComposableLambda(-422443570, new SeriesActionRow(actions, trailerKey, message, kindState, navigator), composer), composer, 1573302, 56);
             if ((String) trailerKey.getValue() != null) {
                 StringBuilderUtil.withHeightSpacer(composer, 1748657738, base, 6.0f, composer);
@@ -1501,7 +1505,7 @@ public abstract class MediaDetailsScreenKt {
                 ArrayList seasonDownloads = new ArrayList<>();
                 Iterator iterator = seasonEpisodes.iterator();
                 while (iterator.hasNext()) {
-                    DownloadItem download = (DownloadItem) downloadsByEpisode.get(((EpisodeRef) iterator.next()).id);
+                    DownloadItem download = (DownloadItem) downloadsByEpisode.get(((EpisodeInfo) iterator.next()).id);
                     if (download != null) {
                         seasonDownloads.add(download);
                     }
@@ -1587,7 +1591,7 @@ public abstract class MediaDetailsScreenKt {
                 // Season tabs are shown only when there is more than one season.
                 if (seasons.size() > 1) {
                     composer.startReplaceGroup(-1379959099);
-                    Border tabSpacing = new Border(7.0f, new Shape0((byte) 3));
+                    SpacedArrangement tabSpacing = new SpacedArrangement(7.0f, new Shape0((byte) 3));
                     Padding tabPadding = new Padding(4.0f, 4.0f, 4.0f, 4.0f);
                     boolean tabsInvalid = composer.changedInstance(seasons) | composer.changed(season) | composer.changed(selectedSeasonState);
                     Object rememberedTabs = composer.rememberedValue();
@@ -1603,7 +1607,7 @@ public abstract class MediaDetailsScreenKt {
                     composer.endReplaceGroup();
                 }
                 if (latestProgress != null && CoroutineUtilsKt.areEqual(latestProgress.season, season)) {}
-                Border episodeSpacing = new Border(6.0f, new Shape0((byte) 3));
+                SpacedArrangement episodeSpacing = new SpacedArrangement(6.0f, new Shape0((byte) 3));
                 Padding episodePadding = new Padding(4.0f, 4.0f, 4.0f, 27.0f);
                 boolean gridInvalid = composer.changedInstance(seasonEpisodes) | composer.changedInstance(progressByEpisode) | composer.changedInstance(downloadsByEpisode) | composer.changedInstance(episodes) | composer.changedInstance(navigator) | composer.changedInstance(playables) | composer.changed(downloadHandler)
                         | composer.changedInstance(appState) | composer.changedInstance(shelf);
@@ -1636,8 +1640,8 @@ public abstract class MediaDetailsScreenKt {
         return (List) state.getValue();
     }
 
-    public static final ApiResult lookupResult(MutableState state) {
-        return (ApiResult) state.getValue();
+    public static final MovieDetails lookupResult(MutableState state) {
+        return (MovieDetails) state.getValue();
     }
 
     public static final void TrailerButton(String trailerUrl, Function0 onClose, Composer composer, int changed) {
@@ -1719,7 +1723,7 @@ public abstract class MediaDetailsScreenKt {
             }
             Iterator episodeIterator = episodes.iterator();
             while (episodeIterator.hasNext()) {
-                if (((EpisodeRef) episodeIterator.next()).id == entry.episodeId) {
+                if (((EpisodeInfo) episodeIterator.next()).id == entry.episodeId) {
                     watched.add(next);
                     break;
                 }
@@ -1747,7 +1751,7 @@ public abstract class MediaDetailsScreenKt {
         }
         EpisodeProgressInfo last = (EpisodeProgressInfo) latest;
         if (last == null) {
-            return new SeriesStart((EpisodeRef) ListUtil.first(episodes), false, null);
+            return new SeriesStart((EpisodeInfo) ListUtil.first(episodes), false, null);
         }
         long duration = last.duration;
         long position = last.position;
@@ -1761,7 +1765,7 @@ public abstract class MediaDetailsScreenKt {
                 index = -1;
                 break;
             }
-            if (((EpisodeRef) indexIterator.next()).id == last.episodeId) {
+            if (((EpisodeInfo) indexIterator.next()).id == last.episodeId) {
                 break;
             }
             index++;
@@ -1771,17 +1775,17 @@ public abstract class MediaDetailsScreenKt {
         // position / duration: for example, 45000 of 90000 gives 0.5. A duration of zero or less
         // gives no fraction, so an infinite or NaN value never reaches the progress bar.
         if (!completed && position > 30000L) {
-            return new SeriesStart((EpisodeRef) episodes.get(index), true, duration > 0L ? Float.valueOf((float) position / duration) : noFraction);
+            return new SeriesStart((EpisodeInfo) episodes.get(index), true, duration > 0L ? Float.valueOf((float) position / duration) : noFraction);
         }
         // An unfinished episode with little progress starts again from the beginning, without the
         // resume flag or a fraction.
         if (!completed) {
-            return new SeriesStart((EpisodeRef) episodes.get(index), false, null);
+            return new SeriesStart((EpisodeInfo) episodes.get(index), false, null);
         }
         // A finished episode moves on to the next one in list order. After the last episode it
         // wraps around to the first.
-        EpisodeRef nextEpisode;
-        return new SeriesStart((nextEpisode = (EpisodeRef) ListUtil.getOrNull(index + 1, episodes)) == null ? (EpisodeRef) ListUtil.first(episodes) : nextEpisode, false, null);
+        EpisodeInfo nextEpisode;
+        return new SeriesStart((nextEpisode = (EpisodeInfo) ListUtil.getOrNull(index + 1, episodes)) == null ? (EpisodeInfo) ListUtil.first(episodes) : nextEpisode, false, null);
     }
 
     /**
@@ -1800,7 +1804,7 @@ public abstract class MediaDetailsScreenKt {
             }
         }
         if (resume != null) {
-            EpisodeRef episode = resume.episode;
+            EpisodeInfo episode = resume.episode;
             if (episode != null) {
                 Integer episodeSeason = episode.season;
                 if (list.contains(episodeSeason.intValue())) {
@@ -1814,10 +1818,10 @@ public abstract class MediaDetailsScreenKt {
         return integer;
     }
 
-    public static final Playable toPlayable(EpisodeRef episodeRef, long j, String showTitle, String str2) {
+    public static final Playable toPlayable(EpisodeInfo episodeRef, long j, String showTitle, String str2) {
         long j2 = episodeRef.id;
         int i = episodeRef.season;
-        int i2 = episodeRef.number;
+        int i2 = episodeRef.episodeNum;
         String str3 = episodeRef.title;
         // The subtitle is built from the season and episode numbers, with " · " and the title
         // added only when a title exists.

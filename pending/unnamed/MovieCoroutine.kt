@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.MediaRepository as XtreamDatabaseQueries
 
 class MovieCoroutine(
     private val database: XtreamDatabaseQueries,

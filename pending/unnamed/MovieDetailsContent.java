@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextStyle;
@@ -18,7 +19,7 @@ import java.util.List;
  * constructor.
  */
 public final class MovieDetailsContent implements Function3 {
-    public final CastDto movie;
+    public final MovieItem movie;
     public final List items;
     public final List similarTitles;
     public final List categories;
@@ -36,7 +37,7 @@ public final class MovieDetailsContent implements Function3 {
     public final Function0 itemModel;
     public final DownloadsNavigator onEvent;
     public final CoroutineScope navigator;
-    public final XtreamDatabaseQueries navigationCallback;
+    public final MediaRepository navigationCallback;
     public final MutableState downloadProgress;
     public final State trailerUrl;
     public final MutableState statusMessage;
@@ -44,7 +45,7 @@ public final class MovieDetailsContent implements Function3 {
     public final MutableState favoriteState;
     public final MutableState watchlistState;
 
-    public MovieDetailsContent(CastDto castDto, List list, List list2, List list3, MutableState mutableState2, int i, MutableState mutableState22, MutableState mutableState23, MovieResponse movieResponse, Double d, boolean z, BadgeData badgeData, MutableState mutableState24, String str, MutableState mutableState25, Function0 actionCallback, DownloadsNavigator downloadsNavigator, CoroutineScope coroutineScope2, XtreamDatabaseQueries xtreamDatabaseQueries, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, ScrollPosition scrollPosition, MutableState mutableState29, MutableState mutableState210) {
+    public MovieDetailsContent(MovieItem castDto, List list, List list2, List list3, MutableState mutableState2, int i, MutableState mutableState22, MutableState mutableState23, MovieResponse movieResponse, Double d, boolean z, BadgeData badgeData, MutableState mutableState24, String str, MutableState mutableState25, Function0 actionCallback, DownloadsNavigator downloadsNavigator, CoroutineScope coroutineScope2, MediaRepository xtreamDatabaseQueries, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, ScrollPosition scrollPosition, MutableState mutableState29, MutableState mutableState210) {
         this.movie = castDto;
         this.items = list;
         this.similarTitles = list2;
@@ -92,7 +93,7 @@ public final class MovieDetailsContent implements Function3 {
             // of 48 this is 864.
             float f2 = maxWidth - 2.0f * f;
             String artworkUrl = (String) this.title.getValue();
-            CastDto movie = this.movie;
+            MovieItem movie = this.movie;
             MediaDetailsScreenKt.ArtworkCard(artworkUrl, movie.title, composer, 0);
             List badgeList = (List) this.badges.getValue();
             List items = this.items;
@@ -105,20 +106,20 @@ public final class MovieDetailsContent implements Function3 {
             boolean z2 = !similarTitles.isEmpty() && !this.categories.isEmpty();
             float f3 = z ? 62.0f : 36.0f;
             float f4 = z ? 0.0f : 170.0f;
-            ModifierRoot b = ModifierRoot.INSTANCE;
+            Modifier b = ModifierRoot.INSTANCE;
             Modifier eq = Sizing.fillFraction(Sizing.width(MediaDownloadUi.padding(b, f, f3, 0.0f, f4, 4), 450.0f), 1.0f);
             Alignment2 c2 = ComposeUtils.top;
-            Alignment3 y = StatusMessages.startAlignment;
+            androidx.compose.ui.Alignment.Horizontal y = StatusMessages.startAlignment;
             ColumnPolicy t = StyleDefaults.rememberStyle(c2, y, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
             Modifier modifierEq = MediaDownloadUi.materialize(composer, eq);
-            CompositionLocals.companion.getClass();
+            UiNodes.companion.getClass();
             // The node must exist, created on insert or reused otherwise, before policy, locals,
             // key hash and modifier are set on it. It stays open until endGroup(true) after the
             // action area.
             composer.startReusableNode();
-            NodeFactory nodeFactory = NodeFactories.nodeConstructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
@@ -134,7 +135,7 @@ public final class MovieDetailsContent implements Function3 {
             NodeSetter setModifier = StatusMessages.setModifier;
             ComposerUpdates.set(setModifier, composer, modifierEq);
             TextStyle overline = TextColors.overline;
-            ColorPalette palette = Colors.palette;
+            AppColors palette = Colors.palette;
             long accent = Colors.current().accent;
             Collection collection = items;
             TextViews.TextRow("MOVIE", null, accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, overline, composer, 6, 0, 65530);
@@ -228,7 +229,7 @@ public final class MovieDetailsContent implements Function3 {
             MediaDetailsScreenKt.MetaRow(metaList, this.highlighted, shownStyle, composer, 0);
             EmptySlot.space(composer, Sizing.height(b, 10.0f));
             // The summary box fills with weight 1 only when z is false.
-            WeightSpec weight = new WeightSpec(1.0f, !z);
+            FloatFlagModifierElement weight = new FloatFlagModifierElement(1.0f, !z);
             String tagline = this.tagline;
             MutableState playerState = this.playerState;
             LayoutBlocks.Box(weight, null, ComposeLambdas.remember(959562602, new SummaryContent(z, movieResponse, detailsState, tagline, playerState, (byte) 2), composer), composer, 3072, 6);
@@ -243,7 +244,7 @@ public final class MovieDetailsContent implements Function3 {
             Function0 actionCallback = this.itemModel;
             DownloadsNavigator downloadsNavigator = this.onEvent;
             CoroutineScope coroutineScope2 = this.navigator;
-            XtreamDatabaseQueries xtreamDatabaseQueries = this.navigationCallback;
+            MediaRepository xtreamDatabaseQueries = this.navigationCallback;
             MutableState downloadProgress = this.downloadProgress;
             State trailerUrl = this.trailerUrl;
             MutableState statusMessage = this.statusMessage;
@@ -331,7 +332,7 @@ public final class MovieDetailsContent implements Function3 {
                 int selectedIndex = this.selectedIndex;
                 boolean keyInvalid = sectionChanged | composer.changed(selectedIndex);
                 Object keyHandler = composer.rememberedValue();
-                EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+                Object emptyMarker = ScreenDefaults.EMPTY;
                 // The key handler is rebuilt when selectedSection or selectedIndex changes, or on
                 // the first composition.
                 if (keyInvalid || keyHandler == emptyMarker) {

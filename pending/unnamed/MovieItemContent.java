@@ -92,7 +92,7 @@ public final class MovieItemContent implements Function4 {
                     Double rating = movie.createdTimestamp2;
                     boolean isActive = movie.active;
 
-                    BaseModifier align = BaseModifier.INSTANCE;
+                    Modifier align = BaseModifier.INSTANCE;
                     float width = 74F;
                     Modifier modifier = ModifierFactory.width(align, width);
 
@@ -141,7 +141,7 @@ public final class MovieItemContent implements Function4 {
             }
             case 1: {
                 Theme theme = AppTheme2.config;
-                AppState appState = (AppState) this.extra;
+                MarqueeHub appState = (MarqueeHub) this.extra;
                 LazyItemScope scope = (LazyItemScope) itemScope;
                 int index = ((Number) itemIndex).intValue();
                 Composer composer = (Composer) composerArg;

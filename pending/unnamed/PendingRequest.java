@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineName;
+
 /**
  * Binds a bounds provider to the continuation waiting on it.
  */
 public final class PendingRequest {
 
-    public final BoundsProvider bounds;
-    public final ResultContinuation continuation;
+    public final Function0 bounds;
+    public final CancellableContinuation continuation;
 
-    public PendingRequest(BoundsProvider bounds, ResultContinuation continuation) {
+    public PendingRequest(Function0 bounds, CancellableContinuation continuation) {
         this.bounds = bounds;
         this.continuation = continuation;
     }
@@ -16,13 +20,13 @@ public final class PendingRequest {
     @Override
     public String toString() {
 
-        ResultContinuation cont = this.continuation;
+        CancellableContinuation cont = this.continuation;
 
         // Optional context tag
         String nameTag = null;
         // With a refresh element in the context, output reads Request@hex[tag](...); otherwise it
         // reads Request@hex(...).
-        if (cont.context.get(RefreshContextElement.KEY) != null) {
+        if (cont.getContext().get(CoroutineName.Key) != null) {
             nameTag = "Room Invalidation Tracker Refresh";
         }
 
@@ -38,7 +42,7 @@ public final class PendingRequest {
         sb.append(nameTag != null ? StringHelpers.join3("[", nameTag, "](") : "(");
         sb.append("currentBounds()=");
         // currentBounds() is called on every toString, so output shows the bounds at that moment.
-        sb = sb.append(this.bounds.currentBounds());
+        sb = sb.append(this.bounds.invoke());
         sb.append(", ");
         sb = sb.append("continuation");
         sb.append("=");

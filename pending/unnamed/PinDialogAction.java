@@ -32,7 +32,7 @@ public final class PinDialogAction implements Function0 {
                 }
             default:
                 {
-                    final ParentalControl instance = ParentalControl.instance;
+                    final ParentalControl instance = ParentalControl.INSTANCE;
                     // The kind 0 prompt runs only through runIfPinEnabled, after the current PIN
                     // is requested.
                     ParentalControl.runIfPinEnabled("Enter the PIN you have now.", new PinDialogAction(pinNavigator));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Reference-counted entry in its owner's pinnedItems. While pinCount is above zero the item stays
  * listed there and holds one pin on the parent it read at its first pin.
@@ -11,7 +13,7 @@ public final class PinnedItem {
     public int slot;
     public PinnedItem pinnedParent;
     public boolean disposed;
-    public final MutableFlag parentHolder;
+    public final MutableState parentHolder;
 
     public PinnedItem(Object key, PinnedItemRegistry owner) {
         this.key = key;

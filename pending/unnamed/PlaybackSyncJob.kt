@@ -1,4 +1,7 @@
 package unnamed
+import unnamed.MediaRepository as XtreamDatabaseQueries
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import unnamed.served.MutableFlag as MutableState2
 
 import kotlin.Function0 as Drawable2
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composable;
 import android.util.Log;
 
 import androidx.media3.exoplayer.ExoPlayer;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -8,9 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.shape.CornerSizeKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import android.app.Activity;
@@ -335,6 +336,11 @@ public abstract class PlaylistUi {
         }
     }
 
+    /** ConfirmRow under the name SettingsSections calls it by. */
+    public static final void confirmRow(String title, String value, Modifier modifier, Function0 onConfirm, Composer composer, int changed) {
+        ConfirmRow(title, value, modifier, onConfirm, composer, changed);
+    }
+
     /** SettingRow under the names the settings sections call it by. */
     public static final void infoRow(String title, String hint, Function0 onClick, Modifier modifier, String value, long background, Composer composer, int changed, int defaults) {
         SettingRow(title, hint, onClick, modifier, value, background, composer, changed, defaults);
@@ -398,7 +404,7 @@ public abstract class PlaylistUi {
                 EntryIterator kindIterator = new EntryIterator(kinds);
                 while (kindIterator.hasNext()) {
                     kindIterator.next();
-                    requesters.add(new Function0());
+                    requesters.add(new FocusRequester());
                 }
                 composer.updateRememberedValue(requesterList);
             }
@@ -422,7 +428,7 @@ public abstract class PlaylistUi {
                 composer.startReplaceGroup(1615176026);
                 Object dismissError = composer.rememberedValue();
                 if (dismissError == empty) {
-                    dismissError = new x93(errorState, (byte) 8);
+                    dismissError = new StateResetAction(errorState, (byte) 8);
                     composer.updateRememberedValue(dismissError);
                 }
                 showError(errorInfo, (Function0) dismissError, composer, 48);
@@ -448,7 +454,7 @@ public abstract class PlaylistUi {
                 Function1 selectOption = (Function1) onSelect;
                 Object closePicker = composer.rememberedValue();
                 if (closePicker == empty) {
-                    closePicker = new x93(pickerShown, (byte) 9);
+                    closePicker = new StateResetAction(pickerShown, (byte) 9);
                     composer.updateRememberedValue(closePicker);
                 }
                 ToggleAction(option, selectOption, (Function0) closePicker, composer, 384);
@@ -483,7 +489,7 @@ public abstract class PlaylistUi {
                 Function1 confirmAction = (Function1) onConfirm;
                 Object closeConfirm = composer.rememberedValue();
                 if (closeConfirm == empty) {
-                    closeConfirm = new x93(confirmState, (byte) 10);
+                    closeConfirm = new StateResetAction(confirmState, (byte) 10);
                     composer.updateRememberedValue(closeConfirm);
                 }
                 SettingsWidgets.ConfirmDialog(dialogMessage, confirmAction, (Function0) closeConfirm, composer, 384);
@@ -491,7 +497,7 @@ public abstract class PlaylistUi {
             composer.endReplaceGroup();
             FillSize fillMax = Sizing.fillMax;
             VerticalArrangement top = ComposeUtils.verticalTop;
-            Alignment3 start = StatusMessages.alignStart;
+            androidx.compose.ui.Alignment.Horizontal start = StatusMessages.alignStart;
             ColumnMeasurePolicy columnPolicy = StyleDefaults.rememberStyle(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -815,7 +821,7 @@ public abstract class PlaylistUi {
                 Function0 confirmSwitch = (Function0) onConfirm;
                 Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
-                    onDismiss = new x93(pendingSwitch, (byte) 11);
+                    onDismiss = new StateResetAction(pendingSwitch, (byte) 11);
                     composer.updateRememberedValue(onDismiss);
                 }
                 SectionTitle(playlistName, confirmSwitch, (Function0) onDismiss, composer, 384);
@@ -863,8 +869,8 @@ public abstract class PlaylistUi {
             downloadManager.clear();
         } else {
             ProviderInfo providerInfo = (ProviderInfo) hub.provider.state.getValue();
-            SessionInfo sessionInfo = providerInfo != null ? providerInfo.session : null;
-            ObservableState items = downloadManager.items;
+            Credentials sessionInfo = providerInfo != null ? providerInfo.credentials : null;
+            StateFlow items = downloadManager.items;
             Iterable allItems = (Iterable) items.getValue();
             // Unfinished items are gathered in full before any removal.
             ArrayList unfinished = new ArrayList();
@@ -899,7 +905,7 @@ public abstract class PlaylistUi {
         }
         LockRepository lockRepository = hub.lockRepository;
         ((SharedPreferences) lockRepository.prefs).edit().clear().commit();
-        ObservableState lockState = (ObservableState) lockRepository.state;
+        MutableStateFlow lockState = (MutableStateFlow) lockRepository.state;
         // Changes the lock state only when it currently holds null.
         lockState.compareAndSet(null, EmptyValue.INSTANCE);
         // The coroutine gets otherId, which is null when the active playlist was the only one.

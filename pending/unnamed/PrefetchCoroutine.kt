@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.served.AnyState as ListSource
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 import java.util.HashMap

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.served.MutableFlag as ut2
 
 import kotlin.Unit
 import java.util.concurrent.atomic.AtomicInteger

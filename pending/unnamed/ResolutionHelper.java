@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.reflect.KClasses;
 
 import android.graphics.Typeface;
 import android.os.Bundle;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.text.Charsets;
-import androidx.compose.runtime.Composable;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.pager.PagerState;

@@ -2,11 +2,12 @@ package unnamed;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
 // Holds several small two-argument lambdas; the tag picks which one runs.
-public final class ScreenContentLambda implements Lambda2 {
+public final class ScreenContentLambda implements Function2 {
     /**
      * Tag set at construction. Values 0 to 28 each have a case, and any other value runs the
      * default branch.

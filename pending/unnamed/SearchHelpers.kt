@@ -1,4 +1,5 @@
 @file:JvmName("SearchHelpers")
+@file:JvmMultifileClass
 
 package unnamed
 

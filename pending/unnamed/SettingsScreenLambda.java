@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -59,9 +61,9 @@ public final class SettingsScreenLambda implements TriFunction {
     public final Object invoke(Object scope, Object composerObject, Object flagsObject) {
         byte kind = this.kind;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        ModifierBase modifier = ModifierBase.INSTANCE;
+        Modifier modifier = ModifierBase.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ScreenDefaults.empty;
+        Object empty = ScreenDefaults.empty;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -80,12 +82,12 @@ public final class SettingsScreenLambda implements TriFunction {
                     // The second argument is false only when bit 4 of flags is set and bit 0 is
                     // clear; only then may the composer skip the whole group.
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        FillModifier fill = Sizes.fillMaxSize;
+                        Modifier fill = Sizes.fillMaxSize;
                         MeasurePolicy policy = BoxLayout.measurePolicy(StatusMessages.topStart, false);
-                        int keyHash = Long.hashCode(composer.compositeKeyHashCode);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materialize(composer, fill);
-                        UiNode.companion.getClass();
+                        UiNodes.companion.getClass();
                         composer.startReusableNode();
                         // A node is created only while inserting; on later passes the existing
                         // node is reused in place.
@@ -130,7 +132,7 @@ public final class SettingsScreenLambda implements TriFunction {
                     String query = (String) first;
                     Function1 onClear = (Function1) second;
                     String placeholder = (String) third;
-                    ComposableContent content = (ComposableContent) scope;
+                    Function2 content = (Function2) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     content.getClass();
@@ -150,12 +152,12 @@ public final class SettingsScreenLambda implements TriFunction {
                         Modifier padded = ComposeHelpers.padding(
                                 ComposeExt.background(clipped, AppTheme.colors().surface, ComposeHelpers.rectangleShape),
                                 14.0F, 0.0F, 6.0F, 0.0F, 10);
-                        VerticalAlignment centerVertically = StatusMessages.centerVertically;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = StatusMessages.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.start, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compositeKeyHashCode);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materialize(composer, padded);
-                        UiNode.companion.getClass();
+                        UiNodes.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -178,9 +180,9 @@ public final class SettingsScreenLambda implements TriFunction {
                         Spacers.spacer(composer, Sizes.width(modifier, 10.0F));
                         // Weight 1 with fill true lets the text box take all the width left after
                         // the icon, the spacer and the clear button.
-                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        FloatFlagModifierElement weight = new FloatFlagModifierElement(1.0F, true);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(StatusMessages.topStart, false);
-                        int boxKeyHash = Long.hashCode(composer.compositeKeyHashCode);
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposeHelpers.materialize(composer, weight);
                         composer.startReusableNode();
@@ -198,7 +200,7 @@ public final class SettingsScreenLambda implements TriFunction {
                         // whichever group was opened.
                         if (query.length() == 0) {
                             composer.startReplaceGroup(419014406);
-                            TextStyle hintStyle = TextStyle.copyWith(TextColors.body, 0L, Strings.sp(16), null, null, 0L,
+                            TextStyle hintStyle = TextStyles.copyWith(TextColors.body, 0L, Strings.sp(16), null, null, 0L,
                                     null, null, 0L, null, 16777213);
                             TextComposable.text(placeholder, null, AppTheme.colors().content, 0L, 0L, null, 0L, 0, false,
                                     1, 0, null, hintStyle, composer, 0, 3072, 57338);
@@ -336,7 +338,7 @@ public final class SettingsScreenLambda implements TriFunction {
                 }
             case 5:
                 {
-                    Function0 actionCallback = (Function0) first;
+                    FocusRequester actionCallback = (FocusRequester) first;
                     State listSource = (State) second;
                     MutableState state = (MutableState) third;
                     LazyItemScope item = (LazyItemScope) scope;
@@ -434,7 +436,7 @@ public final class SettingsScreenLambda implements TriFunction {
                 {
                     MarqueeHub marqueeHub = (MarqueeHub) first;
                     ActivationState activation = marqueeHub.activation;
-                    Function0 actionCallback = (Function0) second;
+                    FocusRequester actionCallback = (FocusRequester) second;
                     ActionHost host = (ActionHost) third;
                     LazyItemScope item = (LazyItemScope) scope;
                     Composer composer = (Composer) composerObject;

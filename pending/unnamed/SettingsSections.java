@@ -460,7 +460,7 @@ public final class SettingsSections implements Function3 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = MediaDownloadUi.resolveModifier(composer, empty);
-                        CompositionLocals.locals.getClass();
+                        UiNodes.companion.getClass();
                         // startNode here pairs with endGroup(true) after the last row. The rows
                         // composed between them become children of this column, and any change
                         // must keep that pairing.

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.MediaRepository as XtreamDatabaseQueries
 
 import android.os.SystemClock
 import android.util.Log

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.collectAsState
 import android.os.SystemClock
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
@@ -123,3 +127,23 @@ object SystemBarsSupport {
     }
 }
 
+
+/**
+ * MainActivity's root content (`AppContent(hub, activity, 10)`): provides the theme's locals (the
+ * navigator, the phone-layout flag and the settings: Surfaces.tonalShadow, glowShadow and
+ * elevatedShadow) and shows the top of the nav stack, through renderTopLevel on the phone layout and
+ * renderScreen on the TV layout.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun AppContent(hub: MarqueeHub, activity: MainActivity, kind: Byte): @Composable () -> Unit = {
+    val nav = activity.nav
+    val settings = hub.authState.state.collectAsState()
+    CompositionLocalProvider(
+        (Surfaces.tonalShadow as ProvidableCompositionLocal<Any?>) provides nav,
+        (Surfaces.glowShadow as ProvidableCompositionLocal<Any?>) provides activity.isPhone,
+        (Surfaces.elevatedShadow as ProvidableCompositionLocal<Any?>) provides settings.value,
+    ) {
+        val route = nav.current
+        if (activity.isPhone) activity.renderTopLevel(route, hub, nav) else activity.renderScreen(route, hub, nav)
+    }
+}

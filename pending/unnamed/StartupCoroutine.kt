@@ -1,6 +1,12 @@
 package unnamed
 
-import kotlin.Function1 as OneArgFunction
+import unnamed.served.SuspendBlock1 as OneArgFunction
+import unnamed.MarqueeHub as MainSession
+import unnamed.BaseSuspendLambda as CoroutineLambda
+import unnamed.served.ContinuationHandle as CoroutineContinuation
+import unnamed.Unit as UnitValue
+import unnamed.CoroutineMarker as SuspendMarker
+import unnamed.CoroutineResults as ResultChecks
 
 // Several coroutine bodies share this class; kind picks the one that runs.
 class StartupCoroutine(

@@ -27,7 +27,7 @@ public final class StateDefaults implements Function0 {
     @Override
     public final Object invoke() {
         Object result;
-        var stage = UnitResult.INSTANCE;
+        var stage = Unit.INSTANCE;
         switch (this.id) {
             case 0: {
                 ParentalControl.INSTANCE.resetLockout();
@@ -47,7 +47,7 @@ public final class StateDefaults implements Function0 {
             }
             case 5:
             case 6: {
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 return SearchHelpers.createStateHolder(null);
@@ -78,7 +78,7 @@ public final class StateDefaults implements Function0 {
                 var html = PageResources.prepare((String) resource.invoke("page.html"));
                 var css = PageResources.prepare((String) resource.invoke("page.css"));
                 Iterable scriptNames = Errors2.listOf(new String[]{"nacl-fast.min.js", "pair-core.js", "pair-ui.js"});
-                var scripts = new ArrayList(CollectionHelpers.sizeOrDefault(scriptNames, 10));
+                var scripts = new ArrayList(CollectionUtils.sizeOrDefault(scriptNames, 10));
                 for (String scriptName : (Iterable<String>) scriptNames) {
                     scripts.add(PageResources.prepare((String) resource.invoke(scriptName)));
                 }
@@ -150,7 +150,7 @@ public final class StateDefaults implements Function0 {
                 return stage;
             }
             case 16: {
-                var dispatchers = DispatcherSet.INSTANCE;
+                var dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
                 return MainDispatcherRef.dispatcher;
             }
             case 17: {
@@ -170,7 +170,7 @@ public final class StateDefaults implements Function0 {
             }
             case 22:
             case 23: {
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24:
             case 25: {

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.served.MutableFlag as MutableState2
 
 
 import kotlin.Unit

@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.shape.CornerSizeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -94,7 +93,7 @@ public final class SubscriptionMismatchContent implements Function3 {
                         RowMeasurePolicy rowPolicy = PainterFactory.rowMeasurePolicy(ComposeUtils.start, centerVertically, composer, 48);
                         // The compound key hash and the current locals are read before the node is
                         // started, so they describe this call site rather than the child.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = MediaDownloadUi.materialize(composer, rowPadding);
                         UiNodeCompanion.INSTANCE.getClass();
@@ -122,10 +121,10 @@ public final class SubscriptionMismatchContent implements Function3 {
                             // slots.
                             composer.startReplaceGroup(1518273410);
                             Modifier circle = Modifier.clip(ModifierFactory.size(modifier, 25.0F), CornerSizeKt.circle);
-                            ThemeHolder theme = AppTheme2.instance;
+                            Theme theme = AppTheme2.instance;
                             Modifier iconBackground = Accessibility.background(circle, Color2.withAlpha(AppTheme2.colors().accent, 0.16F), MediaDownloadUi.getRectangle());
                             MeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(StatusMessages.center, false);
-                            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             Modifier boxModifier = MediaDownloadUi.materialize(composer, iconBackground);
                             composer.startReusableNode();
@@ -152,7 +151,7 @@ public final class SubscriptionMismatchContent implements Function3 {
                         // after the icon and the trailing value.
                         FloatFlagModifierElement weight = new FloatFlagModifierElement(1.0F, true);
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ComposeUtils.top, StatusMessages.start, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = MediaDownloadUi.materialize(composer, weight);
                         composer.startReusableNode();
@@ -172,7 +171,7 @@ public final class SubscriptionMismatchContent implements Function3 {
                             String upperLabel = labelText.toUpperCase(Locale.ROOT);
                             upperLabel.getClass();
                             TextStyle overline = TextColors.overline;
-                            ThemeHolder theme = AppTheme2.instance;
+                            Theme theme = AppTheme2.instance;
                             TextComposable.text(upperLabel, null, AppTheme2.colors().label, 0L, 0L, null, 0L, 2, false, 1, 0, null, overline, composer, 0, 3120, 55290);
                             composer.endReplaceGroup();
                         } else {
@@ -197,7 +196,7 @@ public final class SubscriptionMismatchContent implements Function3 {
                         if (primaryText != null) {
                             ComposeHelpers.startGroupWithWidthSpacer(composer, 1519159793, modifier, 8.0F, composer);
                             TextStyle caption = TextColors.caption;
-                            ThemeHolder theme = AppTheme2.instance;
+                            Theme theme = AppTheme2.instance;
                             TextComposable.text(primaryText, null, AppTheme2.colors().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
                             composer.endReplaceGroup();
                         } else {
@@ -207,7 +206,7 @@ public final class SubscriptionMismatchContent implements Function3 {
                             // null.
                             String countText = String.valueOf(count.intValue());
                             TextStyle caption = TextColors.caption;
-                            ThemeHolder theme = AppTheme2.instance;
+                            Theme theme = AppTheme2.instance;
                             TextComposable.text(countText, null, AppTheme2.colors().label, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
                             composer.endReplaceGroup();
                         }
@@ -238,7 +237,7 @@ public final class SubscriptionMismatchContent implements Function3 {
                         VerticalAlignment centerVertically = StatusMessages.centerVertically;
                         HorizontalArrangement start = ComposeUtils.start;
                         RowMeasurePolicy rowPolicy = PainterFactory.rowMeasurePolicy(start, centerVertically, composer2, 48);
-                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                         Modifier rowModifier = MediaDownloadUi.materialize(composer2, modifier);
                         UiNodeCompanion.INSTANCE.getClass();
@@ -261,10 +260,10 @@ public final class SubscriptionMismatchContent implements Function3 {
                         // The badge is a circle tinted with the warning colour at 14% alpha. The
                         // icon inside is drawn in the full warning colour.
                         Modifier badgeSize = ModifierFactory.size(modifier, flag ? 40.0F : 48.0F);
-                        ThemeHolder theme = AppTheme2.instance;
+                        Theme theme = AppTheme2.instance;
                         Modifier badgeBackground = Accessibility.background(badgeSize, Color2.withAlpha(AppTheme2.colors().warning, 0.14F), CornerSizeKt.circle);
                         MeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(StatusMessages.center, false);
-                        int boxKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                        int boxKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier boxModifier = MediaDownloadUi.materialize(composer2, badgeBackground);
                         composer2.startReusableNode();
@@ -309,7 +308,7 @@ public final class SubscriptionMismatchContent implements Function3 {
                                 Color2.withAlpha(AppTheme2.colors().text, 0.85F), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer2, 0, 0, 65530);
                         Spacer.add(composer2, ModifierFactory.height(modifier, 20.0F));
                         RowMeasurePolicy buttonRowPolicy = PainterFactory.rowMeasurePolicy(start, StatusMessages.top, composer2, 0);
-                        int buttonKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                        int buttonKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap buttonLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier buttonRowModifier = MediaDownloadUi.materialize(composer2, modifier);
                         composer2.startReusableNode();
@@ -344,7 +343,7 @@ public final class SubscriptionMismatchContent implements Function3 {
                         // vertical.
                         Modifier cardModifier = MediaDownloadUi.paddingSymmetric(Borders.border(Accessibility.background(ModifierFactory.fillMaxWidth(modifier, 1.0F), AppTheme2.colors().surface, cardShape), 1.0F, AppTheme2.colors().outline, cardShape), 14.0F, 11.0F);
                         RowMeasurePolicy cardPolicy = PainterFactory.rowMeasurePolicy(start, centerVertically, composer2, 48);
-                        int cardKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                        int cardKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier cardMaterialized = MediaDownloadUi.materialize(composer2, cardModifier);
                         composer2.startReusableNode();

@@ -1,4 +1,7 @@
 package unnamed
+import unnamed.ResultChecksKt as ResultChecks
+import unnamed.Unit as UnitValue
+import unnamed.served.ContinuationHandle as CoroutineContinuation
 
 import android.os.Build
 import android.view.textclassifier.TextClassifier

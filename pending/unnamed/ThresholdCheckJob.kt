@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 internal class ThresholdCheckJob(
     private val threshold: Float,

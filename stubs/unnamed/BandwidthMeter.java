@@ -10,4 +10,9 @@ public final class BandwidthMeter {
         bytesTransferred += bytes;
         sampleCount = (int) (bytesTransferred / 65536L);
     }
+
+    public synchronized void reset() {
+        bytesTransferred = 0L;
+        sampleCount = 0;
+    }
 }

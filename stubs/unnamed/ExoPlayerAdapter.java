@@ -80,7 +80,7 @@ public final class ExoPlayerAdapter extends ExoPlayer {
     /** The engine's own codes for a stream that doesn't answer (media3's IO error codes). */
     static int errorCodeOf(IOException error) {
         String message = String.valueOf(error.getMessage());
-        if (message.startsWith("Response code: ")) {
+        if (error instanceof HttpStatusException || message.startsWith("Response code: ")) {
             return 2004;
         }
         if (error instanceof FileNotFoundException) {

@@ -102,7 +102,7 @@ public final class DownloadService extends Service {
         MarqueeHub container = ((MarqueeApp) getApplication()).getContainer();
         // The job is kept in a field so onTimeout can cancel it.
         job = MediaDownloadUi.startCoroutineWithDefaults(scope, null, new ServiceShutdown(
-            container.telemetry,
+            container.getDownloads(),
             this,
             manager,
             container,

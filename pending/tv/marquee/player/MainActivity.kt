@@ -154,14 +154,13 @@ class MainActivity : ComposeActivity() {
             is ChannelRef -> ChannelScreen.liveTvScreen(route.channelId, route.source as Channel2Group,
                 remember(nav) { BackCallback(nav, 10.toByte()) }, null, currentComposer, 0, 8)
 
-            is ChannelRoute -> ContentScreensKt.ChannelPhone(route.title, route.query,
-                remember(nav) { BackCallback(nav, 11.toByte()) })
+            is ChannelRoute -> ChannelScreen(route.query as ChannelKey)
 
             is MovieRoute -> MediaDetailsScreenKt.MovieScreen(route.movie as Long, currentComposer, 0)
 
             is SeriesRoute -> MediaDetailsScreenKt.SeriesScreen(route.series as Long, currentComposer, 0)
 
-            DownloadsRoute -> ContentWriter.DownloadsPhoneScreen()
+            DownloadsRoute -> DownloadsScreen(currentComposer, 0)
 
             is ProblemRoute -> ProblemReportSupport.ProblemReportScreen(route.details, route.reason, currentComposer, 0)
 

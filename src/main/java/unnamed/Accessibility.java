@@ -8,6 +8,7 @@ import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -75,8 +76,9 @@ public final class Accessibility {
         return collectAsState(flow, composer);
     }
 
-    public static State collectAsState(Flow flow, Object initial, Composer composer, int changed) {
-        return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, 2);
+    /** The served collectAsState's state is a produceState one, a MutableState (the details screens type it so). */
+    public static MutableState collectAsState(Flow flow, Object initial, Composer composer, int changed) {
+        return (MutableState) SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, 2);
     }
 
     public static State collectAsStateWithInitial(Flow flow, Object initial, Composer composer, int changed) {

@@ -26,4 +26,13 @@ public final class ArrayUtil {
     public static java.util.Set toSet(Object[] array) {
         return kotlin.collections.ArraysKt.toSet(array);
     }
+
+    /** MediaUtils2's letters: U0 = the array's non-null elements as a list, d1 = toSet. */
+    public static java.util.List U0(Object[] array) {
+        return kotlin.collections.ArraysKt.filterNotNull(array);
+    }
+
+    public static java.util.Set d1(Object[] array) {
+        return toSet(array);
+    }
 }

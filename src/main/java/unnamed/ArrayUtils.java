@@ -101,4 +101,9 @@ public final class ArrayUtils {
     public static long[] copyLongs(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
         return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
+
+    /** ph.U0 in GuideScreens.kt (`import unnamed.ArrayUtils as ph`): the array's non-null elements. */
+    public static List U0(Object[] elements) {
+        return filterNotNull(elements);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.gestures.FlingBehavior;
 
 import androidx.compose.foundation.ScrollState;
 
@@ -124,5 +125,15 @@ public final class Assertions {
 
     public static ScrollState rememberScrollState(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** launchedEffect under the name SettingsSections calls it by. */
+    public static void launchEffect(Function2 block, Composer composer, Object key) {
+        launchedEffect(block, composer, key);
+    }
+
+    /** Modifier.horizontalScroll(state, enabled) (default fling, not reversed). */
+    public static Modifier horizontalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return ScrollKt.horizontalScroll(modifier, state, enabled, (FlingBehavior) null, false);
     }
 }

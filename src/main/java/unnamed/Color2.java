@@ -34,6 +34,31 @@ public final class Color2 {
     /** Second names the screens read (P7); declared after the block above, which sets what they copy. */
     public static final long transparent = Transparent, white = White, black = Black;
 
+    /** Other files' names for the channel getters, colorToString and getColorSpace. */
+    public static float red(long j) {
+        return getRed(j);
+    }
+
+    public static float green(long j) {
+        return getGreen(j);
+    }
+
+    public static float blue(long j) {
+        return getBlue(j);
+    }
+
+    public static float alpha(long j) {
+        return getAlpha(j);
+    }
+
+    public static String format(long j) {
+        return colorToString(j);
+    }
+
+    public static ColorSpace colorSpaceOf(long j) {
+        return getColorSpace(j);
+    }
+
     public Color2(long packedValue) {
         this.packedValue = packedValue;
     }

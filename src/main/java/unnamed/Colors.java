@@ -5,6 +5,8 @@ public final class Colors {
     public static final long WHITE = Color2.White;
     public static final long BLACK = Color2.Black;
     public static final long TRANSPARENT = Color2.Transparent;
+    /** The palette (AppColors.DEFAULT), MovieDetailsContent's Colors.palette. */
+    public static final AppColors palette = AppColors.DEFAULT;
 
     private Colors() {
     }

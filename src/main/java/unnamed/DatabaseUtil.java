@@ -30,6 +30,18 @@ public class DatabaseUtil {
         return String.format(java.util.Locale.US, "%.1f GB", bytes / 1E09);
     }
 
+    /**
+     * Starts the download queue's foreground service (DownloadService.start): the callers that
+     * queue or restart a download call it under these two names.
+     */
+    public static void startService(android.content.Context context) {
+        context.startForegroundService(new android.content.Intent().setClassName(context, "tv.marquee.player.DownloadService"));
+    }
+
+    public static void startDownloadService(android.content.Context context) {
+        startService(context);
+    }
+
     /** Hands on the value it is given (SwitchTask2 case 3). */
     public static Object create(Object value) {
         return value;

@@ -84,4 +84,16 @@ public final class DateUtils {
         ZonedDateTime utcTime = instant.atZone(zone);
         return shortFormatter.format(utcTime);
     }
+
+    /* The settings screens' names: the long and short formatters, formatDate in the device's zone, and the days left. */
+    public static final DateTimeFormatter formatter = longFormatter;
+    public static final DateTimeFormatter shortDateFormatter = shortFormatter;
+
+    public static String formatDate(long seconds) {
+        return formatDate(seconds, ZoneId.systemDefault());
+    }
+
+    public static String remaining(long seconds, long baseSeconds) {
+        return daysLeft(seconds, baseSeconds);
+    }
 }

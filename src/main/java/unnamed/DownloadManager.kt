@@ -36,6 +36,8 @@ class DownloadManager(
     /** This account's downloads folder, on external storage when there is any, else in the app's own files. */
     private val downloadDir: File =
         File(app.getExternalFilesDir(null) ?: app.filesDir, "downloads/$accountId").apply { mkdirs() }
+    /** The downloads folder, whose free space the Downloads screens show. */
+    val directory: File get() = downloadDir
     private val listFile = File(downloadDir, "downloads.json")
     private val keptDir = File(downloadDir, "kept-for")
 

@@ -14,4 +14,9 @@ public final class EmptySlot {
     public static final Object EMPTY = Default;
     public static final Object Empty = Default;
     public static final Object a = Default;
+
+    /** A spacer with the modifier (foundation Spacer), MovieDetailsContent's EmptySlot.space. */
+    public static void space(Composer composer, androidx.compose.ui.Modifier modifier) {
+        Spacers.spacer(composer, modifier);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -80,6 +81,18 @@ public final class FilmPlayer {
    public volatile int errorCount;
    public final OkHttpSourceFactory httpSourceFactory;
    public final MutableState busy;
+   /** Live channels (StreamController): shared by every player, set once a decoder kept across a restart gave no picture. */
+   public static volatile boolean closeDecodersOnRestart;
+   /** Live channels: the last restart kept the video decoder. */
+   public boolean keptDecoder;
+   /** Live channels: run when another channel is started. */
+   public Runnable onNewChannel;
+   /** Live channels: work a fresh open cancels. */
+   public Job pendingTask;
+   /** Live channels: the offset a fresh open clears. */
+   public long startOffset;
+   /** Live channels: true once the controller gave up and shows its failure. */
+   public final MutableState failureShown = MathUtil.stateOf(Boolean.FALSE);
 
    public FilmPlayer(Context context, OkHttpClient httpClient, PlayerSettings bannerState, boolean useCache) {
       Integer fiveMinutes = 300000;
@@ -424,6 +437,21 @@ public final class FilmPlayer {
          }
       }
       return true;
+   }
+
+   /** The transfer counts, cleared by a fresh open of a live channel. */
+   public final BandwidthMeter getLoadStats() {
+      return bandwidthMeter;
+   }
+
+   /** A live channel's format fallback stays quiet while the first load is still running. */
+   public final boolean retriesQuietly() {
+      return isLoading();
+   }
+
+   /** The viewer chose a decoder (not AUTO). */
+   public final boolean getCustomVideoDecoder() {
+      return !autoDecoder;
    }
 
    public final boolean isLoading() {

@@ -44,4 +44,13 @@ public final class ListUtil {
 
     private ListUtil() {
     }
+
+    /** MediaUtils2's letters: W0 = joinToString (defaults mask), c1 = plus. */
+    public static String W0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+    public static List c1(Collection items, Iterable more) {
+        return plus(items, more);
+    }
 }

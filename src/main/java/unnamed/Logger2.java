@@ -16,4 +16,9 @@ public final class Logger2 {
     public static void throwIndexError(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** A failed check with no message of its own (the message went to Logger3 first). */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
 }

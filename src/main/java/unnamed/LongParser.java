@@ -10,4 +10,9 @@ public final class LongParser {
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
+
+    /** MediaUtils2's letter: N = contains(text, other, ignoreCase). */
+    public static boolean N(String text, String other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
 }

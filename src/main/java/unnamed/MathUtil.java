@@ -43,4 +43,9 @@ public final class MathUtil {
     public static MutableIntState f(int value) {
         return SnapshotIntStateKt.mutableIntStateOf(value);
     }
+
+    /** rememberUpdatedState under the name ContentLambda4 calls it by. */
+    public static MutableState rememberUpdated(Object value, Composer composer) {
+        return rememberUpdatedState(value, composer);
+    }
 }

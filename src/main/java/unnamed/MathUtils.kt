@@ -47,6 +47,8 @@ object MathUtils {
     }
     @JvmStatic fun getKeyAction(event: Any): Int = keyEventType(event)
     @JvmStatic fun keyAction(event: Any): Int = keyEventType(event)
+    @JvmStatic fun eventType(event: Any): Int = keyEventType(event)
+    @JvmStatic fun mapCapacity(expectedSize: Int): Int = MapUtils.mapCapacity(expectedSize)
 
     /** A packed colour from an ARGB value (the screens' single-argument form). */
     @JvmStatic fun color(argb: Long): Long = Color(argb).value.toLong()

@@ -53,6 +53,11 @@ public final class Padding {
     }
 
     /** Whether the job of the context is still active (kotlinx CoroutineContext.isActive). */
+    /** The context's answer for one permission: 0 granted, -1 denied (as ContextCompat.checkSelfPermission). */
+    public static int checkPermission(android.content.Context context, String permission) {
+        return context.checkSelfPermission(permission);
+    }
+
     public static boolean keepRunning(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.JobKt.isActive(context);
     }

@@ -35,4 +35,9 @@ public final class RememberUtil {
 
     private RememberUtil() {
     }
+
+    /** MediaUtils2's letter: n = a new state holding value (mutableStateOf). */
+    public static androidx.compose.runtime.MutableState n(Object value) {
+        return MathUtil.stateOf(value);
+    }
 }

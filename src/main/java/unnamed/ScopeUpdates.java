@@ -10,4 +10,9 @@ public final class ScopeUpdates {
 
     private ScopeUpdates() {
     }
+
+    /** Modifier.offset(x, y) in dp (Sizing.offset). */
+    public static androidx.compose.ui.Modifier offset(androidx.compose.ui.Modifier modifier, float x, float y, int mask) {
+        return Sizing.offset(modifier, x, y, mask);
+    }
 }

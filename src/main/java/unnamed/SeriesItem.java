@@ -29,6 +29,8 @@ public final class SeriesItem {
     public final String backdropUrl;
     public final String overview;
     public final boolean favourite;
+    /** The release date text (its first four characters are the year), MediaDetailsScreenKt's series.year. */
+    public final String year;
 
     public SeriesItem(long id, String name, String cover, String backdrop, String categoryId,
                       String plot, String genre, String releaseDate, Double rating,
@@ -53,6 +55,7 @@ public final class SeriesItem {
         this.backdropUrl = backdrop;
         this.overview = plot;
         this.favourite = favorite;
+        this.year = releaseDate;
     }
 
     @Override

@@ -4,6 +4,8 @@ public final class SeriesStart {
     public final EpisodeInfo episode;
     public final boolean resume;
     public final Float fraction;
+    /** The same watched fraction, under the name the details screen reads it by. */
+    public final Float progress;
 
     /**
      * For example, resume with season 2 and episode 5 gives "Resume S2 E5".
@@ -51,6 +53,11 @@ public final class SeriesStart {
         this.episode = episode;
         this.resume = resume;
         this.fraction = fraction;
+        this.progress = fraction;
     }
 
+    /** The button text (describe()), under the name the details screen reads it by. */
+    public final String label() {
+        return describe();
+    }
 }

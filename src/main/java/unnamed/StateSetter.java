@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Writes each emitted value into state; all three type values behave the same and return Unit.
  */
-public final class StateSetter implements FlowCollector {
+public final class StateSetter implements FlowCollector, kotlin.jvm.functions.Function1 {
     public final MutableState state;
     public final byte type;
 
@@ -25,5 +25,12 @@ public final class StateSetter implements FlowCollector {
             case 1 -> { MutableState state = this.state; state.setValue(obj); return unit; }
             default -> { MutableState state = this.state; state.setValue(obj); return unit; }
         }
+    }
+
+    /** As a one-argument callback (MediaDownloadUi's delete confirmation, kind 7): sets the state. */
+    @Override
+    public final Object invoke(Object value) {
+        state.setValue(value);
+        return Unit.INSTANCE;
     }
 }

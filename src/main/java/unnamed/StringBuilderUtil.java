@@ -45,4 +45,13 @@ public final class StringBuilderUtil {
     public static String concat(long value, String suffix) {
         return value + suffix;
     }
+
+    public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer applier) {
+        Strings.applyCompositeKeyHash(hash, composer, setter, applier);
+    }
+
+    /** e.g. (2, 5, "Season ", " \u00b7 Episode ", "") gives "Season 2 \u00b7 Episode 5". */
+    public static String joinSeasonEpisode(int season, int episode, String prefix, String middle, String suffix) {
+        return prefix + season + middle + episode + suffix;
+    }
 }

@@ -27,4 +27,24 @@ public final class StringHelpers {
         }
         return sb;
     }
+
+    /** kotlin contains(text, other, ignoreCase). */
+    public static boolean containsText(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** kotlin split(text, delimiters): every part, empty ones kept. */
+    public static java.util.List splitBy(String text, String[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** kotlin indexOf(text, other, start, ignoreCase) in its defaults form (mask unused: all values are given). */
+    public static int indexOf(String text, String other, int start, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, other, start, ignoreCase);
+    }
+
+    /** The three texts joined (PendingRequest's "[" + name + "]("). */
+    public static String join3(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -230,4 +230,19 @@ public final class Strings {
     public static int mixHash(int value, int hash, int multiplier) {
         return combineHash(value, hash, multiplier);
     }
+
+    /** A TextUnit of value sp, packed (SettingsScreenLambda's Strings.sp). */
+    public static long sp(int value) {
+        return CoreUtils.sp(value);
+    }
+
+    /** kotlin listOf(elements) (PlaylistUi's language codes). */
+    public static java.util.List listOf(Object... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    /** The key-hash step under the name CategoryFilterKt calls it by. */
+    public static void updateKey(int hash, Composer composer, Function2 setter, Composer applier) {
+        applyCompositeKeyHash(hash, composer, setter, applier);
+    }
 }

@@ -60,3 +60,9 @@ fun MonotonicFrameClock.awaitFrame(onFrame: Function1<*, *>, continuation: Conti
 /** MonotonicFrameClock.withFrameNanos for a Kotlin suspend caller holding a raw Function1 (Errors2.runnerFor(ctx).run(f)). */
 @Suppress("UNCHECKED_CAST")
 suspend fun MonotonicFrameClock.run(onFrame: Function1<*, *>): Any? = withFrameNanos(onFrame as (Long) -> Any?)
+
+private val awaitBlock: suspend (kotlinx.coroutines.Deferred<*>, kotlin.Unit) -> Any? = { task, _ -> task.await() }
+
+/** Deferred.await with the caller's frame as continuation (StartupCoroutine awaits the hub's pendingTask, which must be set). */
+fun kotlinx.coroutines.Deferred<*>?.await(continuation: Continuation<*>): Any? =
+    callSuspending(awaitBlock, this!!, kotlin.Unit, continuation)

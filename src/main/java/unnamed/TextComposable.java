@@ -37,7 +37,7 @@ public final class TextComposable {
                     int.class);
         }
         Mangled.invoke(TextComposable.text, text, modifier, color, fontSize, null, null, null, letterSpacing, null,
-                textAlign instanceof TextAlign ? textAlign : null, lineHeight, overflow, softWrap, maxLines, minLines,
+                TextAlignment.resolve(textAlign), lineHeight, overflow, softWrap, maxLines, minLines,
                 onTextLayout, style, composer, changed, changed1, defaults | UNPASSED);
     }
 

@@ -77,6 +77,9 @@ public final class TextStyles {
     public static final TextStyle TITLE = TextColors.title;
     public static final TextStyle SUBTITLE = TextColors.subtitleStyle;
     public static final TextStyle CAPTION = TextColors.caption;
+    /** Lower-case second names of the same presets (ActivationScreens, PlayerUtils). */
+    public static final TextStyle DEFAULT = TextColors.body, body = TextColors.body, title = TextColors.title,
+            headline = TextColors.headline, caption = TextColors.caption;
 
     /** mo4.a in GuideScreens.kt (`import unnamed.TextStyles as mo4`). */
     public static TextStyle a(TextStyle style, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,

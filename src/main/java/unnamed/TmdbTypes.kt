@@ -37,7 +37,20 @@ data class MovieDetails(
     @JvmField val backdrop: String?,
     @JvmField val cast: List<CastMember>,
     @JvmField val recommendations: List<MovieSummary>,
-)
+) {
+    /* The details screens' names for these values (MediaDetailsScreenKt's `remote.overview()` ...). */
+    fun externalId(): Long = id
+
+    fun overview(): String? = overview
+
+    fun voteAverage(): Double? = rating
+
+    fun credits(): List<CastMember> = cast
+
+    fun releaseYear(): Int? = year
+
+    fun genres(): List<String> = genres
+}
 
 data class CastMember(@JvmField val name: String, @JvmField val role: String, @JvmField val photo: String?)
 

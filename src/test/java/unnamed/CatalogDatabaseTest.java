@@ -23,18 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import tv.marquee.player.data.db.MarqueeDatabase;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CatalogDatabaseTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    /** The seven steps as MarqueeDatabase declares them. */
+    /** The seven steps MarqueeHub adds. */
     private static SchemaMigration[] steps() {
-        SchemaMigration[] steps = new SchemaMigration[7];
-        for (int i = 0; i < 7; i++) {
-            steps[i] = new SchemaMigration(i + 1, i + 2, (byte) i);
-        }
-        return steps;
+        return new SchemaMigration[]{MarqueeDatabase.MIGRATION_1, MarqueeDatabase.MIGRATION_2, MarqueeDatabase.MIGRATION_3,
+                MarqueeDatabase.MIGRATION_4, MarqueeDatabase.MIGRATION_5, MarqueeDatabase.MIGRATION_6, MarqueeDatabase.MIGRATION_7};
     }
 
     private CatalogSchemaDatabase open(String name) {

@@ -1,10 +1,11 @@
 package unnamed;
 
-import androidx.room.RoomDatabase;
+import tv.marquee.player.data.db.MarqueeDatabase;
 
 /**
- * Test-only database over the app's own open delegate (MarqueeDatabaseOpenDelegate, schema 8)
- * while MarqueeDatabase itself is held out of the build with its DAO.
+ * Test-only MarqueeDatabase over the app's own open delegate (MarqueeDatabaseOpenDelegate, schema
+ * 8) and DAO, while MarqueeDatabase_Impl is held out of the build (its clearAllTables waits for
+ * MultiSuspendLambda).
  */
-public abstract class CatalogSchemaDatabase extends RoomDatabase {
+public abstract class CatalogSchemaDatabase extends MarqueeDatabase {
 }

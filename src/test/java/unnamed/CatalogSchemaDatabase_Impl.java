@@ -40,4 +40,14 @@ public final class CatalogSchemaDatabase_Impl extends CatalogSchemaDatabase {
     public LinkedHashMap getRequiredTypeConverterClasses() {
         return new LinkedHashMap<>();
     }
+
+    private MediaRepository dao;
+
+    @Override
+    public synchronized MediaRepository getMarqueeDao() {
+        if (dao == null) {
+            dao = new MediaRepository(this);
+        }
+        return dao;
+    }
 }

@@ -6,6 +6,7 @@
 // so a stream that stops sending drops the player into the buffering state, as a real one would.
 package androidx.media3.exoplayer;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +19,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import unnamed.InvalidResponseCodeException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -391,6 +396,29 @@ public abstract class ExoPlayer {
             interrupt();
         }
 
+        /** The engine's error for an answer outside 2xx: its status, headers and the start of its body. */
+        private IOException refused(HttpURLConnection connection, int code) {
+            Map<String, List<String>> headers = new HashMap<>();
+            for (Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet()) {
+                if (field.getKey() != null) {
+                    headers.put(field.getKey(), field.getValue());
+                }
+            }
+            byte[] body = new byte[0];
+            try (InputStream error = connection.getErrorStream()) {
+                if (error != null) {
+                    byte[] start = new byte[4096];
+                    int length = 0;
+                    for (int n; length < start.length && (n = error.read(start, length, start.length - length)) > 0; ) {
+                        length += n;
+                    }
+                    body = Arrays.copyOf(start, length);
+                }
+            } catch (IOException ignored) {
+            }
+            return new InvalidResponseCodeException(code, Uri.parse(uri), headers, body);
+        }
+
         @Override
         public void run() {
             try {
@@ -400,7 +428,7 @@ public abstract class ExoPlayer {
                 if (connection instanceof HttpURLConnection) {
                     int code = ((HttpURLConnection) connection).getResponseCode();
                     if (code >= 400) {
-                        throw new IOException("Response code: " + code + " for " + uri);
+                        throw refused((HttpURLConnection) connection, code);
                     }
                 }
                 // A server may state the length of the media in seconds (X-Content-Duration).

@@ -9,4 +9,5 @@ import androidx.compose.runtime.State
 typealias AnyFunction0 = Function0<Any?>
 typealias AnyFunction1 = Function1<Any?, Any?>
 typealias AnyFunction2 = Function2<Any?, Any?, Any?>
+typealias AnyFunction3 = Function3<Any?, Any?, Any?, Any?>
 typealias AnyState = State<Any?>

@@ -14,3 +14,6 @@ typealias Bounds = MutableState<Any?>
 
 /** MainActivity's nav-stack saver (Savers.of): a Compose Saver of the stack. */
 typealias StackSaver = androidx.compose.runtime.saveable.Saver<Any?, Any>
+
+/** The receiver of a produceState producer (ActionSuspendLambda's StateProducerScope). */
+typealias AnyProduceStateScope = androidx.compose.runtime.ProduceStateScope<Any?>

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlin.Any as ContentSettings
 import androidx.compose.runtime.mutableIntStateOf as g33
 import unnamed.Channel2 as Channel
 import unnamed.FilmPlayer as PlaybackViewModel
@@ -319,7 +320,7 @@ class StreamController(
         val response = invalidResponse(error)
         val detail =
             if (response != null) {
-                val body = runCatching { String(response.q, Charsets.UTF_8) }.getOrDefault("")
+                val body = runCatching { String(response.body, Charsets.UTF_8) }.getOrDefault("")
                 // Script and style blocks go first so their contents are dropped, then tags, then
                 // runs of whitespace. For example, "<p>Not</p>\n<p>found</p>" becomes "Not found".
                 var text =
@@ -329,11 +330,11 @@ class StreamController(
                         .replace(Regex("\\s+"), " ")
                         .trim()
                 // The request's own path segments are blanked out of the page text.
-                for (segment in response.m.a.pathSegments.filter { it.length >= 3 }) {
+                for (segment in response.uri.pathSegments.filter { it.length >= 3 }) {
                     text = text.replace(segment, "\u2026")
                 }
                 val server =
-                    response.p.entries
+                    response.headers.entries
                         .firstOrNull { it.key.equals("server", ignoreCase = true) }
                         ?.value
                         ?.firstOrNull()

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlaggedNode extends ContextElementBase
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+public final class FlaggedNode extends AbstractCoroutineContextElement
 {
     public static final FlagKey KEY;
     public boolean flagged;
@@ -10,7 +13,7 @@ public final class FlaggedNode extends ContextElementBase
         KEY = new FlagKey((byte) 13);
     }
 
-    public FlaggedNode(final ContextKey contextKey) {
+    public FlaggedNode(final CoroutineContext.Key contextKey) {
         super(contextKey);
     }
 }

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ensureActive
+
+/** The downloads files' holder name for Modifier.clip and kotlinx ensureActive. */
+object Extensions {
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    @JvmStatic fun ensureActive(context: CoroutineContext) = context.ensureActive()
+}

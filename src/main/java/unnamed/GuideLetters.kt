@@ -1,0 +1,56 @@
+/*
+ * Compose values that GuideScreens.kt calls under its one-letter holder names (import aliases there):
+ * colours as packed longs (a40), enter/exit transitions (gz0), the vertical gradient (tf4) and padding
+ * values (s23). Kotlin, because these take Compose's value classes, which Java can't build.
+ */
+package unnamed
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/** a40: a Color from its packed value; b = Black, f = Transparent (packed); b(color, alpha) = the colour at that alpha. */
+object ColorLetters {
+    operator fun invoke(value: Long): Color = Color(value.toULong())
+
+    val b: Long = Color.Black.value.toLong()
+
+    val f: Long = Color.Transparent.value.toLong()
+
+    fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
+
+/** gz0: b/c = fade in/out (default spec), d/e = slide in/out sideways by the given offset of the full width. */
+object TransitionLetters {
+    fun b(@Suppress("UNUSED_PARAMETER") spec: Any?, @Suppress("UNUSED_PARAMETER") mask: Int): EnterTransition = fadeIn()
+
+    fun c(@Suppress("UNUSED_PARAMETER") spec: Any?, @Suppress("UNUSED_PARAMETER") mask: Int): ExitTransition = fadeOut()
+
+    fun d(offset: (Any?) -> Any?): EnterTransition = slideInHorizontally { (offset(it) as Number).toInt() }
+
+    fun e(offset: (Any?) -> Any?): ExitTransition = slideOutHorizontally { (offset(it) as Number).toInt() }
+}
+
+/** `enter.a(other)` / `exit.a(other)`: the two transitions together. */
+fun EnterTransition.a(other: EnterTransition): EnterTransition = this + other
+
+fun ExitTransition.a(other: ExitTransition): ExitTransition = this + other
+
+/** tf4.s(stops, startY, mask): a vertical gradient through the (fraction, Color) stops from startY down. */
+object GradientLetters {
+    fun s(stops: Array<Pair<Float, Color>>, startY: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Brush =
+        Brush.verticalGradient(*stops, startY = startY)
+}
+
+/** s23(start, top, end, bottom): padding values in dp. */
+object PaddingLetters {
+    operator fun invoke(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * A one-argument function reference (receiver::name), picked by kind. 5: PageResources::resource
+ * (StateDefaults' sign-in page). The other files' kinds are added as cases by their owners.
+ */
+public final class JoinCallback extends FunctionReferenceImpl implements Function1 {
+    public final byte kind;
+
+    public JoinCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (kind) {
+            case 5:
+                return PageResources.resource((String) argument);
+            default:
+                throw new UnsupportedOperationException("JoinCallback kind " + kind + " is not written yet");
+        }
+    }
+}

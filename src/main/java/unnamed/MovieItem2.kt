@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * A list item of the channel, film and series lists (ChannelListKt's toChannelItem, movieToItem,
+ * seriesToItem build it; DbQuery case 18 keys a row by its first item's id): the values those
+ * builders name. progress is the watched share (0..1) where known.
+ */
+data class MovieItem2(
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val image: String?,
+    @JvmField val year: Int?,
+    @JvmField val rating: Double?,
+    @JvmField val categoryId: String?,
+    @JvmField val favorite: Boolean,
+    @JvmField val progress: Float?,
+    @JvmField val logo: String?,
+    @JvmField val alias: String?,
+)

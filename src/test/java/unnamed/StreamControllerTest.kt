@@ -1,0 +1,86 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StreamControllerTest {
+
+    @Test
+    fun aLiveStreamThatStopsIsRetriedAndPlaysAgain() {
+        val requests = AtomicInteger()
+        val release = CountDownLatch(1)
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.executor = java.util.concurrent.Executors.newCachedThreadPool { r -> Thread(r).apply { isDaemon = true } }
+        server.createContext("/live/demo/demo123/7.ts") { exchange ->
+            val first = requests.incrementAndGet() == 1
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { out ->
+                try {
+                    // the first answer sends a little and then goes quiet, holding the connection
+                    for (n in 0 until (if (first) 3 else 1_000)) {
+                        out.write(ByteArray(4096) { (n + it).toByte() })
+                        out.flush()
+                        Thread.sleep(50L)
+                    }
+                    if (first) release.await()
+                } catch (hungUp: Exception) {
+                }
+            }
+        }
+        server.start()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val url = "127.0.0.1:" + server.address.port
+            val player = FilmPlayer(app, OkHttpClient(), PlayerSettings(), false)
+            val account = ProviderInfo(Credentials(url, "demo", "demo123"), "Active", null, 1, arrayListOf("ts"), "UTC", 0L, 0L, false, null, 0L, null, 0L, 0)
+            val controller = StreamController(scope, player, XtreamApiClient(account.credentials, OkHttpClient()), account, Any())
+            val channel = Channel2(7L, "News", "News", null, 1, null, null, null, null, "1", false, 0, null, null, null, false, false, false)
+            controller.restartStream(channel)
+
+            val seen = mutableListOf<Playback>()
+            fun runUntil(limitMs: Long, done: () -> Boolean) {
+                val deadline = System.currentTimeMillis() + limitMs
+                while (!done() && System.currentTimeMillis() < deadline) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250L))
+                    Thread.sleep(20L)
+                    if (seen.lastOrNull() != controller.currentPlayback()) seen += controller.currentPlayback()
+                }
+            }
+            runUntil(10_000L) { controller.currentPlayback() == Playback.Ready }
+            assertEquals(Playback.Ready, controller.currentPlayback())
+            // the first answer went quiet: the stall watchdog gives up on it and opens the channel again
+            runUntil(20_000L) { requests.get() >= 2 && controller.currentPlayback() == Playback.Ready }
+            assertTrue("retried after the stall: $seen", seen.any { it is Playback.Retrying })
+            assertEquals(2, requests.get())
+            assertEquals(Playback.Ready, controller.currentPlayback())
+            controller.cancelJobs()
+            player.release()
+        } finally {
+            scope.cancel()
+            release.countDown()
+            server.stop(0)
+        }
+    }
+}
