@@ -6,7 +6,6 @@ import unnamed.served.AnyFunction1 as UnaryFunction
 import unnamed.served.AnyFunction3 as TernaryFunction
 import unnamed.served.AnyProduceStateScope as StateProducerScope
 import androidx.compose.ui.geometry.Rect as Bounds
-import kotlin.KotlinNothingValueException as NothingValueException
 import unnamed.BaseSuspendLambda as SuspendLambdaBase
 import unnamed.served.ContinuationHandle as CoroutineContinuation
 import unnamed.served.AnyState as ReadableState

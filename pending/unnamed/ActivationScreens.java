@@ -128,7 +128,7 @@ public abstract class ActivationScreens {
             // Remembered values below come back in slot order. The task scope is created once and
             // kept across runs.
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = ComposerValues.EMPTY;
+            Object empty = ScreenDefaults.EMPTY;
             if (rememberedScope == empty) {
                 rememberedScope = Effects.createScope(composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -498,7 +498,7 @@ public abstract class ActivationScreens {
             long fontSize = Units.sp(34);
             long letterSpacing = Units.sp(2);
             // The code is drawn as a 34sp bold headline with 2sp letter spacing.
-            TextStyle codeStyle = TextStyle.copy(headlineStyle, 0L, fontSize, FontWeights.bold, null, letterSpacing, null, null, 0L, null, 16777081);
+            TextStyle codeStyle = TextStyles.copy(headlineStyle, 0L, fontSize, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, letterSpacing, null, null, 0L, null, 16777081);
             // The shift moves title's slot into the text call's first parameter slot.
             Texts.text(title, null, Theme.colors().highlight, 0L, 0L, null, 0L, 0, false, 0, 0, null, codeStyle, composer, dirty >> 6 & 0xe, 0, 65530);
             Spacers.spacer(composer, Sizes.height(modifier, 22.0F));

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -391,7 +394,7 @@ public abstract class AppHelpers {
             Strings.updateCompositeKeyHash(compositeKeyHash2, composer, setKeyHash, composer);
             ComposerUpdates.set(setModifier, composer, columnModifier);
 
-            VerticalAlignment centerVertically = StatusMessages.centerVertically;
+            Alignment.Vertical centerVertically = StatusMessages.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentLocals3 = composer.getCurrentCompositionLocalMap();
@@ -503,7 +506,7 @@ public abstract class AppHelpers {
                     Borders.border(Accessibility.background(
                             thumb, Theme.palette().surface, shapeRounded),
                             1.0F, Theme.palette().outline, shapeRounded), 14.0F, 11.0F);
-            VerticalAlignment centerVertically = StatusMessages.centerVertically;
+            Alignment.Vertical centerVertically = StatusMessages.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -673,7 +676,7 @@ public abstract class AppHelpers {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier.Companion palette = Modifier.Companion;
             Modifier rowPadding = LayoutUtils.paddingHVWithDefaults(palette, 4.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = StatusMessages.centerVertically;
+            Alignment.Vertical centerVertically = StatusMessages.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
@@ -829,7 +832,7 @@ public abstract class AppHelpers {
             float screenPadding = Surfaces.screenPadding;
             Modifier.Companion palette = Modifier.Companion;
             Modifier rowPadding = LayoutUtils.paddingHVWithDefaults(palette, screenPadding, 0.0F, 2);
-            VerticalAlignment centerVertically = StatusMessages.centerVertically;
+            Alignment.Vertical centerVertically = StatusMessages.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
@@ -1469,11 +1472,11 @@ public abstract class AppHelpers {
             }
             MutableState focusedIndex = (MutableState) focusedValue;
             Object serverFocusValue = composer.rememberedValue();
-            FocusHandle serverFocus = (FocusHandle) (serverFocusValue == empty ? Strings.rememberFocusHandle(composer) : serverFocusValue);
+            FocusRequester serverFocus = (FocusRequester) (serverFocusValue == empty ? Strings.rememberFocusHandle(composer) : serverFocusValue);
             Object usernameFocusValue = composer.rememberedValue();
-            FocusHandle usernameFocus = (FocusHandle) (usernameFocusValue == empty ? Strings.rememberFocusHandle(composer) : usernameFocusValue);
+            FocusRequester usernameFocus = (FocusRequester) (usernameFocusValue == empty ? Strings.rememberFocusHandle(composer) : usernameFocusValue);
             Object passwordFocusValue = composer.rememberedValue();
-            FocusHandle passwordFocus = (FocusHandle) (passwordFocusValue == empty ? Strings.rememberFocusHandle(composer) : passwordFocusValue);
+            FocusRequester passwordFocus = (FocusRequester) (passwordFocusValue == empty ? Strings.rememberFocusHandle(composer) : passwordFocusValue);
             Object helpValue = composer.rememberedValue();
             if (helpValue == empty) {
                 helpValue = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -1509,8 +1512,8 @@ public abstract class AppHelpers {
             if (touchMode) {
                 composer.startReplaceGroup(1386254199);
                 Modifier scrollModifier = Assertions.verticalScroll(Sizing.fillMaxSize, Assertions.rememberScrollState(composer), true);
-                VerticalArrangement top = Arrangements.top;
-                HorizontalAlignment start = StatusMessages.start;
+                Arrangement.Vertical top = Arrangements.top;
+                Alignment.Horizontal start = StatusMessages.start;
                 ColumnMeasurePolicy columnMeasurePolicy = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -2018,9 +2021,9 @@ public abstract class AppHelpers {
             }
             MutableState editing = (MutableState) editingValue;
             Object fieldFocusValue = composer.rememberedValue();
-            FocusHandle fieldFocus = (FocusHandle) (fieldFocusValue == empty ? Strings.rememberFocusHandle(composer) : fieldFocusValue);
+            FocusRequester fieldFocus = (FocusRequester) (fieldFocusValue == empty ? Strings.rememberFocusHandle(composer) : fieldFocusValue);
             Object boxFocusValue = composer.rememberedValue();
-            FocusHandle boxFocus = (FocusHandle) (boxFocusValue == empty ? Strings.rememberFocusHandle(composer) : boxFocusValue);
+            FocusRequester boxFocus = (FocusRequester) (boxFocusValue == empty ? Strings.rememberFocusHandle(composer) : boxFocusValue);
             FocusController focusController = (FocusController) composer.consume(ThemeHolder.focusManagerLocal);
             Boolean editingKey = ((Boolean) editing.getValue()).booleanValue();
             Object modeEffect = composer.rememberedValue();

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -30,13 +34,13 @@ public abstract class ChannelScreen {
      * Built-in groups in the fixed order All, Favourites, Recent. The category bar and picker show
      * them, and rememberCategories returns this same list.
      */
-    public static final List GROUPS = Extensions.listOf(new Channel2Group[]{AllChannels.INSTANCE, FavouriteChannels.INSTANCE, RecentChannels.INSTANCE});
+    public static final List GROUPS = Extensions.listOf(new ChannelKey[]{ChannelKey.All.INSTANCE, ChannelKey.Favourites.INSTANCE, ChannelKey.Recent.INSTANCE});
 
     /**
      * Selects and plays a channel from the list. A locked channel asks for the PIN first, unless
      * it is the one already current, so tapping the playing locked channel never prompts again.
      */
-    public static final void selectChannel(StreamController controller, FilmPlayer player, MutableState selectedIdState, MutableState zapReturn, AppState appState, Channel2 channel) {
+    public static final void selectChannel(StreamController controller, FilmPlayer player, MutableState selectedIdState, MutableState zapReturn, MarqueeHub appState, Channel2 channel) {
         boolean locked = channel.locked;
         long id = channel.id;
         if (locked) {
@@ -107,11 +111,11 @@ public abstract class ChannelScreen {
         Pair value = (Pair) zapReturn.getValue();
         if (value != null) {
             Channel2 current = controller.current();
-            if (current == null || ((Number) value.first).longValue() != current.id) {
+            if (current == null || ((Number) value.getFirst()).longValue() != current.id) {
                 value = null;
             }
             if (value != null) {
-                long previousId = ((Number) value.second).longValue();
+                long previousId = ((Number) value.getSecond()).longValue();
                 Long boxed = previousId;
                 // An empty list gives null without iterating.
                 if (channels == null || !channels.isEmpty()) {
@@ -179,10 +183,10 @@ public abstract class ChannelScreen {
                     Toast.makeText(context, "Locked channel skipped", 0).show();
                     return;
                 }
-                int targetIndex = ((Number) target.first).intValue();
+                int targetIndex = ((Number) target.getFirst()).intValue();
                 // A passed-over locked channel is still reported even though an unlocked target
                 // was found.
-                if ((Boolean) target.second) {
+                if ((Boolean) target.getSecond()) {
                     Toast.makeText(context, "Locked channel skipped", 0).show();
                 }
                 Channel2 next = (Channel2) candidates.get(targetIndex);
@@ -206,7 +210,7 @@ public abstract class ChannelScreen {
      * list reloads at most once a minute however often now ticks.
      */
     public static final void nowNext(Channel2 channel, long now, boolean whiteTitle, boolean hasPlayer, Composer composer, int changed, int defaults) {
-        HorizontalArrangement rowStart = ListChrome.ROW_START;
+        Arrangement.Horizontal rowStart = ListChrome.ROW_START;
         composer.startRestartGroup(-500468395);
         // Each parameter owns three bits of the changed mask, starting at bit 1: channel at 4/2,
         // now at 32/16, whiteTitle at 256/128 and hasPlayer at 2048/1024. The higher value of each
@@ -336,7 +340,7 @@ public abstract class ChannelScreen {
             if (current != null) {
                 long end = current.end;
                 composer.startReplaceGroup(-418605166);
-                RowPolicy rowPolicy = Rows.measurePolicy(rowStart, Layouts.CENTER_VERTICALLY, composer, 48);
+                MeasurePolicy rowPolicy = Rows.measurePolicy(rowStart, Layouts.CENTER_VERTICALLY, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = CoroutineUtilsKt.materialize(composer, base);
@@ -379,7 +383,7 @@ public abstract class ChannelScreen {
             }
             if (next != null) {
                 Inlines.startGroupWithVerticalSpace(composer, -417773281, base, 5.0F, composer);
-                RowPolicy rowPolicy = Rows.measurePolicy(rowStart, Layouts.BOTTOM, composer, 0);
+                MeasurePolicy rowPolicy = Rows.measurePolicy(rowStart, Layouts.BOTTOM, composer, 0);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = CoroutineUtilsKt.materialize(composer, base);
@@ -427,11 +431,11 @@ public abstract class ChannelScreen {
         // unchanged or static. channel sits in slot 1 (32/16) and noChannels in slot 2 (256/128).
         // Slot 0 comes only from the changed argument.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Alignment2D center = Layouts.CENTER;
+            Alignment center = Layouts.CENTER;
             BoxScope box = BoxScope.INSTANCE;
             Modifier.Companion base = Modifier.Companion;
             Modifier modifier = CoroutineUtilsKt.padding(box.align(base, center), 16.0F);
-            HorizontalAlignment centerHorizontally = Layouts.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = Layouts.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnPolicy.columnMeasurePolicy(ListChrome.COLUMN_TOP, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -558,7 +562,7 @@ public abstract class ChannelScreen {
      * and these provider items.
      */
     public static final Pair rememberCategories(Composer composer) {
-        AppState appState = AppLocals.appState(composer);
+        MarqueeHub appState = AppLocals.appState(composer);
         State records = StateUi.collect(appState.categories.forType("live"), composer);
         State order = StateUi.collect(appState.categoryOrder.state, composer);
         List recordsValue = (List) records.getValue();
@@ -602,8 +606,8 @@ public abstract class ChannelScreen {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion base = Modifier.Companion;
             Modifier modifier = CoroutineUtilsKt.paddingDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 4.0F, 6.0F, 0.0F, 8);
-            VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Layouts.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, modifier);
@@ -676,7 +680,7 @@ public abstract class ChannelScreen {
             // the top. Index 7 opens at 5; index 1 opens at 0.
             int firstVisible = ((Number) startIndex).intValue() - 2;
             ListState listState = ListStates.rememberListState(firstVisible < 0 ? 0 : firstVisible, composer, 2);
-            Alignment2D centerEnd = Layouts.CENTER_END;
+            Alignment centerEnd = Layouts.CENTER_END;
             BoxScope box = BoxScope.INSTANCE;
             Modifier.Companion base = Modifier.Companion;
             Modifier panel = StateUi.background(SizeModifiers.width(SizeModifiers.fillMaxHeight(box.align(base, centerEnd), 1.0F), 360.0F), Colors.withAlpha(Colors.BLACK, 0.92F), rectangle);
@@ -714,8 +718,8 @@ public abstract class ChannelScreen {
             CompositionKey setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdates.set(setModifier, composer, materialized);
             Modifier headerModifier = CoroutineUtilsKt.paddingDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 8.0F, 4.0F, 0.0F, 8);
-            VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Layouts.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CoroutineUtilsKt.materialize(composer, headerModifier);
@@ -837,7 +841,7 @@ public abstract class ChannelScreen {
                 // An account banner, when given, replaces the generic error card.
                 if (banner != null) {
                     composer.startReplaceGroup(505091733);
-                    PlayerUi.statusCard((String) banner.first, (String) banner.second, false, composer, 6, 4);
+                    PlayerUi.statusCard((String) banner.getFirst(), (String) banner.getSecond(), false, composer, 6, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(505179060);
@@ -870,7 +874,7 @@ public abstract class ChannelScreen {
             }
             String label = PlayerUi.statusLabel(state, active, showLabel);
             Modifier.Companion base = Modifier.Companion;
-            Alignment2D topEnd = Layouts.TOP_END;
+            Alignment topEnd = Layouts.TOP_END;
             Modifier aligned = BoxScope.INSTANCE.align(base, topEnd);
             InsetSource systemBars = Insets.current(composer).systemBars;
             // shifted raises the second padding value from 10 to 64. The live TV caller sets it
@@ -989,8 +993,8 @@ public abstract class ChannelScreen {
             }
             // The end padding shrinks from 16 to 4 while arranging.
             Modifier padded = CoroutineUtilsKt.paddingDefaults(withBackground.then(clicks), 16.0F, 0.0F, arranging ? 4.0F : 16.0F, 0.0F, 10);
-            VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Layouts.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, padded);
@@ -1155,7 +1159,7 @@ public abstract class ChannelScreen {
      * Live TV screen. defaults bit 8 means onConsumed was omitted; a remembered no-op is used
      * instead. Nothing after the account check runs until an account exists.
      */
-    public static final void liveTvScreen(Long initialChannelId, Channel2Group initialCategory, Function0 onBack, Function0 onConsumed, Composer composer, int changed, int defaults) {
+    public static final void liveTvScreen(Long initialChannelId, ChannelKey initialCategory, Function0 onBack, Function0 onConsumed, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1559768767);
         int dirty = ((changed & 6) == 0 ? (composer.changed(initialChannelId) ? 4 : 2) | changed : changed) | (composer.changed(initialCategory) ? 32 : 16);
         if ((changed & 0x180) == 0) {
@@ -1178,7 +1182,7 @@ public abstract class ChannelScreen {
                 }
                 consumed = (Function0) noop;
             }
-            AppState appState = AppLocals.appState(composer);
+            MarqueeHub appState = AppLocals.appState(composer);
             AccountHolder accountHolder = appState.account;
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppLocals.LOCAL_NAVIGATOR);
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
@@ -1279,12 +1283,12 @@ public abstract class ChannelScreen {
             }
             MutableState savedOrder = (MutableState) savedValue;
             List channelsValue = channels(channelsState);
-            Channel2Group currentCategory = category(categoryState);
+            ChannelKey currentCategory = category(categoryState);
             List draftValue = (List) orderDraft.getValue();
             List savedOrderValue = (List) savedOrder.getValue();
             boolean orderKeys = composer.changed(channelsValue) | composer.changed(currentCategory) | composer.changed(draftValue) | composer.changed(savedOrderValue);
             Object orderedValue = composer.rememberedValue();
-            FavouriteChannels favourites = FavouriteChannels.INSTANCE;
+            ChannelKey.Favourites favourites = ChannelKey.Favourites.INSTANCE;
             List emptyList = EmptyList.INSTANCE;
             if (orderKeys || orderedValue == empty) {
                 List base = channels(channelsState);
@@ -1565,16 +1569,16 @@ public abstract class ChannelScreen {
             MutableState feedbackState = (MutableState) feedbackValue;
             Object progressValue = composer.rememberedValue();
             if (progressValue == empty) {
-                progressValue = new FloatState(0.0F);
+                progressValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(progressValue);
             }
-            FloatState gestureProgressState = (FloatState) progressValue;
+            MutableFloatState gestureProgressState = (MutableFloatState) progressValue;
             Object startValue = composer.rememberedValue();
             if (startValue == empty) {
-                startValue = new FloatState(0.0F);
+                startValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(startValue);
             }
-            FloatState gestureStartState = (FloatState) startValue;
+            MutableFloatState gestureStartState = (MutableFloatState) startValue;
             Object feedbackVisibleValue = composer.rememberedValue();
             if (feedbackVisibleValue == empty) {
                 feedbackVisibleValue = NumberHelpers.mutableStateOf(Boolean.FALSE);
@@ -1728,8 +1732,8 @@ public abstract class ChannelScreen {
             // arrives.
             MutableState tapHandlers = NumberHelpers.rememberUpdated(new TapHandlers(onTap, landscape, gestureHandler, zapHandler), composer);
             Pair categoryData = rememberCategories(composer);
-            List categoryList = (List) categoryData.first;
-            List categoryItems = (List) categoryData.second;
+            List categoryList = (List) categoryData.getFirst();
+            List categoryItems = (List) categoryData.getSecond();
             MutableState shownCategoriesState = StateUi.collect(appState.shownCategories.state, composer);
             boolean shownKeys = composer.changed((Map) shownCategoriesState.getValue()) | composer.changed(categoryItems);
             Object shownValue = composer.rememberedValue();
@@ -1758,9 +1762,9 @@ public abstract class ChannelScreen {
                         }
                     } while (!CoroutineUtilsKt.areEqual(group != null ? group.id : null, groupId));
                     CategoryItem item = (CategoryItem) match;
-                    Channel2Group found;
+                    ChannelKey found;
                     if (item != null) {
-                        found = (Channel2Group) item.value;
+                        found = (ChannelKey) item.value;
                     } else {
                         found = null;
                     }
@@ -1782,10 +1786,10 @@ public abstract class ChannelScreen {
             }
             Object rowTopValue = composer.rememberedValue();
             if (rowTopValue == empty) {
-                rowTopValue = new FloatState(0.0F);
+                rowTopValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(rowTopValue);
             }
-            FloatState rowTopState = (FloatState) rowTopValue;
+            MutableFloatState rowTopState = (MutableFloatState) rowTopValue;
             int height = ((View) composer.consume(AndroidLocals.VIEW)).getRootView().getHeight();
             // How far the list reaches into the keyboard area: rowTop minus the height left above
             // the keyboard. Example: rowTop 1400, root height 2000 and keyboard 900 give 1400 -
@@ -1793,7 +1797,7 @@ public abstract class ChannelScreen {
             float bottomInset = ((Density) composer.consume(UiLocals.DENSITY)).toDp(NumberHelpers.roundToInt(rowTop(rowTopState) - (height - imeHeight)));
             Modifier.Companion base = Modifier.Companion;
             Modifier rootModifier = SizeModifiers.fillSize(base);
-            Alignment2D topStart = Layouts.TOP_START;
+            Alignment topStart = Layouts.TOP_START;
             MeasurePolicy rootPolicy = BoxLayoutFactory.measurePolicy(topStart, false);
             int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
@@ -2129,7 +2133,7 @@ public abstract class ChannelScreen {
                         }
                         MutableState actionState = States.produce(null, infoId, (Function2) actionLoader, composer, 6);
                         Modifier infoModifier = CoroutineUtilsKt.paddingDefaults(SizeModifiers.fillWidth(base), 16.0F, 10.0F, 4.0F, 0.0F, 8);
-                        VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
+                        Alignment.Vertical centerVertically = Layouts.CENTER_VERTICALLY;
                         RowPolicy infoPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
                         int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
@@ -2205,7 +2209,7 @@ public abstract class ChannelScreen {
                     composer.endReplaceGroup();
                 }
                 Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
-                Channel2Group selectedCategory = category(categoryState);
+                ChannelKey selectedCategory = category(categoryState);
                 Object labelValue = composer.rememberedValue();
                 if (labelValue == empty) {
                     labelValue = new CategoryLabel((byte) 29);
@@ -2281,7 +2285,7 @@ public abstract class ChannelScreen {
                 }
                 Spacers.spacer(composer, SizeModifiers.height(base, 6.0F));
                 ListState listState = ListStates.rememberListState(0, composer, 3);
-                Channel2Group categoryKey = category(categoryState);
+                ChannelKey categoryKey = category(categoryState);
                 Boolean loadedKey2 = channels(channelsState) != null;
                 boolean scrollKeys = composer.changed(channelsState) | composer.changedInstance(filtered) | composer.changed(controller) | composer.changed(selectedIdState) | composer.changed(listState);
                 Object scrollToCurrent = composer.rememberedValue();
@@ -2357,10 +2361,10 @@ public abstract class ChannelScreen {
                 composer.startReplaceGroup(-28156876);
                 Iterable source = categoryIterable;
                 ArrayList pickerItems = new ArrayList<>(ListSizes.sizeOrDefault(source, 10));
-                for (Channel2Group group : (Iterable<Channel2Group>) source) {
+                for (ChannelKey group : (Iterable<ChannelKey>) source) {
                     pickerItems.add(new CategoryItem(group, Categories.label(group), null, null, 28));
                 }
-                Channel2Group selected = category(categoryState);
+                ChannelKey selected = category(categoryState);
                 Object lockedCheck = composer.rememberedValue();
                 if (lockedCheck == empty) {
                     lockedCheck = new TaggedPredicate((byte) 1);
@@ -2392,8 +2396,8 @@ public abstract class ChannelScreen {
                 composer.startReplaceGroup(211648006);
             } else {
                 composer.startReplaceGroup(211648007);
-                Channel2 dialogChannel = (Channel2) dialog.first;
-                String dialogText = (String) dialog.second;
+                Channel2 dialogChannel = (Channel2) dialog.getFirst();
+                String dialogText = (String) dialog.getSecond();
                 Object dismissDialog = composer.rememberedValue();
                 if (dismissDialog == empty) {
                     dismissDialog = new StateAction(dialogState, (byte) 5);
@@ -2417,7 +2421,7 @@ public abstract class ChannelScreen {
      * 2] against an effective [3, 1, 2] writes nothing. Draft and moved id are cleared either way;
      * without a draft nothing happens at all.
      */
-    public static final void saveOrder(AppState appState, MutableState orderDraft, MutableState savedOrder, State channelsState, MutableState movedIdState) {
+    public static final void saveOrder(MarqueeHub appState, MutableState orderDraft, MutableState savedOrder, State channelsState, MutableState movedIdState) {
         List draft = (List) orderDraft.getValue();
         if (draft == null) {
             return;
@@ -2495,7 +2499,7 @@ public abstract class ChannelScreen {
         return (OverlayMode) state.getValue();
     }
 
-    public static final float rowTop(FloatState state) {
+    public static final float rowTop(MutableFloatState state) {
         return state.getFloatValue();
     }
 
@@ -2582,8 +2586,8 @@ public abstract class ChannelScreen {
         return (Account) state.getValue();
     }
 
-    public static final Channel2Group category(MutableState state) {
-        return (Channel2Group) state.getValue();
+    public static final ChannelKey category(MutableState state) {
+        return (ChannelKey) state.getValue();
     }
 
     public static final Pair pendingDialog(MutableState state) {
@@ -2598,7 +2602,7 @@ public abstract class ChannelScreen {
         return (GestureFeedback) state.getValue();
     }
 
-    public static final float gestureProgress(FloatState state) {
+    public static final float gestureProgress(MutableFloatState state) {
         return state.getFloatValue();
     }
 
@@ -2622,7 +2626,7 @@ public abstract class ChannelScreen {
      * Opens a category, asking for the PIN first when it is a provider group whose item is locked.
      * open then becomes the PIN callback. Built-in groups always open directly.
      */
-    public static final void openCategory(List items, Channel2Group category, Function0 open) {
+    public static final void openCategory(List items, ChannelKey category, Function0 open) {
         if (category instanceof ProviderGroup && (items == null || !items.isEmpty())) {
             for (CategoryItem item : (List<CategoryItem>) items) {
                 if (item.locked) {

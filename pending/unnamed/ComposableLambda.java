@@ -115,7 +115,7 @@ public final class ComposableLambda implements Function3 {
                     final BoxScopeImpl box = BoxScopeImpl.INSTANCE;
                     // The row spans the box's full width at the overlay alignment, with padding 10
                     // start, 6 top and 4 end.
-                    final Modifier rowPadding = MediaDownloadUi.paddingEdges(Sizing.fillMaxWidth(box.align(Modifier.EMPTY, StatusMessages.overlayAlignment), 1.0F), 10.0F, 6.0F, 4.0F, 0.0F, 8);
+                    final Modifier rowPadding = MediaDownloadUi.paddingEdges(Sizing.fillMaxWidth(box.align(Modifier.Companion, StatusMessages.overlayAlignment), 1.0F), 10.0F, 6.0F, 4.0F, 0.0F, 8);
                     final RowMeasurePolicy rowPolicy = PainterFactory.rowPolicy(ComposeUtils.START, StatusMessages.rowAlignment, composer, 48);
                     final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -131,7 +131,7 @@ public final class ComposableLambda implements Function3 {
                     Outlines.setKeyHash(rowHash, composer, StatusMessages.setKeyHash, composer);
                     ComposerUpdates.set(StatusMessages.setModifier, composer, rowModifier);
                     PlayerOverlayKt.render(composer, 0);
-                    Spacers.spacer(composer, Sizing.width(Modifier.EMPTY, 8.0F));
+                    Spacers.spacer(composer, Sizing.width(Modifier.Companion, 8.0F));
                     final String connectionLabel;
                     // Each branch opens a replace group with its own key, so switching between
                     // connected and disconnected does not reuse the other branch's slots.
@@ -164,8 +164,8 @@ public final class ComposableLambda implements Function3 {
                     composer.endNode();
                     // The icon resource depends on compact. The pause button is aligned separately
                     // inside the box, outside the row.
-                    ContentWriter.iconButton(this.compact ? 2131165297 : 2131165299, "Pause or play", onPlayPause, box.align(Modifier.EMPTY, StatusMessages.playAlignment), 0L, 58.0F, 28.0F, Color2.withAlpha(black, 0.45F), composer, 14352432, 16);
-                    ContentWriter.iconButton(2131165285, "Full screen", onFullScreen, MediaDownloadUi.paddingAll(box.align(Modifier.EMPTY, StatusMessages.fullScreenAlignment), 4.0F), white, 0.0F, 0.0F, 0L, composer, 24624, 224);
+                    ContentWriter.iconButton(this.compact ? 2131165297 : 2131165299, "Pause or play", onPlayPause, box.align(Modifier.Companion, StatusMessages.playAlignment), 0L, 58.0F, 28.0F, Color2.withAlpha(black, 0.45F), composer, 14352432, 16);
+                    ContentWriter.iconButton(2131165285, "Full screen", onFullScreen, MediaDownloadUi.paddingAll(box.align(Modifier.Companion, StatusMessages.fullScreenAlignment), 4.0F), white, 0.0F, 0.0F, 0L, composer, 24624, 224);
                     // Closes the box node opened at the top of this branch.
                     composer.endNode();
                 } else {
@@ -194,14 +194,14 @@ public final class ComposableLambda implements Function3 {
                     }
                     // Shimmer goes on this badge when not compact, and on the address badge only
                     // when compact.
-                    Surfaces.ChannelBadge(checkLabel, (Function0) checkButton, Surfaces.withShimmer(Modifier.EMPTY, !this.compact, composer1), null, false, 0, composer1, 0, 56);
+                    Surfaces.ChannelBadge(checkLabel, (Function0) checkButton, Surfaces.withShimmer(Modifier.Companion, !this.compact, composer1), null, false, 0, composer1, 0, 56);
                     final boolean addressChanged = composer1.changed(downloadsNavigator);
                     Object cherryButton = composer1.rememberedValue();
                     if (addressChanged || cherryButton == ComposerDefaults.EMPTY) {
                         cherryButton = new MenuActionRunner(downloadsNavigator, (byte) 0);
                         composer1.updateRememberedValue(cherryButton);
                     }
-                    Surfaces.ChannelBadge("Change address or login", (Function0) cherryButton, Surfaces.withShimmer(Modifier.EMPTY, this.compact, composer1), null, false, 0, composer1, 6, 56);
+                    Surfaces.ChannelBadge("Change address or login", (Function0) cherryButton, Surfaces.withShimmer(Modifier.Companion, this.compact, composer1), null, false, 0, composer1, 6, 56);
                     final boolean playlistsChanged = composer1.changed(downloadsNavigator);
                     Object cherryButton2 = composer1.rememberedValue();
                     if (playlistsChanged || cherryButton2 == ComposerDefaults.EMPTY) {
@@ -274,7 +274,7 @@ public final class ComposableLambda implements Function3 {
                     final ColumnMeasurePolicy columnPolicy = StyleDefaults.columnPolicy(ComposeUtils.TOP, StatusMessages.columnAlignment, composer2, 0);
                     final int columnHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     final CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
-                    final Modifier columnModifier = MediaDownloadUi.materializeModifier(composer2, Modifier.EMPTY);
+                    final Modifier columnModifier = MediaDownloadUi.materializeModifier(composer2, Modifier.Companion);
                     UiNodes.COMPANION.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -314,7 +314,7 @@ public final class ComposableLambda implements Function3 {
                     if (hasCast) {
                         // Opens a group with a 6 spacer; the end(false) after the inner branch
                         // closes it.
-                        Outlines.startSpacerGroup(composer2, 323465895, Modifier.EMPTY, 6.0F, composer2);
+                        Outlines.startSpacerGroup(composer2, 323465895, Modifier.Companion, 6.0F, composer2);
                         if (showCastRow) {
                             composer2.startReplaceGroup(323550432);
                             ItemListUi.showItemList(list, 46.0F, 64.0F, 7.0F, TextUnits.sp(11), null, 6, composer2, 1600944, 32);
@@ -367,7 +367,7 @@ public final class ComposableLambda implements Function3 {
 
                         Modifier peerAvatarSurface =
                                 Accessibility.background(
-                                        Clipping.clip(Modifier.EMPTY, ShapeFactory.rounded(16.0F)),
+                                        Clipping.clip(Modifier.Companion, ShapeFactory.rounded(16.0F)),
                                         Theme.colors().surface,
                                         MediaDownloadUi.getRECTANGLE()
                                 );
@@ -497,7 +497,7 @@ public final class ComposableLambda implements Function3 {
                     } else {
                         hint = "Hold OK on a channel in a channel list and choose Start Orbit Player on this channel; Left and Right then stay in that list. Or press OK here for the channel you watched last.";
                     }
-                    final Modifier rowModifier = CoroutineRunner.withRequester(Modifier.EMPTY, seekCallback);
+                    final Modifier rowModifier = CoroutineRunner.withRequester(Modifier.Companion, seekCallback);
                     // hintShown is not a key: it is the same remembered instance on every
                     // recomposition.
                     final boolean clickChanged = composer4.changed(scope4)
@@ -534,7 +534,7 @@ public final class ComposableLambda implements Function3 {
                     final String description = Outlines.concat3("Live TV is free. Movies, series, catch-up, downloads, more than one playlist and the parental lock settings need Premium after the free week. ",
                             this.compact ? "Tap" : "Press OK", " to see the prices, subscribe, restore or manage it.");
                     // The row is given the focus key "premium" for the route controller.
-                    final Modifier rowModifier = Surfaces.withFocusKey(CoroutineRunner.withRequester(Modifier.EMPTY, focusCallback), playerRouteController, "premium", false, composer5, 384, 4);
+                    final Modifier rowModifier = Surfaces.withFocusKey(CoroutineRunner.withRequester(Modifier.Companion, focusCallback), playerRouteController, "premium", false, composer5, 384, 4);
                     final boolean navigatorChanged = composer5.changed(navigator5);
                     Object onPremiumClick = composer5.rememberedValue();
                     if (navigatorChanged || onPremiumClick == ComposerDefaults.EMPTY) {
@@ -565,7 +565,7 @@ public final class ComposableLambda implements Function3 {
                     // Height is 48 in compact mode and 40 otherwise. Focus changes the fill and
                     // the border colour. The border is always 2 wide and only turns transparent,
                     // so focus changes just colours.
-                    final Modifier fieldModifier = MediaDownloadUi.paddingHorizontal(BitMasks.border(Accessibility.background(Sizing.height(Sizing.fillMaxWidth(Modifier.EMPTY, 1.0F), this.compact ? 48.0F : 40.0F),
+                    final Modifier fieldModifier = MediaDownloadUi.paddingHorizontal(BitMasks.border(Accessibility.background(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), this.compact ? 48.0F : 40.0F),
                             ((Boolean) focused.getValue()).booleanValue() ? Theme.colors().surfaceFocused : Theme.colors().surface, shape), 2.0F,
                             ((Boolean) focused.getValue()).booleanValue() ? Theme.colors().border : Color2.Transparent, shape), 12.0F, 0.0F, 2);
                     final BoxMeasurePolicy fieldPolicy = BoxLayoutFactory.boxPolicy(StatusMessages.fieldAlignment, false);

@@ -583,8 +583,8 @@ public abstract class ComposeHelpers {
          if (mapping == null) {
             updated = current;
          } else {
-            Object previous = mapping.first;
-            Object next = mapping.second;
+            Object previous = mapping.getFirst();
+            Object next = mapping.getSecond();
             TrieNode root = map.root;
             // Removes the key from a lock-free shared map whose entries form a doubly linked
             // order: each value is a Pair of (previous key, next key), and ComposeKeys.endPolicy
@@ -608,7 +608,7 @@ public abstract class ComposeHelpers {
                // exactly one; an empty trie goes back to the shared EMPTY map.
                value.getClass();
                Pair previousEntry = (Pair) value;
-               map = map.put(previous, new Pair(previousEntry.first, next));
+               map = map.put(previous, new Pair(previousEntry.getFirst(), next));
             }
             if (next != endMarker) {
                Object value = map.get(next);
@@ -616,7 +616,7 @@ public abstract class ComposeHelpers {
                // breaks the linked order and fails here.
                value.getClass();
                Pair nextEntry = (Pair) value;
-               map = map.put(next, new Pair(previous, nextEntry.second));
+               map = map.put(next, new Pair(previous, nextEntry.getSecond()));
             }
             Object first = previous != endMarker ? current.first : next;
             if (next != endMarker) {

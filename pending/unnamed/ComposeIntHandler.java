@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeIntHandler implements BinaryFunction {
     public final boolean flag;
@@ -17,9 +18,9 @@ public final class ComposeIntHandler implements BinaryFunction {
      */
     @Override
     public final Object apply2(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         PlayerOverlayKt.bindKeepScreenOn(ChangedFlags.update(1), this.intFlag ? 1 : 0, composer, this.flag);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

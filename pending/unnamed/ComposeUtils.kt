@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.ui.Modifier as UiModifier
+import unnamed.ComposerUpdates as Runtimes
+import unnamed.CoroutineUtilsKt as Docs
+import unnamed.Outlines as ComposeKeysExtra2
 
 import kotlinx.coroutines.CancellableContinuationImpl
 import androidx.compose.runtime.Composer

@@ -84,7 +84,7 @@ public abstract class ContentScreensKt {
             su3 rowPolicy = qu3.a(Arrangements.start, p3.v, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = Spacers.spacer(composer, cardModifier);
+            Modifier rowModifier = CoroutineUtilsKt.materializeModifier(composer, cardModifier);
             h80.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -117,7 +117,7 @@ public abstract class ContentScreensKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(p3.m, false);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = Spacers.spacer(composer, posterModifier);
+            Modifier boxModifier = CoroutineUtilsKt.materializeModifier(composer, posterModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -143,7 +143,7 @@ public abstract class ContentScreensKt {
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(spaceBetween, start, composer, 6);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier textAreaNodeModifier = Spacers.spacer(composer, textAreaModifier);
+            Modifier textAreaNodeModifier = CoroutineUtilsKt.materializeModifier(composer, textAreaModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -158,7 +158,7 @@ public abstract class ContentScreensKt {
             MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier titleModifier = Spacers.spacer(composer, modifier);
+            Modifier titleModifier = CoroutineUtilsKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -187,7 +187,7 @@ public abstract class ContentScreensKt {
             MeasurePolicy statusPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier statusModifier = Spacers.spacer(composer, modifier);
+            Modifier statusModifier = CoroutineUtilsKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -299,7 +299,7 @@ public abstract class ContentScreensKt {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, ComposeKeys.start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = Spacers.spacer(composer, fillMax);
+            Modifier columnModifier = CoroutineUtilsKt.materializeModifier(composer, fillMax);
             h80.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -338,7 +338,7 @@ public abstract class ContentScreensKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(p3.m, false);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = Spacers.spacer(composer, contentModifier);
+            Modifier boxModifier = CoroutineUtilsKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -813,7 +813,7 @@ public abstract class ContentScreensKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(p3.m, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = Spacers.spacer(composer, fillMax);
+            Modifier boxModifier = CoroutineUtilsKt.materializeModifier(composer, fillMax);
             h80.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -836,7 +836,7 @@ public abstract class ContentScreensKt {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, ComposeKeys.start, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = Spacers.spacer(composer, fillMax);
+            Modifier columnModifier = CoroutineUtilsKt.materializeModifier(composer, fillMax);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1167,7 +1167,7 @@ public abstract class ContentScreensKt {
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, ComposeKeys.start, composer, 0);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier columnModifier = Spacers.spacer(composer, boxModifier);
+        Modifier columnModifier = CoroutineUtilsKt.materializeModifier(composer, boxModifier);
         h80.c.getClass();
         composer.startReusableNode();
         if (composer.getInserting()) {

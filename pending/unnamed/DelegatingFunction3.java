@@ -33,7 +33,7 @@ public final class DelegatingFunction3 implements Function3 {
     }
 
     @Override
-    public final Object apply3(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (this.variant) {
             case 0: {
                 String label = (String) this.target;
@@ -78,10 +78,10 @@ public final class DelegatingFunction3 implements Function3 {
                     Modifier box = MediaDownloadUi.padAllSides(Accessibility.background(base, background, shape), 8.0F, 5.0F, 12.0F, 5.0F);
                     androidx.compose.ui.Alignment.Vertical alignment = StatusMessages.centerVertically;
                     RowMeasurePolicy policy = RowLayout.measurePolicy(ComposeUtils.startArrangement, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKey);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = MediaDownloadUi.materialize(composer, box);
-                    UiNode.Companion.getClass();
+                    UiNodes.companion.getClass();
                     // Every path from here must reach endNode(true) below; the node is created on
                     // first insertion and reused afterwards.
                     composer.startReusableNode();

@@ -3,6 +3,7 @@ import unnamed.MediaRepository as XtreamDatabaseQueries
 
 import unnamed.AccessRules.urlCacheKey
 import android.content.Context
+import unnamed.MediaRepository as XtreamDatabaseQueries
 import android.os.Build
 import android.os.SystemClock
 import android.util.Log

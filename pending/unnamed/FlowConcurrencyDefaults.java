@@ -8,7 +8,7 @@ public abstract class FlowConcurrencyDefaults {
 
     static {
         DEFAULT_CONCURRENCY = 0;
-        ComposeHelpers.getLongProperty(
+        kotlinx.coroutines.internal.SystemPropsKt.systemProp(
                 "kotlinx.coroutines.flow.defaultConcurrency",
                 16L,
                 1L,

@@ -222,6 +222,11 @@ public abstract class GuideIcons {
     /**
      * Portrait (2:3) card with rounded corners and fixed placeholder content.
      */
+    /** GuideIconButton under the name its restart block (SectionLambda kind 1) calls it by. */
+    public static final void GuideIcon(final Function0 content, final Modifier modifier, final Composer composer2, final int changedFlags) {
+        GuideIconButton(content, modifier, composer2, changedFlags);
+    }
+
     public static final void GuideIconButton(final Function0 content, final Modifier modifier, final Composer composer2, final int changedFlags) {
         content.getClass();
         composer2.startRestartGroup(1024018537);

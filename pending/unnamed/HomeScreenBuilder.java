@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -55,7 +56,7 @@ public final class HomeScreenBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Value3 scope = (Value3) obj;
+        LazyListScope scope = (LazyListScope) obj;
         DownloadsNavigator navigator;
         ContentLambda4 header = new ContentLambda4(navigator = this.navigator, (byte) 6);
         Value3.addItem(scope, null, new ComposableLambdaImpl(1082784184, true, header), 3);

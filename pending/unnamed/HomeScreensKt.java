@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.focus.FocusRequester;
@@ -345,7 +347,7 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(recentValue);
          }
          List recentTop = (List) recentValue;
-         Alignment3 focus = rowData.focus;
+         DownloadManager2 focus = rowData.focus;
          // Adds three rows beyond the category count. Example: 10 visible categories give a
          // rowCount of 13.
          int rowCount = visible.size() + 3;
@@ -382,7 +384,7 @@ public abstract class HomeScreensKt {
       scope.updateScope(new LayoutCallback(rowData, active, onActive, onOpen, changed, (byte) 3));
    }
 
-   public static final void DownloadsSection(State downloadsState, Alignment3 focus, Function1 onEdge, Composer composer, int changed) {
+   public static final void DownloadsSection(State downloadsState, DownloadManager2 focus, Function1 onEdge, Composer composer, int changed) {
       composer.startRestartGroup(944612304);
       int dirty = changed | (composer.changed(downloadsState) ? 4 : 2) | (composer.changed(focus) ? 32 : 16) | (composer.changedInstance(onEdge) ? 256 : 128);
       if(composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -1507,7 +1509,7 @@ public abstract class HomeScreensKt {
             }
             composer.startReplaceGroup(394180945);
             composer.endReplaceGroup();
-            Alignment3 focus = rowData.focus;
+            DownloadManager2 focus = rowData.focus;
             Object dialogValue = composer.rememberedValue();
             if(dialogValue == empty) {
                dialogValue = MathUtil.stateOf(null);
@@ -1905,7 +1907,7 @@ public abstract class HomeScreensKt {
                }
                return;
             }
-            Alignment3 focus = rowData.focus;
+            DownloadManager2 focus = rowData.focus;
             Object dialogValue = composer.rememberedValue();
             if(dialogValue == empty) {
                dialogValue = MathUtil.stateOf(null);
@@ -2036,7 +2038,7 @@ public abstract class HomeScreensKt {
       return (Boolean) state.getValue();
    }
 
-   public static final void LiveNowRow(RowSection section, long now, f82 listState, Alignment3 focus, boolean active, Function1 onOpen, Composer composer, int changed) {
+   public static final void LiveNowRow(RowSection section, long now, LazyListState listState, DownloadManager2 focus, boolean active, Function1 onOpen, Composer composer, int changed) {
       composer.startRestartGroup(1347931373);
       int dirty = changed | (composer.changed(section) ? 4 : 2) | (composer.changed(now) ? 32 : 16) | (composer.changed(listState) ? 256 : 128)
             | (composer.changed(focus) ? 2048 : 1024) | (composer.changed(active) ? 16384 : 8192) | (composer.changedInstance(onOpen) ? 131072 : 65536);
@@ -2080,7 +2082,7 @@ public abstract class HomeScreensKt {
       }
    }
 
-   public static final void ScrollableSection(String key, List items, f82 listState, Alignment3 focus, String focusKey, VisibilityState visibility,
+   public static final void ScrollableSection(String key, List items, LazyListState listState, DownloadManager2 focus, String focusKey, VisibilityState visibility,
          boolean active, Function1 onOpen, ItemHolder holder, Function1 onFocusChanged, int rowIndex, String badge, Composer composer, int changed, int changed1,
          int defaults) {
       composer.startRestartGroup(-377178503);
@@ -2185,7 +2187,7 @@ public abstract class HomeScreensKt {
       }
    }
 
-   public static final void PosterRow(List items, f82 listState, Alignment3 focus, String focusKey, boolean active, Function1 onOpen, ItemHolder holder, Composer composer, int changed) {
+   public static final void PosterRow(List items, LazyListState listState, DownloadManager2 focus, String focusKey, boolean active, Function1 onOpen, ItemHolder holder, Composer composer, int changed) {
       composer.startRestartGroup(-317179391);
       int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(listState) ? 32 : 16) | (composer.changed(focus) ? 256 : 128)
             | (composer.changed(focusKey) ? 2048 : 1024) | (composer.changed(active) ? 16384 : 8192) | (composer.changedInstance(onOpen) ? 131072 : 65536)
@@ -2238,7 +2240,7 @@ public abstract class HomeScreensKt {
       }
    }
 
-   public static final void GridSection(List items, f82 listState, Alignment3 focus, String focusKey, boolean active, Function1 onOpen, ItemHolder holder,
+   public static final void GridSection(List items, LazyListState listState, DownloadManager2 focus, String focusKey, boolean active, Function1 onOpen, ItemHolder holder,
          Function1 onFocusChanged, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(593258653);
       int dirty = (composer.changed(items) ? 4 : 2) | changed | (composer.changed(listState) ? 32 : 16) | (composer.changed(focus) ? 256 : 128);
@@ -2322,22 +2324,22 @@ public abstract class HomeScreensKt {
    }
 
    public static final RowData rememberRowData(Composer composer) {
-      Alignment3 focus = AppTheme.rememberSearchState(composer, 0);
+      DownloadManager2 focus = AppTheme.rememberSearchState(composer, 0);
       w52 gridState = y52.a(composer);
-      f82 firstList = h82.a(0, composer, 3);
-      f82 secondList = h82.a(0, composer, 3);
-      f82 thirdList = h82.a(0, composer, 3);
-      f82 fourthList = h82.a(0, composer, 3);
-      f82 fifthList = h82.a(0, composer, 3);
+      LazyListState firstList = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+      LazyListState secondList = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+      LazyListState thirdList = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+      LazyListState fourthList = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+      LazyListState fifthList = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
       composer.startReplaceGroup(959019162);
       ArrayList rowStates = new ArrayList<>(8);
       // Always creates eight extra list states. The fourth and fifth list states go into a
       // two-element list.
       for(int index = 0; index < 8; index++) {
-         rowStates.add(h82.a(0, composer, 3));
+         rowStates.add(LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3));
       }
       composer.endReplaceGroup();
-      Alignment3 secondFocus = AppTheme.rememberSearchState(composer, 0);
+      DownloadManager2 secondFocus = AppTheme.rememberSearchState(composer, 0);
       Object[] noInputs = new Object[0];
       Object remembered = composer.rememberedValue();
       Object empty = ScreenDefaults.EMPTY;
@@ -2355,7 +2357,7 @@ public abstract class HomeScreensKt {
       MutableState secondState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs1, (Function0) secondValue, composer, 48);
       Object rowDataValue = composer.rememberedValue();
       if(rowDataValue == empty) {
-         RowData created = new RowData(focus, gridState, firstList, secondList, thirdList, Errors2.listOf(new f82[]{fourthList, fifthList}), rowStates,
+         RowData created = new RowData(focus, gridState, firstList, secondList, thirdList, Errors2.listOf(new LazyListState[]{fourthList, fifthList}), rowStates,
                secondFocus, firstState, secondState);
          composer.updateRememberedValue(created);
          rowDataValue = created;

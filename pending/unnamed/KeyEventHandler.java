@@ -101,7 +101,7 @@ public final class KeyEventHandler implements Function1 {
                             break;
                         }
                         Pair pair = (Pair) iterator.next();
-                        if (MediaDownloadUi.equalsNullSafe(pair.first, key) && ((MovieItem2) pair.second).id == movie.id) {
+                        if (MediaDownloadUi.equalsNullSafe(pair.getFirst(), key) && ((MovieItem2) pair.getSecond()).id == movie.id) {
                             break;
                         }
                         index++;
@@ -114,8 +114,8 @@ public final class KeyEventHandler implements Function1 {
                     }
                     SelectionKeyState selectionState = (SelectionKeyState) second;
                     if (neighbour != null) {
-                        Object neighbourKey = neighbour.first;
-                        long id = ((MovieItem2) neighbour.second).id;
+                        Object neighbourKey = neighbour.getFirst();
+                        long id = ((MovieItem2) neighbour.getSecond()).id;
                         StringBuilder sb = new StringBuilder();
                         // For example, key "Drama" with id 42 gives "mine:poster:Drama:42".
                         sb.append("mine:poster:");

@@ -164,7 +164,7 @@ public abstract class MediaDetailsScreenKt {
             }
             Modifier modifier = ModifierFactory.height(ModifierFactory.fillMaxWidth(Modifier.Companion, 1.0f), tall ? 64.0f : 50.0f);
             AppTheme.FocusCard(supplier, modifier, supplier2, null, Color2.withAlpha(Theme.colors().surface, 0.86f), 0L, 0L, 1.02f, 0L,
-                    ComposableLambdaImpl.rememberComposableLambda(-1847330962, new EpisodeRowContent(episodeRef, episodeProgressInfo, downloadItem, (byte) 0), composer), composer,
+                    Composable.lambda(-1847330962, new EpisodeRowContent(episodeRef, episodeProgressInfo, downloadItem, (byte) 0), composer), composer,
                     dirty >> 9 & 0xe | 0x30c00000 | dirty >> 6 & 0x380, 360);
         } else {
             composer.skipToGroupEnd();
@@ -799,7 +799,7 @@ public abstract class MediaDetailsScreenKt {
             }
             Activities.launchedEffect2(posterKey, detailsForPoster, (Function2) rememberedPosterEffect, composer);
             ScopeUpdates.Surface(ModifierFactory.FILL_MAX_SIZE, null,
-                    ComposableLambdaImpl.rememberComposableLambda(720978102,
+                    Composable.lambda(720978102,
                     new MovieDetailsContent(shown, shownCards, recommendations, categoryCards, selectedTab, tabIndex, posterState, categoryMovies, details, rating, enriched, collectionInfo, remoteState, overview, detailsState, playFocus,
                     navigator, scope, repository, progressState, trailerKey, message, currentMovieId, pendingMovieId, requestFocus), composer), composer, 3078, 6);
         } else {
@@ -838,7 +838,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(remembered);
             }
             AppTheme.FocusCard(onClick, Container.onKey(sized, (Function1) remembered), null, RoundedShapes.rounded(7.0f), Color2.TRANSPARENT, 0L, 0L, 1.04f, 0L,
-                    ComposableLambdaImpl.rememberComposableLambda(-1986883449, new Label3(primary, label, (byte) 3), composer), composer, dirty >> 6 & 0xe | 0x30c06000, 356);
+                    Composable.lambda(-1986883449, new Label3(primary, label, (byte) 3), composer), composer, dirty >> 6 & 0xe | 0x30c06000, 356);
         } else {
             composer.skipToGroupEnd();
         }
@@ -846,6 +846,11 @@ public abstract class MediaDetailsScreenKt {
         if (restartScope != null) {
             restartScope.updateScope(new PlayButtonCallback(label, primary, onClick, modifier, changed, (byte) 1));
         }
+    }
+
+    /** SelectableChip under the name its restart block (ContentAction kind 2) and the season chips call it by. */
+    public static final void ActionChip(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
+        SelectableChip(label, selected, onClick, composer, changed);
     }
 
     public static final void SelectableChip(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
@@ -864,7 +869,7 @@ public abstract class MediaDetailsScreenKt {
                 alpha = 0.08f;
             }
             AppTheme.FocusCard(onClick, sized, null, null, Color2.withAlpha(color, alpha), 0L, 0L, 1.04f, 0L,
-                    ComposableLambdaImpl.rememberComposableLambda(1172689413, new ChipContent(selected, label, (byte) 0), composer),
+                    Composable.lambda(1172689413, new ChipContent(selected, label, (byte) 0), composer),
                     composer, dirty >> 6 & 0xe | 0x30c00030, 364);
         } else {
             composer.skipToGroupEnd();
@@ -1398,7 +1403,7 @@ public abstract class MediaDetailsScreenKt {
             // The kind badge is shown only when a kind is known and it has at least one entry.
             MetadataLine(metadata, enriched, kind == null || ((Padding3) kindState.getValue()).entries.isEmpty() ? null : kind, composer, 0);
             Spacer.space(composer, ModifierFactory.height(base, 10.0f));
-            ScopeUpdates.Surface(new FloatFlagModifierElement(1.0f, false), null, ComposableLambdaImpl.rememberComposableLambda(1647641151, new OverviewText(remoteState, overview, (byte) 1), composer), composer, 3072, 6);
+            ScopeUpdates.Surface(new FloatFlagModifierElement(1.0f, false), null, Composable.lambda(1647641151, new OverviewText(remoteState, overview, (byte) 1), composer), composer, 3072, 6);
             Spacer.space(composer, ModifierFactory.height(base, 16.0f));
             List progressForResume = progressEntries(progressState);
             boolean episodesChangedAgain = composer.changed(episodes);
@@ -1455,10 +1460,10 @@ public abstract class MediaDetailsScreenKt {
                 composer.startReplaceGroup(1746992697);
                 composer.endReplaceGroup();
             }
-            ComposableLambda actions = ComposableLambdaImpl.rememberComposableLambda(1745490303, new SeriesActions(series, resume, coroutineScope, repository, seriesId, listFocused), composer);
+            ComposableLambda actions = Composable.lambda(1745490303, new SeriesActions(series, resume, coroutineScope, repository, seriesId, listFocused), composer);
             Alignment2.FlowRow(CoroutineUtilsKt.paddingSymmetric(ScopeUpdates.offset(base, -4.0f, 0.0f, 2), 4.0f, 3.0f), new SpacedArrangement(9.0f, new Shape0((byte) 3)),
                     new SpacedArrangement(8.0f, new Shape0((byte) 3)), null, 0, 0,
-                    ComposableLambdaImpl.rememberComposableLambda(-422443570, new SeriesActionRow(actions, trailerKey, message, kindState, navigator), composer), composer, 1573302, 56);
+                    Composable.lambda(-422443570, new SeriesActionRow(actions, trailerKey, message, kindState, navigator), composer), composer, 1573302, 56);
             if ((String) trailerKey.getValue() != null) {
                 StringBuilderUtil.withHeightSpacer(composer, 1748657738, base, 6.0f, composer);
                 TextStyle captionStyle = TextColors.caption;
@@ -1665,6 +1670,24 @@ public abstract class MediaDetailsScreenKt {
         if (restartScope != null) {
             restartScope.updateScope(new TrailerCallback((byte) 8, changed, trailerUrl, onClose));
         }
+    }
+
+    /* Second names other screens call these by: TabChip = PlayButton (same six values), MetaRow = MetadataLine,
+       formatRuntime = formatDuration (seconds), findResumeEpisode = resumePoint. */
+    public static final void TabChip(int changed, Function0 onClick, Composer composer, Modifier modifier, String label, boolean selected) {
+        PlayButton(changed, onClick, composer, modifier, label, selected);
+    }
+
+    public static final void MetaRow(List parts, boolean enriched, ContentKind contentKind, Composer composer, int changed) {
+        MetadataLine(parts, enriched, contentKind, composer, changed);
+    }
+
+    public static final String formatRuntime(long seconds) {
+        return formatDuration(seconds);
+    }
+
+    public static final SeriesStart findResumeEpisode(List episodes, List progress) {
+        return resumePoint(episodes, progress);
     }
 
     public static final String formatRating(Double rating) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Collections
+import unnamed.SuggestionRepository as SeriesDataSource
 import kotlinx.coroutines.flow.firstOrNull
 
 /**

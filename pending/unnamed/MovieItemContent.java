@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -60,7 +61,7 @@ public final class MovieItemContent implements Function4 {
 
     // kind 0: movie row, kind 1: download row with delete button, otherwise: poster card
     @Override
-    public final Object render(Object itemScope, Object itemIndex, Object composerArg, Object changedFlags) {
+    public final Object invoke(Object itemScope, Object itemIndex, Object composerArg, Object changedFlags) {
         switch (this.kind) {
             case 0: {
                 LazyItemScope scope = (LazyItemScope) itemScope;
@@ -159,7 +160,7 @@ public final class MovieItemContent implements Function4 {
                     // first tells whether the button is in its tap-again state, which drives the
                     // label, colour and hint below.
                     Pair confirmPair = MediaDownloadUi.rememberConfirmState(composer);
-                    boolean confirming = (Boolean) confirmPair.first;
+                    boolean confirming = (Boolean) confirmPair.getFirst();
                     ConfirmCallback onConfirm = (ConfirmCallback) confirmPair.second;
 
                     Modifier modifier = ModifierFactory.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
@@ -206,21 +207,21 @@ public final class MovieItemContent implements Function4 {
                         composer.useNode();
                     }
 
-                    CompositionKey measureKey = Alignment.setMeasurePolicy;
+                    CompositionKey measureKey = ComposeKeys.setMeasurePolicy;
                     ComposerUpdates.set(measureKey, composer, rowMeasure);
-                    CompositionKey localsKey = Alignment.setLocals;
+                    CompositionKey localsKey = ComposeKeys.SET_LOCALS;
                     ComposerUpdates.set(localsKey, composer, rowLayout);
                     Integer rowKey = rowCompKey;
-                    CompositionKey hashKey = Alignment.setCompositeKeyHash;
+                    CompositionKey hashKey = ComposeKeys.SET_KEY_HASH;
                     ComposerUpdates.set(hashKey, composer, rowKey);
                     ComposerUpdates.applyKeyHash(composer);
-                    CompositionKey modifierKey = Alignment.setModifier;
+                    CompositionKey modifierKey = ComposeKeys.setModifier;
                     ComposerUpdates.set(modifierKey, composer, rowMod);
 
                     // Thumbnail box (84dp)
                     float imageWidth = 84F;
                     Modifier imageModifier = ModifierFactory.size(new FloatFlagModifierElement(1.0F, true), imageWidth);
-                    Object boxPolicy = BoxLayoutFactory.measurePolicy(Alignment.boxContent, false);
+                    Object boxPolicy = BoxLayoutFactory.measurePolicy(ComposeKeys.topStart, false);
                     int boxCompKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap boxLayout = composer.getCurrentCompositionLocalMap();
                     Modifier imageSpecMod = MediaDownloadUi.materialize(composer, imageModifier);
@@ -309,7 +310,7 @@ public final class MovieItemContent implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                GridScope scope = (GridScope) itemScope;
+                LazyGridItemScope scope = (LazyGridItemScope) itemScope;
                 int index = ((Number) itemIndex).intValue();
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedFlags).intValue();

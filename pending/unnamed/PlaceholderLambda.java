@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 
 import androidx.compose.runtime.Composer;
@@ -7,14 +8,14 @@ import androidx.compose.runtime.Composer;
  */
 public final class PlaceholderLambda implements BinaryFunction {
 
-    public final Color3 modifier;
+    public final Modifier modifier;
     public final float size;
     public final float strokeWidth;
     public final short changed;
     public final byte defaults;
 
     public PlaceholderLambda(float size, float strokeWidth, int changed,
-                             int defaults, Color3 modifier) {
+                             int defaults, Modifier modifier) {
         this.modifier = modifier;
         this.size = size;
         this.strokeWidth = strokeWidth;

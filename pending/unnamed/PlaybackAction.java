@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 import android.util.Log;
 
@@ -42,7 +44,7 @@ public final class PlaybackAction implements Function0 {
     /**
      * Uses tag 0.
      */
-    public PlaybackAction(MovieItem2 movieItem2, ScreenContext screenContext, MutableState2 mutableState2, MutableState2 mutableState22, Clock clock, Function0 actionCallback) {
+    public PlaybackAction(MovieItem2 movieItem2, ScreenContext screenContext, MutableState mutableState2, MutableState mutableState22, Clock clock, Function0 actionCallback) {
         this.$capability$delegate = 0;
         this.$state = movieItem2;
         this.$nav = mutableState2;
@@ -55,15 +57,15 @@ public final class PlaybackAction implements Function0 {
     public final Object invoke() {
         byte b = this.$capability$delegate;
         Object result = null;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.$videoState;
         switch (b) {
             case 0: {
-                MutableState2 mutableState2 = (MutableState2) this.$nav;
+                MutableState mutableState2 = (MutableState) this.$nav;
                 GradientBrush scrimGradient = MediaDetailsScreenKt.scrimGradient;
                 // The state changes and the clock update happen before the callback runs.
                 mutableState2.setValue(null);
-                ((MutableState2) this.$scope).setValue(Boolean.TRUE);
+                ((MutableState) this.$scope).setValue(Boolean.TRUE);
                 ((Clock) this.$onSelectEpisode).set(((MovieItem2) this.$state).id);
                 Function0 actionCallback = (Function0) obj;
                 // Any throwable from the callback is swallowed, so the changes above stay in
@@ -120,14 +122,14 @@ public final class PlaybackAction implements Function0 {
                 if (cancelable != null) {
                     ((CancelableJob) cancelable).cancel();
                 }
-                MediaDownloadUi.startCoroutineWithDefaults((CoroutineScope2) this.$nav, null, new EpisodeLoadJob((DownloadsNavigator) this.$scope, (Connection) this.$onSelectEpisode, (XtreamDatabaseQueries) obj, null, (byte) 2), 3);
+                MediaDownloadUi.startCoroutineWithDefaults((CoroutineScope) this.$nav, null, new EpisodeLoadJob((DownloadsNavigator) this.$scope, (Connection) this.$onSelectEpisode, (XtreamDatabaseQueries) obj, null, (byte) 2), 3);
                 return unit;
             }
             default: {
                 TrackKind trackKind = (TrackKind) this.$nav;
                 FilmPlayer filmPlayer = (FilmPlayer) this.$scope;
                 TrackSelection trackSelection = (TrackSelection) this.$state;
-                // In every branch that returns normally, the final Drawable2 runs after the
+                // In every branch that returns normally, the final Function0 runs after the
                 // change. A null selection resets by kind: ordinal 0 changes nothing, 1 resets
                 // track type 3, and 2 resets track type 2.
                 if (trackSelection == null) {

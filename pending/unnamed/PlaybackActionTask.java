@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +30,7 @@ public final class PlaybackActionTask implements Function1 {
 
     public final int height;
 
-    public PlaybackActionTask(List list, int height, ItemRowState rowState, FilmPlayer filmPlayer, MarqueeHub marqueeHub, Function0 callback, MutableState2 state, String text) {
+    public PlaybackActionTask(List list, int height, ItemRowState rowState, FilmPlayer filmPlayer, MarqueeHub marqueeHub, Function0 callback, MutableState state, String text) {
         this.kind = (byte) 1;
         this.items = list;
         this.height = height;
@@ -59,7 +61,7 @@ public final class PlaybackActionTask implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.VALUE;
+        Unit unit = Unit.VALUE;
         Object label = this.label;
         Object sink = this.sink;
         Object handler = this.handler;
@@ -109,7 +111,7 @@ public final class PlaybackActionTask implements Function1 {
                 FilmPlayer filmPlayer = (FilmPlayer) filter;
                 MarqueeHub marqueeHub = (MarqueeHub) mapper;
                 Function0 callback = (Function0) handler;
-                MutableState2 state = (MutableState2) sink;
+                MutableState state = (MutableState) sink;
                 String text = (String) label;
                 Value3 listScope = (Value3) arg;
                 listScope.getClass();
@@ -118,7 +120,7 @@ public final class PlaybackActionTask implements Function1 {
                 int size = list.size();
                 ListItemAction contentType = new ListItemAction(list, (byte) 5);
                 ItemRowContent content = new ItemRowContent(list, this.height, rowState, filmPlayer, marqueeHub, callback, state, text);
-                listScope.addItems(size, null, contentType, new ComposableLambda3(2039820996, true, content));
+                listScope.addItems(size, null, contentType, new ComposableLambdaImpl(2039820996, true, content));
                 return unit;
         }
     }

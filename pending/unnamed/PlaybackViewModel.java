@@ -1,5 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
+import androidx.compose.runtime.Composable;
 import android.util.Log;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -12,40 +14,40 @@ import java.util.Set;
  * playback errors.
  */
 public final class PlaybackViewModel implements PlaybackListener {
-    public final MutableState2 $tapMessage$delegate;
-    public final MutableState2 $version$delegate;
+    public final MutableState $tapMessage$delegate;
+    public final MutableState $version$delegate;
     public final ExoPlayer $player;
     public final DownloadsNavigator $watchFolderDao;
-    public final MutableState2 $tapBuffering$delegate;
-    public final MutableState2 currentFilm;
+    public final MutableState $tapBuffering$delegate;
+    public final MutableState currentFilm;
     public final MediaHub hub;
     public final XtreamDatabaseQueries $watchedUrls;
     public final Set $watchedTypes;
-    public final MutableState2 episodes;
+    public final MutableState episodes;
     public final IndexState episodeIndex;
-    public final MutableState2 mode;
-    public final MutableState2 popup;
-    public final MutableState2 sessionState;
-    public final MutableState2 sessionExtra;
-    public final MutableState2 sessionTracks;
+    public final MutableState mode;
+    public final MutableState popup;
+    public final MutableState sessionState;
+    public final MutableState sessionExtra;
+    public final MutableState sessionTracks;
     public final IndexState sessionIndex;
-    public final MutableState2 advanceRequested;
+    public final MutableState advanceRequested;
     public final FilmPlayer $currentSource;
     public final TaskScope scope;
-    public final MutableState2 lastRetried;
+    public final MutableState lastRetried;
     public final StreamSession session;
-    public final MutableState2 $tapEvent$delegate;
-    public final MutableState2 retryFlag;
+    public final MutableState $tapEvent$delegate;
+    public final MutableState retryFlag;
     public final XtreamApiClient $tapSelector;
-    public final MutableState2 retryProgress;
+    public final MutableState retryProgress;
     public final Clock clock;
-    public final MutableState2 retryTracks;
-    public final MutableState2 retryOptions;
+    public final MutableState retryTracks;
+    public final MutableState retryOptions;
     public final Clock retryClock;
-    public final MutableState2 autoAdvance;
+    public final MutableState autoAdvance;
 
-    public PlaybackViewModel(MediaHub hub, TaskScope scope, XtreamDatabaseQueries $watchedUrls, StreamSession session, MutableState2 $tapMessage$delegate, MutableState2 $version$delegate, MutableState2 $tapBuffering$delegate, MutableState2 currentFilm, MutableState2 episodes, MutableState2 mode, MutableState2 popup, MutableState2 sessionState, MutableState2 sessionExtra, MutableState2 sessionTracks,
-            MutableState2 advanceRequested, MutableState2 lastRetried, MutableState2 $tapEvent$delegate, MutableState2 retryFlag, MutableState2 retryProgress, MutableState2 retryTracks, MutableState2 retryOptions, MutableState2 autoAdvance, DownloadsNavigator $watchFolderDao, IndexState episodeIndex, IndexState sessionIndex, Clock clock, Clock retryClock,
+    public PlaybackViewModel(MediaHub hub, TaskScope scope, XtreamDatabaseQueries $watchedUrls, StreamSession session, MutableState $tapMessage$delegate, MutableState $version$delegate, MutableState $tapBuffering$delegate, MutableState currentFilm, MutableState episodes, MutableState mode, MutableState popup, MutableState sessionState, MutableState sessionExtra, MutableState sessionTracks,
+            MutableState advanceRequested, MutableState lastRetried, MutableState $tapEvent$delegate, MutableState retryFlag, MutableState retryProgress, MutableState retryTracks, MutableState retryOptions, MutableState autoAdvance, DownloadsNavigator $watchFolderDao, IndexState episodeIndex, IndexState sessionIndex, Clock clock, Clock retryClock,
             FilmPlayer $currentSource, XtreamApiClient $tapSelector, ExoPlayer $player, Set $watchedTypes) {
         this.$tapMessage$delegate = $tapMessage$delegate;
         this.$version$delegate = $version$delegate;

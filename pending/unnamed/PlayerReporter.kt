@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl as ApiService
 import okhttp3.HttpUrl.Builder as ApiServiceBuilder
 import okhttp3.OkHttpClient as FavsStore
+import unnamed.served.ObservableState
 
 class PlayerReporter(
     val app: MarqueeApp,

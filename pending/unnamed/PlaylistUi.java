@@ -341,6 +341,19 @@ public abstract class PlaylistUi {
         ConfirmRow(title, value, modifier, onConfirm, composer, changed);
     }
 
+    /** The same rows under the other names the settings lambdas call them by: InfoRow = SettingRow, actionRow = ConfirmRow, onOffLabel = stateLabel. */
+    public static final void InfoRow(String title, String hint, Function0 onClick, Modifier modifier, String value, long background, Composer composer, int changed, int defaults) {
+        SettingRow(title, hint, onClick, modifier, value, background, composer, changed, defaults);
+    }
+
+    public static final void actionRow(String title, String value, Modifier modifier, Function0 onConfirm, Composer composer, int changed) {
+        ConfirmRow(title, value, modifier, onConfirm, composer, changed);
+    }
+
+    public static final String onOffLabel(boolean enabled) {
+        return stateLabel(enabled);
+    }
+
     /** SettingRow under the names the settings sections call it by. */
     public static final void infoRow(String title, String hint, Function0 onClick, Modifier modifier, String value, long background, Composer composer, int changed, int defaults) {
         SettingRow(title, hint, onClick, modifier, value, background, composer, changed, defaults);

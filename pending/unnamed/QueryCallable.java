@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class QueryCallable implements Function0 {
    public final byte variant;
-   public final ViewHolder database;
+   public final DatabaseDriver database;
    public final String sql;
 
-   public QueryCallable(ViewHolder database, String sql, byte variant) {
+   public QueryCallable(DatabaseDriver database, String sql, byte variant) {
       this.variant = variant;
       this.database = database;
       this.sql = sql;

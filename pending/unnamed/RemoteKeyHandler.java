@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 import android.view.KeyEvent;
 
@@ -12,47 +14,47 @@ public final class RemoteKeyHandler implements SingleArgFunction {
     public final boolean isLocked;
     public final PlayerSettings keyConfig;
     public final Episode controlsState;
-    public final MutableState2 pauseState;
+    public final MutableState pauseState;
     public final ExoPlayer player;
-    public final MutableState2 playWhenReadyState;
-    public final MutableState2 mediaState;
-    public final MutableState2 trackState;
-    public final MutableState2 panelState;
-    public final MutableState2 selectionState;
-    public final MutableState2 inputState;
-    public final MutableState2 chapterState;
-    public final MutableState2 dialogState;
-    public final MutableState2 captionState;
-    public final MutableState2 audioState;
-    public final MutableState2 subtitleState;
+    public final MutableState playWhenReadyState;
+    public final MutableState mediaState;
+    public final MutableState trackState;
+    public final MutableState panelState;
+    public final MutableState selectionState;
+    public final MutableState inputState;
+    public final MutableState chapterState;
+    public final MutableState dialogState;
+    public final MutableState captionState;
+    public final MutableState audioState;
+    public final MutableState subtitleState;
     public final IntState backState;
     public final IntState repeatState;
-    public final MutableState2 speedState;
+    public final MutableState speedState;
     public final IntState upState;
     public final IntState volumeStepState;
     public final IntState leftSeekState;
     public final IntState rightSeekState;
     public final IntState optionsCursorState;
-    public final CoroutineScope2 focusState;
+    public final CoroutineScope focusState;
     public final IntState seekStepState;
     public final TimeState timeoutState;
     public final TimeState hideState;
     public final TimeState showState;
     public final MarqueeHub scopeState;
-    public final MutableState2 playState;
-    public final MutableState2 downState;
+    public final MutableState playState;
+    public final MutableState downState;
     public final FilmPlayer filmState;
     public final XtreamApiClient gestureState;
 
     public RemoteKeyHandler(boolean isLocked, PlayerSettings keyConfig, Episode controlsState, ExoPlayer player,
-            MutableState2 playWhenReadyState, MutableState2 panelState, MutableState2 inputState,
-            MutableState2 selectionState, IntState seekStepState, IntState volumeStepState, CoroutineScope2 focusState,
-            TimeState timeoutState, MutableState2 mediaState, IntState repeatState, MutableState2 trackState,
-            TimeState hideState, TimeState showState, MutableState2 pauseState, MutableState2 playState,
-            MarqueeHub scopeState, XtreamApiClient gestureState, FilmPlayer filmState, MutableState2 subtitleState,
-            MutableState2 audioState, MutableState2 captionState, MutableState2 chapterState, IntState leftSeekState,
-            IntState rightSeekState, MutableState2 speedState, MutableState2 dialogState, IntState upState,
-            MutableState2 downState, IntState optionsCursorState, IntState backState) {
+            MutableState playWhenReadyState, MutableState panelState, MutableState inputState,
+            MutableState selectionState, IntState seekStepState, IntState volumeStepState, CoroutineScope focusState,
+            TimeState timeoutState, MutableState mediaState, IntState repeatState, MutableState trackState,
+            TimeState hideState, TimeState showState, MutableState pauseState, MutableState playState,
+            MarqueeHub scopeState, XtreamApiClient gestureState, FilmPlayer filmState, MutableState subtitleState,
+            MutableState audioState, MutableState captionState, MutableState chapterState, IntState leftSeekState,
+            IntState rightSeekState, MutableState speedState, MutableState dialogState, IntState upState,
+            MutableState downState, IntState optionsCursorState, IntState backState) {
         this.isLocked = isLocked;
         this.keyConfig = keyConfig;
         this.controlsState = controlsState;

@@ -63,7 +63,7 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             case 6:
                 String str = (String) obj;
-                CoroutineContextElement coroutineContextElement = (CoroutineContextElement) obj2;
+                kotlin.coroutines.CoroutineContext.Element coroutineContextElement = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 str.getClass();
                 coroutineContextElement.getClass();
                 // Folds elements into a comma list. An empty accumulator yields the element alone,
@@ -117,11 +117,11 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 if (composer7.shouldExecute(z, intValue3 & 1)) {
                     ColumnMeasurePolicy t = StyleDefaults.rememberStyle(ComposeUtils.emptyTag, StatusMessages.topBias, composer7, 0);
-                    int hashCode = Long.hashCode(composer7.keyHash);
-                    CompositionLocalValues r = composer7.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap r = composer7.getCurrentCompositionLocalMap();
                     Modifier.Companion palette = Modifier.Companion;
                     Modifier eq = MediaDownloadUi.materialize(composer7, palette);
-                    CompositionLocals.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer7.startNode();
                     // A node is created on first insertion and reused afterwards. The property
                     // sets below must stay between startNode and endNode.
@@ -136,15 +136,15 @@ public final class ScreenContentLambda implements Function2 {
                     // The key hash is applied only after it has been set.
                     ComposerUpdates.applyKeyHash(composer7);
                     ComposerUpdates.set(StatusMessages.setModifier, composer7, eq);
-                    TextAppearance a = TextColors.title;
+                    androidx.compose.ui.text.TextStyle a = TextColors.title;
                     long p = TextUnits.sp(34);
                     long p2 = TextUnits.sp(38);
                     // The sizes 34 and 38 sp are passed into the style copy together with the bold
                     // weight.
-                    TextComposable.text("Sign in with your phone", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextAppearance.copy(a, 0L, p, CurveMathConst.boldWeight, null, 0L, null, null, p2, null, 16646137), composer7, 6, 0, 65534);
+                    TextComposable.text("Sign in with your phone", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.copy(a, 0L, p, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, p2, null, 16646137), composer7, 6, 0, 65534);
                     Spacers.spacer(composer7, Sizing.height(palette, 6.0f));
-                    TextAppearance d = TextColors.body;
-                    Colors a2 = Theme.defaultColors;
+                    androidx.compose.ui.text.TextStyle d = TextColors.body;
+                    AppColors a2 = Theme.defaultColors;
                     long j = Theme.current().mutedText;
                     TextComposable.text("Your phone must be on this home Wi-Fi (2.4 or 5 GHz is fine), not mobile data, a guest Wi-Fi or a VPN.", null, j, 0L, 0L, null, 0L, 0, false, 0, 0, null, d, composer7, 6, 0, 65530);
                     composer7.endNode();

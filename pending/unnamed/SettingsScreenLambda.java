@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -25,7 +26,7 @@ import java.util.Locale;
 /**
  * Composable content blocks shared by several screens; {@code kind} picks which block runs.
  */
-public final class SettingsScreenLambda implements TriFunction {
+public final class SettingsScreenLambda implements Function3 {
     /**
      * kind picks the block that invoke runs; first, second and third are its captured inputs, and
      * their types differ per kind (see the casts in each case).

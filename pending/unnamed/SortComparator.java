@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
@@ -142,11 +143,11 @@ public final class SortComparator implements Comparator {
             }
             case 3:
             {
-                w23 leftPair = (w23) left;
-                w23 rightPair = (w23) right;
+                Pair leftPair = (Pair) left;
+                Pair rightPair = (Pair) right;
                 // Kind 3 uses the sp3 held in each pair's l: b first, then d.
-                int compare = Float.compare(((sp3) leftPair.l).b, ((sp3) rightPair.l).b);
-                return compare == 0 ? Float.compare(((sp3) leftPair.l).d, ((sp3) rightPair.l).d) : compare;
+                int compare = Float.compare(((sp3) leftPair.getFirst()).b, ((sp3) rightPair.getFirst()).b);
+                return compare == 0 ? Float.compare(((sp3) leftPair.getFirst()).d, ((sp3) rightPair.getFirst()).d) : compare;
             }
             case 4:
                 return Integer.valueOf(((we) left).b).compareTo(((we) right).b);
@@ -171,10 +172,10 @@ public final class SortComparator implements Comparator {
             case 8:
                 return Boolean.valueOf(((MovieItem2) left).d == null).compareTo(((MovieItem2) right).d != null ? false : one != 0);
             case 9:
-                return ComparisonsKt.compareValues((String) ((w23) left).l, (String) ((w23) right).l);
+                return ComparisonsKt.compareValues((String) ((Pair) left).getFirst(), (String) ((Pair) right).getFirst());
             case 10:
                 // The arguments are swapped, so kind 10 sorts in descending order.
-                return ComparisonsKt.compareValues((uc3) ((w23) right).m, (uc3) ((w23) left).m);
+                return ComparisonsKt.compareValues((uc3) ((Pair) right).getSecond(), (uc3) ((Pair) left).getSecond());
             case 11:
             {
                 // A missing state counts as -1; because the comparison is descending, such entries
@@ -186,7 +187,7 @@ public final class SortComparator implements Comparator {
                 return ((Comparable) rightOrdinal).compareTo(leftState != null ? (Object) Integer.valueOf(leftState.ordinal()) : (Object) missing);
             }
             case 12:
-                return ComparisonsKt.compareValues((Integer) ((w23) left).l, (Integer) ((w23) right).l);
+                return ComparisonsKt.compareValues((Integer) ((Pair) left).getFirst(), (Integer) ((Pair) right).getFirst());
             case 13:
             {
                 vm2 leftEntry = (vm2) left;

@@ -187,7 +187,7 @@ public final class StateDefaults implements Function0 {
             }
             default: {
                 // Every id above 28 lands here.
-                result = new Size3(1.0f);
+                result = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
                 return result;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -136,7 +137,7 @@ public final class StepTask implements Function1 {
          MutableState firstState = (MutableState)this.third;
          MutableState secondState = (MutableState)this.fourth;
          Function0 callback = (Function0)this.fifth;
-         Value3 scope = (Value3)arg;
+         LazyListScope scope = (LazyListScope) arg;
          Slot slot = new Slot((byte)21);
          // The count is read once. The key, type and content lambdas all index into this same
          // list.
@@ -199,7 +200,7 @@ public final class StepTask implements Function1 {
          MutableState state = (MutableState)this.third;
          MarqueeHub hub = (MarqueeHub)this.fourth;
          Context context = (Context)this.fifth;
-         Value3 scope = (Value3)arg;
+         LazyListScope scope = (LazyListScope) arg;
          Slot2 slot = new Slot2((byte)3);
          int size = list.size();
          ItemKeyLambda keyLambda = new ItemKeyLambda(slot, list, (byte)9);
@@ -241,7 +242,7 @@ public final class StepTask implements Function1 {
          State state = (State)this.third;
          State movies = (State)this.fourth;
          State series = (State)this.fifth;
-         Value3 scope = (Value3)arg;
+         LazyListScope scope = (LazyListScope) arg;
          // Sections are added in the order Channels, Movies, Series. The last flag is always true
          // for Channels. It is true for Movies only when channels is empty, and for Series only
          // when both channels and movies are empty.
@@ -256,7 +257,7 @@ public final class StepTask implements Function1 {
          Function1 firstCallback = (Function1)this.second;
          String text = (String)this.third;
          Function1 otherCallback = (Function1)this.fourth;
-         Value3 scope = (Value3)arg;
+         LazyListScope scope = (LazyListScope) arg;
          int size = list.size();
          // lastCallback feeds both the item keys and the item content.
          ItemLambda keyLambda = new ItemLambda(lastCallback, list);
@@ -270,7 +271,7 @@ public final class StepTask implements Function1 {
          Clock clock = (Clock)this.third;
          CoroutineScope coroutineScope = (CoroutineScope)this.fourth;
          PagerState pagerState = (PagerState)this.fifth;
-         Value3 scope = (Value3)arg;
+         LazyListScope scope = (LazyListScope) arg;
          // The cast entry comes first, followed by every entry of listSource.
          ArrayList list = CollectionUtils.plus(CastMapper.listOf((CastDto)castSource.getValue()), (List)listSource.getValue());
          DbQueryMapper mapper = new DbQueryMapper((byte)18);

@@ -68,8 +68,8 @@ public final class SubscriptionMismatchContent implements Function3 {
     public final Object invoke(Object o1, Object o2, Object o3) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        NodeConstructor nodeConstructor = UiNode.constructor;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        Modifier modifier = Modifier.Companion;
         int unchangedFlag = 2;
         Object countOrAction = this.countOrAction;
         Object iconOrAction = this.iconOrAction;
@@ -89,14 +89,14 @@ public final class SubscriptionMismatchContent implements Function3 {
                     // composer skip it when nothing has changed.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Modifier rowPadding = MediaDownloadUi.paddingSymmetricDefaults(ModifierFactory.fillWidth, 13.0F, 0.0F, 2);
-                        VerticalAlignment centerVertically = StatusMessages.centerVertically;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = StatusMessages.centerVertically;
                         RowMeasurePolicy rowPolicy = PainterFactory.rowMeasurePolicy(ComposeUtils.start, centerVertically, composer, 48);
                         // The compound key hash and the current locals are read before the node is
                         // started, so they describe this call site rather than the child.
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = MediaDownloadUi.materialize(composer, rowPadding);
-                        UiNodeCompanion.INSTANCE.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         // On first composition the node is created; on recomposition the existing
                         // node is reused and only the setters below update it.
@@ -234,13 +234,13 @@ public final class SubscriptionMismatchContent implements Function3 {
                     // With the scope unchanged (2) and bit 16 set, the masked value is 18, and the
                     // body may be skipped.
                     if (composer2.shouldExecute((changed2 & 0x13) != 18, changed2 & 1)) {
-                        VerticalAlignment centerVertically = StatusMessages.centerVertically;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = StatusMessages.centerVertically;
                         HorizontalArrangement start = ComposeUtils.start;
                         RowMeasurePolicy rowPolicy = PainterFactory.rowMeasurePolicy(start, centerVertically, composer2, 48);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                         Modifier rowModifier = MediaDownloadUi.materialize(composer2, modifier);
-                        UiNodeCompanion.INSTANCE.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeConstructor);
@@ -287,7 +287,7 @@ public final class SubscriptionMismatchContent implements Function3 {
                         long fontSize = TextUnits.sp(flag ? 24 : 30);
                         long lineHeight = TextUnits.sp(flag ? 28 : 34);
                         TextComposable.text("This code belongs to another subscription", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                null, TextStyle.copy(headline, 0L, fontSize, FontWeight.bold, null, 0L, null, null, lineHeight, null, 16646137), composer2, 6, 0,
+                                null, TextStyles.copy(headline, 0L, fontSize, FontWeight.Companion.getBold(), null, 0L, null, null, lineHeight, null, 16646137), composer2, 6, 0,
                                 65534);
                         composer2.endNode();
                         Spacer.add(composer2, ModifierFactory.height(modifier, 14.0F));
@@ -298,12 +298,12 @@ public final class SubscriptionMismatchContent implements Function3 {
                         ComposeHelpers.appendAll(builder, this.primaryText, " works only on devices signed in with ", labelText, " TV subscription. This ");
                         String explanation = ComposeHelpers.appendAndBuild(builder, this.titleText, " is signed in with a different one.");
                         TextStyle body = TextColors.body;
-                        TextStyle bodyStyle = TextStyle.copy(body, 0L, TextUnits.sp(15), null, null, 0L, null, null, TextUnits.sp(22), null, 16646141);
+                        TextStyle bodyStyle = TextStyles.copy(body, 0L, TextUnits.sp(15), null, null, 0L, null, null, TextUnits.sp(22), null, 16646141);
                         TextComposable.text(explanation, null, Color2.withAlpha(AppTheme2.colors().text, 0.85F), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 0, 0,
                                 65530);
                         Spacer.add(composer2, ModifierFactory.height(modifier, 8.0F));
                         String appLabel = AppConstants.label;
-                        TextStyle hintStyle = TextStyle.copy(body, 0L, TextUnits.sp(15), null, null, 0L, null, null, TextUnits.sp(22), null, 16646141);
+                        TextStyle hintStyle = TextStyles.copy(body, 0L, TextUnits.sp(15), null, null, 0L, null, null, TextUnits.sp(22), null, 16646141);
                         TextComposable.text("Ask the person who gave you Orbit Player for your own code. It takes them a moment.", null,
                                 Color2.withAlpha(AppTheme2.colors().text, 0.85F), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer2, 0, 0, 65530);
                         Spacer.add(composer2, ModifierFactory.height(modifier, 20.0F));

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import unnamed.PlayerSettings as BannerState
 import android.util.Log
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -634,3 +635,7 @@ class SuggestionRepository(
         }
     }
 }
+
+/** The settings' suggestions switch and the top list's source, under SuggestionRepository's names for them. */
+private val BannerState.suggestionsEnabled: Boolean get() = suggestions
+private val BannerState.topTab: String? get() = topFrom

@@ -1,5 +1,7 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import unnamed.served.FloatAnimatable as Context3
+import kotlin.Unit
 
 internal class ThresholdCheckJob(
     private val threshold: Float,
@@ -7,7 +9,7 @@ internal class ThresholdCheckJob(
 ) : suspend (TaskScope) -> Unit {
 
     public override suspend fun invoke(taskScope: TaskScope) {
-        val floatValue = (provider.currentValue() as Number).toFloat()
+        val floatValue = (provider.value as Number).toFloat()
         // Above the threshold the value snaps at once; otherwise it animates over 260.
         if (threshold < floatValue) {
             val f: Float = threshold
@@ -15,7 +17,7 @@ internal class ThresholdCheckJob(
         } else {
             val f: Float = threshold
             val pu = Padding.tween(260, EasingDefaults.defaultSpring, 2)
-            Context3.animateTo(provider, f, pu, null, 12)
+            provider.animateTo(f, pu)
         }
     }
 }

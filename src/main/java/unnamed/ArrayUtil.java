@@ -35,4 +35,12 @@ public final class ArrayUtil {
     public static java.util.Set d1(Object[] array) {
         return toSet(array);
     }
+
+    public static Object getOrNull(int index, Object[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static java.util.List filterNotNull(Object[] array) {
+        return kotlin.collections.ArraysKt.filterNotNull(array);
+    }
 }

@@ -19,6 +19,9 @@ public final class CategoryItem {
     public final int itemCount;
     public final String group;
     public final String groupName;
+    /** GuideScreens' names: channelCount = count, type = kind. */
+    public final int channelCount;
+    public final String type;
 
     public CategoryItem(String kind, String id, String prefix, String name, int count,
                         boolean hidden, boolean locked) {
@@ -30,6 +33,8 @@ public final class CategoryItem {
         this.hidden = hidden;
         this.locked = locked;
         this.itemCount = count;
+        this.channelCount = count;
+        this.type = kind;
         this.group = prefix;
         this.groupName = prefix;
     }

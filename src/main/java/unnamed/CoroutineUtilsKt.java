@@ -28,6 +28,7 @@ public final class CoroutineUtilsKt {
 
     public static final Shape rectangle = MediaDownloadUi.getRectangleShape();
     public static final Shape RECTANGLE = rectangle;
+    public static final Shape rectangleShape = rectangle;
 
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return MediaDownloadUi.materialize(composer, modifier);

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import kotlin.coroutines.Continuation
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
+import androidx.compose.runtime.toMutableStateList
 
 /** kotlinx.coroutines' delay in the two forms the files call it, and OkHttp's media-type parse. */
 object DelayUtils {
@@ -24,6 +25,10 @@ object DelayUtils {
         (delayBlock as (Long, Continuation<*>) -> Any?)(timeMillis, continuation)
 
     @JvmStatic fun parseMediaType(value: String): MediaType = value.toMediaType()
+
+    /** A Compose state list holding the items (StateDefaults case 18 builds an empty one). */
+    @JvmStatic fun ofList(items: Collection<Any?>): androidx.compose.runtime.snapshots.SnapshotStateList<Any?> =
+        items.toMutableStateList()
 
     /** Closes after a block: a failure while closing is added to the block's own failure (kotlin's use/closeFinally). */
     @JvmStatic fun closeSuppressed(closeable: java.io.Closeable?, cause: Throwable?) {

@@ -11,7 +11,8 @@ import androidx.compose.ui.geometry.Size
 
 /**
  * The Java callers' forms of the served DrawScope.drawPath/drawRect with a defaults mask (bit n set =
- * argument n takes its default), which Java cannot call on the served interface.
+ * the n-th argument after the scope, counting from 0, takes its default), which Java cannot call on
+ * the served interface.
  */
 object DrawDefaults {
     @JvmStatic
@@ -24,14 +25,14 @@ object DrawDefaults {
         scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float,
         style: DrawStyle?, colorFilter: ColorFilter?, mask: Int,
     ) {
-        val origin = if (mask and 4 != 0) Offset.Zero else Offset(Float.fromBits((topLeft ushr 32).toInt()), Float.fromBits(topLeft.toInt()))
-        val box = if (mask and 8 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y)
+        val origin = if (mask and 2 != 0) Offset.Zero else Offset(Float.fromBits((topLeft ushr 32).toInt()), Float.fromBits(topLeft.toInt()))
+        val box = if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y)
         else Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()))
         scope.drawRect(
             brush, origin, box,
-            if (mask and 16 != 0) 1f else alpha,
-            if (mask and 32 != 0 || style == null) Fill else style,
-            if (mask and 64 != 0) null else colorFilter,
+            if (mask and 8 != 0) 1f else alpha,
+            if (mask and 16 != 0 || style == null) Fill else style,
+            if (mask and 32 != 0) null else colorFilter,
         )
     }
 }

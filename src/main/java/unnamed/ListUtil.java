@@ -53,4 +53,23 @@ public final class ListUtil {
     public static List c1(Collection items, Iterable more) {
         return plus(items, more);
     }
+
+    public static List toList(Iterable items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
+
+    /** The list with item added at its end (kotlin's plus). */
+    public static List withItem(Collection items, Object item) {
+        return kotlin.collections.CollectionsKt.plus(items, item);
+    }
+
+    /** ComposeBlockLambda's letter: R(composer, modifier) = the modifier materialized in that composition. */
+    public static androidx.compose.ui.Modifier R(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return CoroutineUtilsKt.materialize(composer, modifier);
+    }
+
+    /** The list with item added at its end (kotlin's list + item); the list given is left as it is. */
+    public static java.util.List withItem(java.util.List list, Object item) {
+        return kotlin.collections.CollectionsKt.plus((java.util.Collection) list, item);
+    }
 }

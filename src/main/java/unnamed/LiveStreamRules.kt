@@ -178,3 +178,14 @@ val ProviderInfo.url: String get() = credentials.url
 
 /** The URL of a stream: `<server>/<kind>/<user>/<password>/<file>`. */
 fun XtreamApiClient.streamUrl(kind: String, file: String): String = buildUrl(kind, file)
+
+// DelayedReleaseRunner's names for StreamController's members.
+fun StreamController.getCurrentChannel(): Channel2? = currentChannel()
+
+fun StreamController.getPlayerState(): Playback = currentPlayback()
+
+fun StreamController.reload() = retryNow()
+
+/** Reopens [channel]: a restart of the stream, closing the decoders when [trickplay] is set. */
+fun StreamController.startPlayback(channel: Channel2, showOverlay: Boolean, trickplay: Boolean) =
+    open(channel, restart = showOverlay, closeDecoders = trickplay)

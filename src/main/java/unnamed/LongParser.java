@@ -15,4 +15,13 @@ public final class LongParser {
     public static boolean N(String text, String other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
+
+    /** Every occurrence of old replaced by replacement (kotlin replace, case-sensitive). */
+    public static String replaceAll(String text, String old, String replacement) {
+        return StringsKt.replace(text, old, replacement, false);
+    }
+
+    public static Long parseOrNull(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
 }

@@ -155,4 +155,129 @@ public abstract class PlaybackFlags {
     public static long getFlag26() {
         return flag26;
     }
+
+    /**
+     * The default colour of slot n of the theme's colour scheme (ThemeColors.defaultColors), in the
+     * scheme's order: 0 primary, 1 onPrimary, 2 primaryContainer, 3 onPrimaryContainer, 4
+     * inversePrimary, 5 secondary, 6 onSecondary, 7 secondaryContainer, 8 onSecondaryContainer, 9
+     * tertiary, 10 onTertiary, 11 tertiaryContainer, 12 onTertiaryContainer, 13 background, 14
+     * onBackground, 15 surface, 16 onSurface, 17 surfaceVariant, 18 onSurfaceVariant, 19 surfaceTint,
+     * 20 inverseSurface, 21 inverseOnSurface, 22 error, 23 onError, 24 errorContainer, 25
+     * onErrorContainer, 26 border, 27 borderVariant, 28 scrim.
+     */
+    public static long defaultColor0() {
+        return flag20;
+    }
+
+    public static long defaultColor1() {
+        return flag10;
+    }
+
+    public static long defaultColor2() {
+        return flag21;
+    }
+
+    public static long defaultColor3() {
+        return flag11;
+    }
+
+    public static long defaultColor4() {
+        return flag05;
+    }
+
+    public static long defaultColor5() {
+        return flag23;
+    }
+
+    public static long defaultColor6() {
+        return flag12;
+    }
+
+    public static long defaultColor7() {
+        return flag24;
+    }
+
+    public static long defaultColor8() {
+        return flag13;
+    }
+
+    public static long defaultColor9() {
+        return flag27;
+    }
+
+    public static long defaultColor10() {
+        return flag16;
+    }
+
+    public static long defaultColor11() {
+        return flag28;
+    }
+
+    public static long defaultColor12() {
+        return flag17;
+    }
+
+    public static long defaultColor13() {
+        return flag01;
+    }
+
+    public static long defaultColor14() {
+        return flag07;
+    }
+
+    public static long defaultColor15() {
+        return flag25;
+    }
+
+    public static long defaultColor16() {
+        return flag14;
+    }
+
+    public static long defaultColor17() {
+        return flag26;
+    }
+
+    public static long defaultColor18() {
+        return flag15;
+    }
+
+    public static long defaultColor19() {
+        return flag20;
+    }
+
+    public static long defaultColor20() {
+        return flag06;
+    }
+
+    public static long defaultColor21() {
+        return flag04;
+    }
+
+    public static long defaultColor22() {
+        return flag02;
+    }
+
+    public static long defaultColor23() {
+        return flag08;
+    }
+
+    public static long defaultColor24() {
+        return flag03;
+    }
+
+    public static long defaultColor25() {
+        return flag09;
+    }
+
+    public static long defaultColor26() {
+        return flag18;
+    }
+
+    public static long defaultColor27() {
+        return flag19;
+    }
+
+    public static long defaultColor28() {
+        return flag22;
+    }
 }

@@ -40,4 +40,9 @@ public final class RememberUtil {
     public static androidx.compose.runtime.MutableState n(Object value) {
         return MathUtil.stateOf(value);
     }
+
+    /** MediaUtils2's letter: u(from, to) = the range from until to (to excluded). */
+    public static kotlin.ranges.IntRange u(int from, int to) {
+        return kotlin.ranges.RangesKt.until(from, to);
+    }
 }

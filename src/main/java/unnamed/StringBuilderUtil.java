@@ -54,4 +54,33 @@ public final class StringBuilderUtil {
     public static String joinSeasonEpisode(int season, int episode, String prefix, String middle, String suffix) {
         return prefix + season + middle + episode + suffix;
     }
+
+    /** MediaUtils2's letters: f(value, suffix) = value + suffix, m(a, b, c) = a + b + c. */
+    public static String f(int value, String suffix) {
+        return joinInt(value, suffix);
+    }
+
+    public static String m(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** e.g. (3, 2, "index: ", ", size: ") gives "index: 3, size: 2". */
+    /** One step of a data class's hashCode: (acc + value's hash) * factor. */
+    public static int hashStep(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
+
+    /** A data class's toString up to its last value: prefix + first + middle + second + last label. */
+    public static StringBuilder buildPrefix(int first, int second, String prefix, String middle, String lastLabel) {
+        return new StringBuilder(prefix).append(first).append(middle).append(second).append(lastLabel);
+    }
+
+    public static String joinInts(int first, int second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
+
+    /** The composite-key-hash setter step under ChannelActionsContent's name (= setHash). */
+    public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer applier) {
+        setHash(hash, composer, setter, applier);
+    }
 }

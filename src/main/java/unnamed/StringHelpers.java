@@ -47,4 +47,13 @@ public final class StringHelpers {
     public static String join3(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** The first count characters of text (kotlin take; MovieDetailsContent's year). */
+    public static String take(int count, String text) {
+        return kotlin.text.StringsKt.take(text, count);
+    }
+
+    public static boolean isBlank(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

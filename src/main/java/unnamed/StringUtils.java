@@ -7,6 +7,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** Ends a toString begun by StringBuilderUtil.buildPrefix: its last value and the closing text. */
+    public static String wrap(StringBuilder start, int value, String end) {
+        return start.append(value).append(end).toString();
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

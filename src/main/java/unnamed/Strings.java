@@ -219,6 +219,11 @@ public final class Strings {
         return rememberActionCallback(composer);
     }
 
+    /** The sign-in screens' name for rememberActionCallback: a remembered focus requester. */
+    public static Object rememberFocusHandle(Composer composer) {
+        return rememberActionCallback(composer);
+    }
+
     /** A new focus requester, stored in the composer's current slot (remember { FocusRequester() }). */
     public static Object rememberActionCallback(Composer composer) {
         FocusRequester requester = new FocusRequester();

@@ -10,4 +10,5 @@ public final class UiLocals {
 
     /** The on-screen keyboard's controller (hide/show). */
     public static final ProvidableCompositionLocal localKeyboard = CompositionLocalsKt.getLocalSoftwareKeyboardController();
+    public static final ProvidableCompositionLocal KEYBOARD = localKeyboard;
 }

@@ -15,4 +15,20 @@ object Value3 {
         val content = itemContent as @Composable LazyItemScope.(Int) -> kotlin.Unit
         scope.items(count, if (mask and 2 != 0) null else key, itemContent = content)
     }
+
+    /**
+     * LazyListScope.item(key, contentType, content) with its defaults mask (bit 1 = key, bit 2 =
+     * contentType take their defaults), as the Java screens call it under three names.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun addItem(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
+        scope.item(if (mask and 1 != 0) null else key, null, content as @Composable LazyItemScope.() -> kotlin.Unit)
+    }
+
+    @JvmStatic
+    fun itemDefault(scope: LazyListScope, key: Any?, content: Any, mask: Int) = addItem(scope, key, content, mask)
+
+    @JvmStatic
+    fun emit(scope: LazyListScope, key: Any?, content: Any, mask: Int) = addItem(scope, key, content, mask)
 }

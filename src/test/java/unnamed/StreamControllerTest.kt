@@ -83,4 +83,34 @@ class StreamControllerTest {
             server.stop(0)
         }
     }
+
+    @Test
+    fun aChannelTheProviderRefusesShowsWhy() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            val page = "<html><body><h1>Not found</h1></body></html>".toByteArray()
+            exchange.sendResponseHeaders(404, page.size.toLong())
+            exchange.responseBody.use { it.write(page) }
+        }
+        server.start()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val player = FilmPlayer(app, OkHttpClient(), PlayerSettings(), false)
+            val account = ProviderInfo(Credentials("127.0.0.1:" + server.address.port, "demo", "demo123"), "Active", null, 1, arrayListOf("ts"), "UTC", 0L, 0L, false, null, 0L, null, 0L, 0)
+            val controller = StreamController(scope, player, XtreamApiClient(account.credentials, OkHttpClient()), account, Any())
+            controller.restartStream(Channel2(9L, "Film", "Film", null, 2, null, null, null, null, "1", false, 0, null, null, null, false, false, false))
+            val deadline = System.currentTimeMillis() + 10_000L
+            while (controller.currentPlayback() !is Playback.Failed && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100L))
+                Thread.sleep(20L)
+            }
+            assertEquals(Playback.Failed("Your provider doesn't have this channel right now (HTTP 404)."), controller.currentPlayback())
+            assertEquals(true, player.failureShown.value)
+            player.release()
+        } finally {
+            scope.cancel()
+            server.stop(0)
+        }
+    }
 }

@@ -17,3 +17,9 @@ typealias StackSaver = androidx.compose.runtime.saveable.Saver<Any?, Any>
 
 /** The receiver of a produceState producer (ActionSuspendLambda's StateProducerScope). */
 typealias AnyProduceStateScope = androidx.compose.runtime.ProduceStateScope<Any?>
+
+/** A store's observable value (ListCache.state: P1's ObservableState -> MutableStateFlow). */
+typealias ObservableState = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+
+/** A float Animatable (the first commit's Context3, P7's decision) for Kotlin files that name it raw. */
+typealias FloatAnimatable = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.Channel2 as Connection
+import unnamed.Playback.Failed as PlayerError
+
 /**
  * Each branch acts only if the given channel is still current when it checks, otherwise it does
  * nothing.

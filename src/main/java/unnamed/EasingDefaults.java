@@ -9,9 +9,13 @@ public abstract class EasingDefaults {
 
     public static final Preconditions defaultSpring;
 
+    /** PlayerOverlayKt's name for the linear easing (defaultSpring, kind 8). */
+    public static final Preconditions linear;
+
     static {
         new EasingCurve(0.0f, 0.2f);
         new EasingCurve(0.4f, 1.0f);
         defaultSpring = new Preconditions((byte) 8);
+        linear = defaultSpring;
     }
 }

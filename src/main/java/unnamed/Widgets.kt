@@ -1,0 +1,84 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import kotlin.Unit
+
+/**
+ * Small parts the channel screens draw: clickable areas, an icon button, a message in the middle of
+ * the screen, a remote image and a spacer. Colours are packed colour values (0 = the default).
+ */
+object Widgets {
+    /** The modifier made clickable; interactionSource is not used (the default indication shows). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, interactionSource: Any?, onClick: Function0<Unit>): Modifier =
+        modifier.clickable(onClick = onClick)
+
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Any?): Modifier =
+        modifier.clickable { onClick() }
+
+    /** The modifier made clickable with no press indication (a scrim that closes a panel). */
+    @JvmStatic
+    fun clickableNoIndication(modifier: Modifier, onClick: Function0<Unit>): Modifier =
+        modifier.clickable(interactionSource = null, indication = null, onClick = onClick)
+
+    @JvmStatic
+    fun spacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) {
+        Spacers.spacer(composer, modifier)
+    }
+
+    /**
+     * The drawable [icon] as a clickable round button labelled [label]. [size] and [iconSize] are
+     * in dp (0 = 40 and 24), [tint] and [background] packed colours (0 = the content colour, none).
+     */
+    @JvmStatic
+    @Composable
+    fun iconButton(
+        icon: Int,
+        label: String,
+        onClick: Function0<Unit>,
+        modifier: Modifier? = null,
+        tint: Long = 0L,
+        size: Float = 0f,
+        iconSize: Float = 0f,
+        background: Long = 0L,
+    ) {
+        var box = (modifier ?: Modifier).size(if (size > 0f) size.dp else 40.dp)
+        if (background != 0L) box = box.background(Color(background.toULong()), CircleShape)
+        Box(box.clickable(onClick = onClick), contentAlignment = Alignment.Center) {
+            Icon(
+                painterResource(icon), label,
+                Modifier.size(if (iconSize > 0f) iconSize.dp else 24.dp),
+                tint = if (tint != 0L) Color(tint.toULong()) else Color(AppColors.current().onSurface.toULong())
+            )
+        }
+    }
+
+    /** A line of text in the middle of the space given (an empty list's message). */
+    @JvmStatic
+    @Composable
+    fun emptyMessage(text: String, modifier: Modifier?) {
+        Box((modifier ?: Modifier).fillMaxSize(), contentAlignment = Alignment.Center) {
+            Text(text, color = Color(AppColors.current().secondaryText.toULong()))
+        }
+    }
+
+    /** The image at [url] (the app's image loader). */
+    @JvmStatic
+    @Composable
+    fun image(url: String?, modifier: Modifier = Modifier) {
+        LayoutKit.remoteImage(url, modifier)
+    }
+}

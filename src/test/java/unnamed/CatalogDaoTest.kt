@@ -1,0 +1,53 @@
+package unnamed
+
+import android.app.Application
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The DAO's live-category flow (MediaRepository.observeHiddenCategories) hears a change to hidden_category. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CatalogDaoTest {
+    private fun exec(db: CatalogSchemaDatabase, sql: String, vararg args: String) {
+        val statement = db.getConnection().prepareStatement(sql)
+        args.forEachIndexed { i, value -> statement.bindText(i + 1, value) }
+        statement.step()
+        statement.close()
+    }
+
+    @Test
+    fun hidingALiveCategoryReachesTheDaosFlow() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val db = Room.databaseBuilder(app, CatalogSchemaDatabase::class.java, "dao-test.db").build()
+        exec(db, "INSERT INTO category (kind, id, prefix, name, position) VALUES (?, ?, NULL, ?, 0)", "live", "7", "News")
+        val seen = Channel<List<CategoryItem>>(Channel.UNLIMITED)
+        runBlocking {
+            @Suppress("UNCHECKED_CAST")
+            val job = launch(Dispatchers.IO) {
+                db.getMarqueeDao().observeHiddenCategories().collect { seen.send(it as List<CategoryItem>) }
+            }
+            val first = withTimeout(5000) { seen.receive() }
+            assertEquals("News", first.single().name)
+            assertFalse(first.single().hidden)
+            exec(db, "INSERT INTO hidden_category (kind, id) VALUES (?, ?)", "live", "7")
+            withTimeout(5000) {
+                while (!seen.receive().single().hidden) {
+                    // an emission from before the insert; wait for the next one
+                }
+            }
+            job.cancel()
+        }
+        db.close()
+    }
+}
