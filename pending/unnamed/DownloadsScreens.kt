@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmMultifileClass
 
+// The Downloads screens (TV and touch) and their download controls, moved out of MediaDownloadUi.kt
+// unchanged; the same MediaDownloadUi facade for Java.
 package unnamed
 
 import unnamed.DownloadsNavigator as Navigator
@@ -805,7 +807,8 @@ fun downloadsContent(composer: UiComposer, changed: Int) = DownloadsScreen(compo
 /** ScreenContentLambda's names (kinds 17 and 18) for the touch Downloads screen. */
 fun downloadsPanel(composer: UiComposer, changed: Int) = DownloadsList(composer, changed)
 
-// The names this file calls the served Composer, Modifier and DownloadItem members by.
+// The names this file calls the served Composer, Modifier and DownloadItem members by (end,
+// changedInt and changedBoolean are ComposerNames.kt's).
 private typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
 private typealias FlowSource = kotlinx.coroutines.flow.Flow<Any?>
 
@@ -822,12 +825,8 @@ private class SlotSide(val parent: Int)
 private val UiComposer.writer: SlotSide get() = SlotSide(-currentMarker)
 private val UiComposer.reader: SlotSide get() = SlotSide(currentMarker)
 
-/** end(false) closes a replace group, end(true) a node. */
-private fun UiComposer.end(node: Boolean) = if (node) endNode() else endReplaceGroup()
 private val UiComposer.compoundKeyHash: Long get() = compositeKeyHashCode
 private fun UiComposer.currentLocals() = currentCompositionLocalMap
-private fun UiComposer.changedInt(value: Int) = changed(value)
-private fun UiComposer.changedBoolean(value: Boolean) = changed(value)
 private fun UiComposer.changedLong(value: Long) = changed(value)
 private var ScopeUpdateScope.updateBlock: (UiComposer, Int) -> Any?
     get() = throw UnsupportedOperationException("a restart block is only set")

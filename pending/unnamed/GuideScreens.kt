@@ -68,6 +68,7 @@ import unnamed.Playback.Retrying as PlaybackReconnecting
 import unnamed.Playback.Failed as PlaybackFailed
 import unnamed.StateResetAction as DismissAction
 import unnamed.CollectionUtils as ky1
+import unnamed.TvOverlayMode as OverlayMode
 import unnamed.CollectionUtils as t30
 import unnamed.CollectionUtils as u30
 import unnamed.DefaultValue as dy0

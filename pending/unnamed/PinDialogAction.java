@@ -14,7 +14,7 @@ public final class PinDialogAction implements Function0 {
         this.pinNavigator = pinNavigator;
     }
 
-    public PinDialogAction(final PinSettings settings, final PinNavigator pinNavigator) {
+    public PinDialogAction(final DownloadsNavigator settings, final PinNavigator pinNavigator) {
         kind = 1;
         this.pinNavigator = pinNavigator;
     }

@@ -564,14 +564,14 @@ public final class SettingsScreenLambda implements Function3 {
                         // Running shows its label, failed shows "Failed" and idle shows no status.
                         // Any other value goes to noWhenBranch and returns null without drawing
                         // the row.
-                        RefreshState value = (RefreshState) refreshSource.getValue();
+                        LoadStatus value = (LoadStatus) refreshSource.getValue();
                         String status;
-                        if (value instanceof RefreshRunning) {
-                            status = ((RefreshRunning) value).label();
-                        } else if (value instanceof RefreshFailed) {
+                        if (value instanceof LoadStatus.NetworkStatus) {
+                            status = ((LoadStatus.NetworkStatus) value).getLabel();
+                        } else if (value instanceof LoadStatus.LoginNotice) {
                             status = "Failed";
                         } else {
-                            if (!ComposeHelpers.areEqual(value, RefreshIdle.INSTANCE)) {
+                            if (!ComposeHelpers.areEqual(value, LoadStatus.Idle.INSTANCE)) {
                                 RoomSourceQuery.noWhenBranch();
                                 return null;
                             }
@@ -579,28 +579,28 @@ public final class SettingsScreenLambda implements Function3 {
                         }
                         // Detail precedence: the failure message first, then the running total,
                         // then the last refresh time, otherwise no detail.
-                        RefreshState value1 = (RefreshState) refreshSource.getValue();
-                        RefreshFailed refreshFailed;
-                        if (value1 instanceof RefreshFailed) {
-                            refreshFailed = (RefreshFailed) value1;
+                        LoadStatus value1 = (LoadStatus) refreshSource.getValue();
+                        LoadStatus.LoginNotice refreshFailed;
+                        if (value1 instanceof LoadStatus.LoginNotice) {
+                            refreshFailed = (LoadStatus.LoginNotice) value1;
                         } else {
                             refreshFailed = null;
                         }
                         String detail;
                         if (refreshFailed != null) {
-                            detail = refreshFailed.message;
+                            detail = refreshFailed.getMessage();
                         } else {
-                            RefreshState value2 = (RefreshState) refreshSource.getValue();
-                            RefreshRunning running;
-                            if (value2 instanceof RefreshRunning) {
-                                running = (RefreshRunning) value2;
+                            LoadStatus value2 = (LoadStatus) refreshSource.getValue();
+                            LoadStatus.NetworkStatus running;
+                            if (value2 instanceof LoadStatus.NetworkStatus) {
+                                running = (LoadStatus.NetworkStatus) value2;
                             } else {
                                 running = null;
                             }
-                            RefreshProgress progress;
+                            LoadProgress progress;
                             Number total;
-                            if (running != null && (progress = running.progress) != null
-                                    && (total = progress.total) != null) {
+                            if (running != null && (progress = running.getProgress()) != null
+                                    && (total = progress.getExpectedMs()) != null) {
                                 detail = MediaUtils.describe(total.longValue());
                                 // An empty text is left as is; charAt(0) would throw on it.
                                 if (detail.length() > 0) {

@@ -450,6 +450,10 @@ public final class ProviderServer implements AutoCloseable {
         // The length of a film or episode in seconds, as a streaming server states it (the player reads it).
         int secs = durationSecs(parts[1], id);
         if (secs > 0) ex.getResponseHeaders().set("X-Content-Duration", String.valueOf(secs));
+        // The tracks a stand-in film or episode has (the engine stand-in reads them, as a real player finds
+        // them in the container): type:mime:language:channels or height.
+        ex.getResponseHeaders().set("X-Tracks",
+                "video:video/avc::1080,video:video/avc::720,audio:audio/mp4a-latm:en:2,audio:audio/ac3:de:6,text:text/vtt:en:0");
         // 256 KiB whose bytes follow from the id, so a download can be checked; a Range request gets its part.
         byte[] body = new byte[256 * 1024];
         long seed = Long.parseLong(id);

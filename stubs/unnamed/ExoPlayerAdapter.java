@@ -145,9 +145,48 @@ public final class ExoPlayerAdapter extends ExoPlayer {
         return 0;
     }
 
-    /** The stand-in decodes nothing, so it reports no tracks. */
+    /**
+     * The stand-in decodes nothing; it reports the tracks the stream's server named: the video
+     * qualities as one adaptive group (all selected), each sound and each subtitle track as a group of
+     * its own (the first sound selected, no subtitles).
+     */
     public CurrentTracks currentTracks() {
-        return new CurrentTracks(FixedArrayList.EMPTY);
+        List<TrackFormat> video = new ArrayList<>();
+        List<TrackGroupInfo> groups = new ArrayList<>();
+        boolean firstAudio = true;
+        for (String entry : getStreamTracks().split(",")) {
+            String[] part = entry.trim().split(":", -1);
+            if (part.length < 4) {
+                continue;
+            }
+            FormatBuilder builder = new FormatBuilder();
+            builder.sampleMimeType = part[1];
+            builder.language = part[2].isEmpty() ? null : part[2];
+            int extra = part[3].isEmpty() ? -1 : Integer.parseInt(part[3]);
+            if (part[0].equals("video")) {
+                builder.height = extra;
+                video.add(new TrackFormat(builder));
+            } else if (part[0].equals("audio")) {
+                builder.channelCount = extra;
+                groups.add(single(1, new TrackFormat(builder), firstAudio));
+                firstAudio = false;
+            } else if (part[0].equals("text")) {
+                groups.add(single(3, new TrackFormat(builder), false));
+            }
+        }
+        if (!video.isEmpty()) {
+            boolean[] all = new boolean[video.size()];
+            java.util.Arrays.fill(all, true);
+            groups.add(0, new TrackGroupInfo(new MediaTrackGroup(2, video.toArray(new TrackFormat[0])), all, all.clone()));
+        }
+        if (groups.isEmpty()) {
+            return new CurrentTracks(FixedArrayList.EMPTY);
+        }
+        return new CurrentTracks(FixedList.of(groups.toArray(new TrackGroupInfo[0])));
+    }
+
+    private static TrackGroupInfo single(int type, TrackFormat format, boolean selected) {
+        return new TrackGroupInfo(new MediaTrackGroup(type, format), new boolean[] {true}, new boolean[] {selected});
     }
 
     public void addListener(PlayerEvents listener) {

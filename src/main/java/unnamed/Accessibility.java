@@ -106,4 +106,38 @@ public final class Accessibility {
             InfiniteRepeatableSpec spec, String label, Composer composer) {
         return InfiniteTransitionKt.animateFloat(transition, from, to, spec, label, composer, 0, 0);
     }
+
+    /**
+     * The Kotlin qualified / simple name of the Java class with this name (ClassReferenceImpl's
+     * tables: "int" is kotlin.Int, "java.lang.String" kotlin.String), or null when the class has no
+     * Kotlin name of its own or is not found; the served kotlin.jvm.internal.ClassReference answers.
+     */
+    public static String kotlinNameOf(String javaName) {
+        Class<?> cls = classNamed(javaName);
+        return cls == null ? null : kotlin.jvm.internal.ClassReference.Companion.getClassQualifiedName(cls);
+    }
+
+    public static String simpleNameOf(String javaName) {
+        Class<?> cls = classNamed(javaName);
+        return cls == null ? null : kotlin.jvm.internal.ClassReference.Companion.getClassSimpleName(cls);
+    }
+
+    private static Class<?> classNamed(String javaName) {
+        switch (javaName) {
+            case "boolean": return boolean.class;
+            case "char": return char.class;
+            case "byte": return byte.class;
+            case "short": return short.class;
+            case "int": return int.class;
+            case "float": return float.class;
+            case "long": return long.class;
+            case "double": return double.class;
+            default:
+                try {
+                    return Class.forName(javaName, false, Accessibility.class.getClassLoader());
+                } catch (ClassNotFoundException e) {
+                    return null;
+                }
+        }
+    }
 }

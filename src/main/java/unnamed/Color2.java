@@ -259,4 +259,11 @@ public final class Color2 {
 
     public static final long TRANSPARENT = Transparent;
     public static final long WHITE = White;
+
+    /**
+     * Static reads the decompiled copies make only to load this class (ColorStyleValue, ThemeColors);
+     * the value itself is never used.
+     */
+    public static final int companionMarker = 0;
+    public static final int ColorSpaceIndex = 0;
 }

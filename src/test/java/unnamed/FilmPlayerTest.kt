@@ -39,4 +39,27 @@ class FilmPlayerTest {
             player.release()
         }
     }
+
+    @Test
+    fun theSoundAndSubtitleMenusListTheFilmsTracks() {
+        ProviderServer.start(0).use { server ->
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val player = FilmPlayer(app, OkHttpClient(), PlayerSettings(), false)
+            player.open(server.url() + "/movie/demo/demo123/501.mp4", 0L, false, false)
+            val deadline = System.currentTimeMillis() + 10_000L
+            while (player.exoPlayer.playbackState != ExoPlayer.STATE_READY && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20L)
+            }
+            // the stand-in film has English stereo and German 5.1 sound, and English subtitles
+            val sound = player.getTracks(1).map { it as TrackOption }
+            assertEquals(2, sound.size)
+            assertEquals(listOf(true, false), sound.map { it.selected })
+            assertTrue(sound[0].name, sound[0].name.isNotBlank() && sound[0].name != sound[1].name)
+            val subtitles = player.getTracks(3).map { it as TrackOption }
+            assertEquals(1, subtitles.size)
+            assertEquals(false, subtitles[0].selected)
+            player.release()
+        }
+    }
 }

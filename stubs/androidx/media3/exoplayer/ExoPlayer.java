@@ -67,6 +67,7 @@ public abstract class ExoPlayer {
     private long bytesLoaded;
     private Reader reader;
     private boolean lastIsPlaying;
+    private String streamTracks = "";
     private final Runnable update = this::update;
 
     protected ExoPlayer() {
@@ -83,6 +84,7 @@ public abstract class ExoPlayer {
         mediaUris.addAll(uris);
         index = Math.max(startIndex, 0);
         durationMs = C.TIME_UNSET;
+        streamTracks = "";
         playerError = null;
         resetPosition(startPositionMs == C.TIME_UNSET ? 0L : startPositionMs);
         if (state != STATE_IDLE) {
@@ -315,6 +317,11 @@ public abstract class ExoPlayer {
         }
     }
 
+    /** The tracks the stream's server named (type:mime:language:extra, comma-separated); empty when none. */
+    public String getStreamTracks() {
+        return streamTracks;
+    }
+
     private void onOpened(Reader from, long duration) {
         if (from != reader) {
             return;
@@ -441,7 +448,14 @@ public abstract class ExoPlayer {
                     }
                 }
                 long durationFound = duration;
-                handler.post(() -> onOpened(this, durationFound));
+                // The stand-in server names the stream's tracks (X-Tracks: type:mime:language:extra, ...).
+                String tracks = connection.getHeaderField("X-Tracks");
+                handler.post(() -> {
+                    onOpened(this, durationFound);
+                    if (this == reader) {
+                        streamTracks = tracks == null ? "" : tracks;
+                    }
+                });
                 input = connection.getInputStream();
                 byte[] buffer = new byte[16 * 1024];
                 long total = 0L;

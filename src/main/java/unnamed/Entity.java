@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * A section of the settings screen (StateDefaults id 21 starts on PLAYLIST; ModelMapper kind 28
+ * gives a section's label for the phone tabs; PlaylistUi.isVisible hides some by ordinal).
+ * Only PLAYLIST is named by the code; the other sections are added here when their content is.
+ */
+public enum Entity {
+    PLAYLIST("Playlist");
+
+    public static final EnumEntries<Entity> entries = EnumEntriesKt.enumEntries(values());
+
+    public final String label;
+
+    Entity(String label) { this.label = label; }
+}
