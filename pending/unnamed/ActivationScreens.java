@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Activation screens drawn into a Composer. Every start call is paired with an end call in the
@@ -133,7 +134,7 @@ public abstract class ActivationScreens {
                 rememberedScope = Effects.createScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            TaskScope taskScope = (TaskScope) rememberedScope;
+            CoroutineScope taskScope = (CoroutineScope) rememberedScope;
             Object rememberedChecking = composer.rememberedValue();
             if (rememberedChecking == empty) {
                 rememberedChecking = Values.mutableOf(Boolean.FALSE);
@@ -460,7 +461,7 @@ public abstract class ActivationScreens {
             }
             Alignment.Horizontal centered = UiConstants.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.center, centered, composer, 54);
-            ValueHolder checkingValue = checking;
+            MutableState checkingValue = checking;
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Modifiers.materialize(composer, contentModifier);
@@ -476,7 +477,7 @@ public abstract class ActivationScreens {
             NodeUpdater.set(setModifier, composer, columnModifier);
             TextStyle titleStyle = TextStyles.title;
             TextAlignment centerText = new TextAlignment(3);
-            ValueHolder checkedValue = checkedOnce;
+            MutableState checkedValue = checkedOnce;
             Texts.text(headingText, null, 0L, 0L, 0L, centerText, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65022);
             Spacers.spacer(composer, Sizes.height(modifier, 10.0F));
             TextStyle bodyStyle = TextStyles.body;

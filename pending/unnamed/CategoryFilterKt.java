@@ -209,7 +209,7 @@ public abstract class CategoryFilterKt {
             Modifier.Companion companion = Modifier.Companion;
             // The tab row scrolls horizontally so that extra tabs do not get clipped.
             Modifier rowPadding = MediaDownloadUi.padSymmetric(Assertions.horizontalScroll(Sizing.fillMaxWidth(companion, 1f), Assertions.rememberScrollState(composer), false), touchMode ? 16f : Surfaces.iconSize, 4f);
-            Function0 rowPolicy = PainterFactory.rememberRowPolicy(new SpacedArrangement(9f, new Log3((byte) 3)), StatusMessages.centerVertically, composer, 54);
+            Function0 rowPolicy = PainterFactory.rememberRowPolicy(new SpacedArrangement(9f, new ErrorLog((byte) 3)), StatusMessages.centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = MediaDownloadUi.materialize(composer, rowPadding);
@@ -282,8 +282,8 @@ public abstract class CategoryFilterKt {
             // Touch mode sizes cells from a 150 minimum. The other mode uses 4.
             ShapeHolder cells = touchMode ? new MinSizeStrategy(150f) : new SizeStrategy(4);
             Padding contentPadding = touchMode ? new Padding(16f, 8f, 16f, 20f) : new Padding(Surfaces.iconSize, 10f, Surfaces.iconSize, 27f);
-            SpacedArrangement verticalSpacing = new SpacedArrangement(9f, new Log3((byte) 3));
-            SpacedArrangement horizontalSpacing = new SpacedArrangement(9f, new Log3((byte) 3));
+            SpacedArrangement verticalSpacing = new SpacedArrangement(9f, new ErrorLog((byte) 3));
+            SpacedArrangement horizontalSpacing = new SpacedArrangement(9f, new ErrorLog((byte) 3));
             Modifier gridModifier = Sizing.fillMaxSize;
             // The grid content is rebuilt when the item list instance, touch mode, scope or
             // queries change.

@@ -30,7 +30,7 @@ public final class ContentAction implements BinaryFunction {
             // Cases 0 and 1 do the same work.
             case 0: {
                 List list = (List) this.$this$DetailsTopBar;
-                MetadataStyle style = (MetadataStyle) this.$onToggleFavorite;
+                ContentKind style = (ContentKind) this.$onToggleFavorite;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MediaDetailsScreenKt.MetadataLine(list, this.$favorite, style, composer, FlowRunner.countOf(1));
@@ -38,7 +38,7 @@ public final class ContentAction implements BinaryFunction {
             }
             case 1: {
                 List list = (List) this.$this$DetailsTopBar;
-                MetadataStyle style = (MetadataStyle) this.$onToggleFavorite;
+                ContentKind style = (ContentKind) this.$onToggleFavorite;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MediaDetailsScreenKt.MetadataLine(list, this.$favorite, style, composer, FlowRunner.countOf(1));

@@ -18,6 +18,9 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
+import android.os.Trace as Tracing
+import unnamed.MediaExtractor as FormatExtractor
+import unnamed.ArgumentChecks as Utils
 
 /**
  * The three fields mean different things depending on the constructor used; each method casts them

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.AlignmentLine;
 
 
 import kotlin.jvm.functions.Function1;
@@ -40,7 +41,7 @@ public final class FixedLayer extends LayoutNode2 {
     }
 
     @Override
-    public final int measureContent(MeasureConstraints measureConstraints) {
+    public final int measureContent(AlignmentLine measureConstraints) {
         // Every kind reports Integer.MIN_VALUE.
         switch (this.kind) {
             case 0:

@@ -66,12 +66,12 @@ public final class IntrinsicSizeWrapper implements MeasurableNode {
     }
 
     /**
-     * Does not measure the delegate. It returns a ConstraintsNode sized to the chosen intrinsic
+     * Does not measure the delegate. It returns a FixedLayer sized to the chosen intrinsic
      * along one axis and to the incoming constraint along the other, tagged 0, 1 or 2 by kind.
      */
     @Override
     public final LayoutNode2 measure(long j) {
-        ConstraintsNode fixedLayer;
+        FixedLayer fixedLayer;
         // Used as the other axis's size when that constraint is unbounded.
         int i = 32767;
         byte b = this.kind;
@@ -86,32 +86,32 @@ public final class IntrinsicSizeWrapper implements MeasurableNode {
                     // Width is the Max or Min intrinsic width at ConstraintUtils.heightOf(j). For
                     // example, a bounded height of 200 and maxIntrinsicWidth(200) = 80 give a node
                     // of 80 by 200.
-                    fixedLayer = new ConstraintsNode(intrinsicSize2 == IntrinsicSize2.Max ? measurable.maxIntrinsicWidth(ConstraintUtils.heightOf(j)) : measurable.minIntrinsicWidth(ConstraintUtils.heightOf(j)), ConstraintUtils.hasBoundedHeight(j) ? ConstraintUtils.heightOf(j) : 32767, (byte) 1);
+                    fixedLayer = new FixedLayer(intrinsicSize2 == IntrinsicSize2.Max ? measurable.maxIntrinsicWidth(ConstraintUtils.heightOf(j)) : measurable.minIntrinsicWidth(ConstraintUtils.heightOf(j)), ConstraintUtils.hasBoundedHeight(j) ? ConstraintUtils.heightOf(j) : 32767, (byte) 1);
                 } else {
                     // Intrinsic height is queried at ConstraintUtils.widthOf(j) even when the
                     // width is unbounded; only the node's own width falls back to 32767.
-                    fixedLayer = new ConstraintsNode(ConstraintUtils.hasBoundedWidth(j) ? ConstraintUtils.widthOf(j) : 32767, intrinsicSize2 == IntrinsicSize2.Max ? measurable.maxIntrinsicHeight(ConstraintUtils.widthOf(j)) : measurable.minIntrinsicHeight(ConstraintUtils.widthOf(j)), (byte) 1);
+                    fixedLayer = new FixedLayer(ConstraintUtils.hasBoundedWidth(j) ? ConstraintUtils.widthOf(j) : 32767, intrinsicSize2 == IntrinsicSize2.Max ? measurable.maxIntrinsicHeight(ConstraintUtils.widthOf(j)) : measurable.minIntrinsicHeight(ConstraintUtils.widthOf(j)), (byte) 1);
                 }
             } else {
                 DimensionKind3 dimensionKind3 = (DimensionKind3) dimensionEnum;
                 IntrinsicSize3 intrinsicSize3 = (IntrinsicSize3) sizeEnum;
                 if (dimensionKind3 == DimensionKind3.Width) {
-                    fixedLayer = new ConstraintsNode(intrinsicSize3 == IntrinsicSize3.Max ? measurable.maxIntrinsicWidth(ConstraintUtils.heightOf(j)) : measurable.minIntrinsicWidth(ConstraintUtils.heightOf(j)), ConstraintUtils.hasBoundedHeight(j) ? ConstraintUtils.heightOf(j) : 32767, (byte) 2);
+                    fixedLayer = new FixedLayer(intrinsicSize3 == IntrinsicSize3.Max ? measurable.maxIntrinsicWidth(ConstraintUtils.heightOf(j)) : measurable.minIntrinsicWidth(ConstraintUtils.heightOf(j)), ConstraintUtils.hasBoundedHeight(j) ? ConstraintUtils.heightOf(j) : 32767, (byte) 2);
                 } else {
-                    fixedLayer = new ConstraintsNode(ConstraintUtils.hasBoundedWidth(j) ? ConstraintUtils.widthOf(j) : 32767, intrinsicSize3 == IntrinsicSize3.Max ? measurable.maxIntrinsicHeight(ConstraintUtils.widthOf(j)) : measurable.minIntrinsicHeight(ConstraintUtils.widthOf(j)), (byte) 2);
+                    fixedLayer = new FixedLayer(ConstraintUtils.hasBoundedWidth(j) ? ConstraintUtils.widthOf(j) : 32767, intrinsicSize3 == IntrinsicSize3.Max ? measurable.maxIntrinsicHeight(ConstraintUtils.widthOf(j)) : measurable.minIntrinsicHeight(ConstraintUtils.widthOf(j)), (byte) 2);
                 }
             }
         } else {
             DimensionKind dimensionKind = (DimensionKind) dimensionEnum;
             IntrinsicSizeMode sizeMode = (IntrinsicSizeMode) sizeEnum;
             if (dimensionKind == DimensionKind.Width) {
-                fixedLayer = new ConstraintsNode(sizeMode == IntrinsicSizeMode.Max ? measurable.maxIntrinsicWidth(ConstraintUtils.heightOf(j)) : measurable.minIntrinsicWidth(ConstraintUtils.heightOf(j)), ConstraintUtils.hasBoundedHeight(j) ? ConstraintUtils.heightOf(j) : 32767, (byte) 0);
+                fixedLayer = new FixedLayer(sizeMode == IntrinsicSizeMode.Max ? measurable.maxIntrinsicWidth(ConstraintUtils.heightOf(j)) : measurable.minIntrinsicWidth(ConstraintUtils.heightOf(j)), ConstraintUtils.hasBoundedHeight(j) ? ConstraintUtils.heightOf(j) : 32767, (byte) 0);
             } else {
                 // i keeps 32767 unless the width is bounded.
                 if (ConstraintUtils.hasBoundedWidth(j)) {
                     i = ConstraintUtils.widthOf(j);
                 }
-                fixedLayer = new ConstraintsNode(i, sizeMode == IntrinsicSizeMode.Max ? measurable.maxIntrinsicHeight(ConstraintUtils.widthOf(j)) : measurable.minIntrinsicHeight(ConstraintUtils.widthOf(j)), (byte) 0);
+                fixedLayer = new FixedLayer(i, sizeMode == IntrinsicSizeMode.Max ? measurable.maxIntrinsicHeight(ConstraintUtils.widthOf(j)) : measurable.minIntrinsicHeight(ConstraintUtils.widthOf(j)), (byte) 0);
             }
         }
         return fixedLayer;

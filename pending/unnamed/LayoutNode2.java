@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.layout.AlignmentLine;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +16,7 @@ public abstract class LayoutNode2 {
     public long size = 0;
 
     public LayoutNode2() {
-        this.constraints = ConstantsHolder.defaultDuration;
+        this.constraints = ConstraintPacking.pack(0, 0, 0, 0, 15);
         this.position = 0;
     }
 
@@ -39,9 +41,9 @@ public abstract class LayoutNode2 {
 
     public abstract void drawInternal(long offset, float zIndex, Function1 layerBlock);
 
-    public abstract int measureContent(AlignmentLineKey line);
+    public abstract int measureContent(AlignmentLine line);
 
-    public void draw(long offset, float zIndex, DrawLayer layer) {
+    public void draw(long offset, float zIndex, GraphicsLayer layer) {
         drawInternal(offset, zIndex, null);
     }
 

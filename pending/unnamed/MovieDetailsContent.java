@@ -154,7 +154,7 @@ public final class MovieDetailsContent implements Function3 {
             if (movieResponse != null && (releaseDate = movieResponse.releaseDate) != null) {
                 year = StringHelpers.take(4, releaseDate);
             } else {
-                DetailsInfo info = (DetailsInfo) detailsState.getValue();
+                MovieDetails info = (MovieDetails) detailsState.getValue();
                 if (info != null) {
                     Integer releaseYear = info.releaseYear;
                     if (releaseYear != null) {
@@ -183,7 +183,7 @@ public final class MovieDetailsContent implements Function3 {
                         }
                     }
                 }
-                DetailsInfo info = (DetailsInfo) detailsState.getValue();
+                MovieDetails info = (MovieDetails) detailsState.getValue();
                 Number runtime;
                 if (info != null && (runtime = info.runtimeMinutes) != null) {
                     // Runtime minutes become seconds, so both paths pass seconds to
@@ -196,7 +196,7 @@ public final class MovieDetailsContent implements Function3 {
             }
             String genre;
             if (movieResponse == null || (genre = movieResponse.genre) == null) {
-                DetailsInfo info = (DetailsInfo) detailsState.getValue();
+                MovieDetails info = (MovieDetails) detailsState.getValue();
                 if (info != null) {
                     // Fallback genre joins at most three genres with ", ", e.g. Drama, Crime,
                     // Thriller, Mystery gives "Drama, Crime, Thriller". A blank result becomes
@@ -212,7 +212,7 @@ public final class MovieDetailsContent implements Function3 {
             // The rating field wins; voteAverage is used only when it is null.
             Double d = this.rating;
             if (d == null) {
-                DetailsInfo info = (DetailsInfo) detailsState.getValue();
+                MovieDetails info = (MovieDetails) detailsState.getValue();
                 if (info != null) {
                     d = info.voteAverage;
                 } else {

@@ -7,6 +7,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import kotlin.enums.EnumEntries;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -41,7 +42,7 @@ public abstract class PlaylistUi {
     public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("d MMM, h:mm a");
 
     // Whether a settings section is shown for the given hub
-    public static final boolean isVisible(ItemKind item, MarqueeHub hub) {
+    public static final boolean isVisible(Entity item, MarqueeHub hub) {
         // Cases follow ItemKind's declaration order, so reordering its constants changes which
         // section each case governs. Ordinal 8 is always hidden, and any ordinal not listed is
         // always shown.
@@ -403,18 +404,18 @@ public abstract class PlaylistUi {
             Object[] saveKeys = new Object[0];
             Object sectionInit = composer.rememberedValue();
             if (sectionInit == empty) {
-                sectionInit = new e43((byte) 21);
+                sectionInit = new StateDefaults((byte) 21);
                 composer.updateRememberedValue(sectionInit);
             }
             MutableState selectedSection = (MutableState) CursorUtil.rememberSaveable(saveKeys, (Function0) sectionInit, composer, 48);
             Object requesterList = composer.rememberedValue();
-            EntryList kinds = ItemKind.entries;
+            EnumEntries kinds = Entity.entries;
             if (requesterList == empty) {
                 // One focus callback per ItemKind, in declaration order. The side menu looks them
                 // up by ordinal, so this list must stay aligned with ItemKind.entries.
                 ArrayList requesters = new ArrayList(CollectionSize.collectionSizeOrDefault(kinds, 10));
                 requesterList = requesters;
-                EntryIterator kindIterator = new EntryIterator(kinds);
+                Iterator kindIterator = kinds.iterator();
                 while (kindIterator.hasNext()) {
                     kindIterator.next();
                     requesters.add(new FocusRequester());
@@ -560,14 +561,14 @@ public abstract class PlaylistUi {
                 // Sections hidden by isVisible are left out, and the list is rebuilt on every
                 // composition.
                 ArrayList visibleKinds = new ArrayList();
-                EntryIterator kindIterator = new EntryIterator(kinds);
+                Iterator kindIterator = kinds.iterator();
                 while (kindIterator.hasNext()) {
                     Object kind = kindIterator.next();
-                    if (isVisible((ItemKind) kind, hub)) {
+                    if (isVisible((Entity) kind, hub)) {
                         visibleKinds.add(kind);
                     }
                 }
-                ItemKind currentKind = (ItemKind) selectedSection.getValue();
+                Entity currentKind = (Entity) selectedSection.getValue();
                 Object labelOf = composer.rememberedValue();
                 if (labelOf == empty) {
                     labelOf = new u04((byte) 28);
@@ -634,18 +635,18 @@ public abstract class PlaylistUi {
                 ComposerUpdates.set(setModifier, composer, menuMaterialized);
                 composer.startReplaceGroup(2117528523);
                 ArrayList visibleKinds = new ArrayList();
-                EntryIterator kindIterator = new EntryIterator(kinds);
+                Iterator kindIterator = kinds.iterator();
                 while (kindIterator.hasNext()) {
                     Object kind = kindIterator.next();
-                    if (isVisible((ItemKind) kind, hub)) {
+                    if (isVisible((Entity) kind, hub)) {
                         visibleKinds.add(kind);
                     }
                 }
                 for (Object kind : visibleKinds) {
-                    ItemKind itemKind = (ItemKind) kind;
+                    Entity itemKind = (Entity) kind;
                     String label = itemKind.label;
                     // Sections are compared by identity with the saved selection.
-                    boolean selected = ((ItemKind) selectedSection.getValue()) == itemKind;
+                    boolean selected = ((Entity) selectedSection.getValue()) == itemKind;
                     boolean itemChanged = composer.changed(selectedSection) | composer.changed(itemKind.ordinal());
                     Object onItemClick = composer.rememberedValue();
                     if (itemChanged || onItemClick == empty) {
@@ -656,7 +657,7 @@ public abstract class PlaylistUi {
                     // changes the key. The boolean is true only for PLAYLIST.
                     SectionItem(0, (Function0) onItemClick, composer,
                             AppTheme.restoreFocus(ComposeUtilsKt.focusRequester(palette, (Function0) list.get(itemKind.ordinal())), focusTarget, "section:" + itemKind.name(),
-                                    itemKind == ItemKind.PLAYLIST, composer, 0, 0), label, selected);
+                                    itemKind == Entity.PLAYLIST, composer, 0, 0), label, selected);
                 }
                 composer.endReplaceGroup();
                 // Closes the menu column node. The row node stays open for the list beside it.

@@ -572,7 +572,7 @@ public final class SettingsScreenLambda implements Function3 {
                             status = "Failed";
                         } else {
                             if (!ComposeHelpers.areEqual(value, LoadStatus.Idle.INSTANCE)) {
-                                RoomSourceQuery.noWhenBranch();
+                                Errors.noWhenBranch();
                                 return null;
                             }
                             status = null;
@@ -616,7 +616,7 @@ public final class SettingsScreenLambda implements Function3 {
                             } else {
                                 ProviderInfo providerInfo = (ProviderInfo) providerSource.getValue();
                                 if (providerInfo != null) {
-                                    long lastRefresh = providerInfo.lastRefresh;
+                                    long lastRefresh = providerInfo.lastRefreshEpochSeconds;
                                     Number number = lastRefresh;
                                     // Zero or negative lastRefresh is treated as absent and gives
                                     // no detail line.
@@ -627,8 +627,8 @@ public final class SettingsScreenLambda implements Function3 {
                                         long seconds = number.longValue();
                                         // lastRefresh is taken as epoch seconds and formatted in
                                         // the device's time zone.
-                                        detail = StringJoin.concat("Last refreshed ",
-                                                PlaylistUi.dateFormat.format(Instant.ofEpochSecond(seconds)
+                                        detail = Strings.concat("Last refreshed ",
+                                                PlaylistUi.dateFormatter.format(Instant.ofEpochSecond(seconds)
                                                 .atZone(ZoneId.systemDefault())));
                                     } else {
                                         detail = null;

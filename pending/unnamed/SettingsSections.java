@@ -164,7 +164,7 @@ public final class SettingsSections implements Function3 {
             }
             case 9: {
                 MutableState chosenState = (MutableState) this.label;
-                ItemKind itemKind = (ItemKind) this.owner;
+                AuthStep itemKind = (AuthStep) this.owner;
                 MutableState firstState = (MutableState) this.items;
                 MutableState secondState = (MutableState) this.action;
                 Modifier modifier = (Modifier) outer;
@@ -190,7 +190,7 @@ public final class SettingsSections implements Function3 {
                     }
                     // The row shimmers only for ItemKind.ANOTHER.
                     SettingRow.textButton("Choose another server", (Function0) onClick,
-                            SettingRow.withShimmer(modifier, itemKind == ItemKind.ANOTHER, composer),
+                            SettingRow.withShimmer(modifier, itemKind == AuthStep.ANOTHER, composer),
                             null, false, 0, composer, 6, 56);
                 } else {
                     composer.skipToGroupEnd();
@@ -391,7 +391,7 @@ public final class SettingsSections implements Function3 {
                     DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(SettingRow.localNavigator);
                     ContentWriter.drawTextButton(title, null, "All", onBack, composer, 384, 2);
                     Padding padding = MediaDownloadUi.createInsetsDefault(16.0F, 2);
-                    SpacedArrangement spacing = new SpacedArrangement(10.0F, new Log3((byte) 3));
+                    SpacedArrangement spacing = new SpacedArrangement(10.0F, new ErrorLog((byte) 3));
                     // The content captures all three values, so a change in any of them rebuilds
                     // it.
                     boolean changed = composer.changedInstance(entries) | composer.changedInstance(navigator)
@@ -455,7 +455,7 @@ public final class SettingsSections implements Function3 {
                         State counts = StoreResult.collectAsStateInitial((CountersHolder) hub.playbackTracker.counters,
                                 new Pair(zero, zero), composer, 48);
                         ContentWriter.closeBlock(composer);
-                        ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(new SpacedArrangement(5.0F, new Log3((byte) 3)),
+                        ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(new SpacedArrangement(5.0F, new ErrorLog((byte) 3)),
                                 StatusMessages.topBias, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

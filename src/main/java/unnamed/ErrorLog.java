@@ -8,7 +8,22 @@ import java.util.concurrent.CancellationException;
  * failed check (error(), require(), an exhausted when).
  */
 public final class ErrorLog {
+    /**
+     * The first commit's `new ErrorLog((byte) 3)`: the alignment argument a spaced arrangement
+     * takes and does not use (SpacedArrangement, bh); GuideScreens.kt names it uz0.
+     */
+    public byte kind;
+
     private ErrorLog() {
+    }
+
+    public ErrorLog(byte kind) {
+        this.kind = kind;
+    }
+
+    /** uz0.k(): the branch an exhaustive when never takes. */
+    public static Void k() {
+        throw new NoWhenBranchMatchedException();
     }
 
     public static void report(String message) {

@@ -25,6 +25,10 @@ object ColorLetters {
     val f: Long = Color.Transparent.value.toLong()
 
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** a40(v) for Java callers: the Color from its packed value, boxed. */
+    @JvmStatic
+    fun boxed(value: Long): Any = Color(value.toULong())
 }
 
 /** gz0: b/c = fade in/out (default spec), d/e = slide in/out sideways by the given offset of the full width. */
@@ -54,3 +58,17 @@ object PaddingLetters {
     operator fun invoke(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
         PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }
+
+/** g33 (MutableIntState): h() reads the value, i(v) sets it. */
+fun androidx.compose.runtime.MutableIntState.h(): Int = intValue
+
+fun androidx.compose.runtime.MutableIntState.i(value: Int) {
+    intValue = value
+}
+
+/* GuideScreens.kt's names for values that stand elsewhere under other names. */
+fun StreamController.playbackState(): Playback = currentPlayback()
+
+val PlayerSettings.pictureMode: Scaling get() = scaling
+
+val PlayerSettings.showChannelNumber: Boolean get() = showChannelNumbers

@@ -11,4 +11,9 @@ public interface MediaExtractor {
     void seek(long position, long timeUs);
 
     void release();
+
+    /** What made sniff answer false; none unless an extractor tells. */
+    default java.util.List<Object> getSniffFailureDetails() {
+        return java.util.Collections.emptyList();
+    }
 }

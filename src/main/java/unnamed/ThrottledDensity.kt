@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.unit.Density
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -42,4 +44,8 @@ internal class ThrottledDensity(
         gate.unlock()
         return cancelled
     }
+
+    /** awaitCancelled as a hand-written state machine calls it: may return COROUTINE_SUSPENDED. */
+    fun finish(completion: Continuation<Any?>): Any? =
+        (this::awaitCancelled as suspend () -> Any?).startCoroutineUninterceptedOrReturn(completion)
 }

@@ -50,6 +50,13 @@ data class MovieDetails(
     fun releaseYear(): Int? = year
 
     fun genres(): List<String> = genres
+
+    /* MovieDetailsContent reads these as fields (its DetailsInfo). */
+    @JvmField val releaseYear: Int? = year
+
+    @JvmField val runtimeMinutes: Int? = runtime
+
+    @JvmField val voteAverage: Double? = rating
 }
 
 data class CastMember(@JvmField val name: String, @JvmField val role: String, @JvmField val photo: String?)

@@ -4,13 +4,15 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-public final class CheckAgainAction extends BaseFunction implements Function0 {
-    public final CoroutineScope2 scope;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineScope;
+public final class CheckAgainAction extends FunctionReferenceImpl implements Function0 {
+    public final CoroutineScope scope;
     public final MutableState checking;
     public final Function1 onCheck;
     public final MutableState resultState;
 
-    public CheckAgainAction(CoroutineScope2 coroutineScope2, Function1 function1, MutableState mutableState2, MutableState mutableState22) {
+    public CheckAgainAction(CoroutineScope coroutineScope2, Function1 function1, MutableState mutableState2, MutableState mutableState22) {
         super(0, Errors2.class, "checkAgain", "ActivationLocked$checkAgain(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;)V", 0);
         this.scope = coroutineScope2;
         this.checking = mutableState2;

@@ -18,8 +18,8 @@ public final class StateFactory implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                long value = a40.b;
-                return new a40(value);
+                long value = ColorLetters.INSTANCE.getB();
+                return ColorLetters.boxed(value);
             default:
                 return null;
         }

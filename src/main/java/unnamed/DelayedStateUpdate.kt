@@ -17,7 +17,7 @@ class DelayedStateUpdate(
     completion: Continuation<Any?>,
 ) : SuspendLambda(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     var started: Boolean = false
-    var source: ThrottledDensity? = null
+    internal var source: ThrottledDensity? = null
     var duration: Long = 0L
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

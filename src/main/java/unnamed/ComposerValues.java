@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The licence screen's name for the composer's empty slot marker (Composer.Empty). */
+public final class ComposerValues {
+    public static final Object EMPTY = ScreenDefaults.Default;
+
+    private ComposerValues() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether IntrinsicSizeWrapper takes the minimum or the maximum intrinsic size. */
+public enum IntrinsicSize2 {
+    Min,
+    Max
+}

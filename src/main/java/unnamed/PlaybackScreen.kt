@@ -1,0 +1,95 @@
+package unnamed
+
+import android.os.SystemClock
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.media3.common.C
+import androidx.media3.exoplayer.ExoPlayer
+
+/*
+ * The film player screen's own steps that its key, seek and click handlers call. The overlay shows
+ * [PlayerPanel.Controls] while its counter keeps changing: every call to [showControls] restarts the
+ * time the controls stay up.
+ */
+
+fun writeInt(state: MutableIntState, value: Int) {
+    state.intValue = value
+}
+
+fun setIntValue(state: MutableIntState, value: Int) {
+    state.intValue = value
+}
+
+fun writeTime(state: MutableLongState, value: Long) {
+    state.longValue = value
+}
+
+/** Seeks the player and keeps [positionMs] as the shown position until the player catches up. */
+fun seekTo(player: ExoPlayer, shownPosition: MutableState<Long?>, positionMs: Long) {
+    player.seekTo(positionMs)
+    shownPosition.value = positionMs
+}
+
+/** Shows the transport controls and restarts their hide timer. */
+fun showControls(panel: MutableState<PlayerPanel>, shownCount: MutableIntState) {
+    panel.value = PlayerPanel.Controls
+    shownCount.intValue = shownCount.intValue + 1
+}
+
+/** A seek bar drag ended: the controls stay up for a full period from now. */
+fun finishSeek(panel: MutableState<PlayerPanel>, shownCount: MutableIntState) {
+    showControls(panel, shownCount)
+}
+
+fun syncState(panel: MutableState<PlayerPanel>, shownCount: MutableIntState) {
+    showControls(panel, shownCount)
+}
+
+/** Opens the options panel with its cursor on the first row. */
+fun showOptions(
+    optionsOpen: MutableState<Boolean>,
+    dialog: MutableState<Any?>,
+    panel: MutableState<PlayerPanel>,
+    shownCount: MutableIntState,
+    cursor: MutableIntState,
+    backPresses: MutableIntState,
+) {
+    dialog.value = null
+    cursor.intValue = 0
+    backPresses.intValue = 0
+    optionsOpen.value = true
+    panel.value = PlayerPanel.Options
+    shownCount.intValue = shownCount.intValue + 1
+}
+
+/**
+ * Moves the film by [stepMs] from where it is, within the film's length when known; the offset of
+ * the steps in one direction is kept in [seekOffset] (shown by [indicator]), the target in [preview]
+ * and the moment of the press in [lastInteraction].
+ */
+fun seekBy(
+    player: ExoPlayer,
+    scope: kotlinx.coroutines.CoroutineScope,
+    shownPosition: MutableLongState,
+    item: MutableState<*>,
+    panel: MutableState<PlayerPanel>,
+    shownCount: MutableIntState,
+    preview: MutableState<Long?>,
+    seekOffset: MutableLongState,
+    lastInteraction: MutableLongState,
+    indicator: MutableState<Long?>,
+    seeking: MutableState<Boolean>,
+    stepMs: Long,
+) {
+    val from = player.currentPosition
+    val duration = player.duration
+    var target = (from + stepMs).coerceAtLeast(0L)
+    if (duration != C.TIME_UNSET && duration > 0L) target = target.coerceAtMost(duration - 1000L).coerceAtLeast(0L)
+    seekOffset.longValue = seekOffset.longValue + stepMs
+    lastInteraction.longValue = SystemClock.elapsedRealtime()
+    indicator.value = seekOffset.longValue
+    preview.value = target
+    shownPosition.longValue = target
+    player.seekTo(target)
+}
