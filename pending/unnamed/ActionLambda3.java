@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +29,7 @@ public final class ActionLambda3 implements Function0 {
         // that key is absent.
         switch (b) {
             case 0:
-                MutableState2 target = (MutableState2) third;
+                MutableState target = (MutableState) third;
                 Item item = (Item) first;
                 MarqueeHub marqueeHub = (MarqueeHub) second;
                 Payload payload = new Payload(item.id, (List) ((Map) marqueeHub.repository.categories.getValue()).get("live"));

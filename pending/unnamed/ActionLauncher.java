@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.pager.PagerState;
 import android.content.Context;
 
@@ -14,18 +16,18 @@ import kotlin.jvm.functions.Function0;
 public final class ActionLauncher implements Function0 {
     public final MarqueeHub store;
     public final Item state;
-    public final MutableState2 pending;
+    public final MutableState pending;
     public final List entries;
     public final boolean expanded;
-    public final MutableState2 selection;
-    public final MutableState2 visible;
+    public final MutableState selection;
+    public final MutableState visible;
     public final Context context;
-    public final CoroutineScope2 callbacks;
+    public final CoroutineScope callbacks;
     public final PagerState navigator;
-    public final MutableState2 focus;
+    public final MutableState focus;
     public final byte variant;
 
-    public ActionLauncher(Item item, MarqueeHub marqueeHub, MutableState2 pending, List entryInfo, boolean expanded, MutableState2 selection, Context context, MutableState2 visible, CoroutineScope2 callbacks, PagerState navigator, MutableState2 focus, byte variant) {
+    public ActionLauncher(Item item, MarqueeHub marqueeHub, MutableState pending, List entryInfo, boolean expanded, MutableState selection, Context context, MutableState visible, CoroutineScope callbacks, PagerState navigator, MutableState focus, byte variant) {
         this.variant = variant;
         this.state = item;
         this.store = marqueeHub;

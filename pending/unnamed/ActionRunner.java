@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,15 +14,15 @@ public final class ActionRunner implements Function0 {
 
     public final MarqueeHub marqueeHub;
 
-    public final MutableState2 firstState;
+    public final MutableState firstState;
 
-    public final MutableState2 secondState;
+    public final MutableState secondState;
 
-    public final MutableState2 thirdState;
+    public final MutableState thirdState;
 
-    public final MutableState2 fourthState;
+    public final MutableState fourthState;
 
-    public ActionRunner(MarqueeHub marqueeHub, MutableState2 firstState, MutableState2 secondState, MutableState2 thirdState, MutableState2 fourthState, byte kind) {
+    public ActionRunner(MarqueeHub marqueeHub, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, byte kind) {
         this.kind = kind;
         this.marqueeHub = marqueeHub;
         this.firstState = firstState;
@@ -34,10 +35,10 @@ public final class ActionRunner implements Function0 {
     public final Object invoke() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        MutableState2 fourthState = this.fourthState;
-        MutableState2 thirdState = this.thirdState;
-        MutableState2 secondState = this.secondState;
-        MutableState2 firstState = this.firstState;
+        MutableState fourthState = this.fourthState;
+        MutableState thirdState = this.thirdState;
+        MutableState secondState = this.secondState;
+        MutableState firstState = this.firstState;
         MarqueeHub marqueeHub = this.marqueeHub;
         switch (kind) {
             case 0:

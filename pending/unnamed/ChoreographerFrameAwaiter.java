@@ -1,5 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import android.view.Choreographer;
@@ -55,7 +56,7 @@ public final class ChoreographerFrameAwaiter extends SuspendLambda implements Bi
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
                 return ((ChoreographerFrameAwaiter) create((AsyncSource) obj2, coroutineScope2)).invokeSuspend(unit);
             case 1:
                 Input input = (Input) obj;

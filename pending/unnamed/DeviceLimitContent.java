@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +59,7 @@ public final class DeviceLimitContent implements Function3 {
         if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
             LayoutPolicy headerPolicy = RowLayout.measurePolicy(typeTagC, ComposeKeys.ALIGN_CENTER_VERTICAL, composer, 0x30);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap contextScope = composer.currentLocals();
+            CompositionLocalMap contextScope = composer.currentLocals();
             Modifier2 headerModifier = CommonUtils.materializeModifier(composer, BaseModifier.EMPTY);
             CompositionLocals.INSTANCE.getClass();
 
@@ -188,7 +189,7 @@ public final class DeviceLimitContent implements Function3 {
             LayoutPolicy actionsPolicy = RowLayout.measurePolicy(typeTagC, ComposeKeys.ALIGN_TOP, composer, 0);
 
             int actionsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap actionsScope = composer.currentLocals();
+            CompositionLocalMap actionsScope = composer.currentLocals();
 
             Modifier2 actionsModifierBase = CommonUtils.materializeModifier(composer, placeholderAlignment);
             CompositionLocals.INSTANCE.getClass();

@@ -1,11 +1,12 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
  * One handler serves two gestures, chosen by kind. The scope constructor sets kind 0 and stores a
- * CoroutineScope2 in input. The three-state constructor sets kind 1 and stores a MutableState
+ * CoroutineScope in input. The three-state constructor sets kind 1 and stores a MutableState
  * there.
  */
 public final class DragPointerHandler implements PointerInputEventHandler {
@@ -14,7 +15,7 @@ public final class DragPointerHandler implements PointerInputEventHandler {
     public final MutableState second;
     public final Object input;
 
-    public DragPointerHandler(CoroutineScope2 input, MutableState first, MutableState second) {
+    public DragPointerHandler(CoroutineScope input, MutableState first, MutableState second) {
         this.kind = 0;
         this.input = input;
         this.first = first;
@@ -37,7 +38,7 @@ public final class DragPointerHandler implements PointerInputEventHandler {
         switch (kind) {
             case 0:
                 {
-                    DelayedStateUpdate update = new DelayedStateUpdate((CoroutineScope2) input, first, (AsyncSource) null);
+                    DelayedStateUpdate update = new DelayedStateUpdate((CoroutineScope) input, first, (AsyncSource) null);
                     StateLambda secondAdapter = new StateLambda(second, (byte) 2);
                     GesturePolicy policy = TapGestures.defaultPolicy;
                     ThrottledDensity throttle = new ThrottledDensity(inputScope);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
@@ -34,7 +35,7 @@ public final class GuideLoader implements Function0 {
         this.third = atomicBoolean;
     }
 
-    public GuideLoader(Function1 function1, Channel2 channel, MutableState2 mutableState2, long event) {
+    public GuideLoader(Function1 function1, Channel2 channel, MutableState mutableState2, long event) {
         this.kind = (byte) 1;
         this.first = function1;
         this.second = channel;
@@ -130,7 +131,7 @@ public final class GuideLoader implements Function0 {
                 default: {
                     Function1 onTitle = (Function1) firstValue;
                     Channel2 channel = (Channel2) secondValue;
-                    Iterator iterator = ((List) ((MutableState2) thirdValue).getValue()).iterator();
+                    Iterator iterator = ((List) ((MutableState) thirdValue).getValue()).iterator();
                     // The programme running at the given time, if any
                     Programme current = null;
                     while (iterator.hasNext()) {

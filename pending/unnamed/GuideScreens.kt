@@ -70,6 +70,7 @@ import unnamed.StateResetAction as DismissAction
 import unnamed.CollectionUtils as ky1
 import unnamed.TvOverlayMode as OverlayMode
 import unnamed.ErrorLog as uz0
+import unnamed.RequireLetters as aw1
 import unnamed.CollectionUtils as t30
 import unnamed.CollectionUtils as u30
 import unnamed.DefaultValue as dy0

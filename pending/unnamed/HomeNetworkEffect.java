@@ -1,5 +1,7 @@
 package unnamed;
-import androidx.compose.runtime.MutableIntState;
+
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;import androidx.compose.runtime.MutableIntState;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.functions.Function0;
@@ -10,24 +12,24 @@ import kotlin.jvm.functions.Function0;
  * an item is selected. It always returns Unit.
  */
 public final class HomeNetworkEffect implements Function0 {
-    public final MutableState2 getDefaultInstance;
+    public final MutableState getDefaultInstance;
     public final Item2 getDefaultValue;
-    public final MutableState2 getDescriptor;
+    public final MutableState getDescriptor;
     public final PlaybackStateHolder getMemoizedSerializedSize;
     public final DownloadsNavigator getName;
     public final FilmPlayer getNumber;
-    public final CoroutineScope2 getOptions;
+    public final CoroutineScope getOptions;
     public final XtreamApiClient getParserForType;
-    public final MutableState2 getReader;
-    public final MutableState2 getSourceLocation;
-    public final MutableState2 getValue;
+    public final MutableState getReader;
+    public final MutableState getSourceLocation;
+    public final MutableState getValue;
     public final MarqueeHub getWriter;
     public final ExoPlayer setField;
     public final Handler2 setRepeatedField;
     public final MutableIntState updateColor;
-    public final MutableState2 values;
+    public final MutableState values;
 
-    public HomeNetworkEffect(Item2 item2, CoroutineScope2 coroutineScope2, FilmPlayer filmPlayer, MutableState2 mutableState2, MarqueeHub marqueeHub, DownloadsNavigator downloadsNavigator, MutableState2 mutableState22, MutableIntState mutableIntState, MutableState2 mutableState23, Handler2 handler2, ExoPlayer exoPlayer, XtreamApiClient xtreamApiClient, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, PlaybackStateHolder playbackStateHolder) {
+    public HomeNetworkEffect(Item2 item2, CoroutineScope coroutineScope2, FilmPlayer filmPlayer, MutableState mutableState2, MarqueeHub marqueeHub, DownloadsNavigator downloadsNavigator, MutableState mutableState22, MutableIntState mutableIntState, MutableState mutableState23, Handler2 handler2, ExoPlayer exoPlayer, XtreamApiClient xtreamApiClient, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, PlaybackStateHolder playbackStateHolder) {
         this.getDefaultValue = item2;
         this.getOptions = coroutineScope2;
         this.getNumber = filmPlayer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 import java.time.format.DateTimeFormatter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -11,10 +13,10 @@ public final class JoinCodeContent implements Function3 {
     public final String entityName;
     public final String joinCode;
     public final DownloadManager2 downloadManager;
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final DownloadsNavigator navigator;
 
-    public JoinCodeContent(Subscription subscription, String joinCode, String entityName, MarqueeHub settingsMg, Function0 onClick, DownloadManager2 downloadManager, CoroutineScope2 coroutineScope, DownloadsNavigator navigator) {
+    public JoinCodeContent(Subscription subscription, String joinCode, String entityName, MarqueeHub settingsMg, Function0 onClick, DownloadManager2 downloadManager, CoroutineScope coroutineScope, DownloadsNavigator navigator) {
         this.subscription = subscription;
         this.joinCode = joinCode;
         this.entityName = entityName;
@@ -29,7 +31,7 @@ public final class JoinCodeContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         MarqueeHub settingsMg = this.settingsMg;
         DeviceIdentityInfo deviceIdentityInfo = settingsMg.healthMonitor;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // Renders only when shouldRender agrees; otherwise skipGroup keeps the earlier output for
         // this call.
@@ -60,7 +62,7 @@ public final class JoinCodeContent implements Function3 {
                 String deviceCode = deviceIdentityInfo.formatDeviceId();
                 String description = Strings.finish(Strings.builderOf("This ", entityName, " is switched on with ", joinCode, "'s code, for as long as the code runs. Device code "), deviceCode, ".");
                 ItemDecoration decoration = Surfaces.decorateItem(CoroutineRunner.withAction(palette, actionCallback), downloadManager2, "joined", false, composer, 384, 4);
-                CoroutineScope2 coroutineScope = this.coroutineScope;
+                CoroutineScope coroutineScope = this.coroutineScope;
                 boolean changed = composer.changed(coroutineScope) | composer.changed(settingsMg);
                 Object action = composer.nextSlot();
                 // The click action is rebuilt only when coroutineScope or settingsMg changed or

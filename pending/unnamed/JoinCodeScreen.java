@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import java.time.format.DateTimeFormatter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -14,19 +17,19 @@ public final class JoinCodeScreen implements Function3 {
     public final String errorMessage;
     public final boolean hasTvProvider;
     public final String appName;
-    public final MutableState2 codeState;
+    public final MutableState codeState;
     public final InputFieldState textFieldState;
     public final boolean canSubmit;
-    public final CoroutineScope2 keyboardController;
+    public final CoroutineScope keyboardController;
     public final MarqueeHub tvInfo;
     public final ListSource trialInfo;
     public final ListSource providerState;
-    public final MutableState2 codeValidState;
-    public final MutableState2 isWaiting;
-    public final MutableState2 errorState;
-    public final MutableState2 errorText;
+    public final MutableState codeValidState;
+    public final MutableState isWaiting;
+    public final MutableState errorState;
+    public final MutableState errorText;
 
-    public JoinCodeScreen(JoinState joinState, Function0 onAction, String errorMessage, boolean hasTvProvider, String appName, MutableState2 codeState, InputFieldState textFieldState, boolean canSubmit, CoroutineScope2 keyboardController, MarqueeHub tvInfo, MutableState2 trialInfo, MutableState2 providerState, MutableState2 codeValidState, MutableState2 isWaiting, MutableState2 errorState, MutableState2 errorText) {
+    public JoinCodeScreen(JoinState joinState, Function0 onAction, String errorMessage, boolean hasTvProvider, String appName, MutableState codeState, InputFieldState textFieldState, boolean canSubmit, CoroutineScope keyboardController, MarqueeHub tvInfo, MutableState trialInfo, MutableState providerState, MutableState codeValidState, MutableState isWaiting, MutableState errorState, MutableState errorText) {
         this.joinState = joinState;
         this.onAction = onAction;
         this.errorMessage = errorMessage;
@@ -49,7 +52,7 @@ public final class JoinCodeScreen implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ThemeColors colors = Theme.colors;
         ColumnContentScope columnScope = (ColumnContentScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // If the caller left bits 1-2 clear, the scope's change state is unknown, so ask the
         // composer: 4 means changed, 2 means unchanged.
@@ -117,12 +120,12 @@ public final class JoinCodeScreen implements Function3 {
                 composer.endGroup(false);
             }
             AppHelpers.spacer(composer, Sizing.height(palette, 18.0F));
-            MutableState2 state = this.codeState;
+            MutableState state = this.codeState;
             String code = (String) state.getValue();
             boolean codeChanged = composer.changed(state);
             Object obj6 = composer.rememberedValue();
-            MutableState2 codeValidState = this.codeValidState;
-            MutableState2 isWaiting = this.isWaiting;
+            MutableState codeValidState = this.codeValidState;
+            MutableState isWaiting = this.isWaiting;
             EmptySlot empty = ScreenDefaults.EMPTY;
             // The validator is rebuilt only when the code state instance changes or nothing is
             // remembered yet. Otherwise the same handler is reused across passes.
@@ -133,7 +136,7 @@ public final class JoinCodeScreen implements Function3 {
             ValueHandler onCodeChange = (ValueHandler) obj6;
             InputFieldState fieldState = this.textFieldState;
             boolean canSubmit = this.canSubmit;
-            CoroutineScope2 keyboardController = this.keyboardController;
+            CoroutineScope keyboardController = this.keyboardController;
             MarqueeHub tvInfo = this.tvInfo;
             // This uses | rather than || so every comparison runs on each pass. Short-circuiting
             // would skip later changed() calls and shift the remembered slots.
@@ -141,8 +144,8 @@ public final class JoinCodeScreen implements Function3 {
                     | composer.changedFlag(canSubmit) | composer.changedInstance(keyboardController)
                     | composer.changedInstance(tvInfo) | composer.changed(str2) | composer.changed(onAction);
             Object obj7 = composer.rememberedValue();
-            MutableState2 errorState = this.errorState;
-            MutableState2 errorText = this.errorText;
+            MutableState errorState = this.errorState;
+            MutableState errorText = this.errorText;
             if (submitChanged || obj7 == empty) {
                 // This handler is variant 0. The button below builds variant 1 with the same
                 // captures.

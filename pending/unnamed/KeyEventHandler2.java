@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
 
@@ -7,11 +8,11 @@ public final class KeyEventHandler2 implements Function1 {
 
     public final float amount;
 
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
     public final ScrollTarget state;
 
-    public KeyEventHandler2(float amount, CoroutineScope2 scope, ScrollTarget state) {
+    public KeyEventHandler2(float amount, CoroutineScope scope, ScrollTarget state) {
         this.amount = amount;
         this.scope = scope;
         this.state = state;

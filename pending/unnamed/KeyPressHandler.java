@@ -1,5 +1,6 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;import androidx.compose.runtime.MutableState;
 
 import android.view.KeyEvent;
 import kotlin.jvm.functions.Function0;
@@ -14,10 +15,10 @@ public final class KeyPressHandler implements Callback1 {
     public final Function0 onLongPress;
     public final FetchSource interactionSource;
     public final KeyActions pressInteraction;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final MutableState isPressed;
 
-    public KeyPressHandler(CoroutineScope2 scope, Function0 onLongPress, Function0 onClick, FetchSource interactionSource, KeyActions pressInteraction, MutableState isPressed) {
+    public KeyPressHandler(CoroutineScope scope, Function0 onLongPress, Function0 onClick, FetchSource interactionSource, KeyActions pressInteraction, MutableState isPressed) {
         this.scope = scope;
         this.onLongPress = onLongPress;
         this.onClick = onClick;
@@ -39,7 +40,7 @@ public final class KeyPressHandler implements Callback1 {
             return Boolean.FALSE;
         }
         int action = keyEvent.getAction();
-        CoroutineScope2 coroutineScope2 = this.scope;
+        CoroutineScope coroutineScope2 = this.scope;
         KeyActions pressInteraction = this.pressInteraction;
         FetchSource interactionSource = this.interactionSource;
         MutableState isPressed = this.isPressed;

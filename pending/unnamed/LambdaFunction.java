@@ -139,7 +139,7 @@ public final class LambdaFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                ParsedChannel parsedChannel = ((ChannelMatch) this.second).channel;
+                ParsedChannel parsedChannel = ((ChannelEntry) this.second).info;
                 EpgChannelMatcher epgChannelMatcher = (EpgChannelMatcher) this.first;
                 String name2 = (String) p0;
                 name2.getClass();

@@ -23,7 +23,7 @@ import android.media.LoudnessCodecController as LoudnessController
 import android.media.MediaCodecInfo as CodecInfo
 
 // Fields hold different objects depending on which constructor built the instance.
-class LockRepository {
+class LockRepository : ParentalLock {
 
     /**
      * The fields mean different things per constructor. Guide-off: extra is Services, prefs is
@@ -112,8 +112,11 @@ class LockRepository {
     }
 
     /** The lock keys (the locks form's read-only flow), as MultiSuspendLambda case 24 combines them. */
-    val settingsFlow: Any?
+    override val settingsFlow: Any?
         get() = published
+
+    override val lockDatabase: Any?
+        get() = database
 
     @Suppress("UNCHECKED_CAST")
     suspend fun put(entry: GuideOffEntry) {

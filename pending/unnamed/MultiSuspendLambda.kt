@@ -37,14 +37,13 @@ import androidx.compose.ui.focus.FocusManager as StatusSinkImpl
 import androidx.compose.ui.focus.FocusDirection
 import unnamed.SourceFetchResult as FetchResult
 import unnamed.ImageSource as BodySource
-import unnamed.StepOutput as CallArgument
+import unnamed.served.AnyValue as CallArgument
 import unnamed.served.SuspendBlock1 as DelayedAction
 import unnamed.served.SuspendBlock1 as SuspendingTask
 import unnamed.served.AnyValue as ActionArg
 import unnamed.SwitchTask as CloseAction
 import unnamed.InternetReachability as NetworkMonitor
 import unnamed.InternetReachability as ConnectivityWatcher
-import unnamed.LockRepository as ParentalLock
 import unnamed.served.FlowSource as SharedState
 import unnamed.served.FlowSource as DataFlow
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Set;
@@ -13,13 +14,13 @@ public final class PlaybackSync implements EffectDisposable
     public final PlaybackViewModel mediaSource;
     public final FilmPlayer sessionHolder;
     public final ExoPlayer player;
-    public final MutableState2 volumeState;
+    public final MutableState volumeState;
     public final MarqueeHub languageController;
     public final XtreamDatabaseQueries dispatcher;
     public final Set keys;
-    public final MutableState2 selectionState;
+    public final MutableState selectionState;
     
-    public PlaybackSync(final ExoPlayer player, final PlaybackViewModel mediaSource, final FilmPlayer sessionHolder, final MutableState2 volumeState, final MarqueeHub languageController, final XtreamDatabaseQueries dispatcher, final Set keys, final MutableState2 selectionState) {
+    public PlaybackSync(final ExoPlayer player, final PlaybackViewModel mediaSource, final FilmPlayer sessionHolder, final MutableState volumeState, final MarqueeHub languageController, final XtreamDatabaseQueries dispatcher, final Set keys, final MutableState selectionState) {
         this.player = player;
         this.mediaSource = mediaSource;
         this.sessionHolder = sessionHolder;
@@ -33,7 +34,7 @@ public final class PlaybackSync implements EffectDisposable
     @Override
     public final void run() {
         final Set keys = this.keys;
-        final MutableState2 selectionState = this.selectionState;
+        final MutableState selectionState = this.selectionState;
         // Progress is recorded first, reading the player before it is re-attached and before the
         // session holder is released.
         PlayerScreen.recordProgress(volumeState, player, languageController, dispatcher, keys, selectionState);

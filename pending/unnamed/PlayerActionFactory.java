@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Set;
@@ -19,42 +21,42 @@ public final class PlayerActionFactory implements SingleArgFunction {
     public final MarqueeHub sessionState;
     public final XtreamDatabaseQueries captionState;
     public final ScreenOwner overlayState;
-    public final MutableState2 playbackState;
-    public final MutableState2 positionState;
+    public final MutableState playbackState;
+    public final MutableState positionState;
     public final DownloadsNavigator trackSelection;
-    public final MutableState2 repeatMode;
-    public final MutableState2 subtitleState;
-    public final MutableState2 volumeState;
-    public final MutableState2 mediaItemState;
-    public final MutableState2 audioState;
-    public final MutableState2 videoState;
-    public final MutableState2 sleepTimerState;
-    public final MutableState2 speedState;
-    public final MutableState2 errorState;
-    public final MutableState2 dialogState;
-    public final MutableState2 chapterState;
-    public final MutableState2 qualityState;
-    public final MutableState2 menuState;
-    public final MutableState2 thumbnailState;
-    public final MutableState2 networkState;
-    public final MutableState2 cacheState;
+    public final MutableState repeatMode;
+    public final MutableState subtitleState;
+    public final MutableState volumeState;
+    public final MutableState mediaItemState;
+    public final MutableState audioState;
+    public final MutableState videoState;
+    public final MutableState sleepTimerState;
+    public final MutableState speedState;
+    public final MutableState errorState;
+    public final MutableState dialogState;
+    public final MutableState chapterState;
+    public final MutableState qualityState;
+    public final MutableState menuState;
+    public final MutableState thumbnailState;
+    public final MutableState networkState;
+    public final MutableState cacheState;
     public final IntState seekController;
     public final IntState bufferState;
     public final TimeState focusState;
     public final TimeState lifecycleState;
     public final FilmPlayer metadataState;
-    public final CoroutineScope2 playlistState;
+    public final CoroutineScope playlistState;
 
     /**
      * Parameter order differs from field order, and many parameters share a type. Swapping two
-     * MutableState2 arguments still compiles but routes the wrong state.
+     * MutableState arguments still compiles but routes the wrong state.
      */
-    public PlayerActionFactory(MarqueeHub sessionState, CoroutineScope2 playlistState, XtreamDatabaseQueries captionState,
-            ScreenOwner overlayState, MutableState2 playbackState, MutableState2 positionState, MutableState2 repeatMode,
-            MutableState2 subtitleState, MutableState2 volumeState, MutableState2 mediaItemState, MutableState2 audioState,
-            MutableState2 videoState, MutableState2 sleepTimerState, MutableState2 speedState, MutableState2 errorState,
-            MutableState2 dialogState, MutableState2 chapterState, MutableState2 qualityState, MutableState2 menuState,
-            MutableState2 thumbnailState, MutableState2 networkState, MutableState2 cacheState,
+    public PlayerActionFactory(MarqueeHub sessionState, CoroutineScope playlistState, XtreamDatabaseQueries captionState,
+            ScreenOwner overlayState, MutableState playbackState, MutableState positionState, MutableState repeatMode,
+            MutableState subtitleState, MutableState volumeState, MutableState mediaItemState, MutableState audioState,
+            MutableState videoState, MutableState sleepTimerState, MutableState speedState, MutableState errorState,
+            MutableState dialogState, MutableState chapterState, MutableState qualityState, MutableState menuState,
+            MutableState thumbnailState, MutableState networkState, MutableState cacheState,
             DownloadsNavigator trackSelection, IntState seekController, IntState bufferState, TimeState focusState,
             TimeState lifecycleState, FilmPlayer metadataState, XtreamApiClient resumeState, ExoPlayer player,
             Set activeTracks) {

@@ -1,5 +1,8 @@
 package unnamed;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -31,10 +34,10 @@ public final class PlayerControlsOverlay implements Function3 {
                                  Function0 onPlayPauseClick,
                                  long durationMillis,
                                  long positionMillis,
-                                 MutableState2 seekState,
-                                 MutableState2 seekStartState,
-                                 MutableState2 seekEndState,
-                                 MutableState2 sliderValueState,
+                                 MutableState seekState,
+                                 MutableState seekStartState,
+                                 MutableState seekEndState,
+                                 MutableState sliderValueState,
                                  long bufferedPosition,
                                  FilmPlayer menuState,
                                  Function0 onFullScreenClick) {
@@ -81,10 +84,10 @@ public final class PlayerControlsOverlay implements Function3 {
     public final MarqueeHub languageController;
     public final Episode titleInfo;
     public final FilmPlayer menuState;
-    public final MutableState2 seekStartState;
-    public final MutableState2 seekEndState;
-    public final MutableState2 sliderValueState;
-    public final MutableState2 seekState;
+    public final MutableState seekStartState;
+    public final MutableState seekEndState;
+    public final MutableState sliderValueState;
+    public final MutableState seekState;
     public final PlayerSettings playbackState;
     public final Function0 onLanguageClick;
     public final Function0 onBackClick;
@@ -101,7 +104,7 @@ public final class PlayerControlsOverlay implements Function3 {
     @Override
     public final Object invoke(Object holderObject, Object composerObject, Object maskObject) {
         StateHolder2 scope = (StateHolder2) holderObject;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int mask = (Integer) maskObject;
         HorizontalAlignment start = LayoutConstants.start;
         VerticalArrangement top = Arrangements.top;
@@ -115,7 +118,7 @@ public final class PlayerControlsOverlay implements Function3 {
             BoxAlignment topStart = LayoutConstants.topStart;
             BoxMeasurePolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.currentKey);
-            LocalsMap rootLocals = composer.currentCompositionLocals();
+            CompositionLocalMap rootLocals = composer.currentCompositionLocals();
             Modifier2 rootModifier = Modifiers.materialize(composer, fillMaxSize);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -148,7 +151,7 @@ public final class PlayerControlsOverlay implements Function3 {
             HorizontalArrangement horizontalStart = Arrangements.start;
             RowMeasurePolicy topBarPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
             int topBarKeyHash = Long.hashCode(composer.currentKey);
-            LocalsMap topBarLocals = composer.currentCompositionLocals();
+            CompositionLocalMap topBarLocals = composer.currentCompositionLocals();
             Modifier2 topBarMaterialized = Modifiers.materialize(composer, topBarModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -174,7 +177,7 @@ public final class PlayerControlsOverlay implements Function3 {
                 Modifier2 titleModifier = Modifiers.padWithDefaults(Spacing.spacer(1.0F), 4.0F, 0.0F, 0.0F, 0.0F, 14);
                 ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                 int titleKeyHash = Long.hashCode(composer.currentKey);
-                LocalsMap titleLocals = composer.currentCompositionLocals();
+                CompositionLocalMap titleLocals = composer.currentCompositionLocals();
                 Modifier2 titleMaterialized = Modifiers.materialize(composer, titleModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -305,7 +308,7 @@ public final class PlayerControlsOverlay implements Function3 {
             float spacing = isFullScreen ? 40.0F : 28.0F;
             RowMeasurePolicy centerPolicy = RowLayout.measurePolicy(new SpacedArrangement(spacing, new ArrangeAlignment((byte) 3)), centerVertically, composer, 48);
             int centerKeyHash = Long.hashCode(composer.currentKey);
-            LocalsMap centerLocals = composer.currentCompositionLocals();
+            CompositionLocalMap centerLocals = composer.currentCompositionLocals();
             Modifier2 centerMaterialized = Modifiers.materialize(composer, centerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -357,7 +360,7 @@ public final class PlayerControlsOverlay implements Function3 {
             Modifier2 bottomModifier = Modifiers.padAllSides(InsetsModifiers.withInsets(bottomBase, new InsetsListener(bottomInsets, 15)), 20.0F, 24.0F, 20.0F, 12.0F);
             ColumnMeasurePolicy bottomPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int bottomKeyHash = Long.hashCode(composer.currentKey);
-            LocalsMap bottomLocals = composer.currentCompositionLocals();
+            CompositionLocalMap bottomLocals = composer.currentCompositionLocals();
             Modifier2 bottomMaterialized = Modifiers.materialize(composer, bottomModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -369,7 +372,7 @@ public final class PlayerControlsOverlay implements Function3 {
             ComposerUpdates.set(setLocals, composer, bottomLocals);
             NodeUpdates.setCompositeKeyHash(bottomKeyHash, composer, setKeyHash, composer);
             ComposerUpdates.set(setModifier, composer, bottomMaterialized);
-            MutableState2 sliderValueState = this.sliderValueState;
+            MutableState sliderValueState = this.sliderValueState;
             Float sliderValue = (Float) sliderValueState.getValue();
             long duration = durationMillis;
             long position = positionMillis;
@@ -387,11 +390,11 @@ public final class PlayerControlsOverlay implements Function3 {
             // The touch area is 32 high while the drawn bars are 4 high, so the bar is easier to
             // hit.
             Modifier2 trackModifier = Sizing.height(Sizing.fillMaxWidth(modifier, 1.0F), 32.0F);
-            MutableState2 seekState = this.seekState;
+            MutableState seekState = this.seekState;
             boolean seekChanged = composer.changed(seekState);
-            MutableState2 seekStartState = this.seekStartState;
+            MutableState seekStartState = this.seekStartState;
             boolean seekStartChanged = seekChanged | composer.changed(seekStartState);
-            MutableState2 seekEndState = this.seekEndState;
+            MutableState seekEndState = this.seekEndState;
             boolean tapInvalid = seekStartChanged | composer.changed(seekEndState);
             Object tapHandler = composer.rememberedValue();
             if (tapInvalid || tapHandler == empty) {
@@ -412,7 +415,7 @@ public final class PlayerControlsOverlay implements Function3 {
             Modifier2 dragModifier = PointerInputs.pointerInput(tapModifier, unit, (PointerInputEventHandler) dragHandler);
             BoxMeasurePolicy trackPolicy = BoxLayout.measurePolicy(LayoutConstants.centerStart, false);
             int trackKeyHash = Long.hashCode(composer.currentKey);
-            LocalsMap trackLocals = composer.currentCompositionLocals();
+            CompositionLocalMap trackLocals = composer.currentCompositionLocals();
             Modifier2 trackMaterialized = Modifiers.materialize(composer, dragModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -451,7 +454,7 @@ public final class PlayerControlsOverlay implements Function3 {
             Modifier2 thumbTrack = Sizing.fillMaxWidth(modifier, progress);
             BoxMeasurePolicy thumbPolicy = BoxLayout.measurePolicy(topStart, false);
             int thumbKeyHash = Long.hashCode(composer.currentKey);
-            LocalsMap thumbLocals = composer.currentCompositionLocals();
+            CompositionLocalMap thumbLocals = composer.currentCompositionLocals();
             Modifier2 thumbMaterialized = Modifiers.materialize(composer, thumbTrack);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -471,7 +474,7 @@ public final class PlayerControlsOverlay implements Function3 {
             composer.endReplaceableGroup(true);
             RowMeasurePolicy timePolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
             int timeKeyHash = Long.hashCode(composer.currentKey);
-            LocalsMap timeLocals = composer.currentCompositionLocals();
+            CompositionLocalMap timeLocals = composer.currentCompositionLocals();
             Modifier2 timeMaterialized = Modifiers.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -49,7 +51,7 @@ public final class PlayerOverlayContent implements Function3 {
                     String label = (String) first;
                     ReadState valueState = (WritableState) second;
                     StateHolder2 scope = (StateHolder2) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     // Skip test shared by the kinds without a flag fill-in. Under mask 0x11 the
                     // body is passed over only when the value is exactly 16 (bit 4 set, bit 0
@@ -63,7 +65,7 @@ public final class PlayerOverlayContent implements Function3 {
                         // Long.hashCode folds the 64-bit compound key into an int as (int) (key ^
                         // (key >>> 32)).
                         int keyHash = Long.hashCode(composer.compoundKey);
-                        LocalsMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, background);
                         ProvidableCompositionLocal2.Companion.getClass();
                         // A node is created only while inserting. On later passes the existing
@@ -107,14 +109,14 @@ public final class PlayerOverlayContent implements Function3 {
                     AnswerMap answers = (AnswerMap) first;
                     AnswerOption option = (AnswerOption) second;
                     LayoutScope scope = (LayoutScope) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
                         Modifier2 padded = CoroutineUtilsKt.paddingSymmetric(ModifierFactory.Fill, 12.0F, 0.0F, 2);
                         HorizontalBias rowCenter = ComposeKeys.rowCenter;
                         RowPolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, rowCenter, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKey);
-                        LocalsMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
                         ProvidableCompositionLocal2.Companion.getClass();
                         composer.startNode();
@@ -160,7 +162,7 @@ public final class PlayerOverlayContent implements Function3 {
                         String detailText = detail;
                         long detailColor = statusColor;
                         int columnKeyHash = Long.hashCode(composer.compoundKey);
-                        LocalsMap columnLocals = composer.currentLocals();
+                        CompositionLocalMap columnLocals = composer.currentLocals();
                         Modifier2 columnModifier = CoroutineUtilsKt.resolveModifier(composer, weight);
                         composer.startNode();
                         if (composer.inserting) {
@@ -210,7 +212,7 @@ public final class PlayerOverlayContent implements Function3 {
                     Function1 builder = (Function1) first;
                     ContentSlot slot = (ContentSlot) second;
                     ColumnArea area = (ColumnArea) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
                         Object remembered = composer.rememberedValue();
@@ -236,7 +238,7 @@ public final class PlayerOverlayContent implements Function3 {
                     MainActivity activity = (MainActivity) first;
                     AppState appState = (AppState) second;
                     Function1 content = (Function1) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     ActivityRegistry registry = MainActivity.stateSaver;
                     if ((changes & 6) == 0) {
@@ -273,14 +275,14 @@ public final class PlayerOverlayContent implements Function3 {
                     String group = (String) first;
                     List items = (List) second;
                     Key2 itemScope = (Key2) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
                         Modifier2 padded = CoroutineUtilsKt.paddingEach(ModifierFactory.fraction(modifier, 1.0F), 16.0F, 18.0F, 16.0F, 4.0F);
                         HorizontalBias rowCenter = ComposeKeys.rowCenter;
                         RowPolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, rowCenter, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKey);
-                        LocalsMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
                         ProvidableCompositionLocal2.Companion.getClass();
                         composer.startNode();
@@ -320,7 +322,7 @@ public final class PlayerOverlayContent implements Function3 {
                     MovieItem movie = (MovieItem) first;
                     ReadState detailsState = (WritableState) second;
                     Key2 itemScope = (Key2) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     if (composer.shouldCompose(1 & changes, (changes & 0x11) != 16)) {
                         PlaylistUi.MovieDetailsScreen("movie", movie.title, (MovieDetails) detailsState.getValue(), composer, 6);
@@ -335,7 +337,7 @@ public final class PlayerOverlayContent implements Function3 {
                     List channels = (List) first;
                     PairCallback onSelect = (PairCallback) second;
                     Key2 itemScope = (Key2) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
                         PlaylistUi.SectionHeader("Recently watched channels", null, null, null, composer, 6, 14);
@@ -359,7 +361,7 @@ public final class PlayerOverlayContent implements Function3 {
                     ChannelItem channel = (ChannelItem) first;
                     ReadState playingState = (WritableState) second;
                     LayoutScope scope = (LayoutScope) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     if ((changes & 6) == 0) {
                         // Same flag fill-in as kind 3, here keyed on scope, because the modifier
@@ -371,7 +373,7 @@ public final class PlayerOverlayContent implements Function3 {
                         VerticalBias columnCenter = ComposeKeys.columnCenter;
                         ColumnPolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, columnCenter, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKey);
-                        LocalsMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
                         ProvidableCompositionLocal2.Companion.getClass();
                         composer.startNode();
@@ -421,7 +423,7 @@ public final class PlayerOverlayContent implements Function3 {
                     ArrayList channels = (ArrayList) first;
                     PairCallback onClick = (PairCallback) second;
                     SizedArea area = (SizedArea) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     if ((changes & 6) == 0) {
                         // Same flag fill-in, keyed on area, because tile width below is derived
@@ -451,7 +453,7 @@ public final class PlayerOverlayContent implements Function3 {
                         ColumnPolicy columnPolicy = RememberUtil.rememberStyle(new SpacedArrangement(6.0F, columnRule), ComposeKeys.columnStart, composer, 6);
                         int rows = rowCount;
                         int keyHash = Long.hashCode(composer.compoundKey);
-                        LocalsMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, modifier);
                         ProvidableCompositionLocal2.Companion.getClass();
                         composer.startNode();
@@ -490,7 +492,7 @@ public final class PlayerOverlayContent implements Function3 {
                             SpacingRule rowRule = new SpacingRule((byte) 3);
                             RowPolicy rowPolicy = PainterFactory.create(new SpacedArrangement(6.0F, rowRule), ComposeKeys.rowTop, composer, 6);
                             int rowKeyHash = Long.hashCode(composer.compoundKey);
-                            LocalsMap rowLocals = composer.currentLocals();
+                            CompositionLocalMap rowLocals = composer.currentLocals();
                             Modifier2 rowModifier = CoroutineUtilsKt.resolveModifier(composer, modifier);
                             ProvidableCompositionLocal2.Companion.getClass();
                             composer.startNode();
@@ -540,7 +542,7 @@ public final class PlayerOverlayContent implements Function3 {
                     Function1 initial = (Function1) first;
                     Function1 wrap = (Function1) second;
                     Modifier2 base = (Modifier2) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     Integer changes = (Integer) arg2;
                     // This kind returns the wrapped modifier, not unit, and ignores changes. The
                     // four rememberedValue reads below must stay in this order and all run on
@@ -595,7 +597,7 @@ public final class PlayerOverlayContent implements Function3 {
                     FavouritesSync sync = appState.syncWorker;
                     DialogState dialog = (DialogState) second;
                     Key2 itemScope = (Key2) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16 ? true : fallback)) {
                         // The second sentence is added only when the observed enabledRef is true
@@ -623,14 +625,14 @@ public final class PlayerOverlayContent implements Function3 {
                     Item2 item = (Item2) first;
                     Function1 onFullScreen = (Function1) second;
                     Key2 itemScope = (Key2) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
                         BaseModifier baseModifier = BaseModifier.instance;
                         Modifier2 padded = CoroutineUtilsKt.paddingEachDefault(baseModifier, 16.0F, 14.0F, 16.0F, 0.0F, 8);
                         ColumnPolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, ComposeKeys.columnStart, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKey);
-                        LocalsMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
                         ProvidableCompositionLocal2.Companion.getClass();
                         composer.startNode();

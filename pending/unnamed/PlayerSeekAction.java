@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.functions.Function0;
 
@@ -11,27 +12,27 @@ import kotlin.jvm.functions.Function0;
 public final class PlayerSeekAction implements Function0 {
 
     public final byte phase;
-    public final MutableState2 playbackState;
+    public final MutableState playbackState;
     public final IntStateHolder audioState;
     public final IntStateHolder subtitleState;
     public final ExoPlayer videoState;
     public final FilmPlayer bufferState;
     public final Episode trackIndex;
-    public final MutableState2 shuffleMode;
-    public final MutableState2 errorState;
-    public final MutableState2 repeatMode;
-    public final MutableState2 seekTarget;
-    public final MutableState2 retryCount;
-    public final MutableState2 volume;
+    public final MutableState shuffleMode;
+    public final MutableState errorState;
+    public final MutableState repeatMode;
+    public final MutableState seekTarget;
+    public final MutableState retryCount;
+    public final MutableState volume;
     public final IntStateHolder speed;
-    public final MutableState2 queueState;
+    public final MutableState queueState;
     public final TimeState startClock;
     public final TimeState endClock;
-    public final MutableState2 pendingState;
-    public final MutableState2 readyState;
+    public final MutableState pendingState;
+    public final MutableState readyState;
     public final Size3 sizeState;
 
-    public PlayerSeekAction(MutableState2 mutableState2, IntStateHolder intState, IntStateHolder intState2, ExoPlayer exoPlayer, FilmPlayer filmPlayer, Episode episode, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, IntStateHolder intState3, MutableState2 mutableState28, TimeState timeState, TimeState timeState2, MutableState2 mutableState29, MutableState2 mutableState210, Size3 size3, byte b) {
+    public PlayerSeekAction(MutableState mutableState2, IntStateHolder intState, IntStateHolder intState2, ExoPlayer exoPlayer, FilmPlayer filmPlayer, Episode episode, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, IntStateHolder intState3, MutableState mutableState28, TimeState timeState, TimeState timeState2, MutableState mutableState29, MutableState mutableState210, Size3 size3, byte b) {
         this.phase = b;
         this.playbackState = mutableState2;
         this.audioState = intState;
@@ -61,7 +62,7 @@ public final class PlayerSeekAction implements Function0 {
         IntStateHolder audioState = this.audioState;
         switch (phase) {
             case 0: {
-                MutableState2 playbackState = this.playbackState;
+                MutableState playbackState = this.playbackState;
                 // Unboxing means a null playback state would throw here.
                 if ((Boolean) playbackState.getValue()) {
                     PlaybackScreenKt.writeInt(audioState, 0);
@@ -75,7 +76,7 @@ public final class PlayerSeekAction implements Function0 {
             }
             // Every phase other than 0 lands here.
             default: {
-                MutableState2 playbackState = this.playbackState;
+                MutableState playbackState = this.playbackState;
                 if ((Boolean) playbackState.getValue()) {
                     // audioState at 2 becomes 3 before the jump.
                     PlaybackScreenKt.writeInt(audioState, audioState.getIntValue() + 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.functions.Function0;
 
@@ -10,17 +11,17 @@ import kotlin.jvm.functions.Function0;
 public final class PlayerStartupAction implements Function0 {
     public final Episode $playbackStarter$delegate;
     public final ExoPlayer $player;
-    public final MutableState2 $currentFilm$delegate;
+    public final MutableState $currentFilm$delegate;
     public final MediaHub $routes;
     public final XtreamApiClient $database;
     public final FilmPlayer $currentSource$delegate;
-    public final MutableState2 $tapError$delegate;
-    public final MutableState2 $settings$delegate;
-    public final MutableState2 $ignoredErrors$delegate;
+    public final MutableState $tapError$delegate;
+    public final MutableState $settings$delegate;
+    public final MutableState $ignoredErrors$delegate;
     public final Clock $episodes$delegate;
-    public final MutableState2 $downloads;
+    public final MutableState $downloads;
 
-    public PlayerStartupAction(Episode $playbackStarter$delegate, ExoPlayer $player, MutableState2 $currentFilm$delegate, MediaHub $routes, XtreamApiClient $database, FilmPlayer $currentSource$delegate, MutableState2 $tapError$delegate, MutableState2 $settings$delegate, MutableState2 $ignoredErrors$delegate, Clock $episodes$delegate, MutableState2 $downloads) {
+    public PlayerStartupAction(Episode $playbackStarter$delegate, ExoPlayer $player, MutableState $currentFilm$delegate, MediaHub $routes, XtreamApiClient $database, FilmPlayer $currentSource$delegate, MutableState $tapError$delegate, MutableState $settings$delegate, MutableState $ignoredErrors$delegate, Clock $episodes$delegate, MutableState $downloads) {
         this.$playbackStarter$delegate = $playbackStarter$delegate;
         this.$player = $player;
         this.$currentFilm$delegate = $currentFilm$delegate;
@@ -36,7 +37,7 @@ public final class PlayerStartupAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableState2 $currentFilm$delegate = this.$currentFilm$delegate;
+        MutableState $currentFilm$delegate = this.$currentFilm$delegate;
         // The current-film state is read as a String here; any other type throws
         // ClassCastException.
         String value = (String) $currentFilm$delegate.getValue();
@@ -44,11 +45,11 @@ public final class PlayerStartupAction implements Function0 {
         MediaHub $routes = this.$routes;
         XtreamApiClient $database = this.$database;
         FilmPlayer $currentSource$delegate = this.$currentSource$delegate;
-        MutableState2 $tapError$delegate = this.$tapError$delegate;
-        MutableState2 $settings$delegate = this.$settings$delegate;
-        MutableState2 $ignoredErrors$delegate = this.$ignoredErrors$delegate;
+        MutableState $tapError$delegate = this.$tapError$delegate;
+        MutableState $settings$delegate = this.$settings$delegate;
+        MutableState $ignoredErrors$delegate = this.$ignoredErrors$delegate;
         Clock $episodes$delegate = this.$episodes$delegate;
-        MutableState2 $downloads = this.$downloads;
+        MutableState $downloads = this.$downloads;
         if (value != null) {
             long pos = ((PlayerController) $player).getPosition();
             // A negative position is clamped to zero, so -1 becomes 0 before resuming.

@@ -1,5 +1,8 @@
 package unnamed;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 import android.content.Context;
 
@@ -22,7 +25,7 @@ public abstract class PremiumPanelKt {
      * is off, the status text, the tier list without MULTIVIEW, a status line, the action cards
      * and an optional notice or error.
      */
-    public static final void PremiumPanel(String licenseName, UiComposer comp, int $changed) {
+    public static final void PremiumPanel(String licenseName, Composer comp, int $changed) {
         NodeSetter setModifier = StatusMessages.minPolicy;
         NodeSetter setKeyHash = StatusMessages.fixedPolicy;
         NodeSetter setLocals = StatusMessages.maxPolicy;
@@ -42,7 +45,7 @@ public abstract class PremiumPanelKt {
             MarqueeHub hubViewModel = AppTheme.getMarqueeApp(comp);
             Context context = (Context) comp.consume(ContextHolder.CONTEXT);
             boolean compact = (Boolean) comp.consume(Surfaces.glowShadow);
-            MutableState2 premiumState = Accessibility.collectAsState((ObservableState) hubViewModel.xtreamLoader.state, comp);
+            MutableState premiumState = Accessibility.collectAsState((ObservableState) hubViewModel.xtreamLoader.state, comp);
             ValueState freeWeekState = Accessibility.collectAsState((ObservableState) hubViewModel.vodLoader.playbackState, comp);
             Object nextSlot = comp.nextSlot();
             ByteSpec byteSpec = ScreenDefaults.Default;
@@ -52,7 +55,7 @@ public abstract class PremiumPanelKt {
                 nextSlot = SearchHelpers.createStateHolder(Boolean.FALSE);
                 comp.updateValue(nextSlot);
             }
-            MutableState2 demoActive = (MutableState2) nextSlot;
+            MutableState demoActive = (MutableState) nextSlot;
             boolean recompose = comp.changedInstance(hubViewModel);
             Object effect = comp.nextSlot();
             // The refresh effect is rebuilt when the hubViewModel instance changes; otherwise the
@@ -75,7 +78,7 @@ public abstract class PremiumPanelKt {
             Alignment3 alignment2 = StatusMessages.topBias;
             ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(emptyRowColumnTag, alignment2, comp, 0);
             int hash = Long.hashCode(comp.compoundKeyHash);
-            LocalsMap localMap = comp.currentLocals();
+            CompositionLocalMap localMap = comp.currentLocals();
             Modifier2 modifier = MediaDownloadUi.resolveModifier(comp, fillWidth);
             CompositionLocals.LOCALS.getClass();
             comp.endCompositeGroup();
@@ -106,7 +109,7 @@ public abstract class PremiumPanelKt {
             Modifier2 scrollModifier = MediaDownloadUi.padAllSidesWithDefaults(Assertions.withFill(fillWidth, Assertions.currentDensity(comp), true), end, 0.0f, end, 27.0f, 2);
             ColumnMeasurePolicy measurePolicy2 = StyleDefaults.rememberStyle(emptyRowColumnTag, alignment2, comp, 0);
             int hash2 = Long.hashCode(comp.compoundKeyHash);
-            LocalsMap localMap2 = comp.currentLocals();
+            CompositionLocalMap localMap2 = comp.currentLocals();
             Modifier2 modifier2 = MediaDownloadUi.resolveModifier(comp, scrollModifier);
             comp.endCompositeGroup();
             if (comp.inserting) {
@@ -148,7 +151,7 @@ public abstract class PremiumPanelKt {
             Spacers.Spacer(comp, Sizing.sizeDp(center, 10.0f));
             ColumnMeasurePolicy measurePolicy3 = StyleDefaults.rememberStyle(new SpacedArrangement(8.0f, new Log3((byte) 3)), alignment2, comp, 6);
             int hash3 = Long.hashCode(comp.compoundKeyHash);
-            LocalsMap localMap3 = comp.currentLocals();
+            CompositionLocalMap localMap3 = comp.currentLocals();
             Modifier2 modifier3 = MediaDownloadUi.resolveModifier(comp, center);
             comp.endCompositeGroup();
             if (comp.inserting) {
@@ -178,7 +181,7 @@ public abstract class PremiumPanelKt {
                 Tier it = (Tier) element;
                 RowPolicy rowPolicy = PainterFactory.rememberPainter(ComposeUtils.typeOne, StatusMessages.startBias, comp, 0);
                 int hash4 = Long.hashCode(comp.compoundKeyHash);
-                LocalsMap localMap4 = comp.currentLocals();
+                CompositionLocalMap localMap4 = comp.currentLocals();
                 Modifier2 modifier4 = MediaDownloadUi.resolveModifier(comp, center);
                 CompositionLocals.LOCALS.getClass();
                 comp.endCompositeGroup();
@@ -205,8 +208,8 @@ public abstract class PremiumPanelKt {
             Spacers.Spacer(comp, Sizing.sizeDp(center, 16.0f));
             TextComposable.Text(ContentWriter.formatStatus((ViewState) premiumState.getValue()), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.bodyStyle, comp, 0, 0, 65534);
             Spacers.Spacer(comp, Sizing.sizeDp(center, 14.0f));
-            MutableState2 premiumState2;
-            MutableState2 demoActive2;
+            MutableState premiumState2;
+            MutableState demoActive2;
             // The cards get the same premiumState and demoActive that the notice below reads.
             ComposeUtils.itemsRow(null, new SpacedArrangement(10.0f, new Log3((byte) 3)), new SpacedArrangement(10.0f, new Log3((byte) 3)), null, 0, 0,
                     Lambdas.composableLambda(-972121063, new PremiumCardContent(hubViewModel, compact, context, premiumState2 = premiumState, demoActive2 = demoActive), comp), comp, 1573296, 57);
@@ -242,7 +245,7 @@ public abstract class PremiumPanelKt {
      * Always asks the composer about name, ignoring any state already in $changed, and passes bits
      * 1 to 3 on. For example, dirty 5 gives 5 & 0xe = 4.
      */
-    public static final void PremiumPanelPreview(String name, UiComposer comp, int $changed) {
+    public static final void PremiumPanelPreview(String name, Composer comp, int $changed) {
         comp.startRestartGroup(1207590534);
         int dirty = (comp.changed(name) ? 4 : 2) | $changed;
         if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class ReleaseAndRunAction implements Function0 {
@@ -12,13 +13,13 @@ public final class ReleaseAndRunAction implements Function0 {
 
     public final FilmPlayer filmPlayer;
 
-    public final MutableState2 firstState;
+    public final MutableState firstState;
 
-    public final MutableState2 secondState;
+    public final MutableState secondState;
 
     public final MarqueeHub marqueeHub;
 
-    public ReleaseAndRunAction(ReleasableResource resource, Connection connection, StreamController streamController, FilmPlayer filmPlayer, MutableState2 firstState, MutableState2 secondState, MarqueeHub marqueeHub) {
+    public ReleaseAndRunAction(ReleasableResource resource, Connection connection, StreamController streamController, FilmPlayer filmPlayer, MutableState firstState, MutableState secondState, MarqueeHub marqueeHub) {
         this.resource = resource;
         this.connection = connection;
         this.streamController = streamController;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -93,7 +94,7 @@ public abstract class RenderPlayerScreen {
                 stateObj = StateFactory.create(new EditorValue(6, 0L, value));
                 composer.k0(stateObj);
             }
-            ListSource editorState = (MutableState2) stateObj;
+            ListSource editorState = (MutableState) stateObj;
             // The text always comes from value, while selection and composition come from the
             // stored state. A caller's string therefore wins without losing the cursor.
             EditorValue current = (EditorValue) editorState.getValue();
@@ -116,7 +117,7 @@ public abstract class RenderPlayerScreen {
                 textObj = StateFactory.create(value);
                 composer.k0(textObj);
             }
-            MutableState2 textState = (MutableState2) textObj;
+            MutableState textState = (MutableState) textObj;
             Object defaultOptions = ImeOptions.DEFAULT;
             int capitalization = keyboardOptions.capitalization;
             CapsMode capsMode = new CapsMode(capitalization);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import java.util.List;
@@ -10,11 +11,11 @@ public final class ScreenLockTask implements Function0 {
     public final MarqueeHub config;
     public final Context context;
     public final DownloadsNavigator store;
-    public final MutableState2 lockedState;
-    public final MutableState2 indexState;
-    public final MutableState2 selectedState;
+    public final MutableState lockedState;
+    public final MutableState indexState;
+    public final MutableState selectedState;
 
-    public ScreenLockTask(int i, MarqueeHub config, Context context, DownloadsNavigator store, MutableState2 mutableState2, MutableState2 indexState, MutableState2 mutableState2Selected) {
+    public ScreenLockTask(int i, MarqueeHub config, Context context, DownloadsNavigator store, MutableState mutableState2, MutableState indexState, MutableState mutableState2Selected) {
         this.index = i;
         this.config = config;
         this.context = context;
@@ -37,7 +38,7 @@ public final class ScreenLockTask implements Function0 {
         if (profile == defaultProfile) {
             PlaylistUi.clearAllData(context, config, this.store);
         } else {
-            MutableState2 index = this.indexState;
+            MutableState index = this.indexState;
             // Position before removal, used afterwards to choose a neighbouring profile.
             int oldIndex = ((List) index.getValue()).indexOf(profile);
             manager.removeProfile(profile);

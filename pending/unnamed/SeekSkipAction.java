@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
@@ -11,28 +13,28 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SeekSkipAction implements Function1 {
     public final boolean disabled;
-    public final MutableState2 blockedState;
-    public final MutableState2 currentItemState;
-    public final MutableState2 errorState;
+    public final MutableState blockedState;
+    public final MutableState currentItemState;
+    public final MutableState errorState;
     public final g33 counterState;
     public final Clock seekOffset;
     public final ExoPlayer player;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final Clock positionClock;
-    public final MutableState2 playbackState;
-    public final MutableState2 controlsState;
+    public final MutableState playbackState;
+    public final MutableState controlsState;
     public final g33 controlsCounter;
-    public final MutableState2 seekPreviewState;
+    public final MutableState seekPreviewState;
     public final Clock lastInteractionClock;
-    public final MutableState2 seekIndicatorState;
-    public final MutableState2 seekingState;
+    public final MutableState seekIndicatorState;
+    public final MutableState seekingState;
     public final ContentHub hub;
     public final XtreamApiClient apiClient;
     public final FilmPlayer filmPlayer;
-    public final MutableState2 progressState;
-    public final MutableState2 resumeState;
+    public final MutableState progressState;
+    public final MutableState resumeState;
 
-    public SeekSkipAction(boolean disabled, MutableState2 blockedState, MutableState2 currentItemState, MutableState2 errorState, g33 counterState, Clock seekOffset, ExoPlayer player, CoroutineScope2 scope, Clock positionClock, MutableState2 playbackState, MutableState2 controlsState, g33 controlsCounter, MutableState2 seekPreviewState, Clock lastInteractionClock, MutableState2 seekIndicatorState, MutableState2 seekingState, ContentHub hub, XtreamApiClient apiClient, FilmPlayer filmPlayer, MutableState2 progressState, MutableState2 resumeState) {
+    public SeekSkipAction(boolean disabled, MutableState blockedState, MutableState currentItemState, MutableState errorState, g33 counterState, Clock seekOffset, ExoPlayer player, CoroutineScope scope, Clock positionClock, MutableState playbackState, MutableState controlsState, g33 controlsCounter, MutableState seekPreviewState, Clock lastInteractionClock, MutableState seekIndicatorState, MutableState seekingState, ContentHub hub, XtreamApiClient apiClient, FilmPlayer filmPlayer, MutableState progressState, MutableState resumeState) {
         this.disabled = disabled;
         this.blockedState = blockedState;
         this.currentItemState = currentItemState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
@@ -10,17 +11,17 @@ import java.util.List;
  */
 public final class SeekStateHandler implements BinaryFunction {
     public final ExoPlayer player;
-    public final MutableState2 durationState;
+    public final MutableState durationState;
     public final LongStateHolder durationSource;
-    public final MutableState2 errorState;
+    public final MutableState errorState;
     public final LongStateHolder positionSink;
     public final IntStateHolder readySink;
-    public final MutableState2 readyState;
+    public final MutableState readyState;
     public final IntStateHolder seekSink;
-    public final MutableState2 pendingSeekState;
-    public final MutableState2 seekRangeState;
+    public final MutableState pendingSeekState;
+    public final MutableState seekRangeState;
 
-    public SeekStateHandler(ExoPlayer player, MutableState2 errorState, MutableState2 durationState, MutableState2 pendingSeekState, MutableState2 seekRangeState, LongStateHolder durationSource, LongStateHolder positionSink, IntStateHolder seekSink, MutableState2 readyState, IntStateHolder readySink) {
+    public SeekStateHandler(ExoPlayer player, MutableState errorState, MutableState durationState, MutableState pendingSeekState, MutableState seekRangeState, LongStateHolder durationSource, LongStateHolder positionSink, IntStateHolder seekSink, MutableState readyState, IntStateHolder readySink) {
         this.player = player;
         this.errorState = errorState;
         this.durationState = durationState;
@@ -44,7 +45,7 @@ public final class SeekStateHandler implements BinaryFunction {
                 // A drag starts only when no error is set, and only if durationState holds a value
                 // or the player reports itself seekable.
                 if (this.errorState.getValue() == null && (this.durationState.getValue() != null || ((ExoPlayerAdapter) this.player).isSeekable())) {
-                    MutableState2 rangeState = this.seekRangeState;
+                    MutableState rangeState = this.seekRangeState;
                     // The start position comes from the pending seek first, then durationState,
                     // then the player's current position.
                     Long pendingSeek = (Long) this.pendingSeekState.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Kind 1 comes from the Smoother constructor and kind 0 from the Context3 one. The types of target
  * and callback depend on kind.
@@ -17,7 +18,7 @@ public final class SmoothAnimator implements UnaryCallback {
       this.callback = callback;
    }
 
-   public SmoothAnimator(float smoothTime, Context3 target, CoroutineScope2 callback) {
+   public SmoothAnimator(float smoothTime, Context3 target, CoroutineScope callback) {
       this.kind = (byte)0;
       this.smoothTime = smoothTime;
       this.target = target;
@@ -34,7 +35,7 @@ public final class SmoothAnimator implements UnaryCallback {
       switch (kind) {
          case 0:
             Context3 context = (Context3)target;
-            CoroutineScope2 scope = (CoroutineScope2)callback;
+            CoroutineScope scope = (CoroutineScope)callback;
             Flags2 flags = (Flags2)input;
             flags.getClass();
             // Focused animates to smoothTime over 300, unfocused back to 1.0 over 500. Here

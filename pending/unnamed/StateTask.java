@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import okhttp3.Request;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +20,7 @@ public final class StateTask implements Function0 {
    public final Object fourthRef;
    public final Object fifthRef;
 
-   public StateTask(Connection connection, StreamController controller, MutableState2 idState, MutableState2 pendingState, MarqueeHub hub) {
+   public StateTask(Connection connection, StreamController controller, MutableState idState, MutableState pendingState, MarqueeHub hub) {
       this.state = (byte)6;
       this.thirdRef = connection;
       this.fourthRef = controller;
@@ -27,7 +29,7 @@ public final class StateTask implements Function0 {
       this.fifthRef = hub;
    }
 
-   public StateTask(MutableState2 item, CoroutineScope2 owner, MutableState2 callback, UnaryCallback trackId, MutableState2 fourthRef) {
+   public StateTask(MutableState item, CoroutineScope owner, MutableState callback, UnaryCallback trackId, MutableState fourthRef) {
       this.state = (byte)0;
       this.firstRef = item;
       this.fourthRef = owner;
@@ -36,7 +38,7 @@ public final class StateTask implements Function0 {
       this.thirdRef = fourthRef;
    }
 
-   public StateTask(Event item, Extra owner, MutableState2 callback, MutableState2 trackId, Clock fourthRef, Function0 fifthRef) {
+   public StateTask(Event item, Extra owner, MutableState callback, MutableState trackId, Clock fourthRef, Function0 fifthRef) {
       this.state = (byte)4;
       this.thirdRef = item;
       this.firstRef = callback;
@@ -58,7 +60,7 @@ public final class StateTask implements Function0 {
       this.fifthRef = fifthRef;
    }
 
-   public StateTask(List items, Item item, MarqueeHub hub, MutableState2 selectionState, MutableState2 profileState) {
+   public StateTask(List items, Item item, MarqueeHub hub, MutableState selectionState, MutableState profileState) {
       this.state = (byte)2;
       this.thirdRef = items;
       this.fourthRef = item;
@@ -67,7 +69,7 @@ public final class StateTask implements Function0 {
       this.secondRef = profileState;
    }
 
-   public StateTask(Item item, MarqueeHub hub, MutableState2 selectionState, MutableState2 profileState, MutableState2 targetState) {
+   public StateTask(Item item, MarqueeHub hub, MutableState selectionState, MutableState profileState, MutableState targetState) {
       this.state = (byte)3;
       this.fourthRef = item;
       this.fifthRef = hub;
@@ -87,11 +89,11 @@ public final class StateTask implements Function0 {
       Object third = this.thirdRef;
       switch(state) {
       case 0:
-         MutableState2 visibleState = (MutableState2)first;
-         CoroutineScope2 scope = (CoroutineScope2)fourth;
-         MutableState2 runningState = (MutableState2)second;
+         MutableState visibleState = (MutableState)first;
+         CoroutineScope scope = (CoroutineScope)fourth;
+         MutableState runningState = (MutableState)second;
          UnaryCallback action = (UnaryCallback)fifth;
-         MutableState2 resultState = (MutableState2)third;
+         MutableState resultState = (MutableState)third;
          // Hides the item whether or not a new run starts.
          visibleState.setValue(Boolean.FALSE);
          // The flag is set before launching, so repeated calls while a run is active start only
@@ -114,8 +116,8 @@ public final class StateTask implements Function0 {
          List items = (List)third;
          String itemKey = ((Item)fourth).key;
          MarqueeHub hub = (MarqueeHub)fifth;
-         MutableState2 selectionState = (MutableState2)first;
-         ListSource profileSource = (MutableState2)second;
+         MutableState selectionState = (MutableState)first;
+         ListSource profileSource = (MutableState)second;
          // Selection only toggles when there are at least two items. With fewer, nothing changes.
          if (items.size() >= 2) {
             Payload current = (Payload)selectionState.getValue();
@@ -132,9 +134,9 @@ public final class StateTask implements Function0 {
       case 3:
          Item item = (Item)fourth;
          MarqueeHub orderHub = (MarqueeHub)fifth;
-         MutableState2 clearedState = (MutableState2)first;
-         ListSource orderSource = (MutableState2)second;
-         MutableState2 targetState = (MutableState2)third;
+         MutableState clearedState = (MutableState)first;
+         ListSource orderSource = (MutableState)second;
+         MutableState targetState = (MutableState)third;
          // Clears the first state before setting the target, so the two never hold a payload
          // together.
          clearedState.setValue((Object)null);
@@ -142,8 +144,8 @@ public final class StateTask implements Function0 {
          return unit;
       case 4:
          Event event = (Event)third;
-         MutableState2 pendingState = (MutableState2)first;
-         MutableState2 doneState = (MutableState2)second;
+         MutableState pendingState = (MutableState)first;
+         MutableState doneState = (MutableState)second;
          Clock clock = (Clock)fourth;
          Function0 actionCallback = (Function0)fifth;
          // The state updates come before the clock update and the callback, so they still apply if
@@ -164,7 +166,7 @@ public final class StateTask implements Function0 {
          StreamController controller = (StreamController)first;
          FilmPlayer filmPlayer = (FilmPlayer)second;
          MarqueeHub telemetryHub = (MarqueeHub)third;
-         CoroutineScope2 refreshScope = (CoroutineScope2)fourth;
+         CoroutineScope refreshScope = (CoroutineScope)fourth;
          Handler2 handler = (Handler2)fifth;
          // While the lock is on and the current channel is restricted, nothing reloads.
          if ((Boolean)ParentalControl.lockedFlow.getValue()) {
@@ -189,8 +191,8 @@ public final class StateTask implements Function0 {
       default:
          Connection connection = (Connection)third;
          StreamController streamController = (StreamController)fourth;
-         MutableState2 idState = (MutableState2)first;
-         MutableState2 clearState = (MutableState2)second;
+         MutableState idState = (MutableState)first;
+         MutableState clearState = (MutableState)second;
          MarqueeHub startHub = (MarqueeHub)fifth;
          // The id is recorded and the second state cleared before the stream restarts.
          idState.setValue(connection.id);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import android.view.AttachedSurfaceControl;
 import android.view.SurfaceControl;
 import android.view.SurfaceView;
@@ -11,9 +13,9 @@ import android.window.SurfaceSyncGroup;
  */
 public final class SurfaceSyncSetup extends SuspendBlock implements BinaryFunction {
     public final SurfaceView surfaceView;
-    public final MutableState2 groupState;
+    public final MutableState groupState;
 
-    public SurfaceSyncSetup(SurfaceView surfaceView, MutableState2 groupState, CoroutineContinuation continuation) {
+    public SurfaceSyncSetup(SurfaceView surfaceView, MutableState groupState, CoroutineContinuation continuation) {
         this.surfaceView = surfaceView;
         this.groupState = groupState;
         super(2, continuation);
@@ -21,7 +23,7 @@ public final class SurfaceSyncSetup extends SuspendBlock implements BinaryFuncti
 
     @Override
     public final Object apply2(Object p1, Object p2) {
-        CoroutineScope2 scope = (CoroutineScope2) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         // Each call builds a fresh block for the given continuation and runs it once with Unit as
         // the resume value.
         SurfaceSyncSetup block = (SurfaceSyncSetup) create((CoroutineContinuation) p2, scope);

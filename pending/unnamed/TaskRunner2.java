@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import android.os.Looper;
 
@@ -65,7 +66,7 @@ public final class TaskRunner2 implements Runnable {
                     } else {
                         InductionRunner callback = entry.callback;
                         if (registry.launchedKeys.remove(key)) {
-                            ((Function1) ((MutableState2) callback.callbackState).getValue()).apply(bool);
+                            ((Function1) ((MutableState) callback.callbackState).getValue()).apply(bool);
                         }
                     }
                 }

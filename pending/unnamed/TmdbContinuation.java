@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import android.util.Log;
 
@@ -18,7 +20,7 @@ public final class TmdbContinuation extends SuspendLambda implements BinaryFunct
     public final Object captured;
     public final Object owner;
 
-    public TmdbContinuation(MutableState2 userTouched, Function0 onHide, AsyncSource continuation) {
+    public TmdbContinuation(MutableState userTouched, Function0 onHide, AsyncSource continuation) {
         kind = 0;
         owner = userTouched;
         captured = onHide;
@@ -33,7 +35,7 @@ public final class TmdbContinuation extends SuspendLambda implements BinaryFunct
         super(2, continuation);
     }
 
-    public TmdbContinuation(StreamController currentChannel, FilmPlayer reconfigureSerial, MutableState2 showStale, AsyncSource continuation) {
+    public TmdbContinuation(StreamController currentChannel, FilmPlayer reconfigureSerial, MutableState showStale, AsyncSource continuation) {
         kind = 1;
         receiver = currentChannel;
         captured = reconfigureSerial;
@@ -45,7 +47,7 @@ public final class TmdbContinuation extends SuspendLambda implements BinaryFunct
     public final Object apply2(Object p1, Object p2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 scope = (CoroutineScope2) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         AsyncSource completion = (AsyncSource) p2;
         switch (kind) {
             case 0: {
@@ -69,13 +71,13 @@ public final class TmdbContinuation extends SuspendLambda implements BinaryFunct
         Object owner = this.owner;
         switch (kind) {
             case 0: {
-                TmdbContinuation continuation = new TmdbContinuation((MutableState2) owner, (Function0) captured, completion);
+                TmdbContinuation continuation = new TmdbContinuation((MutableState) owner, (Function0) captured, completion);
                 // Only kind 0 takes the new receiver (the coroutine scope). Kinds 1 and 2 carry
                 // over this.receiver.
                 continuation.receiver = receiver;
                 return continuation;
             }
-            case 1: return new TmdbContinuation((StreamController) this.receiver, (FilmPlayer) captured, (MutableState2) owner, completion);
+            case 1: return new TmdbContinuation((StreamController) this.receiver, (FilmPlayer) captured, (MutableState) owner, completion);
             default: return new TmdbContinuation((TmdbRepository) this.receiver, (String) owner, (ChannelRule[]) captured, completion);
         }
     }
@@ -84,9 +86,9 @@ public final class TmdbContinuation extends SuspendLambda implements BinaryFunct
     public final Object invokeSuspend(Object $result) {
         switch (kind) {
             case 0: {
-                CoroutineScope2 receiver = (CoroutineScope2) this.receiver;
+                CoroutineScope receiver = (CoroutineScope) this.receiver;
                 ResultKt.throwOnFailure($result);
-                ListSource owner = (MutableState2) this.owner;
+                ListSource owner = (MutableState) this.owner;
                 DateTimeFormatter formatter = TimeFormats.FORMATTER;
                 // The action runs only for screen types None and Banner. Any Throwable it throws
                 // is swallowed.
@@ -103,7 +105,7 @@ public final class TmdbContinuation extends SuspendLambda implements BinaryFunct
             case 1: {
                 StreamController receiver = (StreamController) this.receiver;
                 ResultKt.throwOnFailure($result);
-                ListSource owner = (MutableState2) this.owner;
+                ListSource owner = (MutableState) this.owner;
                 DateTimeFormatter formatter = TimeFormats.FORMATTER;
                 // Reloads only when showStale is false, a channel is current, and the player is
                 // not playing.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -10,18 +12,18 @@ public final class TransportControlsContent implements Function3 {
     public final Function0 onAction;
     public final FilmPlayer player;
     public final Episode episode;
-    public final MutableState2 controlsVisible;
-    public final MutableState2 panel;
+    public final MutableState controlsVisible;
+    public final MutableState panel;
     public final Clock positionClock;
     public final Clock bufferedClock;
     public final Clock durationClock;
-    public final MutableState2 playingState;
-    public final MutableState2 loadingState;
+    public final MutableState playingState;
+    public final MutableState loadingState;
 
     public TransportControlsContent(Function0 onAction, FilmPlayer player, Episode episode,
-                                    MutableState2 controlsVisible, MutableState2 panel,
+                                    MutableState controlsVisible, MutableState panel,
                                     Clock positionClock, Clock bufferedClock, Clock durationClock,
-                                    MutableState2 playingState, MutableState2 loadingState) {
+                                    MutableState playingState, MutableState loadingState) {
         this.onAction = onAction;
         this.player = player;
         this.episode = episode;
@@ -36,7 +38,7 @@ public final class TransportControlsContent implements Function3 {
 
     @Override
     public final Object invoke(Object useState2, Object composer, Object flags) {
-        UiComposer composer2 = (UiComposer)composer;
+        Composer composer2 = (Composer)composer;
         int flags2 = (Integer)flags;
         // Throws NullPointerException if the first argument is null.
         useState2.getClass();
@@ -70,16 +72,16 @@ public final class TransportControlsContent implements Function3 {
             ComposerUpdates.set(StatusMessages.fillPolicy, composer2, color3);
             PlayerOverlayKt.drawGradient(0, composer2, 6, 1);
             PlayerOverlayKt.showClock(composer2, 6);
-            MutableState2 visibleState = controlsVisible;
+            MutableState visibleState = controlsVisible;
             boolean visible = (Boolean)visibleState.getValue();
             PlayerPanel options = PlayerPanel.Options;
-            MutableState2 panelState = panel;
+            MutableState panelState = panel;
             // Options count as open only while the controls are visible.
             boolean optionsOpen = visible && (PlayerPanel)panelState.getValue() == options;
             long position = positionClock.current();
             long buffered = bufferedClock.current();
             long duration = durationClock.current();
-            MutableState2 playing = playingState;
+            MutableState playing = playingState;
             // A loading player shows as paused even if playing is set.
             boolean isPlaying = (Boolean)playing.getValue() && !(Boolean)loadingState.getValue();
             // Disabled while the Tracks panel is shown, or while Options is selected with the

@@ -1,5 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.State;import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
@@ -74,7 +75,7 @@ public final class UpdateChannelContent implements Function3 {
                 // There is no changed-bit check for the scope here; only bit 1 and the 17 mask
                 // decide whether the body runs.
                 if (ml.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    ObservedState status = Accessibility.observe(actions.featureFlags.updateState, ml);
+                    State status = Accessibility.observe(actions.featureFlags.updateState, ml);
                     boolean obs = ml.changed(actions);
                     Object next = ml.rememberedValue();
                     // The effect task is recreated only when the hub changes or nothing was

@@ -140,6 +140,23 @@ public final class ExoPlayerAdapter extends ExoPlayer {
         return getCurrentMediaItemIndex();
     }
 
+    public long getPosition() {
+        return getCurrentPosition();
+    }
+
+    public long getCurrentPositionMs() {
+        return getCurrentPosition();
+    }
+
+    public void setPlaying(boolean playing) {
+        setPlayWhenReady(playing);
+    }
+
+    /** A film can be sought once its length is known. */
+    public boolean isSeekable() {
+        return getDuration() != androidx.media3.common.C.TIME_UNSET;
+    }
+
     /** The stand-in never holds playback back (no audio focus loss, no unsuitable output). */
     public int getSuppressionReason() {
         return 0;

@@ -12,9 +12,12 @@ object CoroutineResults {
     @JvmStatic
     fun throwOnFailure(result: Any?) = ResultChecksKt.throwOnFailure(result)
 
-    /** kotlinx.coroutines' awaitClose: waits until the channel closes, then runs onClose. */
+    /**
+     * kotlinx.coroutines' awaitClose: waits until the channel closes, then runs onClose. onClose's
+     * own result is dropped (MultiSuspendLambda hands in SwitchTask, a Java Function0).
+     */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun awaitClose(scope: ProducerScope<*>, onClose: () -> kotlin.Unit, continuation: Continuation<*>): Any? =
-        callSuspending(awaitCloseBlock, scope as ProducerScope<Any?>, onClose, continuation)
+    fun awaitClose(scope: ProducerScope<*>, onClose: () -> Any?, continuation: Continuation<*>): Any? =
+        callSuspending(awaitCloseBlock, scope as ProducerScope<Any?>, { onClose(); kotlin.Unit }, continuation)
 }

@@ -72,3 +72,8 @@ fun StreamController.playbackState(): Playback = currentPlayback()
 val PlayerSettings.pictureMode: Scaling get() = scaling
 
 val PlayerSettings.showChannelNumber: Boolean get() = showChannelNumbers
+
+/** aw1.a(message): a failed argument check (IllegalArgumentException, as Kotlin's require()). */
+object RequireLetters {
+    fun a(message: String): Nothing = throw IllegalArgumentException(message)
+}

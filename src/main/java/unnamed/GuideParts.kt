@@ -99,3 +99,7 @@ private val statusLine: @Composable (String?, Modifier) -> Unit = { text, modifi
 fun StatusLine(text: String?, modifier: Modifier, composer: Composer, changed: Int) {
     (statusLine as Function4<String?, Modifier, Composer, Int, Unit>).invoke(text, modifier, composer, 0)
 }
+
+/** How far through its slot a programme is at [now] (0..1; 0 for an empty slot). */
+fun programmeProgress(start: Long, end: Long, now: Long): Float =
+    if (end <= start) 0f else ((now - start).toFloat() / (end - start)).coerceIn(0f, 1f)

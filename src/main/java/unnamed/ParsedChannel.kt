@@ -9,4 +9,7 @@ data class ParsedChannel(
     @JvmField val name: String,
     @JvmField val country: String?,
     @JvmField val hasQuality: Boolean,
-)
+) {
+    /** The name EpgChannelMatcher and LambdaFunction read the quality mark by. */
+    @JvmField val marked: Boolean = hasQuality
+}

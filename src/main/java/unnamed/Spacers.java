@@ -9,6 +9,11 @@ public final class Spacers {
     private Spacers() {
     }
 
+    /** The image at url (Widgets.image, the app's image loader); changed and defaults are the caller's masks. */
+    public static void asyncImage(String url, Modifier modifier, Composer composer, int changed, int defaults) {
+        Widgets.image(url, modifier, composer, 0, 0);
+    }
+
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }

@@ -13,7 +13,7 @@ import androidx.room.RoomDatabase
  * off no lock is in force and the table stays empty.
  */
 class ParentalLockTask(
-    private val lock: LockRepository,
+    private val lock: ParentalLock,
     private val items: List<*>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : Function2<Any?, Any?, Any?> {
@@ -21,7 +21,7 @@ class ParentalLockTask(
         val pinOn = (items[0] as PinState).enabled
         val lockedNow = items[1] as Boolean
         val keys = items[2] as Set<*>
-        Alignment2.runSync(lock.database as RoomDatabase, false, true) { connection ->
+        Alignment2.runSync(lock.lockDatabase as RoomDatabase, false, true) { connection ->
             connection as DatabaseConnection
             DatabaseOperation(23.toByte()).invoke(connection)
             if (pinOn) {
