@@ -4,6 +4,8 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
@@ -24,6 +26,10 @@ public abstract class AppTheme extends Surfaces {
     public static final ProvidableCompositionLocal LOCAL_COLORS = Theme.localColors;
     /** A TV screen's side padding, the width InfoPanel keeps at its sides. */
     public static final float screenPadding = iconSize;
+    public static final float sidePadding = iconSize;
+    public static final float SCREEN_PADDING = iconSize;
+    /** The theme object itself (a leftover local's value in SettingsScreenLambda). */
+    public static final Theme current = Theme.INSTANCE;
 
     public static final MarqueeHub getMarqueeApp(Composer composer) {
         // The application context must be a MarqueeApp; any other type makes the cast throw
@@ -98,6 +104,72 @@ public abstract class AppTheme extends Surfaces {
         Modifier result = CoroutineRunner.focusRequester(modifier, requester);
         composer.endReplaceGroup();
         return result;
+    }
+
+    /** The 9-value text button under the details screen's name (primaryButton). */
+    public static void ActionButton(String label, Function0 onClick, Modifier modifier, Object icon, boolean selected,
+            int iconRes, Composer composer, int changed, int defaults) {
+        primaryButton(label, onClick, modifier, icon, selected, iconRes, composer, changed, defaults);
+    }
+
+    public static void iconButton(String label, Function0 onClick, Modifier modifier, Object icon, boolean selected,
+            int iconRes, Composer composer, int changed, int defaults) {
+        primaryButton(label, onClick, modifier, icon, selected, iconRes, composer, changed, defaults);
+    }
+
+    /** A focusable card: StyledButton's surface with the caller's content (same thirteen values). */
+    public static void FocusCard(Function0 onClick, Modifier modifier, Function0 onLongClick, Shape shape, long containerColor,
+            long focusedColor, long pressedColor, float focusedScale, long borderColor, ComposableLambdaImpl content,
+            Composer composer, int changed, int defaults) {
+        StyledButton(onClick, modifier, onLongClick, shape, containerColor, focusedColor, pressedColor, focusedScale,
+                borderColor, content, composer, changed, defaults);
+    }
+
+    /** The gradient a title falls back to when it has no artwork (Surfaces.hashGradient). */
+    public static GradientBrush fallbackBrush(String key) {
+        return hashGradient(key);
+    }
+
+    /** The artwork box's background keyed by a text; no text hashes as 0, like an empty one. */
+    public static GradientBrush colorFor(String key) {
+        return hashGradient(key == null ? "" : key);
+    }
+
+    /** A list's focus memory (Surfaces.rememberSearchState). */
+    public static DownloadManager2 rememberFocusTarget(Composer composer, int changed) {
+        return rememberSearchState(composer, changed);
+    }
+
+    /** An item of a list with focus memory: takes focus back when it was the focused key (Surfaces.decorateItem). */
+    public static Modifier restoreFocus(Modifier modifier, DownloadManager2 target, String itemId, boolean first,
+            Composer composer, int changed, int defaults) {
+        return decorateItem(modifier, target, itemId, first, composer, changed, defaults);
+    }
+
+    public static Modifier trackedFocus(Modifier modifier, DownloadManager2 target, String itemId, boolean first,
+            Composer composer, int changed, int defaults) {
+        return decorateItem(modifier, target, itemId, first, composer, changed, defaults);
+    }
+
+    /** The callers' other names for the focus request when a flag holds (Surfaces.withShimmer). */
+    public static Modifier m(Modifier modifier, boolean requested, Composer composer) {
+        return withShimmer(modifier, requested, composer);
+    }
+
+    public static Modifier highlight(Modifier modifier, boolean requested, Composer composer) {
+        return withShimmer(modifier, requested, composer);
+    }
+
+    public static Modifier enabledModifier(Modifier modifier, boolean requested, Composer composer) {
+        return withShimmer(modifier, requested, composer);
+    }
+
+    /** StyledButton under its letter name (MediaUtils2). */
+    public static void h(Function0 onClick, Modifier modifier, Function0 onLongClick, Shape shape, long containerColor,
+            long focusedColor, long pressedColor, float focusedScale, long borderColor, ComposableLambdaImpl content,
+            Composer composer, int changed, int defaults) {
+        StyledButton(onClick, modifier, onLongClick, shape, containerColor, focusedColor, pressedColor, focusedScale,
+                borderColor, content, composer, changed, defaults);
     }
 
     public static Modifier requestInitialFocus(Modifier modifier, boolean requested, Composer composer) {

@@ -251,6 +251,9 @@ class MarqueeHub(app: MarqueeApp) {
 
     val syncing = MutableStateFlow(false)
 
+    /** The sleep timer's deadline in epoch milliseconds, or null when off (SwitchTask kind 24 sets it). */
+    val sleepTimerEnd = MutableStateFlow<Long?>(null)
+
     /** A client for the signed-in provider, or null when nobody is signed in. */
     fun client(): XtreamApiClient? {
         // Null when nobody is signed in, so no client is built without an account.

@@ -3,11 +3,13 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
 // Holds several small two-argument lambdas; the tag picks which one runs.
-public final class ScreenContentLambda implements Function2 {
+public final class ScreenContentLambda implements Function2, BinaryFunction {
     /**
      * Tag set at construction. Values 0 to 28 each have a case, and any other value runs the
      * default branch.
@@ -23,6 +25,12 @@ public final class ScreenContentLambda implements Function2 {
 
     public ScreenContentLambda(byte b) {
         this.getDefaultValue = b;
+    }
+
+    /** ComposedOp folds its elements with kind 7 through BinaryFunction.apply2. */
+    @Override
+    public final Object apply2(Object obj, Object obj2) {
+        return invoke(obj, obj2);
     }
 
     @Override // unnamed.Lambda2
@@ -50,12 +58,12 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) obj).intValue();
                 MovieItem2 movieItem2 = (MovieItem2) obj2;
                 movieItem2.getClass();
-                return movieItem2.getDefaultInstanceForType;
+                return movieItem2.id;
             case 4:
                 ((Integer) obj).intValue();
-                Connection connection = (Connection) obj2;
+                Channel2 connection = (Channel2) obj2;
                 connection.getClass();
-                return connection.getDefaultInstanceForType;
+                return connection.id;
             case 5:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -79,7 +87,7 @@ public final class ScreenContentLambda implements Function2 {
                 return str;
             case 7:
                 StringBuilder sb2 = (StringBuilder) obj;
-                ElementEntry elementEntry = (ElementEntry) obj2;
+                ValueVisitable elementEntry = (ValueVisitable) obj2;
                 // The separator is added only past the first character, so a one-character prefix
                 // gets no comma before the first entry.
                 if (sb2.length() > 1) {
@@ -116,7 +124,7 @@ public final class ScreenContentLambda implements Function2 {
                     z = false;
                 }
                 if (composer7.shouldExecute(z, intValue3 & 1)) {
-                    ColumnMeasurePolicy t = StyleDefaults.rememberStyle(ComposeUtils.emptyTag, StatusMessages.topBias, composer7, 0);
+                    ColumnMeasurePolicy t = StyleDefaults.rememberStyle(Arrangement.INSTANCE.getTop(), StatusMessages.topBias, composer7, 0);
                     int hashCode = Long.hashCode(composer7.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap r = composer7.getCurrentCompositionLocalMap();
                     Modifier.Companion palette = Modifier.Companion;
@@ -235,9 +243,9 @@ public final class ScreenContentLambda implements Function2 {
                 return item.serverId + "-" + item.streamKey;
             case 24:
                 ((Integer) obj).intValue();
-                Connection connection2 = (Connection) obj2;
+                Channel2 connection2 = (Channel2) obj2;
                 connection2.getClass();
-                return connection2.getDefaultInstanceForType;
+                return connection2.id;
             case 25:
                 ((Integer) obj).getClass();
                 SourceEntry sourceEntry = (SourceEntry) obj2;
@@ -246,12 +254,12 @@ public final class ScreenContentLambda implements Function2 {
                 return sourceEntry.getDefaultInstanceForType + ":" + sourceEntry.getParserForType.serverId;
             case 26:
                 ((Integer) obj).intValue();
-                ChannelRule channelRule = (ChannelRule) obj2;
+                Pair channelRule = (Pair) obj2;
                 channelRule.getClass();
-                Object obj3 = channelRule.getDefaultInstanceForType;
+                Object obj3 = channelRule.getFirst();
                 // The cast throws ClassCastException if the rule holds anything other than
                 // MovieItem2.
-                long j3 = ((MovieItem2) channelRule.getParserForType).getDefaultInstanceForType;
+                long j3 = ((MovieItem2) channelRule.getSecond()).id;
                 StringBuilder sb4 = new StringBuilder();
                 sb4.append(obj3);
                 sb4.append("-");
@@ -264,19 +272,19 @@ public final class ScreenContentLambda implements Function2 {
                 return sourceEntry2.getDefaultInstanceForType + ":" + sourceEntry2.getParserForType.serverId;
             case 28:
                 ((Integer) obj).intValue();
-                Connection connection3 = (Connection) obj2;
+                Channel2 connection3 = (Channel2) obj2;
                 connection3.getClass();
-                return connection3.getDefaultInstanceForType;
+                return connection3.id;
             default:
                 ((Integer) obj).intValue();
-                ChannelRule channelRule2 = (ChannelRule) obj2;
+                Pair channelRule2 = (Pair) obj2;
                 channelRule2.getClass();
-                Object obj4 = channelRule2.getDefaultInstanceForType;
+                Object obj4 = channelRule2.getFirst();
                 // A TitledChannel with a non-null title uses that title. Anything else goes to
                 // titleOf, which needs a ChannelSource or the cast throws.
                 TitledChannel titledChannel = obj4 instanceof TitledChannel ? (TitledChannel) obj4 : null;
                 String str3 = titledChannel != null ? titledChannel.title : null;
-                return str3 == null ? ChannelListKt.titleOf((ChannelSource) obj4) : str3;
+                return str3 == null ? ChannelListKt.titleOf((ChannelKey) obj4) : str3;
         }
     }
 }

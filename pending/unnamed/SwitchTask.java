@@ -23,6 +23,8 @@ import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.internal.JsonException;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 /**
  * Runs one of several small actions chosen by kind; first and second are cast to whatever that
@@ -244,7 +246,7 @@ public final class SwitchTask implements Function0 {
                 ((DownloadsNavigator) first).open(new EventRoute(((Event) second).value));
                 return unit;
             case 10:
-                ((FavouritesSync) first).setActive(!((Boolean) ((MutableState) second).getValue()).booleanValue());
+                ((FavouritesSync) first).setEnabled(!((Boolean) ((MutableState) second).getValue()).booleanValue());
                 return unit;
             case 11:
                 ((ValueHolder) first).value = MathUtils.toState((ValueStream) second, StartPolicy.DEFAULT);
@@ -263,7 +265,7 @@ public final class SwitchTask implements Function0 {
                 Json settings = (Json) second;
                 // Each name maps to the index that first claimed it; insertion order is kept.
                 Map map = new LinkedHashMap<>();
-                ContentWriter.prepare(settings, textIndex);
+                JsonNamesMapKt.namingStrategy(textIndex, settings);
                 int count = textIndex.getElementsCount();
                 for (int index = 0; index < count; index++) {
                     Iterable items = textIndex.getElementAnnotations(index);
@@ -285,7 +287,7 @@ public final class SwitchTask implements Function0 {
                                     String message = "The suggested name '" + str + "' for " + str2 + " " + textIndex.getElementName(index)
                                             + " is already one of the names for " + str2 + " "
                                             + textIndex.getElementName(((Number) MapUtils.getOrThrow(str, map)).intValue()) + " in " + textIndex;
-                                    throw new JsonException(LayoutUtils.formatMessage(-1, message, null, null, null));
+                                    throw JsonExceptionsKt.JsonDecodingException(-1, message);
                                 }
                                 map.put(str, index);
                             }
@@ -353,7 +355,7 @@ public final class SwitchTask implements Function0 {
                 return unit;
             }
             case 24: {
-                AppHub hub = (AppHub) first;
+                MarqueeHub hub = (MarqueeHub) first;
                 Integer current = (Integer) second;
                 List minutes = PlayerOverlayKt.sleepTimerMinutes;
                 Iterator it = minutes.iterator();
@@ -376,7 +378,7 @@ public final class SwitchTask implements Function0 {
                         && current.intValue() >= ((Number) CollectionUtils.last(minutes)).intValue() - 1 ? null : next);
                 // Minutes become an absolute deadline in milliseconds, e.g. 30 gives now plus
                 // 1,800,000.
-                hub.pendingAccount.update(choice != null ? Long.valueOf(choice.intValue() * 60000L + System.currentTimeMillis()) : null);
+                hub.getSleepTimerEnd().setValue(choice != null ? Long.valueOf(choice.intValue() * 60000L + System.currentTimeMillis()) : null);
                 return unit;
             }
             case 25: {

@@ -35,6 +35,21 @@ public final class ComposerUpdates {
         set(setter, composer, value);
     }
 
+    /** Runs a suspend block on the calling thread until done (MarqueeDatabase_Impl.clearAllTables). */
+    public static Object runBlocking(Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            // Passed on unchanged, as a Kotlin caller would see it.
+            throw ComposerUpdates.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     public static void reconcile(Composer composer) {
         if (reconcile == null) {
             reconcile = Mangled.find("androidx.compose.runtime.Updater", "reconcile", Composer.class,

@@ -15,4 +15,9 @@ public final class DownloadManager2 {
         this.focusedKey = focusedKey;
         this.focusEnabled = focusEnabled;
     }
+
+    /** Lets the list take focus back at its remembered item (CategoryScreens.selectCategory). */
+    public final void request() {
+        focusEnabled.setValue(Boolean.TRUE);
+    }
 }
