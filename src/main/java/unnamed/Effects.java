@@ -18,7 +18,7 @@ public final class Effects {
     }
 
     public static void launchEffect(Function2 block, Composer composer, Object key) {
-        EffectsKt.LaunchedEffect(key, block, composer, 0);
+        launchedEffect(block, composer, key);
     }
 
     public static void launchedEffect2(Object key1, Object key2, Function2 block, Composer composer) {
