@@ -1,5 +1,13 @@
 package unnamed;
-import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.graphics.Brush;
+
+import kotlin.Pair;import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -14,7 +22,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
-import okhttp3.Credentials;
 import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,9 +54,9 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
- * Static helpers of several unrelated kinds: XMP and container sniffing, Compose screens, and
- * lock-based compare-and-set helpers. The ten-limb field arithmetic is in Field25519 and the SNTP
- * clock-offset query in SntpOffset.
+ * Static helpers, mostly of the sign-in and search screens. The ten-limb field arithmetic is in
+ * Field25519, the SNTP clock-offset query in SntpOffset, header sniffing in MediaSniffers, the
+ * future's lock helpers in LockedFutureHelper and the text segmenters in TextSegmenters.
  */
 public abstract class AppHelpers {
 
@@ -73,76 +80,6 @@ public abstract class AppHelpers {
     public static final byte[] blobB;
     public static final ScratchBuffer scratchBuffer;
     public static final Checks scratchQueue;
-    /**
-     * The first attribute found in array order decides. The loops in parseMotionPhotoXmp are
-     * bounded by 4 and 2, so these arrays must keep those lengths.
-     */
-    public static final String[] motionPhotoMarkers;
-    public static final String[] motionPhotoTimestampKeys;
-    public static final String[] microVideoOffsetKeys;
-
-    /**
-     * Creates the shared segmenter on first call and returns the stored one after that.
-     */
-    public static TextSegmenter getDefaultSegmenter() {
-        TextSegmenter textSegmenter = TextSegmenter.defaultInstance;
-        if (textSegmenter == null) {
-            TextSegmenter textSegmenter2 = new TextSegmenter((byte) 2);
-            TextSegmenter.defaultInstance = textSegmenter2;
-            return textSegmenter2;
-        }
-        return textSegmenter;
-    }
-
-    /**
-     * The locale only affects the call that creates the instance. Later calls get the cached
-     * iterator whatever locale they pass.
-     */
-    public static TextSegmenter getCharacterSegmenter(Locale locale) {
-        TextSegmenter textSegmenter = TextSegmenter.characterInstance;
-        if (textSegmenter == null) {
-            TextSegmenter textSegmenter2 = new TextSegmenter((byte) 0);
-            textSegmenter2.breakIterator = BreakIterator.getCharacterInstance(locale);
-            TextSegmenter.characterInstance = textSegmenter2;
-            return textSegmenter2;
-        }
-        return textSegmenter;
-    }
-
-    public static RectHolder getRectHolder() {
-        RectHolder rectHolder = RectHolder.instance;
-        if (rectHolder == null) {
-            RectHolder rectHolder2 = new RectHolder();
-            new Rect();
-            RectHolder.instance = rectHolder2;
-            return rectHolder2;
-        }
-        return rectHolder;
-    }
-
-    public static SingletonHolder getSingletonHolder() {
-        SingletonHolder singletonHolder = SingletonHolder.instance;
-        if (singletonHolder == null) {
-            SingletonHolder singletonHolder2 = new SingletonHolder();
-            SingletonHolder.instance = singletonHolder2;
-            return singletonHolder2;
-        }
-        return singletonHolder;
-    }
-
-    /**
-     * As with getCharacterSegmenter, only the first caller's locale is used.
-     */
-    public static TextSegmenter getWordSegmenter(Locale locale) {
-        TextSegmenter textSegmenter = TextSegmenter.wordInstance;
-        if (textSegmenter == null) {
-            TextSegmenter textSegmenter2 = new TextSegmenter((byte) 1);
-            textSegmenter2.breakIterator = BreakIterator.getWordInstance(locale);
-            TextSegmenter.wordInstance = textSegmenter2;
-            return textSegmenter2;
-        }
-        return textSegmenter;
-    }
 
     public static final void applyLabel(ContentHost modifier, String str) {
         ModelMapper modelMapper = new ModelMapper((byte) 1);
@@ -155,138 +92,6 @@ public abstract class AppHelpers {
      */
     public static final Modifier withListener(Modifier modifier, Function1 listener) {
         return modifier.then(new CallbackElement(listener));
-    }
-
-    /**
-     * Returns metadata only when some item list was found; a timestamp alone never produces a
-     * result. Returns null when the document has no usable markers. Every exception escapes
-     * unchecked, including NumberFormatException from non-numeric attributes.
-     */
-    public static MotionPhotoMetadata parseMotionPhotoXmp(String xmpString) throws XmlPullParserException, ParserException {
-        try {
-            XmlPullParser xmpParser = XmlPullParserFactory.newInstance().newPullParser();
-            xmpParser.setInput(new StringReader(xmpString));
-            // The first event must be the start tag of x:xmpmeta; anything else is treated as
-            // malformed.
-            xmpParser.next();
-            if (!ConstantTime.isStartTag(xmpParser, "x:xmpmeta")) {
-                throw ParserException.createForMalformedContainer("Couldn't find xmp metadata", null);
-            }
-            ItemFormat emptyIterator = ItemCollections.EMPTY_ITERATOR;
-            AbstractCollection regularItems = ItemList.EMPTY;
-            // This value marks the presentation timestamp as unset.
-            long presentationTimestampUs = -9223372036854775807L;
-            do {
-                xmpParser.next();
-                if (ConstantTime.isStartTag(xmpParser, "rdf:Description")) {
-                    int offsetKeyIndex = 0;
-                    int markerIndex = 0;
-                    description:
-                    while (true) {
-                        // An rdf:Description carrying none of the four marker attributes ends the
-                        // whole parse with null.
-                        if (markerIndex >= 4) {
-                            return null;
-                        }
-                        String marker = ConstantTime.getAttributeValue(xmpParser, motionPhotoMarkers[markerIndex]);
-                        if (marker != null) {
-                            // The first marker present decides. A value other than 1 returns null,
-                            // so later markers are never checked.
-                            if (Integer.parseInt(marker) == 1) {
-                                int timestampIndex = 0;
-                                while (true) {
-                                    if (timestampIndex < 4) {
-                                        String presentationTimestampUsString =
-                                                ConstantTime.getAttributeValue(xmpParser, motionPhotoTimestampKeys[timestampIndex]);
-                                        if (presentationTimestampUsString == null) {
-                                            timestampIndex++;
-                                            continue;
-                                        }
-                                        presentationTimestampUs = Long.parseLong(presentationTimestampUsString);
-                                        // A stored −1 counts as unset, the same as no timestamp
-                                        // key at all.
-                                        if (presentationTimestampUs != -1L) {
-                                            break;
-                                        }
-                                    }
-                                    presentationTimestampUs = -9223372036854775807L;
-                                    break;
-                                }
-                                // On the first offset key found, builds an image/jpeg item and a
-                                // video/mp4 item, with the offset in the video item's first field,
-                                // and leaves the description.
-                                for (; offsetKeyIndex < 2; offsetKeyIndex++) {
-                                    String offsetUsString = ConstantTime.getAttributeValue(xmpParser, microVideoOffsetKeys[offsetKeyIndex]);
-                                    if (offsetUsString != null) {
-                                        long microVideoOffsetUs = Long.parseLong(offsetUsString);
-                                        regularItems = ItemCollections.of(new MediaItem(0L, 0L, "image/jpeg"),
-                                                new MediaItem(microVideoOffsetUs, 0L, "video/mp4"));
-                                        break description;
-                                    }
-                                }
-                                // A marker without an offset key clears the items but keeps
-                                // parsing, so a later directory element can still supply them.
-                                ItemFormat emptyIterator2 = ItemCollections.EMPTY_ITERATOR;
-                                regularItems = ItemList.EMPTY;
-                                break;
-                            }
-                            return null;
-                        }
-                        markerIndex++;
-                    }
-                } else if (ConstantTime.isStartTag(xmpParser, "Container:Directory")) {
-                    // Later elements overwrite regularItems, so the last match in the document
-                    // wins.
-                    regularItems = AppHelpers.parseContainerItems(xmpParser, "Container", "Item");
-                } else if (ConstantTime.isStartTag(xmpParser, "GContainer:Directory")) {
-                    regularItems = AppHelpers.parseContainerItems(xmpParser, "GContainer", "GContainerItem");
-                }
-            } while (!ConstantTime.isEndTag(xmpParser, "x:xmpmeta"));
-
-            if (!regularItems.isEmpty()) {
-                return new MotionPhotoMetadata(presentationTimestampUs, regularItems, (byte) 1);
-            }
-            return null;
-        } catch (Throwable undeclared) {
-            throw rethrowUnchecked(undeclared);
-        }
-    }
-
-    /**
-     * Collects one MediaItem per item tag until the directory's end tag. An item missing Mime or
-     * Semantic makes the whole result empty and stops at once, leaving the parser inside the
-     * directory. Length and Padding default to 0.
-     */
-    public static ItemList parseContainerItems(XmlPullParser parser, String prefix, String suffix) throws IOException, XmlPullParserException {
-        ResultBuilder itemListBuilder = ItemCollections.builder();
-        // Element names use prefix, attributes use suffix. Example: "GContainer:Item" elements
-        // carry "GContainerItem:Mime".
-        String containerItemStartTag = prefix.concat(":Item");
-        String containerItemEndTag = prefix.concat(":Directory");
-
-        do {
-            parser.next();
-            if (ConstantTime.isStartTag(parser, containerItemStartTag)) {
-                String mimeType = ConstantTime.getAttributeValue(parser, suffix.concat(":Mime"));
-                String semantic = ConstantTime.getAttributeValue(parser, suffix.concat(":Semantic"));
-                String lengthString = ConstantTime.getAttributeValue(parser, suffix.concat(":Length"));
-                String paddingString = ConstantTime.getAttributeValue(parser, suffix.concat(":Padding"));
-                if (mimeType == null || semantic == null) {
-                    return ItemList.EMPTY;
-                }
-
-                long paddingLong = 0;
-                long lengthLong = lengthString != null ? Long.parseLong(lengthString) : 0;
-                if (paddingString != null) {
-                    paddingLong = Long.parseLong(paddingString);
-                }
-
-                MediaItem item = new MediaItem(lengthLong, paddingLong, mimeType);
-                itemListBuilder.add(item);
-            }
-        } while (!ConstantTime.isEndTag(parser, containerItemEndTag));
-
-        return itemListBuilder.build();
     }
 
     /**
@@ -335,19 +140,19 @@ public abstract class AppHelpers {
             ComposerUpdates.set(setModifier, composer, boxModifier);
 
             Painter backdropPainter = IconFactory.painterResource(2131165325, composer, 0);
-            Shape alignment = new Shape(-0.02F, compact ? -0.15F : 0.0F);
-            SizeSpec fillMaxSize = Sizing.fillMaxSize;
-            ImageComposables.image(backdropPainter, "Cherry", fillMaxSize, alignment, ContentScale.crop, 0.0F, composer, 25016, 96);
+            BiasAlignment alignment = new BiasAlignment(-0.02F, compact ? -0.15F : 0.0F);
+            Modifier fillMaxSize = Sizing.fillMaxSize;
+            ImageComposables.image(backdropPainter, "Cherry", fillMaxSize, alignment, ContentScale.Companion.getCrop(), 0.0F, composer, 25016, 96);
 
             // Both branches open a replace group with its own key. The empty group keeps later
             // slots in the same positions when compact flips.
             if (!compact) {
                 composer.startReplaceGroup(-1992070865);
                 Modifier topLayer = ModifierExtensions.withLayer(fillMaxSize, new ComposableLambda3Stub((byte) 16));
-                ChannelRule[] stops = new ChannelRule[3];
-                stops[0] = new ChannelRule(0.48F, new Color2(Color2.transparent));
-                stops[1] = new ChannelRule(0.84F, new Color2(Color2.withAlpha(bg, 0.82F)));
-                stops[2] = new ChannelRule(0.97F, new Color2(bg));
+                Pair[] stops = new Pair[3];
+                stops[0] = new Pair(0.48F, new Color2(Color2.transparent));
+                stops[1] = new Pair(0.84F, new Color2(Color2.withAlpha(bg, 0.82F)));
+                stops[2] = new Pair(0.97F, new Color2(bg));
                 BoxLayoutFactory.box(Accessibility.backgroundBrush(topLayer, ComposeSupport.verticalGradient(stops, 0.0F, 14), 0.0F, 6), composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -356,26 +161,26 @@ public abstract class AppHelpers {
             }
 
             Modifier bottomLayer = ModifierExtensions.withLayer(fillMaxSize, new ComposableLambda3Stub((byte) 16));
-            GradientBrush brush;
+            Brush brush;
             if (compact) {
-                ChannelRule[] stops = new ChannelRule[3];
-                stops[0] = new ChannelRule(0.38F, new Color2(Color2.transparent));
-                stops[1] = new ChannelRule(0.78F, new Color2(Color2.withAlpha(bg, 0.78F)));
-                stops[2] = new ChannelRule(0.98F, new Color2(bg));
+                Pair[] stops = new Pair[3];
+                stops[0] = new Pair(0.38F, new Color2(Color2.transparent));
+                stops[1] = new Pair(0.78F, new Color2(Color2.withAlpha(bg, 0.78F)));
+                stops[2] = new Pair(0.98F, new Color2(bg));
                 brush = ComposeSupport.radialGradient(stops, 0.0F, 14);
             } else {
-                ChannelRule[] stops = new ChannelRule[4];
-                stops[0] = new ChannelRule(0.0F, new Color2(Color2.withAlpha(bg, 0.35F)));
+                Pair[] stops = new Pair[4];
+                stops[0] = new Pair(0.0F, new Color2(Color2.withAlpha(bg, 0.35F)));
                 long transparent = Color2.transparent;
-                stops[1] = new ChannelRule(0.2F, new Color2(transparent));
-                stops[2] = new ChannelRule(0.58F, new Color2(transparent));
-                stops[3] = new ChannelRule(0.99F, new Color2(Color2.withAlpha(bg, 0.94F)));
+                stops[1] = new Pair(0.2F, new Color2(transparent));
+                stops[2] = new Pair(0.58F, new Color2(transparent));
+                stops[3] = new Pair(0.99F, new Color2(Color2.withAlpha(bg, 0.94F)));
                 brush = ComposeSupport.radialGradient(stops, 0.0F, 14);
             }
             BoxLayoutFactory.box(Accessibility.backgroundBrush(bottomLayer, brush, 0.0F, 6), composer, 0);
 
-            Shape titleAlignment = StatusMessages.bottomStart;
-            BoxScope boxScope = BoxScope.INSTANCE;
+            Alignment titleAlignment = StatusMessages.bottomStart;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion palette = Modifier.Companion;
             // Title padding: start 24 and bottom 14 when compact, 40 and 40 otherwise.
             Modifier titlePill = LayoutUtils.paddingWithDefaults(boxScope.align(palette, titleAlignment), compact ? 24.0F : 40.0F, 0.0F, 0.0F, compact ? 14.0F : 40.0F, 6);
@@ -415,7 +220,7 @@ public abstract class AppHelpers {
                     null, 0.0F, composer, 56, 120);
             Spacers.spacer(composer, Sizing.width(palette, !compact ? 12.0F : 10.0F));
             TextComposable.annotatedText(Branding.appTitle(), null, 0L, 0L, 0L, 0L, 0, false, 1, 0, null, null,
-                    compact ? TextStyle.copy(TextColors.title, 0L, FontLayout.sp(36), null, null, 0L, null, null, FontLayout.sp(36), null, 16646141) : TextColors.title,
+                    compact ? TextStyles.copy(TextColors.title, 0L, FontLayout.sp(36), null, null, 0L, null, null, FontLayout.sp(36), null, 16646141) : TextColors.title,
                     composer, 0);
             // Closes the row node. The two endGroup(true) calls after the branch close the column,
             // then the outer box.
@@ -548,7 +353,7 @@ public abstract class AppHelpers {
 
             TextStyle heading = TextColors.heading;
             FontFamily fontFamily = TextColors.title.spanStyle.fontFamily;
-            TextStyle monoStyle = TextStyle.copy(heading, 0L, 0L, FontWeights.bold, fontFamily, 0L, null, null, 0L, null, 16777179);
+            TextStyle monoStyle = TextStyles.copy(heading, 0L, 0L, FontWeight.Companion.getBold(), fontFamily, 0L, null, null, 0L, null, 16777179);
             // flags >> 6 & 14 moves mono's slot bits into slot 0 for the inner text call. The
             // label and value calls shift their own slots the same way.
             TextComposable.text(str3, null, Theme.palette().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, monoStyle, composer, flags >> 6 & 14, 0, 65530);
@@ -601,7 +406,7 @@ public abstract class AppHelpers {
         int i = changed | (composer.changed(message) ? 4 : 2);
         // Skipping is allowed only when message reports unchanged (2) and the force bit is clear.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            SizeSpec fillMaxSize = Sizing.fillMaxSize;
+            Modifier fillMaxSize = Sizing.fillMaxSize;
             MeasurePolicy boxMeasurePolicy = BoxLayoutFactory.rememberBoxMeasurePolicy(StatusMessages.center, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
@@ -718,7 +523,7 @@ public abstract class AppHelpers {
             ComposerUpdates.set(setLocals, composer, currentLocals2);
             Strings.updateCompositeKeyHash(compositeKeyHash2, composer, setKeyHash, composer);
             ComposerUpdates.set(setModifier, composer, boxModifier);
-            TextStyle keyStyle = TextStyle.copy(TextColors.label, 0L, FontLayout.sp(8), null, null, FontLayout.em(0.3), null, null, 0L, null, 16777085);
+            TextStyle keyStyle = TextStyles.copy(TextColors.label, 0L, FontLayout.sp(8), null, null, FontLayout.em(0.3), null, null, 0L, null, 16777085);
 
             TextComposable.text("OK", null, Theme.palette().primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, keyStyle, composer, 6, 0, 65530);
             composer.endNode();
@@ -757,7 +562,7 @@ public abstract class AppHelpers {
             FocusController focusController = (FocusController) composer.consume(ThemeHolder.focusManagerLocal);
             DownloadManager2 focusTracker = Surfaces.rememberFocusTracker(composer, 1);
             Object obj = composer.rememberedValue();
-            ComposeSupport empty = ScreenDefaults.EMPTY;
+            Object empty = ScreenDefaults.EMPTY;
             if (obj == empty) {
                 obj = Assertions.rememberScope(composer);
                 composer.updateRememberedValue(obj);
@@ -770,7 +575,7 @@ public abstract class AppHelpers {
                 queryInit = new StateDefaults((byte) 20);
                 composer.updateRememberedValue(queryInit);
             }
-            MutableState query = (MutableState) SearchHelpers.rememberSaveable(noInputs, (Function0) queryInit, composer, 48);
+            MutableState query = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) queryInit, composer, 48);
 
             Object resultsValue = composer.rememberedValue();
             if (resultsValue == empty) {
@@ -804,7 +609,7 @@ public abstract class AppHelpers {
             }
             // A null launcher removes the Speak button and the hint that mentions it.
             Function0 speechLauncher = MediaDownloadUi.rememberSpeechInput((Function1) speechResult, composer);
-            SizeSpec fillMaxSize = Sizing.fillMaxSize;
+            Modifier fillMaxSize = Sizing.fillMaxSize;
 
             ColumnMeasurePolicy columnMeasurePolicy = StyleDefaults.columnMeasurePolicy(Arrangements.top, StatusMessages.start, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -917,8 +722,8 @@ public abstract class AppHelpers {
                 composer.startReplaceGroup(-1244408784);
                 ResultBox cells = new ResultBox(36);
                 PaddingSides paddingSides = new PaddingSides(screenPadding, 8.0F, screenPadding, 27.0F);
-                BaseTile verticalSpacing = new BaseTile(9.0F, new Errors2((byte) 3));
-                BaseTile horizontalSpacing = new BaseTile(9.0F, new Errors2((byte) 3));
+                SpacedArrangement verticalSpacing = new SpacedArrangement(9.0F, new ErrorLog((byte) 3));
+                SpacedArrangement horizontalSpacing = new SpacedArrangement(9.0F, new ErrorLog((byte) 3));
                 boolean contentChanged = composer.changedInstance(searchResults) | composer.changed(gridState) | composer.changedInstance(coroutineScope)
                         | composer.changedInstance(searchNavigator) | composer.changedInstance(searchRepository) | composer.changed(focusTracker);
                 Object gridContent = composer.rememberedValue();
@@ -955,7 +760,7 @@ public abstract class AppHelpers {
         if (composer.shouldExecute((i & 1171) != 1170, i & 1)) {
             ServerListRepository serverListRepo = Surfaces.mainState(composer).serverRepository;
             Object statuses = composer.rememberedValue();
-            ComposeSupport empty = ScreenDefaults.EMPTY;
+            Object empty = ScreenDefaults.EMPTY;
             if (statuses == empty) {
                 statuses = new ServerStatuses();
                 composer.updateRememberedValue(statuses);
@@ -1076,36 +881,6 @@ public abstract class AppHelpers {
         }
     }
 
-    /**
-     * Peeks chunk headers until one has chunkId. It never returns null and ends only with the
-     * header or a ParserException.
-     */
-    public static WavChunkHeader findWavChunk(int chunkId, ExtractorInput in, ParsableBytes scratch) throws ParserException {
-        WavChunkHeader header = WavChunkHeader.peek(in, scratch);
-        int actualId;
-        while (true) {
-            actualId = header.id;
-            if (actualId == chunkId) return header;
-
-            Diagnostics.warn(actualId, "Ignoring unknown WAV chunk: ", "WavHeaderReader");
-
-            long chunkSize = header.size;
-            // The skip counts the 8 header bytes, because peek did not consume them, plus one pad
-            // byte for an odd size. Example: size 5 skips 14 bytes.
-            long bytesToSkip = 8L + chunkSize + (chunkSize % 2 != 0 ? 1 : 0);
-
-            // skipFully takes an int, so any skip that would not fit gives up rather than
-            // truncate.
-            if (bytesToSkip > Integer.MAX_VALUE) {
-                break;
-            }
-
-            in.skipFully((int) bytesToSkip);
-            header = WavChunkHeader.peek(in, scratch);
-        }
-        throw ParserException.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: " + actualId);
-    }
-
     public static final void LoginScreen(int changed, int defaults, Function0 onAuthenticated, Composer composer, boolean reauthenticate) {
         composer.startRestartGroup(-1057296909);
         Integer lambdaFlags = 6;
@@ -1129,7 +904,7 @@ public abstract class AppHelpers {
             SyncManager syncManager = mainState.syncManager;
             SearchNavigator navigator = (SearchNavigator) composer.consume(Surfaces.navigatorLocal);
             Object scopeValue = composer.rememberedValue();
-            ComposeSupport empty = ScreenDefaults.EMPTY;
+            Object empty = ScreenDefaults.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = Assertions.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -1269,7 +1044,7 @@ public abstract class AppHelpers {
                 serverInit = new ChangeState2(drafted, (byte) 0);
                 composer.updateRememberedValue(serverInit);
             }
-            MutableState serverField = (MutableState) SearchHelpers.rememberSaveable(serverInputs, (Function0) serverInit, composer, 0);
+            MutableState serverField = (MutableState) RememberSaveableKt.rememberSaveable(serverInputs, (Function0) serverInit, composer, 0);
 
             Object[] usernameInputs = new Object[0];
             boolean draftChanged2 = composer.changedInstance(drafted);
@@ -1278,7 +1053,7 @@ public abstract class AppHelpers {
                 usernameInit = new ChangeState2(drafted, (byte) 1);
                 composer.updateRememberedValue(usernameInit);
             }
-            MutableState usernameField = (MutableState) SearchHelpers.rememberSaveable(usernameInputs, (Function0) usernameInit, composer, 0);
+            MutableState usernameField = (MutableState) RememberSaveableKt.rememberSaveable(usernameInputs, (Function0) usernameInit, composer, 0);
 
             Object[] passwordInputs = new Object[0];
             Object busyReset = composer.rememberedValue();
@@ -1581,7 +1356,7 @@ public abstract class AppHelpers {
             }
             composer.startReplaceGroup(1386861551);
             composer.endReplaceGroup();
-            SizeSpec boxModifier = Sizing.fillMaxSize;
+            Modifier boxModifier = Sizing.fillMaxSize;
             Object keyHandler = composer.rememberedValue();
             if (keyHandler == empty) {
                 keyHandler = new Tracker2(keyPressed, (byte) 8);
@@ -1602,179 +1377,6 @@ public abstract class AppHelpers {
             return;
         }
         scope.updateScope(new LoginScreenFn(onAuthenticated, finalReauthenticate, changed, defaults, (byte) 2));
-    }
-
-    /**
-     * Peeks top-level atoms within a scan budget and reports the verdict. null means accepted.
-     * UnsupportedAtom means a malformed atom; IndexedResult carries the brands seen when none is
-     * accepted; WindowBounds.UNKNOWN means no accepted file type. SeekMap values signal a
-     * fragmentation mismatch.
-     */
-    public static MetadataResult sniffMp4Header(ExtractorInput input, boolean expectFragmented) {
-        long length = input.getLength();
-        long limit = length;
-        // The budget is 4096 bytes, or the whole input when its length is known and smaller.
-        // Example: length 1000 gives 1000; unknown (−1) or 10,000 gives 4096.
-        int bytesToScan = (int) (limit != -1L && length <= 4096L ? length : 4096L);
-        ParsableBytes scratch = new ParsableBytes(64);
-        int cursor = 0;
-        int foundGoodFileType = 0;
-        boolean isFragmented;
-        while (true) {
-            if (cursor < bytesToScan) {
-                scratch.reset(8);
-                if (input.peekFullyOrEnd(scratch.data, 0, 8, true)) {
-                    long atomSize = scratch.readUnsignedInt();
-                    int atomType = scratch.readInt();
-                    int headerLength;
-                    // A size of 1 means a 64-bit size follows, making the header 16 bytes.
-                    if (atomSize == 1L) {
-                        input.peekFully(scratch.data, 8, 8);
-                        headerLength = 16;
-                        scratch.setLimit(16);
-                        atomSize = scratch.readUnsignedLongToLong();
-                    } else {
-                        // A size of 0 runs to the end of the stream. The peek position is already
-                        // past the 8 header bytes, hence + 8. With an unknown length the size
-                        // stays 0 and the check below catches it.
-                        if (atomSize == 0L) {
-                            long streamLength = input.getLength();
-                            if (streamLength != -1L) {
-                                atomSize = streamLength - input.getPeekPosition() + 8L;
-                            }
-                        }
-                        headerLength = 8;
-                    }
-                    long headerSize = headerLength;
-                    if (atomSize < headerSize) {
-                        // A size smaller than its header is rejected, except for one type with an
-                        // 8-byte header, which is treated as header-only.
-                        if (atomType != 1718773093 || headerLength != 8) {
-                            return new UnsupportedAtom(atomType, headerLength, atomSize);
-                        }
-                        atomSize = headerSize;
-                    }
-                    // The cursor counts the header first; payload is added only if it is skipped.
-                    cursor += headerLength;
-                    // These two types extend the budget by their full size, capped at the length
-                    // when known. Only the first is entered.
-                    if (atomType == 1836019574 || atomType == 1970628964) {
-                        bytesToScan += (int) atomSize;
-                        if (limit != -1L && bytesToScan > length) {
-                            bytesToScan = (int) length;
-                        }
-                        if (atomType == 1836019574) {
-                            continue;
-                        }
-                    }
-                    // Entered without skipping the payload, so its children are peeked next.
-                    if (atomType == 1953653099 || atomType == 1835297121 || atomType == 1835626086) {
-                        continue;
-                    }
-                    // Either type means fragmented and ends the scan immediately.
-                    if (atomType == 1836019558 || atomType == 1836475768) {
-                        isFragmented = true;
-                        break;
-                    }
-                    if (atomType == 1835295092) {
-                        foundGoodFileType = 1;
-                    }
-                    // Payload is skipped only if it ends inside the budget, and one type larger
-                    // than 1,000,000 bytes is never skipped. An atom that fails this, or the end
-                    // of input, ends the scan as non-fragmented.
-                    if ((atomType != 1937007212 || atomSize <= 1000000L) && cursor + atomSize - headerSize < bytesToScan) {
-                        int remainingPayload = (int) (atomSize - headerSize);
-                        cursor += remainingPayload;
-                        if (atomType == 1718909296) {
-                            // This atom needs at least 8 payload bytes: a major brand and a minor
-                            // version.
-                            if (remainingPayload < 8) {
-                                return new UnsupportedAtom(atomType, 8, remainingPayload);
-                            }
-                            scratch.reset(remainingPayload);
-                            input.peekFully(scratch.data, 0, remainingPayload);
-                            int majorBrand = scratch.readInt();
-                            int[] knownTypes = AppHelpers.knownAtomTypes;
-                            majorCheck:
-                            {
-                                // A brand is accepted when its top three bytes equal 3368816 or it
-                                // is one of knownAtomTypes. The bound 29 must match that array's
-                                // length.
-                                if (majorBrand >>> 8 != 3368816) {
-                                    int index = 0;
-                                    while (true) {
-                                        if (index >= 29) {
-                                            break majorCheck;
-                                        }
-                                        if (knownTypes[index] == majorBrand) {
-                                            break;
-                                        }
-                                        index++;
-                                    }
-                                }
-                                foundGoodFileType = 1;
-                            }
-                            // Skips the 4-byte minor version; the rest is a list of 4-byte
-                            // compatible brands.
-                            scratch.skipBytes(4);
-                            int compatibleBrandsCount = scratch.bytesLeft() / 4;
-                            int[] compatibleBrands;
-                            // Compatible brands are read only when the major brand was refused,
-                            // stopping at the first accepted one.
-                            if (foundGoodFileType == 0 && compatibleBrandsCount > 0) {
-                                compatibleBrands = new int[compatibleBrandsCount];
-                                int offset = 0;
-                                brandLoop:
-                                while (offset < compatibleBrandsCount) {
-                                    int compatibleBrandId = scratch.readInt();
-                                    compatibleBrands[offset] = compatibleBrandId;
-                                    if (compatibleBrandId >>> 8 != 3368816) {
-                                        int index = 0;
-                                        while (true) {
-                                            if (index >= 29) {
-                                                offset++;
-                                                continue brandLoop;
-                                            }
-                                            if (knownTypes[index] == compatibleBrandId) {
-                                                break;
-                                            }
-                                            index++;
-                                        }
-                                    }
-                                    foundGoodFileType = 1;
-                                    break;
-                                }
-                            } else {
-                                compatibleBrands = null;
-                            }
-                            // Nothing accepted: returns the brands read so the caller can report
-                            // them.
-                            if (foundGoodFileType == 0) {
-                                return new IndexedResult(majorBrand, compatibleBrands);
-                            }
-                        } else if (remainingPayload != 0) {
-                            input.advancePeekPosition(remainingPayload);
-                        }
-                        continue;
-                    }
-                }
-            }
-            isFragmented = false;
-            break;
-        }
-
-        if (foundGoodFileType == 0) {
-            return WindowBounds.UNKNOWN;
-        }
-        // A fragmentation mismatch returns SeekMap.SEEK_FORWARD if the file is fragmented,
-        // SEEK_BACKWARD otherwise.
-        if (expectFragmented != isFragmented) {
-            if (isFragmented) {
-                return SeekMap.SEEK_FORWARD;
-            }
-            return SeekMap.SEEK_BACKWARD;
-        }
-        return null;
     }
 
     /**
@@ -1944,7 +1546,7 @@ public abstract class AppHelpers {
             if (concatenationDefault != 0) {
                 allowConcatenation = false;
             }
-            ComposeSupport empty = ScreenDefaults.EMPTY;
+            Object empty = ScreenDefaults.EMPTY;
             if (imeDefault != 0) {
                 Object value = composer.rememberedValue();
                 if (value == empty) {
@@ -2103,25 +1705,6 @@ public abstract class AppHelpers {
         return modifier2.then(new InsetsElement(callback));
     }
 
-    public static boolean isWavHeader(
-            ExtractorInput input
-    ) {
-        ParsableBytes scratch = new ParsableBytes(8);
-        int chunkId = WavChunkHeader.peek(input, scratch).id;
-        if (chunkId != 1380533830 && chunkId != 1380333108) {
-            return false;
-        }
-
-        input.peekFully(scratch.data, 0, 4);
-        scratch.setPosition(0);
-        int formType = scratch.readInt();
-        if (formType != 1463899717) {
-            IconFactory.logWarning("WavHeaderReader", "Unsupported form type: " + formType);
-            return false;
-        }
-        return true;
-    }
-
     /**
      * Both a missing key and a slot holding absentMarker return null, so a stored null cannot be
      * told apart from absence.
@@ -2135,150 +1718,6 @@ public abstract class AppHelpers {
             }
         }
         return null;
-    }
-
-    /**
-     * Takes the listener list under f's lock and leaves TOMBSTONE in its place. A second call
-     * returns TOMBSTONE, which shows the list was already taken.
-     */
-    public TakenHead takeAndResetHead(Flags f) {
-        TakenHead tombstone = TakenHead.TOMBSTONE;
-        TakenHead local;
-        synchronized (f) {
-            local = f.listeners;
-            if (local != tombstone) {
-                f.listeners = tombstone;
-            }
-        }
-        return local;
-    }
-
-    /**
-     * Same exchange as takeAndResetHead, for the waiters field.
-     */
-    public WaiterRef takeAndResetWaiters(Flags f) {
-        WaiterRef tombstone = WaiterRef.TOMBSTONE;
-        WaiterRef local;
-        synchronized (f) {
-            local = f.waiters;
-            if (local != tombstone) {
-                f.waiters = tombstone;
-            }
-        }
-        return local;
-    }
-
-    public void setWaiterNext(final WaiterRef w, final WaiterRef u) {
-
-        {
-            w.next = u;
-        }
-    }
-
-    public void setNodeNext(final ListNodeRef e, final ListNodeRef u) {
-
-        {
-            e.next = u;
-        }
-    }
-
-    public void setWaiterThread(final WaiterRef w, final Thread a2) {
-
-        {
-            w.thread = a2;
-        }
-    }
-
-    public void setNodeThread(final ListNodeRef e, final Thread a2) {
-
-        {
-            e.thread = a2;
-        }
-    }
-
-    /**
-     * Compare-and-set under n's lock, comparing by reference. It is atomic only against writers
-     * that lock the same object.
-     */
-    public boolean compareAndSetNodeHead(final NodeHead n, final ListenerNode node
-            , final ListenerNode node2) {
-
-        {
-            synchronized (n) {
-                if (n.listeners != node) {
-                    return false;
-                }
-                n.listeners = node2;
-            }
-        }
-        return true;
-    }
-
-    public boolean compareAndSetLockValue(final Flags l, final Object expectedValue,
-            final Object newValue) {
-
-        {
-            synchronized (l) {
-                if (l.value != expectedValue) {
-                    return false;
-                }
-                l.value = newValue;
-            }
-        }
-        return true;
-    }
-
-    public boolean compareAndSetItemValue(final NodeHead n, final Object expectedValue,
-            final Object newValue) {
-
-        {
-            synchronized (n) {
-                if (n.value != expectedValue) {
-                    return false;
-                }
-                n.value = newValue;
-            }
-        }
-        return true;
-    }
-
-    public boolean compareAndSetWaiters(final Flags n, final WaiterRef u, final WaiterRef s1) {
-
-        {
-            synchronized (n) {
-                if (n.waiters != u) {
-                    return false;
-                }
-                n.waiters = s1;
-            }
-        }
-        return true;
-    }
-
-    /**
-     * Compares and replaces n.waiters, whatever its argument types suggest.
-     */
-    public boolean compareAndSetNodeNext(final NodeHead n, final ListNodeRef s2
-            , final ListNodeRef x) {
-
-        {
-            synchronized (n) {
-                if (n.waiters != s2) {
-                    return false;
-                }
-                n.waiters = x;
-            }
-        }
-        return true;
-    }
-
-    /**
-     * Throws t unchanged without declaring it: the cast to T is unchecked and erased, so checked
-     * exceptions pass through. The RuntimeException return type lets callers write throw
-     * rethrowUnchecked(e); it never returns.
-     */
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
-        throw (T) t;
     }
 
     static {
@@ -2315,13 +1754,24 @@ public abstract class AppHelpers {
                 (byte) 193, (byte) 202, (byte) 0, (byte) 0, (byte) 0};
         scratchBuffer = new ScratchBuffer();
         scratchQueue = new Checks();
-        motionPhotoMarkers = new String[]{"Camera:MotionPhoto", "GCamera:MotionPhoto",
-                "Camera:MicroVideo", "GCamera:MicroVideo"};
-        motionPhotoTimestampKeys = new String[]{"Camera:MotionPhotoPresentationTimestampUs",
-                "GCamera:MotionPhotoPresentationTimestampUs",
-                "Camera:MicroVideoPresentationTimestampUs",
-                "GCamera:MicroVideoPresentationTimestampUs"};
-        microVideoOffsetKeys = new String[]{"Camera:MicroVideoOffset",
-                "GCamera:MicroVideoOffset"};
+    }
+
+    // Other screens' second names for the helpers above and the shared holders (one-line delegates).
+    public static final Object stateLock = new Object();
+
+    public static final void panel(Modifier modifier, boolean compact, Composer composer, int changed) {
+        WelcomeScreen(modifier, compact, composer, changed);
+    }
+
+    public static final void spacer(Composer composer, Modifier modifier) {
+        Spacers.spacer(composer, modifier);
+    }
+
+    public static final Painter painterResource(int id, Composer composer, int changed) {
+        return IconFactory.painterResource(id, composer, changed);
+    }
+
+    public static final void logWarning(String tag, String message) {
+        android.util.Log.w(tag, message);
     }
 }

@@ -178,6 +178,13 @@ public abstract class AppTheme extends Surfaces {
 
     /** MediaDownloadUi's names (`import unnamed.AppTheme as AppUi`) for the members above. */
     public static final ProvidableCompositionLocal LOCAL_NAVIGATOR = localNavigator;
+    /** The theme's one Boolean local, glowShadow (true on a phone), which asks for notifications before a download. */
+    public static final ProvidableCompositionLocal LOCAL_TV_MODE = glowShadow;
+
+    /** A title's colour while its poster loads: the first colour of its hashGradient. */
+    public static long placeholderColor(String title) {
+        return ((Color2) hashGradient(title == null ? "" : title).colors.get(0)).packedValue;
+    }
 
     public static MarqueeHub appContainer(Composer composer) {
         return getMarqueeApp(composer);

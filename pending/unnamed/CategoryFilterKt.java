@@ -41,7 +41,7 @@ public abstract class CategoryFilterKt {
         ScreenContentLambda block;
         // When nothing changed, the whole body is skipped and the previous output is kept.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            XtreamDatabaseQueries queries = Surfaces.getApp(composer).queries;
+            MediaRepository queries = AppTheme.getMarqueeApp(composer).getCatalogDao();
             Object scope = composer.rememberedValue();
             SearchKeyHolder empty = StatefulKeys.NONE;
             if (scope == empty) {

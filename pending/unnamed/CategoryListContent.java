@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Pair;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
@@ -38,14 +40,14 @@ public final class CategoryListContent implements Function3 {
         switch (variant) {
             case 0:
                 State selectedKeyState = selectedContent;
-                ListScope column = (ListScope) receiver;
+                LazyItemScope column = (LazyItemScope) receiver;
                 Composer $composer = (Composer) composerArg;
                 int $changed = ((Integer) changedArg).intValue();
                 column.getClass();
                 // Returns without emitting anything when the composer reports that this call can
                 // be skipped.
-                if (!$composer.shouldCompose($changed & 1, ($changed & 17) != 16)) {
-                    $composer.skipRest();
+                if (!$composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                     return unit;
                 }
                 int count = categories.size();
@@ -75,8 +77,8 @@ public final class CategoryListContent implements Function3 {
                 Composer $composer2 = (Composer) composerArg;
                 int $changed2 = ((Integer) changedArg).intValue();
                 action.getClass();
-                if (!$composer2.shouldCompose($changed2 & 1, ($changed2 & 17) != 16)) {
-                    $composer2.skipRest();
+                if (!$composer2.shouldExecute(($changed2 & 17) != 16, $changed2 & 1)) {
+                    $composer2.skipToGroupEnd();
                     return unit;
                 }
                 Iterator it = categories.iterator();
@@ -90,9 +92,9 @@ public final class CategoryListContent implements Function3 {
                         Errors2.throwIndexOverflow();
                         throw null;
                     }
-                    ChannelRule category = (ChannelRule) item;
-                    String key = (String) category.first;
-                    String label = (String) category.second;
+                    Pair category = (Pair) item;
+                    String key = (String) category.getFirst();
+                    String label = (String) category.getSecond();
                     boolean selected = MediaDownloadUi.areEqual((String) selectedContent.getValue(), key);
                     ProvidableCompositionLocal itemColors = Theme.localColors;
                     // A selected card gets the accent colour at 22% alpha and a 2-unit accent
@@ -103,13 +105,13 @@ public final class CategoryListContent implements Function3 {
                     Modifier cardModifier = Surfaces.withFirstFocus(Sizing.height(Sizing.width(modifier, compactLayout ? 165.0f : 250.0f), compactLayout ? 56.0f : 52.0f).combine(selected ? Brushes.border(modifier, 2.0f, Theme.colors().accent, Surfaces.defaultShape) : modifier), position == 0, $composer2);
                     // Uses "|" rather than "||" so both hasChanged calls always run and each
                     // records its value.
-                    boolean changed = $composer2.hasChanged(selectedContent) | $composer2.hasChanged(key);
-                    Object slot = $composer2.nextSlot();
+                    boolean changed = $composer2.changed(selectedContent) | $composer2.changed(key);
+                    Object slot = $composer2.rememberedValue();
                     // The click handler is rebuilt only when the selection state or the key
                     // changed, or when the slot is still empty.
-                    if (changed || slot == EmptySlot.VALUE) {
+                    if (changed || slot == ScreenDefaults.EMPTY) {
                         ClickHandler action2 = new ClickHandler(key, selectedContent, (byte) 1);
-                        $composer2.storeSlot(action2);
+                        $composer2.updateRememberedValue(action2);
                         slot = action2;
                     }
                     Surfaces.card((Function0) slot, cardModifier, null, null, containerColor, 0L, 0L, 0.0f, 0L, Composable.wrap(772839168, new LabelContent(selected, label, (byte) 1), $composer2), $composer2, 805306368, 492);

@@ -3,25 +3,32 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
-public final class ChannelFlowProducer extends k00 {
-    public final ie1 flow;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
+public final class ChannelFlowProducer extends ChannelFlowOperator {
+    public final Function3 flow;
 
-    public ChannelFlowProducer(ie1 flow, v71 upstream, CoroutineContext context, int capacity, yu overflow) {
+    public ChannelFlowProducer(Function3 flow, Flow upstream, CoroutineContext context, int capacity, BufferOverflow overflow) {
         super(upstream, context, capacity, overflow);
         this.flow = flow;
     }
 
     @Override
-    public final i00 e(CoroutineContext context, int capacity, yu overflow) {
-        // Copies keep the same flow and upstream o; only context, capacity and overflow change.
-        return new ChannelFlowProducer(this.flow, this.o, context, capacity, overflow);
+    public final ChannelFlow create(CoroutineContext context, int capacity, BufferOverflow overflow) {
+        // Copies keep the same flow and upstream; only context, capacity and overflow change.
+        return new ChannelFlowProducer(this.flow, super.flow, context, capacity, overflow);
     }
 
     @Override
-    public final Object g(FlowCollector collector, Continuation continuation) {
-        Object result = ly1.w(new m00(this, collector, null), continuation);
-        // The suspended marker is passed up unchanged; any other result becomes sw4.a.
-        if (result == wd0.COROUTINE_SUSPENDED) {
+    public final Object flowCollect(FlowCollector collector, Continuation continuation) {
+        Object result = CoroutineScopeKt.coroutineScope(new LatestTransform(this.flow, super.flow, collector), continuation);
+        // The suspended marker is passed up unchanged; any other result becomes Unit.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package unnamed
 
 import unnamed.Channel2 as Connection
+import unnamed.ReorderState as ReorderSession
+import unnamed.MarqueeHub as AppState
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement

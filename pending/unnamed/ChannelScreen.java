@@ -1,4 +1,14 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.Alignment;
@@ -72,7 +82,7 @@ public abstract class ChannelScreen {
      * Sets the flag to true and the counter to exactly 1 instead of incrementing it. A second call
      * therefore leaves both values unchanged.
      */
-    public static final void toggleFlag(MutableState flag, StateDefaults counter) {
+    public static final void toggleFlag(MutableState flag, MutableIntState counter) {
         flag.setValue(Boolean.TRUE);
         StateUtils.setIntValue(counter, 1);
     }
@@ -256,20 +266,20 @@ public abstract class ChannelScreen {
             }
             State programmes = States.produce2(null, idKey, minuteKey, (Function2) loader, composer, 6);
             String nowTitle = channel.nowTitle;
-            Programme next = null;
+            ProgrammeEntity next = null;
             Object found = null;
             Long nowStart;
-            Programme fallback;
+            ProgrammeEntity fallback;
             // The fallback is built from the channel's own now fields only when title, start and
             // end are all present. A missing epgId becomes "".
             if (nowTitle != null && (nowStart = channel.nowStart) != null && nowEnd != null) {
                 String epgId;
-                fallback = new Programme((epgId = channel.epgId) == null ? "" : epgId, nowStart, nowEnd, channel.nowTitle, null);
+                fallback = new ProgrammeEntity((epgId = channel.epgId) == null ? "" : epgId, nowStart, nowEnd, channel.nowTitle, null);
             } else {
                 fallback = null;
             }
             Iterable loaded = (List) programmes.getValue();
-            Programme current;
+            ProgrammeEntity current;
             if (loaded != null) {
                 Iterator iterator = loaded.iterator();
                 Object candidate;
@@ -282,8 +292,8 @@ public abstract class ChannelScreen {
                         break;
                     }
                     candidate = iterator.next();
-                } while (((Programme) candidate).start > now);
-                current = (Programme) candidate;
+                } while (((ProgrammeEntity) candidate).start > now);
+                current = (ProgrammeEntity) candidate;
                 if (current == null) {
                     current = fallback;
                 }
@@ -297,12 +307,12 @@ public abstract class ChannelScreen {
                 // Next is the first entry, in list order, that starts after now. It stays null
                 // until the list is loaded.
                 for (Object item : upcoming) {
-                    if (((Programme) item).start > now) {
+                    if (((ProgrammeEntity) item).start > now) {
                         found = item;
                         break;
                     }
                 }
-                next = (Programme) found;
+                next = (ProgrammeEntity) found;
             }
             long titleColor;
             if (whiteTitle) {
@@ -432,7 +442,7 @@ public abstract class ChannelScreen {
         // Slot 0 comes only from the changed argument.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Alignment center = Layouts.CENTER;
-            BoxScope box = BoxScope.INSTANCE;
+            BoxScope box = BoxScopeInstance.INSTANCE;
             Modifier.Companion base = Modifier.Companion;
             Modifier modifier = CoroutineUtilsKt.padding(box.align(base, center), 16.0F);
             Alignment.Horizontal centerHorizontally = Layouts.CENTER_HORIZONTALLY;
@@ -511,10 +521,10 @@ public abstract class ChannelScreen {
         Object remembered = composer.rememberedValue();
         Object empty = ScreenDefaults.EMPTY;
         if (remembered == empty) {
-            remembered = new StateDefaults(0);
+            remembered = SnapshotIntStateKt.mutableIntStateOf(0);
             composer.updateRememberedValue(remembered);
         }
-        StateDefaults measured = (StateDefaults) remembered;
+        MutableIntState measured = (MutableIntState) remembered;
         boolean viewChanged = composer.changedInstance(view);
         Object listener = composer.rememberedValue();
         // The listener is rebuilt when the host view instance changes. The measured value stays in
@@ -533,10 +543,10 @@ public abstract class ChannelScreen {
      * through the controller. A playing engine in Ready or Buffering is paused. Any other state
      * with playWhenReady true, such as loading, does nothing.
      */
-    public static final void togglePlayback(StreamController controller, FilmPlayer player, PlaybackState state) {
-        PlayerEngine engine = player.engine;
+    public static final void togglePlayback(StreamController controller, FilmPlayer player, Playback state) {
+        ExoPlayerAdapter engine = player.engine;
         boolean playWhenReady = engine.getPlayWhenReady();
-        int ordinal = (!(state instanceof PlaybackError) && playWhenReady ? !state.equals(PlaybackReady.INSTANCE) && !state.equals(PlaybackBuffering.INSTANCE) ? PlaybackAction.NOTHING : PlaybackAction.PAUSE
+        int ordinal = (!(state instanceof Playback.Failed) && playWhenReady ? !state.equals(Playback.Ready.INSTANCE) && !state.equals(Playback.Buffering.INSTANCE) ? PlaybackAction.NOTHING : PlaybackAction.PAUSE
                 : PlaybackAction.START_AGAIN).ordinal();
         // The ordinal branches assume PlaybackAction declares START_AGAIN, PAUSE and NOTHING in
         // that order (0, 1, 2). Reordering that enum changes what this method does.
@@ -679,9 +689,9 @@ public abstract class ChannelScreen {
             // The list opens two rows above the current channel so that channel is not pinned to
             // the top. Index 7 opens at 5; index 1 opens at 0.
             int firstVisible = ((Number) startIndex).intValue() - 2;
-            ListState listState = ListStates.rememberListState(firstVisible < 0 ? 0 : firstVisible, composer, 2);
+            LazyListState listState = ListStates.rememberListState(firstVisible < 0 ? 0 : firstVisible, composer, 2);
             Alignment centerEnd = Layouts.CENTER_END;
-            BoxScope box = BoxScope.INSTANCE;
+            BoxScope box = BoxScopeInstance.INSTANCE;
             Modifier.Companion base = Modifier.Companion;
             Modifier panel = StateUi.background(SizeModifiers.width(SizeModifiers.fillMaxHeight(box.align(base, centerEnd), 1.0F), 360.0F), Colors.withAlpha(Colors.BLACK, 0.92F), rectangle);
             Object consumeAll = composer.rememberedValue();
@@ -692,7 +702,7 @@ public abstract class ChannelScreen {
             PointerInputEventHandler handler = (PointerInputEventHandler) consumeAll;
             // The panel consumes every pointer event, so taps inside it never fall through to the
             // scrim behind and close the sheet.
-            Modifier blocking = PointerInput.pointerInput(panel, UnitKey.INSTANCE, handler);
+            Modifier blocking = SuspendingPointerInputFilterKt.pointerInput(panel, Unit.INSTANCE, handler);
             InsetSource systemBars = Insets.current(composer).systemBars;
             Modifier padded = InsetModifiers.insetsPadding(blocking, new InsetSides(systemBars, 6));
             MeasurePolicy columnPolicy = ColumnPolicy.columnMeasurePolicy(ListChrome.COLUMN_TOP, Layouts.START, composer, 0);
@@ -782,21 +792,21 @@ public abstract class ChannelScreen {
             Object audioValue = composer.rememberedValue();
             Object empty = ScreenDefaults.EMPTY;
             if (audioChanged || audioValue == empty) {
-                audioValue = PlayerUi.hasTracks(player, TrackType.AUDIO);
+                audioValue = PlayerUi.hasTracks(player, TrackKind.AUDIO);
                 composer.updateRememberedValue(audioValue);
             }
             boolean hasAudio = (Boolean) audioValue;
             boolean subtitlesChanged = composer.changed(tracks);
             Object subtitlesValue = composer.rememberedValue();
             if (subtitlesChanged || subtitlesValue == empty) {
-                subtitlesValue = PlayerUi.hasTracks(player, TrackType.SUBTITLES);
+                subtitlesValue = PlayerUi.hasTracks(player, TrackKind.SUBTITLES);
                 composer.updateRememberedValue(subtitlesValue);
             }
             boolean hasSubtitles = (Boolean) subtitlesValue;
             boolean videoChanged = composer.changed(tracks);
             Object videoValue = composer.rememberedValue();
             if (videoChanged || videoValue == empty) {
-                videoValue = PlayerUi.hasTracks(player, TrackType.VIDEO);
+                videoValue = PlayerUi.hasTracks(player, TrackKind.VIDEO);
                 composer.updateRememberedValue(videoValue);
             }
             boolean hasVideo = (Boolean) videoValue;
@@ -815,7 +825,7 @@ public abstract class ChannelScreen {
         }
     }
 
-    public static final void statusOverlay(PlaybackState state, Long channelId, boolean shifted, boolean active, Pair banner, Composer composer, int changed) {
+    public static final void statusOverlay(Playback state, Long channelId, boolean shifted, boolean active, Pair banner, Composer composer, int changed) {
         composer.startRestartGroup(-831987908);
         int dirty = changed | (composer.changed(state) ? 32 : 16) | (composer.changed(channelId) ? 256 : 128) | (composer.changed(shifted) ? 2048 : 1024) | (composer.changed(active) ? 16384 : 8192)
                 | (composer.changed(banner) ? 131072 : 65536);
@@ -827,17 +837,17 @@ public abstract class ChannelScreen {
             // until attempt 3. With an idle player it is hidden only for attempt 1 or less and
             // only until the spinner delay has passed. Example: active with attempt 2 shows
             // nothing; attempt 3 shows "Reconnecting…".
-            if (state instanceof PlaybackRetrying) {
-                PlaybackRetrying retrying = (PlaybackRetrying) state;
-                int attempt = retrying.attempt;
+            if (state instanceof Playback.Retrying) {
+                Playback.Retrying retrying = (Playback.Retrying) state;
+                int attempt = retrying.getAttempt();
                 if (active ? attempt < 3 : attempt <= 1 && !showSpinner) {
                     composer.startReplaceGroup(504934470);
                 } else {
                     composer.startReplaceGroup(-676450157);
-                    PlayerUi.statusCard("Reconnecting\u2026", retrying.message, true, composer, 3126, 0);
+                    PlayerUi.statusCard("Reconnecting\u2026", retrying.getNote(), true, composer, 3126, 0);
                 }
                 composer.endReplaceGroup();
-            } else if (state instanceof PlaybackError) {
+            } else if (state instanceof Playback.Failed) {
                 // An account banner, when given, replaces the generic error card.
                 if (banner != null) {
                     composer.startReplaceGroup(505091733);
@@ -847,10 +857,10 @@ public abstract class ChannelScreen {
                     composer.startReplaceGroup(505179060);
                     // Without a banner, the cause is described and " Tap to try again." is
                     // appended.
-                    PlayerUi.statusCard("Can't play this channel", ErrorMessages.describe(((PlaybackError) state).cause).concat(" Tap to try again."), false, composer, 54, 4);
+                    PlayerUi.statusCard("Can't play this channel", ((Playback.Failed) state).getMessage().concat(" Tap to try again."), false, composer, 54, 4);
                     composer.endReplaceGroup();
                 }
-            } else if (state.equals(PlaybackLoading.INSTANCE)) {
+            } else if (state.equals(Playback.Idle.INSTANCE)) {
                 if (showSpinner) {
                     composer.startReplaceGroup(-676435455);
                     PlayerUi.statusCard("Loading\u2026", null, true, composer, 3126, 2);
@@ -858,7 +868,7 @@ public abstract class ChannelScreen {
                     composer.startReplaceGroup(505372934);
                 }
                 composer.endReplaceGroup();
-            } else if (state.equals(PlaybackBuffering.INSTANCE)) {
+            } else if (state.equals(Playback.Buffering.INSTANCE)) {
                 // Buffering gets a card only for an idle player and only after the delay. An
                 // active player that is buffering shows no card.
                 if (!active && showSpinner) {
@@ -868,14 +878,14 @@ public abstract class ChannelScreen {
                     composer.startReplaceGroup(505473126);
                 }
                 composer.endReplaceGroup();
-            } else if (!state.equals(PlaybackReady.INSTANCE)) {
+            } else if (!state.equals(Playback.Ready.INSTANCE)) {
                 Errors.noWhenBranch();
                 return;
             }
             String label = PlayerUi.statusLabel(state, active, showLabel);
             Modifier.Companion base = Modifier.Companion;
             Alignment topEnd = Layouts.TOP_END;
-            Modifier aligned = BoxScope.INSTANCE.align(base, topEnd);
+            Modifier aligned = BoxScopeInstance.INSTANCE.align(base, topEnd);
             InsetSource systemBars = Insets.current(composer).systemBars;
             // shifted raises the second padding value from 10 to 64. The live TV caller sets it
             // while the landscape overlay is showing with no sub-mode open.
@@ -1193,7 +1203,7 @@ public abstract class ChannelScreen {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
-            Account account = (Account) accountHolder.state.getValue();
+            ProviderInfo account = (ProviderInfo) accountHolder.state.getValue();
             // Without an account, the restart group is closed here and the method returns, so
             // nothing is drawn. The scope registered here recomposes the screen once state read so
             // far changes.
@@ -1386,7 +1396,7 @@ public abstract class ChannelScreen {
                 selectionValue = effect;
             }
             Function2 selectionEffect = (Function2) selectionValue;
-            UnitKey unitKey = UnitKey.INSTANCE;
+            Unit unitKey = Unit.INSTANCE;
             // The selection effect is keyed only on a constant, so rebuilding its lambda does not
             // restart it.
             Effects.launchedEffect(selectionEffect, composer, unitKey);
@@ -1441,7 +1451,7 @@ public abstract class ChannelScreen {
             } else {
                 infoChannel = playingChannel;
             }
-            LifecycleEvent stopEvent = LifecycleEvent.ON_STOP;
+            Lifecycle.Event stopEvent = Lifecycle.Event.ON_STOP;
             boolean controllerChanged = composer.changed(controller);
             Object onStop = composer.rememberedValue();
             if (controllerChanged || onStop == empty) {
@@ -1449,7 +1459,7 @@ public abstract class ChannelScreen {
                 composer.updateRememberedValue(onStop);
             }
             Handlers.onLifecycleEvent(stopEvent, null, (Function0) onStop, composer, 6);
-            LifecycleEvent startEvent = LifecycleEvent.ON_START;
+            Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
             boolean startKeys = composer.changed(controller) | composer.changedInstance(player) | composer.changedInstance(appState) | composer.changedInstance(scope) | composer.changedInstance(lifecycle);
             Object onStart = composer.rememberedValue();
             if (startKeys || onStart == empty) {
@@ -1464,9 +1474,9 @@ public abstract class ChannelScreen {
                 composer.startReplaceGroup(185458401);
             }
             composer.endReplaceGroup();
-            PlaybackState state = controller.state();
-            Boolean readyKey = state instanceof PlaybackReady;
-            boolean isError = state instanceof PlaybackError;
+            Playback state = controller.state();
+            Boolean readyKey = state instanceof Playback.Ready;
+            boolean isError = state instanceof Playback.Failed;
             Boolean errorKey = isError;
             Channel2 currentChannel = controller.current();
             Long currentKey = currentChannel != null ? Long.valueOf(currentChannel.id) : null;
@@ -1590,7 +1600,7 @@ public abstract class ChannelScreen {
                 feedbackCounterValue = StateFactories.mutableIntStateOf(0);
                 composer.updateRememberedValue(feedbackCounterValue);
             }
-            StateDefaults feedbackCounter = (StateDefaults) feedbackCounterValue;
+            MutableIntState feedbackCounter = (MutableIntState) feedbackCounterValue;
             Boolean feedbackVisible = (Boolean) feedbackVisibleState.getValue();
             Integer feedbackKey = feedbackCount(feedbackCounter);
             Object feedbackTask = composer.rememberedValue();
@@ -1618,7 +1628,7 @@ public abstract class ChannelScreen {
                 ticksValue = StateFactories.mutableIntStateOf(0);
                 composer.updateRememberedValue(ticksValue);
             }
-            StateDefaults overlayTicksCounter = (StateDefaults) ticksValue;
+            MutableIntState overlayTicksCounter = (MutableIntState) ticksValue;
             Object modeValue = composer.rememberedValue();
             OverlayMode noneMode = OverlayMode.None;
             if (modeValue == empty) {
@@ -1881,7 +1891,7 @@ public abstract class ChannelScreen {
             Function0 handlersProvider = (Function0) handlersValue;
             // Pointer input restarts only when tapEnabled flips. A locked screen disables taps on
             // the video; handlers are read through the provider at event time.
-            Modifier videoModifier = PointerInput.pointerInput(videoBackground, tapEnabled, new TapInput(tapEnabled, handlersProvider));
+            Modifier videoModifier = SuspendingPointerInputFilterKt.pointerInput(videoBackground, tapEnabled, new TapInput(tapEnabled, handlersProvider));
             MeasurePolicy videoPolicy = BoxLayoutFactory.measurePolicy(topStart, false);
             int videoHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap videoLocals = composer.getCurrentCompositionLocalMap();
@@ -1904,7 +1914,7 @@ public abstract class ChannelScreen {
                 Long nowPlayingId = nowPlaying != null ? Long.valueOf(nowPlaying.id) : null;
                 boolean shifted = landscape && isOverlayVisible(overlayVisibleState) && overlayMode(overlayModeState) == noneMode;
                 boolean active = !player.isIdle();
-                Account accountValue = account(accountState);
+                ProviderInfo accountValue = account(accountState);
                 Pair banner;
                 if (accountValue != null) {
                     StatusBanner status = Layouts.accountStatus(accountValue, ((Number) nowState.getValue()).longValue(), true, 8);
@@ -2037,7 +2047,7 @@ public abstract class ChannelScreen {
                         // Tapping outside resets the overlay mode. The track picker appears only
                         // for modes that carry a track type.
                         BoxLayoutFactory.box(Widgets.clickableNoIndication(scrim, (Function0) dismissValue), composer, 0);
-                        TrackType trackType = overlayMode(overlayModeState).trackType;
+                        TrackKind trackType = overlayMode(overlayModeState).trackType;
                         if (trackType == null) {
                             composer.startReplaceGroup(-376892500);
                         } else {
@@ -2284,7 +2294,7 @@ public abstract class ChannelScreen {
                     composer.endReplaceGroup();
                 }
                 Spacers.spacer(composer, SizeModifiers.height(base, 6.0F));
-                ListState listState = ListStates.rememberListState(0, composer, 3);
+                LazyListState listState = ListStates.rememberListState(0, composer, 3);
                 ChannelKey categoryKey = category(categoryState);
                 Boolean loadedKey2 = channels(channelsState) != null;
                 boolean scrollKeys = composer.changed(channelsState) | composer.changedInstance(filtered) | composer.changed(controller) | composer.changed(selectedIdState) | composer.changed(listState);
@@ -2511,7 +2521,7 @@ public abstract class ChannelScreen {
      * Moves one channel by delta in the arrange draft. visible is what the list shows and decides
      * scrolling; all is the full order that gets rewritten.
      */
-    public static final void moveChannel(List visible, ListState listState, List all, MutableState orderDraft, MutableState movedIdState, long id, int delta) {
+    public static final void moveChannel(List visible, LazyListState listState, List all, MutableState orderDraft, MutableState movedIdState, long id, int delta) {
         Iterator iterator = visible.iterator();
         int index = 0;
         while (true) {
@@ -2582,8 +2592,8 @@ public abstract class ChannelScreen {
         return (Long) state.getValue();
     }
 
-    public static final Account account(MutableState state) {
-        return (Account) state.getValue();
+    public static final ProviderInfo account(MutableState state) {
+        return (ProviderInfo) state.getValue();
     }
 
     public static final ChannelKey category(MutableState state) {
@@ -2610,7 +2620,7 @@ public abstract class ChannelScreen {
         return (List) state.getValue();
     }
 
-    public static final int feedbackCount(StateDefaults counter) {
+    public static final int feedbackCount(MutableIntState counter) {
         return counter.getIntValue();
     }
 
@@ -2618,7 +2628,7 @@ public abstract class ChannelScreen {
         return (Boolean) state.getValue();
     }
 
-    public static final int overlayTicks(StateDefaults counter) {
+    public static final int overlayTicks(MutableIntState counter) {
         return counter.getIntValue();
     }
 

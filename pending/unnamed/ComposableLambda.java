@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
@@ -93,7 +99,7 @@ public final class ComposableLambda implements Function3 {
                 if (composer.shouldExecute((n & 0x11) != 0x10, n & 0x1)) {
                     final long black = Color2.Black;
                     final Modifier backdrop = Accessibility.background(Sizing.FILL_MAX_SIZE, Color2.withAlpha(black, 0.35F), MediaDownloadUi.getRECTANGLE());
-                    final BoxMeasurePolicy boxPolicy = BoxLayoutFactory.boxPolicy(StatusMessages.overlayAlignment, false);
+                    final MeasurePolicy boxPolicy = BoxLayoutFactory.boxPolicy(StatusMessages.overlayAlignment, false);
                     final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier boxModifier = MediaDownloadUi.materializeModifier(composer, backdrop);
@@ -112,7 +118,7 @@ public final class ComposableLambda implements Function3 {
                     ComposerUpdates.set(StatusMessages.setKeyHash, composer, boxKeyHash);
                     ComposerUpdates.update(composer);
                     ComposerUpdates.set(StatusMessages.setModifier, composer, boxModifier);
-                    final BoxScopeImpl box = BoxScopeImpl.INSTANCE;
+                    final BoxScope box = BoxScopeInstance.INSTANCE;
                     // The row spans the box's full width at the overlay alignment, with padding 10
                     // start, 6 top and 4 end.
                     final Modifier rowPadding = MediaDownloadUi.paddingEdges(Sizing.fillMaxWidth(box.align(Modifier.Companion, StatusMessages.overlayAlignment), 1.0F), 10.0F, 6.0F, 4.0F, 0.0F, 8);
@@ -149,7 +155,7 @@ public final class ComposableLambda implements Function3 {
                     final String labelText = connectionLabel == null ? "" : connectionLabel;
                     final TextStyle labelStyle = TextColors.emphasis;
                     final long white = Color2.White;
-                    TextComposable.text(labelText, new WeightElement(1.0F, true), white, 0L, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 384, 3120, 55288);
+                    TextComposable.text(labelText, new FloatFlagModifierElement(1.0F, true), white, 0L, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 384, 3120, 55288);
                     // The Report link exists only while a connection is present. Both paths open a
                     // group so the shared end below always has one to close.
                     if (connection != null) {
@@ -245,18 +251,18 @@ public final class ComposableLambda implements Function3 {
                         castList = null;
                     }
                     final List list = castList == null ? DefaultValue.EMPTY_LIST : castList;
-                    Dp castHeight;
+                    DpValue castHeight;
                     // The poster row needs a non-empty cast list and maxHeight of at least 60 +
                     // posterWidth.
-                    if (!list.isEmpty() && Dp.compare(layoutInfo.maxHeight(), 60.0F + posterWidth) >= 0) {
-                        castHeight = new Dp(posterWidth);
+                    if (!list.isEmpty() && DpValue.compare(layoutInfo.maxHeight(), 60.0F + posterWidth) >= 0) {
+                        castHeight = new DpValue(posterWidth);
                     } else if ((movieResponse != null ? movieResponse.castNames : null) != null) {
                         // Text fallback: 15 per line plus 6. Compact uses 2 lines, needs maxHeight
                         // ≥ 96 and reserves 36. Otherwise 1 line needs ≥ 81 and reserves 21.
                         final float maxHeight = layoutInfo.maxHeight();
                         final float castTextHeight = 15.0F * castLines;
-                        if (Dp.compare(maxHeight, 66.0F + castTextHeight) >= 0) {
-                            castHeight = new Dp(castTextHeight + 6.0F);
+                        if (DpValue.compare(maxHeight, 66.0F + castTextHeight) >= 0) {
+                            castHeight = new DpValue(castTextHeight + 6.0F);
                         } else {
                             castHeight = null;
                         }
@@ -265,7 +271,7 @@ public final class ComposableLambda implements Function3 {
                     }
                     // Tells the poster-row outcome apart from the text outcome by comparing the
                     // reserved height with posterWidth.
-                    final boolean showCastRow = castHeight == null ? false : Dp.isEqual(castHeight.value, posterWidth);
+                    final boolean showCastRow = castHeight == null ? false : DpValue.isEqual(castHeight.value, posterWidth);
                     final boolean hasCast = castHeight != null;
                     // Description lines fit 20 each into the height left after the cast block,
                     // truncated and capped at 5 (compact) or 3. Example: maxHeight 100 with 36
@@ -343,7 +349,7 @@ public final class ComposableLambda implements Function3 {
                 final MarqueeHub account = (MarqueeHub) this.second;
                 final String s2 = (String) this.third;
                 final DownloadsNavigator downloadsNavigator2 = (DownloadsNavigator) this.fourth;
-                final RowScope2 row = (RowScope2) p0;
+                final RowScope row = (RowScope) p0;
                 final Composer composer3 = (Composer) p1;
                 final int n3 = (int) p2;
 
@@ -435,7 +441,7 @@ public final class ComposableLambda implements Function3 {
                 final CoroutineScope scope4 = (CoroutineScope) this.second;
                 final MarqueeHub hub4 = (MarqueeHub) this.third;
                 final State settings = (State) this.fourth;
-                final ListScope listScope = (ListScope) p0;
+                final LazyItemScope listScope = (LazyItemScope) p0;
                 final Composer composer4 = (Composer) p1;
                 final int n4 = (int) p2;
                 listScope.getClass();
@@ -549,7 +555,7 @@ public final class ComposableLambda implements Function3 {
             }
 
             default -> {
-                final Shape2 shape = (Shape2) this.first;
+                final Shape shape = (Shape) this.first;
                 final State focused = (MutableState) this.second;
                 final String value = (String) this.third;
                 final String placeholder = (String) this.fourth;
@@ -568,7 +574,7 @@ public final class ComposableLambda implements Function3 {
                     final Modifier fieldModifier = MediaDownloadUi.paddingHorizontal(BitMasks.border(Accessibility.background(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), this.compact ? 48.0F : 40.0F),
                             ((Boolean) focused.getValue()).booleanValue() ? Theme.colors().surfaceFocused : Theme.colors().surface, shape), 2.0F,
                             ((Boolean) focused.getValue()).booleanValue() ? Theme.colors().border : Color2.Transparent, shape), 12.0F, 0.0F, 2);
-                    final BoxMeasurePolicy fieldPolicy = BoxLayoutFactory.boxPolicy(StatusMessages.fieldAlignment, false);
+                    final MeasurePolicy fieldPolicy = BoxLayoutFactory.boxPolicy(StatusMessages.fieldAlignment, false);
                     final int fieldHash = Long.hashCode(composer6.getCompositeKeyHashCode());
                     final CompositionLocalMap fieldLocals = composer6.getCurrentCompositionLocalMap();
                     final Modifier materialized = MediaDownloadUi.materializeModifier(composer6, fieldModifier);

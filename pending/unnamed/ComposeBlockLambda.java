@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -71,11 +72,11 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     // two bits are not 2. Otherwise V() is called and nothing is emitted.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier modifier = Modifier.g(ModifierFactory.c, item.a, ListUtil.l);
-                        BoxMeasurePolicy boxPolicy = BoxLayoutFactory.c(StatusMessages.m, false);
+                        MeasurePolicy boxPolicy = BoxLayoutFactory.c(StatusMessages.m, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ListUtil.R(composer, modifier);
-                        CompositionLocals.c.getClass();
+                        UiNodes.companion.getClass();
                         composer.startReusableNode();
                         // The field S, which is separate from the S(...) method above, picks
                         // between k with the node constructor and n0.
@@ -326,7 +327,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ListUtil.R(composer, palette);
-                        CompositionLocals.c.getClass();
+                        UiNodes.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -414,7 +415,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ListUtil.R(composer, modifier);
-                        CompositionLocals.c.getClass();
+                        UiNodes.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.ScrollState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -82,11 +88,11 @@ public abstract class ComposeHelpers {
          }
          MarqueeApp app = AppTheme.getMarqueeApp(composer);
          FeatureFlags featureFlags = app.featureFlags;
-         ReadState statusState = Accessibility.collectAsState(featureFlags.updateStatus, composer);
-         ReadState busyState = Accessibility.collectAsState(featureFlags.busyFlow, composer);
+         State statusState = Accessibility.collectAsState(featureFlags.updateStatus, composer);
+         State busyState = Accessibility.collectAsState(featureFlags.busyFlow, composer);
          boolean touch = (Boolean) composer.consume(AppTheme.glowShadow);
          ButtonState buttonState = new ButtonState();
-         UpdatePhase updatePhase = (UpdatePhase) statusState.getValue();
+         UpdateState updatePhase = (UpdateState) statusState.getValue();
          String title;
          String message;
          // Phases that show nothing still close the restart group and register a restart block
@@ -106,7 +112,7 @@ public abstract class ComposeHelpers {
             buttonState.value = "Update now";
             message = "Takes about a minute. Your playlists, favourites and history are kept.";
          } else if (updatePhase instanceof UpdateDownloading) {
-            title = String2.wrap(((UpdateDownloading) updatePhase).progress, "Downloading the new version\u2026 ", "%");
+            title = String2.wrap(((UpdateDownloading) updatePhase).percent, "Downloading the new version\u2026 ", "%");
             message = touch ? "Keep Cherry TV open. Your phone will ask to install it."
                   : "Keep Cherry TV open. Your TV will ask to install it.";
          } else if (CoroutineUtilsKt.equalsNullSafe(updatePhase, UpdateInstalling.INSTANCE)) {
@@ -155,7 +161,7 @@ public abstract class ComposeHelpers {
          RoundedCornerShape roundedCornerShape = CornerSizeKt.cornerSize(touch ? 14.0f : 12.0f);
          float horizontalPadding = touch ? 16.0f : AppTheme.iconSize;
          float verticalPadding = touch ? 4.0f : 6.0f;
-         Alignment base = Alignment.Center;
+         Modifier base = Modifier.Companion;
          Modifier clippedModifier = Padding.clip(ModifierFactory.weight(CoroutineUtilsKt.padSymmetric(base, horizontalPadding, verticalPadding), 1.0f), roundedCornerShape);
          Color2[] colors = new Color2[2];
          long surface = AppTheme2.colors().surfaceColor;
@@ -192,8 +198,8 @@ public abstract class ComposeHelpers {
          if (touch) {
             composer.startReplaceGroup(441526211);
             ColumnMeasurePolicy columnMeasurePolicy = RememberUtil.rememberValue(ComposeUtils.emptyTag, ComposeKeys.topBias, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = CoroutineUtilsKt.materialize(composer, contentModifier);
             composer.endNode();
             if (composer.getInserting()) {
@@ -206,8 +212,8 @@ public abstract class ComposeHelpers {
             String2.setUpdate(keyHash, composer, ComposeKeys.maxPolicy, composer);
             ComposerUpdates.set(ComposeKeys.modifierPolicy, composer, materializedModifier);
             PainterHolder rowPolicy = PainterFactory.createPainter(ComposeUtils.typeOne, ComposeKeys.centerHorizontalBias, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CoroutineUtilsKt.materialize(composer, base);
             composer.endNode();
             if (composer.getInserting()) {
@@ -219,12 +225,12 @@ public abstract class ComposeHelpers {
             ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, rowLocalMap);
             String2.setUpdate(rowKeyHash, composer, ComposeKeys.maxPolicy, composer);
             ComposerUpdates.set(ComposeKeys.modifierPolicy, composer, rowModifier);
-            Painter painter = ImageResources.painterResource(2131165283, composer, 0);
+            Painter painter = IconFactory.painterResource(2131165283, composer, 0);
             long tint = ComposeHelpers.getTrackColor();
             Modifier iconModifier = ModifierFactory.size(base, 22.0f);
             resultModifier = base;
-            IconKt.Icon(painter, null, iconModifier, tint, composer, 440, 0);
-            SpacerKt.Spacer(composer, ModifierFactory.height(resultModifier, 10.0f));
+            IconKit.icon(painter, null, iconModifier, tint, composer, 440, 0);
+            Spacers.spacer(composer, ModifierFactory.height(resultModifier, 10.0f));
             messageContent.invokeWith(new Spacing(1.0f, true), composer, messageFlags);
             composer.endNode();
             // Each startReplaceGroup and node created above must be matched by these endGroup
@@ -233,8 +239,8 @@ public abstract class ComposeHelpers {
                String2.addSpacer(composer, -888103972, base, 10.0f, composer);
                Modifier fillModifier = ModifierFactory.weight(resultModifier, 1.0f);
                PainterHolder actionPolicy = PainterFactory.createPainter(ComposeUtils.typeZero, ComposeKeys.spreadInsidePolicy, composer, 6);
-               int actionKeyHash = Long.hashCode(composer.compositeKeyHash);
-               PersistentCompositionLocalMap actionLocalMap = composer.getCurrentCompositionLocalMap();
+               int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap actionLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier actionModifier = CoroutineUtilsKt.materialize(composer, fillModifier);
                composer.endNode();
                if (composer.getInserting()) {
@@ -259,8 +265,8 @@ public abstract class ComposeHelpers {
             resultModifier = base;
             composer.startReplaceGroup(442086784);
             PainterHolder rowPolicy = PainterFactory.createPainter(ComposeUtils.typeOne, ComposeKeys.centerHorizontalBias, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = CoroutineUtilsKt.materialize(composer, contentModifier);
             composer.endNode();
             if (composer.getInserting()) {
@@ -272,12 +278,12 @@ public abstract class ComposeHelpers {
             ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, persistentCompositionLocalMap);
             String2.setUpdate(keyHash, composer, ComposeKeys.maxPolicy, composer);
             ComposerUpdates.set(ComposeKeys.modifierPolicy, composer, materializedModifier);
-            Painter painter = ImageResources.painterResource(2131165283, composer, 0);
+            Painter painter = IconFactory.painterResource(2131165283, composer, 0);
             long tint = ComposeHelpers.getTrackColor();
-            IconKt.Icon(painter, null, ModifierFactory.size(resultModifier, 20.0f), tint, composer, 440, 0);
-            SpacerKt.Spacer(composer, ModifierFactory.height(resultModifier, 12.0f));
+            IconKit.icon(painter, null, ModifierFactory.size(resultModifier, 20.0f), tint, composer, 440, 0);
+            Spacers.spacer(composer, ModifierFactory.height(resultModifier, 12.0f));
             messageContent.invokeWith(new Spacing(1.0f, true), composer, messageFlags);
-            SpacerKt.Spacer(composer, ModifierFactory.height(resultModifier, 12.0f));
+            Spacers.spacer(composer, ModifierFactory.height(resultModifier, 12.0f));
             actionContent.invoke(composer, actionFlags);
             composer.endNode();
             composer.endReplaceGroup();
@@ -312,7 +318,7 @@ public abstract class ComposeHelpers {
    public static final BoundState rememberBoundState(StateHolder2 stateHolder, StateSpec spec, String label, Composer composer) {
       boolean holderChanged = composer.changed(stateHolder);
       Object remembered = composer.rememberedValue();
-      ByteSpec byteSpec = EmptySlot.Default;
+      Object byteSpec = EmptySlot.Default;
       if (holderChanged || remembered == byteSpec) {
          remembered = new BoundState(stateHolder, spec, label);
          composer.updateRememberedValue(remembered);
@@ -393,182 +399,6 @@ public abstract class ComposeHelpers {
 
    public static final void invalidateLayout(LayoutElement element) {
       Composable.nodeOf(element).invalidate();
-   }
-
-   public static final MeasureResult measureWeightedRow(MeasureScope measureScope, int mainAxisMin, int crossAxisMin, int mainAxisMax, int crossAxisMax, int arrangementSpacing, HorizontalArrangement arrangement, List measurables, LayoutNode2[] placeables, int startIndex, int endIndex, int[] linePositions, int lineIndex) {
-      long spacing = arrangementSpacing;
-      // Measures the children in startIndex until endIndex as one row. Non-weighted children go
-      // first and take space in order; weighted children share what is left.
-      int count = endIndex - startIndex;
-      int[] childSizes = new int[count];
-      int crossAxisSize = 0;
-      int weightChildrenCount = 0;
-      int anyAlignBy = 0;
-      int fixedSpace = 0;
-      int spaceAfterLast = 0;
-      float totalWeight = 0.0f;
-      for (int index = startIndex; index < endIndex; index++) {
-         Measurable measurable = (Measurable) measurables.get(index);
-         ParentData parentData = Duration.parentDataOf(measurable);
-         float weight = Duration.weightOf(parentData);
-         if (anyAlignBy == 0) {
-            AlignLine alignLine;
-            if (parentData != null) {
-               alignLine = parentData.alignLine;
-            } else {
-               alignLine = null;
-            }
-            if (alignLine != null ? !(alignLine instanceof AlignmentLineKey) : true) {
-               anyAlignBy = 0;
-            } else {
-               anyAlignBy = 1;
-            }
-         } else {
-            anyAlignBy = 1;
-         }
-         if (weight > 0.0f) {
-            totalWeight += weight;
-            weightChildrenCount++;
-         } else {
-            LayoutNode2 placeable = placeables[index];
-            int remaining = mainAxisMax - fixedSpace;
-            if (placeable == null) {
-               int maxSize;
-               // An unbounded row keeps children unbounded, and a full row still measures later
-               // fixed children with a zero maximum rather than a negative one.
-               if (mainAxisMax == Integer.MAX_VALUE) {
-                  maxSize = Integer.MAX_VALUE;
-               } else {
-                  maxSize = remaining < 0 ? 0 : remaining;
-               }
-               placeable = measurable.measure(measureScope.measureChild(0, maxSize, crossAxisMax, false));
-            }
-            int width = measureScope.widthOf(placeable);
-            int height = measureScope.heightOf(placeable);
-            childSizes[index - startIndex] = width;
-            int left = remaining - width;
-            if (left < 0) {
-               left = 0;
-            }
-            // The gap after a fixed child is capped by the space left, so spacing alone never
-            // pushes fixedSpace past mainAxisMax.
-            spaceAfterLast = Math.min(arrangementSpacing, left);
-            fixedSpace += width + spaceAfterLast;
-            crossAxisSize = Math.max(crossAxisSize, height);
-            placeables[index] = placeable;
-         }
-      }
-      int weightedSpace;
-      if (weightChildrenCount == 0) {
-         // With no weighted children the gap after the last fixed child is not between two
-         // children, so it is dropped.
-         fixedSpace -= spaceAfterLast;
-         weightedSpace = 0;
-      } else {
-         // Fixed children already added their own gaps, so n weighted children need only n - 1
-         // more.
-         long totalSpacing = (weightChildrenCount - 1) * spacing;
-         // An unbounded row sizes weights against the minimum width instead, e.g. min 100, fixed
-         // 30 and one gap of 10 leave 60.
-         long remaining = (mainAxisMax != Integer.MAX_VALUE ? mainAxisMax : mainAxisMin) - fixedSpace - totalSpacing;
-         if (remaining < 0L) {
-            remaining = 0L;
-         }
-         // Example: 60 left and weights 1 and 2 give a unit of 20, so the children get 20 and 40.
-         float weightUnit = remaining / totalWeight;
-         for (int index = startIndex; index < endIndex; index++) {
-            // This subtracts the rounded share of every child, and zero weights subtract 0, so
-            // remaining ends as the rounding error. Three weights of 1 over 100 round to 33 each
-            // and leave 1.
-            remaining -= (long) Math.round(Duration.weightOf(Duration.parentDataOf((Measurable) measurables.get(index))) * weightUnit);
-         }
-         int weightedSize = 0;
-         for (int index = startIndex; index < endIndex; index++) {
-            if (placeables[index] == null) {
-               Measurable measurable = (Measurable) measurables.get(index);
-               ParentData parentData = Duration.parentDataOf(measurable);
-               float weight = Duration.weightOf(parentData);
-               if (!(weight > 0.0f)) {
-                  Preconditions.check("All weights <= 0 should have placeables");
-               }
-               // Spread the rounding remainder one pixel at a time.
-               int remainderUnit = Long.signum(remaining);
-               remaining -= (long) remainderUnit;
-               int childSize = Math.max(0, Math.round(weightUnit * weight) + remainderUnit);
-               // The first leftover pixel goes to the first weighted child, so that example yields
-               // 34, 33, 33; a negative error takes pixels away instead.
-               LayoutNode2 placeable = measurable.measure(measureScope.measureChild((parentData != null ? parentData.fill : true) && childSize != Integer.MAX_VALUE ? childSize : 0, childSize, crossAxisMax, true));
-               int width = measureScope.widthOf(placeable);
-               int height = measureScope.heightOf(placeable);
-               // Children with fill set, which is the default when there is no parent data, get
-               // childSize as their minimum too; others may be narrower.
-               childSizes[index - startIndex] = width;
-               weightedSize += width;
-               crossAxisSize = Math.max(crossAxisSize, height);
-               placeables[index] = placeable;
-            }
-         }
-         weightedSpace = (int) (weightedSize + totalSpacing);
-         int available = mainAxisMax - fixedSpace;
-         // Weighted space is kept within 0 and the width the fixed children left over.
-         if (weightedSpace < 0) {
-            weightedSpace = 0;
-         }
-         if (weightedSpace > available) {
-            weightedSpace = available;
-         }
-      }
-      int afterAlignmentLine;
-      int beforeAlignmentLine;
-      if (anyAlignBy != 0) {
-         beforeAlignmentLine = 0;
-         afterAlignmentLine = 0;
-         for (int index = startIndex; index < endIndex; index++) {
-            LayoutNode2 placeable = placeables[index];
-            placeable.getClass();
-            Object extra = placeable.getExtra();
-            ParentData parentData;
-            if (extra instanceof ParentData) {
-               parentData = (ParentData) extra;
-            } else {
-               parentData = null;
-            }
-            AlignLine alignLine;
-            if (parentData != null) {
-               alignLine = parentData.alignLine;
-            } else {
-               alignLine = null;
-            }
-            Integer linePosition;
-            if (alignLine != null) {
-               linePosition = alignLine.calculate(placeable);
-            } else {
-               linePosition = null;
-            }
-            if (linePosition != null) {
-               // Integer.MIN_VALUE means the child has no such line: it adds nothing above the
-               // line and all of its height below it.
-               int position = linePosition.intValue();
-               int height = measureScope.heightOf(placeable);
-               beforeAlignmentLine = Math.max(beforeAlignmentLine, position != Integer.MIN_VALUE ? linePosition.intValue() : 0);
-               if (position == Integer.MIN_VALUE) {
-                  position = height;
-               }
-               afterAlignmentLine = Math.max(afterAlignmentLine, height - position);
-            }
-         }
-      } else {
-         afterAlignmentLine = 0;
-         beforeAlignmentLine = 0;
-      }
-      int mainAxisSize = fixedSpace + weightedSpace;
-      int layoutWidth = Math.max(mainAxisSize < 0 ? 0 : mainAxisSize, mainAxisMin);
-      int layoutHeight = Math.max(crossAxisSize, Math.max(crossAxisMin, afterAlignmentLine + beforeAlignmentLine));
-      int[] mainAxisPositions = new int[count];
-      measureScope.arrange(layoutWidth, childSizes, mainAxisPositions, arrangement);
-      // The height covers the tallest child, the minimum and the span needed to line children up
-      // on the alignment line.
-      return measureScope.layout(placeables, arrangement, beforeAlignmentLine, mainAxisPositions, layoutWidth, layoutHeight, linePositions, lineIndex, startIndex, endIndex);
    }
 
    public static void removeKeyFromMap(ByteBox key) {
@@ -670,4 +500,80 @@ public abstract class ComposeHelpers {
       // cast to int cannot overflow.
       return (int)getLongProperty(name, defaultValue, minValue, maxValue);
    }
+
+    // The screens' second names for the shared compose helpers (one-line delegates).
+    public static final Shape rectangleShape = CoroutineUtilsKt.rectangleShape;
+
+    public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer applier) {
+        Strings.updateCompositeKeyHash(hash, composer, setter, applier);
+    }
+
+    public static void updateKeyHash(int hash, Composer composer, Function2 setter, Composer applier) {
+        Strings.updateCompositeKeyHash(hash, composer, setter, applier);
+    }
+
+    public static void startGroupWithSpacer(Composer composer, int key, Modifier modifier, float height, Composer same) {
+        Outlines.startGroupWithSpacer(composer, key, modifier, height, same);
+    }
+
+    public static void startGroupWithHeightSpacer(Composer composer, int key, Modifier modifier, float height, Composer same) {
+        Outlines.startGroupWithSpacer(composer, key, modifier, height, same);
+    }
+
+    public static void spacedGroup(Composer composer, int key, Modifier modifier, float height, Composer same) {
+        Outlines.startGroupWithSpacer(composer, key, modifier, height, same);
+    }
+
+    public static void startGroupWithWidthSpacer(Composer composer, int key, Modifier modifier, float width, Composer same) {
+        Inlines.startGroupWithHorizontalSpace(composer, key, modifier, width, same);
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return CoroutineUtilsKt.materialize(composer, modifier);
+    }
+
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return CoroutineUtilsKt.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier symmetricPadding(Modifier modifier, float horizontal, float vertical) {
+        return CoroutineUtilsKt.padding(modifier, horizontal, vertical);
+    }
+
+    /** PaddingValues(horizontal, vertical) with the vertical padding left at 0 (mask bit 2). */
+    public static PaddingValues paddingValues(float horizontal, int mask) {
+        return CoroutineUtilsKt.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 0);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return CoreUtils.areEqual(first, second);
+    }
+
+    public static CoroutineScope rememberScope(Composer composer) {
+        return Effects.rememberScope(composer);
+    }
+
+    public static void launchEffect(Function2 block, Composer composer, Object key) {
+        Effects.launchedEffect(block, composer, key);
+    }
+
+    public static ScrollState rememberScrollState(Composer composer) {
+        return CommonUtils.rememberScrollState(composer);
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return CommonUtils.verticalScroll(modifier, state, enabled);
+    }
+
+    public static Modifier aspectRatio(Modifier modifier, float ratio) {
+        return Assertions.aspectRatio(modifier, ratio);
+    }
+
+    public static void appendAll(StringBuilder builder, Object a, String b, Object c, String d) {
+        Strings.appendAll(builder, a, b, c, d);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        return Strings.finish(builder, value, suffix);
+    }
 }

@@ -1,13 +1,33 @@
 package unnamed
 
 import androidx.compose.ui.Modifier as UiModifier
+import unnamed.IconKit as Icons
+import unnamed.ViewNode as LayoutNodeFactory
+import unnamed.TextStyles as TextValue
+import unnamed.StyleDefaults as ColumnLayout
+import unnamed.Effects as ComposeUtilsHelpers
+import unnamed.WeightModifier as LayoutWeight
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.runtime.CompositionLocal
+import kotlin.math.roundToInt
+import androidx.compose.foundation.layout.Arrangement
+import unnamed.ModifierRoot as UiModifierCompanion
+import unnamed.ErrorLog as SharedLambdas
+import kotlinx.coroutines.channels.BufferOverflow
+import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
+import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArrangement
+import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusRequester
+import androidx.collection.MutableIntList as IntList
 import unnamed.ComposerUpdates as Runtimes
 import unnamed.CoroutineUtilsKt as Docs
 import unnamed.Outlines as ComposeKeysExtra2
 
 import kotlinx.coroutines.CancellableContinuationImpl
 import androidx.compose.runtime.Composer
-import kotlin.coroutines.Continuation
+import unnamed.served.ContinuationHandle as Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.ui.layout.Measurable
@@ -74,60 +94,6 @@ abstract class ComposeUtils {
             return tag
         }
 
-        /**
-         * Starts the watchdog thread only on first use; after that `Timeout.head` is non-null, so
-         * later calls only enqueue. The thread is a daemon so it never keeps the process alive on
-         * its own.
-         */
-        @JvmStatic
-        fun scheduleTimeout(timeout: Timeout) {
-            if (Timeout.head == null) {
-                Timeout.head = Timeout()
-                val watchdog: Thread = TimeoutWatchdog("Okio Watchdog")
-                watchdog.isDaemon = true
-                watchdog.start()
-            }
-
-            val preciseNano = System.nanoTime()
-            val waitTime = timeout.timeoutNanos
-            val hasDeadline = timeout.hasDeadline
-
-            // The absolute deadline is the earlier of the two limits. For example, with now =
-            // 1000, timeoutNanos = 500 and a deadline at 1300, the result is min(500, 300) + 1000
-            // = 1300. With only one limit set, that limit alone is used.
-            if (waitTime != 0L && hasDeadline) {
-                timeout.timeoutAt = Math.min(waitTime, timeout.deadlineNanoTime() - preciseNano) + preciseNano
-            } else if (waitTime != 0L) {
-                timeout.timeoutAt = preciseNano + waitTime
-            } else if (hasDeadline) {
-                timeout.timeoutAt = timeout.deadlineNanoTime()
-            } else {
-                // A timeout with neither a duration nor a deadline must not be scheduled; there is
-                // no moment at which it could fire.
-                throw AssertionError()
-            }
-
-            // The queue is a binary heap stored from index 1; grow the backing array when it is full.
-            val head = Timeout.queue
-            head.size++
-            val headT = head.array as Array<Timeout?>
-            val headIndex = head.size
-            // `size` was bumped first, so `headIndex` is the new slot. With an array of length 8
-            // holding 7 entries, the new entry goes to slot 8, which is out of bounds, so the
-            // array doubles to 16.
-            if (headIndex == headT.size) {
-                val grown = arrayOfNulls<Timeout>(headIndex * 2)
-                headT.copyInto(grown)
-                head.array = grown
-            }
-            head.insertAt(headIndex, timeout)
-            // Index 1 is the heap root. A new root is now the earliest deadline, so the watchdog,
-            // which may be waiting on the old root's longer delay, is woken to recompute its wait.
-            if (timeout.index == 1) {
-                Timeout.condition.signal()
-            }
-        }
-
         @JvmStatic
         fun intercepted(continuation: Continuation): Continuation {
             val hc = continuation as? AbstractContinuation
@@ -165,139 +131,6 @@ abstract class ComposeUtils {
             // The total inset along one axis: top plus bottom when vertical, left plus right
             // otherwise.
             return end + start
-        }
-
-        @JvmStatic
-        fun performBlocking(db: Database, isReadOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): Any? {
-            db.assertNotMainThread()
-            db.assertNotSuspendingTransaction()
-            // A transaction context already bound to this thread is reused; otherwise the block
-            // runs with an empty context.
-            val current = db.transactionContextThreadLocal.get() as CoroutineContext?
-            val context = current ?: EmptyContext.INSTANCE
-            return Runtimes.runBlocking(BlockingTransactionLambda(context, db, inTransaction, isReadOnly, block, null))
-        }
-
-        @JvmStatic
-        fun performSuspending(
-            continuation: Continuation, db: Database, isReadOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?
-        ): Any? {
-            val state: TransactionContinuation
-            // A continuation re-entering this function carries its label with the sign bit set.
-            // That bit is cleared and the same state object is reused; any other continuation gets
-            // a fresh state wrapping it.
-            if (continuation is TransactionContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
-                continuation.label = continuation.label - Int.MIN_VALUE
-                state = continuation
-            } else {
-                state = TransactionContinuation(continuation)
-            }
-            var result = state.result
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
-            var readOnly = isReadOnly
-            var inTx = inTransaction
-            val savedBlock: ((Any?) -> Any?)?
-            val savedDb: Database?
-            when (state.label) {
-                0 -> {
-                    MathUtil.throwOnFailure(result)
-                    // If an open transaction already exists in compatibility mode, the block runs
-                    // on that connection (label 1) instead of starting a new transaction context.
-                    if (db.inCompatibilityMode() && db.isOpenInternal() && db.isInTransaction()) {
-                        val connectionBlock = UseConnectionLambda(inTx, readOnly, db, null, block, 1.toByte())
-                        state.label = 1
-                        val value = db.useConnection(readOnly, connectionBlock, state)
-                        if (value === suspended) {
-                            return suspended
-                        }
-                        return value
-                    }
-                    // The arguments are saved into the state before suspending in
-                    // getCoroutineContext; label 2 reads them back because the locals do not
-                    // survive suspension.
-                    savedDb = db
-                    state.database = db
-                    savedBlock = block
-                    state.block = block
-                    state.isReadOnly = readOnly
-                    state.inTransaction = inTx
-                    state.label = 2
-                    val context: Any? = getCoroutineContext(db, inTx, state)
-                    if (context === suspended) {
-                        return suspended
-                    }
-                    result = context
-                }
-                1 -> {
-                    MathUtil.throwOnFailure(result)
-                    return result
-                }
-                2 -> {
-                    inTx = state.inTransaction
-                    readOnly = state.isReadOnly
-                    savedBlock = state.block
-                    savedDb = state.database
-                    MathUtil.throwOnFailure(result)
-                }
-                3 -> {
-                    MathUtil.throwOnFailure(result)
-                    return result
-                }
-                else -> {
-                    // Any other label means the state object was resumed before its first run.
-                    SharedLambdas.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
-            val context = result as CoroutineContext
-            val transactionBlock = WithContextTransactionLambda(null, savedDb, readOnly, inTx, savedBlock)
-            // The database and block are cleared before the final suspension, so the state no
-            // longer references them while waiting on withContext.
-            state.database = null
-            state.block = null
-            state.label = 3
-            val value = Docs.withContext(context, transactionBlock, state)
-            if (value !== suspended) {
-                return value
-            }
-            return suspended
-        }
-
-        @JvmStatic
-        fun resumeWith(task: CancellableContinuationImpl, continuation: Continuation, undispatched: Boolean) {
-            // The task's state is turned into a result: a failure is wrapped in ResultFailure,
-            // anything else is unwrapped through successfulResult.
-            val any = task.takeState()
-            val fail = task.exceptionalResult(any)
-            val result3: Any? = if (fail != null) ResultFailure(fail) else task.successfulResult(any)
-            if (undispatched) {
-                val mq = continuation as IntermediateContinuation
-                val inner = mq.continuation
-                val countOrElement = mq.countOrElement
-                val context = inner.context()
-
-                // For an undispatched resume, the inner continuation's thread context is installed
-                // on the current thread for the duration of resumeWith.
-                val oldValue = ThreadContextHelpers.updateThreadContext(context, countOrElement)
-                val pw: ThreadLocalElement? =
-                    if (oldValue !== ThreadContextHelpers.noThreadElements) ContinuationHelpers.updateUndispatchedCompletion(inner, context, oldValue) else null
-                try {
-                    inner.resumeWith(result3)
-                } catch (e: Throwable) {
-                    // On an exception the thread context is restored before rethrowing, unless
-                    // `pw` reports that it must not be cleared yet.
-                    if (pw == null || pw.clearThreadContext()) {
-                        ThreadContextHelpers.restoreThreadContext(context, oldValue)
-                    }
-                    throw e
-                }
-                // When `pw` refuses to clear, restoring is skipped here; the thread context stays
-                // installed.
-                if (pw != null && !pw.clearThreadContext()) return
-                ThreadContextHelpers.restoreThreadContext(context, oldValue)
-            } else {
-                continuation.resumeWith(result3)
-            }
         }
 
         @JvmStatic
@@ -430,14 +263,6 @@ abstract class ComposeUtils {
                 return result
             }
             return list
-        }
-
-        @JvmStatic
-        fun invokeWithCallback(block: (Any?, Any?) -> Any?, receiver: Any?, completion: Continuation): Any? {
-            val context = completion.context()
-            val wrapped: RestrictedContinuation =
-                if (context === EmptyContext.INSTANCE) EmptyContextContinuation(completion) else ContextContinuation(completion, context)
-            return block(receiver, wrapped)
         }
 
         @JvmStatic
@@ -575,257 +400,6 @@ abstract class ComposeUtils {
                 for (j in sizes.indices) { val s = sizes[j]; outPositions[j] = Math.round(position); position += s + gapSize }
             } else {
                 for (y in sizes.indices.reversed()) { val s = sizes[y]; outPositions[y] = Math.round(position); position += s + gapSize }
-            }
-        }
-
-        @JvmStatic
-        fun provideLocals(values: Array<ProvidedValue>, content: ComposableLambda, composer: Composer, changed: Int) {
-            composer.startRestartGroup(415205898)
-            val invalidStack = composer.providersInvalidStack
-            val parentScope = composer.currentCompositionLocalScope()
-            composer.startGroup(201, ComposeKeys.provider)
-            val mapsKey = ComposeKeys.providerMaps
-            val providers: PersistentHashMap
-            val invalid: Boolean
-
-            if (composer.inserting) {
-                val currentProviders = ComposeUtilsHelpers.updateCompositionMap(values, parentScope, PersistentHashMap.EMPTY)
-                val builder = PersistentMapBuilder(parentScope)
-                builder.map = parentScope
-                builder.putAll(currentProviders)
-                providers = builder.build()
-                composer.startGroup(204, mapsKey)
-                composer.beginSlotWrite()
-                composer.updateValue(providers)
-                composer.beginSlotWrite()
-                composer.updateValue(currentProviders)
-                composer.end(false)
-                composer.providersUpdated = true
-                invalid = false
-            } else {
-                val reader = composer.reader
-                // Slots 0 and 1 of the parent group hold the merged scope and the provided values,
-                // in the order the insert branch writes them; the two writes must keep that order.
-                val oldScope = reader.groupGet(reader.parent, 0) as PersistentHashMap
-                val reader1 = composer.reader
-                val oldValues = reader1.groupGet(reader1.parent, 1) as PersistentHashMap
-                val currentProviders = ComposeUtilsHelpers.updateCompositionMap(values, parentScope, oldValues)
-                // When skipping with equal provided values, the whole group is skipped. Its node
-                // count is added to the running count so node indices stay aligned.
-                if (composer.isSkipping() && !composer.reusing && oldValues.equals(currentProviders)) {
-                    val count = composer.groupNodeCount
-                    composer.groupNodeCount = composer.reader.skipGroup() + count
-                    providers = oldScope
-                    invalid = false
-                } else {
-                    val builder = PersistentMapBuilder(parentScope)
-                    builder.map = parentScope
-                    builder.putAll(currentProviders)
-                    providers = builder.build()
-                    composer.startGroup(204, mapsKey)
-                    composer.beginSlotWrite()
-                    composer.updateValue(providers)
-                    composer.beginSlotWrite()
-                    composer.updateValue(currentProviders)
-                    composer.end(false)
-                    // The scope is invalid when reusing or when the rebuilt map differs from the
-                    // stored one by `equals`.
-                    invalid = composer.reusing || !providers.equals(oldScope)
-                }
-            }
-
-            if (invalid && !composer.inserting) {
-                composer.recordProviderUpdate(providers)
-            }
-            invalidStack.push(if (composer.providersInvalid) 1 else 0)
-            composer.providersInvalid = invalid
-            composer.providerCache = providers
-            composer.startGroupWithData(202, 0, ComposeKeys.providerValues, providers)
-            content.invoke(composer, changed shr 3 and 14)
-            composer.end(false)
-            composer.end(false)
-            composer.providersInvalid = invalidStack.pop() != 0
-            composer.providerCache = null
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.block = ProviderRestartLambda(2.toByte(), changed, values, content)
-            }
-        }
-
-        @JvmStatic
-        fun flowRow(
-            modifier: UiModifier?, horizontalArrangement: HorizontalArrangement, verticalArrangement: VerticalArrangement?,
-            verticalAlignment: VerticalAlignment?, maxItemsInEachRow: Int, maxLines: Int, content: ComposableLambda,
-            composer: Composer, changed: Int, defaults: Int
-        ) {
-            var maxItems = maxItemsInEachRow
-            var lines = maxLines
-            composer.startRestartGroup(-1303174015)
-            val modifierDefault = defaults and 1
-            var dirty: Int
-            if (modifierDefault != 0) {
-                // The code writes 4 into a field when `composer.changed` reports a change, 2 when
-                // it does not, and 6 for a defaulted parameter. A nonzero field already present in
-                // `changed` is taken from the caller as is.
-                dirty = changed or 6
-            } else if ((changed and 6) == 0) {
-                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            val verticalDefault = defaults and 4
-            if (verticalDefault != 0) {
-                dirty = dirty or 0x180
-            } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(verticalArrangement)) 256 else 128)
-            }
-            val alignmentDefault = defaults and 8
-            if (alignmentDefault != 0) {
-                dirty = dirty or 0xc00
-            } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(verticalAlignment)) 2048 else 1024)
-            }
-            val maxItemsDefault = defaults and 0x10
-            // The maxLines field is always marked static (0x30000), so a different maxLines never
-            // forces this body to run on its own.
-            val flags = (if (maxItemsDefault != 0) dirty or 0x6000 else dirty or (if (composer.changedInt(maxItems)) 16384 else 8192)) or 0x30000
-            val actualModifier: UiModifier?
-            val actualAlignment: VerticalAlignment?
-            val actualVertical: VerticalArrangement?
-            if (composer.shouldExecute(flags and 1, (0x92493 and flags) != 599186)) {
-                actualModifier = if (modifierDefault != 0) UiModifierCompanion.INSTANCE else modifier
-                actualVertical = if (verticalDefault != 0) emptyTag else verticalArrangement
-                actualAlignment = if (alignmentDefault != 0) ComposeDefaults.topAlignment else verticalAlignment
-                if (maxItemsDefault != 0) {
-                    // A defaulted maxItemsInEachRow becomes Int.MAX_VALUE, which puts no per-row
-                    // limit on the item count.
-                    maxItems = Int.MAX_VALUE
-                }
-                flowRowImpl(
-                    actualModifier, horizontalArrangement, actualVertical, actualAlignment, maxItems, ComposeDefaults.defaultOverflow, content, composer,
-                    flags and 0xe or 0x180030 or (flags and 0x380) or (flags and 0x1c00) or (flags and 0xe000) or 0xc30000
-                )
-                lines = Int.MAX_VALUE
-            } else {
-                composer.skipToGroupEnd()
-                actualModifier = modifier
-                actualVertical = verticalArrangement
-                actualAlignment = verticalAlignment
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.block = FlowRowRestartLambda(actualModifier, horizontalArrangement, actualVertical, actualAlignment, maxItems, lines, content, changed, defaults)
-            }
-        }
-
-        @JvmStatic
-        fun flowRowImpl(
-            modifier: UiModifier?, horizontal: HorizontalArrangement, vertical: VerticalArrangement?, alignment: VerticalAlignment?,
-            maxItemsInEachRow: Int, overflow: ComposeDefaults, content: ComposableLambda, composer: Composer, changed: Int
-        ) {
-            composer.startRestartGroup(-1956591841)
-            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(horizontal)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(vertical)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(alignment)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedInt(maxItemsInEachRow)) 16384 else 8192)
-            }
-            if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInt(Int.MAX_VALUE)) 131072 else 65536)
-            }
-            if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(overflow)) 1048576 else 524288)
-            }
-            val flags = if ((changed and 0xc00000) == 0) dirty or (if (composer.changedInstance(content)) 8388608 else 4194304) else dirty
-            // Same skip test as in flowRow, spread over eight parameter fields: 0x492493 masked
-            // must equal 0x492492 for a skip.
-            if (composer.shouldExecute(flags and 1, (flags and 0x492493) != 4793490)) {
-                val overflowBits = flags and 0x380000
-                val overflowChanged = if (overflowBits == 1048576) 1 else 0
-                var rememberedState = composer.rememberedValue()
-                val empty = EmptySlot.Empty
-                // A field value of 4 in the overflow bits (1048576 = 4 shl 18) means the overflow
-                // argument changed, so the remembered OverflowState is replaced instead of reused.
-                if (overflowChanged != 0 || rememberedState === empty) {
-                    rememberedState = OverflowState()
-                    composer.updateRememberedValue(rememberedState)
-                }
-                val overflowState = rememberedState as OverflowState
-                val shifted = flags shr 3
-                // Each term is true when the caller marked that argument as changed (4), or left
-                // it unknown (0) and `composer.changed` now reports a change. Any true term
-                // rebuilds the measure policy.
-                val argsChanged = (((shifted and 0xe) xor 6) > 4 && composer.changed(horizontal) || (shifted and 6) == 4) or
-                    (((shifted and 0x70) xor 0x30) > 32 && composer.changed(vertical) || (shifted and 0x30) == 32) or
-                    (((shifted and 0x380) xor 0x180) > 256 && composer.changed(alignment) || (shifted and 0x180) == 256) or
-                    (((shifted and 0x1c00) xor 0xc00) > 2048 && composer.changedInt(maxItemsInEachRow) || (shifted and 0xc00) == 2048)
-                val policyChanged = (((0xe000 and shifted) xor 0x6000) > 16384 && composer.changedInt(Int.MAX_VALUE) || (shifted and 0x6000) == 16384) or
-                    argsChanged or composer.changed(overflowState)
-                var rememberedPolicy = composer.rememberedValue()
-                if (policyChanged || rememberedPolicy === empty) {
-                    val spacing = horizontal.spacing()
-                    val crossAxis = CrossAxisAlignment(alignment)
-                    // `vertical` must be non-null here; flowRow substitutes emptyTag when the
-                    // argument is defaulted.
-                    val lineSpacing = vertical!!.spacing()
-                    val policy = FlowMeasurePolicy(horizontal, vertical, spacing, crossAxis, lineSpacing, maxItemsInEachRow, overflowState)
-                    composer.updateRememberedValue(policy)
-                    rememberedPolicy = policy
-                }
-                val measurePolicy = rememberedPolicy as FlowMeasurePolicy
-                // The content list is rebuilt when the overflow, the content lambda or the
-                // max-lines field is reported changed.
-                val contentChanged = (if (overflowBits == 1048576) 1 else 0) or (if ((flags and 0x1c00000) == 8388608) 1 else 0) or
-                    (if ((flags and 0x70000) == 131072) 1 else 0)
-                var rememberedContents = composer.rememberedValue()
-                if (contentChanged != 0 || rememberedContents === empty) {
-                    val contents = ArrayList<Any?>()
-                    rememberedContents = contents
-                    val flowContent = FlowContentLambda(content)
-                    contents.add(ComposableLambda(-1192950673, true, flowContent))
-                    composer.updateRememberedValue(rememberedContents)
-                }
-                val contents = rememberedContents as List<*>
-                val combined = ComposableLambda(1271844412, true, MultiContentLambda(contents, 7.toByte()))
-                val measurePolicyChanged = composer.changed(measurePolicy)
-                var rememberedMulti = composer.rememberedValue()
-                if (measurePolicyChanged || rememberedMulti === empty) {
-                    rememberedMulti = MultiContentMeasurePolicy(measurePolicy)
-                    composer.updateRememberedValue(rememberedMulti)
-                }
-                val multiPolicy = rememberedMulti as MeasurePolicy
-                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
-                val localMap = composer.currentCompositionLocalScope()
-                val materialized = Docs.materializeModifier(composer, modifier)
-                // The layout node is created when inserting and reused otherwise. Its measure
-                // policy, locals, key hash and modifier are then applied through the setter
-                // functions.
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(LayoutNodeFactory.nodeConstructor)
-                } else {
-                    composer.useNode()
-                }
-                Runtimes.set(ComposeDefaults.setMeasurePolicy, composer, multiPolicy)
-                Runtimes.set(ComposeDefaults.setLocalMap, composer, localMap)
-                Runtimes.set(ComposeDefaults.setCompositeKeyHash, composer, keyHash)
-                Runtimes.reconcile(composer)
-                Runtimes.set(ComposeDefaults.setModifier, composer, materialized)
-                combined.invoke(composer, 0)
-                composer.end(true)
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.block = FlowRowImplRestartLambda(modifier, horizontal, vertical, alignment, maxItemsInEachRow, overflow, content, changed)
             }
         }
 
@@ -1339,42 +913,6 @@ abstract class ComposeUtils {
             }
         }
 
-        /**
-         * Watchdog step. It returns the due node, or null when it only waited and the caller
-         * should call again. It returns `Timeout.head` when the queue stayed empty for a full idle
-         * period.
-         */
-        @JvmStatic
-        @Throws(InterruptedException::class)
-        fun awaitTimeout(): Timeout? {
-            val queue = Timeout.queue
-            val node = (queue.array as Array<Timeout?>)[1]
-            if (node == null) {
-                val startNanos = System.nanoTime()
-                Timeout.condition.await(Timeout.idleTimeoutMillis, TimeUnit.MILLISECONDS)
-                // The queue must still be empty and the whole idle period must have passed; an
-                // early wake-up or a newly queued node gives null instead of the idle signal.
-                if ((queue.array as Array<Timeout?>)[1] == null && System.nanoTime() - startNanos >= Timeout.idleTimeoutNanos) {
-                    return Timeout.head
-                }
-                return null
-            }
-            val nanoTime = System.nanoTime()
-            val waitNanos = node.timeoutAt - nanoTime
-            // If the root is not due yet, it waits for the remaining time and returns null instead
-            // of the node. A sooner timeout may have been inserted during the wait, so the root is
-            // read again on the next call.
-            if (waitNanos > 0L) {
-                Timeout.condition.await(waitNanos, TimeUnit.NANOSECONDS)
-                return null
-            }
-            // The node leaves the heap before it is returned, so it can fire at most once per
-            // scheduling.
-            queue.remove(node)
-            node.state = 2
-            return node
-        }
-
         @JvmStatic
         fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle? {
             val bundle = Bundle(pairs.size)
@@ -1433,87 +971,6 @@ abstract class ComposeUtils {
                 }
             }
             return bundle
-        }
-
-        @JvmStatic
-        fun collectPinnedIndices(provider: ItemProvider, state: LazyLayoutState, info: BeyondBoundsInfo): IntList? {
-            val pinned = Docs.pinnedListOf(state.pinnedItems).items
-            val intervals = info.intervals
-            val count = intervals.size
-            // With no intervals, start stays 1 and end becomes 0. The range loop below then adds
-            // nothing, and every in-bounds pinned index falls outside [1, 0] and is added.
-            var start = 1
-            if (count == 0 && pinned.isEmpty()) {
-                return IntLists.EMPTY
-            }
-            val result = IntList()
-            val end: Int
-            if (info.intervals.size != 0) {
-                val size1 = intervals.size
-                if (size1 == 0) {
-                    VectorErrors.throwNoSuchElement("MutableVector is empty.")
-                    return null
-                }
-                val content = intervals.content
-                start = (content[0] as Interval).start
-                for (index in 0 until size1) {
-                    val value = (content[index] as Interval).start
-                    if (value < start) {
-                        start = value
-                    }
-                }
-                if (start < 0) {
-                    Preconditions.throwIllegalArgument("negative minIndex")
-                }
-                val size2 = intervals.size
-                if (size2 == 0) {
-                    VectorErrors.throwNoSuchElement("MutableVector is empty.")
-                    return null
-                }
-                val content2 = intervals.content
-                var max = (content2[0] as Interval).end
-                for (index in 0 until size2) {
-                    val value = (content2[index] as Interval).end
-                    if (value > max) {
-                        max = value
-                    }
-                }
-                // The end is clamped to the last item. For example, intervals [3..5] and [8..10]
-                // with 9 items give start 3 and end 8.
-                end = Math.min(max, provider.itemCount() - 1)
-            } else {
-                end = 0
-            }
-            val pinnedCount = pinned.size()
-            for (index in 0 until pinnedCount) {
-                val pinnedItem = pinned.get(index) as PinnedItem
-                val key = pinnedItem.key
-                val found = ModifierUtils.findIndexByKey(pinnedItem.index, provider, key)
-                // Only pinned items outside the interval range and inside [0, itemCount) are
-                // added; the range itself is appended next, so an in-range index is not added
-                // twice by this step.
-                if ((start > found || found > end) && found >= 0 && found < provider.itemCount()) {
-                    result.add(found)
-                }
-            }
-            if (start <= end) {
-                while (true) {
-                    result.add(start)
-                    if (start == end) {
-                        break
-                    }
-                    start++
-                }
-            }
-            val size = result.size
-            if (size == 0) {
-                return result
-            }
-            val values = result.content
-            // Pinned indices are added before the range, so the result is sorted in place to come
-            // out ascending. In the example above, a pinned index 1 yields 1, 3, 4, 5, 6, 7, 8.
-            Arrays.sort(values, 0, size)
-            return result
         }
 
         @JvmStatic
@@ -1588,20 +1045,6 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun createContinuation(receiver: Continuation, completion: Continuation, block: (Any?, Any?) -> Any?): Continuation {
-            // A block that is a RestrictedContinuation builds its own continuation. Otherwise an
-            // empty context gets the lighter wrapper that carries no context.
-            if (block is RestrictedContinuation) {
-                return block.create(completion, receiver)
-            }
-            val context = completion.context()
-            if (context === EmptyContext.INSTANCE) {
-                return EmptyContextLambdaContinuation(completion, receiver, block)
-            }
-            return ContextLambdaContinuation(completion, context, block, receiver)
-        }
-
-        @JvmStatic
         fun drawBehind(modifier: UiModifier, onDraw: (Any?) -> Any?): UiModifier = modifier.then(DrawBehindElement(onDraw))
 
         @JvmStatic
@@ -1613,25 +1056,38 @@ abstract class ComposeUtils {
         @JvmStatic
         fun longsEqual(first: Long, second: Long): Boolean = first == second
 
-        @JvmStatic
-        fun getCoroutineContext(db: Database, inTransaction: Boolean, continuation: AbstractContinuation): CoroutineContext {
-            val element = continuation.context().get(TransactionElement.Key) as TransactionElement?
-            val dispatcher: CoroutineContext? = element?.dispatcher
-            // In compatibility mode, the dispatcher of an enclosing transaction takes priority,
-            // then the database transaction context when inTransaction is set, then the plain
-            // scope context.
-            if (db.inCompatibilityMode()) {
-                if (dispatcher != null) {
-                    return db.coroutineScope.context.plus(dispatcher)
-                }
-                if (inTransaction) {
-                    return db.transactionContext
-                }
-                return db.coroutineScope.context
-            }
-            // Outside compatibility mode, the enclosing dispatcher is added when present; an empty
-            // context leaves the scope context unchanged.
-            return db.coroutineScope.context.plus(dispatcher ?: EmptyContext.INSTANCE)
-        }
+        // The callers' second names for the same helpers and for the served layout values.
+        @JvmField val top: Arrangement.Vertical = Arrangement.Top
+        @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+        @JvmField val verticalTop: Arrangement.Vertical = Arrangement.Top
+        @JvmField val ARRANGE_TOP: Arrangement.Vertical = Arrangement.Top
+        @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+        @JvmField val START: Arrangement.Horizontal = Arrangement.Start
+        @JvmField val horizontalStart: Arrangement.Horizontal = Arrangement.Start
+        @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
+
+        /** The key of an Android key code, as Compose packs it: the code in the upper 32 bits. */
+        @JvmStatic fun packIntToLong(keyCode: Int): Long = keyCode.toLong() shl 32
+
+        @JvmStatic fun keyOf(keyCode: Int): Long = packIntToLong(keyCode)
+
+        @JvmStatic fun equalsLong(first: Long, second: Long): Boolean = longsEqual(first, second)
+
+        @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
+
+        @JvmStatic fun spacedBy(space: Float): SpacedArrangement = toDp(space)
+
+        @JvmStatic fun toBundle(pairs: Array<Pair<String, Any?>>): Bundle? = bundleOf(*pairs)
+
+        @JvmStatic fun createHandler(looper: Looper): Handler = createAsyncHandler(looper)
+
+        @JvmStatic fun channel(capacity: Int, defaults: Int, onBufferOverflow: BufferOverflow?): BufferedChannel? =
+            createChannel(capacity, defaults, onBufferOverflow)
+
+        @JvmStatic fun provide(value: ProvidedValue, content: ComposableLambda, composer: Composer, changed: Int) =
+            provideLocal(value, content, composer, changed)
+
+        @JvmStatic fun currentValueOf(node: Any?, local: CompositionLocal<*>): Any? =
+            (node as CompositionLocalConsumerModifierNode).currentValueOf(local)
     }
 }

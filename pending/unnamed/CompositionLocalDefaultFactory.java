@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -9,7 +10,7 @@ import java.util.UUID;
 /**
  * One factory for many defaults; the type byte, fixed at construction, picks what invoke produces.
  */
-public final class CompositionLocalDefaultFactory implements Drawable2 {
+public final class CompositionLocalDefaultFactory implements Function0 {
     public final byte type;
     /** Kind 18 (no caller; moved here from StatusMessages, whose other members the screens use). */
     public static final CompositionLocalDefaultFactory defaultFactory = new CompositionLocalDefaultFactory((byte) 18);

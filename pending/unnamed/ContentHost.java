@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
 public final class ContentHost {
-    public final ChildList children = new ChildList();
+    public final java.util.ArrayList children = new java.util.ArrayList();
 
     public static void addChild$default(ContentHost contentHost, BinaryFunction binaryFunction, ComposableLambdaImpl composableLambda, Function0 drawable2, int mask) {
         // Bit 8 of the mask means the lambda argument was not given and defaults to null.
@@ -23,11 +23,11 @@ public final class ContentHost {
         // 20 & 19 = 16 is not 18, the children render.
         int dirty = (composer.changed(scope) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ChildList childList = this.children;
+            java.util.ArrayList childList = this.children;
             int size = childList.size();
             // Children render in insertion order and receive only the scope bits of dirty.
             for (int i2 = 0; i2 < size; i2++) {
-                ((Function3) childList.get(i2)).render(scope, composer, dirty & 14);
+                ((Function3) childList.get(i2)).invoke(scope, composer, dirty & 14);
             }
         } else {
             composer.skipToGroupEnd();

@@ -89,7 +89,7 @@ public final class ContentLambda4 implements Function3 {
                     Integer episode = info.episode;
                     Integer season = info.season;
                     Modifier textModifier = Accessibility.withBackground(paddedModifier, AppTheme.colorFor(subtitle), 0.0F, 6);
-                    BoxAlignment shape = ComposeKeys.BOX_TOP_START;
+                    androidx.compose.ui.Alignment shape = ComposeKeys.BOX_TOP_START;
                     MeasurePolicy boxMeasure = BoxLayoutFactory.boxPolicy(shape, false);
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap parentRef1 = composer.getCurrentCompositionLocalMap();
@@ -137,7 +137,7 @@ public final class ContentLambda4 implements Function3 {
                     ComposerUpdates.set(setModifier, composer, rowModifier2);
                     BoxContent rowBuilder = BoxContent.INSTANCE;
                     Modifier weightedModifier = rowBuilder.align(alignment, shape);
-                    ColumnArrangement iconColor = Alignment2.TOP;
+                    androidx.compose.foundation.layout.Arrangement.Vertical iconColor = Alignment2.TOP;
                     androidx.compose.ui.Alignment.Horizontal verticalAlign = ComposeKeys.COLUMN_START;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(iconColor, verticalAlign, composer, 0);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -392,7 +392,7 @@ public final class ContentLambda4 implements Function3 {
                 key.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Modifier rowBase = RememberUtil.paddingWithDefaults(Sizing.height(Sizing.fillMaxWidth(alignment, 1.0F), 56.0F), 16.0F, 0.0F, 6.0F, 0.0F, 10);
-                    RowAlignment rowAlign = ComposeKeys.ROW_CENTER;
+                    androidx.compose.ui.Alignment.Vertical rowAlign = ComposeKeys.ROW_CENTER;
                     RowMeasurePolicy measurePolicy = PainterFactory.rowPolicy(Alignment2.START, rowAlign, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap parentRef = composer.getCurrentCompositionLocalMap();
@@ -534,7 +534,7 @@ public final class ContentLambda4 implements Function3 {
                     scopeSlot = Activities.rememberScope(composer);
                     composer.updateRememberedValue(scopeSlot);
                 }
-                CompositionScope scope = (CompositionScope) scopeSlot;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
                 Object stateSlot = composer.rememberedValue();
                 if (stateSlot == emptySlot) {
                     stateSlot = MathUtil.stateOf(null);

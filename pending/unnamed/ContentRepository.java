@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Pair;
@@ -67,7 +69,7 @@ public final class ContentRepository {
         for (Object element : favoriteTypes) {
             String type = (String) element;
             // The table list names what the query reads. QueryLambda receives the media type.
-            ResponseFlow observeTables = Assertions.observeTables(this.api.driver, new String[]{"favorite"}, new QueryLambda(type, (byte) 2));
+            Flow observeTables = Assertions.observeTables(this.api.driver, new String[]{"favorite"}, new QueryLambda(type, (byte) 2));
             linkedHashMap.put(element, share(observeTables));
         }
         this.favoriteFlows = linkedHashMap;
@@ -77,7 +79,7 @@ public final class ContentRepository {
         LinkedHashMap linkedHashMap2 = new LinkedHashMap(capacity1 < 16 ? 16 : capacity1);
         for (Object element : progressTypes) {
             String type = (String) element;
-            ResponseFlow observeTables2 = Assertions.observeTables(this.api.driver, new String[]{"progress", "lock_now", "movie", "category", "series"}, new QueryLambda(type, (byte) 3));
+            Flow observeTables2 = Assertions.observeTables(this.api.driver, new String[]{"progress", "lock_now", "movie", "category", "series"}, new QueryLambda(type, (byte) 3));
             // Only "episode" passes true to GroupLambda; "movie" passes false.
             boolean isEpisode = type.equals("episode");
             MutableStateFlow source1 = this.sourceOne.state;
@@ -85,7 +87,7 @@ public final class ContentRepository {
             GroupLambda transform = new GroupLambda(isEpisode, this, null);
             // The query result is combined with both ListCache states, so a change in either
             // recomputes the progress list.
-            linkedHashMap2.put(element, shareWithRefresh(new CombineFlows(new Deferred[]{observeTables2, source1, source2}, transform, (byte) 4)));
+            linkedHashMap2.put(element, shareWithRefresh(new CombineFlows(new Flow[]{observeTables2, source1, source2}, transform, (byte) 4)));
         }
         this.progressFlows = linkedHashMap2;
 
@@ -94,15 +96,15 @@ public final class ContentRepository {
         LinkedHashMap linkedHashMap3 = new LinkedHashMap(capacity2 < 16 ? 16 : capacity2);
         for (Object element : hiddenTypes) {
             String type = (String) element;
-            Deferred flow;
+            Flow flow;
             // The movie query reads progress; the series query does not.
             if (type.equals("movie")) {
-                ResponseFlow response = Assertions.observeTables(this.api.driver, new String[]{"favorite", "category", "lock_now", "movie", "progress", "hidden_category"}, new DatabaseTask((byte) 3));
-                // Mapping runs on Dispatchers.Default, away from the collector's thread.
-                flow = Composable.flowOn(new FlowMapper(response, (byte) 2), Dispatchers.Default);
+                Flow response = Assertions.observeTables(this.api.driver, new String[]{"favorite", "category", "lock_now", "movie", "progress", "hidden_category"}, new DatabaseTask((byte) 3));
+                // Mapping runs on Dispatchers.getDefault(), away from the collector's thread.
+                flow = Composable.flowOn(new FlowMapper(response, (byte) 2), Dispatchers.getDefault());
             } else {
-                ResponseFlow response2 = Assertions.observeTables(this.api.driver, new String[]{"favorite", "category", "lock_now", "series", "hidden_category"}, new DatabaseTask((byte) 4));
-                flow = Composable.flowOn(new FlowMapper(response2, (byte) 3), Dispatchers.Default);
+                Flow response2 = Assertions.observeTables(this.api.driver, new String[]{"favorite", "category", "lock_now", "series", "hidden_category"}, new DatabaseTask((byte) 4));
+                flow = Composable.flowOn(new FlowMapper(response2, (byte) 3), Dispatchers.getDefault());
             }
             linkedHashMap3.put(element, shareWithRefresh(flow));
         }
@@ -114,7 +116,7 @@ public final class ContentRepository {
         for (Object element : libraryTypes) {
             String type = (String) element;
             // Each library flow is wrapped once more before being shared with refresh.
-            Deferred deferred = Composable.flowOn(type.equals("movie") ? new FlowMapper(this.api.movieLibrary(), (byte) 0) : new FlowMapper(this.api.seriesLibrary(), (byte) 1), Dispatchers.Default);
+            Flow deferred = Composable.flowOn(type.equals("movie") ? new FlowMapper(this.api.movieLibrary(), (byte) 0) : new FlowMapper(this.api.seriesLibrary(), (byte) 1), Dispatchers.getDefault());
             linkedHashMap4.put(element, shareWithRefresh(new FlowWrapper(deferred, (byte) 5)));
         }
         this.itemFlows = linkedHashMap4;
@@ -124,25 +126,25 @@ public final class ContentRepository {
         LinkedHashMap linkedHashMap5 = new LinkedHashMap(capacity4 < 16 ? 16 : capacity4);
         for (Object element : watchingTypes) {
             String type = (String) element;
-            ResponseFlow response3 = type.equals("movie") ? Assertions.observeTables(this.api.driver, new String[]{"favorite", "category", "lock_now", "movie", "progress"}, new DatabaseTask((byte) 0)) : Assertions.observeTables(this.api.driver, new String[]{"favorite", "category", "lock_now", "series", "progress"}, new DatabaseTask((byte) 2));
+            Flow response3 = type.equals("movie") ? Assertions.observeTables(this.api.driver, new String[]{"favorite", "category", "lock_now", "movie", "progress"}, new DatabaseTask((byte) 0)) : Assertions.observeTables(this.api.driver, new String[]{"favorite", "category", "lock_now", "series", "progress"}, new DatabaseTask((byte) 2));
             linkedHashMap5.put(element, shareWithRefresh(new FlowMapper(response3, (byte) 4)));
         }
         this.continueWatchingFlows = linkedHashMap5;
 
         this.channelFlow = share(Assertions.observeTables(this.api.driver, new String[]{"channel"}, new DatabaseTask((byte) 1)));
         this.channelHiddenFlow = share(Assertions.observeTables(this.api.driver, new String[]{"channel", "hidden_category"}, new DatabaseOperation((byte) 16)));
-        ResponseFlow queryInnerFlow = Assertions.observeTables(this.api.driver, new String[]{"progress", "lock_now", "movie", "category", "series"}, new DatabaseTask((byte) 10));
+        Flow queryInnerFlow = Assertions.observeTables(this.api.driver, new String[]{"progress", "lock_now", "movie", "category", "series"}, new DatabaseTask((byte) 10));
         MutableStateFlow source12 = this.sourceOne.state;
         MutableStateFlow source22 = this.sourceTwo.state;
         GroupLambda transform2 = new GroupLambda(true, this, null);
         // Uses the same table set and source states as the progress flows. GroupLambda gets true,
         // as for "episode".
-        this.categoryFlow = shareWithRefresh(new CombineFlows(new Deferred[]{queryInnerFlow, source12, source22}, transform2, (byte) 4));
+        this.categoryFlow = shareWithRefresh(new CombineFlows(new Flow[]{queryInnerFlow, source12, source22}, transform2, (byte) 4));
         MediaRepository queries = this.api;
-        ResponseFlow movieLibrary = queries.movieLibrary();
-        ResponseFlow seriesLibrary = queries.seriesLibrary();
+        Flow movieLibrary = queries.movieLibrary();
+        Flow seriesLibrary = queries.seriesLibrary();
         FoldLambda fold = new FoldLambda(3, null);
-        Deferred combined = Composable.flowOn(new ResponseFlow(movieLibrary, seriesLibrary, fold, (byte) 0), Dispatchers.Default);
+        Flow combined = Composable.flowOn(new ResponseFlow(movieLibrary, seriesLibrary, fold, (byte) 0), Dispatchers.getDefault());
         this.combinedFlow = shareWithRefresh(new FlowWrapper(combined, (byte) 6));
         this.searchCache = new ConcurrentHashMap();
         BufferPolicy policy = new BufferPolicy(2, null);
@@ -169,16 +171,16 @@ public final class ContentRepository {
         if (flow == null) {
             boolean isMovie = SharedSource.areEqual(type, "movie");
             MediaRepository queries = this.api;
-            Deferred itemFlow;
+            Flow itemFlow;
             if (isMovie) {
                 queries.getClass();
                 deviceType.getClass();
-                ResponseFlow observeTables = Assertions.observeTables(queries.driver, new String[]{"favorite", "category", "lock_now", "movie", "progress"}, new DbQuery(deviceType, (byte) 9));
+                Flow observeTables = Assertions.observeTables(queries.driver, new String[]{"favorite", "category", "lock_now", "movie", "progress"}, new DbQuery(deviceType, (byte) 9));
                 itemFlow = new SuspendTransform(observeTables, (byte) 2);
             } else {
                 queries.getClass();
                 deviceType.getClass();
-                ResponseFlow observeTables2 = Assertions.observeTables(queries.driver, new String[]{"favorite", "category", "lock_now", "series"}, new QueryLambda(deviceType, (byte) 1));
+                Flow observeTables2 = Assertions.observeTables(queries.driver, new String[]{"favorite", "category", "lock_now", "series"}, new QueryLambda(deviceType, (byte) 1));
                 itemFlow = new FlowMapper(observeTables2, (byte) 5);
             }
             CoroutineScope coroutineScope = this.scope;
@@ -194,7 +196,7 @@ public final class ContentRepository {
         return (StateFlow) flow;
     }
 
-    public final Deferred combineItemFlows(String type, List selectedContractTypes) {
+    public final Flow combineItemFlows(String type, List selectedContractTypes) {
         type.getClass();
         selectedContractTypes.getClass();
         // An empty selection yields a flow over EmptyFlow instead of combining zero sources.
@@ -207,7 +209,7 @@ public final class ContentRepository {
             // Flows follow list order. Duplicate entries reuse the same cached flow.
             flows.add(getItemFlow(type, (String) iterator.next()));
         }
-        Deferred[] sources = (Deferred[]) CollectionUtils.toList(flows).toArray(new Deferred[0]);
+        Flow[] sources = (Flow[]) CollectionUtils.toList(flows).toArray(new Flow[0]);
         // The selected types are passed along with the flows.
         return new StepChain(sources, selectedContractTypes, (byte) 0);
     }
@@ -231,8 +233,8 @@ public final class ContentRepository {
         // The loader runs inside the producer, driven by emissions of sharedFlow.
         SuspendBlock currentFlow = new SuspendBlock((byte) 2, null, loader);
         int i = FlowConcurrencyDefaults.DEFAULT_CONCURRENCY;
-        ChannelBuffer onBufferOverflow = ChannelBuffer.SUSPEND;
-        FlowProcessor resultAsync = new FlowProcessor(new ChannelFlowProducer(currentFlow, this.sharedFlow, EmptyContext.INSTANCE, -2, onBufferOverflow), (byte) 2);
+        BufferOverflow onBufferOverflow = BufferOverflow.SUSPEND;
+        FlowProcessor resultAsync = new FlowProcessor(new ChannelFlowProducer(currentFlow, this.sharedFlow, EmptyCoroutineContext.INSTANCE, -2, onBufferOverflow), (byte) 2);
         CoroutineScope coroutineScope = this.scope;
         return MathUtils.stateIn(resultAsync, coroutineScope, policy, null);
     }
@@ -257,22 +259,22 @@ public final class ContentRepository {
         return (StateFlow) MapUtils.getValue(mediaType, this.hiddenCategoryFlows);
     }
 
-    public final StateFlow share(Deferred deferred) {
+    public final StateFlow share(Flow deferred) {
         // Initial value is null until the upstream emits.
         return MathUtils.stateIn(new FlowBuilder(deferred, (byte) 2), this.scope, SharedStyles.styleA, null);
     }
 
-    public final StateFlow shareWithRefresh(Deferred deferred) {
+    public final StateFlow shareWithRefresh(Flow deferred) {
         MutableStateFlow refreshTrigger = this.refreshTrigger;
         FlowWrapper refreshFlow = new FlowWrapper(refreshTrigger, (byte) 7);
         // Null check before wrapping the upstream.
         deferred.getClass();
-        Deferred refreshes = FlowOps.wrap(refreshFlow);
+        Flow refreshes = FlowOps.wrap(refreshFlow);
         // The transform receives deferred, so each refresh emission collects the upstream again.
         AwaitLambda transform = new AwaitLambda(null, deferred);
         int i = FlowConcurrencyDefaults.DEFAULT_CONCURRENCY;
-        ChannelBuffer onBufferOverflow = ChannelBuffer.SUSPEND;
-        Deferred combineTransform = new ChannelFlowProducer(transform, refreshes, EmptyContext.INSTANCE, -2, onBufferOverflow);
+        BufferOverflow onBufferOverflow = BufferOverflow.SUSPEND;
+        Flow combineTransform = new ChannelFlowProducer(transform, refreshes, EmptyCoroutineContext.INSTANCE, -2, onBufferOverflow);
         return share(combineTransform);
     }
 }

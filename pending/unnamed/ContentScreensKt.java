@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlinx.coroutines.flow.Flow;
@@ -42,7 +47,7 @@ public abstract class ContentScreensKt {
      * The order here fixes the tab values HomeContent switches on: 0 Home, 1 Live TV, 2 Movies, 3
      * Series, 4 Settings.
      */
-    public static final List navTabs = ky1.j0(new NavTab[]{new NavTab(2131165287, "Home"), new NavTab(2131165311, "Live TV"), new NavTab(2131165295, "Movies"), new NavTab(2131165304, "Series"), new NavTab(2131165305, "Settings")});
+    public static final List navTabs = CollectionUtils.j0(new NavTab[]{new NavTab(2131165287, "Home"), new NavTab(2131165311, "Live TV"), new NavTab(2131165295, "Movies"), new NavTab(2131165304, "Series"), new NavTab(2131165305, "Settings")});
 
     public static final void ContinueWatchingRow(List items, Function1 onClick, Composer composer, int changed) {
         composer.startRestartGroup(43973880);
@@ -52,8 +57,8 @@ public abstract class ContentScreensKt {
         // The mask 0x13 keeps bit 1 and the low bit of each pair. The result equals 18 (16 + 2)
         // only when both parameters took the lower value and bit 1 is clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            s23 padding = ly1.g(16.0F, 2);
-            bh spacing = new bh(12.0F, new uz0((byte) 3));
+            PaddingValues padding = CoroutineUtilsKt.horizontalPadding(16.0F, 2);
+            SpacedArrangement spacing = new SpacedArrangement(12.0F, new ErrorLog((byte) 3));
             // The row content is rebuilt when the items pair reads 4 or the onClick pair reads 32.
             int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object content = composer.rememberedValue();
@@ -61,7 +66,7 @@ public abstract class ContentScreensKt {
                 content = new ContinueWatchingRowItems(items, onClick);
                 composer.updateRememberedValue(content);
             }
-            tq.j(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24576, 491);
+            LazyLists.lazyRow(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24576, 491);
         } else {
             composer.skipToGroupEnd();
         }
@@ -78,14 +83,14 @@ public abstract class ContentScreensKt {
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedInstance(onLongClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier modifier = Modifier.Companion;
-            Modifier clipped = an.f(Sizing.height(Sizing.width(modifier, 250.0F), 96.0F), ku3.a(12.0F));
-            j33 theme = gl2.a;
-            Modifier cardModifier = qx0.o1(Accessibility.background(clipped, gl2.c().c, ly1.l), onLongClick, onClick);
-            su3 rowPolicy = qu3.a(Arrangements.start, p3.v, composer, 0);
+            Modifier clipped = Clipping.clip(Sizing.height(Sizing.width(modifier, 250.0F), 96.0F), CornerSizeKt.rounded(12.0F));
+            Theme theme = Theme.INSTANCE;
+            Modifier cardModifier = Clickables.combined(Accessibility.background(clipped, Theme.current().surface, CoroutineUtilsKt.rectangle), onLongClick, onClick);
+            MeasurePolicy rowPolicy = RowLayout.a(Arrangements.start, ComposeKeys.v, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CoroutineUtilsKt.materializeModifier(composer, cardModifier);
-            h80.c.getClass();
+            UiNodes.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -114,7 +119,7 @@ public abstract class ContentScreensKt {
             // The placeholder brush is derived from the title and sits behind the poster. When
             // imageUrl is null, it is all that shows.
             Modifier posterModifier = Accessibility.background(posterSize, Surfaces.placeholderBrush(title), 0.0F, 6);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(p3.m, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.m, false);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = CoroutineUtilsKt.materializeModifier(composer, posterModifier);
@@ -137,7 +142,7 @@ public abstract class ContentScreensKt {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier textAreaModifier = ly1.V(new v42(1.0F, true).g(Sizing.fillMaxSize), 10.0F);
+            Modifier textAreaModifier = CoroutineUtilsKt.padding(new FloatFlagModifierElement(1.0F, true).g(Sizing.fillMaxSize), 10.0F);
             tf4 spaceBetween = cu3.e;
             Alignment.Horizontal start = ComposeKeys.start;
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(spaceBetween, start, composer, 6);
@@ -169,15 +174,15 @@ public abstract class ContentScreensKt {
             ComposerUpdates.g(setLocals, composer, locals3);
             Strings.updateCompositeKeyHash(hashCode3, composer, setHash, composer);
             ComposerUpdates.g(setModifier, composer, titleModifier);
-            TextComposable.text(item.title, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, tu4.c, composer, 0, 3120, 55294);
+            TextComposable.text(item.title, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, TextColors.titleSmall, composer, 0, 3120, 55294);
             // The episode line needs both season and episode. With only one of them present, it is
             // omitted.
             if (season != null && episode != null) {
                 composer.startReplaceGroup(505444434);
                 // With season 2 and episode 5, this reads "Season 2 · Episode 5".
                 String episodeText = "Season " + season + " \u00b7 Episode " + episode;
-                TextStyle style = tu4.f;
-                TextComposable.text(episodeText, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 0, 3072, 57338);
+                TextStyle style = TextColors.body;
+                TextComposable.text(episodeText, null, Theme.current().textSecondary, 0L, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 0, 3072, 57338);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(505582415);
@@ -219,8 +224,8 @@ public abstract class ContentScreensKt {
             // 59999 ms never reaches this branch.
             String status = notStarted != 0 ? "Next episode"
                     : duration <= 0L ? Surfaces.formatTime(position) : remaining < 60000L ? "Almost finished" : Inlines.concat(remaining / 60000L, " min left");
-            TextStyle style = tu4.f;
-            TextComposable.text(status, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+            TextStyle style = TextColors.body;
+            TextComposable.text(status, null, Theme.current().textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
             // The progress bar appears only for started items, matching the "Next episode" case
             // above, which has nothing to show progress for.
             if (notStarted == 0) {
@@ -249,7 +254,7 @@ public abstract class ContentScreensKt {
     public static final void HomeContent(Composer composer, int changed) {
         composer.startRestartGroup(-1182300107);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            NavigationExample$NavigationCallback container = Surfaces.container(composer);
+            MarqueeHub container = AppTheme.container(composer);
             Object[] inputs = new Object[0];
             boolean containerChanged = composer.changedInstance(container);
             Object tabInit = composer.rememberedValue();
@@ -300,7 +305,7 @@ public abstract class ContentScreensKt {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = CoroutineUtilsKt.materializeModifier(composer, fillMax);
-            h80.c.getClass();
+            UiNodes.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -319,7 +324,7 @@ public abstract class ContentScreensKt {
             ComposerUpdates.e(composer);
             CompositionKey setModifier = ComposeKeys.SetModifier;
             ComposerUpdates.g(setModifier, composer, columnModifier);
-            Modifier weighted = Sizing.fillMaxWidth(new v42(1.0F, true), 1.0F);
+            Modifier weighted = Sizing.fillMaxWidth(new FloatFlagModifierElement(1.0F, true), 1.0F);
             Modifier insets = Modifier.Companion;
             // Outside full screen the content box gets the navigation-bar insets. In full screen,
             // insets stays the bare modifier.
@@ -335,7 +340,7 @@ public abstract class ContentScreensKt {
                 composer.endReplaceGroup();
             }
             Modifier contentModifier = weighted.g(insets);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(p3.m, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.m, false);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = CoroutineUtilsKt.materializeModifier(composer, contentModifier);
@@ -437,8 +442,8 @@ public abstract class ContentScreensKt {
         composer.startRestartGroup(614689325);
         int dirty = changed | (composer.changedInstance(onOpenLive) ? 4 : 2) | (composer.changedInstance(onSelectTab) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.consume(Surfaces.LocalNavigator);
-            NavigationExample$NavigationCallback container = Surfaces.container(composer);
+            DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(Surfaces.LocalNavigator);
+            MarqueeHub container = AppTheme.container(composer);
             HomeRepository home = container.home;
             ContentRepository content = container.content;
             XtreamDatabaseQueries database = container.database;
@@ -508,7 +513,7 @@ public abstract class ContentScreensKt {
                 composer.endReplaceGroup();
             }
             List rows = (List) StateUi.collect((StateFlow) MapUtils.getValue(null, home.rowsByCategory), composer).getValue();
-            List featured = dy0.l;
+            List featured = DefaultValue.l;
             // Rows and featured both fall back to the same dy0.l value while their sources have
             // produced nothing yet (null).
             if (rows == null) {
@@ -523,7 +528,7 @@ public abstract class ContentScreensKt {
             MutableState continueWatching = StateUi.collect(content.continueWatching, composer);
             MutableState historyEntries = StateUi.collect(container.history.entries, composer);
             Modifier fillMax = Sizing.fillMaxSize;
-            s23 padding = ly1.h(0.0F, 0.0F, 0.0F, 20.0F, 7);
+            PaddingValues padding = CoroutineUtilsKt.paddingValues(0.0F, 0.0F, 0.0F, 20.0F, 7);
             // The feed content is rebuilt when any captured state or callback changes. Here (dirty
             // & 0x70) == 32 tracks onSelectTab and (dirty & 0xe) == 4 tracks onOpenLive.
             boolean feedChanged = composer.changedInstance(navigator) | (dirty & 0x70) == 32 | composer.changed(historyEntries) | composer.changed(recentChannelsState) | composer.changedInstance(rows) | composer.changedInstance(featured) | composer.changed(savedRowState)
@@ -535,7 +540,7 @@ public abstract class ContentScreensKt {
                 composer.updateRememberedValue(builder);
                 feed = builder;
             }
-            tq.h(fillMax, null, padding, null, null, null, false, null, (Function1) feed, composer, 390, 506);
+            LazyLists.lazyColumn(fillMax, null, padding, null, null, null, false, null, (Function1) feed, composer, 390, 506);
         } else {
             composer.skipToGroupEnd();
         }
@@ -560,8 +565,8 @@ public abstract class ContentScreensKt {
         // equals 146 (128 + 16 + 2) only when every parameter took the lower value and bit 1 is
         // clear.
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.consume(Surfaces.LocalNavigator);
-            NavigationExample$NavigationCallback container = Surfaces.container(composer);
+            DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(Surfaces.LocalNavigator);
+            MarqueeHub container = AppTheme.container(composer);
             ContentRepository content = container.content;
             Context context = (Context) composer.consume(h8.b);
             Object scopeHolder = composer.rememberedValue();
@@ -591,7 +596,7 @@ public abstract class ContentScreensKt {
             // Built-in filters keep a fixed order: Recently added, then Favourites, then Recently
             // watched. Each is added only when it has content, and a null count counts as 0.
             if (builtInsChanged || builtIns == empty) {
-                md2 builder = ky1.Q();
+                List builder = CollectionUtils.newListBuilder();
                 Collection recent = (List) recentlyAddedState.getValue();
                 if (recent != null && !recent.isEmpty()) {
                     builder.add(added);
@@ -604,7 +609,7 @@ public abstract class ContentScreensKt {
                 if ((watchedItems != null ? watchedItems.intValue() : 0) > 0) {
                     builder.add(watched);
                 }
-                builtIns = ky1.L(builder);
+                builtIns = CollectionUtils.buildList(builder);
                 composer.updateRememberedValue(builtIns);
             }
             List builtInFilters = (List) builtIns;
@@ -612,7 +617,7 @@ public abstract class ContentScreensKt {
             Map extraCategories = (Map) extraCategoriesState.getValue();
             boolean categoriesChanged = composer.changed(categoryList) | composer.changed(extraCategories);
             Object categoryChips = composer.rememberedValue();
-            List emptyList = dy0.l;
+            List emptyList = DefaultValue.l;
             if (categoriesChanged || categoryChips == empty) {
                 Iterable categories = (List) categoriesState.getValue();
                 Iterable source = categories == null ? emptyList : categories;
@@ -810,11 +815,11 @@ public abstract class ContentScreensKt {
             }
             List items = (List) shown;
             Modifier fillMax = Sizing.fillMaxSize;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(p3.m, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.m, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = CoroutineUtilsKt.materializeModifier(composer, fillMax);
-            h80.c.getClass();
+            UiNodes.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -911,17 +916,17 @@ public abstract class ContentScreensKt {
                     composer.startMovableGroup(-1884512441, groupKey == null ? new s02(key, sort) : groupKey);
                     pickerFilters = builtInFilters;
                     tg1 columns = new tg1(104.0F);
-                    w52 gridState = y52.a(composer);
-                    s23 padding = new s23(16.0F, 2.0F, 16.0F, 20.0F);
-                    bh horizontalSpacing = new bh(10.0F, new uz0((byte) 3));
-                    bh verticalSpacing = new bh(14.0F, new uz0((byte) 3));
+                    LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
+                    Padding padding = new Padding(16.0F, 2.0F, 16.0F, 20.0F);
+                    SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, new ErrorLog((byte) 3));
+                    SpacedArrangement verticalSpacing = new SpacedArrangement(14.0F, new ErrorLog((byte) 3));
                     boolean gridChanged = composer.changedInstance(items) | composer.changedInstance(navigator) | kindFlags == 4 | composer.changed(actions) | composer.changed(favoriteOverrides);
                     Object gridContent = composer.rememberedValue();
                     if (gridChanged || gridContent == empty) {
                         gridContent = new ChangeEntries(items, navigator, kind, actions, favoriteOverrides, (byte) 11);
                         composer.updateRememberedValue(gridContent);
                     }
-                    la0.c(columns, fillMax, gridState, padding, verticalSpacing, horizontalSpacing, null, false, null, (Function1) gridContent, composer, 1769520, 0, 912);
+                    LazyGrids.verticalGrid(columns, fillMax, gridState, padding, verticalSpacing, horizontalSpacing, null, false, null, (Function1) gridContent, composer, 1769520, 0, 912);
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
                 }
@@ -1014,14 +1019,14 @@ public abstract class ContentScreensKt {
         composer.startRestartGroup(-660080701);
         int dirty = changed | (composer.changedInstance(onOpenSettings) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            NavigationExample$NavigationCallback container = Surfaces.container(composer);
+            MarqueeHub container = AppTheme.container(composer);
             SyncManager sync = container.sync;
             ActivationManager activation = container.activation;
             State syncState = StateUi.collect(sync.state, composer);
             StateUi.collect(container.playlist.state, composer);
             State activationStatus = StateUi.collect(activation.status, composer);
             State syncErrors = StateUi.collect(sync.errors, composer);
-            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.consume(Surfaces.LocalNavigator);
+            DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(Surfaces.LocalNavigator);
             UtilityBase.Effects(composer, 0);
             ip3.b(null, null, composer, 0, 3);
             State accountState = StateUi.collect((xd4) container.account.state, composer);
@@ -1032,12 +1037,12 @@ public abstract class ContentScreensKt {
             Object empty = ScreenDefaults.EMPTY;
             composer.startReplaceGroup(-2102372144);
             composer.endReplaceGroup();
-            ActivationStatus status = (ActivationStatus) activationStatus.getValue();
-            ActiveLicense license;
+            ActivationState status = (ActivationState) activationStatus.getValue();
+            ActivatedInfo license;
             // Trial and expiry banners both come only from an ActiveLicense. Any other activation
             // status leaves both fields null and hides both banners.
-            if (status instanceof ActiveLicense) {
-                license = (ActiveLicense) status;
+            if (status instanceof ActivatedInfo) {
+                license = (ActivatedInfo) status;
             } else {
                 license = null;
             }
@@ -1061,8 +1066,8 @@ public abstract class ContentScreensKt {
                 String label = Strings.label;
                 String message = "Tap here to enter the join code you were sent, or ask the person who gave you Maple Player to activate this phone. Code "
                         .concat(activation.code());
-                j33 theme = gl2.a;
-                long color = gl2.c().p;
+                Theme theme = Theme.INSTANCE;
+                long color = Theme.current().warning;
                 boolean navigatorChanged = composer.changedInstance(navigator);
                 Object onClick = composer.rememberedValue();
                 if (navigatorChanged || onClick == empty) {
@@ -1072,10 +1077,10 @@ public abstract class ContentScreensKt {
                 InfoMessage(title, message, color, (Function0) onClick, composer, 0, 0);
                 composer.endReplaceGroup();
             }
-            ActivationStatus status1 = (ActivationStatus) activationStatus.getValue();
-            ActiveLicense license1;
-            if (status1 instanceof ActiveLicense) {
-                license1 = (ActiveLicense) status1;
+            ActivationState status1 = (ActivationState) activationStatus.getValue();
+            ActivatedInfo license1;
+            if (status1 instanceof ActivatedInfo) {
+                license1 = (ActivatedInfo) status1;
             } else {
                 license1 = null;
             }
@@ -1101,8 +1106,8 @@ public abstract class ContentScreensKt {
                     String label = Strings.label;
                     String message = "To keep using Maple Player, ask the person who gave it to you to renew this phone. Code "
                             .concat(activation.code());
-                    j33 theme = gl2.a;
-                    InfoMessage(title, message, gl2.c().p, null, composer, 0, 8);
+                    Theme theme = Theme.INSTANCE;
+                    InfoMessage(title, message, Theme.current().warning, null, composer, 0, 8);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1076599876);
@@ -1112,21 +1117,21 @@ public abstract class ContentScreensKt {
             }
             // The joined error list is shown only while the sync state is not SyncFailed. A failed
             // sync shows its own message further down instead, so the two never appear together.
-            if (!((List) syncErrors.getValue()).isEmpty() && !((SyncState) syncState.getValue() instanceof SyncFailed)) {
+            if (!((List) syncErrors.getValue()).isEmpty() && !((LoadStatus) syncState.getValue() instanceof LoadStatus.LoginNotice)) {
                 composer.startReplaceGroup(-2100997479);
                 String errors = CollectionUtils.joinToString((List) syncErrors.getValue(), " ", null, null, null, 62);
-                j33 theme = gl2.a;
-                InfoMessage(errors, "Open Settings and choose \"Refresh channels, movies and series now\" to try again.", gl2.c().i,
+                Theme theme = Theme.INSTANCE;
+                InfoMessage(errors, "Open Settings and choose \"Refresh channels, movies and series now\" to try again.", Theme.current().error,
                         onOpenSettings, composer, dirty << 9 & 0x1c00 | 0x30, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2100837953);
                 composer.endReplaceGroup();
             }
-            SyncState state = (SyncState) syncState.getValue();
-            SyncFailed failure;
-            if (state instanceof SyncFailed) {
-                failure = (SyncFailed) state;
+            LoadStatus state = (LoadStatus) syncState.getValue();
+            LoadStatus.LoginNotice failure;
+            if (state instanceof LoadStatus.LoginNotice) {
+                failure = (LoadStatus.LoginNotice) state;
             } else {
                 failure = null;
             }
@@ -1135,11 +1140,11 @@ public abstract class ContentScreensKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2100798521);
-                String message = failure.message();
-                TextStyle style = tu4.f;
-                j33 theme = gl2.a;
-                long color = gl2.c().f;
-                TextComposable.text(message, ly1.W(Modifier.Companion, 16.0F, 4.0F), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
+                String message = failure.getMessage();
+                TextStyle style = TextColors.body;
+                Theme theme = Theme.INSTANCE;
+                long color = Theme.current().textSecondary;
+                TextComposable.text(message, CoroutineUtilsKt.W(Modifier.Companion, 16.0F, 4.0F), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
                 composer.endReplaceGroup();
             }
         } else {
@@ -1161,14 +1166,14 @@ public abstract class ContentScreensKt {
             click = onClick;
         }
         Modifier modifier = Modifier.Companion;
-        Modifier clipped = an.f(Sizing.fillMaxWidth(ly1.W(modifier, 16.0F, 4.0F), 1.0F), ku3.a(12.0F));
-        j33 theme = gl2.a;
-        Modifier boxModifier = ly1.W(Accessibility.background(clipped, gl2.c().c, ly1.l).g(click != null ? qx0.o1(modifier, null, click) : modifier), 12.0F, 9.0F);
+        Modifier clipped = Clipping.clip(Sizing.fillMaxWidth(CoroutineUtilsKt.W(modifier, 16.0F, 4.0F), 1.0F), CornerSizeKt.rounded(12.0F));
+        Theme theme = Theme.INSTANCE;
+        Modifier boxModifier = CoroutineUtilsKt.W(Accessibility.background(clipped, Theme.current().surface, CoroutineUtilsKt.rectangle).g(click != null ? Clickables.combined(modifier, null, click) : modifier), 12.0F, 9.0F);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, ComposeKeys.start, composer, 0);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = CoroutineUtilsKt.materializeModifier(composer, boxModifier);
-        h80.c.getClass();
+        UiNodes.companion.getClass();
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1181,11 +1186,11 @@ public abstract class ContentScreensKt {
         ComposerUpdates.g(ComposeKeys.SetCompositeKeyHash, composer, integer);
         ComposerUpdates.e(composer);
         ComposerUpdates.g(ComposeKeys.SetModifier, composer, columnModifier);
-        TextComposable.text(title, null, titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, tu4.e, composer, changed & 0x38e, 0, 65530);
-        TextStyle style = tu4.f;
+        TextComposable.text(title, null, titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.title, composer, changed & 0x38e, 0, 65530);
+        TextStyle style = TextColors.body;
         // The message always uses the secondary text colour. Only the title colour is chosen by
         // the caller.
-        TextComposable.text(message, null, gl2.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, changed >> 3 & 0xe, 0, 65530);
+        TextComposable.text(message, null, Theme.current().textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, changed >> 3 & 0xe, 0, 65530);
         composer.endNode();
     }
 
@@ -1193,9 +1198,9 @@ public abstract class ContentScreensKt {
         composer.startRestartGroup(763966474);
         int dirty = (composer.changed(items) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.consume(Surfaces.LocalNavigator);
-            s23 padding = ly1.g(16.0F, 2);
-            bh spacing = new bh(10.0F, new uz0((byte) 3));
+            DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(Surfaces.LocalNavigator);
+            PaddingValues padding = CoroutineUtilsKt.horizontalPadding(16.0F, 2);
+            SpacedArrangement spacing = new SpacedArrangement(10.0F, new ErrorLog((byte) 3));
             boolean itemsChanged = (dirty & 0xe) == 4;
             boolean invalid = composer.changedInstance(navigator) | itemsChanged;
             Object content = composer.rememberedValue();
@@ -1203,7 +1208,7 @@ public abstract class ContentScreensKt {
                 content = new PosterRowItems(items, navigator, (byte) 1);
                 composer.updateRememberedValue(content);
             }
-            tq.j(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24576, 491);
+            LazyLists.lazyRow(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24576, 491);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1217,11 +1222,11 @@ public abstract class ContentScreensKt {
         composer.startRestartGroup(998389302);
         int dirty = (composer.changed(items) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            PlaylistsNavigator navigator = (PlaylistsNavigator) composer.consume(Surfaces.LocalNavigator);
-            s23 padding = ly1.g(16.0F, 2);
+            DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(Surfaces.LocalNavigator);
+            PaddingValues padding = CoroutineUtilsKt.horizontalPadding(16.0F, 2);
             // This is the same row as PosterRow, with tighter 4-unit spacing and variant 2 of
             // PosterRowItems.
-            bh spacing = new bh(4.0F, new uz0((byte) 3));
+            SpacedArrangement spacing = new SpacedArrangement(4.0F, new ErrorLog((byte) 3));
             boolean itemsChanged = (dirty & 0xe) == 4;
             boolean invalid = composer.changedInstance(navigator) | itemsChanged;
             Object content = composer.rememberedValue();
@@ -1229,7 +1234,7 @@ public abstract class ContentScreensKt {
                 content = new PosterRowItems(items, navigator, (byte) 2);
                 composer.updateRememberedValue(content);
             }
-            tq.j(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24576, 491);
+            LazyLists.lazyRow(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24576, 491);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1255,7 +1260,7 @@ public abstract class ContentScreensKt {
             return "watched";
         }
         if (filter instanceof ScheduleState.Category) {
-            return gz2.f("c:", ((ScheduleState.Category) filter).id);
+            return Strings.concat("c:", ((ScheduleState.Category) filter).id);
         }
         if (filter instanceof ScheduleState.Custom) {
             return Strings.concat("like:", ((ScheduleState.Custom) filter).id);
@@ -1283,7 +1288,7 @@ public abstract class ContentScreensKt {
             return ((ScheduleState.Category) filter).name;
         }
         if (filter instanceof ScheduleState.Custom) {
-            return gz2.f("More like ", ((ScheduleState.Custom) filter).title);
+            return Strings.concat("More like ", ((ScheduleState.Custom) filter).title);
         }
         bi0.e();
         return null;

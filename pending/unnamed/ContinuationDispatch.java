@@ -27,7 +27,7 @@ public final class ContinuationDispatch implements Function1 {
     }
 
     @Override
-    public final Object a(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.id) {
             case 0:
                 return ((xa1) arg).R0(((j91) this.captured).a);

@@ -1,6 +1,19 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.util.Arrays
+import androidx.compose.runtime.Composer as ComposeContext
+import unnamed.served.MutableFlag as MutableValue
+import androidx.compose.runtime.saveable.SaveableStateRegistry as StateRegistry
+import androidx.compose.ui.semantics.AccessibilityAction as ResultBox
+import androidx.compose.ui.semantics.SemanticsActions as TranslationKeys
+import androidx.compose.ui.semantics.SemanticsNode as TranslationStore
+import androidx.compose.ui.text.TextLayoutResult as TranslationResult
+import unnamed.served.AnyPair as Pair3
+import unnamed.served.StackSaver as StateSaver
+import unnamed.served.SuspendBlock2 as Invokable2
+import unnamed.Assertions as RuntimeUtils
 
 abstract class CursorUtil {
 
@@ -15,7 +28,7 @@ abstract class CursorUtil {
             val i1 = (if (af.changed(l)) 32 else 16) or i or (if (af.changed(s1)) 256 else 128)
             // The body is skipped only when both arguments report unchanged, bit 2 is set and bit
             // 1 is clear.
-            if (af.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
+            if (af.shouldExecute((i1 and 0x93) != 146, i1 and 1)) {
                 val mg1 = AppLocals.currentAppState(af)
                 // The URL is recomputed only when l or s1 changed, or when nothing is remembered
                 // yet.
@@ -26,8 +39,8 @@ abstract class CursorUtil {
                     var url: String? = null
                     // A URL is built only for a non-null id with no telemetry entry and a current
                     // session; otherwise null is remembered.
-                    if (l != null && mg1.telemetry.find(l, s) == null) {
-                        val u = mg1.currentSession()
+                    if (l != null && mg1.downloads.findFinishedFile(l, s) == null) {
+                        val u = mg1.client()
                         if (u != null) {
                             // Only the exact type "movie" uses movieUrl; every other type uses
                             // seriesUrl.
@@ -179,8 +192,8 @@ abstract class CursorUtil {
         @JvmStatic
         fun findFirstResult(r: TranslationStore): TranslationResult? {
             val list = ArrayList<TranslationResult>()
-            val key = TranslationKeys.resultKey
-            val f = r.config.get(key) as ResultBox?
+            val key = TranslationKeys.GetTextLayoutResult
+            val f = r.config.get(key) as ResultBox<*>?
             @Suppress("UNCHECKED_CAST")
             val b = f?.action as Function1<ArrayList<TranslationResult>, Boolean>?
             return if (b != null && b(list)) {

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.Triple;
+import kotlin.enums.EnumEntries;
 
 /**
  * Picks one mapping by variant. Cases 0 to 4 run SQL on a DatabaseConnection; the rest read a
@@ -79,14 +81,14 @@ public final class DbQueryMapper implements Function1 {
                // example, rows named "A" and "B" with epgId "x" both come back, but two rows both
                // named "A" do not.
                ResultSetWrapper statement = connection.prepareStatement("SELECT id, rawName, epgId FROM channel WHERE epgId IN\n           (SELECT epgId FROM channel WHERE epgId IS NOT NULL GROUP BY epgId HAVING COUNT(DISTINCT name) > 1)");
-               ArrayList<ChannelEpgRow> list;
+               ArrayList<ChannelIdentity> list;
                try {
                   list = new ArrayList<>();
                   while (statement.step()) {
                      long id = statement.getLong(0);
                      String rawName = statement.getText(1);
                      String epgId = statement.getText(2);
-                     list.add(new ChannelEpgRow(id, rawName, epgId));
+                     list.add(new ChannelIdentity(id, rawName, epgId));
                   }
                } finally {
                   statement.close();
@@ -96,22 +98,22 @@ public final class DbQueryMapper implements Function1 {
             case 5:
                return ((ProgrammeEntity) o).epgId;
             case 6:
-               return ((Connection) o).category;
+               return ((Channel2) o).categoryId;
             case 7: {
                PlayerSettings settings = (PlayerSettings) o;
                // Uses scaling's ordinal plus one as an index into Country.entries, wrapping
                // around: with 5 entries, ordinal 4 gives index 0.
                int next = settings.scaling.ordinal() + 1;
-               EnumEntryList entries = Country.entries;
-               return PlayerSettings.copyWith$default(settings, 0, 0, null, (Country) entries.get(next % entries.getSize()), null, false, 0, false, false, null, false,
+               EnumEntries entries = Scaling.ENTRIES;
+               return PlayerSettings.copyWith(settings, 0, 0, null, (Scaling) entries.get(next % entries.size()), null, false, 0, false, false, null, false,
                        false, false, false, null, false, false, null, null, null, null, null, null, false, 0,
                        null, null, null, null, null, false, null, -9, 1);
             }
             case 8:
                return unit;
             case 9: {
-               long elapsed = CommonUtils.elapsedSince(MonotonicTimeSource.origin);
-               return new Duration2(elapsed);
+               Object elapsed = SwitchTimeMarks.elapsedSinceOrigin();
+               return elapsed;
             }
             case 10: {
                IndexRange range = (IndexRange) o;
@@ -121,21 +123,21 @@ public final class DbQueryMapper implements Function1 {
             case 11:
                return unit;
             case 12: {
-               ValueTriple triple = (ValueTriple) o;
+               Triple triple = (Triple) o;
                // Locale.ROOT keeps the result independent of the device locale; under a Turkish
                // locale "TITLE" would otherwise not become "title".
-               String lower = ((String) triple.third).toLowerCase(Locale.ROOT);
+               String lower = ((String) triple.getThird()).toLowerCase(Locale.ROOT);
                return lower;
             }
             case 13: {
-               ValueTriple triple = (ValueTriple) o;
-               Object first = triple.first;
-               Object third = triple.third;
+               Triple triple = (Triple) o;
+               Object first = triple.getFirst();
+               Object third = triple.getThird();
                return first + "|" + third;
             }
             case 14: {
-               ValueTriple triple = (ValueTriple) o;
-               String type = (String) triple.first;
+               Triple triple = (Triple) o;
+               String type = (String) triple.getFirst();
                // Sort rank is 0 for "live", 1 for "movie" and 2 for any other type.
                int order = 2;
                if (CommonUtils.areEqual(type, "live")) {
@@ -146,7 +148,7 @@ public final class DbQueryMapper implements Function1 {
                return order;
             }
             case 15:
-               return ((MediaInfo) o).id;
+               return ((EpisodeInfo) o).id;
             case 16:
                return Strings.concat("Season ", (Integer) o);
             case 17: {
@@ -156,7 +158,7 @@ public final class DbQueryMapper implements Function1 {
                return sourced.sourceId + ":" + sourced.item.id;
             }
             case 18:
-               return ((CastDto) o).id;
+               return ((MovieItem) o).id;
             case 19:
                return ((SeriesItem) o).id;
             case 20: {
@@ -164,17 +166,17 @@ public final class DbQueryMapper implements Function1 {
                return sourced.sourceId + ":" + sourced.item.id;
             }
             case 21:
-               return ((Connection) o).id;
+               return ((Channel2) o).id;
             case 22:
                return ((MovieItem2) o).id;
             case 23:
                return ((DownloadItem) o).key();
             case 24:
-               return ContentScreensKt.categoryKey((ScheduleState) o);
+               return ContentScreensKt.filterKey((ScheduleState) o);
             case 25:
-               return ContentScreensKt.categoryLabel((ScheduleState) o);
+               return ContentScreensKt.filterLabel((ScheduleState) o);
             case 26:
-               return ContentScreensKt.categoryKey((ScheduleState) o);
+               return ContentScreensKt.filterKey((ScheduleState) o);
             case 27:
                return ((MovieItem2) o).id;
             case 28: {
@@ -182,7 +184,7 @@ public final class DbQueryMapper implements Function1 {
                return entry.kind + ":" + entry.id;
             }
             default:
-               return MediaUtils.describeFilter((FilterOption) o);
+               return MediaUtils.describeFilter((ChannelKey) o);
          }
       } catch (Throwable thrown) {
          // Checked exceptions from the database calls leave unchanged instead of being wrapped.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -136,10 +138,10 @@ public final class DebugOverlayState implements
       if (!byKey.containsKey(key)) {
         // Keys that do not parse, that name a category outside FavouriteSnapshot.TYPES, or that
         // carry a non-numeric id are skipped rather than re-seeded.
-        Pair3<String, String> keyParts = UtilityBase.parseKey(key);
+        Pair<String, String> keyParts = UtilityBase.parseKey(key);
         if (keyParts != null) {
-          String category = keyParts.first;
-          String idText = keyParts.second;
+          String category = keyParts.getFirst();
+          String idText = keyParts.getSecond();
           List<String> categories = FavouriteSnapshot.TYPES;
           if (categories.contains(category)) {
             Long parsedId = StringPrefixUtil.parseLongOrNull(idText);
@@ -166,9 +168,9 @@ public final class DebugOverlayState implements
         tombstoneByKey.put(favKey,value);
       }
     }
-    List<Pair3<String, Long>> tombstones = new ArrayList<>();
+    List<Pair<String, Long>> tombstones = new ArrayList<>();
     for (FavoriteItem value : tombstoneByKey.values()){
-      Pair3<String, Long> tombstone = new Pair3<>(value.category, value.id);
+      Pair<String, Long> tombstone = new Pair<>(value.category, value.id);
       tombstones.add(tombstone);
     }
 
@@ -194,11 +196,11 @@ public final class DebugOverlayState implements
 
     List<HiddenCategory> reseedHidden = new ArrayList<>();
     for (String key: updates){
-      Pair3<String, String> keyParts = UtilityBase.parseKey(key);
+      Pair<String, String> keyParts = UtilityBase.parseKey(key);
       HiddenCategory missingReseedHidden = null;
       if (keyParts != null) {
-        String category = keyParts.first;
-        String col = keyParts.second;
+        String category = keyParts.getFirst();
+        String col = keyParts.getSecond();
         List<String> categories = FavouriteSnapshot.TYPES;
         if (categories.contains(category)) {
           missingReseedHidden = new HiddenCategory(category, col);
@@ -240,9 +242,9 @@ public final class DebugOverlayState implements
     List<String> reseedKeys = new ArrayList<>();
     // These are the keys of the tombstoned follows, rebuilt with makeKey so they can be subtracted
     // from the local keys.
-    for (Pair3<String, Long> reseed : tombstones) {
-      String category = reseed.first;
-      long old = reseed.second;
+    for (Pair<String, Long> reseed : tombstones) {
+      String category = reseed.getFirst();
+      long old = reseed.getSecond();
       String reseedKey = UtilityBase.makeKey(old, category);
       reseedKeys.add(reseedKey);
     }
@@ -260,7 +262,7 @@ public final class DebugOverlayState implements
     // Follow-order pins: keep the stamped ids that are still held; a category is sent when it
     // has kept ids and either has re-seeds or tombstones or its kept ids differ from the local order.
     Map<String, StampedOrder> stampedOrders = progress.followOrderStamps;
-    ArrayList<Pair3<String, ArrayList<Long>>> preList = new ArrayList<>();
+    ArrayList<Pair<String, ArrayList<Long>>> preList = new ArrayList<>();
     for (Map.Entry<String, StampedOrder> stampedEntry : stampedOrders.entrySet()) {
       String category = stampedEntry.getKey();
       Iterable<String> ids = stampedEntry.getValue().order;
@@ -289,21 +291,21 @@ public final class DebugOverlayState implements
         }
       }
       if (!isRow && !tombstones.isEmpty()) {
-        for (Pair3<String, Long> tombstone: tombstones){
-          if (CoroutineUtilsKt.equalsNullSafe(tombstone.first, category)) {
+        for (Pair<String, Long> tombstone: tombstones){
+          if (CoroutineUtilsKt.equalsNullSafe(tombstone.getFirst(), category)) {
             isRow = true;
             break;
           }
         }
       }
-      Pair3<String, ArrayList<Long>> pair = null;
+      Pair<String, ArrayList<Long>> pair = null;
       // A category whose stamped ids are all gone or unparseable sends no pin, even if it differs
       // from the local order.
       if (!kept.isEmpty()){
         // The comparison uses collectTimestamps order, so a pin whose ids match but are in a
         // different order is still sent. Any re-seed or tombstone in the category forces the pin.
         if (isRow || !kept.equals(collectTimestamps(category, followedList))) {
-          pair = new Pair3<>(category, kept);
+          pair = new Pair<>(category, kept);
         }
       }
       if (pair != null) preList.add(pair);
@@ -449,7 +451,7 @@ public final class DebugOverlayState implements
     MapBuilder<String, Long> hidTombsFin = hidTombs.build();
 
     Iterable<String> types = FavouriteSnapshot.TYPES;
-    ArrayList<Pair3<String, StampedOrder>> favOrder = new ArrayList<>();
+    ArrayList<Pair<String, StampedOrder>> favOrder = new ArrayList<>();
     // Only categories in FavouriteSnapshot.TYPES get an order stamp; other keys in newOrders are
     // ignored.
     for (String category: types){
@@ -469,14 +471,14 @@ public final class DebugOverlayState implements
       else if (newStamp == null || !newStamp.order.equals(order)) {
         newStamp = new StampedOrder(nowSeconds, order );
       }
-      Pair3<String, StampedOrder> pair = null;
-      if (newStamp !=null) pair = new Pair3<>(category, newStamp);
+      Pair<String, StampedOrder> pair = null;
+      if (newStamp !=null) pair = new Pair<>(category, newStamp);
       if (pair != null) favOrder.add(pair);
     }
     Map<String, StampedOrder> progressOrderMap = MapUtils.toMap(favOrder);
 
     Iterable<String> foundTypes = FavouriteSnapshot.TYPES;
-    ArrayList<Pair3<String, StampedOrder>> favoriteOrderPairs = new ArrayList<>();
+    ArrayList<Pair<String, StampedOrder>> favoriteOrderPairs = new ArrayList<>();
     for (String item : foundTypes) {
       // Ids are stored as decimal strings in collectTimestamps order; mergeProgress parses them
       // back with parseLongOrNull.
@@ -497,9 +499,9 @@ public final class DebugOverlayState implements
         field4 = replacement;
       }
 
-      Pair3<String, StampedOrder> favOrderPair = null;
+      Pair<String, StampedOrder> favOrderPair = null;
       if (field4 != null) {
-        favOrderPair = new Pair3<>(item, field4);
+        favOrderPair = new Pair<>(item, field4);
       }
       if (favOrderPair != null) favoriteOrderPairs.add(favOrderPair);
     }
@@ -914,8 +916,8 @@ public final class DebugOverlayState implements
     // so (4 & 3) == 0 and the body runs.
     int i2 = (composer.changed(drawable) ? 4 : 2) | i;
 
-      if (composer.shouldExecute((i2 & 1), (i2 & 0b11) != 0b10)) {
-        eq2 sampleIconSize = Sizing.fromSize(Palette.primary, TextDefaults.defaultSizeSmall);
+      if (composer.shouldExecute((i2 & 0b11) != 0b10, (i2 & 1))) {
+        Modifier sampleIconSize = Sizing.fromSize(Modifier.Companion, TextDefaults.defaultSizeSmall);
         boolean changed = composer.changed(drawable);
         Object callback = composer.rememberedValue();
         // The callback is rebuilt on the first composition and whenever the drawable changes.

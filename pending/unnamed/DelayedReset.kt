@@ -2,6 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.MutableState as MutableValue
 import unnamed.DelayUtils as Closer
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED as dateFormatter
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED as entryList
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED as placeholder
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED as scrimGradient
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED as timeFormatter
 
 // Resets a state value, after a delay that depends on the mode.
 class DelayedReset(

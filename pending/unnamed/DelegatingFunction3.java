@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.CornerSize;
 import androidx.compose.ui.text.TextStyle;
 /**
  * Each variant reads target and the three arguments differently: 0 label text, 1 mutex release, 2
@@ -45,7 +46,7 @@ public final class DelegatingFunction3 implements Function3 {
                 // for this group is kept.
                 if (composer.shouldExecute((unchanged & 0x11) != 16, unchanged & 1)) {
                     TextStyle style = TextColors.title;
-                    Colors colors = Theme.colors;
+                    AppColors colors = Theme.colors();
                     TextComposable.text(label, MediaDownloadUi.padAllSidesWithDefaults(Modifier.Companion, 0.0F, 4.0F, 0.0F, 1.0F, 5), Theme.current().mutedTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
@@ -72,7 +73,7 @@ public final class DelegatingFunction3 implements Function3 {
                 if (composer.shouldExecute((unchanged & 0x11) != 16, unchanged & 1)) {
                     long background = Color2.withAlpha(Color2.Black, 0.6F);
                     RoundedCornerShape circle = Shapes.circle;
-                    PercentCornerSize corner = new PercentCornerSize(50.0F);
+                    CornerSize corner = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(50);
                     RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
                     Modifier.Companion base = Modifier.Companion;
                     Modifier box = MediaDownloadUi.padAllSides(Accessibility.background(base, background, shape), 8.0F, 5.0F, 12.0F, 5.0F);

@@ -5,10 +5,12 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * Kinds 0 and 1 act the same. Only kind 0 also reads scrimGradient.
  */
-public final class DismissAfterDelay extends dj4 implements BinaryFunction {
+public final class DismissAfterDelay extends BaseSuspendLambda implements BinaryFunction {
     public Object scope;
     public final byte kind;
     public final MutableState action;
@@ -24,25 +26,25 @@ public final class DismissAfterDelay extends dj4 implements BinaryFunction {
     @Override
     public Object apply2(Object o, Object o1) {
         byte kind = this.kind;
-        sw4 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) o;
         Continuation continuation = (Continuation) o1;
         switch (kind) {
             case 0:
                 {
-                    ((DismissAfterDelay) n(continuation, scope)).r(unit);
+                    ((DismissAfterDelay) create(continuation, scope)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((DismissAfterDelay) n(continuation, scope)).r(unit);
+                    ((DismissAfterDelay) create(continuation, scope)).invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object scope) {
+    public final Continuation create(Continuation continuation, Object scope) {
         byte kind = this.kind;
         Function0 cleaner = this.cleaner;
         MutableState action = this.action;
@@ -63,36 +65,36 @@ public final class DismissAfterDelay extends dj4 implements BinaryFunction {
     }
 
     @Override
-    public final Object r(Object o) {
+    public final Object invokeSuspend(Object o) {
         byte kind = this.kind;
-        sw4 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Function0 cleaner = this.cleaner;
         State action = this.action;
         CoroutineScope scope = (CoroutineScope) this.scope;
         switch (kind) {
             case 0:
                 {
-                    fl3.x(o);
-                    ad2 brush = MediaDetailsScreenKt.scrimGradient;
+                    ResultKt.throwOnFailure(o);
+                    Object brush = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     // The state is read at run time, and the cleaner is called only while it holds
                     // true.
                     if ((Boolean) action.getValue()) {
                         try {
-                            Function0 callback = Function0.DEFAULT;
+                            Function0 callback = cleaner;
                             // Any Throwable from the cleaner is swallowed, so the body always
                             // completes with unit.
-                            cleaner.call();
+                            cleaner.invoke();
                         } catch (Throwable e) {
                         }
                     }
                     return unit;
                 }
             default:
-                fl3.x(o);
+                ResultKt.throwOnFailure(o);
                 if ((Boolean) action.getValue()) {
                     try {
-                        Function0 callback = Function0.DEFAULT;
-                        cleaner.call();
+                        Function0 callback = cleaner;
+                        cleaner.invoke();
                     } catch (Throwable e) {
                     }
                 }

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference
 import android.os.Trace as Tracing
 import unnamed.MediaExtractor as FormatExtractor
 import unnamed.ArgumentChecks as Utils
+import unnamed.VideoResolution as VideoQuality
 
 /**
  * The three fields mean different things depending on the constructor used; each method casts them

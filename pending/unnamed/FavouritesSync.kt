@@ -1,5 +1,4 @@
 package unnamed
-import unnamed.MediaRepository as XtreamDatabaseQueries
 
 import unnamed.AccessRules.urlCacheKey
 import android.content.Context

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -11,6 +14,9 @@ import kotlin.ResultKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo;
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo;
 
 /**
  * Composable cards and strings for the guide screen. The shared icon, text style and gradient are
@@ -20,7 +26,7 @@ public abstract class GuideIcons {
     /**
      * Plus-shaped stroke icon on a 24x24 viewport.
      */
-    public static final VectorIcon icon;
+    public static final ImageVector icon;
 
     /**
      * 13sp variant of the default text style.
@@ -125,16 +131,16 @@ public abstract class GuideIcons {
         }
         // A non-null scope means this call can be replayed. The update block re-invokes it with
         // the original changedFlags and defaultFlags, not the computed mask.
-        final JobSupport jobSupport = composer2.endRestartGroup();
+        final ScopeUpdateScope jobSupport = composer2.endRestartGroup();
         if (jobSupport != null) {
-            jobSupport.updateBlock = new GuideDescriptionUpdate(connection, itemId, content, modifier, composableLambda2, selectedValue, changedFlags, defaultFlags);
+            jobSupport.updateScope(new GuideDescriptionUpdate(connection, itemId, content, modifier, composableLambda2, selectedValue, changedFlags, defaultFlags));
         }
     }
 
     /**
      * Full-width 59dp card for one channel row of the guide.
      */
-    public static final void ChannelGuideRow(final String key, final String name, final Integer number, final Function0 content, final Modifier itemModifier, final RowDecoration z_fill, final Function0 content2, boolean tightVertical, final String subtitle, final Composer composer2, final int changedFlags, final int defaultFlags) {
+    public static final void ChannelGuideRow(final String key, final String name, final Integer number, final Function0 content, final Modifier itemModifier, final Painter z_fill, final Function0 content2, boolean tightVertical, final String subtitle, final Composer composer2, final int changedFlags, final int defaultFlags) {
         // name and content must be non-null; getClass throws on null before any composer group is
         // opened.
         name.getClass();
@@ -186,7 +192,7 @@ public abstract class GuideIcons {
             nullIfBlank = subtitle;
             dirty5 = dirty4 | (composer2.changed(subtitle) ? 67108864 : 33554432);
         }
-        RowDecoration composableLambda2;
+        Painter composableLambda2;
         // The body is skipped only when the masked flags equal 0x2492492 (38347922), meaning every
         // slot is unchanged and bit 0 is clear.
         if (composer2.shouldExecute((dirty5 & 0x2492493) != 38347922, dirty5 & 1)) {
@@ -213,9 +219,9 @@ public abstract class GuideIcons {
             composer2.skipToGroupEnd();
             composableLambda2 = z_fill;
         }
-        final JobSupport jobSupport = composer2.endRestartGroup();
+        final ScopeUpdateScope jobSupport = composer2.endRestartGroup();
         if (jobSupport != null) {
-            jobSupport.updateBlock = new ChannelGuideRowUpdate(key, name, number, content, itemModifier, composableLambda2, composableLambda3, tightVertical, nullIfBlank, changedFlags, defaultFlags);
+            jobSupport.updateScope(new ChannelGuideRowUpdate(key, name, number, content, itemModifier, composableLambda2, composableLambda3, tightVertical, nullIfBlank, changedFlags, defaultFlags));
         }
     }
 
@@ -240,9 +246,9 @@ public abstract class GuideIcons {
         else {
             composer2.skipToGroupEnd();
         }
-        final JobSupport jobSupport = composer2.endRestartGroup();
+        final ScopeUpdateScope jobSupport = composer2.endRestartGroup();
         if (jobSupport != null) {
-            jobSupport.updateBlock = new SectionLambda(content, modifier, changedFlags, (byte) 1);
+            jobSupport.updateScope(new SectionLambda(content, modifier, changedFlags, (byte) 1));
         }
     }
 
@@ -318,7 +324,7 @@ public abstract class GuideIcons {
             }
             // Remembered values are matched by call order, so every rememberedValue call below
             // must happen in the same order on each pass.
-            final ByteSpec empty = ScreenDefaults.Default;
+            final Object empty = ScreenDefaults.Default;
             if (content3Default != 0) {
                 // The default content3 is created once and then reused on later passes.
                 Object block = composer2.rememberedValue();
@@ -349,7 +355,7 @@ public abstract class GuideIcons {
                 gradientForLabel = Surfaces.hashGradient(slot);
                 composer2.updateRememberedValue(gradientForLabel);
             }
-            final LabelGradient gradient = (LabelGradient) gradientForLabel;
+            final GradientBrush gradient = (GradientBrush) gradientForLabel;
             final boolean changed2 = composer2.changed(gradient);
             Object clickHandler = composer2.rememberedValue();
             if (changed2 || clickHandler == empty) {
@@ -467,9 +473,9 @@ public abstract class GuideIcons {
         else {
             composer2.skipToGroupEnd();
         }
-        final JobSupport jobSupport = composer2.endRestartGroup();
+        final ScopeUpdateScope jobSupport = composer2.endRestartGroup();
         if (jobSupport != null) {
-            jobSupport.updateBlock = new GuideCardUpdate(slot, label, rating, fraction, playable, content, modifier, composableLambda2, composableLambda3, channelRef, canDrag, promoted, changedFlags, defaultFlags);
+            jobSupport.updateScope(new GuideCardUpdate(slot, label, rating, fraction, playable, content, modifier, composableLambda2, composableLambda3, channelRef, canDrag, promoted, changedFlags, defaultFlags));
         }
     }
 

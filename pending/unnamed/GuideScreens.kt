@@ -30,7 +30,7 @@ import unnamed.ColumnPolicy as s40
 import unnamed.RowLayout as qu3
 import unnamed.Arrangements as cu3
 import unnamed.TextComposable as rn4
-import kotlin.Pair as w23
+import unnamed.served.AnyPair as w23
 import kotlinx.coroutines.CoroutineScope as vd0
 import androidx.compose.ui.focus.FocusRequester as ka1
 import androidx.compose.runtime.MutableIntState as g33
@@ -48,6 +48,7 @@ import unnamed.GuideComposeLetters as tl2
 import unnamed.GuideComposeLetters as h82
 import unnamed.GuideComposeLetters as ng0
 import unnamed.GuideComposeLetters as qr
+import unnamed.GuideComposeLetters as tq
 import unnamed.ArrayUtils as ph
 import unnamed.Playback as PlaybackState
 import unnamed.ProgrammeEntity as Programme
@@ -58,6 +59,25 @@ import unnamed.ChannelKey.Favourites as FavouritesCategory
 import unnamed.ChannelKey.Recent as RecentCategory
 import unnamed.TrackKind as TrackType
 import unnamed.CategoryItem as CategoryEntity
+import unnamed.FilmPlayer as VideoPlayer
+import unnamed.GuideIcons.getGuideText as channelTitle
+import unnamed.GuideIcons.getGuideHint as noProgrammeText
+import unnamed.PlayerOverlayKt.formatEpochTime as formatProgrammeTime
+import unnamed.StatusColor as StatusLevel
+import unnamed.MarqueeHub as AppContainer
+import unnamed.PlayerOverlayKt.showClock as CurrentTime
+import unnamed.Surfaces.ProgressBar
+import unnamed.PlayerUi.hasTracks as hasTrackType
+import unnamed.AndroidLocalLetters as h8
+import unnamed.LifecycleLetters as g8
+import unnamed.SaveableLetters as yi3
+import unnamed.IntStateLetters as h41
+import unnamed.FlowLetters as z71
+import unnamed.served.FlowSource as v71
+import unnamed.LifecycleOwnerLetters as vh2
+import androidx.lifecycle.LifecycleOwner as yb2
+import androidx.lifecycle.Lifecycle.Event as pb2
+import unnamed.Strings as gz2
 import unnamed.AppTheme.container as appContainer
 import unnamed.AppTheme.primaryButton as ActionButton
 import unnamed.AppTheme.initialFocus as initialFocus
@@ -109,7 +129,7 @@ fun GuideCatchUpSheet(channel: Connection, now: Long, onClose: rd1, composer: af
         var retryValue = composer.P()
         val empty = n80.a
         if (retryValue === empty) {
-            retryValue = g33(0)
+            retryValue = uk3.f(0)
             composer.k0(retryValue)
         }
         val retry = retryValue as g33
@@ -1615,7 +1635,7 @@ fun GuideChannelText(channelId: Long, category: ChannelCategory, composer: af1, 
                 // with detail and hint joined by a space; otherwise the generic text is shown.
                 if (status != null && status.level == StatusLevel.RED) {
                     composer.b0(-849696735)
-                    StatusMessage(status.title, t30.W0(ph.U0(arrayOf(status.detail, status.hint)), " ", null, null, null, 62), false, composer, 6, 4)
+                    StatusMessage(status.title, t30.W0(ph.U0(arrayOf(status.message, status.detail)), " ", null, null, null, 62), false, composer, 6, 4)
                     composer.s()
                 } else {
                     composer.b0(-849558196)

@@ -1,4 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import kotlin.text.Regex;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlinx.coroutines.flow.StateFlow;
@@ -46,20 +55,20 @@ public abstract class HomeScreensKt {
       tabTitles = Errors2.listOf(new String[]{"My things", "Channels", "Movies", "Series"});
       // This order is the order of featured rows on the live page. Each pattern contributes at
       // most one category.
-      categoryFilters = Errors2.listOf(new Matcher2[]{new Matcher2(0, "sport"), new Matcher2(0, "\\bnews"),
-            new Matcher2(0, "\\bkid|cartoon|children|junior")});
+      categoryFilters = Errors2.listOf(new Regex[]{new Regex("sport"), new Regex("\\bnews"),
+            new Regex("\\bkid|cartoon|children|junior")});
    }
 
-   public static final s23 contentPadding = new s23(AppTheme.iconSize, 6.0F, AppTheme.iconSize, 27.0F);
+   public static final Padding contentPadding = new Padding(AppTheme.iconSize, 6.0F, AppTheme.iconSize, 27.0F);
    /**
     * Used as a key: AccountScreen provides screenFocused under it, and LiveNowRow reads the value
     * back.
     */
-   public static final ResourceKey cardShape = new ResourceKey(new ByteLambda((byte) 21), (byte) 1);
+   public static final ProvidableCompositionLocal cardShape = ThemeLocals.local(new ByteLambda((byte) 21), (byte) 1);
    /**
     * Used for both spacing arguments of every grid and poster row in this file.
     */
-   public static final bh cardBorder = new bh(9.0F, new ErrorLog((byte) 3));
+   public static final SpacedArrangement cardBorder = new SpacedArrangement(9.0F, new ErrorLog((byte) 3));
    public static final float cardWidth = 92.0F;
 
    /**
@@ -86,7 +95,7 @@ public abstract class HomeScreensKt {
          }
          CoroutineScope coroutineScope = (CoroutineScope) remembered;
          MutableState ticker = AppTheme.rememberTicker(0, 1, 0L, composer);
-         AppState appState = AppTheme.appState(composer);
+         MarqueeHub appState = AppTheme.appState(composer);
          ContentRepository repository = appState.libraryCounts;
          State recentState = StateUi.collect(repository.recentlyWatched, composer);
          State categoriesState = StateUi.collect(repository.categories("live"), composer);
@@ -152,7 +161,7 @@ public abstract class HomeScreensKt {
             // Filters run in categoryFilters order, and each one takes only the first visible
             // category whose name it matches. The featured order is therefore filter order, not
             // display order.
-            for(Matcher2 filter : (List<Matcher2>) HomeScreensKt.categoryFilters) {
+            for(Regex filter : (List<Regex>) HomeScreensKt.categoryFilters) {
                Iterator iterator = visible.iterator();
                Object candidate;
                do {
@@ -161,7 +170,7 @@ public abstract class HomeScreensKt {
                      break;
                   }
                   candidate = iterator.next();
-               } while(!filter.matches(((CategoryItem) candidate).name));
+               } while(!filter.containsMatchIn(((CategoryItem) candidate).name));
                CategoryItem first = (CategoryItem) candidate;
                if(first != null) {
                   matched.add(first);
@@ -213,7 +222,7 @@ public abstract class HomeScreensKt {
                while(iterator.hasNext()) {
                   flows.add(repository.onNow((String) iterator.next()));
                }
-               Flow[] array = (Flow[]) t30.m1(flows).toArray(new Flow[0]);
+               Flow[] array = (Flow[]) CollectionUtils.toList(flows).toArray(new Flow[0]);
                flowValue = new CombinedFlow(array, keys, (byte) 1);
             }
             composer.updateRememberedValue(flowValue);
@@ -355,8 +364,8 @@ public abstract class HomeScreensKt {
          // onActive). dirty >> 3 & 0xe moves active's 32/16 down to 4/2, dirty << 3 & 0x70 moves
          // rowData's 4/2 up to 32/16, and onActive's 0x380 group stays where it is.
          TitleBar(active, rowData, onActive, composer, dirty >> 3 & 0xe | dirty << 3 & 0x70 | dirty & 0x380);
-         ug1 columns = new ug1(4);
-         w52 gridState = rowData.gridState;
+         GridCells columns = new GridCells.Fixed(4);
+         LazyGridState gridState = rowData.gridState;
          Modifier fill = Sizing.fillMaxSize;
          // Lists every value the row content captures. A newly captured value must be added here
          // as well, or the stored OnNowLambda keeps the old one. (dirty & 0x1c00) == 2048 is
@@ -372,7 +381,7 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(contentValue);
          }
          Function1 rowContent = (Function1) contentValue;
-         la0.c(columns, fill, gridState, HomeScreensKt.contentPadding, HomeScreensKt.cardBorder, HomeScreensKt.cardBorder, null, false,
+         LazyGrids.verticalGrid(columns, fill, gridState, HomeScreensKt.contentPadding, HomeScreensKt.cardBorder, HomeScreensKt.cardBorder, null, false,
                null, rowContent, composer, 1772592, 0, 912);
       } else {
          composer.skipToGroupEnd();
@@ -455,14 +464,14 @@ public abstract class HomeScreensKt {
       }
    }
 
-   public static final void ContentContainer(w52 gridState, Modifier modifier, Function1 content, Composer composer, int changed) {
+   public static final void ContentContainer(LazyGridState gridState, Modifier modifier, Function1 content, Composer composer, int changed) {
       composer.startRestartGroup(8241328);
       int dirty = (composer.changed(gridState) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(content) ? 256 : 128);
       if(composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // dirty & 0x70 passes modifier's flag through unchanged. dirty << 6 & 0x380 moves
          // gridState's 4/2 to 256/128, and dirty >> 6 & 0xe moves content's 256/128 to 4/2 in the
          // second flag word.
-         la0.c(new ug1(4), modifier, gridState, HomeScreensKt.contentPadding, HomeScreensKt.cardBorder, HomeScreensKt.cardBorder, null, false,
+         LazyGrids.verticalGrid(new GridCells.Fixed(4), modifier, gridState, HomeScreensKt.contentPadding, HomeScreensKt.cardBorder, HomeScreensKt.cardBorder, null, false,
                null, content, composer, dirty & 0x70 | 0x1b0c00 | dirty << 6 & 0x380, dirty >> 6 & 0xe, 912);
       } else {
          composer.skipToGroupEnd();
@@ -489,7 +498,7 @@ public abstract class HomeScreensKt {
       composer.startRestartGroup(2024755919);
       if(composer.shouldExecute(changed != 0, changed & 1)) {
          DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
-         AppState appState = AppTheme.appState(composer);
+         MarqueeHub appState = AppTheme.appState(composer);
          StoreHolder session = appState.sessionInfo;
          ActivationRequest activation = appState.healthMonitor;
          Object[] noInputs = new Object[0];
@@ -500,7 +509,7 @@ public abstract class HomeScreensKt {
             remembered = new AccountSource(appState, (byte) 12);
             composer.updateRememberedValue(remembered);
          }
-         StallCounter tabs = (StallCounter) RememberSaveableKt.rememberSaveable(noInputs, (Function0) remembered, composer, 0);
+         MutableIntState tabs = (MutableIntState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) remembered, composer, 0);
          Object scopeValue = composer.rememberedValue();
          if(scopeValue == empty) {
             scopeValue = Assertions.rememberScope(composer);
@@ -594,7 +603,7 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(retryValue);
          }
          Function2 firstEffect = (Function2) retryValue;
-         sw4 unit = sw4.a;
+         Unit unit = Unit.INSTANCE;
          Assertions.launchedEffect(firstEffect, composer, unit);
          Object screenFocusedValue = composer.rememberedValue();
          if(screenFocusedValue == empty) {
@@ -618,9 +627,9 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(pendingEffectValue);
          }
          Assertions.launchedEffect((Function2) pendingEffectValue, composer, pendingValue);
-         RowData currentRow = (RowData) rowData.get(tabs.current());
-         w52 currentGrid = currentRow.gridState;
-         boolean pageChanged = composer.changed(tabs.current());
+         RowData currentRow = (RowData) rowData.get(tabs.getIntValue());
+         LazyGridState currentGrid = currentRow.gridState;
+         boolean pageChanged = composer.changed(tabs.getIntValue());
          Object backEnabledValue = composer.rememberedValue();
          // backEnabled is rebuilt only when the page index changes, so it always follows the
          // current page's grid and row data.
@@ -642,13 +651,13 @@ public abstract class HomeScreensKt {
             focusChangeValue = new ClickLambda(screenFocused, (byte) 4);
             composer.updateRememberedValue(focusChangeValue);
          }
-         Modifier focusModifier = tq.I(fill, (Function1) focusChangeValue);
+         Modifier focusModifier = DelayUtils.onFocusChanged(fill, (Function1) focusChangeValue);
          Object keyHandlerValue = composer.rememberedValue();
          if(keyHandlerValue == empty) {
             keyHandlerValue = new KeyEventHandler3(lastKey, (byte) 3);
             composer.updateRememberedValue(keyHandlerValue);
          }
-         Modifier rootModifier = tq.K(focusModifier, (Function1) keyHandlerValue);
+         Modifier rootModifier = DelayUtils.onKeyEvent(focusModifier, (Function1) keyHandlerValue);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
          int hash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -675,7 +684,7 @@ public abstract class HomeScreensKt {
          ip3.b(null, (Function0) restoreValue, composer, 0, 1);
          Modifier base = Modifier.Companion;
          Modifier headerModifier = CoroutineUtilsKt.padHorizontal(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 52.0F), AppTheme.iconSize, 0.0F, 2);
-         su3 headerPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
+         MeasurePolicy headerPolicy = RowLayout.a(startArrangement, centerVertically, composer, 48);
          int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
          Modifier headerMaterialized = CoroutineUtilsKt.materialize(composer, headerModifier);
@@ -690,7 +699,7 @@ public abstract class HomeScreensKt {
          Outlines.setCompositeKeyHash(headerHash, composer, setHash, composer);
          ComposerUpdates.g(setModifier, composer, headerMaterialized);
          rn4.c(ActionButtons.appTitle(), null, 0L, 0L, 0L, 0L, 0, false, 1, 0, null, null,
-               mo4.a(TextColors.title, 0L, 0L, lc1.t, null, fl3.o(-0.5), null, null, 0L, null, 16777083), composer, 0);
+               TextStyles.a(TextColors.title, 0L, 0L, lc1.t, null, fl3.o(-0.5), null, null, 0L, null, 16777083), composer, 0);
          Spacers.d(composer, Sizing.width(base, 22.0F));
          boolean licenseChanged = composer.changed(licenseState);
          Object tabsKeyValue = composer.rememberedValue();
@@ -698,7 +707,7 @@ public abstract class HomeScreensKt {
             tabsKeyValue = new RowLambda(licenseState, contentRequester, (byte) 12);
             composer.updateRememberedValue(tabsKeyValue);
          }
-         Modifier tabsKeyModifier = tq.K(base, (Function1) tabsKeyValue);
+         Modifier tabsKeyModifier = DelayUtils.onKeyEvent(base, (Function1) tabsKeyValue);
          boolean tabsMoveChanged = composer.changedInstance(requesters) | composer.changed(tabs);
          Object tabsMoveValue = composer.rememberedValue();
          if(tabsMoveChanged || tabsMoveValue == empty) {
@@ -706,7 +715,7 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(tabsMoveValue);
          }
          Modifier tabsModifier = Errors2.withFocusGroup(la0.w(tabsKeyModifier, (Function1) tabsMoveValue));
-         su3 tabsPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
+         MeasurePolicy tabsPolicy = RowLayout.a(startArrangement, centerVertically, composer, 48);
          int tabsHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
          Modifier tabsMaterialized = CoroutineUtilsKt.materialize(composer, tabsModifier);
@@ -731,7 +740,7 @@ public abstract class HomeScreensKt {
             String title = (String) element;
             // The title's position is its tab index. Both FocusLambda instances carry that index:
             // tag 0 for focus and tag 1 for click.
-            boolean selected = tabs.current() == index;
+            boolean selected = tabs.getIntValue() == index;
             boolean focusChanged = composer.changed(tabs) | composer.changed(index);
             Object focusValue = composer.rememberedValue();
             if(focusChanged || focusValue == empty) {
@@ -745,18 +754,18 @@ public abstract class HomeScreensKt {
                clickValue = new FocusLambda(index, tabs, tabBarFocused, (byte) 1);
                composer.updateRememberedValue(clickValue);
             }
-            TabButton(title, selected, onFocused, (Function0) clickValue, ContentRenderer.focusRequester(base, (FocusRequester) requesters.get(index)), composer, 0);
+            TabButton(title, selected, onFocused, (Function0) clickValue, CoroutineRunner.focusRequester(base, (FocusRequester) requesters.get(index)), composer, 0);
             Spacers.d(composer, Sizing.width(base, 6.0F));
             index = next;
          }
          composer.endReplaceGroup();
          composer.endNode();
          Spacers.d(composer, tu3.a(1.0F));
-         SyncStatus status = (SyncStatus) statusState.getValue();
-         SyncMessage message;
+         LoadStatus status = (LoadStatus) statusState.getValue();
+         LoadStatus.LoginNotice message;
          // Only a SyncMessage status is shown here; any other status shows nothing.
-         if(status instanceof SyncMessage) {
-            message = (SyncMessage) status;
+         if(status instanceof LoadStatus.LoginNotice) {
+            message = (LoadStatus.LoginNotice) status;
          } else {
             message = null;
          }
@@ -765,7 +774,7 @@ public abstract class HomeScreensKt {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(227055837);
-            String text = message.message();
+            String text = message.getMessage();
             TextStyle body = TextColors.body;
             TextComposable.text(text, null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
             Spacers.d(composer, Sizing.width(base, 12.0F));
@@ -795,7 +804,7 @@ public abstract class HomeScreensKt {
          }
          tq.b((Function0) extraValue, null, composer, 0);
          composer.endNode();
-         Modifier gridModifier = ContentRenderer.focusRequester(base, gridRequester);
+         Modifier gridModifier = CoroutineRunner.focusRequester(base, gridRequester);
          Object gridFocusValue = composer.rememberedValue();
          if(gridFocusValue == empty) {
             gridFocusValue = new ClickLambda(pendingFocus, (byte) 3);
@@ -809,12 +818,12 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(forwardValue);
          }
          BoxKt.Box(Errors2.withFocusTarget(tq.J(gridHandled, (Function1) forwardValue), null, 3), composer, 0);
-         Composer2Value license = (Composer2Value) licenseState.getValue();
-         ListenerStatus trial;
+         ActivationState license = (ActivationState) licenseState.getValue();
+         ActivatedInfo trial;
          // The trial notice appears only when the license is a ListenerStatus with a non-null
          // trialEnd.
-         if(license instanceof ListenerStatus) {
-            trial = (ListenerStatus) license;
+         if(license instanceof ActivatedInfo) {
+            trial = (ActivatedInfo) license;
          } else {
             trial = null;
          }
@@ -832,9 +841,9 @@ public abstract class HomeScreensKt {
             long endSeconds = trialEnd.longValue();
             // Times are passed in seconds. currentTimeMillis() / 1000 truncates, so 5999 ms
             // becomes 5. trialEnd is read as seconds too.
-            String remaining = DateText.relativeTime(endSeconds, System.currentTimeMillis() / 1000L);
+            String remaining = DateUtils.relativeTime(endSeconds, System.currentTimeMillis() / 1000L);
             Modifier rowModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
-            su3 rowPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.a(startArrangement, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = CoroutineUtilsKt.materialize(composer, rowModifier);
@@ -850,7 +859,7 @@ public abstract class HomeScreensKt {
             ComposerUpdates.g(setModifier, composer, rowMaterialized);
             String trialText = "Free trial, " + remaining + ".";
             TextStyle body = TextColors.body;
-            mo4 bold = mo4.a(body, 0L, 0L, lc1.r, null, 0L, null, null, 0L, null, 16777211);
+            TextStyle bold = TextStyles.a(body, 0L, 0L, lc1.r, null, 0L, null, null, 0L, null, 16777211);
             TextComposable.text(trialText, null, AppTheme2.colors().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, bold, composer, 0, 0, 65530);
             Spacers.d(composer, Sizing.width(base, 6.0F));
             long muted = AppTheme2.colors().muted;
@@ -859,7 +868,7 @@ public abstract class HomeScreensKt {
                aw1.a("invalid weight; must be greater than zero");
             }
             TextComposable.text("To keep using Lumen Player after that, enter the join code you were sent, or ask the person who gave it to you to activate this device.",
-                  new v42(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), muted, 0L, 0L, null, 0L, 2, false,
+                  new FloatFlagModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), muted, 0L, 0L, null, 0L, 2, false,
                   1, 0, null, body, composer, 0, 3120, 55288);
             Spacers.d(composer, Sizing.width(base, 4.0F));
             TextComposable.text("Code ".concat(activation.code()), null, AppTheme2.colors().muted, 0L, 0L, null, 0L, 0, false, 1, 0, null, body, composer, 0, 3072,
@@ -872,25 +881,25 @@ public abstract class HomeScreensKt {
                composer.updateRememberedValue(activateValue);
             }
             Function0 onActivate = (Function0) activateValue;
-            Modifier buttonModifier = ContentRenderer.focusRequester(base, contentRequester);
+            Modifier buttonModifier = CoroutineRunner.focusRequester(base, contentRequester);
             boolean buttonKeyChanged = composer.changedInstance(requesters) | composer.changed(tabs);
             Object buttonKeyValue = composer.rememberedValue();
             if(buttonKeyChanged || buttonKeyValue == empty) {
                buttonKeyValue = new RowLambda(requesters, tabs, (byte) 13);
                composer.updateRememberedValue(buttonKeyValue);
             }
-            ActionButton(onActivate, tq.K(buttonModifier, (Function1) buttonKeyValue), composer, 6);
+            ActionButton(onActivate, DelayUtils.onKeyEvent(buttonModifier, (Function1) buttonKeyValue), composer, 6);
             composer.endNode();
             composer.endReplaceGroup();
          }
          composer.startReplaceGroup(-154578359);
          composer.endReplaceGroup();
-         Composer2Value license2 = (Composer2Value) licenseState.getValue();
-         ListenerStatus access;
+         ActivationState license2 = (ActivationState) licenseState.getValue();
+         ActivatedInfo access;
          // The access notice follows the same rule as the trial notice: a ListenerStatus with a
          // non-null accessEnd.
-         if(license2 instanceof ListenerStatus) {
-            access = (ListenerStatus) license2;
+         if(license2 instanceof ActivatedInfo) {
+            access = (ActivatedInfo) license2;
          } else {
             access = null;
          }
@@ -908,10 +917,10 @@ public abstract class HomeScreensKt {
             long endSeconds = accessEnd.longValue();
             long now = System.currentTimeMillis() / 1000L;
             // Warn during the last week of access.
-            if(DateText.daysBetweenDefault(endSeconds, now) <= 7) {
+            if(DateUtils.daysBetweenDefault(endSeconds, now) <= 7) {
                composer.startReplaceGroup(871435529);
                Modifier rowModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
-               su3 rowPolicy = qu3.a(startArrangement, centerVertically, composer, 48);
+               MeasurePolicy rowPolicy = RowLayout.a(startArrangement, centerVertically, composer, 48);
                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = CoroutineUtilsKt.materialize(composer, rowModifier);
@@ -925,9 +934,9 @@ public abstract class HomeScreensKt {
                ComposerUpdates.g(setLocals, composer, rowLocals);
                Outlines.setCompositeKeyHash(rowHash, composer, setHash, composer);
                ComposerUpdates.g(setModifier, composer, rowMaterialized);
-               String accessText = Outlines.concat5("Your access ends ", DateText.relativeDay(endSeconds, now), ", on ", DateText.formatShortDate(endSeconds), ".");
+               String accessText = Outlines.concat5("Your access ends ", DateUtils.relativeDay(endSeconds, now), ", on ", DateUtils.formatShortDate(endSeconds), ".");
                TextStyle body = TextColors.body;
-               mo4 bold = mo4.a(body, 0L, 0L, lc1.r, null, 0L, null, null, 0L, null, 16777211);
+               TextStyle bold = TextStyles.a(body, 0L, 0L, lc1.r, null, 0L, null, null, 0L, null, 16777211);
                TextComposable.text(accessText, null, AppTheme2.colors().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, bold, composer, 0, 0, 65530);
                Spacers.d(composer, Sizing.width(base, 6.0F));
                TextComposable.text("To keep using Lumen Player, ask the person who gave it to you to renew this device. Code "
@@ -944,7 +953,7 @@ public abstract class HomeScreensKt {
          State errorsState = StateUi.collect(session.errors, composer);
          // The error list shows only when there are errors and the status is not a SyncMessage. A
          // status message in the header replaces the errors.
-         if(!((List) errorsState.getValue()).isEmpty() && !((SyncStatus) statusState.getValue() instanceof SyncMessage)) {
+         if(!((List) errorsState.getValue()).isEmpty() && !((LoadStatus) statusState.getValue() instanceof LoadStatus.LoginNotice)) {
             composer.startReplaceGroup(-153257697);
             Modifier errorsModifier = CoroutineUtilsKt.padEdges(CoroutineUtilsKt.padHorizontal(base, AppTheme.iconSize, 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             MeasurePolicy errorsPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -1071,7 +1080,7 @@ public abstract class HomeScreensKt {
          if(composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
             AppTheme.appState(composer);
-            AppState appState = AppTheme.appState(composer);
+            MarqueeHub appState = AppTheme.appState(composer);
             ContentRepository repository = appState.libraryCounts;
             State categoriesState = StateUi.collect(repository.categories(type), composer);
             Integer countValue = (Integer) StateUi.collect((StateFlow) MapUtils.getValue(type, repository.typeCounts), composer).getValue();
@@ -1220,7 +1229,7 @@ public abstract class HomeScreensKt {
                   // Group and name are joined with a space, and "+" and "&" are replaced by the
                   // words PLUS and AND before splitting. A rule therefore has to use those words,
                   // not the symbols.
-                  String joined = CollectionUtils.joinToString(ph.U0(parts), " ", null, null, null, 62);
+                  String joined = CollectionUtils.joinToString(ArrayUtils.U0(parts), " ", null, null, null, 62);
                   ArrayList words = SearchEngine.splitWords(rf4.L(rf4.L(joined, "+", " PLUS "), "&", " AND "));
                   ArrayList normalized = new ArrayList<>(CollectionSize.collectionSizeOrDefault(words, 10));
                   int size = words.size();
@@ -1439,7 +1448,7 @@ public abstract class HomeScreensKt {
                }
             }
             boolean noCategories = visible.isEmpty();
-            List fallback = dy0.l;
+            List fallback = DefaultValue.l;
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if(noCategories) {
                composer.startReplaceGroup(393552451);
@@ -1524,10 +1533,10 @@ public abstract class HomeScreensKt {
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object counterValue = composer.rememberedValue();
             if(counterValue == empty) {
-               counterValue = new StallCounter(0);
+               counterValue = SnapshotIntStateKt.mutableIntStateOf(0);
                composer.updateRememberedValue(counterValue);
             }
-            StallCounter counter = (StallCounter) counterValue;
+            MutableIntState counter = (MutableIntState) counterValue;
             boolean holderChanged = composer.changedInstance(coroutineScope) | composer.changed(focus);
             Object holderValue = composer.rememberedValue();
             if(holderChanged || holderValue == empty) {
@@ -1682,8 +1691,8 @@ public abstract class HomeScreensKt {
             // Setting 0x30 makes (changed & 0x30) non-zero inside ResumeCard, so ResumeCard does
             // not run its own check of selectedSection.
             ResumeCard(type, selectedSection, hero, badge, composer, typeDirty | 0x30);
-            ug1 columns = new ug1(4);
-            w52 gridState = rowData.gridState;
+            GridCells columns = new GridCells.Fixed(4);
+            LazyGridState gridState = rowData.gridState;
             // As on the live page, this lists every captured value. A value left out here keeps
             // its old copy inside the stored RowContentLambda.
             boolean contentChanged = typeDirty == 4 | (composer.changedInstance(continueItems) | composer.changedInstance(cache) | composer.changed(focus)) | (dirty & 0xe000) == 16384
@@ -1699,7 +1708,7 @@ public abstract class HomeScreensKt {
                composer.updateRememberedValue(contentValue);
             }
             Function1 rowContent = (Function1) contentValue;
-            la0.c(columns, fill, gridState, HomeScreensKt.contentPadding, HomeScreensKt.cardBorder, HomeScreensKt.cardBorder, null, false,
+            LazyGrids.verticalGrid(columns, fill, gridState, HomeScreensKt.contentPadding, HomeScreensKt.cardBorder, HomeScreensKt.cardBorder, null, false,
                   null, rowContent, composer, 1772592, 0, 912);
             composer.endNode();
          } else {
@@ -1772,7 +1781,7 @@ public abstract class HomeScreensKt {
          // Sets a fixed height of 26 and a corner of 7. dirty >> 3 & 0xe moves onClick's 32/16
          // flag down to 4/2 for StyledButton's first argument.
          Modifier sized = Sizing.height(modifier, 26.0F);
-         ju3 shape = ku3.a(7.0F);
+         Shape shape = CornerSizeKt.rounded(7.0F);
          AppTheme.StyledButton(onClick, sized, null, shape, AppTheme2.colors().buttonContainer, AppTheme2.colors().buttonContent,
                AppTheme2.colors().buttonFocused, 1.04F, 0L, Composable.lambda(-514291353, new ActionButtonContent((byte) 0), composer), composer,
                dirty >> 3 & 0xe | 0x30c00000, 260);
@@ -2003,8 +2012,8 @@ public abstract class HomeScreensKt {
             // Uses the same remapping as the live page: active and rowData swap groups, and
             // onActive stays in place.
             TitleBar(active, rowData, onActive, composer, flags >> 3 & 0xe | flags << 3 & 0x70 | flags & 0x380);
-            ug1 columns = new ug1(4);
-            w52 gridState = rowData.gridState;
+            GridCells columns = new GridCells.Fixed(4);
+            LazyGridState gridState = rowData.gridState;
             Modifier fill = Sizing.fillMaxSize;
             boolean contentChanged = (flags & 0x1c00) == 2048 | (composer.changed(hasDownloads) | composer.changed(downloadsState) | composer.changed(focus))
                   | composer.changedInstance(favorites) | composer.changedInstance(navigator) | composer.changedInstance(ranked) | (flags & 0xe) == 4 | composer.changed(holder)
@@ -2017,7 +2026,7 @@ public abstract class HomeScreensKt {
                composer.updateRememberedValue(contentValue);
             }
             Function1 rowContent = (Function1) contentValue;
-            la0.c(columns, fill, gridState, HomeScreensKt.contentPadding, HomeScreensKt.cardBorder, HomeScreensKt.cardBorder, null, false,
+            LazyGrids.verticalGrid(columns, fill, gridState, HomeScreensKt.contentPadding, HomeScreensKt.cardBorder, HomeScreensKt.cardBorder, null, false,
                   null, rowContent, composer, 1772592, 0, 912);
          } else {
             composer.skipToGroupEnd();
@@ -2130,7 +2139,7 @@ public abstract class HomeScreensKt {
          }
          DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
          float padding = AppTheme.iconSize;
-         s23 rowPadding = CoroutineUtilsKt.horizontalPadding(padding, 2);
+         PaddingValues rowPadding = CoroutineUtilsKt.horizontalPadding(padding, 2);
          EdgePadding edges = new EdgePadding(padding);
          Modifier modifier = ContentRenderer.layoutWith(Modifier.Companion, edges);
          // 0x70000000 is onFocusChanged's group; 536870912, which is 0x20000000, marks it as
@@ -2143,7 +2152,7 @@ public abstract class HomeScreensKt {
             focusValue = new FocusForwarder(onFocusChanged, (byte) 0);
             composer.updateRememberedValue(focusValue);
          }
-         Modifier focused = tq.I(modifier, (Function1) focusValue);
+         Modifier focused = DelayUtils.onFocusChanged(modifier, (Function1) focusValue);
          boolean itemsChanged = (dirty & 0x70) == 32 | (dirty1 & 0xe) == 4 | (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048
                | (0xe000 & dirty) == 16384 | (0x380000 & dirty) == 1048576 | (0x1c00000 & dirty) == 8388608 | composer.changedInstance(navigator)
                | (0xe000000 & dirty) == 67108864 | (0x70000 & dirty) == 131072 | (dirty1 & 0x70) == 32
@@ -2155,7 +2164,7 @@ public abstract class HomeScreensKt {
             itemsValue = created;
          }
          Function1 rowItems = (Function1) itemsValue;
-         tq.j(focused, listState, rowPadding, cardBorder, null, null, false, null, rowItems, composer, dirty >> 3 & 0x70 | 0x6000, 488);
+         LazyLists.lazyRow(focused, listState, rowPadding, cardBorder, null, null, false, null, rowItems, composer, dirty >> 3 & 0x70 | 0x6000, 488);
       } else {
          composer.skipToGroupEnd();
          // When the body is skipped, badge is kept as passed. In both cases the restart gets
@@ -2195,7 +2204,7 @@ public abstract class HomeScreensKt {
       if(composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
          DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
          float padding = AppTheme.iconSize;
-         s23 rowPadding = CoroutineUtilsKt.horizontalPadding(padding, 2);
+         PaddingValues rowPadding = CoroutineUtilsKt.horizontalPadding(padding, 2);
          EdgePadding edges = new EdgePadding(padding);
          Modifier modifier = ContentRenderer.layoutWith(Modifier.Companion, edges);
          boolean itemsChanged = (dirty & 0xe) == 4 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048 | (0xe000 & dirty) == 16384
@@ -2207,7 +2216,7 @@ public abstract class HomeScreensKt {
             itemsValue = created;
          }
          Function1 rowItems = (Function1) itemsValue;
-         tq.j(modifier, listState, rowPadding, cardBorder, null, null, false, null, rowItems, composer, dirty & 0x70 | 0x6000, 488);
+         LazyLists.lazyRow(modifier, listState, rowPadding, cardBorder, null, null, false, null, rowItems, composer, dirty & 0x70 | 0x6000, 488);
       } else {
          composer.skipToGroupEnd();
       }
@@ -2229,7 +2238,7 @@ public abstract class HomeScreensKt {
             focusValue = new IconLambda2(onFocused, (byte) 14);
             composer.updateRememberedValue(focusValue);
          }
-         AppTheme.StyledButton(onClick, tq.I(sized, (Function1) focusValue), null, ku3.a(8.0F), a40.f, 0L, 0L, 1.04F, 0L,
+         AppTheme.StyledButton(onClick, DelayUtils.onFocusChanged(sized, (Function1) focusValue), null, CornerSizeKt.rounded(8.0F), a40.f, 0L, 0L, 1.04F, 0L,
                Composable.lambda(-788692204, new TabLabel(selected, title, (byte) 1), composer), composer, dirty >> 9 & 0xe | 0x30c06000, 356);
       } else {
          composer.skipToGroupEnd();
@@ -2271,9 +2280,9 @@ public abstract class HomeScreensKt {
          }
          DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
          float padding = AppTheme.iconSize;
-         s23 rowPadding = CoroutineUtilsKt.horizontalPadding(padding, 2);
+         PaddingValues rowPadding = CoroutineUtilsKt.horizontalPadding(padding, 2);
          // Spaces items 2 apart here, where the other rows use cardBorder's 9.
-         bh spacing = new bh(2.0F, new ErrorLog((byte) 3));
+         SpacedArrangement spacing = new SpacedArrangement(2.0F, new ErrorLog((byte) 3));
          EdgePadding edges = new EdgePadding(padding);
          Modifier modifier = ContentRenderer.layoutWith(Modifier.Companion, edges);
          int callbackFlag = 0x1c00000 & flags;
@@ -2283,7 +2292,7 @@ public abstract class HomeScreensKt {
             focusValue = new FocusCallback(focusCallback, (byte) 1);
             composer.updateRememberedValue(focusValue);
          }
-         Modifier focused = tq.I(modifier, (Function1) focusValue);
+         Modifier focused = DelayUtils.onFocusChanged(modifier, (Function1) focusValue);
          boolean itemsChanged = (flags & 0x380) == 256 | (flags & 0xe) == 4 | (flags & 0x1c00) == 2048 | (0xe000 & flags) == 16384
                | (0x70000 & flags) == 131072 | composer.changedInstance(navigator) | (0x380000 & flags) == 1048576 | callbackFlag == 8388608;
          Object itemsValue = composer.rememberedValue();
@@ -2292,7 +2301,7 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(created);
             itemsValue = created;
          }
-         tq.j(focused, listState, rowPadding, spacing, null, null, false, null, (Function1) itemsValue, composer, flags & 0x70 | 0x6000, 488);
+         LazyLists.lazyRow(focused, listState, rowPadding, spacing, null, null, false, null, (Function1) itemsValue, composer, flags & 0x70 | 0x6000, 488);
       } else {
          composer.skipToGroupEnd();
       }
@@ -2325,7 +2334,7 @@ public abstract class HomeScreensKt {
 
    public static final RowData rememberRowData(Composer composer) {
       DownloadManager2 focus = AppTheme.rememberSearchState(composer, 0);
-      w52 gridState = y52.a(composer);
+      LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
       LazyListState firstList = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
       LazyListState secondList = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
       LazyListState thirdList = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);

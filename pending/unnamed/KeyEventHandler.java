@@ -179,7 +179,7 @@ public final class KeyEventHandler implements Function1 {
                             // Exceptions from the callback are swallowed, so the focus move below
                             // still runs.
                             try {
-                                Function0 defaultCallback = Function0.DEFAULT;
+                                Function0 defaultCallback = actionCallback;
                                 actionCallback.invoke();
                             } catch (Throwable ignored) {
                             }

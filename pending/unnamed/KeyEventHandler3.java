@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
 import android.view.KeyEvent;
@@ -11,7 +13,7 @@ import java.util.List;
  * One handler serving several callbacks. kind selects the branch, and each branch casts obj to a
  * different type.
  */
-public final class KeyEventHandler3 implements ValueFunction {
+public final class KeyEventHandler3 implements Function1 {
 
     public final byte kind;
     public final MutableState state;
@@ -66,7 +68,7 @@ public final class KeyEventHandler3 implements ValueFunction {
                 }
                 return Boolean.FALSE;
             case 2:
-                Flags2 it = (Flags2) obj;
+                FocusState it = (FocusState) obj;
                 Boolean value = it.isFocused();
                 List list3 = CategoryFilterKt.categoryLabels;
                 state.setValue(value);
@@ -102,14 +104,14 @@ public final class KeyEventHandler3 implements ValueFunction {
                 state.setValue(value3);
                 return unit;
             case 6:
-                Flags2 flags2 = (Flags2) obj;
+                FocusState flags2 = (FocusState) obj;
                 if (flags2.hasFocus()) {
                     DateTimeFormatter dateTimeFormatter = GuideScreens.dateFormatter;
                     state.setValue(Boolean.FALSE);
                 }
                 return unit;
             case 7:
-                Flags2 it2 = (Flags2) obj;
+                FocusState it2 = (FocusState) obj;
                 if (it2.hasFocus()) {
                     DateTimeFormatter dateTimeFormatter2 = PlayerOverlayKt.timeFormatter;
                     state.setValue(Boolean.FALSE);

@@ -138,20 +138,6 @@ public final class LambdaFunction implements Function1 {
                     DrawDefaults.drawRectDefault(DrawBehind, v, 0L, 0L, 0.0f, null, null, 126);
                 }
                 return Unit.INSTANCE;
-            case 10:
-                ParsedChannel parsedChannel = ((ChannelEntry) this.second).info;
-                EpgChannelMatcher epgChannelMatcher = (EpgChannelMatcher) this.first;
-                String name2 = (String) p0;
-                name2.getClass();
-                Map map = epgChannelMatcher.markedById;
-                Boolean bool = (Boolean) map.get(name2);
-                // With no stored flag the value is the opposite of marked, so an unknown id always
-                // yields false.
-                boolean value3 = bool != null ? bool.booleanValue() : !parsedChannel.marked;
-                if (value3 == parsedChannel.marked) {
-                    i = 1;
-                }
-                return Boolean.valueOf(i != 0);
             case 11:
                 Slot slot = (Slot) this.first;
                 Slot slot2 = (Slot) this.second;
@@ -283,12 +269,12 @@ public final class LambdaFunction implements Function1 {
                 return Unit.INSTANCE;
             case 20:
                 String kind = (String) this.first;
-                ResumePoint resumePoint = (ResumePoint) this.second;
+                SortOrder resumePoint = (SortOrder) this.second;
                 PlayerSettings current = (PlayerSettings) p0;
                 current.getClass();
                 // Each mask clears the default bit of the one position argument that is supplied.
                 int mask;
-                ResumePoint otherPoint;
+                SortOrder otherPoint;
                 // For "movie" the resume point fills the first position slot. For any other kind
                 // it fills the second slot, and the other slot gets null.
                 if (MediaDownloadUi.equalsNullSafe(kind, "movie")) {

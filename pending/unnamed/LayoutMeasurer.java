@@ -97,4 +97,32 @@ public final class LayoutMeasurer implements MeasurePolicy {
                 return measureScope.layout(width, height, alignmentLines, new StreamRequest(arrayList2, placed, (byte) 5));
         }
     }
+
+   public static int maxIntrinsicHeight(LayoutMeasurer measurer, IntrinsicScope scope, IntrinsicChild child, int w) {
+      IntrinsicSizeWrapper m = new IntrinsicSizeWrapper(child, IntrinsicBound.Max, IntrinsicAxis.Height, (byte)1);
+      long constraints = ConstraintPacker.pack(0, w, 0, 0, 13);
+      Params layoutDirection = scope.getLayoutDirection();
+      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).height();
+   }
+
+   public static int maxIntrinsicWidth(LayoutMeasurer measurer, IntrinsicScope scope, IntrinsicChild child, int h) {
+      IntrinsicSizeWrapper m = new IntrinsicSizeWrapper(child, IntrinsicBound.Max, IntrinsicAxis.Width, (byte)1);
+      long constraints = ConstraintPacker.pack(0, 0, 0, h, 7);
+      Params layoutDirection = scope.getLayoutDirection();
+      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).width();
+   }
+
+   public static int minIntrinsicHeight(LayoutMeasurer measurer, IntrinsicScope scope, IntrinsicChild child, int w) {
+      IntrinsicSizeWrapper m = new IntrinsicSizeWrapper(child, IntrinsicBound.Min, IntrinsicAxis.Height, (byte)1);
+      long constraints = ConstraintPacker.pack(0, w, 0, 0, 13);
+      Params layoutDirection = scope.getLayoutDirection();
+      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).height();
+   }
+
+   public static int minIntrinsicWidth(LayoutMeasurer measurer, IntrinsicScope scope, IntrinsicChild child, int h) {
+      IntrinsicSizeWrapper m = new IntrinsicSizeWrapper(child, IntrinsicBound.Min, IntrinsicAxis.Width, (byte)1);
+      long constraints = ConstraintPacker.pack(0, 0, 0, h, 7);
+      Params layoutDirection = scope.getLayoutDirection();
+      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).width();
+   }
 }

@@ -117,9 +117,6 @@ public final class MappingFunction implements Function1 {
                 Throwable th = (Throwable) obj;
                 th.getClass();
                 return th.getCause();
-            case 13:
-                ((String) obj).getClass();
-                return 0L;
             case 14:
                 MovieItem2 movieItem = (MovieItem2) obj;
                 return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.layout.ContentScale;
@@ -117,13 +118,13 @@ public abstract class MediaDetailsScreenKt {
                 boolean stateChanged = composer.changedInstance(searchState);
                 Object rememberedSuccess = composer.rememberedValue();
                 if (stateChanged || rememberedSuccess == empty) {
-                    rememberedSuccess = new Action3(searchState, imageLoaded, (byte) 0);
+                    rememberedSuccess = new ImageOutcome(searchState, imageLoaded, (byte) 0);
                     composer.updateRememberedValue(rememberedSuccess);
                 }
                 Function1 onSuccess = (Function1) rememberedSuccess;
                 Object rememberedError = composer.rememberedValue();
                 if (rememberedError == empty) {
-                    rememberedError = new Action4(imageLoaded, (byte) 2);
+                    rememberedError = new ImageOutcome(null, imageLoaded, (byte) 2);
                     composer.updateRememberedValue(rememberedError);
                 }
                 Spacer.image(request, imageModifier, null, null, onSuccess, (Function1) rememberedError, crop, Placeholders.DEFAULT, composer, 905969712, 30840);
@@ -270,7 +271,7 @@ public abstract class MediaDetailsScreenKt {
             }
             Modifier base = Modifier.Companion;
             Modifier padded = CoroutineUtilsKt.padding(base, 0.0f, 14.0f, 0.0f, 0.0f, 13);
-            ColumnPolicy columnPolicy = StyleDefaults.columnMeasurePolicy(Alignment2.TOP, ComposeKeys.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = StyleDefaults.columnMeasurePolicy(Alignment2.TOP, ComposeKeys.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = CoroutineUtilsKt.materializeModifier(composer, padded);
@@ -629,7 +630,7 @@ public abstract class MediaDetailsScreenKt {
             // Switching movies therefore starts details from that movie's cache entry rather than
             // the previous movie's result.
             composer.startMovableGroup(-1516293424, shownId);
-            MetadataPayload cached = (MetadataPayload) appState.metadataCache.movies.get(shownId);
+            MovieResponse cached = (MovieResponse) appState.metadataCache.movies.get(shownId);
             // A cached payload lets details render straight away. Without one, the state starts as
             // pending.
             Object initialDetails = cached != null ? new ResultReady(cached) : ResultPending.INSTANCE;
@@ -658,9 +659,9 @@ public abstract class MediaDetailsScreenKt {
             } else {
                 ready = null;
             }
-            MetadataPayload details;
+            MovieResponse details;
             if (ready != null) {
-                details = (MetadataPayload) ready.value;
+                details = (MovieResponse) ready.value;
             } else {
                 details = null;
             }
@@ -768,7 +769,7 @@ public abstract class MediaDetailsScreenKt {
                 // thumbnailUrl, then the shown movie's poster. A ready but null payload uses the
                 // shown poster. If details are not ready yet, the poster starts as null.
                 if (readyNow != null) {
-                    MetadataPayload payload = (MetadataPayload) readyNow.value;
+                    MovieResponse payload = (MovieResponse) readyNow.value;
                     if (payload != null) {
                         poster = payload.posterUrl;
                         if (poster == null) {
@@ -811,7 +812,7 @@ public abstract class MediaDetailsScreenKt {
         }
     }
 
-    public static final void openMovie(MovieItem movie, MetadataPayload movieMeta, DownloadsNavigator navigator, PlaybackSource source) {
+    public static final void openMovie(MovieItem movie, MovieResponse movieMeta, DownloadsNavigator navigator, PlaybackSource source) {
         long id = movie.id;
         String title = movie.title;
         String backdrop;
@@ -885,8 +886,8 @@ public abstract class MediaDetailsScreenKt {
         CompositionKey setKeyHash = ComposeKeys.setKeyHash;
         CompositionKey setLocalMap = ComposeKeys.setLocalMap;
         CompositionKey setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-        HorizontalAlignment start = ComposeKeys.start;
-        VerticalArrangement top = Alignment2.TOP;
+        androidx.compose.ui.Alignment.Horizontal start = ComposeKeys.start;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = Alignment2.TOP;
         composer.startRestartGroup(-709179895);
         int dirty = changed | (composer.changed(seriesId) ? 4 : 2);
         ScopeUpdateScope restartScope;
@@ -1325,7 +1326,7 @@ public abstract class MediaDetailsScreenKt {
             StringBuilderUtil.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposerUpdates.set(setModifier, composer, rowModifier);
             Modifier infoModifier = CoroutineUtilsKt.padding(ModifierFactory.fillMaxHeight(ModifierFactory.width(base, 360.0f), 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
-            ColumnPolicy infoPolicy = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy infoPolicy = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
             int infoKeyHash = Long.hashCode(ScopeUpdates.currentKeyHash(composer));
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier infoNodeModifier = CoroutineUtilsKt.materializeModifier(composer, infoModifier);
@@ -1555,7 +1556,7 @@ public abstract class MediaDetailsScreenKt {
             composer.endNode();
             Spacer.space(composer, ModifierFactory.width(base, 28.0f));
             FloatFlagModifierElement listWeight = new FloatFlagModifierElement(1.0f, true);
-            ColumnPolicy listPolicy = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy listPolicy = StyleDefaults.columnMeasurePolicy(top, start, composer, 0);
             int listKeyHash = Long.hashCode(ScopeUpdates.currentKeyHash(composer));
             CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier listModifier = CoroutineUtilsKt.materializeModifier(composer, listWeight);

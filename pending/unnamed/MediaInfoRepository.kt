@@ -90,3 +90,6 @@ class MediaInfoRepository(
             parts.filterNot { it.isNullOrBlank() }.joinToString("  \u00b7  ")
     }
 }
+
+/** A TMDB match's poster: what resolveSeriesTitle shows and caches for a title without one. */
+private fun MovieDetails.getOrNull(): String? = posterPath

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -78,6 +84,10 @@ public abstract class MediaUtils {
       return Float.isNaN(v) || Math.abs(v) < 0.5F;
    }
 
+   public static final boolean isNearlyZero(float v) {
+      return isNearZero(v);
+   }
+
    /**
     * The past-max check comes before the enabled flag. A null exclusion set excludes nothing.
     */
@@ -126,20 +136,6 @@ public abstract class MediaUtils {
       return max;
    }
 
-   public static int maxIntrinsicHeight(LayoutMeasurer measurer, IntrinsicScope scope, IntrinsicChild child, int w) {
-      IntrinsicSizeWrapper m = new IntrinsicSizeWrapper(child, IntrinsicBound.Max, IntrinsicAxis.Height, (byte)1);
-      long constraints = ConstraintPacker.pack(0, w, 0, 0, 13);
-      Params layoutDirection = scope.getLayoutDirection();
-      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).height();
-   }
-
-   public static int maxIntrinsicWidth(LayoutMeasurer measurer, IntrinsicScope scope, IntrinsicChild child, int h) {
-      IntrinsicSizeWrapper m = new IntrinsicSizeWrapper(child, IntrinsicBound.Max, IntrinsicAxis.Width, (byte)1);
-      long constraints = ConstraintPacker.pack(0, 0, 0, h, 7);
-      Params layoutDirection = scope.getLayoutDirection();
-      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).width();
-   }
-
    /**
     * A null colorInfo changes nothing. HDR bytes are wrapped, not copied, so later changes to the
     * array show through.
@@ -168,20 +164,6 @@ public abstract class MediaUtils {
       if (value != -1) {
          format.setInteger(key, value);
       }
-   }
-
-   public static int minIntrinsicHeight(LayoutMeasurer measurer, IntrinsicScope scope, IntrinsicChild child, int w) {
-      IntrinsicSizeWrapper m = new IntrinsicSizeWrapper(child, IntrinsicBound.Min, IntrinsicAxis.Height, (byte)1);
-      long constraints = ConstraintPacker.pack(0, w, 0, 0, 13);
-      Params layoutDirection = scope.getLayoutDirection();
-      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).height();
-   }
-
-   public static int minIntrinsicWidth(LayoutMeasurer measurer, IntrinsicScope scope, IntrinsicChild child, int h) {
-      IntrinsicSizeWrapper m = new IntrinsicSizeWrapper(child, IntrinsicBound.Min, IntrinsicAxis.Width, (byte)1);
-      long constraints = ConstraintPacker.pack(0, 0, 0, h, 7);
-      Params layoutDirection = scope.getLayoutDirection();
-      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).width();
    }
 
    /**
@@ -232,135 +214,6 @@ public abstract class MediaUtils {
    public static ArrayList buildCandidates(String httpStatus, String httpErrorMessage) {
       // The message host is left out when httpErrorMessage is null.
       return ArrayUtils.listOfNonNull(new HostEntry[]{new HostEntry(httpStatus), httpErrorMessage != null ? new HostEntry(httpErrorMessage) : null});
-   }
-
-   /**
-    * The low 24 flag bits pick the type, 13 for JPEG and 14 for PNG. The picture is atomSize - 16
-    * bytes: size, type, flags and 4 skipped bytes make up the 16.
-    */
-   public static CoverArtFrame parseCoverArt(ParsableBytes data) {
-      int atomSize = data.readInt();
-      if (data.readInt() != 1684108385) {
-         CommonUtil.warn("MetadataUtil", "Failed to parse cover art attribute");
-         return null;
-      } else {
-         int flags = data.readInt();
-         byte[] emptyBytes = ByteConstants.EMPTY;
-         int typeIndicator = flags & 16777215;
-         String mimeType;
-         if (typeIndicator == 13) {
-            mimeType = "image/jpeg";
-         } else if (typeIndicator == 14) {
-            mimeType = "image/png";
-         } else {
-            mimeType = null;
-         }
-
-         if (mimeType == null) {
-            Logs.warnCode(typeIndicator, "Unrecognized cover art flags: ", "MetadataUtil");
-            return null;
-         } else {
-            data.skip(4);
-            int dataSize = atomSize - 16;
-            byte[] pictureData = new byte[dataSize];
-            data.readInto(pictureData, 0, dataSize);
-            return new CoverArtFrame(mimeType, null, 3, pictureData);
-         }
-      }
-   }
-
-   public static TextFrame parseIndexCount(int atomSize, ParsableBytes data, String name) {
-      int atomTypeVal = data.readInt();
-      // A size of at least 22 covers 8 header bytes, 10 skipped, then a 2-byte index and a 2-byte
-      // count.
-      if (data.readInt() == 1684108385 && atomTypeVal >= 22) {
-         data.skip(10);
-         int index = data.readUnsignedShort();
-         // An index of 0 is treated as a failure. A count of 0 is left out, giving "3" rather than
-         // "3/0".
-         if (index > 0) {
-            String value = Strings.withInt("", index);
-            int count = data.readUnsignedShort();
-            if (count > 0) {
-               value = new StringBuilder(value).append("/").append(count).toString();
-            }
-
-            return new TextFrame(name, null, FrozenList.of(value));
-         }
-      }
-
-      // The warning names the atomSize argument, not the size read from data.
-      CommonUtil.warn("MetadataUtil", "Failed to parse index/count attribute: ".concat(AtomNames.typeName(atomSize)));
-      return null;
-   }
-
-   /**
-    * The payload is size - 16 bytes. Widths of 1 to 3 are read unsigned. A 4-byte value is
-    * accepted only when its top bit is clear, so every result is a non-negative int and -1 can
-    * mark failure.
-    */
-   public static int parseDataInt(ParsableBytes data) {
-      int atomSize = data.readInt();
-      if (data.readInt() == 1684108385) {
-         data.skip(8);
-         int value;
-         switch (atomSize - 16) {
-            case 1:
-               value = data.readUnsignedByte();
-               break;
-            case 2:
-               value = data.readUnsignedShort();
-               break;
-            case 3:
-               value = data.readUnsignedInt24();
-               break;
-            case 4:
-               if ((data.peekUnsignedByte() & 128) != 0) {
-                  value = -1;
-               } else {
-                  value = data.readUnsignedIntAsInt();
-               }
-               break;
-            default:
-               value = -1;
-         }
-
-         if (value != -1) {
-            return value;
-         }
-      }
-
-      CommonUtil.warn("MetadataUtil", "Failed to parse data atom to int");
-      return -1;
-   }
-
-   public static MetadataItem parseUint8Attribute(int atomSize, String id, ParsableBytes data, boolean isTextInformationFrame, boolean isBoolean) {
-      int value = parseDataInt(data);
-      if (isBoolean) {
-         // Any positive value becomes 1. -1 stays negative and still fails.
-         value = Math.min(1, value);
-      }
-
-      if (value >= 0) {
-         return isTextInformationFrame ? new TextFrame(id, null, FrozenList.of(Integer.toString(value))) : new CommentEntry("und", id, Integer.toString(value));
-      } else {
-         CommonUtil.warn("MetadataUtil", "Failed to parse uint8 attribute: ".concat(AtomNames.typeName(atomSize)));
-         return null;
-      }
-   }
-
-   public static TextFrame parseTextAttribute(int atomSize, ParsableBytes data, String id) {
-      int atomSize2 = data.readInt();
-      if (data.readInt() == 1684108385) {
-         data.skip(8);
-         // The text length comes from the size read here; the atomSize argument only names the
-         // warning.
-         String value = data.readText(atomSize2 - 16);
-         return new TextFrame(id, null, FrozenList.of(value));
-      } else {
-         CommonUtil.warn("MetadataUtil", "Failed to parse text attribute: ".concat(AtomNames.typeName(atomSize)));
-         return null;
-      }
    }
 
    /**
@@ -525,15 +378,15 @@ public abstract class MediaUtils {
             etaText = formatEstimate(progress.lastDurationMs);
          }
 
-         ModifierRoot root = ModifierRoot.INSTANCE;
+         Modifier root = ModifierRoot.INSTANCE;
          Modifier fillModifier = Sizing.fillWidth(root, 1.0F);
-         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, UiKeys.ALIGN_START, composer, 0);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, UiKeys.ALIGN_START, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier modifierMaterial = KtHelpers.materialize(composer, fillModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(UiNode.CONSTRUCTOR);
+            composer.createNode(UiNodes.CONSTRUCTOR);
          } else {
             composer.useNode();
          }
@@ -546,8 +399,8 @@ public abstract class MediaUtils {
          NodeUpdater.apply(UiKeys.SET_MODIFIER, composer, modifierMaterial);
          if (large) {
             composer.startReplaceGroup(-991516126);
-            TextLook docTitleStyle = TextLook.copy(TextStyles.BODY, 0L, 0L, Weights.EMPHASIS, null, 0L, null, null, 0L, null, 16777211);
-            ColorsLocal colorsLocal = AppTheme.LOCAL_COLORS;
+            TextStyle docTitleStyle = TextStyles.copy(TextStyles.BODY, 0L, 0L, Weights.EMPHASIS, null, 0L, null, null, 0L, null, 16777211);
+            ProvidableCompositionLocal colorsLocal = AppTheme.LOCAL_COLORS;
             TextViews.text(title, null, AppTheme.colors().primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, docTitleStyle, composer, 0, 0, 65530);
             if (etaText != null) {
                composer.startReplaceGroup(-991378052);
@@ -559,7 +412,7 @@ public abstract class MediaUtils {
                   etaText = upper + etaText.substring(1);
                }
 
-               TextLook captionStyle = TextStyles.CAPTION;
+               TextStyle captionStyle = TextStyles.CAPTION;
                TextViews.text(etaText, null, AppTheme.colors().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
             } else {
                composer.startReplaceGroup(-991287718);
@@ -634,7 +487,7 @@ public abstract class MediaUtils {
       int dirty = changed | (composer.changed(step.ordinal()) ? 4 : 2) | (composer.changed(state) ? 32 : 16);
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          float indicatorSize = ((Boolean)composer.consume(Surfaces.glowShadow)).booleanValue() ? 24.0F : 20.0F;
-         ModifierRoot root = ModifierRoot.INSTANCE;
+         Modifier root = ModifierRoot.INSTANCE;
          Modifier rowModifier = Sizing.height(root, indicatorSize);
          VerticalAlign centerVertical = UiKeys.CENTER_VERTICAL;
          RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertical, composer, 48);
@@ -643,7 +496,7 @@ public abstract class MediaUtils {
          Modifier rowBoxModifier = KtHelpers.materialize(composer, rowModifier);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         NodeConstructor constructor = UiNode.CONSTRUCTOR;
+         Function0 constructor = UiNodes.CONSTRUCTOR;
          if (inserting) {
             composer.createNode(constructor);
          } else {
@@ -661,7 +514,7 @@ public abstract class MediaUtils {
          NodeSetter setModifier = UiKeys.SET_MODIFIER;
          NodeUpdater.apply(setModifier, composer, rowBoxModifier);
          Modifier dotModifier = Sizing.size(root, 16.0F);
-         BoxPolicy dotPolicy = BoxLayoutFactory.measurePolicy(UiKeys.CENTER, false);
+         MeasurePolicy dotPolicy = BoxLayoutFactory.measurePolicy(UiKeys.CENTER, false);
          int dotHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap dotLocals = composer.getCurrentCompositionLocalMap();
          Modifier dotMeasuredModifier = KtHelpers.materialize(composer, dotModifier);
@@ -681,8 +534,8 @@ public abstract class MediaUtils {
          FailedState errorState = FailedState.INSTANCE;
          if (counted) {
             composer.startReplaceGroup(329182090);
-            IconPainter painter = CommonUtil.loadPainter(2131165280, composer, 0);
-            ColorsLocal colorsLocal = AppTheme.LOCAL_COLORS;
+            Painter painter = CommonUtil.loadPainter(2131165280, composer, 0);
+            ProvidableCompositionLocal colorsLocal = AppTheme.LOCAL_COLORS;
             long tint = AppTheme.colors().success;
             IconViews.icon(painter, null, Sizing.size(root, 15.0F), tint, composer, 440, 0);
             composer.endReplaceGroup();
@@ -692,13 +545,13 @@ public abstract class MediaUtils {
             DurationSpec tween = Tweens.tween(700, null, 6);
             AnimatedValue pulse = Anim.animateFloatValue(infiniteTransition, 1.0F, 0.3F, new RepeatSpec(tween, RepeatStyle.Reverse), "glow", composer);
             Modifier glowModifier = PlayerUtils.withAlpha(Sizing.size(root, 9.0F), ((Number)pulse.state.getValue()).floatValue());
-            ColorsLocal colorsLocal = AppTheme.LOCAL_COLORS;
+            ProvidableCompositionLocal colorsLocal = AppTheme.LOCAL_COLORS;
             BoxLayoutFactory.box(Anim.background(glowModifier, AppTheme.colors().accent, Shapes.CIRCLE), composer, 0);
             composer.endReplaceGroup();
          } else if (KtHelpers.equalsNullSafe(state, waiting)) {
             composer.startReplaceGroup(-1097739970);
             Modifier pendingRingModifier = Sizing.size(root, 9.0F);
-            ColorsLocal colorsLocal = AppTheme.LOCAL_COLORS;
+            ProvidableCompositionLocal colorsLocal = AppTheme.LOCAL_COLORS;
             BoxLayoutFactory.box(Borders.border(pendingRingModifier, 1.5F, AppTheme.colors().mutedText, Shapes.CIRCLE), composer, 0);
             composer.endReplaceGroup();
          } else {
@@ -710,8 +563,8 @@ public abstract class MediaUtils {
             }
 
             composer.startReplaceGroup(329910032);
-            TextLook errorStyle = TextLook.copy(TextStyles.BODY, 0L, 0L, Weights.MARK, null, 0L, null, null, 0L, null, 16777211);
-            ColorsLocal colorsLocal = AppTheme.LOCAL_COLORS;
+            TextStyle errorStyle = TextStyles.copy(TextStyles.BODY, 0L, 0L, Weights.MARK, null, 0L, null, null, 0L, null, 16777211);
+            ProvidableCompositionLocal colorsLocal = AppTheme.LOCAL_COLORS;
             TextViews.text("\u00d7", null, AppTheme.colors().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 6, 0, 65530);
             composer.endReplaceGroup();
          }
@@ -719,7 +572,7 @@ public abstract class MediaUtils {
          composer.endNode();
          EpDivider.spacer(composer, Sizing.width(root, 10.0F));
          String label = step.label;
-         TextLook body = TextStyles.BODY;
+         TextStyle body = TextStyles.BODY;
          TextViews.text(
             label,
             Sizing.width(root, 84.0F),
@@ -1550,65 +1403,10 @@ public abstract class MediaUtils {
    }
 
    /**
-    * Any video track decides at once, and audio outranks images. HEIC maps to image/heif; other
-    * image types are ignored.
-    */
-   public static String deduceMp4MimeType(ArrayList trackInfos) {
-      boolean containsAudio = false;
-      String imageMimeType = null;
-
-      for (Object item : trackInfos) {
-         TrackEntry trackInfo = (TrackEntry)item;
-         String sampleMimeType = trackInfo.track.format.sampleMimeType;
-         if (MimeKinds.isVideo(sampleMimeType)) {
-            return "video/mp4";
-         }
-
-         if (MimeKinds.isAudio(sampleMimeType)) {
-            containsAudio = true;
-         } else if (MimeKinds.isImage(sampleMimeType)) {
-            if (Objects.equals(sampleMimeType, "image/heic")) {
-               imageMimeType = "image/heif";
-            } else if (Objects.equals(sampleMimeType, "image/avif")) {
-               imageMimeType = "image/avif";
-            }
-         }
-      }
-
-      if (containsAudio) {
-         return "audio/mp4";
-      } else if (imageMimeType != null) {
-         return imageMimeType;
-      } else {
-         return "application/mp4";
-      }
-   }
-
-   /**
     * Reading INSTANCE forces ModuleDefaults to be initialised.
     */
    public static void initDefaults() {
       ModuleDefaults defaults = ModuleDefaults.INSTANCE;
-   }
-
-   /**
-    * The fragment is cut before the query. "a/B.MP4?x=1#y" gives "mp4", and "a.tar.gz" gives "gz".
-    * The local table is checked before the platform map.
-    */
-   public static String guessMimeType(String uri) {
-      if (TextUtil.isBlank(uri)) {
-         return null;
-      } else {
-         String fileName = TextUtil.substringBefore(TextUtil.substringBefore(uri, '#'), '?');
-         String extension = TextUtil.substringAfterLast(TextUtil.substringAfterLast(fileName, '/', fileName), '.', "");
-         if (TextUtil.isBlank(extension)) {
-            return null;
-         } else {
-            String loweredExtension = extension.toLowerCase(Locale.ROOT);
-            String mapped = (String)MimeTable.BY_EXTENSION.get(loweredExtension);
-            return mapped == null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(loweredExtension) : mapped;
-         }
-      }
    }
 
    public static final LayoutCoords findRootNode(LayoutCoords coords) {

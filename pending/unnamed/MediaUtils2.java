@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -197,8 +201,8 @@ public final class MediaUtils2 {
         }
         arrayList.add(new StatRow("Dropped frames", StringBuilderUtil.f(dropped, " in the last minute"), null));
         i8 decoderSource = fp.K;
-        DecoderMode videoDecoderMode = decoderSource.L();
-        DecoderMode audioDecoderMode = decoderSource.G();
+        VideoDecoderMode videoDecoderMode = decoderSource.L();
+        VideoDecoderMode audioDecoderMode = decoderSource.G();
         String videoDecoderLabel = decoderLabel(videoDecoderMode);
         String audioDecoderLabel = decoderLabel(audioDecoderMode);
         // The sound decoder is named separately only when it differs from the video decoder.
@@ -313,27 +317,27 @@ public final class MediaUtils2 {
      */
     public static void readIntsLE(byte[] bytes, int offset, int[] target, int targetOffset, int length) { for (int i = 0; i < length; i++) { target[targetOffset + i] = readIntLE(offset, bytes); offset += 4; } }
 
-    public static int maxIntrinsicHeight(IntrinsicNode intrinsicNode, MeasureNode measureNode, ScopeHolder scopeHolder, int extent) {
-        return intrinsicNode.a.e(new MeasureScopeWrapper(measureNode, measureNode.getLayoutDirection()), new IntrinsicSizeWrapper(scopeHolder, IntrinsicMode.Max, DimensionType.Height, (byte) 2), ConstraintsUtil.b(0, extent, 0, 0, 13)).a();
+    public static int maxIntrinsicHeight(IntrinsicNode intrinsicNode, MeasureNode measureNode, MeasurableNode scopeHolder, int extent) {
+        return intrinsicNode.a.e(new MeasureScopeWrapper(measureNode, measureNode.getLayoutDirection()), new IntrinsicSizeWrapper(scopeHolder, IntrinsicSize3.Max, DimensionKind3.Height, (byte) 2), ConstraintsUtil.b(0, extent, 0, 0, 13)).a();
     }
 
-    public static int maxIntrinsicWidth(IntrinsicNode intrinsicNode, MeasureNode measureNode, ScopeHolder scopeHolder, int extent) {
-        return intrinsicNode.a.e(new MeasureScopeWrapper(measureNode, measureNode.getLayoutDirection()), new IntrinsicSizeWrapper(scopeHolder, IntrinsicMode.Max, DimensionType.Width, (byte) 2), ConstraintsUtil.b(0, 0, 0, extent, 7)).b();
+    public static int maxIntrinsicWidth(IntrinsicNode intrinsicNode, MeasureNode measureNode, MeasurableNode scopeHolder, int extent) {
+        return intrinsicNode.a.e(new MeasureScopeWrapper(measureNode, measureNode.getLayoutDirection()), new IntrinsicSizeWrapper(scopeHolder, IntrinsicSize3.Max, DimensionKind3.Width, (byte) 2), ConstraintsUtil.b(0, 0, 0, extent, 7)).b();
     }
 
-    public static int minIntrinsicHeight(IntrinsicNode intrinsicNode, MeasureNode measureNode, ScopeHolder scopeHolder, int extent) {
-        return intrinsicNode.a.e(new MeasureScopeWrapper(measureNode, measureNode.getLayoutDirection()), new IntrinsicSizeWrapper(scopeHolder, IntrinsicMode.Min, DimensionType.Height, (byte) 2), ConstraintsUtil.b(0, extent, 0, 0, 13)).a();
+    public static int minIntrinsicHeight(IntrinsicNode intrinsicNode, MeasureNode measureNode, MeasurableNode scopeHolder, int extent) {
+        return intrinsicNode.a.e(new MeasureScopeWrapper(measureNode, measureNode.getLayoutDirection()), new IntrinsicSizeWrapper(scopeHolder, IntrinsicSize3.Min, DimensionKind3.Height, (byte) 2), ConstraintsUtil.b(0, extent, 0, 0, 13)).a();
     }
 
-    public static int minIntrinsicWidth(IntrinsicNode intrinsicNode, MeasureNode measureNode, ScopeHolder scopeHolder, int extent) {
-        return intrinsicNode.a.e(new MeasureScopeWrapper(measureNode, measureNode.getLayoutDirection()), new IntrinsicSizeWrapper(scopeHolder, IntrinsicMode.Min, DimensionType.Width, (byte) 2), ConstraintsUtil.b(0, 0, 0, extent, 7)).b();
+    public static int minIntrinsicWidth(IntrinsicNode intrinsicNode, MeasureNode measureNode, MeasurableNode scopeHolder, int extent) {
+        return intrinsicNode.a.e(new MeasureScopeWrapper(measureNode, measureNode.getLayoutDirection()), new IntrinsicSizeWrapper(scopeHolder, IntrinsicSize3.Min, DimensionKind3.Width, (byte) 2), ConstraintsUtil.b(0, 0, 0, extent, 7)).b();
     }
 
     /**
      * Ordinals 0 and 1 both read "This device". Any other ordinal goes through Errors.e() before
      * null is returned.
      */
-    public static String decoderLabel(DecoderMode decoderMode) {
+    public static String decoderLabel(VideoDecoderMode decoderMode) {
         int iOrdinal = decoderMode.ordinal();
         if (iOrdinal == 0 || iOrdinal == 1) { return "This device"; }
         if (iOrdinal == 2) { return "Software"; }
@@ -353,20 +357,6 @@ public final class MediaUtils2 {
      */
     public static Object[] resizeArray(int newLength, Object[] array) {
         return Arrays.copyOf(array.length != 0 ? Arrays.copyOf(array, 0) : array, newLength);
-    }
-
-    /**
-     * Direction 1 searches forward and 2 backward. Any other value is logged and returns false.
-     */
-    public static final boolean searchFocusOneDimension(Flag flag, int direction, FocusAction action) {
-        if (direction == 1) {
-            return searchFocusForward(flag, action);
-        }
-        if (direction == 2) {
-            return searchReverseOrder(flag, action);
-        }
-        ErrorLog.l("This function should only be used for 1-D focus search");
-        return false;
     }
 
     public static void sleepNanos(BaseContinuation owner, long nanoseconds) { LockSupport.parkNanos(owner, Math.min(nanoseconds, 2147483647999999999L)); }
@@ -414,168 +404,6 @@ public final class MediaUtils2 {
         return (int) ((getOpusPacketDuration(configByte, durationByte) * 48000L) / 1000000L);
     }
 
-    /**
-     * Collects the nearest Flag nodes below flag, sorts them with FOCUS_TREE and tries them from
-     * last to first. A collected node's own subtree is not scanned here; that is left to
-     * searchReverseOrder on that node.
-     */
-    public static final boolean searchChildrenReverse(Flag flag, FocusAction focusAction) {
-        Object[] children = new Flag[16];
-        if (!flag.l.y) { Log2.b("visitChildren called on an unattached node"); }
-        NodeVector nodeVector = new NodeVector(new BaseRenderNode[16]);
-        BaseRenderNode head = flag.l;
-        BaseRenderNode firstChild = head.q;
-        if (firstChild == null) {
-            la0.d(nodeVector, head);
-        } else {
-            nodeVector.b(firstChild);
-        }
-        int count = 0;
-        while (true) {
-            int size = nodeVector.n;
-            if (size == 0) {
-                break;
-            }
-            size--;
-            BaseRenderNode node = (BaseRenderNode) nodeVector.k(size);
-            if ((node.o & 1024) == 0) {
-                la0.d(nodeVector, node);
-                continue;
-            }
-            for (; node != null; node = node.q) {
-                if ((node.n & 1024) != 0) {
-                    NodeVector delegates = null;
-                    while (node != null) {
-                        if (node instanceof Flag) {
-                            Flag child = (Flag) node;
-                            int next = count + 1;
-                            if (children.length < next) {
-                                int length = children.length;
-                                // Capacity at least doubles, so each added child costs amortized
-                                // constant time.
-                                Object[] grown = new Object[Math.max(next, length * 2)];
-                                System.arraycopy(children, 0, grown, 0, length);
-                                children = grown;
-                            }
-                            children[count] = child;
-                            count = next;
-                        } else if ((node.n & 1024) != 0 && node instanceof ModifierElementBase) {
-                            BaseRenderNode delegate = ((ModifierElementBase) node).A;
-                            int matches = 0;
-                            for (; delegate != null; delegate = delegate.q) {
-                                if ((delegate.n & 1024) != 0) {
-                                    if (++matches == 1) {
-                                        node = delegate;
-                                    } else {
-                                        if (delegates == null) { delegates = new NodeVector(new BaseRenderNode[16]); }
-                                        if (node != null) {
-                                            delegates.b(node);
-                                            node = null;
-                                        }
-                                        delegates.b(delegate);
-                                    }
-                                }
-                            }
-                            if (matches == 1) {
-                                continue;
-                            }
-                        }
-                        node = la0.E(delegates);
-                    }
-                    break;
-                }
-            }
-        }
-        Arrays.sort(children, 0, count, SortComparator.FOCUS_TREE);
-        int last = count - 1;
-        if (last < children.length) {
-            for (; last >= 0; last--) {
-                Flag child = (Flag) children[last];
-                if (Closer.G(child) && searchReverseOrder(child, focusAction)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    public static final boolean searchChildrenForward(Flag flag, FocusAction focusAction) {
-        Object[] children = new Flag[16];
-        if (!flag.l.y) { Log2.b("visitChildren called on an unattached node"); }
-        NodeVector nodeVector = new NodeVector(new BaseRenderNode[16]);
-        BaseRenderNode head = flag.l;
-        BaseRenderNode firstChild = head.q;
-        if (firstChild == null) {
-            la0.d(nodeVector, head);
-        } else {
-            nodeVector.b(firstChild);
-        }
-        int count = 0;
-        while (true) {
-            int size = nodeVector.n;
-            if (size == 0) {
-                break;
-            }
-            size--;
-            BaseRenderNode node = (BaseRenderNode) nodeVector.k(size);
-            if ((node.o & 1024) == 0) {
-                la0.d(nodeVector, node);
-                continue;
-            }
-            for (; node != null; node = node.q) {
-                if ((node.n & 1024) != 0) {
-                    NodeVector delegates = null;
-                    while (node != null) {
-                        if (node instanceof Flag) {
-                            Flag child = (Flag) node;
-                            int next = count + 1;
-                            if (children.length < next) {
-                                int length = children.length;
-                                Object[] grown = new Object[Math.max(next, length * 2)];
-                                System.arraycopy(children, 0, grown, 0, length);
-                                children = grown;
-                            }
-                            children[count] = child;
-                            count = next;
-                        } else if ((node.n & 1024) != 0 && node instanceof ModifierElementBase) {
-                            BaseRenderNode delegate = ((ModifierElementBase) node).A;
-                            int matches = 0;
-                            for (; delegate != null; delegate = delegate.q) {
-                                if ((delegate.n & 1024) != 0) {
-                                    if (++matches == 1) {
-                                        node = delegate;
-                                    } else {
-                                        if (delegates == null) { delegates = new NodeVector(new BaseRenderNode[16]); }
-                                        if (node != null) {
-                                            delegates.b(node);
-                                            node = null;
-                                        }
-                                        delegates.b(delegate);
-                                    }
-                                }
-                            }
-                            if (matches == 1) {
-                                continue;
-                            }
-                        }
-                        node = la0.E(delegates);
-                    }
-                    break;
-                }
-            }
-        }
-        Arrays.sort(children, 0, count, SortComparator.FOCUS_TREE);
-        // Children are tried in ascending sorted order, and the first that accepts ends the
-        // search.
-        for (int i = 0; i < count; i++) {
-            Flag child = (Flag) children[i];
-            if (Closer.G(child) && searchFocusForward(child, focusAction)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public static final ApplicationBackEvent toBackEvent(BackEvent backEvent) {
         float touchX = backEvent.getTouchX();
         float touchY = backEvent.getTouchY();
@@ -596,7 +424,7 @@ public final class MediaUtils2 {
         // restart block at the end replays the call with the same arguments.
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            ByteSpec byteSpec = EmptySlot.a;
+            Object byteSpec = EmptySlot.a;
             if (remembered == byteSpec) {
                 remembered = RememberUtil.n(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
@@ -613,12 +441,12 @@ public final class MediaUtils2 {
             ju3 shape = ku3.a(8.0f);
             MutableFlag themeFlag = AppTheme2.a;
             AppTheme.h(onClick, toggleModifier, null, shape, AppTheme2.c().k, AppTheme2.c().l, AppTheme2.c().m, 1.04f, 0L,
-                    la0.G(1241544391, new PlayerOverlayContent(toggleHost, mutableState, (byte) 7), composer), composer, 817889280, 260);
+                    Composable.lambda(1241544391, new PlayerOverlayContent(toggleHost, mutableState, (byte) 7), composer), composer, 817889280, 260);
         } else {
             composer.skipToGroupEnd();
         }
-        fp3 scope = composer.endRestartGroup();
-        if (scope != null) { scope.d = new ScopeUpdate((byte) 21, changed, toggleHost, modifier2); }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) { scope.updateScope(new ScopeUpdate((byte) 21, changed, toggleHost, modifier2)); }
     }
 
     public static final long getCurrentLag(FrameState frameState) { return getLagDuration(frameState, false); }
@@ -636,14 +464,14 @@ public final class MediaUtils2 {
             // An empty list emits nothing but still registers a restart scope and returns early,
             // so the registration at the end is not reached.
             if (list.isEmpty()) {
-                fp3 scope = composer.endRestartGroup();
-                if (scope != null) { scope.d = new OrderedGroup(list, modifier2, content, changed, (byte) 0); }
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) { scope.updateScope(new OrderedGroup(list, modifier2, content, changed, (byte) 0)); }
                 return;
             }
-            ListContainer.a(modifier2, null, la0.G(-1919298375, new PlayerOverlayContent(list, content, (byte) 8), composer), composer, (dirty >> 3) & 14 | 3072, 6);
+            ListContainer.a(modifier2, null, Composable.lambda(-1919298375, new PlayerOverlayContent(list, content, (byte) 8), composer), composer, (dirty >> 3) & 14 | 3072, 6);
         } else { composer.skipToGroupEnd(); }
-        fp3 scope2 = composer.endRestartGroup();
-        if (scope2 != null) { scope2.d = new OrderedGroup(list, modifier2, content, changed, (byte) 1); }
+        ScopeUpdateScope scope2 = composer.endRestartGroup();
+        if (scope2 != null) { scope2.updateScope(new OrderedGroup(list, modifier2, content, changed, (byte) 1)); }
     }
 
     public static final long getCurrentLagIncludingEnded(FrameState frameState) { return getLagDuration(frameState, true); }
@@ -663,7 +491,7 @@ public final class MediaUtils2 {
         int dirty = ((changed & 384) == 0 ? dirty0 | (composer.changed(streamController) ? 256 : 128) : dirty0) | (composer.changedInstance(action) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            ByteSpec empty = EmptySlot.a;
+            Object empty = EmptySlot.a;
             if (remembered == empty) {
                 remembered = new StoreHolder();
                 composer.updateRememberedValue(remembered);
@@ -694,7 +522,7 @@ public final class MediaUtils2 {
                 composer.updateRememberedValue(remembered4);
             }
             MutableState flagState = (MutableState) remembered4;
-            bq2 modifier = bq2.b;
+            Modifier modifier = Modifier.Companion;
             Modifier panelModifier = CoroutineUtilsKt.W(AccessibilityKt.g(Sizing.k(CoroutineUtilsKt.Z(qr.a.a(modifier, ComposeKeys.m), AppTheme.d, 48.0f, 0.0f, 0.0f, 12), 340.0f), Color2.b(Color2.b, 0.78f), ku3.a(10.0f)), 14.0f, 12.0f);
             boolean actionChanged = (dirty & 7168) == 2048;
             Object remembered5 = composer.rememberedValue();
@@ -704,12 +532,12 @@ public final class MediaUtils2 {
             }
             Modifier columnModifier = ColumnsKt.W(AppTheme.m(Closer.K(panelModifier, (Function1) remembered5), true, composer), null, 3);
             t40 columnPolicy = StyleDefaults.a(Arrangements.c, ComposeKeys.y, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            CompositionLocalsHolder locals = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.R(composer, columnModifier);
-            CompositionLocals.c.getClass();
+            UiNodes.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.createNode(ViewNode.e0);
             } else {
                 composer.useNode();
@@ -719,20 +547,20 @@ public final class MediaUtils2 {
             ComposerUpdates.g(stateKey, composer, hashCode);
             ComposerUpdates.e(composer);
             ComposerUpdates.g(s, composer, materialized);
-            mo4 titleStyle = TextColors.g;
+            TextStyle titleStyle = TextColors.g;
             MutableFlag themeFlag = AppTheme2.a;
             TextComposable.b("PICTURE INFO", null, AppTheme2.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
-            ep3.d(composer, Sizing.e(modifier, 6.0f));
+            Spacers.d(composer, Sizing.e(modifier, 6.0f));
             composer.startReplaceGroup(13725771);
             for (StatRow statRow : (List<StatRow>) rowsState.getValue()) {
                 Modifier rowModifier = CoroutineUtilsKt.X(modifier, 0.0f, 1.0f, 1);
                 RowPolicy rowPolicy = PainterFactory.a(Arrangements.a, ComposeKeys.w, composer, 48);
-                int rowHashCode = Long.hashCode(composer.T);
-                CompositionLocalsHolder rowLocals = composer.getCurrentCompositionLocalMap();
+                int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = CoroutineUtilsKt.R(composer, rowModifier);
-                CompositionLocals.c.getClass();
+                UiNodes.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.S) {
+                if (composer.getInserting()) {
                     composer.createNode(ViewNode.e0);
                 } else {
                     composer.useNode();
@@ -744,7 +572,7 @@ public final class MediaUtils2 {
                 ComposerUpdates.g(s, composer, rowMaterialized);
                 String label = statRow.a;
                 Alignment2 badge = statRow.c;
-                mo4 rowStyle = TextColors.f;
+                TextStyle rowStyle = TextColors.f;
                 MutableFlag rowFlag = AppTheme2.a;
                 long labelColor = AppTheme2.c().f;
                 TextComposable.b(label, Sizing.k(modifier, 98.0f), labelColor, 0L, 0L, null, 0L, 0, false, 1, 0, null, rowStyle, composer, 48, 3072, 57336);
@@ -761,14 +589,14 @@ public final class MediaUtils2 {
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            ep3.d(composer, Sizing.e(modifier, 10.0f));
+            Spacers.d(composer, Sizing.e(modifier, 10.0f));
             RowPolicy buttonRowPolicy = PainterFactory.a(new SpacedArrangement(14.0f, new ErrorLog((byte) 3)), ComposeKeys.v, composer, 6);
-            int buttonHashCode = Long.hashCode(composer.T);
-            CompositionLocalsHolder buttonLocals = composer.getCurrentCompositionLocalMap();
+            int buttonHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = CoroutineUtilsKt.R(composer, modifier);
-            CompositionLocals.c.getClass();
+            UiNodes.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.createNode(ViewNode.e0);
             } else {
                 composer.useNode();
@@ -783,8 +611,8 @@ public final class MediaUtils2 {
             composer.endNode();
             composer.endNode();
         } else { composer.skipToGroupEnd(); }
-        fp3 scope = composer.endRestartGroup();
-        if (scope != null) { scope.d = new ReportDialogRestart(filmPlayer, streamController, action, changed); }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) { scope.updateScope(new ReportDialogRestart(filmPlayer, streamController, action, changed)); }
     }
 
     /**
@@ -825,7 +653,7 @@ public final class MediaUtils2 {
         if ((changed & 48) == 0) { dirty |= composer.changedInstance(content) ? 32 : 16; }
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            ByteSpec byteSpec = EmptySlot.a;
+            Object byteSpec = EmptySlot.a;
             if (remembered == byteSpec) {
                 ComposeKeys initialKey = ComposeKeys.g0;
                 MutableFlag mutableFlag = new MutableFlag(null, initialKey);
@@ -845,10 +673,10 @@ public final class MediaUtils2 {
             ImageContent imageContent = ByteArrays.g0(supplier, composer, 2);
             providedValues[0] = Locals.b.a(imageContent);
             providedValues[1] = Locals.a.a(messageListHost);
-            Arrangements.c(providedValues, la0.G(1070596993, new Composable2(modifier2, mutableState, content, messageListHost, supplier), composer), composer, 56);
+            Arrangements.c(providedValues, Composable.lambda(1070596993, new Composable2(modifier2, mutableState, content, messageListHost, supplier), composer), composer, 56);
         } else { composer.skipToGroupEnd(); }
-        fp3 scope = composer.endRestartGroup();
-        if (scope != null) { scope.d = new ContentRestart(modifier2, content, changed, (byte) 4); }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) { scope.updateScope(new ContentRestart(modifier2, content, changed, (byte) 4)); }
     }
 
     public static final void endGroupsUntil(StepOutput writer, GroupListener listener, int target) {
@@ -884,13 +712,13 @@ public final class MediaUtils2 {
             boolean z3 = composer.consume(Locals.b) != null;
             if (z2 && z3) {
                 composer.startReplaceGroup(-1977187922);
-                BoxPolicy boxPolicy = ModifierFactory.c(ComposeKeys.m, true);
-                int hashCode = Long.hashCode(composer.T);
-                CompositionLocalsHolder locals = composer.getCurrentCompositionLocalMap();
+                MeasurePolicy boxPolicy = ModifierFactory.c(ComposeKeys.m, true);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = CoroutineUtilsKt.R(composer, modifier2);
-                CompositionLocals.c.getClass();
+                UiNodes.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.S) {
+                if (composer.getInserting()) {
                     composer.createNode(ViewNode.e0);
                 } else {
                     composer.useNode();
@@ -918,8 +746,8 @@ public final class MediaUtils2 {
                 composer.endReplaceGroup();
             }
         } else { composer.skipToGroupEnd(); }
-        fp3 scope = composer.endRestartGroup();
-        if (scope != null) { scope.d = new ContentRestart(modifier2, content, changed, (byte) 3); }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) { scope.updateScope(new ContentRestart(modifier2, content, changed, (byte) 3)); }
     }
 
     /**
@@ -1071,47 +899,6 @@ public final class MediaUtils2 {
         return throwable;
     }
 
-    /**
-     * Registers handler under the layout node's id. An id already in store keeps its first entry,
-     * and the new entry is appended at the end of that entry's d chain.
-     */
-    public static final AttachedRect attachRectNode(LayoutNodeHolder layoutNodeHolder, h handler) {
-        ViewNode layoutNode = la0.K(layoutNodeHolder);
-        int id = layoutNode.m;
-        wp3 rectManager = ((q7) LayoutNodeUtils.a(layoutNode)).getRectManager();
-        LoadInfoBuilder loadInfoBuilder = rectManager.d;
-        loadInfoBuilder.getClass();
-        SparseStore store = (SparseStore) loadInfoBuilder.e;
-        AttachedRect attached = new AttachedRect(loadInfoBuilder, id, layoutNodeHolder, handler);
-        Object existing = store.b(id);
-        if (existing == null) {
-            store.h(id, attached);
-            existing = attached;
-        }
-        AttachedRect last = (AttachedRect) existing;
-        if (last != attached) {
-            while (true) {
-                AttachedRect next = last.d;
-                if (next == null) { break; }
-                last = next;
-            }
-            last.d = attached;
-        }
-        ViewNode parentNode = la0.K(layoutNodeHolder.l);
-        if (parentNode.r != -4) {
-            Token token = rectManager.c;
-            int index = rectManager.d(parentNode);
-            long[] flags = (long[]) token.c;
-            int slot = index + 2;
-            // Sets the top bit and bit 60 of the parent's word at index + 2. A parent whose r is
-            // -4 is left alone.
-            flags[slot] = flags[slot] & 0x6fffffffffffffffL | 0x9000000000000000L;
-        }
-        rectManager.f = true;
-        rectManager.j();
-        return attached;
-    }
-
     public static final VideoTrackFormat toVideoSize(FormatInfo formatInfo) {
         int width = formatInfo.w;
         float f = formatInfo.E;
@@ -1140,239 +927,6 @@ public final class MediaUtils2 {
     }
 
     public static final ResultBox createCallback(StepTrace stepTrace, StepOutput response) { return new ResultBox(stepTrace, response); }
-
-    /**
-     * Moves focus from flag2 to the next child of flag in the given direction. Only children past
-     * flag2 in that direction are tried; flag2 and those before it are skipped. flag must be
-     * ActiveParent; otherwise the call is logged and returns false.
-     */
-    public static final boolean searchFocusParent(Flag flag, Flag flag2, int direction, FocusAction focusAction) {
-        if (flag.O0() == sa1.ActiveParent) {
-            Object[] children = new Flag[16];
-            if (!flag.l.y) { Log2.b("visitChildren called on an unattached node"); }
-            NodeVector nodeVector = new NodeVector(new BaseRenderNode[16]);
-            BaseRenderNode head = flag.l;
-            BaseRenderNode firstChild = head.q;
-            if (firstChild == null) {
-                la0.d(nodeVector, head);
-            } else {
-                nodeVector.b(firstChild);
-            }
-            int count = 0;
-            while (true) {
-                int size = nodeVector.n;
-                if (size == 0) {
-                    break;
-                }
-                size--;
-                BaseRenderNode node = (BaseRenderNode) nodeVector.k(size);
-                if ((node.o & 1024) == 0) {
-                    la0.d(nodeVector, node);
-                    continue;
-                }
-                for (; node != null; node = node.q) {
-                    if ((node.n & 1024) != 0) {
-                        NodeVector delegates = null;
-                        while (node != null) {
-                            if (node instanceof Flag) {
-                                Flag child = (Flag) node;
-                                int next = count + 1;
-                                if (children.length < next) {
-                                    int length = children.length;
-                                    Object[] grown = new Object[Math.max(next, length * 2)];
-                                    System.arraycopy(children, 0, grown, 0, length);
-                                    children = grown;
-                                }
-                                children[count] = child;
-                                count = next;
-                            } else if ((node.n & 1024) != 0 && node instanceof ModifierElementBase) {
-                                BaseRenderNode delegate = ((ModifierElementBase) node).A;
-                                int matches = 0;
-                                for (; delegate != null; delegate = delegate.q) {
-                                    if ((delegate.n & 1024) != 0) {
-                                        if (++matches == 1) {
-                                            node = delegate;
-                                        } else {
-                                            if (delegates == null) { delegates = new NodeVector(new BaseRenderNode[16]); }
-                                            if (node != null) {
-                                                delegates.b(node);
-                                                node = null;
-                                            }
-                                            delegates.b(delegate);
-                                        }
-                                    }
-                                }
-                                if (matches == 1) {
-                                    continue;
-                                }
-                            }
-                            node = la0.E(delegates);
-                        }
-                        break;
-                    }
-                }
-            }
-            Arrays.sort(children, 0, count, SortComparator.FOCUS_TREE);
-            if (direction != 1) {
-                if (direction != 2) {
-                    ErrorLog.l("This function should only be used for 1-D focus search");
-                    return false;
-                }
-                px1 range = RememberUtil.u(0, count);
-                int first = range.l;
-                int last = range.m;
-                if (first <= last) {
-                    boolean passed = false;
-                    while (true) {
-                        if (passed) {
-                            Flag candidate = (Flag) children[last];
-                            if (Closer.G(candidate) && searchReverseOrder(candidate, focusAction)) {
-                                return true;
-                            }
-                        }
-                        if (CoroutineUtilsKt.equalsNullSafe(children[last], flag2)) {
-                            passed = true;
-                        }
-                        if (last == first) {
-                            break;
-                        }
-                        last--;
-                    }
-                }
-            } else {
-                px1 range = RememberUtil.u(0, count);
-                int first = range.l;
-                int last = range.m;
-                if (first <= last) {
-                    boolean passed = false;
-                    while (true) {
-                        if (passed) {
-                            Flag candidate = (Flag) children[first];
-                            if (Closer.G(candidate) && searchFocusForward(candidate, focusAction)) {
-                                return true;
-                            }
-                        }
-                        if (CoroutineUtilsKt.equalsNullSafe(children[first], flag2)) {
-                            passed = true;
-                        }
-                        if (first == last) {
-                            break;
-                        }
-                        first++;
-                    }
-                }
-            }
-            // When searching backward with no sibling accepting and flag.L0().a set, focusAction
-            // is applied to flag itself. That happens only if a Flag ancestor exists above it.
-            if (direction != 1 && flag.L0().a) {
-                if (!flag.l.y) {
-                    Log2.b("visitAncestors called on an unattached node");
-                }
-                BaseRenderNode ancestor = flag.l.p;
-                ViewNode layoutNode = la0.K(flag);
-                BaseRenderNode found = null;
-                // Climbs toward the root, scanning each layout node's chain, and stops at the
-                // first Flag found.
-                search: while (layoutNode != null) {
-                    if ((((BaseRenderNode) layoutNode.R.g).o & 1024) != 0) {
-                        for (; ancestor != null; ancestor = ancestor.p) {
-                            if ((ancestor.n & 1024) != 0) {
-                                BaseRenderNode node = ancestor;
-                                NodeVector delegates = null;
-                                while (node != null) {
-                                    if (node instanceof Flag) {
-                                        found = node;
-                                        break search;
-                                    }
-                                    if ((node.n & 1024) != 0 && node instanceof ModifierElementBase) {
-                                        BaseRenderNode delegate = ((ModifierElementBase) node).A;
-                                        int matches = 0;
-                                        for (; delegate != null; delegate = delegate.q) {
-                                            if ((delegate.n & 1024) != 0) {
-                                                if (++matches == 1) {
-                                                    node = delegate;
-                                                } else {
-                                                    if (delegates == null) { delegates = new NodeVector(new BaseRenderNode[16]); }
-                                                    if (node != null) {
-                                                        delegates.b(node);
-                                                        node = null;
-                                                    }
-                                                    delegates.b(delegate);
-                                                }
-                                            }
-                                        }
-                                        if (matches == 1) {
-                                            continue;
-                                        }
-                                    }
-                                    node = la0.E(delegates);
-                                }
-                            }
-                        }
-                    }
-                    layoutNode = layoutNode.u();
-                    if (layoutNode != null) {
-                        ModifierChain chain = layoutNode.R;
-                        if (chain != null) {
-                            ancestor = (Checks) chain.f;
-                            continue;
-                        }
-                    }
-                    ancestor = null;
-                }
-                if (found == null) {
-                    return false;
-                }
-                return ((Boolean) focusAction.a(flag)).booleanValue();
-            }
-            return false;
-        }
-        ErrorLog.l("This function should only be used within a parent that has focus.");
-        return false;
-    }
-
-    /**
-     * Backward search visits children before the node. For ordinal 3 the node is offered to
-     * focusAction only after all its children declined.
-     */
-    public static final boolean searchReverseOrder(Flag flag, FocusAction focusAction) {
-        int ordinal = flag.O0().ordinal();
-        if (ordinal != 0) {
-            if (ordinal == 1) {
-                Flag focusedChild = Closer.B(flag);
-                if (focusedChild != null) {
-                    int childOrdinal = focusedChild.O0().ordinal();
-                    if (childOrdinal != 0) {
-                        if (childOrdinal == 1) {
-                            // A focused child that is itself ActiveParent is searched first, then
-                            // its siblings, and finally the child itself is offered.
-                            return searchReverseOrder(focusedChild, focusAction) || searchSiblings(flag, focusedChild, 2, focusAction)
-                                    || focusedChild.L0().a && ((Boolean) focusAction.a(focusedChild)).booleanValue();
-                        }
-                        if (childOrdinal != 2) {
-                            if (childOrdinal != 3) {
-                                Errors.e();
-                                return false;
-                            }
-                            ErrorLog.l("ActiveParent must have a focusedChild");
-                            return false;
-                        }
-                    }
-                    return searchSiblings(flag, focusedChild, 2, focusAction);
-                }
-                ErrorLog.l("ActiveParent must have a focusedChild");
-                return false;
-            }
-            if (ordinal != 2) {
-                if (ordinal != 3) {
-                    Errors.e();
-                    return false;
-                }
-                return searchChildrenReverse(flag, focusAction) || (flag.L0().a ? ((Boolean) focusAction.a(flag)).booleanValue() : false);
-            }
-        }
-        return searchChildrenReverse(flag, focusAction);
-    }
 
     /**
      * Negative durations show as "0.0 s", and 1234 ms shows "1.2 s", always with a dot.
@@ -1537,35 +1091,6 @@ public final class MediaUtils2 {
 
     public static final boolean areEqual(int first, int second) { return first == second; }
 
-    /**
-     * Forward search offers the node before its children. For ordinal 3 with L0().a set,
-     * focusAction decides alone and the children are not searched.
-     */
-    public static final boolean searchFocusForward(Flag flag, FocusAction focusAction) {
-        int ordinal = flag.O0().ordinal();
-        if (ordinal != 0) {
-            if (ordinal == 1) {
-                Flag focusedChild = Closer.B(flag);
-                if (focusedChild != null) {
-                    return searchFocusForward(focusedChild, focusAction) || searchSiblings(flag, focusedChild, 1, focusAction);
-                }
-                ErrorLog.l("ActiveParent must have a focusedChild");
-                return false;
-            }
-            if (ordinal != 2) {
-                if (ordinal == 3) {
-                    if (flag.L0().a) {
-                        return ((Boolean) focusAction.a(flag)).booleanValue();
-                    }
-                    return searchChildrenForward(flag, focusAction);
-                }
-                Errors.e();
-                return false;
-            }
-        }
-        return searchChildrenForward(flag, focusAction);
-    }
-
     public static ReStateHolder buildPipUiState(PictureInPictureUiState state) {
         int i = Build.VERSION.SDK_INT;
         if (i >= 35) {
@@ -1580,22 +1105,6 @@ public final class MediaUtils2 {
             return new ReStateHolder((byte) 29);
         }
         return new ReStateHolder((byte) 29);
-    }
-
-    /**
-     * Sibling search within flag comes first. Only when it fails is FocusSearch.K asked, and a
-     * null answer counts as false.
-     */
-    public static final boolean searchSiblings(Flag flag, Flag flag2, int direction, FocusAction focusAction) {
-        if (searchFocusParent(flag, flag2, direction, focusAction)) {
-            return true;
-        }
-        Flag focused = ((FocusOwnerHolder) ((q7) la0.L(flag)).getFocusOwner()).f();
-        Boolean result = (Boolean) FocusSearch.K(flag, direction, new FocusDismissPredicate(focused, flag, flag2, direction, focusAction));
-        if (result != null) {
-            return result.booleanValue();
-        }
-        return false;
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 
-import tv.marquee.player.MainActivity;
+import androidx.compose.runtime.saveable.Saver;
 
 /**
  * Maps actionId to one navigation step. Several ids share a target, and ids 5–7, 9–12, 16, 17, 24
@@ -30,16 +30,16 @@ public final class MenuActionRunner implements Function0 {
         DownloadsNavigator navigator = this.actionSink;
         switch (this.actionId) {
             case 0:
-                navigator.navigate(ActionBeta.INSTANCE);
+                navigator.navigate(Setup.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                navigator.navigate(ActionGamma.INSTANCE);
+                navigator.navigate(PlaylistsRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                navigator.navigate(ActionDelta.INSTANCE);
+                navigator.navigate(SearchRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                navigator.navigate(ActionDelta.INSTANCE);
+                navigator.navigate(SearchRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 navigator.navigate(ActionEpsilon.INSTANCE);
@@ -54,22 +54,22 @@ public final class MenuActionRunner implements Function0 {
                 navigator.goBack();
                 return Unit.INSTANCE;
             case 8:
-                navigator.navigate(ActionAlpha.INSTANCE);
+                navigator.navigate(DownloadsRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 9:
-                ActivityHost activityHost = MainActivity.stateSaver;
+                Saver activityHost = NavSavers.stateSaver;
                 navigator.goBack();
                 return Unit.INSTANCE;
             case 10:
-                ActivityHost activityHost2 = MainActivity.stateSaver;
+                Saver activityHost2 = NavSavers.stateSaver;
                 navigator.goBack();
                 return Unit.INSTANCE;
             case 11:
-                ActivityHost activityHost3 = MainActivity.stateSaver;
+                Saver activityHost3 = NavSavers.stateSaver;
                 navigator.goBack();
                 return Unit.INSTANCE;
             case 12:
-                ActivityHost activityHost4 = MainActivity.stateSaver;
+                Saver activityHost4 = NavSavers.stateSaver;
                 navigator.goBack();
                 return Unit.INSTANCE;
             case 13:
@@ -89,16 +89,16 @@ public final class MenuActionRunner implements Function0 {
                 navigator.goBack();
                 return Unit.INSTANCE;
             case 18:
-                navigator.navigate(ActionDelta.INSTANCE);
+                navigator.navigate(SearchRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 19:
-                navigator.navigate(ActionAlpha.INSTANCE);
+                navigator.navigate(DownloadsRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 20:
                 navigator.navigate(ActionTheta.INSTANCE);
                 return Unit.INSTANCE;
             case 21:
-                navigator.navigate(ActionDelta.INSTANCE);
+                navigator.navigate(SearchRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 22:
                 // Same action type as case 15, but with a null title.
@@ -117,7 +117,7 @@ public final class MenuActionRunner implements Function0 {
                 navigator.navigate(ActionKappa.INSTANCE);
                 return Unit.INSTANCE;
             case 27:
-                navigator.navigate(ActionBeta.INSTANCE);
+                navigator.navigate(Setup.INSTANCE);
                 return Unit.INSTANCE;
             case 28:
                 // A new NumberedAction is built on every invoke; the other cases reuse shared
@@ -126,7 +126,7 @@ public final class MenuActionRunner implements Function0 {
                 return Unit.INSTANCE;
             // Reached for every id not listed, including values 29–127 and all negative bytes.
             default:
-                navigator.navigate(ActionGamma.INSTANCE);
+                navigator.navigate(PlaylistsRoute.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

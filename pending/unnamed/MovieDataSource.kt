@@ -2,6 +2,9 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.AuthSource as CacheStore
+import kotlinx.coroutines.CoroutineScope as AppWorkScope
+import kotlinx.coroutines.CoroutineScope as WorkScope
 
 class MovieDataSource(
     cacheStore: CacheStore,

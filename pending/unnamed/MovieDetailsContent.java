@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
@@ -108,9 +111,9 @@ public final class MovieDetailsContent implements Function3 {
             float f4 = z ? 0.0f : 170.0f;
             Modifier b = ModifierRoot.INSTANCE;
             Modifier eq = Sizing.fillFraction(Sizing.width(MediaDownloadUi.padding(b, f, f3, 0.0f, f4, 4), 450.0f), 1.0f);
-            Alignment2 c2 = ComposeUtils.top;
+            androidx.compose.foundation.layout.Arrangement.Vertical c2 = ComposeUtils.top;
             androidx.compose.ui.Alignment.Horizontal y = StatusMessages.startAlignment;
-            ColumnPolicy t = StyleDefaults.rememberStyle(c2, y, composer, 0);
+            ColumnMeasurePolicy t = StyleDefaults.rememberStyle(c2, y, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
             Modifier modifierEq = MediaDownloadUi.materialize(composer, eq);
@@ -340,7 +343,7 @@ public final class MovieDetailsContent implements Function3 {
                     composer.updateRememberedValue(keyHandler);
                 }
                 Modifier keyModifier = ListLayouts.onKeyEvent(sectionModifier, (Function1) keyHandler);
-                ColumnPolicy sectionPolicy = StyleDefaults.rememberStyle(c2, y, composer, 0);
+                ColumnMeasurePolicy sectionPolicy = StyleDefaults.rememberStyle(c2, y, composer, 0);
                 int sectionHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap sectionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier sectionMaterialized = MediaDownloadUi.materialize(composer, keyModifier);
@@ -361,7 +364,7 @@ public final class MovieDetailsContent implements Function3 {
                     // Two focus requesters are created once per slot. The chips use index 0 and
                     // index 1.
                     if (remembered == emptyMarker) {
-                        remembered = Errors2.listOf(new Function0[]{new Function0(), new Function0()});
+                        remembered = Errors2.listOf(new FocusRequester[]{new FocusRequester(), new FocusRequester()});
                         composer.updateRememberedValue(remembered);
                     }
                     List focusTargets = (List) remembered;
@@ -396,7 +399,7 @@ public final class MovieDetailsContent implements Function3 {
                         selectFirst = new StateSetterLambda(selectedSection, (byte) 16);
                         composer.updateRememberedValue(selectFirst);
                     }
-                    MediaDetailsScreenKt.TabChip(6, (Function0) selectFirst, composer, LayoutBlocks.focusRequester(b, (Function0) focusTargets.get(0)), "More like this", firstSelected);
+                    MediaDetailsScreenKt.TabChip(6, (Function0) selectFirst, composer, LayoutBlocks.focusRequester(b, (FocusRequester) focusTargets.get(0)), "More like this", firstSelected);
                     boolean secondSelected = selectedIndex == 1;
                     boolean secondChanged = composer.changed(selectedSection);
                     Object selectSecond = composer.rememberedValue();
@@ -404,7 +407,7 @@ public final class MovieDetailsContent implements Function3 {
                         selectSecond = new StateSetterLambda(selectedSection, (byte) 17);
                         composer.updateRememberedValue(selectSecond);
                     }
-                    MediaDetailsScreenKt.TabChip(6, (Function0) selectSecond, composer, LayoutBlocks.focusRequester(b, (Function0) focusTargets.get(1)), "More in this category", secondSelected);
+                    MediaDetailsScreenKt.TabChip(6, (Function0) selectSecond, composer, LayoutBlocks.focusRequester(b, (FocusRequester) focusTargets.get(1)), "More in this category", secondSelected);
                     // Closes the tab row node first, then the tab group.
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -422,7 +425,7 @@ public final class MovieDetailsContent implements Function3 {
                 // The data group is keyed by whether similarTitles is the list shown, so each list
                 // gets its own group.
                 composer.startMovableGroup(-41538072, collection == similarTitles);
-                PaddingSpec listPadding = MediaDownloadUi.contentPadding(f, 2);
+                PaddingValues listPadding = MediaDownloadUi.contentPadding(f, 2);
                 SpacedArrangement itemSpacing = ComposeUtils.spacedBy(9.0f);
                 Object scrollHandler = composer.rememberedValue();
                 // Created only on the first composition; later changes to favoriteState do not

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
@@ -34,20 +39,20 @@ public final class PlayerOverlayContent implements Function3 {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         byte kind = this.kind;
-        BaseModifier modifier = BaseModifier.instance;
+        Modifier modifier = BaseModifier.instance;
         // rememberedValue() returns this value for a slot that was never filled. Every body
         // compares against it by identity to decide when to build and store a value.
         EmptyMarker empty = ScreenDefaults.Default;
         // Every layout node in this class is created from this one factory.
         NodeFactory nodeFactory = ViewNode.restartMarker;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         boolean fallback = false;
         switch (kind) {
             case 0:
                 {
-                    UnitResult result = unit;
+                    Unit result = unit;
                     String label = (String) first;
                     ReadState valueState = (WritableState) second;
                     StateHolder2 scope = (StateHolder2) arg0;
@@ -56,22 +61,22 @@ public final class PlayerOverlayContent implements Function3 {
                     // Skip test shared by the kinds without a flag fill-in. Under mask 0x11 the
                     // body is passed over only when the value is exactly 16 (bit 4 set, bit 0
                     // clear); any other value runs it.
-                    if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
+                    if (composer.shouldExecute((changes & 0x11) != 16, changes & 1)) {
                         FillModifier fill = ModifierFactory.Fill;
                         long overlayColor = Color2.withAlpha(Color2.Black, 0.55F);
                         ShapeSpec shape = CoroutineUtilsKt.defaultPolicy;
-                        Modifier2 background = Accessibility.background(fill, overlayColor, shape);
+                        Modifier background = Accessibility.background(fill, overlayColor, shape);
                         RowPolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, ComposeKeys.rowTop, composer, 0);
                         // Long.hashCode folds the 64-bit compound key into an int as (int) (key ^
                         // (key >>> 32)).
-                        int keyHash = Long.hashCode(composer.compoundKey);
-                        CompositionLocalMap locals = composer.currentLocals();
-                        Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, background);
-                        ProvidableCompositionLocal2.Companion.getClass();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolved = CoroutineUtilsKt.resolveModifier(composer, background);
+                        UiNodes.companion.getClass();
                         // A node is created only while inserting. On later passes the existing
                         // node is reused, and only the setters below are applied.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -85,7 +90,7 @@ public final class PlayerOverlayContent implements Function3 {
                         ComposerUpdates.endUpdate(composer);
                         ComposerUpdates.set(ComposeKeys.SetModifier, composer, resolved);
                         PlaylistUi.SliderRow("Left side: brightness", "\u2195", Fraction.of(0.4F), false, composer, 54, 8);
-                        Modifier2 divider = ModifierFactory.width(ModifierFactory.fillHeight(modifier, 1.0F), 1.0F);
+                        Modifier divider = ModifierFactory.width(ModifierFactory.fillHeight(modifier, 1.0F), 1.0F);
                         long white = Color2.White;
                         BoxLayoutFactory.box(Accessibility.background(divider, Color2.withAlpha(white, 0.35F), shape), composer, 6);
                         // Side weights 0.4 + 0.2 + 0.4 fill the whole row; 0.19999999 is the float
@@ -96,7 +101,7 @@ public final class PlayerOverlayContent implements Function3 {
                         PlaylistUi.SliderRow("Right side: volume", "\u2195", Fraction.of(0.4F), false, composer, 54, 8);
                         // Closes the row node opened by startNode above. Each startNode here pairs
                         // with one endGroup(true).
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -104,36 +109,36 @@ public final class PlayerOverlayContent implements Function3 {
                 }
             case 1:
                 {
-                    UnitResult result = unit;
+                    Unit result = unit;
                     ThemeConfig config = Theme.config;
                     AnswerMap answers = (AnswerMap) first;
                     AnswerOption option = (AnswerOption) second;
                     LayoutScope scope = (LayoutScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
-                    if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
-                        Modifier2 padded = CoroutineUtilsKt.paddingSymmetric(ModifierFactory.Fill, 12.0F, 0.0F, 2);
+                    if (composer.shouldExecute((changes & 0x11) != 16, changes & 1)) {
+                        Modifier padded = CoroutineUtilsKt.paddingSymmetric(ModifierFactory.Fill, 12.0F, 0.0F, 2);
                         HorizontalBias rowCenter = ComposeKeys.rowCenter;
                         RowPolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, rowCenter, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKey);
-                        CompositionLocalMap locals = composer.currentLocals();
-                        Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
-                        ProvidableCompositionLocal2.Companion.getClass();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
+                        UiNodes.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        UpdateKey setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
+                        CompositionKey setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
                         ComposerUpdates.set(setMeasurePolicy, composer, rowPolicy);
-                        UpdateKey setLocals = ComposeKeys.SetResolvedLocals;
+                        CompositionKey setLocals = ComposeKeys.SetResolvedLocals;
                         ComposerUpdates.set(setLocals, composer, locals);
                         Integer keyHashValue = keyHash;
-                        UpdateKey setKeyHash = ComposeKeys.SetCompositeKeyHash;
+                        CompositionKey setKeyHash = ComposeKeys.SetCompositeKeyHash;
                         ComposerUpdates.set(setKeyHash, composer, keyHashValue);
                         ComposerUpdates.endUpdate(composer);
-                        UpdateKey setModifier = ComposeKeys.SetModifier;
+                        CompositionKey setModifier = ComposeKeys.SetModifier;
                         ComposerUpdates.set(setModifier, composer, resolved);
                         // The dot colour and the status text below both look up answers by
                         // option.target. null means no result yet, TRUE gives success and FALSE
@@ -161,11 +166,11 @@ public final class PlayerOverlayContent implements Function3 {
                         ColumnPolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, ComposeKeys.columnStart, composer, 0);
                         String detailText = detail;
                         long detailColor = statusColor;
-                        int columnKeyHash = Long.hashCode(composer.compoundKey);
-                        CompositionLocalMap columnLocals = composer.currentLocals();
-                        Modifier2 columnModifier = CoroutineUtilsKt.resolveModifier(composer, weight);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = CoroutineUtilsKt.resolveModifier(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -175,13 +180,13 @@ public final class PlayerOverlayContent implements Function3 {
                         ComposeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                         ComposerUpdates.set(setModifier, composer, columnModifier);
                         String title = option.label;
-                        TextLook mediumStyle = TextColors.medium;
+                        TextStyle mediumStyle = TextColors.medium;
                         TextComposable.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, mediumStyle, composer, 0, 3120, 55294);
-                        TextLook smallStyle = TextColors.small;
+                        TextStyle smallStyle = TextColors.small;
                         TextComposable.text(detailText, null, Theme.colors().secondaryText, 0L, 0L, null, 0L, 2, false, 1, 0, null, smallStyle, composer, 0, 3120, 55290);
                         // Closes the inner column; the endGroup(true) further down closes the
                         // outer row.
-                        composer.endGroup(true);
+                        composer.endNode();
                         Spacers.spacer(composer, ModifierFactory.width(modifier, 8.0F));
                         Boolean answer = (Boolean) answers.get(detailText);
                         String statusText;
@@ -200,7 +205,7 @@ public final class PlayerOverlayContent implements Function3 {
                             statusText = "No answer";
                         }
                         TextComposable.text(statusText, null, detailColor, 0L, 0L, null, 0L, 0, false, 1, 0, null, smallStyle, composer, 0, 3072, 57338);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -208,17 +213,17 @@ public final class PlayerOverlayContent implements Function3 {
                 }
             case 2:
                 {
-                    UnitResult result = unit;
+                    Unit result = unit;
                     Function1 builder = (Function1) first;
                     ContentSlot slot = (ContentSlot) second;
                     ColumnArea area = (ColumnArea) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
-                    if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
+                    if (composer.shouldExecute((changes & 0x11) != 16, changes & 1)) {
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
                             remembered = new ContentHost();
-                            composer.updateRemembered(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         ContentHost host = (ContentHost) remembered;
                         // The ContentHost is kept across passes, so its children are cleared
@@ -234,7 +239,7 @@ public final class PlayerOverlayContent implements Function3 {
                 }
             case 3:
                 {
-                    UnitResult result = unit;
+                    Unit result = unit;
                     MainActivity activity = (MainActivity) first;
                     AppState appState = (AppState) second;
                     Function1 content = (Function1) arg0;
@@ -250,7 +255,7 @@ public final class PlayerOverlayContent implements Function3 {
                     // The body is skipped only when the masked value is exactly 18 (0x12): bit 1
                     // set (content same), bit 4 set and bit 0 clear. A changed content (4 instead
                     // of 2) or a set bit 0 makes it run.
-                    if (composer.shouldCompose(changes & 1, (changes & 0x13) != 18)) {
+                    if (composer.shouldExecute((changes & 0x13) != 18, changes & 1)) {
                         // (changes & 0xe) == 4 holds when the step above found content changed.
                         // The non-short-circuit | runs every changedInstance call on each pass;
                         // with ||, a true left side would skip the later checks.
@@ -261,7 +266,7 @@ public final class PlayerOverlayContent implements Function3 {
                             // was stored yet. Otherwise LoginScreen gets the same ExitAction
                             // instance on each pass.
                             remembered = new ExitAction(content, activity, appState);
-                            composer.updateRemembered(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         AppHelpers.LoginScreen(48, 0, (Function1) remembered, composer, true);
                     } else {
@@ -271,22 +276,22 @@ public final class PlayerOverlayContent implements Function3 {
                 }
             case 4:
                 {
-                    UnitResult result = unit;
+                    Unit result = unit;
                     String group = (String) first;
                     List items = (List) second;
-                    Key2 itemScope = (Key2) arg0;
+                    LazyItemScope itemScope = (LazyItemScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
-                    if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
-                        Modifier2 padded = CoroutineUtilsKt.paddingEach(ModifierFactory.fraction(modifier, 1.0F), 16.0F, 18.0F, 16.0F, 4.0F);
+                    if (composer.shouldExecute((changes & 0x11) != 16, changes & 1)) {
+                        Modifier padded = CoroutineUtilsKt.paddingEach(ModifierFactory.fraction(modifier, 1.0F), 16.0F, 18.0F, 16.0F, 4.0F);
                         HorizontalBias rowCenter = ComposeKeys.rowCenter;
                         RowPolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, rowCenter, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKey);
-                        CompositionLocalMap locals = composer.currentLocals();
-                        Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
-                        ProvidableCompositionLocal2.Companion.getClass();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
+                        UiNodes.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -301,16 +306,16 @@ public final class PlayerOverlayContent implements Function3 {
                         // same on every device: "films" becomes "FILMS", while a Turkish default
                         // locale would give a dotted capital I.
                         String heading = (group.length() == 0 ? "Other" : group).toUpperCase(Locale.ROOT);
-                        TextLook captionStyle = TextColors.caption;
+                        TextStyle captionStyle = TextColors.caption;
                         ThemeConfig config = Theme.config;
                         long labelColor = Theme.colors().label;
                         Spacing weight = new Spacing(1.0F, true);
                         TextComposable.text(heading, weight, labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528);
                         // The count is the full size of items, shown beside the heading.
                         String count = String.valueOf(items.size());
-                        TextLook smallStyle = TextColors.small;
+                        TextStyle smallStyle = TextColors.small;
                         TextComposable.text(count, null, Theme.colors().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 0, 0, 65530);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -318,13 +323,13 @@ public final class PlayerOverlayContent implements Function3 {
                 }
             case 5:
                 {
-                    UnitResult result = unit;
+                    Unit result = unit;
                     MovieItem movie = (MovieItem) first;
                     ReadState detailsState = (WritableState) second;
-                    Key2 itemScope = (Key2) arg0;
+                    LazyItemScope itemScope = (LazyItemScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
-                    if (composer.shouldCompose(1 & changes, (changes & 0x11) != 16)) {
+                    if (composer.shouldExecute((changes & 0x11) != 16, 1 & changes)) {
                         PlaylistUi.MovieDetailsScreen("movie", movie.title, (MovieDetails) detailsState.getValue(), composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -333,13 +338,13 @@ public final class PlayerOverlayContent implements Function3 {
                 }
             case 6:
                 {
-                    UnitResult result = unit;
+                    Unit result = unit;
                     List channels = (List) first;
                     PairCallback onSelect = (PairCallback) second;
-                    Key2 itemScope = (Key2) arg0;
+                    LazyItemScope itemScope = (LazyItemScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
-                    if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
+                    if (composer.shouldExecute((changes & 0x11) != 16, changes & 1)) {
                         PlaylistUi.SectionHeader("Recently watched channels", null, null, null, composer, 6, 14);
                         boolean changed = composer.changed(onSelect);
                         Object remembered = composer.rememberedValue();
@@ -347,7 +352,7 @@ public final class PlayerOverlayContent implements Function3 {
                             // Rebuilt only when onSelect changes; otherwise FilterChips keeps
                             // getting the same action.
                             remembered = new ChannelSelectAction(onSelect, (byte) 1);
-                            composer.updateRemembered(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         ContentScreensKt.FilterChips(channels, (Function1) remembered, composer, 0);
                     } else {
@@ -357,7 +362,7 @@ public final class PlayerOverlayContent implements Function3 {
                 }
             case 7:
                 {
-                    UnitResult result = unit;
+                    Unit result = unit;
                     ChannelItem channel = (ChannelItem) first;
                     ReadState playingState = (WritableState) second;
                     LayoutScope scope = (LayoutScope) arg0;
@@ -368,16 +373,16 @@ public final class PlayerOverlayContent implements Function3 {
                         // below aligns through scope.
                         changes |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.shouldCompose(changes & 1, (changes & 0x13) != 18)) {
-                        Modifier2 padded = CoroutineUtilsKt.paddingSymmetric(scope.align(modifier, ComposeKeys.boxCenter), 5.0F, 0.0F, 2);
+                    if (composer.shouldExecute((changes & 0x13) != 18, changes & 1)) {
+                        Modifier padded = CoroutineUtilsKt.paddingSymmetric(scope.align(modifier, ComposeKeys.boxCenter), 5.0F, 0.0F, 2);
                         VerticalBias columnCenter = ComposeKeys.columnCenter;
                         ColumnPolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, columnCenter, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKey);
-                        CompositionLocalMap locals = composer.currentLocals();
-                        Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
-                        ProvidableCompositionLocal2.Companion.getClass();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
+                        UiNodes.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -389,11 +394,11 @@ public final class PlayerOverlayContent implements Function3 {
                         ComposerUpdates.endUpdate(composer);
                         ComposerUpdates.set(ComposeKeys.SetModifier, composer, resolved);
                         String name = channel.name;
-                        TextLook nameStyle = TextColors.mediumStrong;
+                        TextStyle nameStyle = TextColors.mediumStrong;
                         AlignMode centered = new AlignMode(3);
                         TextComposable.text(name, null, 0L, 0L, 0L, centered, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 3120, 54782);
                         String subtitle = channel.subtitle;
-                        TextLook smallStyle = TextColors.small;
+                        TextStyle smallStyle = TextColors.small;
                         long subtitleColor;
                         // An unselected channel uses the label colour. A selected one uses accent
                         // at 70 % alpha while playing and secondaryText otherwise.
@@ -408,7 +413,7 @@ public final class PlayerOverlayContent implements Function3 {
                             subtitleColor = Theme.colors().secondaryText;
                         }
                         TextComposable.text(subtitle, null, subtitleColor, 0L, 0L, new AlignMode(3), 0L, 2, false, 1, 0, null, smallStyle, composer, 0, 3120, 54778);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -416,10 +421,10 @@ public final class PlayerOverlayContent implements Function3 {
                 }
             case 8:
                 {
-                    UpdateKey setModifier = ComposeKeys.SetModifier;
-                    UpdateKey setKeyHash = ComposeKeys.SetCompositeKeyHash;
-                    UpdateKey setLocals = ComposeKeys.SetResolvedLocals;
-                    UpdateKey setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
+                    CompositionKey setModifier = ComposeKeys.SetModifier;
+                    CompositionKey setKeyHash = ComposeKeys.SetCompositeKeyHash;
+                    CompositionKey setLocals = ComposeKeys.SetResolvedLocals;
+                    CompositionKey setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
                     ArrayList channels = (ArrayList) first;
                     PairCallback onClick = (PairCallback) second;
                     SizedArea area = (SizedArea) arg0;
@@ -430,8 +435,8 @@ public final class PlayerOverlayContent implements Function3 {
                         // from area.maxWidth().
                         changes |= composer.changed(area) ? 4 : 2;
                     }
-                    UnitResult result;
-                    if (composer.shouldCompose(changes & 1, (changes & 0x13) != 18)) {
+                    Unit result;
+                    if (composer.shouldExecute((changes & 0x13) != 18, changes & 1)) {
                         // Fewest rows of at most ten tiles, spread evenly; tiles share the width, capped at 150.
                         int rowCount = (channels.size() + 9) / 10;
                         // Example: 23 channels give rowCount (23 + 9) / 10 = 3 and perRow (23 + 3
@@ -452,12 +457,12 @@ public final class PlayerOverlayContent implements Function3 {
                         SpacingRule columnRule = new SpacingRule((byte) 3);
                         ColumnPolicy columnPolicy = RememberUtil.rememberStyle(new SpacedArrangement(6.0F, columnRule), ComposeKeys.columnStart, composer, 6);
                         int rows = rowCount;
-                        int keyHash = Long.hashCode(composer.compoundKey);
-                        CompositionLocalMap locals = composer.currentLocals();
-                        Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, modifier);
-                        ProvidableCompositionLocal2.Companion.getClass();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolved = CoroutineUtilsKt.resolveModifier(composer, modifier);
+                        UiNodes.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -491,12 +496,12 @@ public final class PlayerOverlayContent implements Function3 {
                             Iterable rowItems = (List) chunk;
                             SpacingRule rowRule = new SpacingRule((byte) 3);
                             RowPolicy rowPolicy = PainterFactory.create(new SpacedArrangement(6.0F, rowRule), ComposeKeys.rowTop, composer, 6);
-                            int rowKeyHash = Long.hashCode(composer.compoundKey);
-                            CompositionLocalMap rowLocals = composer.currentLocals();
-                            Modifier2 rowModifier = CoroutineUtilsKt.resolveModifier(composer, modifier);
-                            ProvidableCompositionLocal2.Companion.getClass();
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = CoroutineUtilsKt.resolveModifier(composer, modifier);
+                            UiNodes.companion.getClass();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -512,7 +517,7 @@ public final class PlayerOverlayContent implements Function3 {
                             Iterator iterator = rowItems.iterator();
                             while (iterator.hasNext()) {
                                 ChannelItem channel = (ChannelItem) iterator.next();
-                                Modifier2 tileModifier = ModifierFactory.width(modifier, width.value);
+                                Modifier tileModifier = ModifierFactory.width(modifier, width.value);
                                 // Because | is used, all three changed calls run for every tile.
                                 // The click action is rebuilt when onClick, rowIndex or rows
                                 // differs.
@@ -521,16 +526,16 @@ public final class PlayerOverlayContent implements Function3 {
                                 Object remembered = composer.rememberedValue();
                                 if (changed || remembered == empty) {
                                     remembered = new ItemClickAction(onClick, rowIndex, rows, (byte) 2);
-                                    composer.updateRemembered(remembered);
+                                    composer.updateRememberedValue(remembered);
                                 }
                                 ChannelTiles.tile(channel, ClickModifiers.clickable(tileModifier, (Function1) remembered), composer, 0);
                             }
-                            composer.endGroup(false);
-                            composer.endGroup(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                             rowIndex = nextRowIndex;
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         result = unit;
                         composer.skipToGroupEnd();
@@ -541,7 +546,7 @@ public final class PlayerOverlayContent implements Function3 {
                 {
                     Function1 initial = (Function1) first;
                     Function1 wrap = (Function1) second;
-                    Modifier2 base = (Modifier2) arg0;
+                    Modifier base = (Modifier) arg0;
                     Composer composer = (Composer) arg1;
                     Integer changes = (Integer) arg2;
                     // This kind returns the wrapped modifier, not unit, and ignores changes. The
@@ -552,7 +557,7 @@ public final class PlayerOverlayContent implements Function3 {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = SharedStateHolder.wrapInEffect(initial);
-                        composer.updateRemembered(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ReadState target = (ReadState) remembered;
                     Object rememberedHolder = composer.rememberedValue();
@@ -565,7 +570,7 @@ public final class PlayerOverlayContent implements Function3 {
                         long threshold = Empty.threshold;
                         PointValue thresholdPoint = new PointValue(threshold);
                         rememberedHolder = new OffsetHolder(start, spec, thresholdPoint, 8);
-                        composer.updateRemembered(rememberedHolder);
+                        composer.updateRememberedValue(rememberedHolder);
                     }
                     OffsetHolder holder = (OffsetHolder) rememberedHolder;
                     boolean changed = composer.changedInstance(holder);
@@ -574,7 +579,7 @@ public final class PlayerOverlayContent implements Function3 {
                     // launched through LaunchedEffect with unit as its key.
                     if (changed || rememberedTask == empty) {
                         rememberedTask = new EffectTask(target, holder, null, (byte) 15);
-                        composer.updateRemembered(rememberedTask);
+                        composer.updateRememberedValue(rememberedTask);
                     }
                     Activities.LaunchedEffect((PairCallback) rememberedTask, composer, unit);
                     ValueTrack state = holder.state;
@@ -584,11 +589,11 @@ public final class PlayerOverlayContent implements Function3 {
                     // it into the returned modifier.
                     if (stateChanged || rememberedCause == empty) {
                         rememberedCause = new CauseAction(state, (byte) 0);
-                        composer.updateRemembered(rememberedCause);
+                        composer.updateRememberedValue(rememberedCause);
                     }
-                    Modifier2 modified = (Modifier2) wrap.invoke((Function1) rememberedCause);
+                    Modifier modified = (Modifier) wrap.invoke((Function1) rememberedCause);
                     // Closes the replaceable group opened at the top on the only exit path.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return modified;
                 }
             case 10:
@@ -596,10 +601,10 @@ public final class PlayerOverlayContent implements Function3 {
                     AppState appState = (AppState) first;
                     FavouritesSync sync = appState.syncWorker;
                     DialogState dialog = (DialogState) second;
-                    Key2 itemScope = (Key2) arg0;
+                    LazyItemScope itemScope = (LazyItemScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
-                    if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changes & 0x11) != 16 ? true : fallback, changes & 1)) {
                         // The second sentence is added only when the observed enabledRef is true
                         // and apiUrl is set. observeAsState is the left operand of &&, so it runs
                         // on every pass whatever apiUrl holds.
@@ -612,7 +617,7 @@ public final class PlayerOverlayContent implements Function3 {
                         // was stored yet.
                         if (invalid || remembered == empty) {
                             remembered = new ClearAllDataAction(dialog, appState, (byte) 1);
-                            composer.updateRemembered(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         SettingsRows.ConfirmAction("Clear favourites and history", description, null, (Function1) remembered, composer, 6);
                     } else {
@@ -624,19 +629,19 @@ public final class PlayerOverlayContent implements Function3 {
                 {
                     Item2 item = (Item2) first;
                     Function1 onFullScreen = (Function1) second;
-                    Key2 itemScope = (Key2) arg0;
+                    LazyItemScope itemScope = (LazyItemScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
-                    if (composer.shouldCompose(changes & 1, (changes & 0x11) != 16)) {
-                        BaseModifier baseModifier = BaseModifier.instance;
-                        Modifier2 padded = CoroutineUtilsKt.paddingEachDefault(baseModifier, 16.0F, 14.0F, 16.0F, 0.0F, 8);
+                    if (composer.shouldExecute((changes & 0x11) != 16, changes & 1)) {
+                        Modifier baseModifier = BaseModifier.instance;
+                        Modifier padded = CoroutineUtilsKt.paddingEachDefault(baseModifier, 16.0F, 14.0F, 16.0F, 0.0F, 8);
                         ColumnPolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, ComposeKeys.columnStart, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKey);
-                        CompositionLocalMap locals = composer.currentLocals();
-                        Modifier2 resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
-                        ProvidableCompositionLocal2.Companion.getClass();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
+                        UiNodes.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -648,29 +653,29 @@ public final class PlayerOverlayContent implements Function3 {
                         ComposerUpdates.endUpdate(composer);
                         ComposerUpdates.set(ComposeKeys.SetModifier, composer, resolved);
                         String title = item.title;
-                        TextLook titleStyle = TextLook.merge(TextColors.large, 0L, ResultChecksKt.sp(20), null, null, 0L, null, null, 0L, null, 16777213);
+                        TextStyle titleStyle = TextStyle.merge(TextColors.large, 0L, ResultChecksKt.sp(20), null, null, 0L, null, null, 0L, null, 16777213);
                         TextComposable.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55294);
                         // Both branches open and close a group under different keys. The group
                         // layout therefore depends on whether a subtitle exists, not on its text.
                         if (item.subtitle != null) {
                             ComposeHelpers.startGroupWithSpacer(composer, -131963757, baseModifier, 4.0F, composer);
                             String subtitle = item.subtitle;
-                            TextLook mediumStyle = TextColors.medium;
+                            TextStyle mediumStyle = TextColors.medium;
                             ThemeConfig config = Theme.config;
                             TextComposable.text(subtitle, null, Theme.colors().secondaryText, 0L, 0L, null, 0L, 2, false, 2, 0, null, mediumStyle, composer, 0, 3120, 55290);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-131767713);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         Spacers.spacer(composer, ModifierFactory.height(baseModifier, 14.0F));
                         PlaylistUi.FullScreenButton("Full screen", onFullScreen, null, R.drawable.ic_fullscreen, true, composer, 24582, 4);
                         Spacers.spacer(composer, ModifierFactory.height(baseModifier, 14.0F));
-                        TextLook smallStyle = TextColors.small;
+                        TextStyle smallStyle = TextColors.small;
                         ThemeConfig config = Theme.config;
                         TextComposable.text("Swipe up on the picture, or turn the phone, for full screen. In full screen, slide up or down on the left side for brightness and on the right side for volume, and swipe down in the middle to come back here. Double tap a side of the picture to skip 30 s, hold it for 2x speed, and swipe across it to move through the film.",
                                 null, Theme.colors().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 0, 0, 65530);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Dp;
@@ -68,13 +69,13 @@ public abstract class PlayerOverlayKt {
             dirty = i1;
         }
 
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (heightDefault != 0) {
                 i = 220;
             }
 
             Modifier scrimModifier = ModifierFactory.height(
-                    ModifierFactory.fillMaxWidth(BoxAligner.instance.align(Palette.base, StatusMessages.bottomAlignment), 1.0f), i);
+                    ModifierFactory.fillMaxWidth(BoxAligner.instance.align(Modifier.Companion, StatusMessages.bottomAlignment), 1.0f), i);
             // The scrim is transparent at the top, nearly opaque by 62% of its height and darkest
             // at the bottom edge.
             ChannelRule[] stops = new ChannelRule[]{
@@ -123,7 +124,7 @@ public abstract class PlayerOverlayKt {
 
         // The body may be skipped only when the masked bits read 1170, which is 16 + 128 + 1024
         // (all three slots unchanged) plus 2.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Defaults give no subtitle and no spinner.
             if (subtitleDefault != 0) {
                 subtitle = null;
@@ -134,17 +135,17 @@ public abstract class PlayerOverlayKt {
 
             // The title card is at most 520 wide on a 70% black rounded background.
             Modifier titleModifier = CoroutineUtilsKt.padding(Accessibility.background(
-                    ModifierFactory.widthIn(BoxAligner.instance.align(Palette.base, StatusMessages.cardAlignment), 520.0f),
+                    ModifierFactory.widthIn(BoxAligner.instance.align(Modifier.Companion, StatusMessages.cardAlignment), 520.0f),
                     Color2.withAlpha(Color2.black, 0.7f), CornerSizeKt.rounded(9.0f)), 18.0f, 12.0f);
 
             TextAlignmentHolder columnPolicy = RememberUtil.columnMeasurePolicy(
                     CompositionKey.columnArrangement, StatusMessages.titleColumnAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentHashMap locals = composer.currentCompositionLocalMap();
+            PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, titleModifier);
 
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LrcContent.nodeFactory);
             } else {
                 composer.useNode();
@@ -159,11 +160,11 @@ public abstract class PlayerOverlayKt {
             if (loading) {
                 composer.startReplaceableGroup(55296180);
                 loadingSpinner(0f, 0f, 0, 7, composer, null);
-                Padding.spacer(composer, ModifierFactory.height(Palette.base, 8f));
-                composer.end(false);
+                Padding.spacer(composer, ModifierFactory.height(Modifier.Companion, 8f));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(55368255);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             TextStyle titleStyle = TextColors.titleStyle;
@@ -173,17 +174,17 @@ public abstract class PlayerOverlayKt {
                     titleStyle, composer, dirty >> 3 & 14, 0, 65022);
 
             if (subtitle != null) {
-                Strings.spacerGroup(composer, 55473252, Palette.base, 4f, composer);
+                Strings.spacerGroup(composer, 55473252, Modifier.Companion, 4f, composer);
                 TextStyle subtitleStyle = TextColors.subtitleStyle;
                 TextComposable.text(subtitle, null, Theme.colors().mutedText, 0L, 0L, new TextOverflowOption(3), 0L, 0, false,
                         0, 0, null, subtitleStyle, composer, dirty >> 6 & 14, 0, 65018);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(55622207);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -198,7 +199,7 @@ public abstract class PlayerOverlayKt {
     public static final void showClock(Composer composer, int i) {
         composer.startRestartGroup(1722513740);
 
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (!((PlayerSettings) composer.consume(Surfaces.elevatedShadow)).showClock) {
                 // The hidden path closes the restart group itself and returns, so the shared tail
                 // never runs a second endRestartGroup. The block it installs lets the composer run
@@ -237,7 +238,7 @@ public abstract class PlayerOverlayKt {
                     16769021
             );
             Modifier clockModifier = CoroutineUtilsKt.paddingOf(
-                    BoxAligner.instance.align(Palette.base, StatusMessages.clockAlignment), 0.0f, 24.0f, Surfaces.edgeInset, 0.0f, 9);
+                    BoxAligner.instance.align(Modifier.Companion, StatusMessages.clockAlignment), 0.0f, 24.0f, Surfaces.edgeInset, 0.0f, 9);
             TextComposable.text(
                     lowerCased,
                     clockModifier,
@@ -277,7 +278,7 @@ public abstract class PlayerOverlayKt {
             dirty = (composer.changed(keepOn) ? 4 : 2) | i;
         }
 
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (keepOnDefault != 0) {
                 // keepOn defaults to true.
                 keepOn = true;
@@ -320,14 +321,14 @@ public abstract class PlayerOverlayKt {
             dirty |= composer.changed(s) ? 32 : 16;
         }
 
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Painter rowPolicy = PainterFactory.rowMeasurePolicy(CompositionKey.rowArrangement, StatusMessages.rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            PersistentHashMap locals = composer.currentCompositionLocalMap();
-            Modifier rowModifier = CoroutineUtilsKt.materialize(composer, Palette.base);
+            PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = CoroutineUtilsKt.materialize(composer, Modifier.Companion);
 
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LrcContent.nodeFactory);
             } else {
                 composer.useNode();
@@ -344,11 +345,11 @@ public abstract class PlayerOverlayKt {
             // The spacer sits in the loop's update clause, so it follows every chip, the last one
             // included. Chips are 3 apart and, with the spacer below, the caption sits 6 after the
             // last chip. An empty list leaves only 3 before the caption.
-            for (Iterator it = list.iterator(); it.hasNext(); Padding.spacer(composer, ModifierFactory.width(Palette.base, 3.0f))) {
+            for (Iterator it = list.iterator(); it.hasNext(); Padding.spacer(composer, ModifierFactory.width(Modifier.Companion, 3.0f))) {
                 text = (String) it.next();
                 Modifier chipModifier = CoroutineUtilsKt.padding(
                         Accessibility.background(
-                                UiHelpers.clip(Palette.base, CornerSizeKt.rounded(4.0f)),
+                                UiHelpers.clip(Modifier.Companion, CornerSizeKt.rounded(4.0f)),
                                 Color2.withAlpha(Color2.white, 0.14f),
                                 CoroutineUtilsKt.rectangle
                         ),
@@ -357,10 +358,10 @@ public abstract class PlayerOverlayKt {
                 MeasurePolicy boxPolicy =
                         BoxLayoutFactory.boxMeasurePolicy(StatusMessages.boxAlignment, false);
                 int chipHashCode = Long.hashCode(composer.compositeKeyHash);
-                PersistentHashMap chipLocals = composer.currentCompositionLocalMap();
+                PersistentHashMap chipLocals = composer.getCurrentCompositionLocalMap();
                 Modifier chipMaterialized = CoroutineUtilsKt.materialize(composer, chipModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(LrcContent.nodeFactory);
                 } else {
                     composer.useNode();
@@ -402,11 +403,11 @@ public abstract class PlayerOverlayKt {
                         0,
                         65530);
 
-                composer.end(true);
+                composer.endNode();
             }
 
-            composer.end(false);
-            Padding.spacer(composer, ModifierFactory.width(Palette.base, 3.0f));
+            composer.endReplaceGroup();
+            Padding.spacer(composer, ModifierFactory.width(Modifier.Companion, 3.0f));
 
             TextStyle captionStyle = TextColors.captionStyle;
             text = s;
@@ -429,7 +430,7 @@ public abstract class PlayerOverlayKt {
                     0,
                     65530
             );
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -443,11 +444,11 @@ public abstract class PlayerOverlayKt {
 
     public static final void liveBadge(Composer composer, int i) {
         composer.startRestartGroup(-1342625528);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             RoundedCornerShape shape = CornerSizeKt.rounded(3.0f);
             Modifier badgeModifier = CoroutineUtilsKt.padding(
                     Accessibility
-                            .background(UiHelpers.clip(Palette.base, shape),
+                            .background(UiHelpers.clip(Modifier.Companion, shape),
                                     Theme.colors().liveBackground,
                                     CoroutineUtilsKt.rectangle),
                     5.0f,
@@ -457,11 +458,11 @@ public abstract class PlayerOverlayKt {
             MeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(StatusMessages.boxAlignment, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
 
-            PersistentHashMap locals = composer.currentCompositionLocalMap();
+            PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, badgeModifier);
 
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LrcContent.nodeFactory);
             } else {
                 composer.useNode();
@@ -504,7 +505,7 @@ public abstract class PlayerOverlayKt {
                     0,
                     65530
             );
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -539,9 +540,9 @@ public abstract class PlayerOverlayKt {
             chipModifier = modifier;
         }
 
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
-                chipModifier = Palette.base;
+                chipModifier = Modifier.Companion;
             }
             // A null kind draws nothing but still closes the group and installs a restart block.
             if (statusKind == null) {
@@ -561,10 +562,10 @@ public abstract class PlayerOverlayKt {
                     Brushes.border(filled, 1.0f, Color2.withAlpha(textColor, 0.7f), shape), 6.0f, 2.0f);
             MeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(StatusMessages.boxAlignment, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            PersistentHashMap locals = composer.currentCompositionLocalMap();
+            PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, bordered);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LrcContent.nodeFactory);
             } else {
                 composer.useNode();
@@ -580,7 +581,7 @@ public abstract class PlayerOverlayKt {
                     TextStyle.copy(TextColors.chipStyle, 0L, 0L, FontWeights.emphasis, null, 0L, null, null,
                             ResultKt.textSize(14), null, 16646139),
                     composer, 384, 3072, 57338);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -596,7 +597,7 @@ public abstract class PlayerOverlayKt {
         composer.startRestartGroup(-1722541035);
         int dirty = (composer.changed(s) ? 4 : 2) | i | (composer.changed(modifier) ? 32 : 16);
 
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Object holder = composer.rememberedValue();
             if (holder == ScreenDefaults.Default) {
                 holder = new String[1];
@@ -646,7 +647,7 @@ public abstract class PlayerOverlayKt {
         }
 
         Modifier spinnerModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Defaults are a size of 34 and a stroke of 3.5.
             if (sizeDefault != 0) {
                 f = 34.0f;
@@ -661,7 +662,7 @@ public abstract class PlayerOverlayKt {
             InfiniteTransition transition = Accessibility.infiniteTransition("spinner", composer);
             InfiniteRepeatableSpec spec = UiHelpers.tween(900, EasingDefaults.linear, 2);
             State rotation = Accessibility.animateFloat(transition, 0.0f, 360.0f, new AnimationSpecHolder(spec, RepeatMode.Restart), "turn", composer);
-            spinnerModifier = Palette.base;
+            spinnerModifier = Modifier.Companion;
             Modifier sizedModifier = ModifierFactory.size(spinnerModifier, f);
             // f1's slot is bits 7-9 (mask 896), and 256 there means changed. The draw action
             // captures both f1 and rotation, so a change to either rebuilds it.
@@ -690,7 +691,7 @@ public abstract class PlayerOverlayKt {
     public static final void nowPlayingTitle(FilmPlayer filmPlayer, Composer composer, int i) {
         composer.startRestartGroup(1333748877);
         int dirty = (composer.changedInstance(filmPlayer) ? 32 : 16) | i;
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // Channel numbers switched off: the group is closed here and the method returns
             // without drawing.
             if (!((PlayerSettings) composer.consume(Surfaces.elevatedShadow)).showChannelNumbers) {
@@ -739,16 +740,16 @@ public abstract class PlayerOverlayKt {
                 TextStyle captionStyle = TextColors.captionStyle;
                 long textColor = Color2.white;
                 Modifier labelModifier = CoroutineUtilsKt.padding(Accessibility.background(
-                        CoroutineUtilsKt.paddingOf(BoxAligner.instance.align(Palette.base, StatusMessages.boxAlignment),
+                        CoroutineUtilsKt.paddingOf(BoxAligner.instance.align(Modifier.Companion, StatusMessages.boxAlignment),
                                 Surfaces.edgeInset, 16.0f, 0.0f, 0.0f, 12),
                         Color2.withAlpha(Color2.black, 0.6f), CornerSizeKt.rounded(6.0f)), 8.0f, 4.0f);
 
                 TextComposable.text(value, labelModifier, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                         captionStyle, composer, 384, 0, 65528);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(971029845);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -768,7 +769,7 @@ public abstract class PlayerOverlayKt {
             dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
 
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             MarqueeHub filmApp = AppTheme.getMarqueeApp(composer);
             Object o = composer.rememberedValue();
             ByteSpec empty = ScreenDefaults.Default;
@@ -926,7 +927,7 @@ public abstract class PlayerOverlayKt {
             }
 
             MutableState expandedState = (MutableState) expandedValue;
-            Modifier panelModifier = ModifierFactory.width(ModifierFactory.fillMaxHeight(Palette.base, 1.0f), 400.0f);
+            Modifier panelModifier = ModifierFactory.width(ModifierFactory.fillMaxHeight(Modifier.Companion, 1.0f), 400.0f);
             // The panel is 400 wide. It stays nearly opaque from the left edge to 86% of the
             // width, then fades to transparent at the right edge.
             ChannelRule[] stops = new ChannelRule[]{
@@ -938,10 +939,10 @@ public abstract class PlayerOverlayKt {
                     ByteSpec.horizontalGradient(stops, 0.0f, 14), 0.0f, 6);
             MeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(StatusMessages.boxAlignment, false);
             int panelHashCode = Long.hashCode(composer.compositeKeyHash);
-            PersistentHashMap panelLocals = composer.currentCompositionLocalMap();
+            PersistentHashMap panelLocals = composer.getCurrentCompositionLocalMap();
             Modifier panelMaterialized = CoroutineUtilsKt.materialize(composer, panelBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LrcContent.nodeFactory);
             } else {
                 composer.useNode();
@@ -953,14 +954,14 @@ public abstract class PlayerOverlayKt {
             ComposerUpdates.updateKeyHash(composer);
             ComposerUpdates.set(StatusMessages.setModifier, composer, panelMaterialized);
             Modifier columnModifier = ModifierFactory.width(
-                    CoroutineUtilsKt.paddingOf(Palette.base, Surfaces.edgeInset, 22.0f, 0.0f, 0.0f, 12), 310.0f);
+                    CoroutineUtilsKt.paddingOf(Modifier.Companion, Surfaces.edgeInset, 22.0f, 0.0f, 0.0f, 12), 310.0f);
             TextAlignmentHolder columnPolicy = RememberUtil.columnMeasurePolicy(
                     CompositionKey.columnArrangement, StatusMessages.panelColumnAlignment, composer, 0);
             int columnHashCode = Long.hashCode(composer.compositeKeyHash);
-            PersistentHashMap columnLocals = composer.currentCompositionLocalMap();
+            PersistentHashMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = CoroutineUtilsKt.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LrcContent.nodeFactory);
             } else {
                 composer.useNode();
@@ -974,7 +975,7 @@ public abstract class PlayerOverlayKt {
                     trackKind.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     null, TextColors.panelTitleStyle, composer, 0, 0, 65534
             );
-            Padding.spacer(composer, ModifierFactory.height(Palette.base, 8.0f));
+            Padding.spacer(composer, ModifierFactory.height(Modifier.Companion, 8.0f));
             BorderStroke spacing = new BorderStroke(4.0f, new Log3((byte) 3));
             ContentPadding contentPadding = new ContentPadding(4f, 4f, 8f, 27f);
             // The item content captures everything listed here. expandedState and automaticLabel
@@ -996,8 +997,8 @@ public abstract class PlayerOverlayKt {
 
             // The two ends close the column node and then the panel box node, in reverse of the
             // order they were opened.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1011,7 +1012,7 @@ public abstract class PlayerOverlayKt {
 
     public static final void bindFlag(Composer composer, int i) {
         composer.startRestartGroup(1225258710);
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             DownloadManager manager = AppTheme.getMarqueeApp(composer).sessionInfo;
             Boolean initial = Boolean.FALSE;
             boolean changed = composer.changedInstance(manager);
@@ -1047,7 +1048,7 @@ public abstract class PlayerOverlayKt {
             dirty = (composer.changed(enabled) ? 4 : 2) | i;
         }
 
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -1113,7 +1114,7 @@ public abstract class PlayerOverlayKt {
         } else if ((i & 3072) == 0) {
             dirty |= composer.changed(animated) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (liftDefault != 0) {
                 f = 0f;
             }
@@ -1123,17 +1124,17 @@ public abstract class PlayerOverlayKt {
             // The lift never drops below minSize. The default 0 becomes 27 and 40 stays 40. The
             // animated value springs toward this clamped target.
             Dp target = wanted.compareTo(minimum) < 0 ? minimum : wanted;
-            ListSource aniSer = Transitions.animateValue(target, Accessibility.dpConverter, Transitions.defaultSpring, null,
+            State aniSer = Transitions.animateValue(target, Accessibility.dpConverter, Transitions.defaultSpring, null,
                     "subtitleLift", composer, 24576, 8);
             Modifier fillMaxSize = ModifierFactory.fillMaxSize;
             long backdropColor = Color2.black;
             Modifier backdrop = Accessibility.background(fillMaxSize, backdropColor, CoroutineUtilsKt.rectangle);
             MeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(StatusMessages.boxAlignment, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            PersistentHashMap currentMap = composer.currentCompositionLocalMap();
+            PersistentHashMap currentMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, backdrop);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LrcContent.nodeFactory);
             } else {
                 composer.useNode();
@@ -1173,7 +1174,7 @@ public abstract class PlayerOverlayKt {
             } else {
                 composer.startReplaceableGroup(-145491795);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Object nextSlot = composer.rememberedValue();
             ByteSpec empty = ScreenDefaults.Default;
             if (nextSlot == empty) {
@@ -1205,7 +1206,7 @@ public abstract class PlayerOverlayKt {
 
             Errors2.layout(measurePolicy, lifted, (Function1) nextSlot4, composer, 6);
 
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1287,7 +1288,7 @@ public abstract class PlayerOverlayKt {
             composer.updateRememberedValue(producer);
         }
         // changedFlags << 3 & 0x380 moves bits 4-6 into bits 7-9; for example, 32 becomes 256.
-        ListSource visible = ResultKt.produceKeyedState(initial, activeKey, entryTimeMs, (Function2) producer, composer,
+        State visible = ResultKt.produceKeyedState(initial, activeKey, entryTimeMs, (Function2) producer, composer,
                 changedFlags << 3 & 0x380 | 6);
         // active is checked again here, so the status hides at once when the state leaves Playing,
         // Buffering and Reconnecting. It does not wait for the produced value to turn false.
@@ -1297,8 +1298,8 @@ public abstract class PlayerOverlayKt {
     public static final SettingsRow sleepTimerItem(Composer composer) {
         // now is read in seconds and sleepEnd in milliseconds; see the conversion below.
         MarqueeHub filmApp = AppTheme.getMarqueeApp(composer);
-        ListSource sleep = Accessibility.collectState(filmApp.sleepTimerEnd, composer);
-        ListSource now = Surfaces.currentTimeSeconds(6, 0, 15000L, composer);
+        State sleep = Accessibility.collectState(filmApp.sleepTimerEnd, composer);
+        State now = Surfaces.currentTimeSeconds(6, 0, 15000L, composer);
 
         Number sleepEnd = (Long) sleep.getValue();
         Integer minutes;
@@ -1406,10 +1407,10 @@ public abstract class PlayerOverlayKt {
             }
 
             rows.add(new SettingsRow("Sound", label, (Function0) action, type == TrackKind.AUDIO, 16));
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(1938244789);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
 
         if (!((ArrayList) selection.subtitleTracks()).isEmpty()) {
@@ -1448,10 +1449,10 @@ public abstract class PlayerOverlayKt {
             }
 
             rows.add(new SettingsRow("Subtitles", label, (Function0) action, type == TrackKind.SUBTITLES, 16));
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(1938643573);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
 
         if (((ArrayList) selection.videoTracks()).size() > 1) {
@@ -1487,12 +1488,12 @@ public abstract class PlayerOverlayKt {
             }
 
             rows.add(new SettingsRow("Quality", label, (Function0) action, type == TrackKind.VIDEO, 16));
-            composer.end(false);
+            composer.endReplaceGroup();
             return rows;
         }
 
         composer.startReplaceableGroup(1938962005);
-        composer.end(false);
+        composer.endReplaceGroup();
         return rows;
     }
 }

@@ -11,6 +11,8 @@ import okhttp3.HttpUrl as ApiService
 import okhttp3.HttpUrl.Builder as ApiServiceBuilder
 import okhttp3.OkHttpClient as FavsStore
 import unnamed.served.ObservableState
+import unnamed.ConnectionSlots as KeyFilter
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PlayerReporter(
     val app: MarqueeApp,
@@ -38,7 +40,7 @@ class PlayerReporter(
         val channelName = prefs.getString("playWhat", "").orEmpty()
         if (channelName.isBlank()) return "nothing yet"
         val channel = if (channelName == "channel") kotlin.runCatching {
-            repository.database.channelDao.loadSettings()?.let { repository.database.channelDao.getById(it) }
+            (repository.current() as? SyncManager)?.database?.catalogDao()?.let { dao -> dao.loadSettings()?.let { dao.getById(it as Long) } }
         }.getOrNull() else null
         // Null means no result was ever stored, so the label is left out instead of reporting a
         // failure.
@@ -105,6 +107,10 @@ class PlayerReporter(
         // Only a failed send keeps the file, so the next call retries it.
         if (status != ReportStatus.FAILED) file.delete()
     }
+
+    /** POSTs the report to the worker; ScreenActionsCoroutine's kind 2 is the body. */
+    suspend fun sendToWorker(report: JSONObject): ReportStatus =
+        suspendCoroutineUninterceptedOrReturn<Any?> { ScreenActionsCoroutine(this, report, null).invoke(null, it) } as ReportStatus
 
     companion object {
         @JvmField

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.MutableState;
@@ -326,110 +329,110 @@ public abstract class PlayerUtils {
         return viewStructure.newChild(n);
     }
 
-    public static final void renderSurfaceContent(final Producer onDismiss, final DialogSettings settings, final ComposableLambda3 content, Composer composer, final int n) {
-        composer.c0(826668973);
+    public static final void renderSurfaceContent(final Producer onDismiss, final DialogSettings settings, final ComposableLambdaImpl content, Composer composer, final int n) {
+        composer.startRestartGroup(826668973);
         int n2;
         // A slot that is already nonzero in n is kept as given, and only an empty slot is filled
         // from a query. The first argument gets 4 or 2, the second 32 or 16, and the third 256 or
         // 128.
         if ((n & 0x6) == 0x0) {
-            n2 = (composer.h(onDismiss) ? 4 : 2) | n;
+            n2 = (composer.changedInstance(onDismiss) ? 4 : 2) | n;
         }
         else {
             n2 = n;
         }
         if ((n & 0x30) == 0x0) {
-            n2 |= composer.f(settings) ? 32 : 16;
+            n2 |= composer.changed(settings) ? 32 : 16;
         }
-        final int n4 = (n & 0x180) == 0x0 ? (n2 | (composer.h(content) ? 256 : 128)) : n2;
+        final int n4 = (n & 0x180) == 0x0 ? (n2 | (composer.changedInstance(content) ? 256 : 128)) : n2;
         // The second test is false only when bits 0x93 of n4 equal 0x92 = 2 | 16 | 128. That means
         // all three slots hold the values recorded for a false query and bit 0 is clear.
-        if (composer.S(n4 & 0x1, (n4 & 0x93) != 0x92)) {
-            final View rootView = (View)composer.j(CompositionLocals.LOCAL_VIEW);
-            final Density density = (Density)composer.j(ThemeHolder.LOCAL_DENSITY);
-            final Params direction = (Params)composer.j(ThemeHolder.LOCAL_LAYOUT_DIRECTION);
+        if (composer.shouldExecute((n4 & 0x93) != 0x92, n4 & 0x1)) {
+            final View rootView = (View)composer.consume(CompositionLocals.LOCAL_VIEW);
+            final Density density = (Density)composer.consume(ThemeHolder.LOCAL_DENSITY);
+            final Params direction = (Params)composer.consume(ThemeHolder.LOCAL_LAYOUT_DIRECTION);
             final CompositionParent parent = CoroutineRunner.rememberParent(composer);
             // The root gets a ContentForwarder over contentState rather than content itself, so a
             // new content lambda does not by itself rebuild the root.
             final MutableState contentState = SearchHelpers.rememberUpdated(content, composer);
             final Object[] inputs = new Object[0];
-            Object idFactory = composer.P();
+            Object idFactory = composer.rememberedValue();
             final ByteSpec empty = ScreenDefaults.EMPTY;
             if (idFactory == empty) {
                 idFactory = new RandomIdFactory((byte)3);
-                composer.k0(idFactory);
+                composer.updateRememberedValue(idFactory);
             }
             final UUID uuid = (UUID)ComposeUtilsKt.rememberSaved(inputs, (Producer)idFactory, composer, 48);
-            final boolean viewChanged = composer.f(rootView) | composer.f(density);
-            final boolean b = composer.d(2) | viewChanged | composer.f(null);
-            Object o = composer.P();
+            final boolean viewChanged = composer.changed(rootView) | composer.changed(density);
+            final boolean b = composer.changed(2) | viewChanged | composer.changed(null);
+            Object o = composer.rememberedValue();
             if (b || o == empty) {
                 final ComposeRoot root = new ComposeRoot(onDismiss, settings, rootView, direction, density, uuid);
                 final ContentForwarder forwarder = new ContentForwarder(contentState, (byte)1);
-                final ComposableLambda3 wrapped = new ComposableLambda3(-1338939603, true, forwarder);
+                final ComposableLambdaImpl wrapped = new ComposableLambdaImpl(-1338939603, true, forwarder);
                 final CompositionHostView hostView = root.hostView;
                 hostView.setParentCompositionContext(parent);
                 hostView.content.setValue(wrapped);
                 hostView.shouldCreate = true;
                 hostView.ensureComposition();
-                composer.k0(root);
+                composer.updateRememberedValue(root);
                 o = root;
             }
             final ComposeRoot root2 = (ComposeRoot)o;
-            final boolean h = composer.h(root2);
-            Object disposer = composer.P();
+            final boolean h = composer.changedInstance(root2);
+            Object disposer = composer.rememberedValue();
             if (h || disposer == empty) {
                 disposer = new ComposeCallbackA(root2, (byte)0);
-                composer.k0(disposer);
+                composer.updateRememberedValue(disposer);
             }
             RuntimeHelpers.disposableEffect(root2, (Function1)disposer, composer);
             // Changes to onDismiss, settings or direction are handed to the existing root through
             // the side-effect callback rather than rebuilding it.
-            final boolean b2 = composer.h(root2) | (n4 & 0xE) == 0x4 | (n4 & 0x70) == 0x20 | composer.d(direction.ordinal());
-            Object updater = composer.P();
+            final boolean b2 = composer.changedInstance(root2) | (n4 & 0xE) == 0x4 | (n4 & 0x70) == 0x20 | composer.changed(direction.ordinal());
+            Object updater = composer.rememberedValue();
             if (b2 || updater == empty) {
                 final ComposeCallbackB callback = new ComposeCallbackB(root2, onDismiss, settings, direction, (byte)0);
-                composer.k0(callback);
+                composer.updateRememberedValue(callback);
                 updater = callback;
             }
             RuntimeHelpers.sideEffect((Producer)updater, composer);
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        final RecomposeHandle scope = composer.t();
+        final RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ScopeUpdater(onDismiss, settings, content, n, (byte)0);
         }
     }
 
-    public static final void renderToolbar(final Modifier2 modifier2, final ContentFunction content, Composer composer, final int n) {
-        composer.c0(1090521195);
+    public static final void renderToolbar(final Modifier modifier2, final ContentFunction content, Composer composer, final int n) {
+        composer.startRestartGroup(1090521195);
         // Both arguments are queried regardless of n: the modifier fills the 0xE slot with 4 or 2,
         // the content fills the 0x70 slot with 32 or 16.
-        final int n2 = (composer.f(modifier2) ? 4 : 2) | n | (composer.h(content) ? 32 : 16);
+        final int n2 = (composer.changed(modifier2) ? 4 : 2) | n | (composer.changedInstance(content) ? 32 : 16);
         // The second test is false only when the masked bits equal 0x12 = 2 | 16 with bit 0 clear.
-        if (composer.S(n2 & 0x1, (n2 & 0x13) != 0x12)) {
-            Object p = composer.P();
+        if (composer.shouldExecute((n2 & 0x13) != 0x12, n2 & 0x1)) {
+            Object p = composer.rememberedValue();
             if (p == ScreenDefaults.EMPTY) {
                 p = LayoutPolicies.DEFAULT;
-                composer.k0(p);
+                composer.updateRememberedValue(p);
             }
             final LayoutPolicy policy = (LayoutPolicy)p;
             final int hashCode = Long.hashCode(composer.T);
-            final CompositionLocalValues locals = composer.l();
-            final Modifier2 materialized = ComposeSupport.materialize(composer, modifier2);
+            final CompositionLocalValues locals = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = ComposeSupport.materialize(composer, modifier2);
             UiNodes.COMPANION.getClass();
             // Only the content argument's bits reach the content call. The expression reduces to
             // (n2 >> 3 & 0xE) << 6 | 6, and n5 >> 6 & 0xE gives back bits 4-6 of n2 in the lowest
             // slot. For example, n2 = 0x20 passes 4.
             final int n5 = (n2 << 3 & 0x70 | (n2 >> 3 & 0xE | 0x180)) << 6 & 0x380 | 6;
-            composer.e0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(NodeFactories.LAYOUT_NODE);
+                composer.createNode(NodeFactories.LAYOUT_NODE);
             }
             else {
-                composer.n0();
+                composer.useNode();
             }
             NodeSetters.set(ComposeKeys.SET_POLICY, composer, policy);
             NodeSetters.set(ComposeKeys.SET_LOCALS, composer, locals);
@@ -438,48 +441,48 @@ public abstract class PlayerUtils {
             NodeSetters.applyKeyHash(composer);
             NodeSetters.set(ComposeKeys.SET_MODIFIER, composer, materialized);
             content.invoke(composer, n5 >> 6 & 0xE);
-            composer.p(true);
+            composer.endNode();
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        final RecomposeHandle scope = composer.t();
+        final RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ComposableFunction2((byte)2, n, modifier2, content);
         }
     }
 
-    public static final void renderButtonRow(final OffsetProvider provider, final Box box, final ComposableLambda3 content, Composer composer, final int n) {
-        composer.c0(-1090171650);
+    public static final void renderButtonRow(final OffsetProvider provider, final Box box, final ComposableLambdaImpl content, Composer composer, final int n) {
+        composer.startRestartGroup(-1090171650);
         int n2;
         if ((n & 0x6) == 0x0) {
-            n2 = ((((n & 0x8) == 0x0) ? composer.f(provider) : composer.h(provider)) ? 4 : 2) | n;
+            n2 = ((((n & 0x8) == 0x0) ? composer.changed(provider) : composer.changedInstance(provider)) ? 4 : 2) | n;
         }
         else {
             n2 = n;
         }
         if ((n & 0x30) == 0x0) {
-            n2 |= composer.f(box) ? 32 : 16;
+            n2 |= composer.changed(box) ? 32 : 16;
         }
         if ((n & 0x180) == 0x0) {
-            n2 |= composer.h(content) ? 256 : 128;
+            n2 |= composer.changedInstance(content) ? 256 : 128;
         }
         final int one = 1;
-        if (composer.S(n2 & 0x1, (n2 & 0x93) != 0x92)) {
-            final int changed = ((n2 & 0x70) == 0x20 ? 1 : 0) | ((n2 & 0xE) != 0x4 && ((n2 & 0x8) == 0x0 || !composer.f(provider)) ? 0 : one);
-            Object p = composer.P();
+        if (composer.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
+            final int changed = ((n2 & 0x70) == 0x20 ? 1 : 0) | ((n2 & 0xE) != 0x4 && ((n2 & 0x8) == 0x0 || !composer.changed(provider)) ? 0 : one);
+            Object p = composer.rememberedValue();
             if (changed != 0 || p == ScreenDefaults.EMPTY) {
                 p = new ItemLambda(box, provider);
-                composer.k0(p);
+                composer.updateRememberedValue(p);
             }
             // The content slot bits move from 0x380 up to 0x1C00 (256 becomes 2048), and 0x180 is
             // ORed into the 0x380 slot.
             Popups.show((ItemLambda)p, null, new PopupSettings(false, InheritMode.Inherit, false), content, composer, n2 << 3 & 0x1C00 | 0x180, 2);
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        final RecomposeHandle scope = composer.t();
+        final RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ScopeUpdater(provider, box, content, n, (byte)1);
         }
@@ -489,28 +492,28 @@ public abstract class PlayerUtils {
         return new PathHolder(new PathMeasure());
     }
 
-    public static final void renderWrapper(final Modifier2 modifier2, final ComposableLambda3 content, Composer composer, final int n) {
-        composer.c0(2064964257);
+    public static final void renderWrapper(final Modifier modifier2, final ComposableLambdaImpl content, Composer composer, final int n) {
+        composer.startRestartGroup(2064964257);
         int n2;
         if ((n & 0x6) == 0x0) {
-            n2 = (composer.f(modifier2) ? 4 : 2) | n;
+            n2 = (composer.changed(modifier2) ? 4 : 2) | n;
         }
         else {
             n2 = n;
         }
         if ((n & 0x30) == 0x0) {
-            n2 |= composer.h(content) ? 32 : 16;
+            n2 |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.S(n2 & 0x1, (n2 & 0x13) != 0x12)) {
+        if (composer.shouldExecute((n2 & 0x13) != 0x12, n2 & 0x1)) {
             // Re-encodes the flags for renderContentBox's three slots. The modifier bits stay at
             // 0xE, and the middle slot is fixed at 0x30 so its null argument is never queried
             // there. The content bits move from 0x70 to 0x380, e.g. 0x20 becomes 0x100.
             renderContentBox(modifier2, content, composer, n2 << 3 & 0x380 | (n2 & 0xE | 0x30));
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        final RecomposeHandle scope = composer.t();
+        final RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ContentLambda(modifier2, content, n, (byte)0);
         }
@@ -553,43 +556,43 @@ public abstract class PlayerUtils {
         }
     }
 
-    public static final void renderContentBox(final Modifier2 modifier2, final ComposableLambda3 content, Composer composer, final int n) {
-        composer.c0(771959668);
+    public static final void renderContentBox(final Modifier modifier2, final ComposableLambdaImpl content, Composer composer, final int n) {
+        composer.startRestartGroup(771959668);
         int n2;
         if ((n & 0x6) == 0x0) {
-            n2 = (composer.f(modifier2) ? 4 : 2) | n;
+            n2 = (composer.changed(modifier2) ? 4 : 2) | n;
         }
         else {
             n2 = n;
         }
         if ((n & 0x30) == 0x0) {
-            n2 |= composer.h(null) ? 32 : 16;
+            n2 |= composer.changedInstance(null) ? 32 : 16;
         }
         if ((n & 0x180) == 0x0) {
-            n2 |= composer.h(content) ? 256 : 128;
+            n2 |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.S(n2 & 0x1, (n2 & 0x93) != 0x92)) {
-            Object o = composer.P();
+        if (composer.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
+            Object o = composer.rememberedValue();
             final ByteSpec empty = ScreenDefaults.EMPTY;
             if (o == empty) {
                 final ComposeKeys policy = ComposeKeys.MUTATION_POLICY;
                 final SnapshotCell cell = new SnapshotCell(null, policy);
-                composer.k0(cell);
+                composer.updateRememberedValue(cell);
                 o = cell;
             }
             final MutableState state = (MutableState)o;
-            Object factory = composer.P();
+            Object factory = composer.rememberedValue();
             if (factory == empty) {
                 factory = new StateCallback(state, (byte)5);
-                composer.k0(factory);
+                composer.updateRememberedValue(factory);
             }
             final ViewStateHolder holder = rememberViewHolder((Producer)factory, composer, 0);
             ComposeUtils.provide(LocalProviders.LOCAL_HOLDER.provides(holder), LambdaFactory.rememberLambda(-291176396, new ContentBoxLambda(modifier2, state, content, (byte)2), composer), composer, 56);
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        final RecomposeHandle scope = composer.t();
+        final RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ContentLambda(modifier2, content, n, (byte)1);
         }
@@ -599,23 +602,23 @@ public abstract class PlayerUtils {
         return new ViewModelHostHolder(ViewConfiguration.get(CoroutineRunner.requireView(node).getContext()));
     }
 
-    public static final void renderDirectionalBox(final OffsetProvider provider, final boolean b, final ResolvedDirection direction, final boolean b2, long n, final float n2, final Modifier2 modifier2, Composer composer, final int n3) {
-        composer.c0(-466280168);
+    public static final void renderDirectionalBox(final OffsetProvider provider, final boolean b, final ResolvedDirection direction, final boolean b2, long n, final float n2, final Modifier modifier2, Composer composer, final int n3) {
+        composer.startRestartGroup(-466280168);
         int n4;
         if ((n3 & 0x6) == 0x0) {
-            n4 = ((((n3 & 0x8) == 0x0) ? composer.f(provider) : composer.h(provider)) ? 4 : 2) | n3;
+            n4 = ((((n3 & 0x8) == 0x0) ? composer.changed(provider) : composer.changedInstance(provider)) ? 4 : 2) | n3;
         }
         else {
             n4 = n3;
         }
         if ((n3 & 0x30) == 0x0) {
-            n4 |= composer.g(b) ? 32 : 16;
+            n4 |= composer.changed(b) ? 32 : 16;
         }
         if ((n3 & 0x180) == 0x0) {
-            n4 |= composer.d(direction.ordinal()) ? 256 : 128;
+            n4 |= composer.changed(direction.ordinal()) ? 256 : 128;
         }
         if ((n3 & 0xC00) == 0x0) {
-            n4 |= composer.g(b2) ? 2048 : 1024;
+            n4 |= composer.changed(b2) ? 2048 : 1024;
         }
         if ((n3 & 0x6000) == 0x0) {
             // The offset slot is always marked 0x2000, so it never by itself makes the next
@@ -623,17 +626,17 @@ public abstract class PlayerUtils {
             n4 |= 0x2000;
         }
         if ((0x180000 & n3) == 0x0) {
-            n4 |= composer.f(modifier2) ? 1048576 : 524288;
+            n4 |= composer.changed(modifier2) ? 1048576 : 524288;
         }
         final boolean unchanged = false;
         long l;
         // 533650 is 0x82492 = 2 | 0x10 | 0x80 | 0x400 | 0x2000 | 0x80000, the lower value of each
         // of the six tracked slots. The mask 0x82493 adds bit 0.
-        if (composer.S(n4 & 0x1, (0x82493 & n4) != 533650)) {
+        if (composer.shouldExecute((0x82493 & n4) != 533650, n4 & 0x1)) {
             composer.X();
             int n5;
             if ((n3 & 0x1) != 0x0 && !composer.B()) {
-                composer.V();
+                composer.skipToGroupEnd();
                 n5 = n4 & ~0xE000;
             }
             else {
@@ -662,59 +665,59 @@ public abstract class PlayerUtils {
             }
             final HandleAlignment alignment = b3 ? CurveMath.LEFT_HANDLE : CurveMath.RIGHT_HANDLE;
             final int i = n5 & 0xE;
-            final boolean changed = (i == 4 || (n5 & 0x8) != 0x0 && composer.h(provider)) | ((n5 & 0x70) == 0x20 ? true : unchanged) | composer.g(b3);
-            Object p = composer.P();
+            final boolean changed = (i == 4 || (n5 & 0x8) != 0x0 && composer.changedInstance(provider)) | ((n5 & 0x70) == 0x20 ? true : unchanged) | composer.changed(b3);
+            Object p = composer.rememberedValue();
             if (changed || p == ScreenDefaults.EMPTY) {
                 p = new HandleSemantics(provider, b, b3);
-                composer.k0(p);
+                composer.updateRememberedValue(p);
             }
-            final Modifier2 semantics = SemanticsModifiers.apply(modifier2, (Function1)p);
-            final ViewSettings viewSettings = (ViewSettings)composer.j(ThemeHolder.LOCAL_VIEW_SETTINGS);
+            final Modifier semantics = SemanticsModifiers.apply(modifier2, (Function1)p);
+            final ViewSettings viewSettings = (ViewSettings)composer.consume(ThemeHolder.LOCAL_VIEW_SETTINGS);
             renderButtonRow(provider, alignment, LambdaFactory.rememberLambda(1365123137, new ComposableLambda4(viewSettings, l = n, b3, semantics, provider), composer), composer, i | 0x180);
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
             l = n;
         }
-        final RecomposeHandle scope = composer.t();
+        final RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ComposeSlotUpdater(provider, b, direction, b2, l, n2, modifier2, n3);
         }
     }
 
     public static final ViewStateHolder rememberViewHolder(final Producer factory, Composer composer, final int n) {
-        final View rootView = (View)composer.j(CompositionLocals.LOCAL_VIEW);
-        final boolean f = composer.f(rootView);
-        Object o = composer.P();
+        final View rootView = (View)composer.consume(CompositionLocals.LOCAL_VIEW);
+        final boolean f = composer.changed(rootView);
+        Object o = composer.rememberedValue();
         final ByteSpec empty = ScreenDefaults.EMPTY;
         if (f || o == empty) {
             // The factory is used only when a new holder is created.
             o = new ViewStateHolder(rootView, null, factory);
-            composer.k0(o);
+            composer.updateRememberedValue(o);
         }
         final ViewStateHolder holder = (ViewStateHolder)o;
-        final boolean h = composer.h(holder);
-        Object callback = composer.P();
+        final boolean h = composer.changedInstance(holder);
+        Object callback = composer.rememberedValue();
         if (h || callback == empty) {
             callback = new ViewStateCallback(holder, (byte)3);
-            composer.k0(callback);
+            composer.updateRememberedValue(callback);
         }
         RuntimeHelpers.disposableEffect(holder, (Function1)callback, composer);
         return holder;
     }
 
-    public static final void renderShadowedBox(final Modifier2 modifier2, final Producer action, final boolean b, Composer composer, final int n) {
-        composer.c0(2111672474);
-        final int n4 = ((n & 0x6) == 0x0 ? (composer.f(modifier2) ? 4 : 2) | n : n) | (composer.h(action) ? 32 : 16) | (composer.g(b) ? 256 : 128);
-        if (composer.S(n4 & 0x1, (n4 & 0x93) != 0x92)) {
+    public static final void renderShadowedBox(final Modifier modifier2, final Producer action, final boolean b, Composer composer, final int n) {
+        composer.startRestartGroup(2111672474);
+        final int n4 = ((n & 0x6) == 0x0 ? (composer.changed(modifier2) ? 4 : 2) | n : n) | (composer.changedInstance(action) ? 32 : 16) | (composer.changed(b) ? 256 : 128);
+        if (composer.shouldExecute((n4 & 0x93) != 0x92, n4 & 0x1)) {
             final TranslationKey style = TextStyles.DEFAULT;
             // A fixed 25 by 25 spacer, with ShadowPainter drawing behind it from action and b.
             Layouts.spacer(composer, ComposeSupport.drawBehind(Sizing.size(modifier2, 25.0f, 25.0f), new ShadowPainter(action, b, (byte)0)));
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        final RecomposeHandle scope = composer.t();
+        final RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ShadowedBoxLambda(modifier2, action, b, n);
         }
@@ -763,10 +766,10 @@ public abstract class PlayerUtils {
         builder.header("x-cherry-app", "NimbusApp");
         final int init = RequestSupport.INIT;
         final String u = TextUtil.take(40, TextUtil.trim(feedbackInfo.kind).toString());
-        final Pair3 kind = new Pair3("kind", u);
+        final Pair kind = new Pair("kind", u);
         final MediaType h = PlayerReporter.DEFAULT_TYPE;
         final String u2 = TextUtil.take(2000, TextSanitizer.clean(feedbackInfo.note));
-        final Pair3 note = new Pair3("note", u2);
+        final Pair note = new Pair("note", u2);
         String s3 = TextUtil.trim(feedbackInfo.email).toString();
         if (s3.length() > 0) {
             final MediaType d = Tags.JSON_TYPE;
@@ -781,18 +784,18 @@ public abstract class PlayerUtils {
             s3 = null;
         }
         // The body keeps this field order, since the LinkedHashMap preserves insertion order.
-        final Pair3[] pairs = new Pair3[7];
+        final Pair[] pairs = new Pair[7];
         pairs[0] = kind;
         pairs[1] = note;
-        pairs[2] = new Pair3("email", s3);
+        pairs[2] = new Pair("email", s3);
         final String u3 = TextUtil.take(20, feedbackInfo.app);
-        pairs[3] = new Pair3("app", u3);
+        pairs[3] = new Pair("app", u3);
         final String u4 = TextUtil.take(80, TextSanitizer.clean(feedbackInfo.device));
-        pairs[4] = new Pair3("device", u4);
+        pairs[4] = new Pair("device", u4);
         final String u5 = TextUtil.take(200, TextSanitizer.clean(feedbackInfo.playing));
-        pairs[5] = new Pair3("playing", u5);
+        pairs[5] = new Pair("playing", u5);
         final String u6 = TextUtil.take(400, TextSanitizer.clean(feedbackInfo.playback));
-        pairs[6] = new Pair3("playback", u6);
+        pairs[6] = new Pair("playback", u6);
         final LinkedHashMap map = new LinkedHashMap(MapUtils.capacityFor(7));
         MapUtils.putAll(map, pairs);
         final Set set = map.entrySet();
@@ -830,7 +833,7 @@ public abstract class PlayerUtils {
         return array;
     }
 
-    public static final Modifier2 withAlpha(final Modifier2 modifier2, final float n) {
+    public static final Modifier withAlpha(final Modifier modifier2, final float n) {
         // Alpha of exactly 1 returns the modifier as is, adding no graphics layer.
         if (n == 1.0f) {
             return modifier2;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -99,7 +101,7 @@ public abstract class PlaylistUi {
         // with the same arguments and the original `changed`.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new s54(title, onConfirm, onDismiss, changed));
+            scope.updateScope(new SectionTitleRestart(title, onConfirm, onDismiss, changed));
         }
     }
 
@@ -137,7 +139,7 @@ public abstract class PlaylistUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new q50(label, selected, onClick, modifier, changed, (byte) 3));
+            scope.updateScope(new SectionItemRestart(label, selected, onClick, modifier, changed, (byte) 3));
         }
     }
 
@@ -240,7 +242,7 @@ public abstract class PlaylistUi {
             boolean confirmChanged = (flags & 0x1c00) == 2048;
             Object onClick = composer.rememberedValue();
             if (confirmChanged || onClick == empty) {
-                onClick = new a7(onConfirm, armed, (byte) 27);
+                onClick = new SettingsClick(onConfirm, armed, (byte) 27);
                 composer.updateRememberedValue(onClick);
             }
             Modifier.Companion base = Modifier.Companion;
@@ -256,7 +258,7 @@ public abstract class PlaylistUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new o54(title, value, usedModifier, onConfirm, changed));
+            scope.updateScope(new ConfirmRowRestart(title, value, usedModifier, onConfirm, changed));
         }
     }
 
@@ -333,7 +335,7 @@ public abstract class PlaylistUi {
         if (scope != null) {
             // The original `defaults` is passed as well, so defaulted parameters are resolved
             // again on restart.
-            scope.updateScope(new e54(title, hint, onClick, usedModifier, usedValue, background, changed, defaults));
+            scope.updateScope(new SettingRowRestart(title, hint, onClick, usedModifier, usedValue, background, changed, defaults));
         }
     }
 
@@ -509,8 +511,8 @@ public abstract class PlaylistUi {
                 SettingsWidgets.ConfirmDialog(dialogMessage, confirmAction, (Function0) closeConfirm, composer, 384);
             }
             composer.endReplaceGroup();
-            FillSize fillMax = Sizing.fillMax;
-            VerticalArrangement top = ComposeUtils.verticalTop;
+            Modifier fillMax = Sizing.fillMax;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = ComposeUtils.verticalTop;
             androidx.compose.ui.Alignment.Horizontal start = StatusMessages.alignStart;
             ColumnMeasurePolicy columnPolicy = StyleDefaults.rememberStyle(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -539,7 +541,7 @@ public abstract class PlaylistUi {
             composer.startReplaceGroup(2067734575);
             // The panel's third argument is true only when the screen is not embedded.
             AppTheme.InfoPanel("Settings", "Version 0.18.0", !embedded, null, composer, 6, 8);
-            LocalValue isPhoneLocal = AppTheme.localIsPhone;
+            ProvidableCompositionLocal isPhoneLocal = AppTheme.localIsPhone;
             boolean isPhone = (Boolean) composer.consume(isPhoneLocal);
             // The list body is rebuilt when any of these inputs change. errorState, pickerShown
             // and confirmState are not listed because each is created once and stays the same
@@ -571,19 +573,19 @@ public abstract class PlaylistUi {
                 Entity currentKind = (Entity) selectedSection.getValue();
                 Object labelOf = composer.rememberedValue();
                 if (labelOf == empty) {
-                    labelOf = new u04((byte) 28);
+                    labelOf = new SectionLabel((byte) 28);
                     composer.updateRememberedValue(labelOf);
                 }
                 Function1 tabLabel = (Function1) labelOf;
                 boolean sectionChanged = composer.changed(selectedSection);
                 Object onTabSelect = composer.rememberedValue();
                 if (sectionChanged || onTabSelect == empty) {
-                    onTabSelect = new kc(selectedSection, (byte) 26);
+                    onTabSelect = new SectionSelect(selectedSection, (byte) 26);
                     composer.updateRememberedValue(onTabSelect);
                 }
                 SettingsWidgets.SectionTabs(visibleKinds, currentKind, tabLabel, (Function1) onTabSelect, null, composer, 384);
                 Padding padding = new Padding(16.0f, 10.0f, 16.0f, 20.0f);
-                SpacedArrangement spacing = new SpacedArrangement(6.0f, new uz0((byte) 3));
+                SpacedArrangement spacing = new SpacedArrangement(6.0f, new ErrorLog((byte) 3));
                 DelayUtils.lazyColumn(Sizing.fillMax, null, padding, spacing, null, null, false, null, listContent, composer, 24582, 490);
                 // The first end closes the phone group. The second closes the group opened before
                 // the info panel.
@@ -619,7 +621,7 @@ public abstract class PlaylistUi {
                     composer.updateRememberedValue(menuFocus);
                 }
                 Modifier menuColumn = Strings.focusGroup(Composable.focusProperties(menuModifier, (Function1) menuFocus));
-                ColumnMeasurePolicy menuPolicy = StyleDefaults.rememberStyle(new SpacedArrangement(4.0f, new uz0((byte) 3)), start, composer, 6);
+                ColumnMeasurePolicy menuPolicy = StyleDefaults.rememberStyle(new SpacedArrangement(4.0f, new ErrorLog((byte) 3)), start, composer, 6);
                 int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap menuLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier menuMaterialized = MediaDownloadUi.materializeModifier(composer, menuColumn);
@@ -650,7 +652,7 @@ public abstract class PlaylistUi {
                     boolean itemChanged = composer.changed(selectedSection) | composer.changed(itemKind.ordinal());
                     Object onItemClick = composer.rememberedValue();
                     if (itemChanged || onItemClick == empty) {
-                        onItemClick = new a7(itemKind, selectedSection, (byte) 28);
+                        onItemClick = new SettingsClick(itemKind, selectedSection, (byte) 28);
                         composer.updateRememberedValue(onItemClick);
                     }
                     // The focus key is built from the constant's name, so renaming a constant
@@ -663,10 +665,10 @@ public abstract class PlaylistUi {
                 // Closes the menu column node. The row node stays open for the list beside it.
                 composer.endNode();
                 Spacers.spacer(composer, Sizing.width(palette, 22.0f));
-                Padding padding = MediaDownloadUi.paddingOf(0.0f, 6.0f, 0.0f, 27.0f, 5);
-                SpacedArrangement spacing = new SpacedArrangement(5.0f, new uz0((byte) 3));
+                PaddingValues padding = MediaDownloadUi.paddingOf(0.0f, 6.0f, 0.0f, 27.0f, 5);
+                SpacedArrangement spacing = new SpacedArrangement(5.0f, new ErrorLog((byte) 3));
                 // The list takes the width left over after the menu and the spacer.
-                Modifier weighted = Sizing.fillHeight(new WeightModifier(1.0f, true), 1.0f);
+                Modifier weighted = Sizing.fillHeight(new FloatFlagModifierElement(1.0f, true), 1.0f);
                 Object listFocus = composer.rememberedValue();
                 if (listFocus == empty) {
                     listFocus = new c64(listCallback, (byte) 0);
@@ -676,7 +678,7 @@ public abstract class PlaylistUi {
                 boolean listContentChanged = composer.changed(listContent);
                 Object listBody = composer.rememberedValue();
                 if (listContentChanged || listBody == empty) {
-                    listBody = new tf1(listContent, (byte) 4);
+                    listBody = new ListBody(listContent, (byte) 4);
                     composer.updateRememberedValue(listBody);
                 }
                 DelayUtils.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, (Function1) listBody, composer, 24960, 490);
@@ -689,7 +691,7 @@ public abstract class PlaylistUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new e64(changed, defaults, embedded));
+            scope.updateScope(new SettingsScreenRestart(changed, defaults, embedded));
         }
     }
 
@@ -773,7 +775,7 @@ public abstract class PlaylistUi {
                 composer.updateRememberedValue(focusEffect);
             }
             Assertions.launchedEffect((BinaryFunction) focusEffect, composer, focusedValue);
-            FillSize fillMax = Sizing.fillMax;
+            Modifier fillMax = Sizing.fillMax;
             ColumnMeasurePolicy columnPolicy = StyleDefaults.rememberStyle(ComposeUtils.verticalTop, StatusMessages.alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -793,9 +795,9 @@ public abstract class PlaylistUi {
             // "1 playlist" is singular. Any other count, including 0, reads "N playlists".
             AppTheme.InfoPanel("Playlists", ((List) playlistIds.getValue()).size() == 1 ? "1 playlist" : ((List) playlistIds.getValue()).size() + " playlists", false, null, composer, 6, 12);
             // Side padding is 16 on phones and 120 elsewhere.
-            Padding padding = ((Boolean) composer.consume(AppTheme.localIsPhone)).booleanValue() ? MediaDownloadUi.paddingOf(16.0f, 0.0f, 16.0f, 20.0f, 2)
+            PaddingValues padding = ((Boolean) composer.consume(AppTheme.localIsPhone)).booleanValue() ? MediaDownloadUi.paddingOf(16.0f, 0.0f, 16.0f, 20.0f, 2)
                     : MediaDownloadUi.paddingOf(120.0f, 0.0f, 120.0f, 27.0f, 2);
-            SpacedArrangement spacing = new SpacedArrangement(5.0f, new uz0((byte) 3));
+            SpacedArrangement spacing = new SpacedArrangement(5.0f, new ErrorLog((byte) 3));
             boolean listChanged = composer.changedInstance(hub) | composer.changed(providerState) | composer.changedInstance(otherProviders) | composer.changedInstance(requesters)
                     | composer.changedInstance(navigator) | composer.changedInstance(context);
             Object content = composer.rememberedValue();
@@ -846,7 +848,7 @@ public abstract class PlaylistUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ef2(changed, (byte) 21));
+            scope.updateScope(new PlaylistScreenRestart(changed, (byte) 21));
         }
     }
 
@@ -907,7 +909,7 @@ public abstract class PlaylistUi {
                     FileUtils.writeText(file, serialized == null ? "" : serialized);
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = new Failure(th);
+                    result = ResultChecksKt.createFailure(th);
                 }
                 Throwable error = ResultUtils.exceptionOrNull(result);
                 // A failed write is logged with the exception's class name only, and the clearing

@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +30,7 @@ public final class ProgressIndicatorAction implements Function1 {
     public final Object invoke(Object arg) {
         byte kind = this.kind;
         boolean zeroScale = true;
-        UnitResult unit = UnitResult.VALUE;
+        Unit unit = Unit.VALUE;
         float value = this.progress;
         Object payload = this.payload;
         switch (kind) {

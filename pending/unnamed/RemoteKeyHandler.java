@@ -1,5 +1,7 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableIntState;import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 import android.view.KeyEvent;
@@ -27,19 +29,19 @@ public final class RemoteKeyHandler implements SingleArgFunction {
     public final MutableState captionState;
     public final MutableState audioState;
     public final MutableState subtitleState;
-    public final IntState backState;
-    public final IntState repeatState;
+    public final MutableIntState backState;
+    public final MutableIntState repeatState;
     public final MutableState speedState;
-    public final IntState upState;
-    public final IntState volumeStepState;
-    public final IntState leftSeekState;
-    public final IntState rightSeekState;
-    public final IntState optionsCursorState;
+    public final MutableIntState upState;
+    public final MutableIntState volumeStepState;
+    public final MutableIntState leftSeekState;
+    public final MutableIntState rightSeekState;
+    public final MutableIntState optionsCursorState;
     public final CoroutineScope focusState;
-    public final IntState seekStepState;
-    public final TimeState timeoutState;
-    public final TimeState hideState;
-    public final TimeState showState;
+    public final MutableIntState seekStepState;
+    public final MutableLongState timeoutState;
+    public final MutableLongState hideState;
+    public final MutableLongState showState;
     public final MarqueeHub scopeState;
     public final MutableState playState;
     public final MutableState downState;
@@ -48,13 +50,13 @@ public final class RemoteKeyHandler implements SingleArgFunction {
 
     public RemoteKeyHandler(boolean isLocked, PlayerSettings keyConfig, Episode controlsState, ExoPlayer player,
             MutableState playWhenReadyState, MutableState panelState, MutableState inputState,
-            MutableState selectionState, IntState seekStepState, IntState volumeStepState, CoroutineScope focusState,
-            TimeState timeoutState, MutableState mediaState, IntState repeatState, MutableState trackState,
-            TimeState hideState, TimeState showState, MutableState pauseState, MutableState playState,
+            MutableState selectionState, MutableIntState seekStepState, MutableIntState volumeStepState, CoroutineScope focusState,
+            MutableLongState timeoutState, MutableState mediaState, MutableIntState repeatState, MutableState trackState,
+            MutableLongState hideState, MutableLongState showState, MutableState pauseState, MutableState playState,
             MarqueeHub scopeState, XtreamApiClient gestureState, FilmPlayer filmState, MutableState subtitleState,
-            MutableState audioState, MutableState captionState, MutableState chapterState, IntState leftSeekState,
-            IntState rightSeekState, MutableState speedState, MutableState dialogState, IntState upState,
-            MutableState downState, IntState optionsCursorState, IntState backState) {
+            MutableState audioState, MutableState captionState, MutableState chapterState, MutableIntState leftSeekState,
+            MutableIntState rightSeekState, MutableState speedState, MutableState dialogState, MutableIntState upState,
+            MutableState downState, MutableIntState optionsCursorState, MutableIntState backState) {
         this.isLocked = isLocked;
         this.keyConfig = keyConfig;
         this.controlsState = controlsState;
@@ -95,8 +97,8 @@ public final class RemoteKeyHandler implements SingleArgFunction {
     public final Object apply(Object event) {
         // The event must be a KeyEventWrapper, or the cast throws ClassCastException.
         KeyEvent keyEvent = ((KeyEventWrapper) event).nativeKeyEvent;
-        int seekBackSeconds = this.keyConfig.seekBackSeconds;
-        int seekForwardSeconds = this.keyConfig.seekForwardSeconds;
+        int seekBackSeconds = this.keyConfig.skipBackSeconds;
+        int seekForwardSeconds = this.keyConfig.skipForwardSeconds;
         // Fails on a null native event before its type or code is read.
         keyEvent.getClass();
         boolean keyDown;
@@ -127,18 +129,18 @@ public final class RemoteKeyHandler implements SingleArgFunction {
 
             // The key code is packed into a long, then compared only through keysEqual.
             long key = ComposeUtils.packIntToLong(keyEvent.getKeyCode());
-            if (q22.keysEqual(key, q22.rewindKey) || q22.keysEqual(key, q22.rewindAltKey)) {
+            if (Rating.keysEqual(key, Rating.rewindKey) || Rating.keysEqual(key, Rating.rewindAltKey)) {
                 if (keyDown) {
                     // Seek amount is in milliseconds. The long literal keeps the product out of
                     // int overflow; for example, 10 s at factor 2 gives -20000.
                     PlaybackScreenKt.seekBy(this.player, this.focusState, this.timeoutState, this.mediaState, this.panelState, this.repeatState, this.trackState, this.hideState, this.showState, this.pauseState, this.playState, -seekBackSeconds * 1000L * speedFactor);
                 }
-            } else if (q22.keysEqual(key, q22.forwardKey) || q22.keysEqual(key, q22.forwardAltKey)) {
+            } else if (Rating.keysEqual(key, Rating.forwardKey) || Rating.keysEqual(key, Rating.forwardAltKey)) {
                 if (keyDown) {
                     PlaybackScreenKt.seekBy(this.player, this.focusState, this.timeoutState, this.mediaState, this.panelState, this.repeatState, this.trackState, this.hideState, this.showState, this.pauseState, this.playState, seekForwardSeconds * 1000L * speedFactor);
                 }
-            } else if (q22.keysEqual(key, q22.selectKey) || q22.keysEqual(key, q22.selectAltKey)
-                    || q22.keysEqual(key, q22.selectExtraKey) || q22.keysEqual(key, q22.playPauseKey)) {
+            } else if (Rating.keysEqual(key, Rating.selectKey) || Rating.keysEqual(key, Rating.selectAltKey)
+                    || Rating.keysEqual(key, Rating.selectExtraKey) || Rating.keysEqual(key, Rating.playPauseKey)) {
                 // Acts on release, so holding select does not toggle play over and over.
                 if (!keyDown) {
                     PlaybackScreenKt.togglePlayPause(this.player, this.mediaState, this.selectionState, this.scopeState, this.gestureState, this.filmState, this.subtitleState, this.audioState, this.captionState, this.showState);
@@ -164,18 +166,18 @@ public final class RemoteKeyHandler implements SingleArgFunction {
 
             long key = ComposeUtils.packIntToLong(keyEvent.getKeyCode());
             boolean handled;
-            if (q22.keysEqual(key, q22.rewindKey) || q22.keysEqual(key, q22.rewindAltKey)) {
+            if (Rating.keysEqual(key, Rating.rewindKey) || Rating.keysEqual(key, Rating.rewindAltKey)) {
                 if (keyDown) {
                     PlaybackScreenKt.seekBy(this.player, this.focusState, this.timeoutState, this.mediaState, this.panelState, this.repeatState, this.trackState, this.hideState, this.showState, this.pauseState, this.playState, -seekBackSeconds * 1000L * speedFactor);
                 }
                 handled = true;
-            } else if (q22.keysEqual(key, q22.forwardKey) || q22.keysEqual(key, q22.forwardAltKey)) {
+            } else if (Rating.keysEqual(key, Rating.forwardKey) || Rating.keysEqual(key, Rating.forwardAltKey)) {
                 if (keyDown) {
                     PlaybackScreenKt.seekBy(this.player, this.focusState, this.timeoutState, this.mediaState, this.panelState, this.repeatState, this.trackState, this.hideState, this.showState, this.pauseState, this.playState, seekForwardSeconds * 1000L * speedFactor);
                 }
                 handled = true;
-            } else if (q22.keysEqual(key, q22.selectKey) || q22.keysEqual(key, q22.selectAltKey)
-                    || q22.keysEqual(key, q22.selectExtraKey)) {
+            } else if (Rating.keysEqual(key, Rating.selectKey) || Rating.keysEqual(key, Rating.selectAltKey)
+                    || Rating.keysEqual(key, Rating.selectExtraKey)) {
                 // Select acts on release. It reloads the source if audioState is set, else
                 // switches the chapter, else opens options.
                 if (!keyDown) {
@@ -194,21 +196,21 @@ public final class RemoteKeyHandler implements SingleArgFunction {
                     }
                 }
                 handled = true;
-            } else if (q22.keysEqual(key, q22.playPauseKey)) {
+            } else if (Rating.keysEqual(key, Rating.playPauseKey)) {
                 if (!keyDown) {
                     // Unlike play/pause in the options branch, this also shows the controls.
                     PlaybackScreenKt.togglePlayPause(this.player, this.mediaState, this.selectionState, this.scopeState, this.gestureState, this.filmState, this.subtitleState, this.audioState, this.captionState, this.showState);
                     PlaybackScreenKt.showControls(this.panelState, this.repeatState);
                 }
                 handled = true;
-            } else if (q22.keysEqual(key, q22.menuKey)) {
+            } else if (Rating.keysEqual(key, Rating.menuKey)) {
                 // Ignored while audioState is set, yet still reported as handled.
                 if (!keyDown && this.audioState.getValue() == null) {
                     this.dialogState.setValue(null);
                     PlaybackScreenKt.showOptions(this.playWhenReadyState, this.downState, this.panelState, this.upState, this.optionsCursorState, this.backState);
                 }
                 handled = true;
-            } else if (q22.keysEqual(key, q22.playKey)) {
+            } else if (Rating.keysEqual(key, Rating.playKey)) {
                 // Play acts on the press, while play/pause acts on release.
                 if (keyDown) {
                     if (this.mediaState.getValue() != null) {
@@ -218,7 +220,7 @@ public final class RemoteKeyHandler implements SingleArgFunction {
                     }
                 }
                 handled = true;
-            } else if (q22.keysEqual(key, q22.pauseKey)) {
+            } else if (Rating.keysEqual(key, Rating.pauseKey)) {
                 if (keyDown) {
                     ((ExoPlayerAdapter) this.player).setPlaying(false);
                 }
@@ -226,7 +228,7 @@ public final class RemoteKeyHandler implements SingleArgFunction {
                 // press.
                 PlaybackScreenKt.showControls(this.panelState, this.repeatState);
                 handled = true;
-            } else if (q22.keysEqual(key, q22.optionsKey) || q22.keysEqual(key, q22.optionsAltKey)) {
+            } else if (Rating.keysEqual(key, Rating.optionsKey) || Rating.keysEqual(key, Rating.optionsAltKey)) {
                 if (keyDown) {
                     this.dialogState.setValue(null);
                     PlaybackScreenKt.showOptions(this.playWhenReadyState, this.downState, this.panelState, this.upState, this.optionsCursorState, this.backState);

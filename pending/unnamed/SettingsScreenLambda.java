@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function2;
@@ -149,7 +150,7 @@ public final class SettingsScreenLambda implements Function3 {
                         // both ends are fully round.
                         Modifier clipped = Clipping.clip(Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), 44.0F),
                                 Shapes.rounded(22.0F));
-                        ThemeState theme = AppTheme.current;
+                        Theme theme = AppTheme.current;
                         Modifier padded = ComposeHelpers.padding(
                                 ComposeExt.background(clipped, AppTheme.colors().surface, ComposeHelpers.rectangleShape),
                                 14.0F, 0.0F, 6.0F, 0.0F, 10);
@@ -175,9 +176,9 @@ public final class SettingsScreenLambda implements Function3 {
                         NavMap.finishKeyHash(composer);
                         NodeSetter setModifier = StatusMessages.setModifier;
                         NavMap.set(setModifier, composer, materialized);
-                        IconImage searchIcon = ViewNode2.vectorResource(2131165303, composer, 0);
+                        Painter searchIcon = PainterResources.painterResource(2131165303, composer, 0);
                         long iconColor = AppTheme.colors().content;
-                        FloatSetter.icon(searchIcon, null, Sizes.size(modifier, 18.0F), iconColor, composer, 440, 0);
+                        IconKit.icon(searchIcon, null, Sizes.size(modifier, 18.0F), iconColor, composer, 440, 0);
                         Spacers.spacer(composer, Sizes.width(modifier, 10.0F));
                         // Weight 1 with fill true lets the text box take all the width left after
                         // the icon, the spacer and the clear button.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Pair;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -390,7 +391,7 @@ public final class SettingsSections implements Function3 {
                     // fields.
                     DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(SettingRow.localNavigator);
                     ContentWriter.drawTextButton(title, null, "All", onBack, composer, 384, 2);
-                    Padding padding = MediaDownloadUi.createInsetsDefault(16.0F, 2);
+                    PaddingValues padding = MediaDownloadUi.createInsetsDefault(16.0F, 2);
                     SpacedArrangement spacing = new SpacedArrangement(10.0F, new ErrorLog((byte) 3));
                     // The content captures all three values, so a change in any of them rebuilds
                     // it.

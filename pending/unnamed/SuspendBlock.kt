@@ -8,7 +8,9 @@ import java.net.Inet4Address
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.function.Consumer
-import kotlin.Function1 as Callback
+import unnamed.served.AnyFunction1 as Callback
+import unnamed.served.MutableFlag as MutableValue
+import unnamed.PlayerPanel as ScreenTab
 
 class SuspendBlock {
 

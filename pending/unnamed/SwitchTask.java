@@ -13,6 +13,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -38,7 +42,7 @@ public final class SwitchTask implements Function0 {
     /**
      * The scope argument is not stored; only the context and failure flag are needed for kind 25.
      */
-    public SwitchTask(Context context, ScreenScope scope, MutableState failed) {
+    public SwitchTask(Context context, CoroutineScope scope, MutableState failed) {
         this.kind = 25;
         this.first = context;
         this.second = failed;
@@ -68,7 +72,7 @@ public final class SwitchTask implements Function0 {
             case 0:
                 return ComposeRootView.handleMotionEvent((ComposeRootView) first, (MotionEvent) second);
             case 1: {
-                Item item = (Item) first;
+                SemanticsScopeNode item = (SemanticsScopeNode) first;
                 ComposeAccessibilityDelegate delegate = (ComposeAccessibilityDelegate) second;
                 ScrollRange horizontal = item.horizontalRange;
                 ScrollRange vertical = item.verticalRange;
@@ -146,18 +150,18 @@ public final class SwitchTask implements Function0 {
                 return unit;
             }
             case 4: {
-                EditorValue value = (EditorValue) first;
+                TextFieldValue value = (TextFieldValue) first;
                 MutableState state = (MutableState) second;
                 // State is only written when selection or composition differs, which avoids a
                 // write when neither changed.
-                if (!TextRangeUtils.rangesEqual(value.selection, ((EditorValue) state.getValue()).selection) || !MediaDownloadUi.equalsNullSafe(value.composition, ((EditorValue) state.getValue()).composition)) {
+                if (TextRangeUtils.selectionOrCompositionChanged(value, (TextFieldValue) state.getValue())) {
                     state.setValue(value);
                 }
                 return unit;
             }
             case 5: {
                 PendingTextUpdate update = (PendingTextUpdate) first;
-                TextValue textValue = (TextValue) second;
+                AnnotatedString textValue = (AnnotatedString) second;
                 // With no pending update the given value comes back unchanged.
                 if (update != null) {
                     CallbackList listeners = update.listeners;
@@ -171,7 +175,7 @@ public final class SwitchTask implements Function0 {
                         }
                         update.value = editor.value;
                     }
-                    TextValue updated = update.value;
+                    AnnotatedString updated = update.value;
                     if (updated != null) {
                         textValue = updated;
                     }
@@ -236,14 +240,14 @@ public final class SwitchTask implements Function0 {
                 return new CompositionTrace(list, composer.compositionInfo);
             }
             case 7:
-                return new IntPosition(PositionUtils.round(((CoordinateMapper) first).map((LayoutPosition) ((Function0) second).invoke())));
+                return PositionUtils.roundedInRoot((LayoutCoordinates) first, ((Function0) second).invoke());
             case 8: {
                 EventSource source = (EventSource) first;
                 source.sink.accept((EventItem) second);
                 return unit;
             }
             case 9:
-                ((DownloadsNavigator) first).open(new EventRoute(((Event) second).value));
+                ((DownloadsNavigator) first).navigate(new EventRoute(((Event) second).value));
                 return unit;
             case 10:
                 ((FavouritesSync) first).setEnabled(!((Boolean) ((MutableState) second).getValue()).booleanValue());
@@ -252,7 +256,7 @@ public final class SwitchTask implements Function0 {
                 ((ValueHolder) first).value = MathUtils.toState((ValueStream) second, StartPolicy.DEFAULT);
                 return unit;
             case 12:
-                ((TreeUpdater) first).apply((BaseController) second);
+                ((TreeUpdater) first).remove((BaseController) second);
                 return unit;
             case 13: {
                 InternetReachability monitor = (InternetReachability) first;
@@ -329,15 +333,15 @@ public final class SwitchTask implements Function0 {
                 return unit;
             case 21: {
                 Context context = (Context) first;
-                if (!WindowBarController.openYoutubeVideo(context, (String) second)) {
+                if (!YoutubeLinks.openYoutubeVideo(context, (String) second)) {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, "No YouTube app on this phone", 0).show();
                 }
                 return unit;
             }
             case 22: {
-                ContentCategory category = (ContentCategory) first;
-                ((MutableState) second).setValue(ContentScreensKt.categoryKey(category));
+                ScheduleState category = (ScheduleState) first;
+                ((MutableState) second).setValue(ContentScreensKt.filterKey(category));
                 return unit;
             }
             case 23: {

@@ -1,9 +1,10 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ThemeColors {
 
-    public static final ResourceKey LocalColors = new ResourceKey(new CompositionLocalDefaultFactory((byte) 12), (byte) 1);
+    public static final ProvidableCompositionLocal LocalColors = ThemeLocals.local(new CompositionLocalDefaultFactory((byte) 12), (byte) 1);
 
     /** The app's palette in force (the screens' ThemeColors.current()). */
     public static AppColors current() {
@@ -16,7 +17,7 @@ public abstract class ThemeColors {
      */
     public static final long resolveContentColor(long color, Composer composer) {
         composer.startReplaceGroup(1837505952);
-        h40 colorScheme = (h40) composer.consume(LocalColors);
+        Color2Holder colorScheme = (Color2Holder) composer.consume(LocalColors);
         long first = ((Color2) colorScheme.a.getValue()).packedValue;
         int colorSpaceIndex = Color2.ColorSpaceIndex;
         // Pairs are tested in this order and the first match wins. If two key colors are equal,
@@ -33,7 +34,7 @@ public abstract class ThemeColors {
      * 0x2001 defaults color0 and color13 and keeps the other overrides. Colors without a parameter
      * always use defaults.
      */
-    public static h40 defaultColors(long color0, long override1, long override13, long override14, long override15, long override16, long override17, long override18, long override26, int defaultsMask) {
+    public static Color2Holder defaultColors(long color0, long override1, long override13, long override14, long override15, long override16, long override17, long override18, long override26, int defaultsMask) {
         // The mask is checked per bit, so a set bit discards whatever value was passed for that
         // slot.
         if ((defaultsMask & 1) != 0) {
@@ -68,7 +69,7 @@ public abstract class ThemeColors {
         long color27 = PlaybackFlags.defaultColor27();
         long color28 = PlaybackFlags.defaultColor28();
         // The first color is passed again for slot 19
-        return new h40(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, color10, color11, color12, color13, color14, color15, color16, color17, color18, color0, color20, color21, color22, color23, color24, color25, color26, color27, color28);
+        return new Color2Holder(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, color10, color11, color12, color13, color14, color15, color16, color17, color18, color0, color20, color21, color22, color23, color24, color25, color26, color27, color28);
     }
 
     /**
@@ -76,15 +77,15 @@ public abstract class ThemeColors {
      * color, 4 second color, 8 its content color, 16 third color, 32 its content color.
      */
     public static BorderStyle createBorderStyle(long color, long contentColor, long secondColor, long secondContentColor,
-            long thirdColor, long thirdContentColor, ComposeScope composer, int changed, int defaults) {
+            long thirdColor, long thirdContentColor, Composer composer, int changed, int defaults) {
         if ((defaults & 1) != 0) {
-            color = ((Color2Holder) composer.read(ThemeColors.LocalColors)).primary();
+            color = ((Color2Holder) composer.consume(ThemeColors.LocalColors)).primary();
         }
         // Resolved after color, so with bits 1 and 2 both set, the content color is derived from
         // the theme primary.
         long resolvedContentColor = (defaults & 2) != 0 ? ThemeColors.resolveContentColor(color, composer) : contentColor;
         if ((defaults & 4) != 0) {
-            secondColor = ((Color2) ((Color2Holder) composer.read(ThemeColors.LocalColors)).accent.getValue()).packedValue;
+            secondColor = ((Color2) ((Color2Holder) composer.consume(ThemeColors.LocalColors)).accent.getValue()).packedValue;
         }
         long resolvedSecondContentColor = (defaults & 8) != 0 ? ThemeColors.resolveContentColor(secondColor, composer) : secondContentColor;
         if ((defaults & 16) != 0) {
@@ -96,8 +97,8 @@ public abstract class ThemeColors {
         ResourceKey colors = ThemeColors.LocalColors;
         // Disabled colors always come from the theme and ignore the arguments. The muted color is
         // set to 0.4 alpha.
-        long disabledColor = Color2.withAlpha(((Color2) ((Color2Holder) composer.read(colors)).muted.getValue()).packedValue, 0.4F);
-        long disabledContentColor = ((Color2) ((Color2Holder) composer.read(colors)).onMuted.getValue()).packedValue;
+        long disabledColor = Color2.withAlpha(((Color2) ((Color2Holder) composer.consume(colors)).muted.getValue()).packedValue, 0.4F);
+        long disabledContentColor = ((Color2) ((Color2Holder) composer.consume(colors)).onMuted.getValue()).packedValue;
         return new BorderStyle(color, resolvedContentColor, secondColor, resolvedSecondContentColor, thirdColor,
                 resolvedThirdContentColor, disabledColor, disabledContentColor);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.MutableLongObjectMap;
 import java.util.List;
 
 /**
@@ -15,13 +16,13 @@ public final class TreeUpdater {
     public final NodeCoordinates owner;
     public final NodeStack deferredRemovals;
     public final LayerHolder rootNode;
-    public final LongKeyedMap buckets;
+    public final MutableLongObjectMap buckets;
 
     public TreeUpdater(NodeCoordinates owner) {
         this.owner = owner;
         this.deferredRemovals = new NodeStack();
         this.rootNode = new LayerHolder();
-        this.buckets = new LongKeyedMap(10);
+        this.buckets = new MutableLongObjectMap(10);
     }
 
     /**
@@ -37,14 +38,14 @@ public final class TreeUpdater {
         // Stays true while the path still follows existing children of the tree.
         boolean searching = true;
         int index = 0;
-        LongKeyedMap buckets;
+        MutableLongObjectMap buckets;
         while (true) {
             buckets = this.buckets;
             if (index >= size) {
                 break;
             }
             BaseController baseController = (BaseController) nodes.get(index);
-            if (baseController.needsUpdate) {
+            if (baseController.isAttached()) {
                 baseController.pendingTask = new SwitchTask(this, baseController, (byte) 12);
                 PendingUpdate pendingUpdate;
                 found: {

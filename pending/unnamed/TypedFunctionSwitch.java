@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.view.View;
 
@@ -175,16 +176,16 @@ public final class TypedFunctionSwitch implements Function1 {
                             return uc3Sd();
                         case "HD":
                         case "720P":
-                            return VideoQuality.HD;
+                            return VideoResolution.HD;
                         case "FULLHD":
                         case "1080I":
                         case "1080P":
                         case "FHD":
-                            return VideoQuality.FULL_HD;
+                            return VideoResolution.FULL_HD;
                         case "4K":
                         case "UHD":
                         case "2160P":
-                            return VideoQuality.UHD;
+                            return VideoResolution.UHD;
                         default:
                             return null;
                     }
@@ -248,8 +249,8 @@ public final class TypedFunctionSwitch implements Function1 {
                     DrawCacheScope cb = (DrawCacheScope) arg;
                     cb.getClass();
                     ThemeColors colors = AppTheme2.defaultColors;
-                    Pair3[] pairArr = new Pair3[4];
-                    Pair3[] pairArr1 = new Pair3[4];
+                    Pair[] pairArr = new Pair[4];
+                    Pair[] pairArr1 = new Pair[4];
                     long base = AppTheme2.current().primary;
                     // two floats packed into one long: x in the high 32 bits, y in the low 32 bits
                     long offsetHigh = (long) Float.floatToRawIntBits(-4) << 32;
@@ -265,28 +266,28 @@ public final class TypedFunctionSwitch implements Function1 {
                     Color2 color1 = new Color2(base);
                     // Horizontal stops fade the base color through alpha 0.6 at 0.4 and 0.12 at
                     // 0.75 to transparent at 1.0.
-                    pairArr1[0] = new Pair3(0.0F, color1);
+                    pairArr1[0] = new Pair(0.0F, color1);
                     long l1 = Color2.withAlpha(base, 0.6F);
                     Color2 color2 = new Color2(l1);
-                    pairArr1[1] = new Pair3(0.4F, color2);
+                    pairArr1[1] = new Pair(0.4F, color2);
                     long l2 = Color2.withAlpha(base, 0.12F);
                     Color2 color3 = new Color2(l2);
-                    pairArr1[2] = new Pair3(0.75F, color3);
+                    pairArr1[2] = new Pair(0.75F, color3);
                     long l3 = Color2.Transparent;
                     Color2 color4 = new Color2(l3);
-                    pairArr1[3] = new Pair3(1.0F, color4);
+                    pairArr1[3] = new Pair(1.0F, color4);
                     GradientBrush horizontal = ByteSpec.horizontalGradient(pairArr1, Float.intBitsToFloat((int) (cb.drawParams.size() >> 32)) + 4.0F, 8);
                     long colorWithAlpha = Color2.withAlpha(base, 0.5F);
                     Color2 color5 = new Color2(colorWithAlpha);
                     // Vertical stops start at base alpha 0.5, are transparent from 0.12 to 0.35,
                     // and reach full base at 1.0.
-                    pairArr[0] = new Pair3(0.0F, color5);
+                    pairArr[0] = new Pair(0.0F, color5);
                     Color2 color6 = new Color2(l3);
-                    pairArr[1] = new Pair3(0.12F, color6);
+                    pairArr[1] = new Pair(0.12F, color6);
                     Color2 color7 = new Color2(l3);
-                    pairArr[2] = new Pair3(0.35F, color7);
+                    pairArr[2] = new Pair(0.35F, color7);
                     Color2 color8 = new Color2(base);
-                    pairArr[3] = new Pair3(1.0F, color8);
+                    pairArr[3] = new Pair(1.0F, color8);
                     GradientBrush gradient = ByteSpec.verticalGradient(pairArr, Float.intBitsToFloat((int) (cb.drawParams.size() & 0xFFFFFFFFL)) + 4.0F, 8);
                     return cb.onDrawBehind(new EdgeFadeSpec(horizontal, offsetHigh | offsetLow, high | low, gradient));
                 }
@@ -394,7 +395,7 @@ public final class TypedFunctionSwitch implements Function1 {
         }
     }
 
-    private static VideoQuality uc3Sd() {
-        return VideoQuality.SD;
+    private static VideoResolution uc3Sd() {
+        return VideoResolution.SD;
     }
 }

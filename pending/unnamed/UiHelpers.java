@@ -1,10 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
@@ -28,10 +31,10 @@ public abstract class UiHelpers {
                                         Composer composer,
                                         int changed,
                                         int defaults) {
-    NodeUpdater setModifier = StatusMessages.SET_MODIFIER;
-    NodeUpdater setKeyHash = StatusMessages.SET_KEY_HASH;
-    NodeUpdater setLocals = StatusMessages.SET_LOCALS;
-    NodeUpdater setPolicy = StatusMessages.SET_POLICY;
+    CompositionKey setModifier = StatusMessages.SET_MODIFIER;
+    CompositionKey setKeyHash = StatusMessages.SET_KEY_HASH;
+    CompositionKey setLocals = StatusMessages.SET_LOCALS;
+    CompositionKey setPolicy = StatusMessages.SET_POLICY;
     composer.startRestartGroup(1572429562);
     int dirty = changed | (composer.changed(list) ? 4 : 2);
     int modifierDefault = defaults & 0x20;
@@ -68,12 +71,12 @@ public abstract class UiHelpers {
 
       RowMeasurePolicy rowPolicy = PainterFactory.create(
           new PainterSpec(pad, new Log3((byte) 3)), StatusMessages.ALIGN_TOP, composer, 0);
-      int keyHash = Long.hashCode(composer.compositeKeyHash);
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier rowModifier = ComposeUtilsKt.materialize(composer, activeModifier);
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
-      FactoryLambda constructor = UiNode.CONSTRUCTOR;
+      FactoryLambda constructor = UiNodes.CONSTRUCTOR;
       // A new node is created only while inserting. On recomposition the existing node is reused,
       // and its policy, locals, key hash and modifier are set again.
       if (inserting) {
@@ -94,7 +97,7 @@ public abstract class UiHelpers {
         AxisAlignment centerHorizontally = StatusMessages.CENTER_HORIZONTALLY;
         ColumnMeasurePolicy columnPolicy =
             RememberUtil.columnPolicy(ComposeUtils.ARRANGE_TOP, centerHorizontally, composer, 48);
-        int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier materializedColumn = ComposeUtilsKt.materialize(composer, columnModifier);
         composer.startReusableNode();
@@ -112,7 +115,7 @@ public abstract class UiHelpers {
             ShapeStyle.clip(ModifierFactory.size(empty, nrBaseDp), Shapes.CIRCLE),
             Surfaces.colorForName(person.getName()), 0.0F, 6);
         BoxMeasurePolicy boxPolicy = BoxLayoutFactory.boxPolicy(StatusMessages.CENTER, false);
-        int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
+        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         Modifier materializedBox = ComposeUtilsKt.materialize(composer, avatarModifier);
         composer.startReusableNode();
@@ -279,7 +282,7 @@ public abstract class UiHelpers {
           ValueHelpers.em(0.8), null, null, 0L,
           null, 16777085);
       long textColor = ColorUtils.fromArgb(4287680161L);
-      RoundedShape shape = Shapes.rounded(4.0F);
+      RoundedCornerShape shape = Shapes.rounded(4.0F);
       Modifier.Companion empty = Modifier.Companion;
       SxStrings.text("TMDB", ComposeUtilsKt.padding(
               AccessibilityKt.backgroundShaped(ShapeStyle.clip(empty, shape),
@@ -381,7 +384,7 @@ public abstract class UiHelpers {
       stored = MediaUtils2.mutableStateOf(autoHide);
       comp.updateRememberedValue(stored);
     }
-    StateCell state = (StateCell) stored;
+    MutableState state = (MutableState) stored;
     // Each rememberedValue call reads the next slot, so these two reads must stay in this order.
     Object handler = comp.rememberedValue();
     if (handler == empty) {
@@ -468,8 +471,8 @@ public abstract class UiHelpers {
       scope = Activities.rememberScope(comp);
       comp.updateRememberedValue(scope);
     }
-    TaskScope listScope = (TaskScope) scope;
-    StateCell showEpgActually = MediaUtils2.rememberUpdated(activeCategorizer, comp);
+    CoroutineScope listScope = (CoroutineScope) scope;
+    State showEpgActually = MediaUtils2.rememberUpdated(activeCategorizer, comp);
     ChannelState channelState = (ChannelState) catService.current.getValue();
     // With no current channel, the group is closed before returning so groups stay balanced. The
     // remembered slots after this point are not visited on that pass.
@@ -485,7 +488,7 @@ public abstract class UiHelpers {
       favoriteProducer = new ChannelFlagProducer(debugMode, channelState, null, (byte) 13);
       comp.updateRememberedValue(favoriteProducer);
     }
-    StateCell favoriteState =
+    State favoriteState =
         ValueHelpers.produceState(favorite, channelState, (BinaryFunction) favoriteProducer, comp, 0);
 
     EpgEntry nowShowing = channelState.getNowShowing();
@@ -518,7 +521,7 @@ public abstract class UiHelpers {
     }
     BinaryFunction chosenBlock = (BinaryFunction) chosenProducer;
     List categories = PlayerSettings.CATEGORIES;
-    StateCell chosenState =
+    State chosenState =
         ValueHelpers.produceState(initialChosen, channelState, playerSettings, chosenBlock, comp, 0);
 
     // Shown only when the chosen channel's category matches what is currently on air
@@ -535,14 +538,14 @@ public abstract class UiHelpers {
     }
 
     Filler filler = Filler.INSTANCE;
-    StateCell isEpgFilterEnabled = AccessibilityKt.collectAsState(Filler.updates(), comp);
+    State isEpgFilterEnabled = AccessibilityKt.collectAsState(Filler.updates(), comp);
     boolean profileKeysChanged = comp.changedInstance(channelState) | comp.changedInstance(debugMode);
     Object profileProducer = comp.rememberedValue();
     if (profileKeysChanged || profileProducer == empty) {
       profileProducer = new ProduceStateBlock(channelState, debugMode, null, (byte) 6);
       comp.updateRememberedValue(profileProducer);
     }
-    StateCell hostProfileName =
+    State hostProfileName =
         ValueHelpers.produceState(null, channelState, (BinaryFunction) profileProducer, comp, 6);
     State epgFilterChannels = AccessibilityKt.collectAsState(settings.epgFilters.asFlow(), comp);
     PlayFacade.bind(settings, comp);
@@ -590,121 +593,6 @@ public abstract class UiHelpers {
     return nav;
   }
 
-  // Fills every unspecified span and paragraph attribute with its default for the given direction.
-  public static final TextStyle resolveTextStyle(TextStyle style, Direction direction) {
-    Object defaultStyle = TextStyle.DEFAULT;
-    SpanAttributes span = style.span;
-    ForegroundSpec defaultForeground = SpanDefaults.DEFAULT_FOREGROUND;
-    ForegroundSpec foreground = span.foreground;
-    ForegroundSpec resolvedForeground =
-        foreground.equals(SentinelValue.UNSPECIFIED_FOREGROUND) ? SpanDefaults.DEFAULT_FOREGROUND : foreground;
-    long fontSize = span.fontSize;
-    UnitType[] unitTypes = PoolFactory.UNIT_TYPES;
-    // A size whose unit bits are all zero is unspecified and takes the default. Letter spacing and
-    // line height use the same test.
-    long resolvedFontSize = (fontSize & 0xff00000000L) == 0L ? SpanDefaults.DEFAULT_FONT_SIZE : fontSize;
-    WeightSpec weight = span.fontWeight;
-    WeightSpec resolvedWeight = weight == null ? WeightSpec.NORMAL : weight;
-    SlantSpec slant = span.fontStyle;
-    int slantValue = slant != null ? slant.value : 0;
-    SlantSpec resolvedSlant = new SlantSpec(slantValue);
-    SynthesisSpec synthesis = span.fontSynthesis;
-    int synthesisValue = synthesis != null ? synthesis.value : 65535;
-    SynthesisSpec resolvedSynthesis = new SynthesisSpec(synthesisValue);
-    FamilySpec family = span.fontFamily;
-    FamilySpec resolvedFamily = family == null ? FamilySpec.DEFAULT : family;
-    String features = span.fontFeatureSettings;
-    String resolvedFeatures = features == null ? "" : features;
-    long letterSpacing = span.letterSpacing;
-    long resolvedLetterSpacing =
-        (letterSpacing & 0xff00000000L) == 0L ? SpanDefaults.DEFAULT_LETTER_SPACING : letterSpacing;
-    ShiftSpec shift = span.baselineShift;
-    float noShift = 0.0F;
-    float shiftAmount;
-    if (shift != null) {
-      shiftAmount = shift.amount;
-    } else {
-      shiftAmount = 0.0F;
-    }
-    // A NaN shift amount is replaced by zero.
-    float resolvedShiftAmount = !Float.isNaN(shiftAmount) ? shiftAmount : noShift;
-    ShiftSpec resolvedShift = new ShiftSpec(resolvedShiftAmount);
-    TransformSpec transform = span.geometricTransform;
-    TransformSpec resolvedTransform = transform == null ? TransformSpec.NONE : transform;
-    LocaleSpec locales = span.localeList;
-    // A missing locale list takes the platform's current locales.
-    if (locales == null) {
-      LocaleSpec emptyLocales = LocaleSpec.EMPTY;
-      locales = PlatformLocales.INSTANCE.current();
-    }
-    long background = span.background;
-    // A background equal to 16 takes the default background.
-    long resolvedBackground = background == 16L ? SpanDefaults.DEFAULT_BACKGROUND : background;
-    DecorationSpec decoration = span.decoration;
-    DecorationSpec resolvedDecoration = decoration == null ? DecorationSpec.NONE : decoration;
-    ShadowSpec shadow = span.shadow;
-    ShadowSpec resolvedShadow = shadow == null ? ShadowSpec.NONE : shadow;
-    ShapeStyle drawStyle = span.drawStyle;
-    ShapeStyle resolvedDrawStyle = drawStyle == null ? FillStyle.INSTANCE : drawStyle;
-    SpanAttributes resolvedSpan = new SpanAttributes(resolvedForeground, resolvedFontSize, resolvedWeight,
-        resolvedSlant, resolvedSynthesis, resolvedFamily, resolvedFeatures, resolvedLetterSpacing, resolvedShift,
-        resolvedTransform, locales, resolvedBackground, resolvedDecoration, resolvedShadow, resolvedDrawStyle);
-
-    ParagraphAttributes paragraph = style.paragraph;
-    int unspecified = ParagraphDefaults.UNSPECIFIED;
-    int textAlign = paragraph.textAlign;
-    int fallbackDirection = 5;
-    // An align of 0 becomes 5.
-    if (textAlign == 0) {
-      textAlign = 5;
-    }
-    int textDirection = paragraph.textDirection;
-    // Direction 3 resolves to 4 for the first Direction constant and 5 for the second. Direction 0
-    // resolves to 1 and 2. Any other ordinal ends with null.
-    if (textDirection == 3) {
-      int ordinal = direction.ordinal();
-      if (ordinal != 0) {
-        if (ordinal != 1) {
-          Log3.unreachable();
-          return null;
-        }
-      } else {
-        fallbackDirection = 4;
-      }
-      textDirection = fallbackDirection;
-    } else if (textDirection == 0) {
-      int ordinal = direction.ordinal();
-      if (ordinal == 0) {
-        textDirection = 1;
-      } else {
-        if (ordinal != 1) {
-          Log3.unreachable();
-          return null;
-        }
-        fallbackDirection = 2;
-        textDirection = fallbackDirection;
-      }
-    }
-    long lineHeight = paragraph.lineHeight;
-    long resolvedLineHeight =
-        (lineHeight & 0xff00000000L) == 0L ? ParagraphDefaults.DEFAULT_LINE_HEIGHT : lineHeight;
-    IndentSpec indent = paragraph.textIndent;
-    IndentSpec resolvedIndent = indent == null ? IndentSpec.NONE : indent;
-    PlatformParagraph platformParagraph = paragraph.platformStyle;
-    LineHeightSpec lineHeightStyle = paragraph.lineHeightStyle;
-    int lineBreak = paragraph.lineBreak;
-    int resolvedLineBreak = lineBreak == 0 ? LineBreakSpec.SIMPLE : lineBreak;
-    int hyphens = paragraph.hyphens;
-    // Hyphens 0 becomes 1, just as line break 0 becomes SIMPLE.
-    int resolvedHyphens = hyphens == 0 ? 1 : hyphens;
-    MotionSpec motion = paragraph.textMotion;
-    MotionSpec resolvedMotion = motion == null ? MotionSpec.STATIC : motion;
-    ParagraphAttributes resolvedParagraph = new ParagraphAttributes(textAlign, textDirection, resolvedLineHeight,
-        resolvedIndent, platformParagraph, lineHeightStyle, resolvedLineBreak, resolvedHyphens, resolvedMotion);
-    PlatformStyle platform = style.platform;
-    return new TextStyle(resolvedSpan, resolvedParagraph, platform);
-  }
-
   public static final List loadList(final ValueFlow source, Composer comp) {
     State collected = AccessibilityKt.collectAsState(source, comp);
     Object stored = comp.rememberedValue();
@@ -715,7 +603,7 @@ public abstract class UiHelpers {
       comp.updateRememberedValue(stored);
     }
 
-    State newList = (StateCell) stored;
+    State newList = (State) stored;
     // While the list is null, a loader effect keyed on 1200L and source is launched, and the
     // function returns null until the state holds a list.
     if ((List) newList.getValue() == null) {
@@ -864,5 +752,14 @@ public abstract class UiHelpers {
       return result;
     }
     return unit;
+  }
+
+  // The player overlay's second names for the served clip and tween (Padding's delegates).
+  public static androidx.compose.ui.Modifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+    return Padding.clip(modifier, shape);
+  }
+
+  public static androidx.compose.animation.core.TweenSpec<Float> tween(int durationMillis, androidx.compose.animation.core.Easing easing, int mask) {
+    return Padding.tween(durationMillis, easing, mask);
   }
 }

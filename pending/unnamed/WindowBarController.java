@@ -1,5 +1,11 @@
 package unnamed;
 import androidx.compose.ui.text.TtsAnnotation;
+import androidx.compose.ui.text.VerbatimTtsAnnotation;
+import androidx.compose.runtime.Composer;
+import android.view.ViewParent;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -485,7 +491,7 @@ public class WindowBarController {
     }
 
     // Reads the 33-bit clock value from the adaptation field, or returns the unset time
-    public static long readPageGranule(ByteParser data, int position, int pid) {
+    public static long readPageGranule(ParsableByteArray data, int position, int pid) {
         data.setPosition(position);
         if (data.bytesLeft() >= 5) {
             int header = data.readInt();
@@ -556,7 +562,7 @@ public class WindowBarController {
         } else if (type == 512) {
             return 9;
         }
-        IllegalArgs.raise(Strings2.concat("type needs to be >= FIRST and <= LAST, type=", type));
+        ErrorLog.argumentError(Strings.concat("type needs to be >= FIRST and <= LAST, type=", type));
         return 0;
     }
 
@@ -617,8 +623,8 @@ public class WindowBarController {
      * UTF-8 strings, then optionally the framing bit. With skipLabel set, the seven-byte header
      * must come first, and a header failure throws.
      */
-    public static DataHolder readVorbisComment(ByteParser mVar, boolean skipLabel, boolean canSkipFramingBit)
-            throws MalformedDataException {
+    public static DataHolder readVorbisComment(ParsableByteArray mVar, boolean skipLabel, boolean canSkipFramingBit)
+            throws ParserException {
         if (skipLabel) {
             checkHeaderType(3, mVar, false);
         }
@@ -626,7 +632,7 @@ public class WindowBarController {
         long i = mVar.readUnsignedIntLe();
         // Every comment carries at least a four-byte length prefix
         if (i > mVar.bytesLeft() / 4) {
-            throw MalformedDataException.create("comment count exceeds data: " + i, null);
+            throw ParserException.createForMalformedContainer("comment count exceeds data: " + i, null);
         }
         // The count check above also keeps this int cast in range.
         String[] comments = new String[(int) i];
@@ -635,17 +641,17 @@ public class WindowBarController {
         }
 
         if (canSkipFramingBit && (mVar.readUnsignedByte() & 1) == 0) {
-            throw MalformedDataException.create("framing bit expected to be set", null);
+            throw ParserException.createForMalformedContainer("framing bit expected to be set", null);
         }
         return new DataHolder(comments);
     }
 
-    private static String readCommentString(ByteParser mVar) throws MalformedDataException {
+    private static String readCommentString(ParsableByteArray mVar) throws ParserException {
         long length = mVar.readUnsignedIntLe();
         // The length is compared as an unsigned 32-bit value before the int cast, so lengths of
         // 2^31 and above are rejected instead of wrapping.
         if (length > mVar.bytesLeft()) {
-            throw MalformedDataException.create("comment length exceeds data: " + length, null);
+            throw ParserException.createForMalformedContainer("comment length exceeds data: " + length, null);
         }
         return mVar.readString((int) length, StandardCharsets.UTF_8);
     }
@@ -655,17 +661,17 @@ public class WindowBarController {
      * failure returns false instead of throwing. Bytes stay consumed either way, and reading stops
      * at the first wrong byte.
      */
-    public static boolean checkHeaderType(int size, ByteParser mVar, boolean numChannels)
-            throws MalformedDataException {
+    public static boolean checkHeaderType(int size, ParsableByteArray mVar, boolean numChannels)
+            throws ParserException {
         if (mVar.bytesLeft() < 7) {
             if (!numChannels) {
-                throw MalformedDataException.create("too short header: " + mVar.bytesLeft(), null);
+                throw ParserException.createForMalformedContainer("too short header: " + mVar.bytesLeft(), null);
             }
             return false;
         }
         if (mVar.readUnsignedByte() != size) {
             if (!numChannels) {
-                throw MalformedDataException.create("expected header type " + Integer.toHexString(size), null);
+                throw ParserException.createForMalformedContainer("expected header type " + Integer.toHexString(size), null);
             }
             return false;
         }
@@ -673,7 +679,7 @@ public class WindowBarController {
                 || mVar.readUnsignedByte() != 98 || mVar.readUnsignedByte() != 105
                 || mVar.readUnsignedByte() != 115) {
             if (!numChannels) {
-                throw MalformedDataException.create("expected characters 'vorbis'", null);
+                throw ParserException.createForMalformedContainer("expected characters 'vorbis'", null);
             }
             return false;
         }
@@ -686,7 +692,7 @@ public class WindowBarController {
      * line, three or more a parabola. projMatrix needs that many slots.
      */
     public static final void solveLeastSquares(float[] coordX, float[] coordY, int arrayLength, float[] projMatrix) {
-        if (arrayLength == 0) Log2.error("At least one point must be provided");
+        if (arrayLength == 0) ErrorLog.argumentError("At least one point must be provided");
         int projMatrixFuncs = Integer.min(2, arrayLength - 1) + 1;
         // Initialize input data matrix of 1s and Xs.
         float[][] xFuncOfCoordX = new float[projMatrixFuncs][];
@@ -747,8 +753,8 @@ public class WindowBarController {
     }
 
     public static final TtsSpan toTtsSpan(TtsAnnotation annotation) {
-        if (annotation instanceof VerbatimAnnotation) {
-            String str = ((VerbatimAnnotation) annotation).text;
+        if (annotation instanceof VerbatimTtsAnnotation) {
+            String str = ((VerbatimTtsAnnotation) annotation).getVerbatim();
             return new android.text.style.TtsSpan.VerbatimBuilder(str).build();
         } else {
             Errors.unexpected();
@@ -759,7 +765,7 @@ public class WindowBarController {
     public static final String toUnsignedHexString(int value) {
         Assertions.checkRadix(16);
         // The mask reads negative ints as values in 0..2^32−1.
-        return NumberFormats.formatUnsigned(16, value & 0xffffffffL);
+        return Long.toString(value & 0xffffffffL, 16);
     }
 
     /**
@@ -913,25 +919,8 @@ public class WindowBarController {
         return Typeface.create(typeface, weight, italic);
     }
 
-    public static final LazySequence parentSequence(View view) {
-        return SequenceBuilders.generate(view.getParent(), ParentStep.INSTANCE);
-    }
-
-    public static final boolean openYoutubeVideo(Context context, String videoId) {
-        KeyParserHolder parser = YoutubeKeyParser.instance;
-        // Tries the app scheme first and the web URL second. An exception from startActivity, such
-        // as no matching activity, moves on to the next URL. Returns false only if both fail.
-        for (String uri : (List<String>) Errors2.listOf(new String[]{"vnd.youtube:".concat(videoId),
-                "https://www.youtube.com/watch?v=".concat(videoId)})) {
-            try {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri))
-                        .addFlags(268435456));
-                return true;
-            } catch (Exception ignore) {
-            }
-        }
-
-        return false;
+    public static final Sequence parentSequence(View view) {
+        return SequencesKt.generateSequence(view.getParent(), parent -> ((ViewParent) parent).getParent());
     }
 
     /**
@@ -939,11 +928,11 @@ public class WindowBarController {
      * stay the same on every pass. Returns null when no activity resolves the recognition intent.
      * The two branches use distinct group keys.
      */
-    public static final Function1 rememberSpeechRecognizer(Function1 onResult, ComposeContext composer) {
+    public static final Function1 rememberSpeechRecognizer(Function1 onResult, Composer composer) {
         Context context = (Context) composer.consume(ContextHolder.localContext);
 
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ScreenDefaults.Default;
+        Object empty = ScreenDefaults.Default;
         if (remembered == empty) {
             Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -986,16 +975,16 @@ public class WindowBarController {
                 rememberedAction = task;
             }
             Function1 cb = (Function1) rememberedAction;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             return cb;
         } else {
             composer.startReplaceGroup(-460737569);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             return null;
         }
     }
 
-    public static final MutableState rememberSearchResult(MovieDetails details, ComposeContext composer) {
+    public static final MutableState rememberSearchResult(MovieDetails details, Composer composer) {
         TransmitterSpec spec = Surfaces.rememberSpec(composer);
         String id = details != null ? details.id : null;
         Long time = details != null ? Long.valueOf(details.time) : null;
@@ -1008,7 +997,7 @@ public class WindowBarController {
         return StateProducers.produce(null, id, time, (BinaryFunction) remembered, composer, 6);
     }
 
-    public static ViewInsetsState rememberViewState(ComposeContext composer) {
+    public static ViewInsetsState rememberViewState(Composer composer) {
         View localView = (View) composer.consume(ContextHolder.localView);
         WeakHashMap weakHashMap = ViewInsetsState.viewMap;
         ViewInsetsState viewState;

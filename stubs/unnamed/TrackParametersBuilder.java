@@ -41,6 +41,23 @@ public final class TrackParametersBuilder {
         return this;
     }
 
+    /** PlaybackAction's names: clearOverridesOfType, setTrackTypeDisabled, addOverride, setPreferredLanguage. */
+    public TrackParametersBuilder resetTrackType(int type) {
+        return clearOverridesOfType(type);
+    }
+
+    public TrackParametersBuilder setTrackType(int type, boolean disabled) {
+        return setTrackTypeDisabled(type, disabled);
+    }
+
+    public TrackParametersBuilder addOption(TrackOverride override) {
+        return addOverride(override);
+    }
+
+    public TrackParametersBuilder setLabel(String language) {
+        return setPreferredLanguage(language);
+    }
+
     public TrackParameters build() {
         return new TrackParameters(preferredAudioLanguage, new LinkedHashSet<>(disabledTypes), new FixedMap<>(overrides));
     }

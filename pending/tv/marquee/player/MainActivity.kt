@@ -42,6 +42,10 @@ import unnamed.DownloadsRoute
 import unnamed.ErrorRoute
 import unnamed.ExitRoute
 import unnamed.ExitScreen
+import unnamed.ErrorScreen
+import unnamed.FavoritesScreen
+import unnamed.TrialScreen
+import unnamed.ReadyScreen
 import unnamed.ChannelKey.Recent as FallbackSource
 import unnamed.FavoritesRoute
 import unnamed.HelpRoute
@@ -60,6 +64,7 @@ import unnamed.NavStateWriter
 import unnamed.DownloadsNavigator as Navigator
 import unnamed.PlayerPrefsRoute
 import unnamed.PlayerRoute
+import unnamed.PlaybackQueue
 import unnamed.PlayerScreens
 import unnamed.PlayerSettings
 import unnamed.PlaylistUi
@@ -197,13 +202,13 @@ class MainActivity : ComposeActivity() {
             PlayerScreens.Player(route.item, route.list, route.position)
         }
         else if (route == FavoritesRoute) {
-            PlaylistUi.FavoritesScreen()
+            FavoritesScreen()
         }
         else if (route == SettingsRoute) {
             PlaylistUi.SettingsScreen(0, 0, currentComposer, false)
         }
         else if (route == CategoryRoute) {
-            CategoryOrderScreen.Content()
+            CategoryOrderScreen.CategoryOrderContent(currentComposer, 0)
         }
         else if (route == DownloadsRoute) {
             DownloadsScreen(currentComposer, 0)
@@ -218,7 +223,7 @@ class MainActivity : ComposeActivity() {
             ExitScreen.Content()
         }
         else if (route == ErrorRoute) {
-            PlaylistUi.ErrorScreen()
+            ErrorScreen()
         }
         else if (route == PremiumRoute) {
             PremiumScreen.Content()
@@ -239,6 +244,9 @@ class MainActivity : ComposeActivity() {
         }
         else if (route == ReadyRoute) {
             ContentWriter.ReadyScreen()
+        }
+        else if (route is PlaybackQueue) {
+            PlayerScreens.Queue(route)
         }
         else {
             // LicenseRoute is the last route handled; any other route type reaching here throws.

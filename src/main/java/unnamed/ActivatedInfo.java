@@ -7,11 +7,16 @@ public final class ActivatedInfo implements ActivationState {
     public final Long trialEnd;
     public final Long accessEnd;
     public final String message;
+    /** The home screen's names for trialEnd and accessEnd. */
+    public final Long trialEndsAt;
+    public final Long expiresAt;
 
     public ActivatedInfo(Long trialEnd, Long accessEnd, String message) {
         this.trialEnd = trialEnd;
         this.accessEnd = accessEnd;
         this.message = message;
+        this.trialEndsAt = trialEnd;
+        this.expiresAt = accessEnd;
     }
 
     @Override

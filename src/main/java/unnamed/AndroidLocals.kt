@@ -21,4 +21,11 @@ object AndroidLocals {
     /** MediaDownloadUi's name for localContext. */
     @JvmField
     val LOCAL_CONTEXT = localContext
+
+    /** The live screen's names for localContext and localView. */
+    @JvmField
+    val CONTEXT = localContext
+
+    @JvmField
+    val VIEW = localView
 }

@@ -110,12 +110,27 @@ public final class Assertions {
         return rememberCoroutineScope(composer);
     }
 
+    /** Room's observed query (ContentRepository's observeTables(driver, tables, query)) = Activities.observe. */
+    public static kotlinx.coroutines.flow.Flow observeTables(androidx.room.RoomDatabase database, String[] tables, Function1 block) {
+        return Activities.observe(database, tables, block);
+    }
+
     public static void launchedEffect(Function2 block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
     public static void disposableEffect(Object key1, Object key2, Object key3, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key1, key2, key3, effect, composer, 0);
+    }
+
+    /** DisposableEffect(key1, key2) { effect }, under the name the player overlay calls it by. */
+    public static void effect(Object key1, Object key2, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
+    }
+
+    /** SideEffect { effect }: runs after every successful composition. */
+    public static void sideEffect(kotlin.jvm.functions.Function0 effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer, 0);
     }
 
     /** Modifier.aspectRatio(ratio) (not matching the height constraints first). */

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /** A data source that tells its transfer listeners when it opens, moves bytes and closes. */
-public abstract class BaseDataSource {
+public abstract class BaseDataSource implements DataSource {
     public final boolean isNetwork;
     public final ArrayList<TransferListener> listeners = new ArrayList<>(1);
     public DataSpec dataSpec;

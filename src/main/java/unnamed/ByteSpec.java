@@ -8,6 +8,27 @@ public final class ByteSpec {
     private ByteSpec() {
     }
 
+    /** A top-to-bottom gradient over [colors] (Color2 values) spread evenly: Brush.verticalGradient(colors). */
+    public static GradientBrush gradientOf(java.util.List colors) {
+        // end Offset(0, Infinity): the drawn area's bottom edge
+        return new GradientBrush(colors, null, 0L, 2139095040L);
+    }
+
+    /**
+     * A top-to-bottom gradient with colour stops (Pair of Float stop and Color2) from startY down to the
+     * bottom edge: Brush.verticalGradient(*stops, startY). mask is the defaults mask of the lowered call.
+     */
+    public static GradientBrush verticalGradient(kotlin.Pair[] stops, float startY, int mask) {
+        java.util.ArrayList colors = new java.util.ArrayList(stops.length);
+        java.util.ArrayList<Float> positions = new java.util.ArrayList<>(stops.length);
+        for (kotlin.Pair stop : stops) {
+            positions.add((Float) stop.getFirst());
+            colors.add(stop.getSecond());
+        }
+        long start = (long) Float.floatToRawIntBits(startY) & 0xFFFFFFFFL;
+        return new GradientBrush(colors, positions, start, 2139095040L);
+    }
+
     /** A colour of the given hue (degrees) and lightness (0-1), moderately saturated, opaque (HSL). */
     public static long hueColor(float hue, float lightness) {
         float saturation = 0.45F;

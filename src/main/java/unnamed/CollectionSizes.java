@@ -22,4 +22,9 @@ public final class CollectionSizes {
     public static int capacityFor(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
+
+    /** collectionSizeOrDefault(items, defaultSize): ContentRepository's map and list sizes. */
+    public static int capacityFor(Iterable<?> items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
 }

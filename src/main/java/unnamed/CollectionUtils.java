@@ -53,12 +53,25 @@ public final class CollectionUtils {
         return CollectionsKt.plus(items, element);
     }
 
+    public static List concat(Collection items, Iterable more) {
+        return CollectionsKt.plus(items, more);
+    }
+
     public static Set toSet(Iterable items) {
         return CollectionsKt.toSet(items);
     }
 
     public static HashSet toHashSet(Iterable items) {
         return CollectionsKt.toHashSet(items);
+    }
+
+    /** kotlin's buildList in two steps (ContentScreensKt's filter chips): a new list to fill, then the list made read-only. */
+    public static List newListBuilder() {
+        return new java.util.ArrayList();
+    }
+
+    public static List buildList(List builder) {
+        return java.util.Collections.unmodifiableList(builder);
     }
 
     public static List toList(Iterable items) {
@@ -192,5 +205,10 @@ public final class CollectionUtils {
     /** The item a list row stands for: its first (DbQuery case 18's key; uncertain, nothing builds that case). */
     public static Object selectItem(List items) {
         return CollectionsKt.first(items);
+    }
+
+    /** All items but the last (DebugOverlayState joins them and adds " and " the last). */
+    public static java.util.List toStringList(java.util.List items) {
+        return CollectionsKt.dropLast(items, 1);
     }
 }

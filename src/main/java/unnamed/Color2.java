@@ -33,6 +33,8 @@ public final class Color2 {
 
     /** Second names the screens read (P7); declared after the block above, which sets what they copy. */
     public static final long transparent = Transparent, white = White, black = Black;
+    /** The default fill of a vector icon's paths (ImageVector paths are black and tinted when drawn): GuideIcons' stroke. */
+    public static final long Foreground = Black;
 
     /** Other files' names for the channel getters, colorToString and getColorSpace. */
     public static float red(long j) {

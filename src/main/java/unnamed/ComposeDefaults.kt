@@ -5,6 +5,9 @@ import androidx.compose.ui.layout.ContentScale
 
 /** Default values the screens pass to the layout calls. */
 object ComposeDefaults {
+    /** The composer's empty slot marker (Composer.Empty), as CursorUtil compares remembered values with it. */
+    @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+
     /** An image's scaling when the caller gives none: fitted inside its bounds, nothing cut off. */
     @JvmField val NoTrailing: ContentScale = ContentScale.Fit
 

@@ -10,6 +10,18 @@ import kotlin.jvm.functions.Function1;
 /** Key and focus modifiers and state helpers under the name MediaDetailsScreenKt and PlayerOverlayKt call them by. */
 public final class Container {
     /** Modifier.onKeyEvent(handler): the handler gets the key event and answers whether it took it. */
+    /** LazyRow in its lowered form (the details screens' rows of cards and season tabs): LazyLists.lazyRow. */
+    public static void horizontalList(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, Object padding, Object arrangement, Object alignment,
+            Object fling, boolean flag, Object overscroll, Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        LazyLists.lazyRow(modifier, state, padding, arrangement, alignment, fling, flag, overscroll, content, composer, changed, defaults);
+    }
+
+    /** LazyColumn in its lowered form (the details screens' episode list): LazyLists.lazyColumn. */
+    public static void verticalList(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, Object padding, Object arrangement, Object alignment,
+            Object fling, boolean flag, Object overscroll, Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        LazyLists.lazyColumn(modifier, state, padding, arrangement, alignment, fling, flag, overscroll, content, composer, changed, defaults);
+    }
+
     public static Modifier onKey(Modifier modifier, Function1 handler) {
         return KeyInputModifierKt.onKeyEvent(modifier, handler);
     }

@@ -13,4 +13,9 @@ public abstract class ContextHolder {
     /** The screens' LocalContext / LocalView (NAMES.md: ContextHolder.localContext -> AndroidLocals). */
     public static final ProvidableCompositionLocal localContext = AndroidLocals.localContext;
     public static final ProvidableCompositionLocal localView = AndroidLocals.localView;
+
+    /** A composition local read where nothing provides it and it has no default value. */
+    public static void reportMissing(String name) {
+        ThemeHolder.reportMissing(name);
+    }
 }

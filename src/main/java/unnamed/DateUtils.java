@@ -88,12 +88,23 @@ public final class DateUtils {
     /* The settings screens' names: the long and short formatters, formatDate in the device's zone, and the days left. */
     public static final DateTimeFormatter formatter = longFormatter;
     public static final DateTimeFormatter shortDateFormatter = shortFormatter;
+    /** The home screen's name for the long formatter (ContentScreensKt's banners read it). */
+    public static final DateTimeFormatter FORMATTER = longFormatter;
 
     public static String formatDate(long seconds) {
         return formatDate(seconds, ZoneId.systemDefault());
     }
 
     public static String remaining(long seconds, long baseSeconds) {
+        return daysLeft(seconds, baseSeconds);
+    }
+
+    /* The home screens' names for the days left of a trial (HomeScreensKt, ContentScreensKt). */
+    public static String relativeTime(long seconds, long baseSeconds) {
+        return daysLeft(seconds, baseSeconds);
+    }
+
+    public static String describeRemaining(long seconds, long baseSeconds) {
         return daysLeft(seconds, baseSeconds);
     }
 }

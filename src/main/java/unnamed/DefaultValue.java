@@ -9,6 +9,7 @@ public final class DefaultValue {
     public static final List EMPTY_LIST = EMPTY;
     /** dy0.l in GuideScreens.kt (`import unnamed.DefaultValue as dy0`). */
     public static final List l = EMPTY;
+    public static final List empty = EMPTY;
 
     private DefaultValue() {
     }

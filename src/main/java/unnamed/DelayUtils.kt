@@ -12,6 +12,17 @@ import androidx.compose.runtime.toMutableStateList
 
 /** kotlinx.coroutines' delay in the two forms the files call it, and OkHttp's media-type parse. */
 object DelayUtils {
+    /** LazyColumn in its lowered form (LazyLists.lazyColumn); showAlertDialog is the same list under the name SettingsSections calls it by. */
+    @JvmStatic fun lazyColumn(
+        modifier: Modifier?, state: Any?, padding: Any?, arrangement: Any?, alignment: Any?,
+        fling: Any?, flag: Boolean, overscroll: Any?, content: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = LazyLists.lazyColumn(modifier, state, padding, arrangement, alignment, fling, flag, overscroll, content, composer, changed, defaults)
+
+    @JvmStatic fun showAlertDialog(
+        modifier: Modifier?, state: Any?, padding: Any?, arrangement: Any?, alignment: Any?,
+        fling: Any?, flag: Boolean, overscroll: Any?, content: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = LazyLists.lazyColumn(modifier, state, padding, arrangement, alignment, fling, flag, overscroll, content, composer, changed, defaults)
+
     private val delayBlock: suspend (Long) -> kotlin.Unit = { kotlinx.coroutines.delay(it) }
 
     @JvmStatic

@@ -28,6 +28,8 @@ public final class DownloadItem {
     @Nullable
     public final String message;
     public final long addedAt;
+    /** The downloaded film's or episode's id under the name the details screens read it by. */
+    public final long mediaId;
 
     public DownloadItem(String kind, long id, String title, String subtitle, String image, String ext, Long seriesId, Integer season, Integer episode, DownloadStatus state, long doneBytes, long totalBytes, String message, long addedAt) {
         kind.getClass();
@@ -47,6 +49,12 @@ public final class DownloadItem {
         this.totalBytes = totalBytes;
         this.message = message;
         this.addedAt = addedAt;
+        this.mediaId = id;
+    }
+
+    /** The item's id, as the settings screen's download clearing asks for it. */
+    public final long id() {
+        return id;
     }
 
     // Bits in mask keep the item's own state (0x200), doneBytes (0x400), totalBytes (0x800) and message (0x1000)

@@ -26,6 +26,15 @@ public final class DpValue implements Comparable<DpValue> {
         return Float.hashCode(this.value);
     }
 
+    /** Dp's comparisons on raw dp values (ComposableLambda's layout checks). */
+    public static int compare(float a, float b) {
+        return Float.compare(a, b);
+    }
+
+    public static boolean isEqual(float a, float b) {
+        return a == b;
+    }
+
     /** As Dp prints itself, e.g. "300.0.dp". */
     @Override
     public String toString() {

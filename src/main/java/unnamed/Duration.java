@@ -7,6 +7,11 @@ public final class Duration {
     private Duration() {
     }
 
+    /** A restart's changed bits (FlowRunner.updateChangedFlags), as the list restart blocks (ListCallAdapter) call it. */
+    public static int fromInt(int flags) {
+        return FlowRunner.updateChangedFlags(flags);
+    }
+
     /** A coroutine scope over the given context. */
     public static ContextScope wrap(CoroutineContext context) {
         return new ContextScope(context);

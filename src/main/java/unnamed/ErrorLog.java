@@ -81,4 +81,16 @@ public final class ErrorLog {
     public static boolean isCancellation(Throwable t) {
         return t instanceof CancellationException;
     }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalArgumentConcat(String prefix, String value, String middle, String key, int closing) {
+        throw new IllegalArgumentException(prefix + value + middle + key + (char) closing);
+    }
 }

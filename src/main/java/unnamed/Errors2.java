@@ -13,6 +13,11 @@ public final class Errors2 {
     private Errors2() {
     }
 
+    /** Modifier.focusGroup() (the settings and details screens' focus groups). */
+    public static androidx.compose.ui.Modifier focusGroup(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.foundation.FocusableKt.focusGroup(modifier);
+    }
+
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
     }

@@ -60,6 +60,11 @@ public final class FilmPlayer {
    public final MutableState trackList;
    public final MutableIntState stallCounter;
    public final ExoPlayerAdapter exoPlayer;
+   /** The engine under the names the player overlay and its track action read it by. */
+   public final ExoPlayerAdapter adapter;
+   /** The live screen's name for the engine. */
+   public final ExoPlayerAdapter engine;
+   public final ExoPlayerAdapter player;
    public final AudioManager audioManager;
    public long renderStart;
    public long openedAt;
@@ -352,6 +357,9 @@ public final class FilmPlayer {
       Checks.checkState(!playerBuilder.built);
       playerBuilder.built = true;
       exoPlayer = new ExoPlayerAdapter(playerBuilder);
+      adapter = exoPlayer;
+      engine = exoPlayer;
+      player = exoPlayer;
       // Attached once the player exists. release() detaches it before tearing the player down.
       decoderSelector.attach(exoPlayer);
       // The state listener only exists without the cache.
@@ -473,6 +481,16 @@ public final class FilmPlayer {
    /**
     * True when text type 3 is disabled, when there are no text tracks, or when none is selected.
     */
+   /** The overlay's name for getTracks: the tracks of one type (1 sound, 2 quality, 3 subtitles). */
+   public final ArrayList tracksOf(int type) {
+      return getTracks(type);
+   }
+
+   /** The overlay's name for hasNoSelectedText. */
+   public final boolean subtitlesOff() {
+      return hasNoSelectedText();
+   }
+
    public final boolean hasNoSelectedText() {
       if (!exoPlayer.trackParameters().disabledTypes.contains(3)) {
          ArrayList tracks = getTracks(3);

@@ -31,6 +31,17 @@ public final class GuideComposeLetters {
         return LazyListStateKt.rememberLazyListState(firstVisibleItemIndex, 0, composer, 0, defaults);
     }
 
+    /** tq.h: LazyColumn in its lowered form (LazyLists.lazyColumn). */
+    public static void h(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, Object padding, Object arrangement, Object alignment,
+            Object fling, boolean flag, Object overscroll, kotlin.jvm.functions.Function1 content, Composer composer, int changed, int defaults) {
+        LazyLists.lazyColumn(modifier, state, padding, arrangement, alignment, fling, flag, overscroll, content, composer, changed, defaults);
+    }
+
+    /** tq.K: Modifier.onKeyEvent (DelayUtils.onKeyEvent). */
+    public static Modifier K(Modifier modifier, kotlin.jvm.functions.Function1 onKey) {
+        return DelayUtils.onKeyEvent(modifier, onKey);
+    }
+
     public static Modifier m(Modifier modifier, FocusRequester requester) {
         return FocusRequesterModifierKt.focusRequester(modifier, requester);
     }

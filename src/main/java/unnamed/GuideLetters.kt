@@ -49,9 +49,14 @@ fun ExitTransition.a(other: ExitTransition): ExitTransition = this + other
 
 /** tf4.s(stops, startY, mask): a vertical gradient through the (fraction, Color) stops from startY down. */
 object GradientLetters {
-    fun s(stops: Array<Pair<Float, Color>>, startY: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Brush =
-        Brush.verticalGradient(*stops, startY = startY)
+    fun s(stops: Array<out Pair<*, *>>, startY: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Brush =
+        Brush.verticalGradient(*stops.map { (it.first as Float) to (it.second as Color) }.toTypedArray(), startY = startY)
 }
+
+/** `pair.l` / `pair.m` (w23, kotlin.Pair): its first and second values. */
+val Pair<*, *>.l: Any? get() = first
+
+val Pair<*, *>.m: Any? get() = second
 
 /** s23(start, top, end, bottom): padding values in dp. */
 object PaddingLetters {
@@ -77,3 +82,57 @@ val PlayerSettings.showChannelNumber: Boolean get() = showChannelNumbers
 object RequireLetters {
     fun a(message: String): Nothing = throw IllegalArgumentException(message)
 }
+
+/** h8.b: the Android Context local (AndroidLocals.localContext). */
+object AndroidLocalLetters {
+    val b get() = AndroidLocals.localContext
+}
+
+/**
+ * g8 (the TV player's effects): a(changed, defaults, onBack, composer, enabled) = BackHandler
+ * (IconFactory.backHandler); c(event, owner, onEvent, composer, changed) = a lifecycle event effect:
+ * onEvent runs each time the lifecycle of owner (the composition's owner when null) reaches event.
+ */
+object LifecycleLetters {
+    fun a(changed: Int, defaults: Int, onBack: () -> Any?, composer: androidx.compose.runtime.Composer, enabled: Boolean) =
+        IconFactory.backHandler(changed, defaults, onBack, composer, enabled)
+
+    private val lifecycleEffect: @androidx.compose.runtime.Composable (
+        androidx.lifecycle.Lifecycle.Event, androidx.lifecycle.LifecycleOwner?, () -> Any?,
+    ) -> kotlin.Unit = { event, owner, onEvent ->
+        androidx.lifecycle.compose.LifecycleEventEffect(event, owner ?: androidx.lifecycle.compose.LocalLifecycleOwner.current) { onEvent() }
+    }
+
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun c(event: androidx.lifecycle.Lifecycle.Event, owner: androidx.lifecycle.LifecycleOwner?, onEvent: () -> Any?,
+          composer: androidx.compose.runtime.Composer, changed: Int) {
+        (lifecycleEffect as Function5<Any?, Any?, Any?, androidx.compose.runtime.Composer, Int, kotlin.Unit>)
+            .invoke(event, owner, onEvent, composer, 0)
+    }
+}
+
+/** yi3.l(inputs, init, composer, changed): rememberSaveable without a saver (Saveables.rememberSaveable). */
+object SaveableLetters {
+    fun l(inputs: Array<Any?>, init: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any? =
+        Saveables.rememberSaveable(inputs, init, composer, changed)
+}
+
+/** h41.m(state, n): adds n to an int state (the player's banner tick counter, which restarts the banner's timer). */
+object IntStateLetters {
+    fun m(state: androidx.compose.runtime.MutableIntState, delta: Int) {
+        state.intValue = state.intValue + delta
+    }
+}
+
+/** z71(value, kind): a flow of the one value (flowOf; the favourite flag's stand-in while no channel is current). */
+object FlowLetters {
+    operator fun invoke(value: Any?, @Suppress("UNUSED_PARAMETER") kind: Int): kotlinx.coroutines.flow.Flow<Any?> =
+        kotlinx.coroutines.flow.flowOf(value)
+}
+
+/** vh2.a: the composition's LifecycleOwner local; `owner.g()` (yb2, LifecycleOwner) is its Lifecycle. */
+object LifecycleOwnerLetters {
+    val a get() = androidx.lifecycle.compose.LocalLifecycleOwner
+}
+
+fun androidx.lifecycle.LifecycleOwner.g(): androidx.lifecycle.Lifecycle = lifecycle

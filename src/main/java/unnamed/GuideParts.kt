@@ -103,3 +103,39 @@ fun StatusLine(text: String?, modifier: Modifier, composer: Composer, changed: I
 /** How far through its slot a programme is at [now] (0..1; 0 for an empty slot). */
 fun programmeProgress(start: Long, end: Long, now: Long): Float =
     if (end <= start) 0f else ((now - start).toFloat() / (end - start)).coerceIn(0f, 1f)
+
+/** The catch-up sheet's load state (GuideCatchUpSheet): loading, failed, or the past programmes the provider gave. */
+sealed interface CatchUpState
+
+object CatchUpLoading : CatchUpState
+
+object CatchUpFailed : CatchUpState
+
+class CatchUpLoaded(@JvmField val programmes: List<*>) : CatchUpState
+
+/** The catch-up sheet's Try again: bumps the retry counter the load is keyed on (kind 0 is the only one built). */
+class RetryClick(private val retry: androidx.compose.runtime.MutableIntState, @JvmField val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        retry.intValue = retry.intValue + 1
+    }
+}
+
+/** What the TV player's reconnecting message shows: the note the live stream's retry gives. */
+val Playback.Retrying.message: String? get() = note
+
+/**
+ * The channel list of the Recent category in the order of the snapshot [order] (channel ids):
+ * channels not in it go last. Kind 2 is the only one built.
+ */
+class IdOrderComparator(private val order: List<*>, @JvmField val kind: Int) : Comparator<Any?> {
+    private fun rank(channel: Any?): Int {
+        val index = order.indexOf((channel as Channel2).id)
+        return if (index < 0) Int.MAX_VALUE else index
+    }
+
+    override fun compare(a: Any?, b: Any?): Int = rank(a).compareTo(rank(b))
+}
+
+/** The TV player keeps the screen on (PlayerUi.keepScreenOn); defaults bit 1 leaves [on] out, which means on. */
+fun KeepScreenOn(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, on: Boolean) =
+    PlayerUi.keepScreenOn(changed, 0, composer, if (defaults and 1 != 0) true else on)

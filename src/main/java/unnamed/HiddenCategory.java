@@ -8,10 +8,15 @@ import java.util.Objects;
 public final class HiddenCategory {
     public final String kind;
     public final String id;
+    /** kind and id under the names the favourites merge (DebugOverlayState) reads them by. */
+    public final String category;
+    public final String key;
 
     public HiddenCategory(String kind, String id) {
         this.kind = kind;
         this.id = id;
+        this.category = kind;
+        this.key = id;
     }
 
     @Override

@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A one-argument function reference (receiver::name), picked by kind. 5: PageResources::resource
+ * A one-argument function reference (receiver::name), picked by kind. 3: TitleNormalizer::utcMarkedIstShift
+ * (EpgChannelMatcher's guide time shift). 5: PageResources::resource
  * (StateDefaults' sign-in page). The other files' kinds are added as cases by their owners.
  */
 public final class JoinCallback extends FunctionReferenceImpl implements Function1 {
@@ -18,6 +19,8 @@ public final class JoinCallback extends FunctionReferenceImpl implements Functio
     @Override
     public final Object invoke(Object argument) {
         switch (kind) {
+            case 3:
+                return ((TitleNormalizer) getBoundReceiver()).utcMarkedIstShift((String) argument);
             case 5:
                 return PageResources.resource((String) argument);
             default:

@@ -19,6 +19,11 @@ public final class LayoutBlocks {
         return Sizing.offset(modifier, x, y, mask);
     }
 
+    /** Modifier.focusRequester(requester): the film details' tab chips, each tied to its requester. */
+    public static Modifier focusRequester(Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
+    }
+
     public static void Box(Modifier modifier, Alignment alignment, Function3 content, Composer composer, int changed, int defaults) {
         BoxKt.Box(modifier, alignment != null ? alignment : Alignment.Companion.getTopStart(), false, content, composer, changed, defaults);
     }

@@ -53,4 +53,6 @@ object MathUtils {
     /** A packed colour from an ARGB value (the screens' single-argument form). */
     @JvmStatic fun color(argb: Long): Long = Color(argb).value.toLong()
     @JvmStatic fun graphicsLayer(modifier: Modifier, block: (GraphicsLayerScope) -> kotlin.Unit): Modifier = modifier.graphicsLayer(block)
+    /** SwitchTask case 11: a state holding the stream's current value. */
+    @JvmStatic fun toState(stream: ValueStream, policy: StartPolicy): androidx.compose.runtime.State<Any?> = androidx.compose.runtime.mutableStateOf(stream.current())
 }

@@ -115,7 +115,7 @@ public final class MediaRepository {
         return Activities.observe(this.driver, new String[]{"favorite", "category", "lock_now", "recent_channel", "channel", "programme"}, new RecentChannelsQuery(j, i));
     }
 
-    public final Flow observeSeriesByCategory(long j) {
+    public final Flow<SeriesItem> observeSeriesByCategory(long j) {
         return Activities.observe(this.driver, new String[]{"favorite", "category", "lock_now", "series"}, new IdLookupQuery(j, (byte) 6));
     }
 
@@ -134,5 +134,27 @@ public final class MediaRepository {
 
     public final void clearTable() {
         Alignment2.runSync(this.driver, false, true, new DatabaseOperation((byte) 13));
+    }
+    /**
+     * One series by id with its favourite and lock flags (the library query's columns), or null:
+     * what observeSeriesByCategory's callers read (IdLookupQuery kind 6).
+     */
+    static SeriesItem seriesById(DatabaseConnection db, long id) {
+        ResultSetWrapper statement = db.prepare("SELECT s.id, s.name, s.cover, s.backdrop, s.categoryId, s.plot, s.genre, s.releaseDate, s.rating, s.lastModified,"
+                + " EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'series' AND f.itemId = s.id) AS favorite,"
+                + " (EXISTS(SELECT 1 FROM category lc JOIN lock_now l ON l.kind = lc.kind AND l.scope = 'c' AND l.name = (CASE WHEN lc.prefix IS NULL THEN lc.name ELSE lc.prefix || ' | ' || lc.name END)"
+                + " WHERE lc.kind = 'series' AND lc.id = s.categoryId) OR EXISTS(SELECT 1 FROM lock_now l WHERE l.kind = 'series' AND l.scope = 'i' AND l.name = s.name)) AS locked,"
+                + " EXISTS(SELECT 1 FROM lock_now la WHERE la.kind = '*') AS lockAll"
+                + " FROM series s WHERE s.id = ?");
+        try {
+            statement.bindLong(1, id);
+            if (!statement.step()) {
+                return null;
+            }
+            boolean locked = (int) statement.getLong(11) != 0;
+            return new SeriesItem(statement.getLong(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), statement.isNull(3) ? null : statement.getText(3), statement.isNull(4) ? null : statement.getText(4), statement.isNull(5) ? null : statement.getText(5), statement.isNull(6) ? null : statement.getText(6), statement.isNull(7) ? null : statement.getText(7), statement.isNull(8) ? null : Double.valueOf(statement.getDouble(8)), statement.isNull(9) ? null : Long.valueOf(statement.getLong(9)), (int) statement.getLong(10) != 0, locked, locked && (int) statement.getLong(12) != 0);
+        } finally {
+            statement.close();
+        }
     }
 }

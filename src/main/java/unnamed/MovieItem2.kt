@@ -16,4 +16,8 @@ data class MovieItem2(
     @JvmField val progress: Float?,
     @JvmField val logo: String?,
     @JvmField val alias: String?,
-)
+) {
+    /** The rows' name for [name]. */
+    @JvmField
+    val title: String = name
+}

@@ -23,6 +23,10 @@ class NavStateWriter(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
 }
 
 object Savers {
+    /** The served autoSaver: values the registry can store as they are (CursorUtil's default saver). */
+    @JvmField
+    val autoSaver: StackSaver = androidx.compose.runtime.saveable.autoSaver<Any?>()
+
     /** A Compose Saver from a save step (scope, value) -> saved and a restore step saved -> value. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

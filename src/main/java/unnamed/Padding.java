@@ -62,6 +62,11 @@ public final class Padding {
         return kotlinx.coroutines.JobKt.isActive(context);
     }
 
+    /** A spacer of the modifier's size (the player overlay's name for Spacers.spacer). */
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        Spacers.spacer(composer, modifier);
+    }
+
     /** Static helpers other files call under this name (their letters): the modifier clipped to shape. */
     public static androidx.compose.ui.Modifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);

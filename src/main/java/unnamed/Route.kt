@@ -21,6 +21,10 @@ object HelpRoute : Route
 object LoginRoute : Route
 object TrialRoute : Route
 object ReadyRoute : Route
+/** The search screen (AppHelpers.SearchScreen); the screens' search buttons open it. */
+object SearchRoute : Route
+/** The playlists screen (PlaylistUi.PlaylistScreen); the screens' Playlists buttons open it. */
+object PlaylistsRoute : Route
 
 /** Live TV on the channels of [source]. */
 data class ChannelPlayerRoute(@JvmField val source: Any?) : Route

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * A series as the lists and the details screen show it: the series row, its favourite flag and
  * the lock flags, in the column order of the queries that build it. The screens' second names
- * (title, posterUrl/coverUrl/thumbnailUrl, backdropUrl, overview, favourite) hold the same values.
+ * (title, posterUrl/posterPath/coverUrl/thumbnailUrl, backdropUrl, overview, favourite) hold the same values.
  */
 public final class SeriesItem {
     public final long id;
@@ -24,6 +24,7 @@ public final class SeriesItem {
 
     public final String title;
     public final String posterUrl;
+    public final String posterPath;
     public final String coverUrl;
     public final String thumbnailUrl;
     public final String backdropUrl;
@@ -50,6 +51,7 @@ public final class SeriesItem {
         this.blocked = blocked;
         this.title = name;
         this.posterUrl = cover;
+        this.posterPath = cover;
         this.coverUrl = cover;
         this.thumbnailUrl = cover;
         this.backdropUrl = backdrop;

@@ -34,4 +34,21 @@ public final class ShelfData {
    public final List getExtras() {
       return this.extras;
    }
+
+   /** The player overlay's names: sound tracks, subtitle tracks, no subtitle chosen, qualities (FilmPlayer.tracksOf 1, 3, subtitlesOff, 2). */
+   public final List audioTracks() {
+      return this.items;
+   }
+
+   public final List subtitleTracks() {
+      return this.tags;
+   }
+
+   public final boolean subtitlesOff() {
+      return this.expanded;
+   }
+
+   public final List videoTracks() {
+      return this.extras;
+   }
 }

@@ -9,10 +9,13 @@ import java.util.List;
 public final class StampedOrder {
     public final long at;
     public final List ids;
+    /** The ids under the name the favourites merge (DebugOverlayState) reads them by. */
+    public final List order;
 
     public StampedOrder(long j, List list) {
         this.at = j;
         this.ids = list;
+        this.order = list;
     }
 
     @Override

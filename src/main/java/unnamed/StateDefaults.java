@@ -24,6 +24,11 @@ public final class StateDefaults implements Function0 {
         this((byte) 18);
     }
 
+    /** A new state holding value (mutableStateOf), under the name the settings screens call it by (PlaylistUi). */
+    public static androidx.compose.runtime.MutableState create(Object value) {
+        return SearchHelpers.createStateHolder(value);
+    }
+
     @Override
     public final Object invoke() {
         Object result;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Type 0 yields a new a40 holding a40.b, and every other type yields null.
@@ -12,6 +13,11 @@ public final class StateFactory implements Function0 {
 
     public StateFactory(byte type) {
         this.type = type;
+    }
+
+    /** mutableStateOf(value), the sign-in screen's name (MathUtil.stateOf). */
+    public static MutableState mutableStateOf(Object value) {
+        return MathUtil.stateOf(value);
     }
 
     @Override

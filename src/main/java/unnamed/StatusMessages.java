@@ -44,6 +44,9 @@ public final class StatusMessages implements CoroutineContext.Key, StateClearer,
      *  centred forms, a Box's bottom-start. */
     public static final BiasAlignment.Horizontal topBias = alignStart, columnAlignment = alignStart, centerBias = alignCenter;
     public static final BiasAlignment.Vertical startBias = axisStart, alignTop = axisStart, rowAlignment = axisCenter;
+    /** The player overlay's alignments: the Box default (top start), its bottom bar, centred card, top-end clock, and its columns' start edge. */
+    public static final BiasAlignment boxAlignment = biasTopLeft, bottomAlignment = biasBottomCenter, cardAlignment = biasCenter, clockAlignment = biasTopRight;
+    public static final BiasAlignment.Horizontal titleColumnAlignment = alignStart, panelColumnAlignment = alignStart;
     public static final BiasAlignment bottomStart = biasBottomLeft, bottomStartAlignment = biasBottomLeft;
     /** Context keys the screens look up: the dispatcher and the job. */
     public static final CoroutineContext.Key weightPolicy = kotlin.coroutines.ContinuationInterceptor.Key, packedPolicy = kotlinx.coroutines.Job.Key;

@@ -427,6 +427,23 @@ class StreamController(
     /** What the player is doing, read by the view so it can show a buffering ring. */
     fun currentPlayback(): Playback = playback.value
 
+    /** The live screen's names: [current] = [currentChannel], [state] = [currentPlayback], [restart] = [retryNow]. */
+    fun current(): Channel? = currentChannel()
+
+    fun state(): Playback = currentPlayback()
+
+    fun restart() = retryNow()
+
+    companion object {
+        /** The live screen's call of [restartStream] from Java: mask bit 4 leaves [onStarted] out; the delay is 0. */
+        @JvmStatic
+        fun play(controller: StreamController, channel: Channel, onStarted: Function0<*>?, mask: Int) {
+            val started = if (mask and 4 != 0) null else onStarted
+            @Suppress("UNCHECKED_CAST")
+            controller.restartStream(channel, 0L, started as (() -> Unit)?)
+        }
+    }
+
     override fun onPlaybackStateChanged(state: Int) {
         Log.d("Marquee", "Player state $state")
         when (state) {

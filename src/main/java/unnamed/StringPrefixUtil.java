@@ -46,4 +46,9 @@ public final class StringPrefixUtil {
     public static String copyChars(char[] chars, int startIndex, int endIndex) {
         return StringsKt.concatToString(chars, startIndex, endIndex);
     }
+
+    /** The text as a decimal long, or null when it is not one. */
+    public static Long parseLongOrNull(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
 }

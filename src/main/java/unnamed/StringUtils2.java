@@ -18,6 +18,18 @@ public final class StringUtils2 {
         return StringsKt.substringBefore(text, delimiter, text);
     }
 
+    public static String substringAfterLast(String text, char delimiter, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    public static String substringBeforeLast(String text, char delimiter) {
+        return StringsKt.substringBeforeLast(text, delimiter, text);
+    }
+
+    public static boolean endsWith(String text, String suffix) {
+        return StringsKt.endsWith(text, suffix, false);
+    }
+
     public static Iterable asIterable(CharSequence text) {
         return StringsKt.asIterable(text);
     }

@@ -153,6 +153,11 @@ public final class Strings {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    /** prefix + first + separator + second + suffix, e.g. "[2, 5)". */
+    public static String formatPair(Object first, Object second, String prefix, String separator, String suffix) {
+        return prefix + first + separator + second + suffix;
+    }
+
     public static String concat(String a, Object b, String c, Object d, String e) {
         return a + b + c + d + e;
     }
@@ -202,6 +207,16 @@ public final class Strings {
         return concat3(a, b, c);
     }
 
+    /** Modifier.focusGroup() (the settings and details screens' focus groups). */
+    public static androidx.compose.ui.Modifier focusGroup(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.foundation.FocusableKt.focusGroup(modifier);
+    }
+
+    /** Two strings joined (GuideScreens.kt's gz2.b, a string template). */
+    public static String b(String a, String b) {
+        return a + b;
+    }
+
     public static String h(long value, String suffix) {
         return value + suffix;
     }
@@ -249,5 +264,25 @@ public final class Strings {
     /** The key-hash step under the name CategoryFilterKt calls it by. */
     public static void updateKey(int hash, Composer composer, Function2 setter, Composer applier) {
         applyCompositeKeyHash(hash, composer, setter, applier);
+    }
+
+    /** DebugOverlayState's joins: a + separator + b. */
+    public static String joinTwo(String first, String separator, String second) {
+        return first + separator + second;
+    }
+
+    /** The five parts one after another. */
+    public static String joinAll(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** The count followed by its label ("2 series"). */
+    public static String pluralLabel(int count, String label) {
+        return count + label;
+    }
+
+    /** prefix + first + separator + second + suffix, left open for more ("memory 256/512 MB, "). */
+    public static StringBuilder memoryLine(int first, int second, String prefix, String separator, String suffix) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix);
     }
 }

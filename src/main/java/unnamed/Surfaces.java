@@ -58,6 +58,10 @@ public abstract class Surfaces {
     public static final ProvidableCompositionLocal tonalShadow = ThemeLocals.local(new ThemeDefaults((byte) 13), (byte) 0);
     public static final ProvidableCompositionLocal elevatedShadow = ThemeLocals.local(new ThemeDefaults((byte) 15), (byte) 0);
     public static final ProvidableCompositionLocal glowShadow = ThemeLocals.local(new ThemeDefaults((byte) 16), (byte) 1);
+    /** The sign-in and search screens' names for the navigator and phone-layout locals. */
+    public static final ProvidableCompositionLocal navigatorLocal = tonalShadow;
+    public static final ProvidableCompositionLocal LocalNavigator = tonalShadow;
+    public static final ProvidableCompositionLocal touchModeLocal = glowShadow;
     public static final RoundedCornerShape cornerRadius = CornerSizeKt.roundedCornerShape(9.0f);
     /**
      * Each entry is the same font resource with the 'wght' axis pinned to one weight.
@@ -962,6 +966,15 @@ public abstract class Surfaces {
             return String.format(Locale.ROOT, "%d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j2), Long.valueOf(j3), Long.valueOf(j4)}, 3));
         }
         return String.format(Locale.ROOT, "%d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j3), Long.valueOf(j4)}, 2));
+    }
+
+    /** The home cards' names: formatTime = formatDuration (milliseconds), placeholderBrush = hashGradient. */
+    public static final String formatTime(long millis) {
+        return formatDuration(millis);
+    }
+
+    public static final GradientBrush placeholderBrush(String key) {
+        return hashGradient(key);
     }
 
     /**

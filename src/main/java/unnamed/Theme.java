@@ -8,7 +8,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
  * AppTheme2 (same members). The static object fields stand for the theme object itself, which the
  * screens load before reading a colour.
  */
-public class Theme {
+public class Theme implements ThemeConfig {
     public static final Theme INSTANCE = new Theme();
     public static final Theme instance = INSTANCE;
     public static final Theme config = INSTANCE;

@@ -5,6 +5,11 @@ public final class Throwables {
     private Throwables() {
     }
 
+    /** A short text for the log about a failure (ErrorFormat.describe). */
+    public static String describe(Throwable e) {
+        return ErrorFormat.describe(e);
+    }
+
     /** Kotlin's {@code e.message}. */
     public static String messageOf(Throwable e) {
         return e.getMessage();

@@ -162,6 +162,7 @@ public class TmdbRepository public constructor(app: MarqueeApp, baseClient: Favs
                 year = obj.optInt("year").takeIf { it > 0 },
                 votes = obj.optInt("votes"),
                 poster = obj.optString("poster").takeIf { !obj.isNull("poster") && it.startsWith("https://") },
+                rating = obj.optDouble("rating").takeIf { !it.isNaN() && it > 0 },
             )
         }
 

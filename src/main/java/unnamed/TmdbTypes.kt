@@ -20,6 +20,8 @@ data class MovieSummary(
     @JvmField val year: Int?,
     @JvmField val votes: Int,
     @JvmField val poster: String?,
+    /** The title's average rating, when the list gives one. */
+    @JvmField val rating: Double? = null,
 )
 
 /** A title's details: plot, rating, runtime, genres, pictures, cast and similar titles. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One choice in the sound, subtitles or quality menu: its name, whether it is on, its language, the track, and whether only FFmpeg plays it. */
-public final class TrackOption {
+public final class TrackOption implements ShelfEntry {
     public final String name;
     public final boolean selected;
     public final String languageName;
@@ -18,5 +18,9 @@ public final class TrackOption {
 
     public boolean isSelected() {
         return selected;
+    }
+
+    public String name() {
+        return name;
     }
 }

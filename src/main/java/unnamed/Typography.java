@@ -225,4 +225,10 @@ public abstract class Typography {
             TypeScale.labelSmallLineHeight,
             null,
             16645977);
+
+    /* The live screen's names (as TextColors maps them): body, caption, label and title text. */
+    public static final TextStyle BODY = bodyMedium;
+    public static final TextStyle CAPTION = bodySmall;
+    public static final TextStyle LABEL = labelMedium;
+    public static final TextStyle TITLE = titleMedium;
 }

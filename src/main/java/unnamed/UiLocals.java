@@ -11,4 +11,6 @@ public final class UiLocals {
     /** The on-screen keyboard's controller (hide/show). */
     public static final ProvidableCompositionLocal localKeyboard = CompositionLocalsKt.getLocalSoftwareKeyboardController();
     public static final ProvidableCompositionLocal KEYBOARD = localKeyboard;
+    /** The screen's density (dp to pixels). */
+    public static final ProvidableCompositionLocal DENSITY = CompositionLocalsKt.getLocalDensity();
 }

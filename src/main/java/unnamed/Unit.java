@@ -6,6 +6,7 @@ package unnamed;
 public final class Unit {
 
     public static final Unit INSTANCE = new Unit();
+    public static final Unit VALUE = INSTANCE;
 
     @Override
     public String toString() {

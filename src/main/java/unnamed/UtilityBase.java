@@ -11,4 +11,18 @@ public abstract class UtilityBase {
     public static void addSuppressed(Throwable failure, Throwable suppressed) {
         ExceptionsKt.addSuppressed(failure, suppressed);
     }
+
+    /** The favourites key of an item: "category:itemId". */
+    public static String makeKey(long itemId, String category) {
+        return category + ":" + itemId;
+    }
+
+    /** A "category:rest" key split at its first colon, or null when it has none. */
+    public static kotlin.Pair<String, String> parseKey(String key) {
+        int colon = key.indexOf(':');
+        if (colon < 0) {
+            return null;
+        }
+        return new kotlin.Pair<>(key.substring(0, colon), key.substring(colon + 1));
+    }
 }

@@ -14,6 +14,7 @@ public final class ViewNode {
     public static final Function0 constructor = CONSTRUCTOR;
     public static final Function0 factory = CONSTRUCTOR;
     public static final Function0 e0 = CONSTRUCTOR;
+    public static final Function0 nodeConstructor = CONSTRUCTOR;
 
     private ViewNode() {
     }

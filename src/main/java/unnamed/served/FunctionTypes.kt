@@ -11,3 +11,4 @@ typealias AnyFunction1 = Function1<Any?, Any?>
 typealias AnyFunction2 = Function2<Any?, Any?, Any?>
 typealias AnyFunction3 = Function3<Any?, Any?, Any?, Any?>
 typealias AnyState = State<Any?>
+typealias AnyPair = Pair<Any?, Any?>

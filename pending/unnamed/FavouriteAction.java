@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Adds the channel to the favourites or takes it out (ChannelScreen.toggleFavourite). Kind 0 is the
+ * player overlay's button, 1 the channel information's. ResumePlaybackSection's three-value form is
+ * its owner's to add.
+ */
+public final class FavouriteAction implements Function0 {
+    public final Channel2 channel;
+    public final CoroutineScope scope;
+    public final Context context;
+    public final BaseRepository repository;
+    public final byte kind;
+
+    public FavouriteAction(Channel2 channel, CoroutineScope scope, Context context, BaseRepository repository, byte kind) {
+        this.channel = channel;
+        this.scope = scope;
+        this.context = context;
+        this.repository = repository;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        ChannelScreen.toggleFavourite(scope, context, repository, channel);
+        return Unit.INSTANCE;
+    }
+}

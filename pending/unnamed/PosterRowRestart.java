@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restarts HomeScreensKt.PosterRow with the arguments of the composition that scheduled it (the recompose scope
+ * runs it again).
+ */
+public final class PosterRowRestart implements Function2<Composer, Integer, Unit> {
+    public final List items;
+    public final LazyListState listState;
+    public final DownloadManager2 focus;
+    public final String focusKey;
+    public final boolean active;
+    public final Function1 onOpen;
+    public final ItemHolder holder;
+    public final int changed;
+
+    public PosterRowRestart(List items, LazyListState listState, DownloadManager2 focus, String focusKey, boolean active, Function1 onOpen, ItemHolder holder, int changed) {
+        this.items = items;
+        this.listState = listState;
+        this.focus = focus;
+        this.focusKey = focusKey;
+        this.active = active;
+        this.onOpen = onOpen;
+        this.holder = holder;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        HomeScreensKt.PosterRow(items, listState, focus, focusKey, active, onOpen, holder, composer, FlowRunner.updateFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

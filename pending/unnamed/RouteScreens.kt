@@ -1,0 +1,205 @@
+package unnamed
+
+import android.app.Activity
+import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlin.Unit
+
+/*
+ * The screens of MainActivity's routes that the first commit names but holds no screen for (see
+ * NAMES.md). Each is the plainest screen that does what its route's name and MainActivity's call
+ * say; where the first commit has the screen under another name, it is called.
+ */
+
+/** The app's hub and the nav stack, as the screens read them (MarqueeApp's container, Surfaces.tonalShadow). */
+private val currentHub: MarqueeHub
+    @Composable get() = AppTheme.getMarqueeApp(currentComposer)
+
+private val currentNavigator: DownloadsNavigator
+    @Composable get() = Surfaces.tonalShadow.current as DownloadsNavigator
+
+/** A heading, lines of text and a row of buttons; the first button takes the focus. */
+@Composable
+private fun MessageScreen(title: String, lines: List<String>, vararg buttons: Pair<String, () -> Any?>) {
+    val colors = AppColors.current()
+    Column(
+        Modifier.fillMaxSize().padding(horizontal = Surfaces.iconSize.dp, vertical = 32.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        Text(title, color = Color(colors.textPrimary.toULong()), fontSize = 24.sp)
+        for (line in lines) Text(line, color = Color(colors.secondaryText.toULong()))
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            buttons.forEachIndexed { index, (label, action) ->
+                CommonUi.button(label, { action() }, CommonUi.firstFocus(Modifier, index == 0, currentComposer), autoFocus = index == 0)
+            }
+        }
+    }
+}
+
+/**
+ * ExitRoute: what checkStartup puts over Home when the provider's status is red. It shows that
+ * status (StatusMessages' card) and offers to change the address or login, or to leave the app.
+ */
+object ExitScreen {
+    @Composable
+    fun Content() {
+        val hub = currentHub
+        val nav = currentNavigator
+        val activity = AndroidLocals.localContext.current as Activity
+        val account = hub.protocolClient.state.collectAsState().value as ProviderInfo?
+        val card = account?.let {
+            StatusMessages.buildStatusCard(it, System.currentTimeMillis() / 1000, Surfaces.glowShadow.current as Boolean, 0)
+        }
+        MessageScreen(
+            card?.title.orEmpty(), listOfNotNull(card?.message, card?.action),
+            "Change address or login" to { nav.navigate(LoginRoute) },
+            "Exit" to { activity.finish() },
+        )
+    }
+}
+
+/** ErrorRoute: nothing tells what went wrong, so the screen says only that, with a way back. */
+@Composable
+fun ErrorScreen() {
+    val nav = currentNavigator
+    MessageScreen("Something went wrong", emptyList(), "Back" to { nav.goBack() })
+}
+
+/**
+ * FavoritesRoute: the favourites section of Home (HomeScreensKt.FavoritesHome), shown on its own.
+ * What its onActive and onOpen receive is not told: onOpen opens a route it is given.
+ */
+@Composable
+fun FavoritesScreen() {
+    val nav = currentNavigator
+    val composer = currentComposer
+    HomeScreensKt.FavoritesHome(HomeScreensKt.rememberRowData(composer), true, { _: Any? -> },
+        { target: Any? -> if (target is Route) nav.navigate(target) }, composer, 0)
+}
+
+/** PremiumRoute: the Premium settings column (PremiumPanelKt.PremiumPanel), with no licence note. */
+object PremiumScreen {
+    @Composable
+    fun Content() {
+        PremiumPanelKt.PremiumPanel(null, currentComposer, 0)
+    }
+}
+
+/**
+ * LicenseRoute: the licence status screen (ActivationScreens.statusScreen) for a locked licence:
+ * its reason, the person who gave the access, this device's code, and "Check again" asking the
+ * activation server anew. No login-change overlay and no other playlists are offered.
+ */
+object LicenseScreen {
+    @Composable
+    fun Content(licence: Any?) {
+        val hub = currentHub
+        val locked = licence as LockedInfo
+        val checkAgain: suspend () -> Any? = { hub.syncQueue.refreshActivation(false) }
+        @Suppress("UNCHECKED_CAST")
+        ActivationScreens.statusScreen(locked.reason, locked.person, hub.syncQueue.formatDeviceId(),
+            checkAgain as Function1<Any?, Any?>, null, emptyList<Any>(), { _: Any? -> }, null, currentComposer, 0)
+    }
+}
+
+/**
+ * The activation summary, in the settings' words: "Trial, <time left>" while a trial end is set,
+ * else "Activated, ends <date>" or "Activated"; nothing while the licence is not activated.
+ */
+@Composable
+private fun ActivationScreen(title: String) {
+    val nav = currentNavigator
+    val info = currentHub.syncQueue.status.collectAsState().value as? ActivatedInfo
+    val summary = when {
+        info == null -> null
+        info.trialEnd != null -> "Trial, " + DateUtils.remaining(info.trialEnd, System.currentTimeMillis() / 1000L)
+        info.accessEnd != null -> "Activated, ends " + DateUtils.formatDate(info.accessEnd)
+        else -> "Activated"
+    }
+    MessageScreen(title, listOfNotNull(summary, info?.message), "OK" to { nav.goBack() })
+}
+
+/** TrialRoute: the licence's trial (ActivatedInfo.trialEnd). */
+@Composable
+fun ContentWriter.TrialScreen() = ActivationScreen("Trial")
+
+/** ReadyRoute: the licence is activated. */
+@Composable
+fun ContentWriter.ReadyScreen() = ActivationScreen("Activated")
+
+/** PlayerPrefsRoute: the player's preferences (picture size, decoder, sound, skip step) are rows of the settings screen. */
+object CoreSupport {
+    @Composable
+    fun PlayerPrefsScreen() {
+        PlaylistUi.SettingsScreen(0, 0, currentComposer, false)
+    }
+
+    @Composable
+    fun PlayerPrefsPhone() = PlayerPrefsScreen()
+}
+
+/**
+ * PlayerRoute: plays [item], a stream URL, in the film player from [position] (ms; none = the
+ * start), with its title line, the player's message while it prepares or fails, Pause/Play and
+ * Back. [list] (the queue the item is from) is not played on.
+ */
+object PlayerScreens {
+    @Composable
+    fun Player(item: Any?, list: List<*>?, position: Any?) {
+        item as String
+        val hub = currentHub
+        val nav = currentNavigator
+        val context = AndroidLocals.localContext.current
+        val player = remember(item) {
+            FilmPlayer(context, hub.http, hub.authState.state.value as PlayerSettings, false)
+        }
+        DisposableEffect(player) {
+            player.open(item, position as Long? ?: 0L, false, false)
+            onDispose { player.release() }
+        }
+        var playing by remember(player) { mutableStateOf(true) }
+        val failed = player.failureShown.value as Boolean
+        MessageScreen(
+            item.substringAfterLast('/'),
+            listOfNotNull(if (failed) "This could not be played." else player.preparingMessage),
+            (if (playing) "Pause" else "Play") to {
+                playing = !playing
+                player.player.playWhenReady = playing
+            },
+            "Back" to { nav.goBack() },
+        )
+    }
+
+    /**
+     * PlaybackQueue (the Downloads screen's play): the item at startAt played from its downloaded
+     * file; with the file gone it says so. What ResumeMode.ASK asks is not told: it plays from the start.
+     */
+    @Composable
+    fun Queue(queue: PlaybackQueue) {
+        val nav = currentNavigator
+        val request = queue.requests[queue.startAt] as DownloadRequest
+        val file = currentHub.downloads.findFinishedFile(request.id, request.kind)
+        if (file == null) {
+            MessageScreen(request.title, listOf("This download is not on this device."), "Back" to { nav.goBack() })
+        } else {
+            Player(Uri.fromFile(file).toString(), queue.requests, null)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** The empty entry map a merged favourites snapshot starts with (DebugOverlayState.mergeState). */
+public final class EmptySnapshot {
+    public static final Map INSTANCE = Collections.emptyMap();
+
+    private EmptySnapshot() {
+    }
+}

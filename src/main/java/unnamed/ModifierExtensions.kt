@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import kotlin.Unit
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
+
+/** The sign-in screen's names for served modifiers: a focus requester and a graphics layer block. */
+object ModifierExtensions {
+    @JvmStatic fun focusRequester(modifier: Modifier, requester: FocusRequester): Modifier = modifier.focusRequester(requester)
+
+    @JvmStatic fun withLayer(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): Modifier = modifier.graphicsLayer { block(this) }
+}
