@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -436,7 +437,7 @@ public final class ContentLambda4 implements Function3 {
                 return unit;
             }
             case 7: {
-                ReadState readState = (ReadState) captured;
+                State readState = (State) captured;
                 LazyItemScope key = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;

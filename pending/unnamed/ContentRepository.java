@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -169,7 +170,7 @@ public final class ContentRepository {
         ConcurrentHashMap cache = this.searchCache;
         Object flow = cache.get(key);
         if (flow == null) {
-            boolean isMovie = SharedSource.areEqual(type, "movie");
+            boolean isMovie = Intrinsics.areEqual(type, "movie");
             MediaRepository queries = this.api;
             Flow itemFlow;
             if (isMovie) {

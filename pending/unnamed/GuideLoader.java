@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.HttpCall;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import android.util.Log;
@@ -27,7 +28,7 @@ public final class GuideLoader implements Function0 {
     public final Object third;
     public final long event;
 
-    public GuideLoader(SyncManager manager, CallbackHolder callbackHolder, long event, AtomicBoolean atomicBoolean) {
+    public GuideLoader(SyncManager manager, HttpCall callbackHolder, long event, AtomicBoolean atomicBoolean) {
         this.kind = (byte) 0;
         this.first = manager;
         this.second = callbackHolder;
@@ -56,7 +57,7 @@ public final class GuideLoader implements Function0 {
                 case 0: {
                     SyncManager manager = (SyncManager) firstValue;
                     XtreamDatabaseQueries dao = manager.dao;
-                    CallbackHolder callbackHolder = (CallbackHolder) secondValue;
+                    HttpCall callbackHolder = (HttpCall) secondValue;
                     AtomicBoolean atomicBoolean = (AtomicBoolean) thirdValue;
                     int myTid = android.os.Process.myTid();
                     int threadPriority = android.os.Process.getThreadPriority(myTid);

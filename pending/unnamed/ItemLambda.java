@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class ItemLambda implements Function1 {
                 // p1 must be an index within items.
                 return content.invoke(items.get((Integer) p1));
             default: {
-                DontStreamHeaders dontStreamHeaders = (DontStreamHeaders) p1;
+                LazyListScope dontStreamHeaders = (LazyListScope) p1;
                 KeyLambda keyLambda = new KeyLambda((byte) 21);
                 int size = items.size();
                 ItemsKeyMapper keyMapper = new ItemsKeyMapper(keyLambda, items, (byte) 1);

@@ -27,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -181,7 +182,7 @@ class MarqueeHub(app: MarqueeApp) {
     )
 
     val mediaIndex = MediaIndex(
-        app, MediaFetcher(app, http), db, catalogDao, authState.state, scope,
+        app, MediaFetcher(app, http), db, catalogDao, authState.state as StateFlow<PlayerSettings>, scope,
     )
 
     val clientFactory = ClientFactory(

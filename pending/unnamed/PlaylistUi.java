@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.focus.FocusRequester;
@@ -149,7 +150,7 @@ public abstract class PlaylistUi {
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // Content scales down to 0.77 on phones.
             float scale = ((Boolean) composer.consume(AppTheme.localIsPhone)).booleanValue() ? 0.77f : 1.0f;
-            long accent = ColorFactory.fromArgb(4279769116L);
+            long accent = MathUtils.colorOf(4279769116L);
             RoundedCornerShape shape = CornerSizeKt.cornerSize(12.0f);
             Theme theme = Theme.tokens;
             long background = Theme.colors().cardColor;
@@ -392,7 +393,7 @@ public abstract class PlaylistUi {
                 remembered = Assertions.rememberScope(composer);
                 composer.updateRememberedValue(remembered);
             }
-            UiScope uiScope = (UiScope) remembered;
+            CoroutineScope uiScope = (CoroutineScope) remembered;
             MutableState settingsState = Accessibility.collectAsState(hub.settings.state, composer);
             MutableState providerState = Accessibility.collectAsState(hub.provider.state, composer);
             MutableState syncStatus = Accessibility.collectAsState(syncManager.status, composer);
@@ -732,7 +733,7 @@ public abstract class PlaylistUi {
                         otherIds.add(id);
                     }
                 }
-                int capacity = MapFactory.capacityFor(CollectionSize.collectionSizeOrDefault(otherIds, 10));
+                int capacity = MapCapacity.mapCapacity(CollectionSize.collectionSizeOrDefault(otherIds, 10));
                 // The map's capacity is never below 16, and insertion order follows the ids.
                 Map byId = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Object id : otherIds) {

@@ -1,7 +1,16 @@
 package unnamed;
-import androidx.compose.runtime.MutableIntState;
+
+import kotlin.Result.Failure;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;import androidx.compose.runtime.MutableIntState;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.State;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
@@ -43,7 +52,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object apply2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh copy through create and runs it. For ids 2, 3, 5 and 7 to 12,
         // the result of invokeSuspend is dropped and Unit is returned instead.
         byte b = this.classId;
@@ -123,6 +132,10 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
     }
 
     @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return create(continuation, obj);
+    }
+
     public final Continuation create(Continuation continuation, Object obj) {
         byte b = this.classId;
         Object third = this.third;
@@ -188,9 +201,9 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     String jSONObject2 = jSONObject.toString();
                     jSONObject2.getClass();
                     Matcher2 matcher2 = MediaType.pattern;
-                    requestBuilder.method("POST", ResolutionHelper.toRequestBody(jSONObject2, Closer.toMediaType("application/json")));
+                    requestBuilder.method("POST", RequestBody.create(jSONObject2, Closer.toMediaType("application/json")));
                     HttpRequest httpRequest = new HttpRequest(requestBuilder);
-                    HttpClient httpClient = ((ActivationManager) this.third).stateRepo;
+                    OkHttpClient httpClient = ((ActivationManager) this.third).stateRepo;
                     HttpResponse httpResponse = new HttpCall(httpClient, httpRequest).execute();
                     ServerReply parseLoginResponse;
                     try {
@@ -223,7 +236,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         answer = new Answer(reportStatus);
                     } else {
                         try {
-                            HttpClient httpClient2 = reportRequest.client;
+                            OkHttpClient httpClient2 = reportRequest.client;
                             MediaType mediaType = ReportRequest.jsonType;
                             HttpRequest buildFeedbackRequest = PlayerUtils.buildFeedbackRequest(apiService.endpoint, reportData);
                             httpClient2.getClass();
@@ -236,9 +249,9 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                                     // null and only the HTTP code.
                                     str = httpResponse2.body.string();
                                 } catch (Throwable th) {
-                                    str = new FailureWrapper(th);
+                                    str = new Failure(th);
                                 }
-                                answer = PlayerUtils.parseResponse(i4, (String) (str instanceof FailureWrapper ? null : str));
+                                answer = PlayerUtils.parseResponse(i4, (String) (str instanceof Failure ? null : str));
                                 action.invoke("App report " + reportData.name + ": " + answer.status.name().toLowerCase(Locale.ROOT) + " (HTTP " + httpResponse2.code + ")");
                             } catch (Throwable th) {
                                 try {
@@ -268,7 +281,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         for (CategoryEntry entry : (Iterable<CategoryEntry>) categories) {
                             list.add(entry.id);
                         }
-                        Set set = IterablesKt.toSet(list);
+                        Set set = CollectionsKt.toSet(list);
                         List entries = CategoryOrderScreenKt.entries;
                         CategoryRef value = (CategoryRef) mutableState1.getValue();
                         if (value != null && !set.contains(value.id)) {
@@ -340,7 +353,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     }
                     // Only series that have episode progress and are also in the set held in
                     // second are kept, and of those only the ones with a channel name.
-                    Iterable seriesIds = SetsKt.intersect(IterablesKt.toSet(arrayList3), (Iterable) (Set) this.second);
+                    Iterable seriesIds = CollectionsKt.intersect(CollectionsKt.toSet(arrayList3), (Iterable) (Set) this.second);
                     ArrayList arrayList = (ArrayList) this.third;
                     ArrayList arrayList4 = new ArrayList();
                     for (Number number : (Iterable<Number>) seriesIds) {
@@ -476,7 +489,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             // list's order. For example, current [1,2,3] against pending [2,3]
                             // gives [2,3] both times, which match, so the pending list is cleared.
                             // Pending [3,2] would be kept.
-                            Set set = IterablesKt.intersect((Iterable) IterablesKt.toSet(list), (Iterable) IterablesKt.toSet(value));
+                            Set set = CollectionsKt.intersect((Iterable) IterablesKt.toSet(list), (Iterable) IterablesKt.toSet(value));
                             ArrayList list1 = new ArrayList();
                             int size = list.size();
                             while (index < size) {
@@ -508,9 +521,9 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     requestBuilder2.url(updateChecker.host + "/" + ((String) this.first));
                     requestBuilder2.tag(ClientTag.network);
                     HttpRequest httpRequest2 = new HttpRequest(requestBuilder2);
-                    HttpClient httpClient3 = updateChecker.store;
+                    OkHttpClient httpClient3 = updateChecker.store;
                     HttpResponse httpResponse3 = new HttpCall(httpClient3, httpRequest2).execute();
-                    HttpBody body = httpResponse3.body;
+                    ResponseBody body = httpResponse3.body;
                     File file = (File) this.third;
                     try {
                         // A non-2xx response throws IllegalStateException carrying the code, and

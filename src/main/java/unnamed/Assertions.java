@@ -115,6 +115,11 @@ public final class Assertions {
         return Activities.observe(database, tables, block);
     }
 
+    /** Whether obj is a function of that arity (a Function0..Function22 class reference's instance check). */
+    public static boolean matchesWrapper(int arity, Object obj) {
+        return kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(obj, arity);
+    }
+
     public static void launchedEffect(Function2 block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }

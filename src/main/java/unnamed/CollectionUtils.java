@@ -57,6 +57,19 @@ public final class CollectionUtils {
         return CollectionsKt.plus(items, more);
     }
 
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    /** The class a class reference stands for, primitives as their wrapper class (KClass.javaObjectType). */
+    public static Class keyOf(kotlin.reflect.KClass kclass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(kclass);
+    }
+
+    public static Class keyOf(KClassLike reference) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(kotlin.jvm.JvmClassMappingKt.getKotlinClass(reference.getJClass()));
+    }
+
     public static Set toSet(Iterable items) {
         return CollectionsKt.toSet(items);
     }

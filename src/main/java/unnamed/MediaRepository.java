@@ -106,6 +106,16 @@ public final class MediaRepository {
         return Activities.observe(this.driver, new String[]{"favorite", "category", "lock_now", "movie", "progress"}, new DatabaseQuery(j, (byte) 12));
     }
 
+    /** ContentRepository's name for observeMovieLibrary (the favourite films with progress and locks). */
+    public final Flow movieLibrary() {
+        return observeMovieLibrary();
+    }
+
+    /** ContentRepository's name for observeSeriesLibrary. */
+    public final Flow seriesLibrary() {
+        return observeSeriesLibrary();
+    }
+
     public final Flow observeMovieLibrary() {
         return Activities.observe(this.driver, new String[]{"favorite", "category", "lock_now", "movie", "progress"}, new DatabaseTask((byte) 6));
     }

@@ -20,6 +20,8 @@ public final class ProviderInfo {
     public final Integer maxConnections;
     public final String serverTimezone;
     public final String status;
+    /** maxConnections under the name the guide's hint reads it by (GuideIcons.getGuideHint). */
+    public final Integer connections;
 
     /**
      * Stores every argument as given, with no checks. credentials and allowedFormats must be
@@ -30,6 +32,7 @@ public final class ProviderInfo {
         this.status = status;
         this.expiresAtEpochSeconds = expiresAtEpochSeconds;
         this.maxConnections = maxConnections;
+        this.connections = maxConnections;
         this.allowedFormats = allowedFormats;
         this.serverTimezone = serverTimezone;
         this.lastRefreshEpochSeconds = lastRefreshEpochSeconds;

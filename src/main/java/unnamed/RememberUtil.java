@@ -8,6 +8,12 @@ import kotlin.jvm.functions.Function3;
 
 /** Modifier steps of ContentLambda4 under the name it calls them by (= CoroutineUtilsKt). */
 public final class RememberUtil {
+    /** The remembered Column measure policy (StyleDefaults.columnMeasurePolicy), under the name the player overlay calls. */
+    public static androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            androidx.compose.ui.Alignment.Horizontal alignment, Composer composer, int changed) {
+        return StyleDefaults.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return CoroutineUtilsKt.materialize(composer, modifier);
     }

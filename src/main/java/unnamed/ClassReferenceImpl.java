@@ -27,6 +27,8 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Class reference without Kotlin reflection; names and instance checks use java.lang.Class and
@@ -150,12 +152,12 @@ public final class ClassReferenceImpl implements KClassLike {
                 throw null;
             }
             Class cls = (Class) item;
-            Pair3 pair = new Pair3(cls, Integer.valueOf(index));
+            Pair pair = new Pair(cls, Integer.valueOf(index));
             result.add(pair);
             index = nextIndex;
         }
         // Built once at class load; lookups only read it afterwards.
-        primitiveWrappers = MapFactory.toMap(result);
+        primitiveWrappers = MapsKt.toMap(result);
     }
 
     public ClassReferenceImpl(Class jClass) {
