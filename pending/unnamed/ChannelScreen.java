@@ -584,7 +584,7 @@ public abstract class ChannelScreen {
             Iterable source = loaded == null ? EmptyList.INSTANCE : loaded;
             ArrayList visible = new ArrayList<>();
             for (Object item : source) {
-                CategoryRecord record = (CategoryRecord) item;
+                CategoryItem record = (CategoryItem) item;
                 // Hidden categories and those with a count of zero or less are dropped before
                 // ordering.
                 if (!record.hidden && record.count > 0) {
@@ -596,8 +596,8 @@ public abstract class ChannelScreen {
             Iterable ordered = CoroutineUtilsKt.applyOrder(visible, (List) ((Map) order.getValue()).get("live"));
             ArrayList items = new ArrayList<>(ListSizes.sizeOrDefault(ordered, 10));
             remembered = items;
-            for (CategoryRecord record : (Iterable<CategoryRecord>) ordered) {
-                items.add(new CategoryItem(new ProviderGroup(record.id, record.type, record.name), record.name, record.type, Integer.valueOf(record.count), record.locked));
+            for (CategoryItem record : (Iterable<CategoryItem>) ordered) {
+                items.add(new CategoryItem(new ChannelKey.Named(record.id, record.type, record.name), record.name, record.type, Integer.valueOf(record.count), record.locked));
             }
             composer.updateRememberedValue(remembered);
         }
@@ -1757,7 +1757,7 @@ public abstract class ChannelScreen {
                 for (String groupId : (List<String>) ids) {
                     Iterator iterator = categoryItems.iterator();
                     Object match;
-                    ProviderGroup group;
+                    ChannelKey.Named group;
                     do {
                         if (!iterator.hasNext()) {
                             match = null;
@@ -1765,8 +1765,8 @@ public abstract class ChannelScreen {
                         }
                         match = iterator.next();
                         Object itemValue = ((CategoryItem) match).value;
-                        if (itemValue instanceof ProviderGroup) {
-                            group = (ProviderGroup) itemValue;
+                        if (itemValue instanceof ChannelKey.Named) {
+                            group = (ChannelKey.Named) itemValue;
                         } else {
                             group = null;
                         }
@@ -2637,22 +2637,22 @@ public abstract class ChannelScreen {
      * open then becomes the PIN callback. Built-in groups always open directly.
      */
     public static final void openCategory(List items, ChannelKey category, Function0 open) {
-        if (category instanceof ProviderGroup && (items == null || !items.isEmpty())) {
+        if (category instanceof ChannelKey.Named && (items == null || !items.isEmpty())) {
             for (CategoryItem item : (List<CategoryItem>) items) {
                 if (item.locked) {
                     Object value = item.value;
-                    boolean isProvider = value instanceof ProviderGroup;
+                    boolean isProvider = value instanceof ChannelKey.Named;
                     String id = null;
-                    ProviderGroup group;
+                    ChannelKey.Named group;
                     if (isProvider) {
-                        group = (ProviderGroup) value;
+                        group = (ChannelKey.Named) value;
                     } else {
                         group = null;
                     }
                     if (group != null) {
                         id = group.id;
                     }
-                    if (CoroutineUtilsKt.areEqual(id, ((ProviderGroup) category).id)) {
+                    if (CoroutineUtilsKt.areEqual(id, ((ChannelKey.Named) category).id)) {
                         PlayerSettings.requestPin(Categories.label(category) + " is locked. Enter the PIN to open it.", open);
                         return;
                     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.ui.Modifier as UiModifier
@@ -15,6 +17,14 @@ import androidx.compose.foundation.layout.Arrangement
 import unnamed.ModifierRoot as UiModifierCompanion
 import unnamed.ErrorLog as SharedLambdas
 import kotlinx.coroutines.channels.BufferOverflow
+import unnamed.served.BufferedChannel
+import unnamed.served.ConflatedBufferedChannel
+import unnamed.served.ChannelDefaults
+import unnamed.served.ProvidedValue
+import unnamed.served.ComposableLambda
+import androidx.room.RoomDatabase
+import androidx.room.util.performBlocking
+import kotlin.coroutines.intrinsics.intercepted
 import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
 import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArrangement
 import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
@@ -25,14 +35,18 @@ import unnamed.ComposerUpdates as Runtimes
 import unnamed.CoroutineUtilsKt as Docs
 import unnamed.Outlines as ComposeKeysExtra2
 
-import kotlinx.coroutines.CancellableContinuationImpl
 import androidx.compose.runtime.Composer
 import unnamed.served.ContinuationHandle as Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.runtime.MutableState
+import unnamed.served.MutableFlag as MutableState
+import unnamed.IconFactory as ThreadContextHelpers
+import unnamed.StateFactory as States
+import unnamed.served.DrawBehindElement
+import unnamed.served.DrawWithCacheElement
+import unnamed.served.DrawWithContentElement
 import okhttp3.Request
 import android.graphics.Matrix
 import android.os.Build
@@ -95,22 +109,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun intercepted(continuation: Continuation): Continuation {
-            val hc = continuation as? AbstractContinuation
-            return if (hc != null) {
-                // The intercepted continuation is computed once and cached in `hc.intercepted`.
-                // Without an interceptor, `hc` itself is cached and returned.
-                val cont = hc.intercepted
-                if (cont == null) {
-                    val interceptor = hc.context().get(ComposeDefaults.interceptorKey) as ContinuationInterceptor?
-                    val final: Continuation = if (interceptor != null) IntermediateContinuation(interceptor, hc) else hc
-                    hc.intercepted = final
-                    final
-                } else {
-                    cont
-                }
-            } else continuation
-        }
+        fun intercepted(continuation: Continuation): Continuation = continuation.intercepted()
 
         @JvmStatic
         fun runBlock(composer: Composer, block: (Any?, Any?) -> Any?) {
@@ -313,64 +312,8 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun provideLocal(value: ProvidedValue, content: ComposableLambda, composer: Composer, changed: Int) {
-            composer.startRestartGroup(-149765515)
-            val invalidStack = composer.providersInvalidStack
-            var providers = composer.currentCompositionLocalScope()
-            composer.startGroup(201, ComposeKeys.provider)
-            val remembered = composer.rememberedValue()
-            // A remembered slot that is still Empty means this is the first composition; there is
-            // no previous state.
-            val oldState: ValueHolder? = if (remembered == EmptySlot.Empty) null else remembered as ValueHolder
-            val local = value.compositionLocal
-            val state = local.updatedStateOf(value, oldState)
-            val unchanged = state.equals(oldState)
-            if (!unchanged) {
-                composer.updateRememberedValue(state)
-            }
-            val invalid: Boolean
-            if (composer.inserting) {
-                // An existing provider for the same local is kept unless the value may override
-                // it.
-                if (value.canOverride || !providers.containsKey(local)) {
-                    providers = providers.putValue(local, state)
-                }
-                composer.providersUpdated = true
-                invalid = false
-            } else {
-                val reader = composer.reader
-                val oldScope = reader.slotAt(reader.parent, reader.currentSlot) as PersistentHashMap
-                if (composer.isSkipping() && unchanged || !value.canOverride && providers.containsKey(local)) {
-                    if (unchanged && !composer.providersInvalid || !composer.providersInvalid) {
-                        providers = oldScope
-                    }
-                } else {
-                    providers = providers.putValue(local, state)
-                }
-                // Here the scope counts as changed by identity (`!==`), not by `equals`.
-                invalid = composer.reusing || oldScope !== providers
-            }
-            if (invalid && !composer.inserting) {
-                composer.recordProviderUpdate(providers)
-            }
-            // The parent's providersInvalid flag is pushed before the content runs and popped
-            // afterwards, so siblings see the outer value again.
-            invalidStack.push(if (composer.providersInvalid) 1 else 0)
-            composer.providersInvalid = invalid
-            composer.providerCache = providers
-            composer.startGroupWithData(202, 0, ComposeKeys.providerValues, providers)
-            // Shifts the content parameter's 3-bit state down into the first field and masks it
-            // (14 = 0b1110) for the lambda call.
-            content.invoke(composer, changed shr 3 and 14)
-            composer.end(false)
-            composer.end(false)
-            composer.providersInvalid = invalidStack.pop() != 0
-            composer.providerCache = null
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.block = ProviderRestartLambda(3.toByte(), changed, value, content)
-            }
-        }
+        fun provideLocal(value: ProvidedValue, content: ComposableLambda, composer: Composer, changed: Int) =
+            LocalProvision.provide(value, content, composer, changed)
 
         @JvmStatic
         fun placeCentered(totalSize: Int, sizes: IntArray, outPositions: IntArray, reverseInput: Boolean) {
@@ -489,7 +432,7 @@ abstract class ComposeUtils {
                 val centerVertically = ComposeDefaults.centerVertically
                 val arrangement = typeOne
                 val rowPolicy = RowLayout.rowMeasurePolicy(arrangement, centerVertically, composer, 48)
-                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalScope()
                 val materialized = Docs.materializeModifier(composer, rowModifier)
                 composer.startReusableNode()
@@ -515,7 +458,7 @@ abstract class ComposeUtils {
                     11.0f, 0.0f, 14.0f, 0.0f, 10
                 )
                 val chipPolicy = RowLayout.rowMeasurePolicy(arrangement, centerVertically, composer, 48)
-                val chipKeyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+                val chipKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val chipLocalMap = composer.currentCompositionLocalScope()
                 val chipMaterialized = Docs.materializeModifier(composer, chipModifier)
                 composer.startReusableNode()
@@ -660,7 +603,7 @@ abstract class ComposeUtils {
                 }
                 val touchModifier = PointerInput.pointerInput(rootModifier, Unit, rememberedTouch as PointerInputEventHandler)
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(emptyTag, ComposeDefaults.startAlignment, composer, 0)
-                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalScope()
                 val materialized = Docs.materializeModifier(composer, touchModifier)
                 composer.startReusableNode()
@@ -834,7 +777,7 @@ abstract class ComposeUtils {
                 val rowModifier = Docs.paddingSymmetric(Widgets.clickable(background, rememberedClick as () -> Any?), 16.0f, 0.0f, 2)
                 val centerVertically = ComposeDefaults.centerVertically
                 val rowPolicy = RowLayout.rowMeasurePolicy(typeOne, centerVertically, composer, 48)
-                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalScope()
                 val materialized = Docs.materializeModifier(composer, rowModifier)
                 composer.startReusableNode()
@@ -855,7 +798,7 @@ abstract class ComposeUtils {
                 Runtimes.set(setModifier, composer, materialized)
                 val weight = LayoutWeight(1.0f, true)
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(emptyTag, ComposeDefaults.startAlignment, composer, 0)
-                val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+                val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val columnLocalMap = composer.currentCompositionLocalScope()
                 val columnMaterialized = Docs.materializeModifier(composer, weight)
                 composer.startReusableNode()
@@ -974,39 +917,8 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun runInTransaction(db: Database, block: (Any?) -> Any?, continuation: Continuation): Any? {
-            // Inside an open transaction in compatibility mode, the block runs directly on the
-            // caller's continuation.
-            if (db.inCompatibilityMode() && db.isOpenInternal() && db.isInTransaction()) {
-                return block(continuation)
-            }
-            // Without the required context element, the block also runs directly, with no
-            // dispatch.
-            if (continuation.context().get(ContextKeys.requiredKey) == null) {
-                return block(continuation)
-            }
-            val transactionBlock = TransactionLambda(0.toByte(), null, block)
-            val element = continuation.context().get(TransactionElement.Key) as TransactionElement?
-            val dispatcher: ContinuationInterceptor? = element?.dispatcher
-            // A transaction already in the context carries its dispatcher, and the block runs
-            // there so it stays on the same transaction thread.
-            if (dispatcher != null) {
-                return Docs.withContext(dispatcher, transactionBlock, continuation)
-            }
-            // Otherwise the block is handed to the transaction executor. The caller suspends on a
-            // cancellable continuation that the runnable resumes.
-            val cancellable = CancellableContinuationImpl(1, intercepted(continuation))
-            cancellable.initCancellability()
-            try {
-                val executor = db.transactionExecutor
-                executor.execute(TransactionRunnable(cancellable, db, transactionBlock))
-            } catch (e: RejectedExecutionException) {
-                // A rejected executor does not throw to the caller; it resumes the continuation
-                // with an IllegalStateException.
-                cancellable.resumeWithException(IllegalStateException("Unable to acquire a thread to perform the database transaction.", e))
-            }
-            return cancellable.getResult()
-        }
+        fun runInTransaction(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (DatabaseConnection) -> Any?): Any? =
+            performBlocking(db, readOnly, inTransaction, block)
 
         @JvmStatic
         fun createAsyncHandler(looper: Looper): Handler {

@@ -78,4 +78,64 @@ object CompositionLocalProviders {
                 scope.block = ProviderRestartLambda(2.toByte(), changed, values, content)
             }
         }
+
+        @JvmStatic
+        fun provideLocal(value: ProvidedValue, content: ComposableLambda, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-149765515)
+            val invalidStack = composer.providersInvalidStack
+            var providers = composer.currentCompositionLocalScope()
+            composer.startGroup(201, ComposeKeys.provider)
+            val remembered = composer.rememberedValue()
+            // A remembered slot that is still Empty means this is the first composition; there is
+            // no previous state.
+            val oldState: ValueHolder? = if (remembered == EmptySlot.Empty) null else remembered as ValueHolder
+            val local = value.compositionLocal
+            val state = local.updatedStateOf(value, oldState)
+            val unchanged = state.equals(oldState)
+            if (!unchanged) {
+                composer.updateRememberedValue(state)
+            }
+            val invalid: Boolean
+            if (composer.inserting) {
+                // An existing provider for the same local is kept unless the value may override
+                // it.
+                if (value.canOverride || !providers.containsKey(local)) {
+                    providers = providers.putValue(local, state)
+                }
+                composer.providersUpdated = true
+                invalid = false
+            } else {
+                val reader = composer.reader
+                val oldScope = reader.slotAt(reader.parent, reader.currentSlot) as PersistentHashMap
+                if (composer.isSkipping() && unchanged || !value.canOverride && providers.containsKey(local)) {
+                    if (unchanged && !composer.providersInvalid || !composer.providersInvalid) {
+                        providers = oldScope
+                    }
+                } else {
+                    providers = providers.putValue(local, state)
+                }
+                // Here the scope counts as changed by identity (`!==`), not by `equals`.
+                invalid = composer.reusing || oldScope !== providers
+            }
+            if (invalid && !composer.inserting) {
+                composer.recordProviderUpdate(providers)
+            }
+            // The parent's providersInvalid flag is pushed before the content runs and popped
+            // afterwards, so siblings see the outer value again.
+            invalidStack.push(if (composer.providersInvalid) 1 else 0)
+            composer.providersInvalid = invalid
+            composer.providerCache = providers
+            composer.startGroupWithData(202, 0, ComposeKeys.providerValues, providers)
+            // Shifts the content parameter's 3-bit state down into the first field and masks it
+            // (14 = 0b1110) for the lambda call.
+            content.invoke(composer, changed shr 3 and 14)
+            composer.end(false)
+            composer.end(false)
+            composer.providersInvalid = invalidStack.pop() != 0
+            composer.providerCache = null
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = ProviderRestartLambda(3.toByte(), changed, value, content)
+            }
+        }
 }

@@ -62,4 +62,22 @@ object CoroutineIntrinsics {
             }
             return ContextLambdaContinuation(completion, context, block, receiver)
         }
+
+        @JvmStatic
+        fun intercepted(continuation: Continuation): Continuation {
+            val hc = continuation as? AbstractContinuation
+            return if (hc != null) {
+                // The intercepted continuation is computed once and cached in `hc.intercepted`.
+                // Without an interceptor, `hc` itself is cached and returned.
+                val cont = hc.intercepted
+                if (cont == null) {
+                    val interceptor = hc.context().get(ComposeDefaults.interceptorKey) as ContinuationInterceptor?
+                    val final: Continuation = if (interceptor != null) IntermediateContinuation(interceptor, hc) else hc
+                    hc.intercepted = final
+                    final
+                } else {
+                    cont
+                }
+            } else continuation
+        }
 }

@@ -1,29 +1,33 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 /**
  * Fades from the start painter, held in toPainter, to the end painter, held in fromPainter. The
  * start painter fades out only when reverse is set.
  */
-public final class CrossfadeDrawable extends PaintSource {
+public final class CrossfadeDrawable extends PainterBase {
     public final long duration;
-    public final PaintSource fromPainter;
+    public final PainterBase fromPainter;
     public final ScaleMode interpolator;
     public final long intrinsicSize;
     public final boolean reverse;
     public boolean finished;
-    public final IntCounterState ticker;
+    public final MutableIntState ticker;
     public float alpha;
-    public TintFilter paint;
-    public PaintSource toPainter;
+    public ColorFilterWrapper paint;
+    public PainterBase toPainter;
     public StartMark clock;
 
-    public CrossfadeDrawable(PaintSource start, PaintSource end, ScaleMode scaleMode, long duration, boolean reverse, boolean useSingleSize) {
+    public CrossfadeDrawable(PainterBase start, PainterBase end, ScaleMode scaleMode, long duration, boolean reverse, boolean useSingleSize) {
         long size;
         this.fromPainter = end;
         this.interpolator = scaleMode;
         this.duration = duration;
         this.reverse = reverse;
-        this.ticker = new IntCounterState(0);
+        this.ticker = SnapshotIntStateKt.mutableIntStateOf(0);
         this.alpha = 1.0f;
         this.toPainter = start;
         long startSize = start != null ? start.getIntrinsicSize() : 0L;
@@ -63,7 +67,7 @@ public final class CrossfadeDrawable extends PaintSource {
     }
 
     @Override
-    public final boolean setTintFilter(TintFilter filter) {
+    public final boolean setTintFilter(ColorFilterWrapper filter) {
         this.paint = filter;
         return true;
     }
@@ -74,7 +78,7 @@ public final class CrossfadeDrawable extends PaintSource {
     }
 
     @Override
-    public final void onDraw(PaintScope scope) {
+    public final void onDraw(DrawScope scope) {
         // Once finished, only the end painter is drawn, at the plain alpha.
         if (this.finished) {
             drawPainter(scope, this.fromPainter, this.alpha);
@@ -83,7 +87,7 @@ public final class CrossfadeDrawable extends PaintSource {
         StartMark mark = this.clock;
         // The clock starts on the first draw, not at construction.
         if (mark == null) {
-            mark = new StartMark(ClockSource.now());
+            mark = new StartMark(System.nanoTime());
             this.clock = mark;
         }
         // Unclamped progress decides completion, while the clamped fraction sets the alphas. For
@@ -94,22 +98,22 @@ public final class CrossfadeDrawable extends PaintSource {
         float endAlpha = this.alpha * fraction;
         boolean done = progress >= 1.0f;
         this.finished = done;
-        PaintSource start = this.toPainter;
+        PainterBase start = this.toPainter;
         drawPainter(scope, start, startAlpha);
         drawPainter(scope, this.fromPainter, endAlpha);
         if (done) {
             // The start painter is dropped after the final blended frame.
             this.toPainter = null;
         } else {
-            IntCounterState counter = this.ticker;
+            MutableIntState counter = this.ticker;
             // Bumped on every unfinished frame, so the ticker state changes once per animation
             // step.
             counter.setIntValue(counter.getIntValue() + 1);
         }
     }
 
-    public final void drawPainter(PaintScope scope, PaintSource painter, float alpha) {
-        CanvasContext context = scope.canvasContext;
+    public final void drawPainter(DrawScope scope, PainterBase painter, float alpha) {
+        CanvasContext context = CanvasContext.of(scope);
         // A null painter or an alpha at or below zero draws nothing.
         if (painter != null && !(alpha <= 0.0f)) {
             long canvasSize = context.getSize();
@@ -129,13 +133,13 @@ public final class CrossfadeDrawable extends PaintSource {
             // gives an inset of 50 on each side.
             float insetX = (Float.intBitsToFloat((int) (canvasSize >> 32)) - Float.intBitsToFloat((int) (drawSize >> 32))) / 2.0f;
             float insetY = (Float.intBitsToFloat((int) (canvasSize & 0xFFFFFFFFL)) - Float.intBitsToFloat((int) (drawSize & 0xFFFFFFFFL))) / 2.0f;
-            ((InsetTransform) context.transformer.target).inset(insetX, insetY, insetX, insetY);
+            ((DrawTransform) context.transformer.target).inset(insetX, insetY, insetX, insetY);
             // The finally block reverses the inset even if draw throws, so the transform is left
             // as it was.
             try {
                 painter.draw(scope, drawSize, alpha, this.paint);
             } finally {
-                InsetTransform transform = (InsetTransform) context.transformer.target;
+                DrawTransform transform = (DrawTransform) context.transformer.target;
                 transform.inset(-insetX, -insetY, -insetX, -insetY);
             }
         }

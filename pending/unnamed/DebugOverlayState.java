@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.Favorite;
 import kotlin.Pair;import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -115,26 +116,26 @@ public final class DebugOverlayState implements
   // missing locally are re-seeded, local entries missing from the snapshot are tombstoned, and
   // changed orders and follow-order pins are collected.
   public static FollowChanges mergeProgress(long now, FavouriteSnapshot progress,
-      List<FavoriteItem> followedList, List<HiddenCategory> hiddenList, Map<String, List<String>> orders){
+      List<Favorite> followedList, List<HiddenCategory> hiddenList, Map<String, List<String>> orders){
     Map<String, Long> stamps = progress.followStamps;
     Map<String, StampedOrder> orderPins = progress.orderStamps;
     int mapCapacity = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(followedList, 10));
     // Capacity is never below 16, even for an empty list.
-    LinkedHashMap<String, FavoriteItem> byKey = new LinkedHashMap<>(mapCapacity < 16 ? 16 : mapCapacity);
+    LinkedHashMap<String, Favorite> byKey = new LinkedHashMap<>(mapCapacity < 16 ? 16 : mapCapacity);
     for (Object obj : followedList) {
-      FavoriteItem followItem = (FavoriteItem) obj;
-      String key = UtilityBase.makeKey(followItem.id, followItem.category);
+      Favorite followItem = (Favorite) obj;
+      String key = UtilityBase.makeKey(followItem.getItemId(), followItem.getKind());
       // With duplicate keys in followedList, the later item wins. Insertion order keeps tombstones
       // in list order.
       byKey.put(key,followItem);
     }
 
     // Stamped entries with no local follow are re-seeded as (id, unix time); key is "category:itemId".
-    List<FavoriteItem> reseeds = new ArrayList<>();
+    ArrayList<Favorite> reseeds = new ArrayList<>();
     for (Map.Entry<String, Long> entry : stamps.entrySet()) {
       String key = entry.getKey();
       long at2 = entry.getValue();
-      FavoriteItem missingReseed = null;
+      Favorite missingReseed = null;
       if (!byKey.containsKey(key)) {
         // Keys that do not parse, that name a category outside FavouriteSnapshot.TYPES, or that
         // carry a non-numeric id are skipped rather than re-seeded.
@@ -151,7 +152,7 @@ public final class DebugOverlayState implements
               // now, so a stored stamp of 1000 gives 1,000,000 and 0 gives now * 1000.
               long stamp = at2 > 0 ? at2 : now;
               long stampMillis = stamp * 1000L;
-              missingReseed = new FavoriteItem(0 ,itemId, stampMillis, category);
+              missingReseed = new Favorite(0 ,itemId, stampMillis, category);
             }
           }
         }
@@ -160,17 +161,17 @@ public final class DebugOverlayState implements
     }
 
     // Followed items the snapshot has no row for: tombstone (category, id).
-    LinkedHashMap<String, FavoriteItem> tombstoneByKey = new LinkedHashMap<>();
-    for (Map.Entry<String, FavoriteItem> fav : byKey.entrySet()) {
+    LinkedHashMap<String, Favorite> tombstoneByKey = new LinkedHashMap<>();
+    for (Map.Entry<String, Favorite> fav : byKey.entrySet()) {
       String favKey = fav.getKey();
       if (!stamps.containsKey(favKey)) {
-        FavoriteItem value = fav.getValue();
+        Favorite value = fav.getValue();
         tombstoneByKey.put(favKey,value);
       }
     }
     List<Pair<String, Long>> tombstones = new ArrayList<>();
-    for (FavoriteItem value : tombstoneByKey.values()){
-      Pair<String, Long> tombstone = new Pair<>(value.category, value.id);
+    for (Favorite value : tombstoneByKey.values()){
+      Pair<String, Long> tombstone = new Pair<>(value.getKind(), value.getItemId());
       tombstones.add(tombstone);
     }
 
@@ -251,8 +252,8 @@ public final class DebugOverlayState implements
     Set<String> pinnableKeys = RangeMath.minus(indexedKeys, CollectionUtils.toSet(reseedKeys));
 
     List<String> itemKeys = new ArrayList<>();
-    for (FavoriteItem item: reseeds){
-      String itemKey = UtilityBase.makeKey(item.id,item.category);
+    for (Favorite item: reseeds){
+      String itemKey = UtilityBase.makeKey(item.getItemId(),item.getKind());
       itemKeys.add(itemKey);
     }
     // Held keys are the local follows, minus the tombstoned ones, plus the re-seeded ones. Only
@@ -283,8 +284,8 @@ public final class DebugOverlayState implements
       boolean isRow = false;
       if (!reseeds.isEmpty()) {
         for (Object o: reseeds){
-          FavoriteItem reseedItem = (FavoriteItem) o;
-          if (CoroutineUtilsKt.equalsNullSafe(reseedItem.category, category)) {
+          Favorite reseedItem = (Favorite) o;
+          if (CoroutineUtilsKt.equalsNullSafe(reseedItem.getKind(), category)) {
             isRow = true;
             break;
           }
@@ -339,24 +340,24 @@ public final class DebugOverlayState implements
   }
 
   // Ids of the followed items in one category, in comparator order.
-  public static ArrayList<Long> collectTimestamps(String category, List<FavoriteItem> followedList) {
+  public static ArrayList<Long> collectTimestamps(String category, List<Favorite> followedList) {
     followedList.getClass();
     category.getClass();
 
-    ArrayList<FavoriteItem> matched = new ArrayList<>();
-    for (FavoriteItem item : followedList) {
-      if (CoroutineUtilsKt.equalsNullSafe(item.category, category)){
+    ArrayList<Favorite> matched = new ArrayList<>();
+    for (Favorite item : followedList) {
+      if (CoroutineUtilsKt.equalsNullSafe(item.getKind(), category)){
         matched.add(item);
       }
     }
 
     // mergeProgress and mergeState both compare follow orders against this exact order, so
     // changing the comparator changes which pins are sent and restamped.
-    Comparator<FavoriteItem> idComparator = Accessibility.of(new MappingFunction((byte) 8),new MappingFunction((byte) 9));
-    Iterable<FavoriteItem> sorted = CollectionUtils.filterWith(matched, idComparator);
+    Comparator<Favorite> idComparator = Accessibility.of(new MappingFunction((byte) 8),new MappingFunction((byte) 9));
+    Iterable<Favorite> sorted = CollectionUtils.filterWith(matched, idComparator);
     ArrayList<Long> favoriteItem = new ArrayList<>();
-    for (FavoriteItem fav : sorted){
-      Long id = fav.id;
+    for (Favorite fav : sorted){
+      Long id = fav.getItemId();
       favoriteItem.add(id);
     }
     return favoriteItem;
@@ -365,7 +366,7 @@ public final class DebugOverlayState implements
   // Stamps each follow, hidden category and order with its previous stamp, or with now when it is
   // new; entries that disappeared become tombstones stamped now.
   public static FavouriteSnapshot mergeState(long nowSeconds, FavouriteSnapshot progress,
-      List<FavoriteItem> newItems,
+      List<Favorite> newItems,
       List<HiddenCategory> newHidden,
       Map<String, List<String>> newOrders) {
     newItems.getClass();
@@ -375,8 +376,8 @@ public final class DebugOverlayState implements
     int mapCapacity9 = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(newItems, 10));
     Map<String, Long> favStamps = new LinkedHashMap<>(mapCapacity9 < 16 ? 16 : mapCapacity9);
     for (Object obj11 : newItems) {
-      FavoriteItem item = (FavoriteItem) obj11;
-      String key = UtilityBase.makeKey(item.id, item.category);
+      Favorite item = (Favorite) obj11;
+      String key = UtilityBase.makeKey(item.getItemId(), item.getKind());
       // A follow that already has a stamp keeps it, so its stamp does not move while it stays
       // followed.
       Long stamped = progress != null && progress.followStamps != null ? progress.followStamps.get(key) : null;
@@ -384,7 +385,7 @@ public final class DebugOverlayState implements
       if (stamped != null) {
         value = stamped;
       } else {
-        long seconds = item.addedAt;
+        long seconds = item.getAddedAt();
         // Millisecond stamps are converted to seconds.
         if (seconds > 100000000000L) seconds /= 1000L;
         // A zero or negative addedAt falls back to now, so every follow gets a positive stamp.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.DataSource;
+import unnamed.TransferListener;
+import unnamed.DataSpec;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.util.Log;
@@ -19,10 +22,10 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class FilmDataSource implements UpstreamSource {
 
-    public final ProviderConnection upstream;
+    public final DataSource upstream;
     public final Session filmCache;
 
-    public StreamSpec dataSpec;
+    public DataSpec dataSpec;
 
     public boolean opened;
     public boolean released;
@@ -57,19 +60,19 @@ public final class FilmDataSource implements UpstreamSource {
      */
     public final ReentrantLock lock = new ReentrantLock();
 
-    public FilmDataSource(ProviderConnection upstream, Session filmCache) {
+    public FilmDataSource(DataSource upstream, Session filmCache) {
         this.upstream = upstream;
         this.filmCache = filmCache;
         this.remaining = -1;
     }
 
     @Override
-    public final void addTransferListener(TransferObserver listener) {
+    public final void addTransferListener(TransferListener listener) {
         upstream.addTransferListener(listener);
     }
 
     @Override
-    public final long open(StreamSpec spec) throws IOException {
+    public final long open(DataSpec spec) throws IOException {
         filmCache.flagHolder.refresh();
         final ReentrantLock lock = this.lock;
         lock.lock();
@@ -99,7 +102,7 @@ public final class FilmDataSource implements UpstreamSource {
 
     // Serves the request from the warm-up's buffered copy when it covers the position,
     // otherwise opens the provider's connection.
-    public final long openCached(StreamSpec spec) throws IOException {
+    public final long openCached(DataSpec spec) throws IOException {
         this.dataSpec = spec;
         this.bytesRead = spec.position;
         this.remaining = -1;
@@ -127,7 +130,7 @@ public final class FilmDataSource implements UpstreamSource {
         }
 
         // Remember the address the warm-up was redirected to
-        final String redirectUrl = cache.redirect;
+        final String redirectUrl = cache.redirectedUrl;
         if (redirectUrl != null) {
             final Session filmCache = this.filmCache;
             final Uri requested = spec.uri;
@@ -140,18 +143,18 @@ public final class FilmDataSource implements UpstreamSource {
         }
 
         // Look for buffered data at this position, the secondary buffer first
-        final PrefetchBuffer secondaryBuffer = cache.secondaryBuffer;
+        final PrefetchBuffer secondaryBuffer = cache.secondary;
         BufferCursor reader = null;
         if (secondaryBuffer != null) reader = secondaryBuffer.peek(spec.position);
 
         // If there's no secondary data for this offset, check the main buffer
-        if (reader == null && cache.primaryBuffer != null) reader = cache.primaryBuffer.peek(spec.position);
+        if (reader == null && cache.primary != null) reader = cache.primary.peek(spec.position);
 
         if (reader != null) {
             this.activeReader = reader;
             long length = spec.length;
             // For example, knownLength 10000 at position 4000 leaves 6000.
-            if (length == -1 && cache.knownLength > 0) length = cache.knownLength - spec.position;
+            if (length == -1 && cache.contentLength > 0) length = cache.contentLength - spec.position;
             this.remaining = length;
 
             final Session filmCache = this.filmCache;
@@ -180,15 +183,15 @@ public final class FilmDataSource implements UpstreamSource {
         }
 
         // Neither buffer covers this position, so the warm-up is abandoned.
-        PrefetchBuffer primaryBuffer = cache.primaryBuffer;
+        PrefetchBuffer primaryBuffer = cache.primary;
         // Neither buffer can be used any more, so both are finished before going to the provider.
         if (primaryBuffer != null) primaryBuffer.finish();
-        primaryBuffer = cache.secondaryBuffer;
+        primaryBuffer = cache.secondary;
         if (primaryBuffer != null) primaryBuffer.finish();
         return openUpstream(spec);
     }
 
-    public final long openUpstream(StreamSpec spec) throws IOException {
+    public final long openUpstream(DataSpec spec) throws IOException {
         // From here on, getUri and getResponseHeaders answer from the provider's connection.
         this.opened = true;
         this.released = false;
@@ -233,7 +236,7 @@ public final class FilmDataSource implements UpstreamSource {
         // fallback.
         if (redirect != null) {
             try {
-                length = upstream.open(new StreamSpec(redirect, spec.method, spec.body, spec.absolutePosition, spec.position, spec.length, spec.key, spec.flags));
+                length = upstream.open(new DataSpec(redirect, spec.httpMethod, spec.httpBody, spec.httpRequestHeaders, spec.position, spec.length, spec.key, spec.flags));
                 final Uri actual = upstream.getUri();
                 ConnectionRecord rec = filmCache.stats.startRecord(spec.position, SystemClock.elapsedRealtime() - openedAt, redirect.toString(), actual != null ? actual.toString() : null, true);
                 currentRecord = rec;
@@ -411,18 +414,18 @@ public final class FilmDataSource implements UpstreamSource {
                 // The buffered copy is used up; stop the warm-up and continue from the provider.
                 final Cache cache = filmCache.cache;
                 if (cache != null) {
-                    PrefetchBuffer primaryBuffer = cache.primaryBuffer;
+                    PrefetchBuffer primaryBuffer = cache.primary;
                     if (primaryBuffer != null) primaryBuffer.finish();
-                    primaryBuffer = cache.secondaryBuffer;
+                    primaryBuffer = cache.secondary;
                     if (primaryBuffer != null) primaryBuffer.finish();
                 }
 
                 // The whole known length has been read, so end of input is reported without
                 // opening the provider.
-                if (cache != null && cache.knownLength > 0 && bytesRead >= cache.knownLength) {
+                if (cache != null && cache.contentLength > 0 && bytesRead >= cache.contentLength) {
                     return -1;
                 }
-                final StreamSpec spec = this.dataSpec;
+                final DataSpec spec = this.dataSpec;
                 // Carries on from bytesRead. For example, spec.position 4000 and bytesRead 7000
                 // passes 3000.
                 openUpstream(spec.withOffset(bytesRead - spec.position));
@@ -500,7 +503,7 @@ public final class FilmDataSource implements UpstreamSource {
     @Override
     public final Uri getUri() {
         if (opened) return upstream.getUri();
-        StreamSpec spec = dataSpec;
+        DataSpec spec = dataSpec;
         return spec != null ? spec.uri : null;
     }
 
@@ -533,7 +536,7 @@ public final class FilmDataSource implements UpstreamSource {
      * Opens the provider's connection again at the current position.
      */
     public final void reopen(String reason) throws IOException {
-        final StreamSpec spec = this.dataSpec;
+        final DataSpec spec = this.dataSpec;
         if (spec != null) {
             Log.i("Marquee", "Film: the provider's connection " + reason + "; opening it again at " + bytesRead / (1024 * 1024) + " MB");
             try { upstream.close();

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.text.Regex;
+import unnamed.ProgrammeEntity;
+import unnamed.MediaRepository;
 import unnamed.HttpCall;
 import androidx.compose.runtime.MutableState;
+import androidx.room.util.DBUtil;
 import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
@@ -56,7 +60,7 @@ public final class GuideLoader implements Function0 {
             switch (i) {
                 case 0: {
                     SyncManager manager = (SyncManager) firstValue;
-                    XtreamDatabaseQueries dao = manager.dao;
+                    MediaRepository dao = manager.dao;
                     HttpCall callbackHolder = (HttpCall) secondValue;
                     AtomicBoolean atomicBoolean = (AtomicBoolean) thirdValue;
                     int myTid = android.os.Process.myTid();
@@ -65,7 +69,7 @@ public final class GuideLoader implements Function0 {
                     // both the normal and the throwing path.
                     android.os.Process.setThreadPriority(10);
                     try {
-                        HashSet hashSet = CollectionUtils.toHashSet((List) ComposeUtils.runInTransaction(dao.driver, true, false, new DbQueryMapper((byte) 2)));
+                        HashSet hashSet = CollectionUtils.toHashSet((List) DBUtil.performBlocking(dao.driver, true, false, new DbQueryMapper((byte) 2)));
                         // With no wanted keys the request is never sent and nothing is deleted.
                         if (!hashSet.isEmpty()) {
                             HttpResponse response = callbackHolder.execute();
@@ -80,9 +84,9 @@ public final class GuideLoader implements Function0 {
                                 long from = time - 21600;
                                 // This runs before parsing starts, so a later fault is reported
                                 // after this step has already run.
-                                ComposeUtils.runInTransaction(dao.driver, false, true, new DatabaseQuery(from, (byte) 14));
+                                DBUtil.performBlocking(dao.driver, false, true, new DatabaseQuery(from, (byte) 14));
                                 try {
-                                    KeyParserHolder keyParserHolder = FeedParser.LIVE_PATTERN;
+                                    Regex keyParserHolder = FeedParser.LIVE_PATTERN;
                                     FeedParser.parseFeed(response.body.byteStream(), new ResponseMapper((byte) 26), new KeyFilter(hashSet, (byte) 1), from, time + 172800, new ResponseMapper((byte) 27), new PacketSink(packet, (byte) 25));
                                 } catch (Exception e2) {
                                     // A damaged file that already gave programmes is kept up to the fault
@@ -106,7 +110,7 @@ public final class GuideLoader implements Function0 {
                                             // Only a parse fault while the flag is unset records
                                             // the time under "guideFault"; other faults just
                                             // propagate.
-                                            manager.settings.prefs.edit().putLong("guideFault", time).apply();
+                                            manager.getStore().prefs.edit().putLong("guideFault", time).apply();
                                         }
                                         throw e2;
                                     }
@@ -117,7 +121,7 @@ public final class GuideLoader implements Function0 {
                             } catch (Throwable th) {
                                 // The response is closed on failure too, with any close error
                                 // attached to the original throwable.
-                                DelayUtils.closeFinally(response, th);
+                                DelayUtils.closeSuppressed(response, th);
                                 throw th;
                             }
                             response.close();
@@ -134,9 +138,9 @@ public final class GuideLoader implements Function0 {
                     Channel2 channel = (Channel2) secondValue;
                     Iterator iterator = ((List) ((MutableState) thirdValue).getValue()).iterator();
                     // The programme running at the given time, if any
-                    Programme current = null;
+                    ProgrammeEntity current = null;
                     while (iterator.hasNext()) {
-                        Programme programme = (Programme) iterator.next();
+                        ProgrammeEntity programme = (ProgrammeEntity) iterator.next();
                         // The start is inclusive and the end exclusive: a programme from 100 to
                         // 200 is not current at 200. The first match in list order wins.
                         if (programme.start <= time && programme.end > time) {

@@ -30,6 +30,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 
@@ -294,7 +295,7 @@ public abstract class HomeScreensKt {
                   favoriteItems = null;
                }
                if(favoriteItems != null) {
-                  builder.add(new RowSection("favorites", "On now in your favourites", FavoritesLink.INSTANCE, favoriteItems, 0));
+                  builder.add(new RowSection("favorites", "On now in your favourites", ChannelKey.Favourites.INSTANCE, favoriteItems, 0));
                }
             }
             int index = 0;
@@ -318,7 +319,7 @@ public abstract class HomeScreensKt {
                      items = null;
                   }
                   if(items != null) {
-                     builder.add(new RowSection(category.id, TextJoin.concat("On now in ", name), new SectionLink(category.id, category.group, name), items, next));
+                     builder.add(new RowSection(category.id, TextJoin.concat("On now in ", name), new ChannelKey.Named(category.id, category.group, name), items, next));
                   }
                }
                index = next;
@@ -2141,7 +2142,7 @@ public abstract class HomeScreensKt {
          float padding = AppTheme.iconSize;
          PaddingValues rowPadding = CoroutineUtilsKt.horizontalPadding(padding, 2);
          EdgePadding edges = new EdgePadding(padding);
-         Modifier modifier = ContentRenderer.layoutWith(Modifier.Companion, edges);
+         Modifier modifier = LayoutModifierKt.layout(Modifier.Companion, edges);
          // 0x70000000 is onFocusChanged's group; 536870912, which is 0x20000000, marks it as
          // changed.
          int focusFlag = 0x70000000 & dirty;
@@ -2206,7 +2207,7 @@ public abstract class HomeScreensKt {
          float padding = AppTheme.iconSize;
          PaddingValues rowPadding = CoroutineUtilsKt.horizontalPadding(padding, 2);
          EdgePadding edges = new EdgePadding(padding);
-         Modifier modifier = ContentRenderer.layoutWith(Modifier.Companion, edges);
+         Modifier modifier = LayoutModifierKt.layout(Modifier.Companion, edges);
          boolean itemsChanged = (dirty & 0xe) == 4 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048 | (0xe000 & dirty) == 16384
                | (0x70000 & dirty) == 131072 | composer.changedInstance(navigator) | (0x380000 & dirty) == 1048576;
          Object itemsValue = composer.rememberedValue();
@@ -2284,7 +2285,7 @@ public abstract class HomeScreensKt {
          // Spaces items 2 apart here, where the other rows use cardBorder's 9.
          SpacedArrangement spacing = new SpacedArrangement(2.0F, new ErrorLog((byte) 3));
          EdgePadding edges = new EdgePadding(padding);
-         Modifier modifier = ContentRenderer.layoutWith(Modifier.Companion, edges);
+         Modifier modifier = LayoutModifierKt.layout(Modifier.Companion, edges);
          int callbackFlag = 0x1c00000 & flags;
          int callbackChanged = callbackFlag == 8388608 ? 1 : 0;
          Object focusValue = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.serialization.json.JsonElement;
 import kotlin.jvm.functions.Function1;
@@ -82,7 +83,7 @@ public final class MappingFunction implements Function1 {
             case 10:
                 FollowDevice followDevice = (FollowDevice) obj;
                 followDevice.getClass();
-                String str = followDevice.deviceName;
+                String str = followDevice.model;
                 // Blank names as well as empty ones get the fallback text.
                 if (JsonUtils.isBlank(str)) {
                     str = "another device";
@@ -157,9 +158,9 @@ public final class MappingFunction implements Function1 {
                 currentValue.selected = true;
                 return Unit.INSTANCE;
             case 27:
-                RegexMatch match = (RegexMatch) obj;
+                MatchResult match = (MatchResult) obj;
                 match.getClass();
-                String group = match.matcher.group();
+                String group = match.getValue();
                 // Locale.ROOT keeps the upper-casing independent of the device language.
                 String upperCase = group.toUpperCase(Locale.ROOT);
                 return upperCase;

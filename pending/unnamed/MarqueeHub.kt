@@ -153,7 +153,7 @@ class MarqueeHub(app: MarqueeApp) {
         http,
     )
 
-    val playerReporter = PlayerReporter(app, http, { profileCounter }, TaggedWrapper(app), { client() }, authState.state)
+    val playerReporter = PlayerReporter(app, http, { profileCounter }, TaggedWrapper(app), { clientFactory }, authState.state)
 
     init {
         HttpSetup(http)

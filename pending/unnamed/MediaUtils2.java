@@ -141,8 +141,8 @@ public final class MediaUtils2 {
             }
         }
         String str = pictureText != null ? pictureText : "Not known yet";
-        Alignment2 badge = formatInfo != null ? Alignment2.m.t(width, formatInfo.x) : null;
-        if (badge == null) { badge = (Alignment2) fp.C.getValue(); }
+        VideoResolution badge = formatInfo != null ? ResolutionHelper.classifyResolution(width, formatInfo.x) : null;
+        if (badge == null) { badge = (VideoResolution) fp.C.getValue(); }
         arrayList.add(new StatRow("Picture", str, badge));
         long videoBitrate = measuredBitrate;
         // A positive bitrate declared in the format replaces the measured one. Zero or a negative
@@ -439,7 +439,7 @@ public final class MediaUtils2 {
             }
             Modifier toggleModifier = AppTheme.m(Closer.I(sizedModifier, (Function1) remembered2), toggleHost.d, composer);
             ju3 shape = ku3.a(8.0f);
-            MutableFlag themeFlag = AppTheme2.a;
+            Theme themeFlag = AppTheme2.INSTANCE;
             AppTheme.h(onClick, toggleModifier, null, shape, AppTheme2.c().k, AppTheme2.c().l, AppTheme2.c().m, 1.04f, 0L,
                     Composable.lambda(1241544391, new PlayerOverlayContent(toggleHost, mutableState, (byte) 7), composer), composer, 817889280, 260);
         } else {
@@ -481,10 +481,10 @@ public final class MediaUtils2 {
      * buildStatsRows keeps its samples between refreshes.
      */
     public static final void renderReportDialog(FilmPlayer filmPlayer, StreamController streamController, Function1 action, Composer composer, int changed) {
-        StateKey s = ComposeKeys.E;
-        StateKey stateKey = ComposeKeys.H;
-        StateKey stateKey2 = ComposeKeys.F;
-        StateKey stateKey3 = ComposeKeys.G;
+        CompositionKey s = ComposeKeys.E;
+        CompositionKey stateKey = ComposeKeys.H;
+        CompositionKey stateKey2 = ComposeKeys.F;
+        CompositionKey stateKey3 = ComposeKeys.G;
         action.getClass();
         composer.startRestartGroup(1003011468);
         int dirty0 = (composer.changedInstance(filmPlayer) ? 32 : 16) | changed;
@@ -548,7 +548,7 @@ public final class MediaUtils2 {
             ComposerUpdates.e(composer);
             ComposerUpdates.g(s, composer, materialized);
             TextStyle titleStyle = TextColors.g;
-            MutableFlag themeFlag = AppTheme2.a;
+            Theme themeFlag = AppTheme2.INSTANCE;
             TextComposable.b("PICTURE INFO", null, AppTheme2.c().f, 0L, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
             Spacers.d(composer, Sizing.e(modifier, 6.0f));
             composer.startReplaceGroup(13725771);
@@ -571,9 +571,9 @@ public final class MediaUtils2 {
                 ComposerUpdates.e(composer);
                 ComposerUpdates.g(s, composer, rowMaterialized);
                 String label = statRow.a;
-                Alignment2 badge = statRow.c;
+                VideoResolution badge = statRow.c;
                 TextStyle rowStyle = TextColors.f;
-                MutableFlag rowFlag = AppTheme2.a;
+                Theme rowFlag = AppTheme2.INSTANCE;
                 long labelColor = AppTheme2.c().f;
                 TextComposable.b(label, Sizing.k(modifier, 98.0f), labelColor, 0L, 0L, null, 0L, 0, false, 1, 0, null, rowStyle, composer, 48, 3072, 57336);
                 String value = statRow.b;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 
 import android.util.Log;
@@ -66,7 +67,7 @@ public final class PlaybackAction implements Function0 {
                 // The state changes and the clock update happen before the callback runs.
                 mutableState2.setValue(null);
                 ((MutableState) this.$scope).setValue(Boolean.TRUE);
-                ((Clock) this.$onSelectEpisode).set(((MovieItem2) this.$state).id);
+                ((MutableLongState) this.$onSelectEpisode).setLongValue(((MovieItem2) this.$state).id);
                 Function0 actionCallback = (Function0) obj;
                 // Any throwable from the callback is swallowed, so the changes above stay in
                 // place.

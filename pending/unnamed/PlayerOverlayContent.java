@@ -1,5 +1,15 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
+import unnamed.TextAlignment;
+import unnamed.ErrorLog;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import unnamed.RowMeasurePolicy;
+import unnamed.MarqueeHub;
+import androidx.compose.foundation.layout.BoxScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.text.TextStyle;
 
@@ -54,7 +64,7 @@ public final class PlayerOverlayContent implements Function3 {
                 {
                     Unit result = unit;
                     String label = (String) first;
-                    ReadState valueState = (WritableState) second;
+                    State valueState = (MutableState) second;
                     StateHolder2 scope = (StateHolder2) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
@@ -66,7 +76,7 @@ public final class PlayerOverlayContent implements Function3 {
                         long overlayColor = Color2.withAlpha(Color2.Black, 0.55F);
                         ShapeSpec shape = CoroutineUtilsKt.defaultPolicy;
                         Modifier background = Accessibility.background(fill, overlayColor, shape);
-                        RowPolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, ComposeKeys.rowTop, composer, 0);
+                        RowMeasurePolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, ComposeKeys.rowTop, composer, 0);
                         // Long.hashCode folds the 64-bit compound key into an int as (int) (key ^
                         // (key >>> 32)).
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -113,13 +123,13 @@ public final class PlayerOverlayContent implements Function3 {
                     ThemeConfig config = Theme.config;
                     AnswerMap answers = (AnswerMap) first;
                     AnswerOption option = (AnswerOption) second;
-                    LayoutScope scope = (LayoutScope) arg0;
+                    BoxScope scope = (BoxScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     if (composer.shouldExecute((changes & 0x11) != 16, changes & 1)) {
                         Modifier padded = CoroutineUtilsKt.paddingSymmetric(ModifierFactory.Fill, 12.0F, 0.0F, 2);
-                        HorizontalBias rowCenter = ComposeKeys.rowCenter;
-                        RowPolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, rowCenter, composer, 48);
+                        Alignment.Vertical rowCenter = ComposeKeys.rowCenter;
+                        RowMeasurePolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, rowCenter, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
@@ -162,8 +172,8 @@ public final class PlayerOverlayContent implements Function3 {
                         Spacers.spacer(composer, ModifierFactory.width(modifier, 10.0F));
                         // Weight 1 with fill true, so the text column takes the row width left
                         // after the 9-unit dot and the 10- and 8-unit spacers.
-                        Spacing weight = new Spacing(1.0F, true);
-                        ColumnPolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, ComposeKeys.columnStart, composer, 0);
+                        LayoutSize weight = new LayoutSize(1.0F, true);
+                        ColumnMeasurePolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, ComposeKeys.columnStart, composer, 0);
                         String detailText = detail;
                         long detailColor = statusColor;
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -241,7 +251,7 @@ public final class PlayerOverlayContent implements Function3 {
                 {
                     Unit result = unit;
                     MainActivity activity = (MainActivity) first;
-                    AppState appState = (AppState) second;
+                    MarqueeHub appState = (MarqueeHub) second;
                     Function1 content = (Function1) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
@@ -284,8 +294,8 @@ public final class PlayerOverlayContent implements Function3 {
                     int changes = (Integer) arg2;
                     if (composer.shouldExecute((changes & 0x11) != 16, changes & 1)) {
                         Modifier padded = CoroutineUtilsKt.paddingEach(ModifierFactory.fraction(modifier, 1.0F), 16.0F, 18.0F, 16.0F, 4.0F);
-                        HorizontalBias rowCenter = ComposeKeys.rowCenter;
-                        RowPolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, rowCenter, composer, 48);
+                        Alignment.Vertical rowCenter = ComposeKeys.rowCenter;
+                        RowMeasurePolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, rowCenter, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
@@ -309,7 +319,7 @@ public final class PlayerOverlayContent implements Function3 {
                         TextStyle captionStyle = TextColors.caption;
                         ThemeConfig config = Theme.config;
                         long labelColor = Theme.colors().label;
-                        Spacing weight = new Spacing(1.0F, true);
+                        LayoutSize weight = new LayoutSize(1.0F, true);
                         TextComposable.text(heading, weight, labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528);
                         // The count is the full size of items, shown beside the heading.
                         String count = String.valueOf(items.size());
@@ -325,7 +335,7 @@ public final class PlayerOverlayContent implements Function3 {
                 {
                     Unit result = unit;
                     MovieItem movie = (MovieItem) first;
-                    ReadState detailsState = (WritableState) second;
+                    State detailsState = (MutableState) second;
                     LazyItemScope itemScope = (LazyItemScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
@@ -340,7 +350,7 @@ public final class PlayerOverlayContent implements Function3 {
                 {
                     Unit result = unit;
                     List channels = (List) first;
-                    PairCallback onSelect = (PairCallback) second;
+                    Function2 onSelect = (Function2) second;
                     LazyItemScope itemScope = (LazyItemScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
@@ -364,8 +374,8 @@ public final class PlayerOverlayContent implements Function3 {
                 {
                     Unit result = unit;
                     ChannelItem channel = (ChannelItem) first;
-                    ReadState playingState = (WritableState) second;
-                    LayoutScope scope = (LayoutScope) arg0;
+                    State playingState = (MutableState) second;
+                    BoxScope scope = (BoxScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     if ((changes & 6) == 0) {
@@ -375,8 +385,8 @@ public final class PlayerOverlayContent implements Function3 {
                     }
                     if (composer.shouldExecute((changes & 0x13) != 18, changes & 1)) {
                         Modifier padded = CoroutineUtilsKt.paddingSymmetric(scope.align(modifier, ComposeKeys.boxCenter), 5.0F, 0.0F, 2);
-                        VerticalBias columnCenter = ComposeKeys.columnCenter;
-                        ColumnPolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, columnCenter, composer, 48);
+                        Alignment.Horizontal columnCenter = ComposeKeys.columnCenter;
+                        ColumnMeasurePolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, columnCenter, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
@@ -395,7 +405,7 @@ public final class PlayerOverlayContent implements Function3 {
                         ComposerUpdates.set(ComposeKeys.SetModifier, composer, resolved);
                         String name = channel.name;
                         TextStyle nameStyle = TextColors.mediumStrong;
-                        AlignMode centered = new AlignMode(3);
+                        TextAlignment centered = new TextAlignment(3);
                         TextComposable.text(name, null, 0L, 0L, 0L, centered, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 3120, 54782);
                         String subtitle = channel.subtitle;
                         TextStyle smallStyle = TextColors.small;
@@ -412,7 +422,7 @@ public final class PlayerOverlayContent implements Function3 {
                             ThemeConfig config = Theme.config;
                             subtitleColor = Theme.colors().secondaryText;
                         }
-                        TextComposable.text(subtitle, null, subtitleColor, 0L, 0L, new AlignMode(3), 0L, 2, false, 1, 0, null, smallStyle, composer, 0, 3120, 54778);
+                        TextComposable.text(subtitle, null, subtitleColor, 0L, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, null, smallStyle, composer, 0, 3120, 54778);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -426,7 +436,7 @@ public final class PlayerOverlayContent implements Function3 {
                     CompositionKey setLocals = ComposeKeys.SetResolvedLocals;
                     CompositionKey setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
                     ArrayList channels = (ArrayList) first;
-                    PairCallback onClick = (PairCallback) second;
+                    Function2 onClick = (Function2) second;
                     SizedArea area = (SizedArea) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
@@ -454,8 +464,8 @@ public final class PlayerOverlayContent implements Function3 {
                             width = maxWidth;
                         }
                         result = unit;
-                        SpacingRule columnRule = new SpacingRule((byte) 3);
-                        ColumnPolicy columnPolicy = RememberUtil.rememberStyle(new SpacedArrangement(6.0F, columnRule), ComposeKeys.columnStart, composer, 6);
+                        ErrorLog columnRule = new ErrorLog((byte) 3);
+                        ColumnMeasurePolicy columnPolicy = RememberUtil.rememberStyle(new SpacedArrangement(6.0F, columnRule), ComposeKeys.columnStart, composer, 6);
                         int rows = rowCount;
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -494,8 +504,8 @@ public final class PlayerOverlayContent implements Function3 {
                                 throw null;
                             }
                             Iterable rowItems = (List) chunk;
-                            SpacingRule rowRule = new SpacingRule((byte) 3);
-                            RowPolicy rowPolicy = PainterFactory.create(new SpacedArrangement(6.0F, rowRule), ComposeKeys.rowTop, composer, 6);
+                            ErrorLog rowRule = new ErrorLog((byte) 3);
+                            RowMeasurePolicy rowPolicy = PainterFactory.create(new SpacedArrangement(6.0F, rowRule), ComposeKeys.rowTop, composer, 6);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = CoroutineUtilsKt.resolveModifier(composer, modifier);
@@ -559,7 +569,7 @@ public final class PlayerOverlayContent implements Function3 {
                         remembered = SharedStateHolder.wrapInEffect(initial);
                         composer.updateRememberedValue(remembered);
                     }
-                    ReadState target = (ReadState) remembered;
+                    State target = (State) remembered;
                     Object rememberedHolder = composer.rememberedValue();
                     // The holder starts from target's value at first composition, with Empty.spec
                     // and Empty.threshold. Later passes reuse it unchanged.
@@ -581,7 +591,7 @@ public final class PlayerOverlayContent implements Function3 {
                         rememberedTask = new EffectTask(target, holder, null, (byte) 15);
                         composer.updateRememberedValue(rememberedTask);
                     }
-                    Activities.LaunchedEffect((PairCallback) rememberedTask, composer, unit);
+                    Activities.LaunchedEffect((Function2) rememberedTask, composer, unit);
                     ValueTrack state = holder.state;
                     boolean stateChanged = composer.changed(state);
                     Object rememberedCause = composer.rememberedValue();
@@ -598,7 +608,7 @@ public final class PlayerOverlayContent implements Function3 {
                 }
             case 10:
                 {
-                    AppState appState = (AppState) first;
+                    MarqueeHub appState = (MarqueeHub) first;
                     FavouritesSync sync = appState.syncWorker;
                     DialogState dialog = (DialogState) second;
                     LazyItemScope itemScope = (LazyItemScope) arg0;
@@ -635,7 +645,7 @@ public final class PlayerOverlayContent implements Function3 {
                     if (composer.shouldExecute((changes & 0x11) != 16, changes & 1)) {
                         Modifier baseModifier = BaseModifier.instance;
                         Modifier padded = CoroutineUtilsKt.paddingEachDefault(baseModifier, 16.0F, 14.0F, 16.0F, 0.0F, 8);
-                        ColumnPolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, ComposeKeys.columnStart, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, ComposeKeys.columnStart, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier resolved = CoroutineUtilsKt.resolveModifier(composer, padded);

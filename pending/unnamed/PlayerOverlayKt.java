@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.Composer;
@@ -78,10 +81,10 @@ public abstract class PlayerOverlayKt {
                     ModifierFactory.fillMaxWidth(BoxAligner.instance.align(Modifier.Companion, StatusMessages.bottomAlignment), 1.0f), i);
             // The scrim is transparent at the top, nearly opaque by 62% of its height and darkest
             // at the bottom edge.
-            ChannelRule[] stops = new ChannelRule[]{
-                    new ChannelRule(Float.valueOf(0.0f), new Color2(Color2.transparent)),
-                    new ChannelRule(Float.valueOf(0.62f), new Color2(Color2.withAlpha(Color2.black, 0.94f))),
-                    new ChannelRule(Float.valueOf(1.0f), new Color2(Color2.withAlpha(Color2.black, 0.96f)))
+            Pair[] stops = new Pair[]{
+                    new Pair(Float.valueOf(0.0f), new Color2(Color2.transparent)),
+                    new Pair(Float.valueOf(0.62f), new Color2(Color2.withAlpha(Color2.black, 0.94f))),
+                    new Pair(Float.valueOf(1.0f), new Color2(Color2.withAlpha(Color2.black, 0.96f)))
             };
             BoxLayoutFactory.box(Accessibility.gradientBackground(scrimModifier,
                     ByteSpec.verticalGradient(stops, 0.0f, 14), 0.0f, 6), composer, 0);
@@ -92,9 +95,9 @@ public abstract class PlayerOverlayKt {
 
         // The restart block gets the caller's i1 and i2, so a restart applies the defaults again.
         // i is the height already resolved.
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DrawGradientBlock(i, i1, i2);
+            scope.updateScope(new DrawGradientBlock(i, i1, i2));
         }
     }
 
@@ -140,8 +143,8 @@ public abstract class PlayerOverlayKt {
 
             TextAlignmentHolder columnPolicy = RememberUtil.columnMeasurePolicy(
                     CompositionKey.columnArrangement, StatusMessages.titleColumnAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, titleModifier);
 
             composer.startReusableNode();
@@ -189,9 +192,9 @@ public abstract class PlayerOverlayKt {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitleBlock(title, subtitle, loading, i, i2);
+            scope.updateScope(new TitleBlock(title, subtitle, loading, i, i2));
         }
 
     }
@@ -204,9 +207,9 @@ public abstract class PlayerOverlayKt {
                 // The hidden path closes the restart group itself and returns, so the shared tail
                 // never runs a second endRestartGroup. The block it installs lets the composer run
                 // showClock again later.
-                Disposable hiddenScope = composer.endRestartGroup();
+                ScopeUpdateScope hiddenScope = composer.endRestartGroup();
                 if (hiddenScope != null) {
-                    hiddenScope.block = new Encoder(i, (byte) 8);
+                    hiddenScope.updateScope(new Encoder(i, (byte) 8));
                 }
                 return;
             }
@@ -219,15 +222,15 @@ public abstract class PlayerOverlayKt {
             }
 
             // Recomposes with the current time as the ticker updates it
-            final LocalTime value = (LocalTime) ResultKt.produceState((Function2) ticker, composer, time).getValue();
+            final LocalTime value = (LocalTime) ResultChecksKt.produceStateFrom((Function2) ticker, composer, time).getValue();
             String formatted = timeFormatter.format(value);
             // Locale.ROOT keeps the lower-casing independent of the device language, so "3:07 PM"
             // becomes "3:07 pm".
             String lowerCased = formatted.toLowerCase(Locale.ROOT);
-            TextStyle clockStyle = TextStyle.copy(
+            TextStyle clockStyle = TextStyles.copy(
                     TextColors.titleStyle,
                     0L,
-                    ResultKt.textSize(17),
+                    ResultChecksKt.sp(17),
                     null,
                     null,
                     0L,
@@ -262,9 +265,9 @@ public abstract class PlayerOverlayKt {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Encoder(i, (byte) 9);
+            scope.updateScope(new Encoder(i, (byte) 9));
         }
     }
 
@@ -301,9 +304,9 @@ public abstract class PlayerOverlayKt {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeIntHandler(i, i1, keepOn);
+            scope.updateScope(new ComposeIntHandler(i, i1, keepOn));
         }
     }
 
@@ -323,8 +326,8 @@ public abstract class PlayerOverlayKt {
 
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Painter rowPolicy = PainterFactory.rowMeasurePolicy(CompositionKey.rowArrangement, StatusMessages.rowAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CoroutineUtilsKt.materialize(composer, Modifier.Companion);
 
             composer.startReusableNode();
@@ -357,8 +360,8 @@ public abstract class PlayerOverlayKt {
                 );
                 MeasurePolicy boxPolicy =
                         BoxLayoutFactory.boxMeasurePolicy(StatusMessages.boxAlignment, false);
-                int chipHashCode = Long.hashCode(composer.compositeKeyHash);
-                PersistentHashMap chipLocals = composer.getCurrentCompositionLocalMap();
+                int chipHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
                 Modifier chipMaterialized = CoroutineUtilsKt.materialize(composer, chipModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -371,13 +374,13 @@ public abstract class PlayerOverlayKt {
                 ComposerUpdates.set(StatusMessages.setKeyHash, composer, chipHashCode);
                 ComposerUpdates.updateKeyHash(composer);
                 ComposerUpdates.set(StatusMessages.setModifier, composer, chipMaterialized);
-                TextStyle chipStyle = TextStyle.copy(
+                TextStyle chipStyle = TextStyles.copy(
                         TextColors.badgeStyle,
                         0L,
                         0L,
                         null,
                         null,
-                        ResultKt.textSize(0),
+                        ResultChecksKt.sp(0),
                         null,
                         null,
                         0L,
@@ -435,9 +438,9 @@ public abstract class PlayerOverlayKt {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OptionListBlock((byte) 7, i, list, s);
+            scope.updateScope(new OptionListBlock((byte) 7, i, list, s));
         }
 
     }
@@ -456,9 +459,9 @@ public abstract class PlayerOverlayKt {
             );
 
             MeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(StatusMessages.boxAlignment, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 
-            PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, badgeModifier);
 
             composer.startReusableNode();
@@ -473,13 +476,13 @@ public abstract class PlayerOverlayKt {
             ComposerUpdates.updateKeyHash(composer);
             ComposerUpdates.set(StatusMessages.setModifier, composer, materialized);
 
-            TextStyle badgeStyle = TextStyle.copy(
+            TextStyle badgeStyle = TextStyles.copy(
                     TextColors.badgeStyle,
                     0L,
                     0L,
                     null,
                     null,
-                    ResultKt.textSize(1),
+                    ResultChecksKt.sp(1),
                     null,
                     null,
                     0L,
@@ -510,9 +513,9 @@ public abstract class PlayerOverlayKt {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Encoder(i, (byte) 7);
+            scope.updateScope(new Encoder(i, (byte) 7));
         }
 
     }
@@ -546,9 +549,9 @@ public abstract class PlayerOverlayKt {
             }
             // A null kind draws nothing but still closes the group and installs a restart block.
             if (statusKind == null) {
-                Disposable emptyScope = composer.endRestartGroup();
+                ScopeUpdateScope emptyScope = composer.endRestartGroup();
                 if (emptyScope != null) {
-                    emptyScope.block = new StatusChipBlock(statusKind, chipModifier, i, i1, (byte) 0);
+                    emptyScope.updateScope(new StatusChipBlock(statusKind, chipModifier, i, i1, (byte) 0));
                 }
                 return;
             }
@@ -561,8 +564,8 @@ public abstract class PlayerOverlayKt {
             Modifier bordered = CoroutineUtilsKt.padding(
                     Brushes.border(filled, 1.0f, Color2.withAlpha(textColor, 0.7f), shape), 6.0f, 2.0f);
             MeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(StatusMessages.boxAlignment, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            PersistentHashMap locals = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, bordered);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -578,17 +581,17 @@ public abstract class PlayerOverlayKt {
             ComposerUpdates.set(StatusMessages.setModifier, composer, materialized);
 
             TextComposable.text(statusKind.label, null, textColor, 0L, 0L, null, 0L, 0, false, 1, 0, null,
-                    TextStyle.copy(TextColors.chipStyle, 0L, 0L, FontWeights.emphasis, null, 0L, null, null,
-                            ResultKt.textSize(14), null, 16646139),
+                    TextStyles.copy(TextColors.chipStyle, 0L, 0L, FontWeights.emphasis, null, 0L, null, null,
+                            ResultChecksKt.sp(14), null, 16646139),
                     composer, 384, 3072, 57338);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusChipBlock(statusKind, chipModifier, i, i1, (byte) 1);
+            scope.updateScope(new StatusChipBlock(statusKind, chipModifier, i, i1, (byte) 1));
         }
 
     }
@@ -622,9 +625,9 @@ public abstract class PlayerOverlayKt {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ErrorMessageBlock(s, modifier, i, (byte) 1);
+            scope.updateScope(new ErrorMessageBlock(s, modifier, i, (byte) 1));
         }
 
     }
@@ -681,9 +684,9 @@ public abstract class PlayerOverlayKt {
             spinnerModifier = modifier;
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlaceholderLambda(f, f1, i, i1, spinnerModifier);
+            scope.updateScope(new PlaceholderLambda(f, f1, i, i1, spinnerModifier));
         }
 
     }
@@ -695,9 +698,9 @@ public abstract class PlayerOverlayKt {
             // Channel numbers switched off: the group is closed here and the method returns
             // without drawing.
             if (!((PlayerSettings) composer.consume(Surfaces.elevatedShadow)).showChannelNumbers) {
-                Disposable hiddenScope = composer.endRestartGroup();
+                ScopeUpdateScope hiddenScope = composer.endRestartGroup();
                 if (hiddenScope != null) {
-                    hiddenScope.block = new NowPlayingBlock(filmPlayer, i, (byte) 0);
+                    hiddenScope.updateScope(new NowPlayingBlock(filmPlayer, i, (byte) 0));
                 }
                 return;
             }
@@ -706,16 +709,16 @@ public abstract class PlayerOverlayKt {
             // With no label nothing is drawn, but a restart block is still installed so this path
             // can run again.
             if (value == null) {
-                Disposable emptyScope = composer.endRestartGroup();
+                ScopeUpdateScope emptyScope = composer.endRestartGroup();
                 if (emptyScope != null) {
-                    emptyScope.block = new NowPlayingBlock(filmPlayer, i, (byte) 1);
+                    emptyScope.updateScope(new NowPlayingBlock(filmPlayer, i, (byte) 1));
                 }
                 return;
             }
 
             boolean changed = composer.changed(value);
             Object o = composer.rememberedValue();
-            ByteSpec empty = ScreenDefaults.Default;
+            Object empty = ScreenDefaults.Default;
             // The visible state is keyed on the label. Each new label starts a fresh state at
             // true, so the label shows again even after it was hidden for the previous one.
             if (changed || o == empty) {
@@ -755,9 +758,9 @@ public abstract class PlayerOverlayKt {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NowPlayingBlock(filmPlayer, i, (byte) 2);
+            scope.updateScope(new NowPlayingBlock(filmPlayer, i, (byte) 2));
         }
 
     }
@@ -772,7 +775,7 @@ public abstract class PlayerOverlayKt {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             MarqueeHub filmApp = AppTheme.getMarqueeApp(composer);
             Object o = composer.rememberedValue();
-            ByteSpec empty = ScreenDefaults.Default;
+            Object empty = ScreenDefaults.Default;
             // These three remembered values are filled on first composition only and carry no key.
             // Later changes to trackKind, filmPlayer or its tracks do not refresh the list, the
             // automatic flag or the label.
@@ -930,16 +933,16 @@ public abstract class PlayerOverlayKt {
             Modifier panelModifier = ModifierFactory.width(ModifierFactory.fillMaxHeight(Modifier.Companion, 1.0f), 400.0f);
             // The panel is 400 wide. It stays nearly opaque from the left edge to 86% of the
             // width, then fades to transparent at the right edge.
-            ChannelRule[] stops = new ChannelRule[]{
-                    new ChannelRule(Float.valueOf(0.0f), new Color2(Color2.withAlpha(Color2.black, 0.96f))),
-                    new ChannelRule(Float.valueOf(0.86f), new Color2(Color2.withAlpha(Color2.black, 0.92f))),
-                    new ChannelRule(Float.valueOf(1.0f), new Color2(Color2.transparent))
+            Pair[] stops = new Pair[]{
+                    new Pair(Float.valueOf(0.0f), new Color2(Color2.withAlpha(Color2.black, 0.96f))),
+                    new Pair(Float.valueOf(0.86f), new Color2(Color2.withAlpha(Color2.black, 0.92f))),
+                    new Pair(Float.valueOf(1.0f), new Color2(Color2.transparent))
             };
             Modifier panelBackground = Accessibility.gradientBackground(panelModifier,
                     ByteSpec.horizontalGradient(stops, 0.0f, 14), 0.0f, 6);
             MeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(StatusMessages.boxAlignment, false);
-            int panelHashCode = Long.hashCode(composer.compositeKeyHash);
-            PersistentHashMap panelLocals = composer.getCurrentCompositionLocalMap();
+            int panelHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
             Modifier panelMaterialized = CoroutineUtilsKt.materialize(composer, panelBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -957,8 +960,8 @@ public abstract class PlayerOverlayKt {
                     CoroutineUtilsKt.paddingOf(Modifier.Companion, Surfaces.edgeInset, 22.0f, 0.0f, 0.0f, 12), 310.0f);
             TextAlignmentHolder columnPolicy = RememberUtil.columnMeasurePolicy(
                     CompositionKey.columnArrangement, StatusMessages.panelColumnAlignment, composer, 0);
-            int columnHashCode = Long.hashCode(composer.compositeKeyHash);
-            PersistentHashMap columnLocals = composer.getCurrentCompositionLocalMap();
+            int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = CoroutineUtilsKt.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1003,9 +1006,9 @@ public abstract class PlayerOverlayKt {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsEntryBlock(trackKind, filmPlayer, onBack, i, (byte) 3);
+            scope.updateScope(new SettingsEntryBlock(trackKind, filmPlayer, onBack, i, (byte) 3));
         }
 
     }
@@ -1031,9 +1034,9 @@ public abstract class PlayerOverlayKt {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ClearBlock(i, (byte) 9);
+            scope.updateScope(new ClearBlock(i, (byte) 9));
         }
 
     }
@@ -1057,7 +1060,7 @@ public abstract class PlayerOverlayKt {
             SourceProvider2 provider = (SourceProvider2) composer.consume(LocalSourceProvider.current);
             boolean managerChanged = composer.changed(manager);
             Object holderValue = composer.rememberedValue();
-            ByteSpec empty = ScreenDefaults.Default;
+            Object empty = ScreenDefaults.Default;
             if (managerChanged || holderValue == empty) {
                 // Holder is tied to the manager and rebuilt when the manager compares unequal.
                 holderValue = new ChannelsHolder(manager);
@@ -1092,9 +1095,9 @@ public abstract class PlayerOverlayKt {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BindPreferenceBlock(i, i1, enabled);
+            scope.updateScope(new BindPreferenceBlock(i, i1, enabled));
         }
 
     }
@@ -1130,8 +1133,8 @@ public abstract class PlayerOverlayKt {
             long backdropColor = Color2.black;
             Modifier backdrop = Accessibility.background(fillMaxSize, backdropColor, CoroutineUtilsKt.rectangle);
             MeasurePolicy boxPolicy = BoxLayoutFactory.boxMeasurePolicy(StatusMessages.boxAlignment, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            PersistentHashMap currentMap = composer.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtilsKt.materialize(composer, backdrop);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1176,7 +1179,7 @@ public abstract class PlayerOverlayKt {
             }
             composer.endReplaceGroup();
             Object nextSlot = composer.rememberedValue();
-            ByteSpec empty = ScreenDefaults.Default;
+            Object empty = ScreenDefaults.Default;
             if (nextSlot == empty) {
                 nextSlot = new TypedFunctionSwitch((byte) 16);
                 composer.updateRememberedValue(nextSlot);
@@ -1211,9 +1214,9 @@ public abstract class PlayerOverlayKt {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SubtitleLiftRestart(filmPlayer, position, f, animated, i, i1);
+            scope.updateScope(new SubtitleLiftRestart(filmPlayer, position, f, animated, i, i1));
         }
     }
 
@@ -1242,12 +1245,12 @@ public abstract class PlayerOverlayKt {
         }
     }
 
-    public static final String connectionStatusText(PlaybackState state, boolean isPlaying, boolean enabled) {
+    public static final String connectionStatusText(Playback state, boolean isPlaying, boolean enabled) {
         // Returns null unless playing and enabled, and for any other state. "Reconnecting…" shows
         // only for attempts 0, 1 and 2, so from the third attempt on the text disappears.
         if (isPlaying && enabled) {
-            if (state.equals(BufferingState.INSTANCE)) return "Buffering…";
-            if (state instanceof ReconnectingState && ((ReconnectingState) state).attempts < 3) {
+            if (state.equals(Playback.Buffering.INSTANCE)) return "Buffering…";
+            if (state instanceof Playback.Retrying && ((Playback.Retrying) state).getAttempt() < 3) {
                 return "Reconnecting…";
             }
         }
@@ -1255,7 +1258,7 @@ public abstract class PlayerOverlayKt {
     }
 
     public static final boolean shouldShowStatus(
-            PlaybackState state,
+            Playback state,
             Long entryTimeMs,
             Composer composer,
             int changedFlags,
@@ -1270,7 +1273,7 @@ public abstract class PlayerOverlayKt {
         }
 
         boolean active;
-        if (!state.equals(PlayingState.INSTANCE) && !state.equals(BufferingState.INSTANCE) && !(state instanceof ReconnectingState)) {
+        if (!state.equals(Playback.Ready.INSTANCE) && !state.equals(Playback.Buffering.INSTANCE) && !(state instanceof Playback.Retrying)) {
             active = false;
         } else {
             active = true;
@@ -1288,7 +1291,7 @@ public abstract class PlayerOverlayKt {
             composer.updateRememberedValue(producer);
         }
         // changedFlags << 3 & 0x380 moves bits 4-6 into bits 7-9; for example, 32 becomes 256.
-        State visible = ResultKt.produceKeyedState(initial, activeKey, entryTimeMs, (Function2) producer, composer,
+        State visible = ResultChecksKt.produceState2(initial, activeKey, entryTimeMs, (Function2) producer, composer,
                 changedFlags << 3 & 0x380 | 6);
         // active is checked again here, so the status hides at once when the state leaves Playing,
         // Buffering and Reconnecting. It does not wait for the produced value to turn false.
@@ -1336,7 +1339,7 @@ public abstract class PlayerOverlayKt {
             int changed
     ) {
         Object o = composer.rememberedValue();
-        ByteSpec empty = ScreenDefaults.Default;
+        Object empty = ScreenDefaults.Default;
         if (o == empty) {
             // This one-slot holder is remembered once and outlives the per-version snapshot below.
             // When the player reports no track groups, a version change hands back the last built

@@ -13,6 +13,11 @@ import okhttp3.OkHttpClient as FavsStore
 import unnamed.served.ObservableState
 import unnamed.ConnectionSlots as KeyFilter
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.StateFlow
+import android.content.Context
+import android.provider.Settings
 
 class PlayerReporter(
     val app: MarqueeApp,
@@ -112,12 +117,25 @@ class PlayerReporter(
     suspend fun sendToWorker(report: JSONObject): ReportStatus =
         suspendCoroutineUninterceptedOrReturn<Any?> { ScreenActionsCoroutine(this, report, null).invoke(null, it) } as ReportStatus
 
+    // The names ScreenActionsCoroutine's report body (kind 2) reads.
+    val baseUrl: ApiService? get() = workerApi
+    val client: FavsStore get() = httpClient
+    val playbackSettings: StateFlow<PlayerSettings> get() = scope as StateFlow<PlayerSettings>
+    val device = DeviceCode(app)
+
+    /** describeStatus for a caller that holds its own continuation: the value, or COROUTINE_SUSPENDED. */
+    fun describePlaying(continuation: Continuation<Any?>): Any? =
+        (suspend { describeStatus() }).startCoroutineUninterceptedOrReturn(continuation)
+
     companion object {
         @JvmField
         var lastReportTime = 0L
 
         @JvmField
         val jsonMediaType = DelayUtils.parseMediaType("application/json")
+
+        @JvmField
+        val JSON_MEDIA_TYPE = jsonMediaType
 
         @JvmField
         val urlRegex = Regex("\\b[a-z][a-z0-9+.\\-]*://\\S+")
@@ -142,3 +160,9 @@ class PlayerReporter(
 
 /** Redaction shared with crash reports: links, hidden values, addresses and e-mail addresses are masked. */
 private fun String.redact(): String = CrashReports.redact(this)
+
+/** The device a report names: the device code the licence screens show (ActivationManager.formatDeviceId's form). */
+class DeviceCode(private val context: Context) {
+    fun id(): String =
+        (Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "").take(12).chunked(4).joinToString("-")
+}

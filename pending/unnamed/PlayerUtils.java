@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Pair;import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -357,7 +361,7 @@ public abstract class PlayerUtils {
             final MutableState contentState = SearchHelpers.rememberUpdated(content, composer);
             final Object[] inputs = new Object[0];
             Object idFactory = composer.rememberedValue();
-            final ByteSpec empty = ScreenDefaults.EMPTY;
+            final Object empty = ScreenDefaults.EMPTY;
             if (idFactory == empty) {
                 idFactory = new RandomIdFactory((byte)3);
                 composer.updateRememberedValue(idFactory);
@@ -400,9 +404,9 @@ public abstract class PlayerUtils {
         else {
             composer.skipToGroupEnd();
         }
-        final RecomposeHandle scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScopeUpdater(onDismiss, settings, content, n, (byte)0);
+            scope.updateScope(new ScopeUpdater(onDismiss, settings, content, n, (byte)0));
         }
     }
 
@@ -419,8 +423,8 @@ public abstract class PlayerUtils {
                 composer.updateRememberedValue(p);
             }
             final LayoutPolicy policy = (LayoutPolicy)p;
-            final int hashCode = Long.hashCode(composer.T);
-            final CompositionLocalValues locals = composer.getCurrentCompositionLocalMap();
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposeSupport.materialize(composer, modifier2);
             UiNodes.COMPANION.getClass();
             // Only the content argument's bits reach the content call. The expression reduces to
@@ -428,8 +432,8 @@ public abstract class PlayerUtils {
             // slot. For example, n2 = 0x20 passes 4.
             final int n5 = (n2 << 3 & 0x70 | (n2 >> 3 & 0xE | 0x180)) << 6 & 0x380 | 6;
             composer.startReusableNode();
-            if (composer.S) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composer.useNode();
@@ -446,9 +450,9 @@ public abstract class PlayerUtils {
         else {
             composer.skipToGroupEnd();
         }
-        final RecomposeHandle scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableFunction2((byte)2, n, modifier2, content);
+            scope.updateScope(new ComposableFunction2((byte)2, n, modifier2, content));
         }
     }
 
@@ -482,9 +486,9 @@ public abstract class PlayerUtils {
         else {
             composer.skipToGroupEnd();
         }
-        final RecomposeHandle scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScopeUpdater(provider, box, content, n, (byte)1);
+            scope.updateScope(new ScopeUpdater(provider, box, content, n, (byte)1));
         }
     }
 
@@ -513,9 +517,9 @@ public abstract class PlayerUtils {
         else {
             composer.skipToGroupEnd();
         }
-        final RecomposeHandle scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentLambda(modifier2, content, n, (byte)0);
+            scope.updateScope(new ContentLambda(modifier2, content, n, (byte)0));
         }
     }
 
@@ -573,7 +577,7 @@ public abstract class PlayerUtils {
         }
         if (composer.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
             Object o = composer.rememberedValue();
-            final ByteSpec empty = ScreenDefaults.EMPTY;
+            final Object empty = ScreenDefaults.EMPTY;
             if (o == empty) {
                 final ComposeKeys policy = ComposeKeys.MUTATION_POLICY;
                 final SnapshotCell cell = new SnapshotCell(null, policy);
@@ -592,9 +596,9 @@ public abstract class PlayerUtils {
         else {
             composer.skipToGroupEnd();
         }
-        final RecomposeHandle scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentLambda(modifier2, content, n, (byte)1);
+            scope.updateScope(new ContentLambda(modifier2, content, n, (byte)1));
         }
     }
 
@@ -651,11 +655,11 @@ public abstract class PlayerUtils {
             // b3 is true exactly when b equals (Ltr and not b2, or Rtl and b2). For example, b
             // true with Rtl and b2 false gives false, which selects the right handle.
             if (b) {
-                final TranslationKey style = TextStyles.DEFAULT;
+                final TextStyle style = TextStyles.DEFAULT;
                 b3 = (direction == ltr && !b2) || (direction == rtl && b2);
             }
             else {
-                final TranslationKey style = TextStyles.DEFAULT;
+                final TextStyle style = TextStyles.DEFAULT;
                 if ((direction == ltr && !b2) || (direction == rtl && b2)) {
                     b3 = false;
                 }
@@ -679,9 +683,9 @@ public abstract class PlayerUtils {
             composer.skipToGroupEnd();
             l = n;
         }
-        final RecomposeHandle scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeSlotUpdater(provider, b, direction, b2, l, n2, modifier2, n3);
+            scope.updateScope(new ComposeSlotUpdater(provider, b, direction, b2, l, n2, modifier2, n3));
         }
     }
 
@@ -689,7 +693,7 @@ public abstract class PlayerUtils {
         final View rootView = (View)composer.consume(CompositionLocals.LOCAL_VIEW);
         final boolean f = composer.changed(rootView);
         Object o = composer.rememberedValue();
-        final ByteSpec empty = ScreenDefaults.EMPTY;
+        final Object empty = ScreenDefaults.EMPTY;
         if (f || o == empty) {
             // The factory is used only when a new holder is created.
             o = new ViewStateHolder(rootView, null, factory);
@@ -710,16 +714,16 @@ public abstract class PlayerUtils {
         composer.startRestartGroup(2111672474);
         final int n4 = ((n & 0x6) == 0x0 ? (composer.changed(modifier2) ? 4 : 2) | n : n) | (composer.changedInstance(action) ? 32 : 16) | (composer.changed(b) ? 256 : 128);
         if (composer.shouldExecute((n4 & 0x93) != 0x92, n4 & 0x1)) {
-            final TranslationKey style = TextStyles.DEFAULT;
+            final TextStyle style = TextStyles.DEFAULT;
             // A fixed 25 by 25 spacer, with ShadowPainter drawing behind it from action and b.
             Layouts.spacer(composer, ComposeSupport.drawBehind(Sizing.size(modifier2, 25.0f, 25.0f), new ShadowPainter(action, b, (byte)0)));
         }
         else {
             composer.skipToGroupEnd();
         }
-        final RecomposeHandle scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ShadowedBoxLambda(modifier2, action, b, n);
+            scope.updateScope(new ShadowedBoxLambda(modifier2, action, b, n));
         }
     }
 

@@ -5,6 +5,9 @@ import unnamed.ComposerUpdates as Runtimes
 import unnamed.CoroutineUtilsKt as Docs
 import unnamed.served.ContinuationHandle as Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CancellableContinuationImpl
+import java.util.concurrent.RejectedExecutionException
 
 /** The database's blocking and suspending transaction runners, moved out of ComposeUtils. */
 object RoomBlocking {
@@ -122,5 +125,40 @@ object RoomBlocking {
             // Outside compatibility mode, the enclosing dispatcher is added when present; an empty
             // context leaves the scope context unchanged.
             return db.coroutineScope.context.plus(dispatcher ?: EmptyContext.INSTANCE)
+        }
+
+        @JvmStatic
+        fun runInTransaction(db: Database, block: (Any?) -> Any?, continuation: Continuation): Any? {
+            // Inside an open transaction in compatibility mode, the block runs directly on the
+            // caller's continuation.
+            if (db.inCompatibilityMode() && db.isOpenInternal() && db.isInTransaction()) {
+                return block(continuation)
+            }
+            // Without the required context element, the block also runs directly, with no
+            // dispatch.
+            if (continuation.context().get(ContextKeys.requiredKey) == null) {
+                return block(continuation)
+            }
+            val transactionBlock = TransactionLambda(0.toByte(), null, block)
+            val element = continuation.context().get(TransactionElement.Key) as TransactionElement?
+            val dispatcher: ContinuationInterceptor? = element?.dispatcher
+            // A transaction already in the context carries its dispatcher, and the block runs
+            // there so it stays on the same transaction thread.
+            if (dispatcher != null) {
+                return Docs.withContext(dispatcher, transactionBlock, continuation)
+            }
+            // Otherwise the block is handed to the transaction executor. The caller suspends on a
+            // cancellable continuation that the runnable resumes.
+            val cancellable = CancellableContinuationImpl(1, ComposeUtils.intercepted(continuation))
+            cancellable.initCancellability()
+            try {
+                val executor = db.transactionExecutor
+                executor.execute(TransactionRunnable(cancellable, db, transactionBlock))
+            } catch (e: RejectedExecutionException) {
+                // A rejected executor does not throw to the caller; it resumes the continuation
+                // with an IllegalStateException.
+                cancellable.resumeWithException(IllegalStateException("Unable to acquire a thread to perform the database transaction.", e))
+            }
+            return cancellable.getResult()
         }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -12,7 +12,10 @@ import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import tv.marquee.player.MarqueeApp
+import android.app.Application as MarqueeApp
+import unnamed.PlayerReporter as IssueReporter
+import unnamed.ReportStatus as ReportResult
+import unnamed.PlayerSettings as PlaybackSettings
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -262,7 +265,7 @@ class ScreenActionsCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val withPlaying = body.put(playingKey, playing)
-                val reason = (reporter.store.preferences as SharedPreferences).getString("playWhy", "")
+                val reason = (reporter.settings.caughtOperationError as SharedPreferences).getString("playWhy", "")
                 // A missing preference becomes an empty string; the cleaned reason is capped at
                 // 200 characters.
                 val withError = withPlaying.put("error", ReportText.clean(reason ?: "").take(200))
@@ -286,7 +289,7 @@ class ScreenActionsCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // use closes the response whichever outcome is picked.
                     response.use {
                         val outcome = if (response.isSuccessful) {
-                            ReportResult.OK
+                            ReportResult.SENT
                         } else if (code == 429 || code in 400..499) {
                             ReportResult.TOO_MANY
                         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+import kotlin.text.Regex;
 import kotlin.Result.Failure;
 import okhttp3.ResponseBody;
 import okhttp3.OkHttpClient;import androidx.compose.runtime.MutableIntState;
@@ -38,7 +40,7 @@ import kotlin.jvm.functions.Function1;
  * third mean something different for each id, and create must copy them in the order that
  * invokeSuspend reads them back.
  */
-public final class SuspendTask extends SuspendLambda implements Function2 {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte classId;
     public final Object second;
     public final Object third;
@@ -200,7 +202,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     JSONObject jSONObject = (JSONObject) this.second;
                     String jSONObject2 = jSONObject.toString();
                     jSONObject2.getClass();
-                    Matcher2 matcher2 = MediaType.pattern;
+                    Regex matcher2 = MediaType.pattern;
                     requestBuilder.method("POST", RequestBody.create(jSONObject2, Closer.toMediaType("application/json")));
                     HttpRequest httpRequest = new HttpRequest(requestBuilder);
                     OkHttpClient httpClient = ((ActivationManager) this.third).stateRepo;
@@ -252,7 +254,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                                     str = new Failure(th);
                                 }
                                 answer = PlayerUtils.parseResponse(i4, (String) (str instanceof Failure ? null : str));
-                                action.invoke("App report " + reportData.name + ": " + answer.status.name().toLowerCase(Locale.ROOT) + " (HTTP " + httpResponse2.code + ")");
+                                action.invoke("App report " + reportData.name + ": " + answer.sent.name().toLowerCase(Locale.ROOT) + " (HTTP " + httpResponse2.code + ")");
                             } catch (Throwable th) {
                                 try {
                                     throw th;
@@ -329,20 +331,20 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 }
                 case 4: {
                     JsonUtils.throwOnFailure(obj);
-                    XtreamDao xtreamDao = ((SyncManager) this.first).dao;
+                    MediaRepository xtreamDao = ((SyncManager) this.first).dao;
                     // All reads here are blocking database calls. Movie titles fall back to the
                     // title stored in the progress row when no title is found by id.
-                    Iterable movieProgress = (List) DbUtil.performBlocking(xtreamDao.database, true, false, new TypedQuery("movie", (byte) 8));
+                    Iterable movieProgress = (List) DBUtil.performBlocking(xtreamDao.driver, true, false, new TypedQuery("movie", (byte) 8));
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(movieProgress, 10));
                     for (EpisodeProgressInfo episodeProgressInfo : (Iterable<EpisodeProgressInfo>) movieProgress) {
                         long id = episodeProgressInfo.id;
-                        String vodTitleById = (String) DbUtil.performBlocking(xtreamDao.database, true, false, new IdQuery(id, (byte) 5));
+                        String vodTitleById = (String) DBUtil.performBlocking(xtreamDao.driver, true, false, new IdQuery(id, (byte) 5));
                         if (vodTitleById == null) {
                             vodTitleById = episodeProgressInfo.title;
                         }
                         arrayList2.add(new PlaybackProgress("movie", id, vodTitleById, episodeProgressInfo));
                     }
-                    List episodeProgress = (List) DbUtil.performBlocking(xtreamDao.database, true, false, new TypedQuery("episode", (byte) 8));
+                    List episodeProgress = (List) DBUtil.performBlocking(xtreamDao.driver, true, false, new TypedQuery("episode", (byte) 8));
                     ArrayList arrayList3 = new ArrayList();
                     Iterator iterator = episodeProgress.iterator();
                     while (iterator.hasNext()) {
@@ -365,7 +367,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         }
                     }
                     Map map = MapsKt.toMap(arrayList4);
-                    Iterable recentChannels = (List) DbUtil.performBlocking(xtreamDao.database, true, false, new PlainQuery((byte) 4));
+                    Iterable recentChannels = (List) DBUtil.performBlocking(xtreamDao.driver, true, false, new PlainQuery((byte) 4));
                     ArrayList arrayList5 = new ArrayList();
                     for (RecentChannel recentChannel : (Iterable<RecentChannel>) recentChannels) {
                         String categoryName = xtreamDao.getCategoryName(recentChannel.channelId);
@@ -376,7 +378,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             arrayList5.add(categoryHistoryEntity);
                         }
                     }
-                    Iterable categories = (List) DbUtil.performBlocking(xtreamDao.database, true, false, new PlainQuery((byte) 3));
+                    Iterable categories = (List) DBUtil.performBlocking(xtreamDao.driver, true, false, new PlainQuery((byte) 3));
                     int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(categories, 10));
                     // Capacity never goes below 16. The LinkedHashMap keeps query order, and a
                     // later category with the same (type, name) pair overwrites the earlier one.
@@ -385,9 +387,9 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     }
                     LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
                     for (Category category : (Iterable<Category>) categories) {
-                        linkedHashMap.put(new Pair(category.type, category.name), SyncManager.keyToString(category));
+                        linkedHashMap.put(new Pair(category.kind, category.name), SyncManager.keyToString(category));
                     }
-                    List searchHistory = (List) DbUtil.performBlocking(xtreamDao.database, true, false, new PlainQuery((byte) 2));
+                    List searchHistory = (List) DBUtil.performBlocking(xtreamDao.driver, true, false, new PlainQuery((byte) 2));
                     return new LibraryState(arrayList, arrayList2, episodeProgress, map, arrayList5, linkedHashMap, searchHistory);
                 }
                 case 5: {
@@ -489,7 +491,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             // list's order. For example, current [1,2,3] against pending [2,3]
                             // gives [2,3] both times, which match, so the pending list is cleared.
                             // Pending [3,2] would be kept.
-                            Set set = CollectionsKt.intersect((Iterable) IterablesKt.toSet(list), (Iterable) IterablesKt.toSet(value));
+                            Set set = CollectionsKt.intersect((Iterable) CollectionsKt.toSet(list), (Iterable) CollectionsKt.toSet(value));
                             ArrayList list1 = new ArrayList();
                             int size = list.size();
                             while (index < size) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Regex;
 import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +16,7 @@ public abstract class TitleMatcher {
      * Matches a four-digit year from 1900 to 2099 not touching other digits: "x2019" matches,
      * "12019" does not.
      */
-    public static final Matcher2 YEAR_PATTERN = new Matcher2("(?<!\\d)(?:19|20)\\d{2}(?!\\d)");
+    public static final Regex YEAR_PATTERN = new Regex("(?<!\\d)(?:19|20)\\d{2}(?!\\d)");
 
     /**
      * Keeps only the split head, trims leading whitespace and caps it at 26 characters. A longer
@@ -136,7 +137,7 @@ public abstract class TitleMatcher {
      * is.
      */
     public static SoundInfo parseEntry(ChannelEntry entry) {
-        Matcher2 bracketPattern = SearchEngine.bracketPattern;
+        Regex bracketPattern = SearchEngine.bracketPattern;
         String secondaryTitle = entry.secondaryTitle;
         MutableMap mutableMap = SearchEngine.languageKeywords;
         SoundInfo sound1;
@@ -345,7 +346,7 @@ public abstract class TitleMatcher {
             }
         }
 
-        Matcher2 bracketPattern1 = SearchEngine.bracketPattern;
+        Regex bracketPattern1 = SearchEngine.bracketPattern;
         String primaryTitle = entry.primaryTitle;
         Set dubbedTags = SearchEngine.dubbedTags;
         SoundInfo sound2;
@@ -353,7 +354,7 @@ public abstract class TitleMatcher {
             if (primaryTitle != null && !StringUtils2.isBlank(primaryTitle)) {
                 // Candidate groups are the bracket matches that pass the filter, plus a trailing
                 // group built below.
-                MatchSequence matches = Matcher2.findAll(SearchEngine.bracketPattern, primaryTitle);
+                MatchSequence matches = SearchEngine.bracketPattern.findAll(primaryTitle, 0);
                 Predicate matchPredicate = new Predicate((byte) 23);
                 MatchSequence filteredMatches = new MatchSequence(matches, matchPredicate);
                 ArrayList tokenGroups = new ArrayList();

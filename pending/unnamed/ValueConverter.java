@@ -4,7 +4,8 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function1;
 import java.io.InputStream;
 import java.util.List;
@@ -21,7 +22,7 @@ public final class ValueConverter implements Function1 {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object invoke(Object obj) {
         // Opcodes 0 to 28 have their own cases. Any other byte, negative ones included, reaches
         // the default branch, which expects an InputStream.
         switch (this.$opcode) {
@@ -30,7 +31,7 @@ public final class ValueConverter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Message message = (Message) obj;
+                Placeable.PlacementScope message = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -65,29 +66,29 @@ public final class ValueConverter implements Function1 {
                 return resultSetWrapper.readValue();
             }
             case 9: {
-                Message message2 = (Message) obj;
+                Placeable.PlacementScope message2 = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             }
             case 10: {
                 float floatValue = (Float) obj;
-                return new Vector(floatValue);
+                return new AnimationVector1D(floatValue);
             }
             case 11: {
                 // Ints above 2^24 lose precision as floats, e.g. 16777217 becomes 16777216.0f.
                 float floatValue2 = ((Integer) obj).intValue();
-                return new Vector(floatValue2);
+                return new AnimationVector1D(floatValue2);
             }
             case 12: {
                 // The cast truncates toward zero: 2.7 gives 2, -2.7 gives -2, and NaN gives 0.
-                return (int) ((Vector) obj).value;
+                return (int) ((AnimationVector1D) obj).getValue();
             }
             case 13: {
-                float value = ((Dp) obj).value;
-                return new Vector(value);
+                float value = ConverterValues.dpValue(obj);
+                return new AnimationVector1D(value);
             }
             case 14: {
-                float f = ((Vector) obj).value;
-                return new Dp(f);
+                float f = ((AnimationVector1D) obj).getValue();
+                return ConverterValues.dp(f);
             }
             case 15: {
                 // Two floats packed into the high and low 32 bits
@@ -140,7 +141,7 @@ public final class ValueConverter implements Function1 {
             }
             case 21: {
                 // Two ints packed into the high and low 32 bits
-                long packed = ((PackedIntPair) obj).packedValue;
+                long packed = ((PackedIntPair) obj).packed;
                 // The high word comes back signed. Example: 0xFFFFFFFF00000005 gives (-1, 5).
                 return new Point2((int) (packed >> 32), (int) (0xffffffffL & packed));
             }
@@ -154,7 +155,7 @@ public final class ValueConverter implements Function1 {
                 return new PackedIntPair(packed);
             }
             case 23: {
-                long j = ((FloatUtil) obj).packedValue;
+                long j = ((IntSizeBox) obj).packedValue;
                 return new Point2((int) (j >> 32), (int) (0xffffffffL & j));
             }
             case 24: {
@@ -164,7 +165,7 @@ public final class ValueConverter implements Function1 {
                 int x = roundedX < 0 ? 0 : roundedX;
                 int roundedY = Math.round(point2.out1);
                 int y = roundedY >= 0 ? roundedY : 0;
-                return new FloatUtil((long) x << 32 | 0xffffffffL & y);
+                return new IntSizeBox((long) x << 32 | 0xffffffffL & y);
             }
             case 25: {
                 RectBounds rectBounds = (RectBounds) obj;
@@ -184,10 +185,10 @@ public final class ValueConverter implements Function1 {
             }
             case 27: {
                 // Returns the float boxed, not wrapped in a Vector.
-                return ((Vector) obj).value;
+                return ((AnimationVector1D) obj).getValue();
             }
             case 28: {
-                FlagPair flagPair = (FlagPair) obj;
+                LoadFlags flagPair = (LoadFlags) obj;
                 // A null input throws here, before either flag is set.
                 flagPair.getClass();
                 // Both flags are set together. Neither is ever cleared here.

@@ -60,6 +60,11 @@ public final class Activities {
         Assertions.launchedEffect(block, composer, key);
     }
 
+    /** The player overlay's name for launchedEffect (block, composer, key). */
+    public static void LaunchedEffect(Function2 block, Composer composer, Object key) {
+        launchedEffect(block, composer, key);
+    }
+
     public static void launchedEffect2(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }

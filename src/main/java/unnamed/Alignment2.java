@@ -27,4 +27,7 @@ public final class Alignment2 {
     /** The default row and column arrangements (Arrangement.Start / Arrangement.Top). */
     public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+    /** The player overlay's names for them: emptyTag = the column default (Top), typeOne = the row default (Start). */
+    public static final Arrangement.Vertical emptyTag = TOP;
+    public static final Arrangement.Horizontal typeOne = START;
 }

@@ -128,6 +128,8 @@ public final class AppColors {
     public final long border;
     public final long liveBackground;
     public final long buttonFocused;
+    /** The obfuscated letters the screens read (gl2.c()/AppTheme2.c(), by use): c surface, e text, f secondary text, i error, p warning, k/l/m button container/focused container/content. */
+    public final long c, e, f, i, k, l, m, p;
 
     public AppColors(long background, long surface, long surfaceVariant, long surfaceFocused,
                      long primary, long onPrimary, long accent, long onAccent, long secondary,
@@ -194,6 +196,14 @@ public final class AppColors {
         this.border = outline;
         this.liveBackground = live;
         this.buttonFocused = buttonFocusedContainer;
+        this.c = surface;
+        this.e = textPrimary;
+        this.f = textSecondary;
+        this.i = error;
+        this.k = buttonContainer;
+        this.l = buttonFocusedContainer;
+        this.m = buttonContent;
+        this.p = warning;
     }
 
     /** The palette in force (the app has one; a screen that provides LOCAL reads it with current(composer)). */
@@ -203,5 +213,14 @@ public final class AppColors {
 
     public static AppColors current(Composer composer) {
         return (AppColors) composer.consume(LOCAL);
+    }
+
+    /** The live screen's favourite-button tints: the palette's accent and muted colours. */
+    public static long accent() {
+        return current().accent;
+    }
+
+    public static long muted() {
+        return current().muted;
     }
 }

@@ -29,6 +29,21 @@ public final class ByteSpec {
         return new GradientBrush(colors, positions, start, 2139095040L);
     }
 
+    /**
+     * A left-to-right gradient with colour stops (Pair of Float stop and Color2) from startX to the
+     * right edge: Brush.horizontalGradient(*stops, startX). mask is the defaults mask of the lowered call.
+     */
+    public static GradientBrush horizontalGradient(kotlin.Pair[] stops, float startX, int mask) {
+        java.util.ArrayList colors = new java.util.ArrayList(stops.length);
+        java.util.ArrayList<Float> positions = new java.util.ArrayList<>(stops.length);
+        for (kotlin.Pair stop : stops) {
+            positions.add((Float) stop.getFirst());
+            colors.add(stop.getSecond());
+        }
+        long start = (long) Float.floatToRawIntBits(startX) << 32;
+        return new GradientBrush(colors, positions, start, 2139095040L << 32);
+    }
+
     /** A colour of the given hue (degrees) and lightness (0-1), moderately saturated, opaque (HSL). */
     public static long hueColor(float hue, float lightness) {
         float saturation = 0.45F;

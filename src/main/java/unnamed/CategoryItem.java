@@ -23,8 +23,31 @@ public final class CategoryItem {
     public final int channelCount;
     public final String type;
 
+    /** The channel list a category picker's entry opens (ChannelScreen's picker: a ChannelKey); null for rows. */
+    public final Object value;
+
     public CategoryItem(String kind, String id, String prefix, String name, int count,
                         boolean hidden, boolean locked) {
+        this(null, kind, id, prefix, name, count, hidden, locked);
+    }
+
+    /**
+     * A category picker's entry: the list it opens, its label, its kind, how many items it holds
+     * (null when not known, as for the fixed groups) and whether it is locked.
+     */
+    public CategoryItem(Object value, String label, String type, Integer count, boolean locked) {
+        this(value, type, value instanceof ChannelKey.Named ? ((ChannelKey.Named) value).id : null, null, label,
+                count == null ? 0 : count, false, locked);
+    }
+
+    /** The defaults form of the picker entry: mask 4 = no kind, 8 = no count, 16 = not locked. */
+    public CategoryItem(Object value, String label, String type, Integer count, int mask) {
+        this(value, label, (mask & 4) != 0 ? null : type, (mask & 8) != 0 ? null : count, false);
+    }
+
+    private CategoryItem(Object value, String kind, String id, String prefix, String name, int count,
+                         boolean hidden, boolean locked) {
+        this.value = value;
         this.kind = kind;
         this.id = id;
         this.prefix = prefix;

@@ -224,4 +224,9 @@ public final class CollectionUtils {
     public static java.util.List toStringList(java.util.List items) {
         return CollectionsKt.dropLast(items, 1);
     }
+
+    /** An IntSize (packed ints, width high) as a Size (packed float bits). */
+    public static long toSize(long intSize) {
+        return ((long) Float.floatToRawIntBits((float) (int) (intSize >> 32)) << 32) | (Float.floatToRawIntBits((float) (int) intSize) & 0xffffffffL);
+    }
 }

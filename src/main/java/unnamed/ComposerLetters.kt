@@ -46,6 +46,9 @@ fun Composer.V() = skipToGroupEnd()
 /** The served shouldExecute takes its two values the other way round. */
 fun Composer.S(changed: Int, execute: Boolean): Boolean = shouldExecute(execute, changed)
 
+/** The same, under the served name with the first commit's (changed, execute) order (ComposeUtils.kt). */
+fun Composer.shouldExecute(changed: Int, execute: Boolean): Boolean = shouldExecute(execute, changed)
+
 val Composer.S: Boolean get() = inserting
 
 fun Composer.D(): Boolean = inserting

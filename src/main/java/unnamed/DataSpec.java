@@ -30,6 +30,15 @@ public final class DataSpec {
         this.flags = flags;
     }
 
+    /** The same request starting offset bytes further on (media3's subrange): the length left shrinks by as much when known. */
+    public DataSpec withOffset(long offset) {
+        long rest = length == -1 ? -1 : length - offset;
+        if (offset == 0 && rest == length) {
+            return this;
+        }
+        return new DataSpec(uri, httpMethod, httpBody, httpRequestHeaders, position + offset, rest, key, flags);
+    }
+
     @Override
     public String toString() {
         return "DataSpec[" + uri + ", " + position + ", " + length + ", " + key + ", " + flags + "]";

@@ -11,4 +11,9 @@ public final class LoadedResult implements ImageResult {
         this.image = image;
         this.dataSource = dataSource;
     }
+
+    @Override
+    public ImageBitmap getImage() {
+        return image;
+    }
 }

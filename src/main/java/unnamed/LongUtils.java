@@ -5,7 +5,14 @@ package unnamed;
  * bits in the high 32 bits and the height's in the low 32 bits.
  */
 public final class LongUtils {
+    /** A packed Size held as an object (DrawablePainter keeps its intrinsic size in a state this way). */
+    public long packed;
+
     private LongUtils() {
+    }
+
+    public LongUtils(long packed) {
+        this.packed = packed;
     }
 
     private static float width(long size) {

@@ -12,6 +12,11 @@ public final class MathUtil {
     private MathUtil() {
     }
 
+    /** A font size in sp, packed as Compose's TextUnit (ComposeUtils' name; FontLayout.sp). */
+    public static long toSp(int value) {
+        return FontLayout.sp(value);
+    }
+
     public static MutableState stateOf(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }

@@ -90,6 +90,19 @@ public final class MediaRepository {
         return Activities.observe(this.driver, new String[]{"hidden_category", "lock_now", "channel", "category"}, new DatabaseTask((byte) 5));
     }
 
+    /** The category screens' names for the three kinds' category lists (CategoryFilterKt). */
+    public final Flow liveCategories() {
+        return observeHiddenCategories();
+    }
+
+    public final Flow movieCategories() {
+        return observeHiddenMovies();
+    }
+
+    public final Flow seriesCategories() {
+        return observeHiddenSeries();
+    }
+
     public final Flow observeHiddenMovies() {
         return Activities.observe(this.driver, new String[]{"hidden_category", "lock_now", "movie", "category"}, new DatabaseTask((byte) 7));
     }

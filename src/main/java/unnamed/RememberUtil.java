@@ -14,6 +14,12 @@ public final class RememberUtil {
         return StyleDefaults.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
+    /** The same remembered Column measure policy under the player overlay content's other name. */
+    public static androidx.compose.foundation.layout.ColumnMeasurePolicy rememberStyle(androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            androidx.compose.ui.Alignment.Horizontal alignment, Composer composer, int changed) {
+        return StyleDefaults.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return CoroutineUtilsKt.materialize(composer, modifier);
     }

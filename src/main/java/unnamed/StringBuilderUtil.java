@@ -25,6 +25,12 @@ public final class StringBuilderUtil {
         return prefix + value + suffix;
     }
 
+    /** Appends each part in order (kotlin's StringBuilder.append(vararg)). */
+    public static StringBuilder appendAll(StringBuilder sb, String... parts) {
+        for (String part : parts) sb.append(part);
+        return sb;
+    }
+
     /* The key-hash step and spacer groups of an emitted node under the names the screens call them by (= Strings). */
     public static void setHash(int hash, Composer composer, Function2 setter, Composer applier) {
         Strings.applyCompositeKeyHash(hash, composer, setter, applier);

@@ -37,7 +37,7 @@ class SyncManager(
     val prefsRepo: GroupElement,
     val notifier: ConfigProvider
 ) {
-    val dao: MediaRepository = database.getMarqueeDao()
+    @JvmField val dao: MediaRepository = database.getMarqueeDao()
     val mutex = Mutex()
 
     val statusFlow = MutableStateFlow<LoadStatus>(LoadStatus.Idle)
@@ -537,6 +537,9 @@ class SyncManager(
 
         fun categoryKey(category: CategoryEntity): String =
             "${category.group ?: ""}\u001f${category.providerId}"
+
+        /** The category key as Java callers name it. */
+        @JvmStatic fun keyToString(category: CategoryEntity): String = categoryKey(category)
 
         fun subscriptionErrorOf(e: Exception): SubscriptionError =
             when ((e as? NetworkException)?.kind) {

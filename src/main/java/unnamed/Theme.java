@@ -38,6 +38,11 @@ public class Theme implements ThemeConfig {
         return AppColors.current();
     }
 
+    /** The palette under its obfuscated name (gl2.c()/AppTheme2.c()). */
+    public static AppColors c() {
+        return AppColors.current();
+    }
+
     public static AppColors colors(Composer composer) {
         return AppColors.current(composer);
     }

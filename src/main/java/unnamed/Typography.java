@@ -231,4 +231,5 @@ public abstract class Typography {
     public static final TextStyle CAPTION = bodySmall;
     public static final TextStyle LABEL = labelMedium;
     public static final TextStyle TITLE = titleMedium;
+    public static final TextStyle HEADLINE = headlineSmall;
 }

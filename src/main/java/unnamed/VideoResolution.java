@@ -8,10 +8,17 @@ import kotlin.text.Regex;
  * TypedFunctionSwitch kind 13 maps a match to its class and ResolutionHelper classifies a track's size.
  */
 public enum VideoResolution {
-    SD,
-    HD,
-    FULL_HD,
-    UHD;
+    SD("SD"),
+    HD("HD"),
+    FULL_HD("Full HD"),
+    UHD("4K");
+
+    /** The name a quality row or badge shows (ResolutionHelper.buildQualityLabels, the picture-info chip). */
+    public final String label;
+
+    VideoResolution(String label) {
+        this.label = label;
+    }
 
     public static final Regex PATTERN = new Regex("(?i)(?<![A-Za-z0-9])(SD|HD|FULL ?HD|FHD|UHD|4K|480P|576P|720P|1080[IP]|2160P)(?![A-Za-z0-9])");
 }

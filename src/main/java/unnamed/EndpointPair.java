@@ -1,12 +1,13 @@
 package unnamed;
 
+import unnamed.SeekPoint;
 final public class EndpointPair {
 
-    public final Endpoint start;
+    public final SeekPoint start;
 
-    public final Endpoint end;
+    public final SeekPoint end;
 
-    public EndpointPair(Endpoint start, Endpoint end) {
+    public EndpointPair(SeekPoint start, SeekPoint end) {
         this.start = start;
         this.end = end;
     }

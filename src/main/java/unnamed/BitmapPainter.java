@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 /**
  * Draws the bitmap scaled to the canvas, with alpha, an optional tint and a quality flag.
  */
@@ -8,7 +9,7 @@ public final class BitmapPainter extends PainterBase {
     public final long srcSize;
     public final long size;
     public float alpha = 1.0f;
-    public TintFilter colorFilter;
+    public ColorFilterWrapper colorFilter;
     public boolean filterQuality;
 
     public BitmapPainter(BitmapImage image, long srcSize) {
@@ -33,7 +34,7 @@ public final class BitmapPainter extends PainterBase {
     }
 
     @Override
-    public final boolean setColorFilter(TintFilter colorFilter) {
+    public final boolean setColorFilter(ColorFilterWrapper colorFilter) {
         this.colorFilter = colorFilter;
         return true;
     }
@@ -61,14 +62,14 @@ public final class BitmapPainter extends PainterBase {
     }
 
     @Override
-    public final void onDraw(NodeDrawScope drawScope) {
-        CanvasScope canvasScope = drawScope.canvasScope;
+    public final void draw(DrawScope drawScope) {
+        CanvasScope canvasScope = CanvasScope.of(drawScope);
         // Canvas size holds two float bit patterns. Each one is rounded and repacked as ints, so
         // 99.6x50.2 becomes 100x50.
         long roundedSize = (long) Math.round(Float.intBitsToFloat((int) (canvasScope.getSize() >> 32))) << 32
                 | Math.round(Float.intBitsToFloat((int) (canvasScope.getSize() & 0xffffffffL))) & 0xffffffffL;
         float f = this.alpha;
-        TintFilter filter = this.colorFilter;
+        ColorFilterWrapper filter = this.colorFilter;
         int i = this.filterQuality ? 1 : 0;
         CanvasScope.drawImage(drawScope, this.image, this.srcSize, roundedSize, f, filter, i, 328);
     }

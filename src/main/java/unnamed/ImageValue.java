@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
 import java.util.Map;
 
 /**
@@ -7,10 +8,10 @@ import java.util.Map;
  * caller's map do not alter equals or hashCode.
  */
 public final class ImageValue {
-    public final ExceptionHandler2 image;
+    public final ImageBitmap image;
     public final Map extras;
 
-    public ImageValue(ExceptionHandler2 image, Map extras) {
+    public ImageValue(ImageBitmap image, Map extras) {
         this.image = image;
         this.extras = MediaDownloadUi.immutableMapCopy(extras);
     }

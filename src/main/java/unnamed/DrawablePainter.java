@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.drawable.Animatable;
@@ -12,17 +14,17 @@ import android.os.Build;
  * Adapts an Android Drawable. Animatable drawables run only between onRemembered and onForgotten.
  */
 public final class DrawablePainter extends PainterBase implements RememberListener {
-    public final Pool callbackHolder;
+    public final LazyValue callbackHolder;
     public final Drawable drawable;
-    public final Colors alpha;
-    public final Colors intrinsicSize;
+    public final MutableState alpha;
+    public final MutableState intrinsicSize;
 
     public DrawablePainter(Drawable drawable) {
         this.drawable = drawable;
         this.alpha = SearchHelpers.createStateHolder(0);
         long size = DrawableSizes.packIntrinsicSize(drawable);
         this.intrinsicSize = SearchHelpers.createStateHolder(new LongUtils(size));
-        this.callbackHolder = new Pool(new ReportTextRequest(this, (byte) 16));
+        this.callbackHolder = new LazyValue(new DrawableCallbacks(this, (byte) 16));
         // Android reports -1 when there is no intrinsic size. Such drawables get their bounds only
         // in draw.
         if (drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0) {
@@ -75,7 +77,7 @@ public final class DrawablePainter extends PainterBase implements RememberListen
     }
 
     @Override
-    public final void setLayoutDirection(Params params) {
+    public final void setLayoutDirection(LayoutDirection params) {
         params.getClass();
         // Ordinal 0 becomes LTR (0) and ordinal 1 becomes RTL (1). Anything else is unreachable.
         int ordinal = params.ordinal();
@@ -99,7 +101,7 @@ public final class DrawablePainter extends PainterBase implements RememberListen
 
     @Override
     public final void draw(DrawScope drawScope) {
-        TextureHandle textureHandle = drawScope.canvasScope;
+        TextureHandle textureHandle = canvasScope(drawScope);
         CanvasProxy canvas = textureHandle.context.getCanvas();
         ((Number) this.alpha.getValue()).intValue();
         try {

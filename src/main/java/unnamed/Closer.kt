@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
 import okhttp3.MediaType
 
 /**
@@ -13,8 +12,6 @@ object Closer {
 
     @JvmStatic fun toMediaType(value: String): MediaType = DelayUtils.parseMediaType(value)
 
-    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
-
-    /** The state-machine form: COROUTINE_SUSPENDED while it waits. */
-    @JvmStatic fun delay(timeMillis: Long, continuation: Continuation<*>): Any? = DelayUtils.delay(timeMillis, continuation)
+    /** Java's state machines call it as delay(ms, continuation): COROUTINE_SUSPENDED while it waits. */
+    @JvmStatic suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 }

@@ -1,22 +1,23 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
 /**
  * The outcome of a failed load: the image, the request and the cause.
  */
-public final class ErrorResult implements LoadResult {
+public final class ErrorResult implements ImageResult {
 
-    public final ExceptionHandler2 image;
+    public final ImageBitmap image;
     public final FocusRequest request;
     public final Throwable throwable;
 
-    public ErrorResult(ExceptionHandler2 image, FocusRequest request, Throwable throwable) {
+    public ErrorResult(ImageBitmap image, FocusRequest request, Throwable throwable) {
         this.image = image;
         this.request = request;
         this.throwable = throwable;
     }
 
     @Override
-    public ExceptionHandler2 getImage() {
+    public ImageBitmap getImage() {
         return this.image;
     }
 

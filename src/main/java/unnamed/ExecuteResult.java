@@ -1,12 +1,14 @@
 package unnamed;
 
+import unnamed.DataOrigin;
+import androidx.compose.ui.graphics.ImageBitmap;
 public final class ExecuteResult {
-    public final DecodedImage image;
+    public final ImageBitmap image;
     public final boolean isSampled;
-    public final DataSourceKind dataSource;
+    public final DataOrigin dataSource;
     public final String diskCacheKey;
 
-    public ExecuteResult(DecodedImage imageResource, boolean isSampled, DataSourceKind dataSource, String diskCacheKey) {
+    public ExecuteResult(ImageBitmap imageResource, boolean isSampled, DataOrigin dataSource, String diskCacheKey) {
         this.image = imageResource;
         this.isSampled = isSampled;
         this.dataSource = dataSource;

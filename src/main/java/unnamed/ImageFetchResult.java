@@ -1,22 +1,24 @@
 package unnamed;
 
+import unnamed.DataOrigin;
+import androidx.compose.ui.graphics.ImageBitmap;
 public final class ImageFetchResult implements FetchResult
 {
-    public final ExceptionHandler2 image;
+    public final ImageBitmap image;
     public final boolean isSampled;
-    public final DataSource dataSource;
+    public final DataOrigin dataSource;
     
-    public ImageFetchResult(final ExceptionHandler2 image, final boolean isSampled, final DataSource dataSource) {
+    public ImageFetchResult(final ImageBitmap image, final boolean isSampled, final DataOrigin dataSource) {
         this.image = image;
         this.isSampled = isSampled;
         this.dataSource = dataSource;
     }
     
-    public final DataSource getDataSource() {
+    public final DataOrigin getDataSource() {
         return this.dataSource;
     }
     
-    public final ExceptionHandler2 getImage() {
+    public final ImageBitmap getImage() {
         return this.image;
     }
     
@@ -30,7 +32,7 @@ public final class ImageFetchResult implements FetchResult
             if (o instanceof ImageFetchResult) {
                 final ImageFetchResult imageFetchResult = (ImageFetchResult)o;
                 // image is compared with equals but dataSource by reference, so two equal but
-                // distinct DataSource objects make the results unequal.
+                // distinct DataOrigin objects make the results unequal.
                 if (!this.image.equals(imageFetchResult.image) || this.isSampled != imageFetchResult.isSampled || this.dataSource != imageFetchResult.dataSource) {
                     return false;
                 }
@@ -45,7 +47,7 @@ public final class ImageFetchResult implements FetchResult
     @Override
     public final int hashCode() {
         // image must be non-null for equals and hashCode, and dataSource for hashCode.
-        return this.dataSource.hashCode() + HashCodes.combine(this.image.hashCode() * 31, 31, this.isSampled);
+        return this.dataSource.hashCode() + HashUtils.combineBoolean(this.image.hashCode() * 31, 31, this.isSampled);
     }
     
     @Override

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The screens' button holder (the player controls, the film rows): its icon button is
+ * Widgets.iconButton, same values in the same order (icon res, label, onClick, modifier, tint,
+ * size, icon size, background; defaults bits as Kotlin's). Its other members are added here as
+ * their callers are mapped.
+ */
+public final class ActionButtons {
+    private ActionButtons() {
+    }
+
+    public static void G(int icon, String label, Function0 onClick, Modifier modifier, long tint, float size,
+                         float iconSize, long background, Composer composer, int changed, int defaults) {
+        Widgets.iconButton(icon, label, onClick, modifier, tint, size, iconSize, background, composer, changed, defaults);
+    }
+
+    public static void iconButton(int icon, String label, Function0 onClick, Modifier modifier, long tint, float size,
+                                  float iconSize, long background, Composer composer, int changed, int defaults) {
+        Widgets.iconButton(icon, label, onClick, modifier, tint, size, iconSize, background, composer, changed, defaults);
+    }
+}

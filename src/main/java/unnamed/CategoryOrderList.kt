@@ -1,0 +1,110 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The category order screen (CategoryOrderScreen.CategoryOrderContent draws it with the hub's
+ * category-order store and catalogue): the categories of one kind (live, movie, series) in the
+ * saved order, each with Up and Down, which save the new order under that kind.
+ */
+object CategoryOrderList {
+    /** The three kinds, as the store keys them, with their labels. */
+    private val KINDS = listOf("live" to "Live TV", "movie" to "Films", "series" to "Series")
+
+    /**
+     * The ids of [categories] in the saved [order]: ListCache.reorderByPivot's rule (each saved id is
+     * followed by the ids that came after it in the provider's order); saved ids no longer listed are dropped.
+     */
+    @JvmStatic
+    fun orderedIds(categories: List<CategoryItem>, order: List<*>?): List<String> {
+        val ids = categories.map { it.id }
+        if (order.isNullOrEmpty()) return ids
+        val known = ids.toSet()
+        @Suppress("UNCHECKED_CAST")
+        return (ListCache.reorderByPivot(ids, order.filter { it in known }) as List<String>)
+    }
+
+    /** Moves the category at [index] of [ids] by [step] places and saves the order under [kind]; false if it can't move. */
+    @JvmStatic
+    fun move(store: ListCache, kind: String, ids: List<String>, index: Int, step: Int): Boolean {
+        val target = index + step
+        if (index !in ids.indices || target !in ids.indices) return false
+        val moved = ids.toMutableList()
+        moved.add(target, moved.removeAt(index))
+        store.putList(kind, moved)
+        return true
+    }
+
+    @JvmStatic
+    @Composable
+    fun Content(store: ListCache, dao: MediaRepository) {
+        var kind by remember { mutableStateOf(KINDS[0].first) }
+        val flow: Flow<*> = remember(kind) {
+            when (kind) {
+                "movie" -> dao.observeHiddenMovies()
+                "series" -> dao.observeHiddenSeries()
+                else -> dao.observeHiddenCategories()
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val categories = (flow.collectAsState(null).value as List<CategoryItem>?).orEmpty()
+        val orders = store.state.collectAsState().value as Map<*, *>
+        val ids = orderedIds(categories, orders[kind] as List<*>?)
+        val byId = categories.associateBy { it.id }
+        val colors = AppColors.current()
+        Column(
+            Modifier.fillMaxSize().padding(horizontal = 32.dp, vertical = 24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            Text("Category order", color = Color(colors.textPrimary.toULong()), fontSize = 24.sp)
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                KINDS.forEachIndexed { i, (key, label) ->
+                    CommonUi.button(
+                        if (key == kind) "[$label]" else label, { kind = key },
+                        CommonUi.firstFocus(Modifier, i == 0, currentComposer), autoFocus = i == 0
+                    )
+                }
+            }
+            if (ids.isEmpty()) {
+                Text("No categories yet.", color = Color(colors.textSecondary.toULong()))
+            }
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                itemsIndexed(ids, key = { _, id -> id }) { index, id ->
+                    val category = byId[id] ?: return@itemsIndexed
+                    Row(
+                        Modifier.padding(vertical = 2.dp),
+                        horizontalArrangement = Arrangement.spacedBy(12.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Text(
+                            "${index + 1}. ${category.name} (${category.count})",
+                            Modifier.weight(1f), color = Color(colors.textPrimary.toULong())
+                        )
+                        CommonUi.button("Up", { move(store, kind, ids, index, -1) }, Modifier, autoFocus = false)
+                        CommonUi.button("Down", { move(store, kind, ids, index, 1) }, Modifier, autoFocus = false)
+                    }
+                }
+            }
+        }
+    }
+}
