@@ -117,22 +117,6 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun getXY(item: Measurable, vertical: Boolean): Int {
-            val start: Int
-            val end: Int
-            if (vertical) {
-                start = item.topInset()
-                end = item.bottomInset()
-            } else {
-                start = item.leftInset()
-                end = item.rightInset()
-            }
-            // The total inset along one axis: top plus bottom when vertical, left plus right
-            // otherwise.
-            return end + start
-        }
-
-        @JvmStatic
         fun transposeMatrix(matrix: Matrix, fs: FloatArray) {
             val a = fs[0]; val b = fs[1]; val c = fs[2]; val d = fs[3]
             val e = fs[4]; val f = fs[5]; val g = fs[6]; val h = fs[7]; val i = fs[8]
@@ -165,21 +149,6 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun toDp(spacing: Float): SpacedArrangement = SpacedArrangement(spacing, SharedLambdas(3.toByte()))
-
-        @JvmStatic
-        fun filterInRange(first: Int, last: Int, list: ArrayList<Measurable>, list1: List<Measurable>): List<Measurable> {
-            // An empty `list` returns an empty result even when `list1` has items.
-            if (list.isEmpty()) return emptyList()
-            val list2 = ArrayList(list1)
-            for (y in list) {
-                val index = y.index
-                // Both bounds are inclusive. Matches are appended after a copy of `list1`, and the
-                // combined list is then sorted with `hashing`.
-                if (first <= index && index <= last) list2.add(y)
-            }
-            list2.sortWith(hashing)
-            return list2
-        }
 
         @JvmStatic
         fun groupByCategory(list: List<SearchItem>): List<SearchItem> {
@@ -346,27 +315,12 @@ abstract class ComposeUtils {
             }
         }
 
-        @JvmStatic
-        fun newRequest(target: RequestTarget, source: RequestSource, s1: String?, options: RequestOptions?, defaults: Int): Request {
-            // Bits 4 and 8 of `defaults` mark the optional arguments as omitted; omitted ones
-            // become null regardless of the value passed.
-            val correctS1: String? = if (defaults and 4 != 0) null else s1
-            val correctOptions: RequestOptions? = if (defaults and 8 != 0) null else options
-            return Request(target, source, correctS1, correctOptions)
-        }
-
         /**
          * Sign-extends before shifting, so the low 32 bits are always zero. For example, 3 gives
          * 12884901888 and -1 gives 0xFFFFFFFF00000000.
          */
         @JvmStatic
         fun packHigh(value: Int): Long = value.toLong() shl 32
-
-        /**
-         * Null is replaced by the NULL marker, so the wrapper never holds null itself.
-         */
-        @JvmStatic
-        fun wrapNullable(value: Any?): StateWrapper = StateWrapper(value ?: LambdaHolders.NULL)
 
         @JvmStatic
         fun searchFieldBlock(

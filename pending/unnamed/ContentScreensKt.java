@@ -290,9 +290,9 @@ public abstract class ContentScreensKt {
                 onBack = new ObserveFlowAction(tab, (byte) 1);
                 composer.updateRememberedValue(onBack);
             }
-            g8.a(0, 0, (Function0) onBack, composer, backEnabled);
+            Handlers.backHandler(0, 0, (Function0) onBack, composer, backEnabled);
             // A value of 2 is Configuration.ORIENTATION_LANDSCAPE.
-            int landscape = ((Configuration) composer.consume(h8.a)).orientation == 2 ? 1 : 0;
+            int landscape = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).orientation == 2 ? 1 : 0;
             // Live TV in landscape takes the whole screen and hides the tab bar
             int fullScreen;
             if (tab.h() == 1 && landscape != 0) {
@@ -333,10 +333,10 @@ public abstract class ContentScreensKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-554299065);
-                WeakHashMap holders = a75.w;
-                rw4 navigationBars = y65.i(composer).l;
-                int sides = 0x10 | y65.h;
-                insets = by3.n0(insets, new oc2(navigationBars, sides));
+                WeakHashMap holders = Insets.holders;
+                InsetSource navigationBars = Insets.current(composer).navigationBars;
+                int sides = 0x10 | InsetSides.HORIZONTAL;
+                insets = InsetModifiers.insetsPadding(insets, new InsetSides(navigationBars, sides));
                 composer.endReplaceGroup();
             }
             Modifier contentModifier = weighted.g(insets);
@@ -568,7 +568,7 @@ public abstract class ContentScreensKt {
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(Surfaces.LocalNavigator);
             MarqueeHub container = AppTheme.container(composer);
             ContentRepository content = container.content;
-            Context context = (Context) composer.consume(h8.b);
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object scopeHolder = composer.rememberedValue();
             Object empty = ScreenDefaults.EMPTY;
             if (scopeHolder == empty) {

@@ -169,7 +169,7 @@ public final class DebugOverlayState implements
         tombstoneByKey.put(favKey,value);
       }
     }
-    List<Pair<String, Long>> tombstones = new ArrayList<>();
+    ArrayList<Pair<String, Long>> tombstones = new ArrayList<>();
     for (Favorite value : tombstoneByKey.values()){
       Pair<String, Long> tombstone = new Pair<>(value.getKind(), value.getItemId());
       tombstones.add(tombstone);
@@ -195,7 +195,7 @@ public final class DebugOverlayState implements
       if (!localHiddenByKey.containsKey(key)) updates.add(key);
     }
 
-    List<HiddenCategory> reseedHidden = new ArrayList<>();
+    ArrayList<HiddenCategory> reseedHidden = new ArrayList<>();
     for (String key: updates){
       Pair<String, String> keyParts = UtilityBase.parseKey(key);
       HiddenCategory missingReseedHidden = null;

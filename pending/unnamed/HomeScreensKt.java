@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.text.Regex;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -635,7 +636,7 @@ public abstract class HomeScreensKt {
          // backEnabled is rebuilt only when the page index changes, so it always follows the
          // current page's grid and row data.
          if(pageChanged || backEnabledValue == empty) {
-            backEnabledValue = oa4.b(new PairLambda(currentGrid, currentRow, (byte) 13));
+            backEnabledValue = SnapshotStateKt.derivedStateOf(new PairLambda(currentGrid, currentRow, (byte) 13));
             composer.updateRememberedValue(backEnabledValue);
          }
          boolean backEnabled = (Boolean) ((State) backEnabledValue).getValue();
@@ -645,7 +646,7 @@ public abstract class HomeScreensKt {
             backValue = new CardLambda(gridRequester, coroutineScope, pendingFocus, currentRow, currentGrid, tabBarFocused);
             composer.updateRememberedValue(backValue);
          }
-         g8.a(0, 0, (Function0) backValue, composer, backEnabled);
+         Handlers.backHandler(0, 0, (Function0) backValue, composer, backEnabled);
          Modifier fill = Sizing.fillMaxSize;
          Object focusChangeValue = composer.rememberedValue();
          if(focusChangeValue == empty) {
@@ -1231,7 +1232,7 @@ public abstract class HomeScreensKt {
                   // words PLUS and AND before splitting. A rule therefore has to use those words,
                   // not the symbols.
                   String joined = CollectionUtils.joinToString(ArrayUtils.U0(parts), " ", null, null, null, 62);
-                  ArrayList words = SearchEngine.splitWords(rf4.L(rf4.L(joined, "+", " PLUS "), "&", " AND "));
+                  ArrayList words = SearchEngine.splitWords(LongParser.replaceAll(LongParser.replaceAll(joined, "+", " PLUS "), "&", " AND "));
                   ArrayList normalized = new ArrayList<>(CollectionSize.collectionSizeOrDefault(words, 10));
                   int size = words.size();
                   int wordIndex = 0;
@@ -1833,7 +1834,7 @@ public abstract class HomeScreensKt {
             boolean downloadsChanged = composer.changed(downloadsState);
             Object hasDownloadsValue = composer.rememberedValue();
             if(downloadsChanged || hasDownloadsValue == empty) {
-               hasDownloadsValue = oa4.b(new SwitchTask2(downloadsState, (byte) 10));
+               hasDownloadsValue = SnapshotStateKt.derivedStateOf(new SwitchTask2(downloadsState, (byte) 10));
                composer.updateRememberedValue(hasDownloadsValue);
             }
             State hasDownloads = (State) hasDownloadsValue;

@@ -52,7 +52,7 @@ public final class PlayerOverlayContent implements Function3 {
         Modifier modifier = BaseModifier.instance;
         // rememberedValue() returns this value for a slot that was never filled. Every body
         // compares against it by identity to decide when to build and store a value.
-        EmptyMarker empty = ScreenDefaults.Default;
+        Object empty = ScreenDefaults.Default;
         // Every layout node in this class is created from this one factory.
         NodeFactory nodeFactory = ViewNode.restartMarker;
         Unit unit = Unit.INSTANCE;
@@ -663,7 +663,7 @@ public final class PlayerOverlayContent implements Function3 {
                         ComposerUpdates.endUpdate(composer);
                         ComposerUpdates.set(ComposeKeys.SetModifier, composer, resolved);
                         String title = item.title;
-                        TextStyle titleStyle = TextStyle.merge(TextColors.large, 0L, ResultChecksKt.sp(20), null, null, 0L, null, null, 0L, null, 16777213);
+                        TextStyle titleStyle = TextStyles.copy(TextColors.large, 0L, ResultChecksKt.sp(20), null, null, 0L, null, null, 0L, null, 16777213);
                         TextComposable.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55294);
                         // Both branches open and close a group under different keys. The group
                         // layout therefore depends on whether a subtitle exists, not on its text.

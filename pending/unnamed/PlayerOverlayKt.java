@@ -12,6 +12,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.ResultKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -141,7 +144,7 @@ public abstract class PlayerOverlayKt {
                     ModifierFactory.widthIn(BoxAligner.instance.align(Modifier.Companion, StatusMessages.cardAlignment), 520.0f),
                     Color2.withAlpha(Color2.black, 0.7f), CornerSizeKt.rounded(9.0f)), 18.0f, 12.0f);
 
-            TextAlignmentHolder columnPolicy = RememberUtil.columnMeasurePolicy(
+            ColumnMeasurePolicy columnPolicy = RememberUtil.columnMeasurePolicy(
                     CompositionKey.columnArrangement, StatusMessages.titleColumnAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -325,7 +328,7 @@ public abstract class PlayerOverlayKt {
         }
 
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Painter rowPolicy = PainterFactory.rowMeasurePolicy(CompositionKey.rowArrangement, StatusMessages.rowAlignment, composer, 48);
+            RowMeasurePolicy rowPolicy = PainterFactory.rowMeasurePolicy(CompositionKey.rowArrangement, StatusMessages.rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CoroutineUtilsKt.materialize(composer, Modifier.Companion);
@@ -922,7 +925,7 @@ public abstract class PlayerOverlayKt {
             int scrollOffset = selectedTrackIndex - 3;
             // Worked: a selected index of 7 opens with row 4 first. An index of 2 or -1 clamps to
             // 0.
-            PagerState pagerState = ListStates.rememberListState(scrollOffset < 0 ? 0 : scrollOffset, composer, 2);
+            LazyListState pagerState = ListStates.rememberListState(scrollOffset < 0 ? 0 : scrollOffset, composer, 2);
             Object expandedValue = composer.rememberedValue();
             if (expandedValue == empty) {
                 expandedValue = Container.createStateHolder(Boolean.TRUE);
@@ -958,7 +961,7 @@ public abstract class PlayerOverlayKt {
             ComposerUpdates.set(StatusMessages.setModifier, composer, panelMaterialized);
             Modifier columnModifier = ModifierFactory.width(
                     CoroutineUtilsKt.paddingOf(Modifier.Companion, Surfaces.edgeInset, 22.0f, 0.0f, 0.0f, 12), 310.0f);
-            TextAlignmentHolder columnPolicy = RememberUtil.columnMeasurePolicy(
+            ColumnMeasurePolicy columnPolicy = RememberUtil.columnMeasurePolicy(
                     CompositionKey.columnArrangement, StatusMessages.panelColumnAlignment, composer, 0);
             int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -979,8 +982,8 @@ public abstract class PlayerOverlayKt {
                     null, TextColors.panelTitleStyle, composer, 0, 0, 65534
             );
             Padding.spacer(composer, ModifierFactory.height(Modifier.Companion, 8.0f));
-            BorderStroke spacing = new BorderStroke(4.0f, new Log3((byte) 3));
-            ContentPadding contentPadding = new ContentPadding(4f, 4f, 8f, 27f);
+            SpacedArrangement spacing = new SpacedArrangement(4.0f, new ErrorLog((byte) 3));
+            PaddingValues contentPadding = CoroutineUtilsKt.paddingValues(4f, 4f, 8f, 27f, 0);
             // The item content captures everything listed here. expandedState and automaticLabel
             // come from slots filled once, so they need no check of their own.
             boolean invalid = composer.changedInstance(tracks) | composer.changed(selectedTrackIndex) | (dirty & 14) == 4

@@ -11,6 +11,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import java.util.WeakHashMap
 
 /*
  * The window insets the live screen pads by (Insets.current(c).ime / systemBars / safeDrawing,
@@ -40,21 +41,20 @@ class InsetsGroup(view: View) : InsetSource(
 class InsetsHolder(view: View) {
     @JvmField val ime = InsetSource(view, AndroidWindowInsets.Type.ime())
     @JvmField val systemBars = InsetSource(view, AndroidWindowInsets.Type.systemBars())
+    @JvmField val navigationBars = InsetSource(view, AndroidWindowInsets.Type.navigationBars())
     @JvmField val safeDrawing = InsetsGroup(view)
 }
 
 object Insets {
-    /** The insets of the view the composition draws into (one holder per view, remembered). */
+    /** One holder per view. */
+    @JvmField
+    val holders = WeakHashMap<View, InsetsHolder>()
+
+    /** The insets of the view the composition draws into. */
     @JvmStatic
     fun current(composer: Composer): InsetsHolder {
         val view = composer.consume(AndroidLocals.VIEW)
-        val changed = composer.changed(view)
-        var holder = composer.rememberedValue()
-        if (changed || holder === Composer.Empty) {
-            holder = InsetsHolder(view)
-            composer.updateRememberedValue(holder)
-        }
-        return holder as InsetsHolder
+        return synchronized(holders) { holders.getOrPut(view) { InsetsHolder(view) } }
     }
 }
 
@@ -63,6 +63,11 @@ object Insets {
  * in LTR/RTL, 16 top, 32 bottom; 6 = end, 15 = both horizontal sides).
  */
 class InsetSides(private val insets: WindowInsets, private val sides: Int) : WindowInsets {
+    companion object {
+        /** Both horizontal sides in either layout direction. */
+        const val HORIZONTAL = 15
+    }
+
     private fun has(bit: Int) = sides and bit != 0
 
     override fun getLeft(density: Density, layoutDirection: LayoutDirection) =

@@ -63,7 +63,7 @@ public final class ValueConverter implements Function1 {
                 // Fails fast with NullPointerException on a null input before readValue is
                 // reached.
                 resultSetWrapper.getClass();
-                return resultSetWrapper.readValue();
+                return resultSetWrapper.step();
             }
             case 9: {
                 Placeable.PlacementScope message2 = (Placeable.PlacementScope) obj;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -115,7 +116,7 @@ class PlayerReporter(
 
     /** POSTs the report to the worker; ScreenActionsCoroutine's kind 2 is the body. */
     suspend fun sendToWorker(report: JSONObject): ReportStatus =
-        suspendCoroutineUninterceptedOrReturn<Any?> { ScreenActionsCoroutine(this, report, null).invoke(null, it) } as ReportStatus
+        suspendCoroutineUninterceptedOrReturn<Any?> { ScreenActionsCoroutine(this, report, null).invoke(CoroutineScope(it.context), it) } as ReportStatus
 
     // The names ScreenActionsCoroutine's report body (kind 2) reads.
     val baseUrl: ApiService? get() = workerApi
