@@ -277,7 +277,7 @@ public final class StepTask implements Function1 {
          DbQueryMapper mapper = new DbQueryMapper((byte)18);
          int size = list.size();
          ItemKeyLambda keyLambda = new ItemKeyLambda(mapper, list, (byte)28);
-         IndexTypeLambda typeLambda = new IndexTypeLambda(list, (byte)1);
+         ItemTypeLambda typeLambda = new ItemTypeLambda(list, (byte)1);
          ListItemContent content = new ListItemContent(list, clock, coroutineScope, pagerState, (byte)0);
          scope.items(size, keyLambda, typeLambda, new ComposableLambdaImpl(802480018, true, content));
          return unit;
@@ -291,7 +291,7 @@ public final class StepTask implements Function1 {
          Function1Dispatch scope = (Function1Dispatch)arg;
          DbQueryMapper mapper = new DbQueryMapper((byte)27);
          int size = list.size();
-         GridKeyLambda keyLambda = new GridKeyLambda(mapper, list, (byte)5);
+         ItemKeyLambda keyLambda = new ItemKeyLambda(mapper, list, (byte)5);
          ItemTypeLambda typeLambda = new ItemTypeLambda(list, (byte)27);
          MovieItemContent content = new MovieItemContent(list, navigator, text, itemHolder, state);
          scope.items(size, keyLambda, null, typeLambda, new ComposableLambdaImpl(-1117249557, true, content));

@@ -450,10 +450,9 @@ public final class ProviderServer implements AutoCloseable {
         // The length of a film or episode in seconds, as a streaming server states it (the player reads it).
         int secs = durationSecs(parts[1], id);
         if (secs > 0) ex.getResponseHeaders().set("X-Content-Duration", String.valueOf(secs));
-        // The tracks a stand-in film or episode has (the engine stand-in reads them, as a real player finds
-        // them in the container): type:mime:language:channels or height.
-        ex.getResponseHeaders().set("X-Tracks",
-                "video:video/avc::1080,video:video/avc::720,audio:audio/mp4a-latm:en:2,audio:audio/ac3:de:6,text:text/vtt:en:0");
+        // The tracks of this film or episode as its catalogue entry lists them (the engine stand-in reads them, as
+        // a real player finds them in the container): type:mime:language:channels or height.
+        ex.getResponseHeaders().set("X-Tracks", catalogueEntry(parts[1], id).getString("tracks"));
         // 256 KiB whose bytes follow from the id, so a download can be checked; a Range request gets its part.
         byte[] body = new byte[256 * 1024];
         long seed = Long.parseLong(id);
@@ -493,6 +492,17 @@ public final class ProviderServer implements AutoCloseable {
         } catch (IOException | InterruptedException hungUp) {
             // The player closed the connection (or the server is stopping).
         }
+    }
+
+    /** The catalogue entry of a film, or of an episode's series (knownStream has checked that it exists). */
+    private JSONObject catalogueEntry(String kind, String id) throws IOException, JSONException {
+        JSONArray all = new JSONArray(text(kind.equals("series") ? "series.json" : "vod.json"));
+        String key = kind.equals("series") ? id.substring(0, id.length() - 3) : id;
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject m = all.getJSONObject(i);
+            if (String.valueOf(m.getLong(kind.equals("series") ? "series_id" : "stream_id")).equals(key)) return m;
+        }
+        throw new JSONException("no catalogue entry for " + kind + " " + id);
     }
 
     /** duration_secs of a film, episode_secs of an episode's series; 0 when not known. */

@@ -11,5 +11,5 @@ import androidx.compose.ui.graphics.graphicsLayer
 object ModifierExtensions {
     @JvmStatic fun focusRequester(modifier: Modifier, requester: FocusRequester): Modifier = modifier.focusRequester(requester)
 
-    @JvmStatic fun withLayer(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): Modifier = modifier.graphicsLayer { block(this) }
+    @JvmStatic fun withLayer(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): Modifier = MathUtils.graphicsLayer(modifier, block)
 }
