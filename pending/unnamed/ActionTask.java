@@ -1,5 +1,8 @@
 package unnamed;
-import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkAnnotation.Url;
+import androidx.compose.ui.text.AnnotatedString.Range;import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -40,7 +43,7 @@ public final class ActionTask implements Function0 {
     /**
      * Always builds kind 5, with the link wrapper in first and the host in second.
      */
-    public ActionTask(LinkScope scope, Wrapper link, ActivityHost host) {
+    public ActionTask(LinkScope scope, Range link, ActivityHost host) {
         kind = 5;
         this.first = link;
         this.second = host;
@@ -186,13 +189,13 @@ public final class ActionTask implements Function0 {
                 }
             case 5:
                 {
-                    Wrapper wrapper = (Wrapper) first;
+                    Range wrapper = (Range) first;
                     ActivityHost host = (ActivityHost) second;
-                    Link link = (Link) wrapper.value;
+                    LinkAnnotation link = (LinkAnnotation) wrapper.getItem();
                     // Links that are not UrlLink do nothing.
-                    if (link instanceof UrlLink) {
+                    if (link instanceof Url) {
                         try {
-                            String url = ((UrlLink) link).url;
+                            String url = ((Url) link).getUrl();
                             try {
                                 host.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                             } catch (ActivityNotFoundException e) {

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  * runs it again), by kind: 7 ContinueWatchingCard.
  */
 public final class CardRestartLambda implements Function2<Composer, Integer, Unit> {
-    public final ContinueWatchingItem item;
+    public final HistoryEntry item;
     public final Function0 onClick;
     public final Function0 onLongClick;
     public final int changed;
     public final byte kind;
 
-    public CardRestartLambda(ContinueWatchingItem item, Function0 onClick, Function0 onLongClick, int changed, byte kind) {
+    public CardRestartLambda(HistoryEntry item, Function0 onClick, Function0 onLongClick, int changed, byte kind) {
         this.item = item;
         this.onClick = onClick;
         this.onLongClick = onLongClick;

@@ -53,13 +53,13 @@ public final class CatalogLoadTask implements Callable {
                 keptCategories.add(next);
             }
         }
-        MergeResult categoryResult = MediaUtils.merge(keptCategories, new SyncStepAction(syncManager, (byte) 2), new SyncStepAction(syncManager, (byte) 3), new CacheActionHandler(syncManager, (byte) 0), new SyncItemAction(syncManager, (byte) 0));
+        MergeResult categoryResult = CatalogueLoadScreen.partitionChanges(keptCategories, new SyncStepAction(syncManager, (byte) 2), new SyncStepAction(syncManager, (byte) 3), new CacheActionHandler(syncManager, (byte) 0), new SyncItemAction(syncManager, (byte) 0));
         if (skippedKinds.contains("movie")) {
             movies = DefaultValue.EMPTY;
         } else {
             movies = snapshot.movies;
         }
-        MergeResult movieResult = MediaUtils.merge(movies, new SyncStepAction(syncManager, (byte) 4), new SyncStepAction(syncManager, (byte) 5), new CacheActionHandler(syncManager, (byte) 1), new SyncItemAction(syncManager, (byte) 1));
+        MergeResult movieResult = CatalogueLoadScreen.partitionChanges(movies, new SyncStepAction(syncManager, (byte) 4), new SyncStepAction(syncManager, (byte) 5), new CacheActionHandler(syncManager, (byte) 1), new SyncItemAction(syncManager, (byte) 1));
         // history entries whose episode ids have a replacement
         Iterable history = snapshot.history;
         ArrayList remappedHistory = new ArrayList();
@@ -95,7 +95,7 @@ public final class CatalogLoadTask implements Callable {
             failedEntries.add(historyEntry);
         }
         if (!skippedKinds.contains("live")) {
-            MediaUtils.merge(snapshot.channels, new SyncStepAction(syncManager, (byte) 0), new SyncStepAction(syncManager, (byte) 1), new CacheActionHandler(syncManager, (byte) 2), new SyncItemAction(syncManager, (byte) 2));
+            CatalogueLoadScreen.partitionChanges(snapshot.channels, new SyncStepAction(syncManager, (byte) 0), new SyncStepAction(syncManager, (byte) 1), new CacheActionHandler(syncManager, (byte) 2), new SyncItemAction(syncManager, (byte) 2));
             // Runs only after the channel merge, and only when "live" is not skipped.
             ComposeUtils.runInTransaction(queries.database, false, true, new DatabaseOperation((byte) 14));
         }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Pair;
@@ -36,14 +38,14 @@ public abstract class CategoryFilterKt {
      * the order of the remembers below must stay the same on every recomposition.
      */
     public static final void HideCategories(Composer composer, int changed) {
-        composer.startReplaceGroup(1031981231);
-        FragmentHolder restartScope;
+        composer.startRestartGroup(1031981231);
+        ScopeUpdateScope restartScope;
         ScreenContentLambda block;
         // When nothing changed, the whole body is skipped and the previous output is kept.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             MediaRepository queries = AppTheme.getMarqueeApp(composer).getCatalogDao();
             Object scope = composer.rememberedValue();
-            SearchKeyHolder empty = StatefulKeys.NONE;
+            Object empty = ScreenDefaults.EMPTY;
             if (scope == empty) {
                 scope = Assertions.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scope);
@@ -97,7 +99,7 @@ public abstract class CategoryFilterKt {
                     restartScope = composer.endRestartGroup();
                     if (restartScope != null) {
                         block = new ScreenContentLambda(changed, (byte) 21);
-                        restartScope.updateBlock = block;
+                        restartScope.updateScope(block);
                     }
                     return;
                 }
@@ -158,7 +160,7 @@ public abstract class CategoryFilterKt {
                 Iterator itemIterator = items.iterator();
                 count = 0;
                 while (itemIterator.hasNext()) {
-                    if (((Item) itemIterator.next()).visible && ++count < 0) {
+                    if (!((CategoryItem) itemIterator.next()).hidden && ++count < 0) {
                         Errors2.throwCountOverflow();
                         throw null;
                     }
@@ -209,7 +211,7 @@ public abstract class CategoryFilterKt {
             Modifier.Companion companion = Modifier.Companion;
             // The tab row scrolls horizontally so that extra tabs do not get clipped.
             Modifier rowPadding = MediaDownloadUi.padSymmetric(Assertions.horizontalScroll(Sizing.fillMaxWidth(companion, 1f), Assertions.rememberScrollState(composer), false), touchMode ? 16f : Surfaces.iconSize, 4f);
-            Function0 rowPolicy = PainterFactory.rememberRowPolicy(new SpacedArrangement(9f, new ErrorLog((byte) 3)), StatusMessages.centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = PainterFactory.rememberRowPolicy(new SpacedArrangement(9f, new ErrorLog((byte) 3)), StatusMessages.centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = MediaDownloadUi.materialize(composer, rowPadding);
@@ -245,7 +247,7 @@ public abstract class CategoryFilterKt {
                         focusCallback = new CategoryToggleCallback(key, focusPending, selectedTab, (byte) 4);
                         composer.updateRememberedValue(focusCallback);
                     }
-                    itemModifier = DelayUtils.clickable(companion, (Function1) focusCallback);
+                    itemModifier = DelayUtils.onFocusChanged(companion, (Function1) focusCallback);
                     composer.endReplaceGroup();
                 }
                 // The callback is rebuilt when the tab state or key changes, so it never holds a
@@ -305,6 +307,6 @@ public abstract class CategoryFilterKt {
             return;
         }
         block = new ScreenContentLambda(changed, (byte) 22);
-        restartScope.updateBlock = block;
+        restartScope.updateScope(block);
     }
 }

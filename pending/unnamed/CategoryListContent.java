@@ -73,7 +73,7 @@ public final class CategoryListContent implements Function3 {
                 return unit;
             default:
                 ProvidableCompositionLocal colors = Theme.localColors;
-                Extra action = (Extra) receiver;
+                Object action = receiver;
                 Composer $composer2 = (Composer) composerArg;
                 int $changed2 = ((Integer) changedArg).intValue();
                 action.getClass();
@@ -102,7 +102,7 @@ public final class CategoryListContent implements Function3 {
                     long containerColor = selected ? Color2.withAlpha(Theme.colors().accent, 0.22f) : Theme.colors().container;
                     Modifier modifier = Modifier.Companion;
                     // The first card gets the initial focus.
-                    Modifier cardModifier = Surfaces.withFirstFocus(Sizing.height(Sizing.width(modifier, compactLayout ? 165.0f : 250.0f), compactLayout ? 56.0f : 52.0f).combine(selected ? Brushes.border(modifier, 2.0f, Theme.colors().accent, Surfaces.defaultShape) : modifier), position == 0, $composer2);
+                    Modifier cardModifier = AppTheme.initialFocus(Sizing.height(Sizing.width(modifier, compactLayout ? 165.0f : 250.0f), compactLayout ? 56.0f : 52.0f).then(selected ? Brushes.border(modifier, 2.0f, Theme.colors().accent, Surfaces.defaultShape) : modifier), position == 0, $composer2);
                     // Uses "|" rather than "||" so both hasChanged calls always run and each
                     // records its value.
                     boolean changed = $composer2.changed(selectedContent) | $composer2.changed(key);

@@ -1,8 +1,13 @@
+@file:JvmName("ChannelListKt")
+
 package unnamed
 
 import unnamed.Channel2 as Connection
 import unnamed.ReorderState as ReorderSession
 import unnamed.MarqueeHub as AppState
+import unnamed.ChannelListStyle as StyleDefaults
+import unnamed.ChannelListStyle as Colors
+import unnamed.ChannelListStyle as TextStyles
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
@@ -79,7 +84,7 @@ suspend fun loadChannelPage(
 fun ChannelScreen(e: ChannelKey) {
     val navigator = LocalDownloadsNavigator.current
     val mg1 = rememberAppState()
-    val k = mg1.database
+    val k = mg1.catalogDao
     rememberCoroutineScope()
     val ticker = rememberTicker()
     val ud = rememberTimedFlow(e) { now -> namedQuery(e, k, now) }
@@ -105,7 +110,7 @@ fun ChannelScreen(e: ChannelKey) {
     val value = if (z1) {
         localSort.value
     } else {
-        LocalSettings.current.startList
+        LocalSettings.current.channelSort
     }
     val moving = remember { mutableStateOf<ReorderSession?>(null) }
     val customOrder = remember { mutableStateOf<List<Long>?>(null) }
@@ -371,7 +376,7 @@ fun postersFor(
         // Null cache values are skipped, so the shelf keeps its initial value until data arrives.
         return o.sessionCache.flowFor(s).filterNotNull()
     }
-    val k = o.database
+    val k = o.catalogDao
     val items = if (s == "movie") {
         val rows = if (vi == ScheduleState.Watched) {
             k.recentlyWatchedMovies()
@@ -414,13 +419,13 @@ suspend fun ensureItemLoaded(state: LazyGridState, index: Int, columns: Int) {
 
 suspend fun loadItems(o: AppState, s: String, p: Long): List<MovieItem2> {
     if (s == "movie") {
-        val categoryId = o.database.movieById(p).first()?.categoryId
+        val categoryId = o.catalogDao.movieById(p).first()?.categoryId
         // A title with no category yields an empty list. At most 60 rows are requested.
-        val rows = if (categoryId != null) o.database.similarMovies(categoryId, p, 60) else null
+        val rows = if (categoryId != null) o.catalogDao.similarMovies(categoryId, p, 60) else null
         return (rows ?: emptyList()).map(::movieToItem)
     }
-    val categoryId = o.database.seriesById(p).first()?.categoryId
-    val rows = if (categoryId != null) o.database.similarSeries(categoryId, p, 60) else null
+    val categoryId = o.catalogDao.seriesById(p).first()?.categoryId
+    val rows = if (categoryId != null) o.catalogDao.similarSeries(categoryId, p, 60) else null
     return (rows ?: emptyList()).map(::seriesToItem)
 }
 

@@ -597,7 +597,7 @@ public abstract class ChannelScreen {
             ArrayList items = new ArrayList<>(ListSizes.sizeOrDefault(ordered, 10));
             remembered = items;
             for (CategoryItem record : (Iterable<CategoryItem>) ordered) {
-                items.add(new CategoryItem(new ChannelKey.Named(record.id, record.type, record.name), record.name, record.type, Integer.valueOf(record.count), record.locked));
+                items.add(new SearchItem(new ChannelKey.Named(record.id, record.group, record.name), record.name, record.group, Integer.valueOf(record.count), record.locked));
             }
             composer.updateRememberedValue(remembered);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+
 /**
  * Static table of codec pairs. Each entry pairs an encoder with a decoder, and every ActivityHost
  * entry passes the same trailing byte 26.
@@ -57,9 +60,9 @@ public abstract class CodecTable {
      * Returns the decoded value, or Boolean.FALSE when object is null or the decoder returns null.
      * The decoder is never called with null.
      */
-    public static final Object resolveOrFalse(Object object, Invoker decoder, Context2 context) {
+    public static final Object resolveOrFalse(Object object, Saver decoder, SaverScope context) {
         if (object != null) {
-            Object decoded = decoder.invoke(context, object);
+            Object decoded = decoder.save(context, object);
             if (decoded != null) {
                 return decoded;
             }

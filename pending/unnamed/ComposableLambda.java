@@ -1,4 +1,6 @@
 package unnamed;
+
+import tv.marquee.player.R;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -373,7 +375,7 @@ public final class ComposableLambda implements Function3 {
 
                         Modifier peerAvatarSurface =
                                 Accessibility.background(
-                                        Clipping.clip(Modifier.Companion, ShapeFactory.rounded(16.0F)),
+                                        Clipping.clip(Modifier.Companion, Shapes.rounded(16.0F)),
                                         Theme.colors().surface,
                                         MediaDownloadUi.getRECTANGLE()
                                 );
@@ -571,7 +573,7 @@ public final class ComposableLambda implements Function3 {
                     // Height is 48 in compact mode and 40 otherwise. Focus changes the fill and
                     // the border colour. The border is always 2 wide and only turns transparent,
                     // so focus changes just colours.
-                    final Modifier fieldModifier = MediaDownloadUi.paddingHorizontal(BitMasks.border(Accessibility.background(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), this.compact ? 48.0F : 40.0F),
+                    final Modifier fieldModifier = MediaDownloadUi.paddingHorizontal(Borders.border(Accessibility.background(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), this.compact ? 48.0F : 40.0F),
                             ((Boolean) focused.getValue()).booleanValue() ? Theme.colors().surfaceFocused : Theme.colors().surface, shape), 2.0F,
                             ((Boolean) focused.getValue()).booleanValue() ? Theme.colors().border : Color2.Transparent, shape), 12.0F, 0.0F, 2);
                     final MeasurePolicy fieldPolicy = BoxLayoutFactory.boxPolicy(StatusMessages.fieldAlignment, false);

@@ -1,9 +1,13 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
+
+import unnamed.AccessState;
+import unnamed.LockedInfo;
+import unnamed.ActivatedInfo;import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -86,7 +90,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     StateHolder stateHolder = StateHolders.rememberHolder(composer);
                     Screen screen = (Screen) CollectionUtils.last(navigator.backStack);
                     State activationState = FlowStates.collect(hub.healthMonitor.statusFlow, composer);
-                    boolean activated = (ActivationState) activationState.getValue() instanceof ActivatedState;
+                    boolean activated = (ActivationState) activationState.getValue() instanceof ActivatedInfo;
                     Boolean activatedBoxed = activated;
                     // Non-short-circuit | makes every changed call run on every pass, so the slots
                     // read after it stay aligned.
@@ -99,7 +103,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                     Assertions.launchedEffect((BinaryFunction) effect, composer, activatedBoxed);
                     // Immersive is 1 only on TV, after agreement, once activated, and while the
                     // top screen is one of the six listed types.
-                    int immersive = activity.isTv() && ((Boolean) agreed.getValue()).booleanValue() && (ActivationState) activationState.getValue() instanceof ActivatedState && (screen instanceof PlaybackScreen || screen instanceof LiveTvScreen || screen instanceof VideoScreen || screen instanceof ChannelScreen || screen instanceof MovieScreen || screen instanceof SeriesScreen) ? 1 : 0;
+                    int immersive = activity.isTv() && ((Boolean) agreed.getValue()).booleanValue() && (ActivationState) activationState.getValue() instanceof ActivatedInfo && (screen instanceof PlaybackScreen || screen instanceof LiveTvScreen || screen instanceof VideoScreen || screen instanceof ChannelScreen || screen instanceof MovieScreen || screen instanceof SeriesScreen) ? 1 : 0;
                     ModifierChain base = Modifiers.EMPTY;
                     ModifierChain fill = SizeModifiers.FILL_MAX;
                     ModifierChain keyModifier;
@@ -192,17 +196,17 @@ public final class ComposableLambda2 implements BinaryFunction {
                             ActivationScreens.loading(composer, 0);
                             composer.endReplaceGroup();
                             agreedState = agreed;
-                        } else if (status instanceof RejectedState) {
+                        } else if (status instanceof LockedInfo) {
                             composer.startReplaceGroup(-734573445);
                             // The provider banner appears only while the cache state is non-null.
                             int hasBanner = FlowStates.collect(hub.cacheDao.stateFlow, composer).getValue() != null ? 1 : 0;
-                            RejectedState rejected = (RejectedState) status;
+                            LockedInfo rejected = (LockedInfo) status;
                             boolean reasonChanged = composer.changed(rejected.reason.ordinal());
                             Object providers = composer.rememberedValue();
                             // The provider list is rebuilt only when the rejection reason changes,
                             // and it stays empty unless the reason is OTHER_LOGIN.
                             if (reasonChanged || providers == empty) {
-                                if (rejected.reason != RejectionReason.OTHER_LOGIN) {
+                                if (rejected.reason != AccessState.OTHER_LOGIN) {
                                     providers = EmptyList.INSTANCE;
                                 } else {
                                     Iterable ids = hub.settings.providerIds();
@@ -245,7 +249,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                             }
                             List providerList = (List) providers;
                             agreedState = agreed;
-                            RejectionReason reason = rejected.reason;
+                            AccessState reason = rejected.reason;
                             String message = rejected.message;
                             String label = hub.healthMonitor.statusText();
                             boolean hubChanged = composer.changedInstance(hub);
@@ -300,7 +304,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                             agreedState = agreed;
                             // A status that is neither pending, rejected nor activated ends
                             // composition here with a no-branch error.
-                            if (!(status instanceof ActivatedState)) {
+                            if (!(status instanceof ActivatedInfo)) {
                                 composer.startReplaceGroup(669038897);
                                 composer.endReplaceGroup();
                                 WhenErrors.noBranchMatched();

@@ -1,5 +1,9 @@
 package unnamed;
-import androidx.compose.ui.layout.MeasurePolicy;
+
+import unnamed.ChannelKey;
+import androidx.compose.foundation.gestures.ScrollScope;
+
+import unnamed.MediaRepository;import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -134,7 +138,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     ScheduleState state = (ScheduleState) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ChannelListKt.c(title, state, composer, MediaUtils2.s(1));
+                    ChannelListKt.PosterShelf(title, state, composer, MediaUtils2.s(1));
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -153,7 +157,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
             case 5:
                 {
                     ContentHost host = (ContentHost) first;
-                    ContentSource source = (ContentSource) second;
+                    Scope source = (Scope) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     host.render(source, composer, MediaUtils2.s(1));
@@ -199,7 +203,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     ((Integer) o1).getClass();
                     // This call passes s(49), not s(1), and each delegating case keeps its own
                     // fixed value.
-                    MediaDetailsScreenKt.l(title, icon, composer, MediaUtils2.s(49));
+                    MediaDetailsScreenKt.TrailerButton(title, icon, composer, MediaUtils2.s(49));
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -225,7 +229,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     list.add(new ProgrammeEntry(key, data.b, data.c, StringUtils2.u0(200, data.d), (detail = data.e) != null ? StringUtils2.u0(600, detail) : text));
                     // Hand over a full batch of 500 entries and start collecting anew.
                     if (list.size() == 500) {
-                        XtreamDatabaseQueries queries = loader.f;
+                        MediaRepository queries = loader.f;
                         // The batch is taken before clear(). Entries are added one at a time, so
                         // the list never grows past 500. Fewer than 500 leftover entries are not
                         // written by this case.
@@ -239,15 +243,15 @@ public final class ComposeBlockLambda implements BinaryFunction {
                 {
                     MutableState selected = (MutableState) first;
                     MutableState viewMode = (MutableState) second;
-                    ChannelItem channel = (ChannelItem) o;
+                    ChannelKey channel = (ChannelKey) o;
                     boolean booleanValue = (Boolean) o1;
                     channel.getClass();
                     // When the flag is true, the channel goes through runIfUnlocked with a PIN
                     // message and both states. Otherwise it is selected and the view is set to
                     // List directly.
                     if (booleanValue) {
-                        ParentalControl parental = ParentalControl.instance;
-                        ParentalControl.runIfUnlocked(StringUtils.b(ChannelListKt.o(channel), " is locked. Enter the PIN to open it."), new PinPromptAction(channel, selected, viewMode));
+                        ParentalControl parental = ParentalControl.INSTANCE;
+                        ParentalControl.runIfUnlocked(StringUtils.b(ChannelListKt.titleOf(channel), " is locked. Enter the PIN to open it."), new PinPromptAction(channel, selected, viewMode));
                     } else {
                         selected.setValue(channel);
                         viewMode.setValue(ChannelViewMode.List);
@@ -256,7 +260,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                 }
             case 12:
                 {
-                    ChannelItem channel = (ChannelItem) first;
+                    ChannelKey channel = (ChannelKey) first;
                     BinaryFunction content = (BinaryFunction) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
@@ -269,16 +273,16 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    MediaUtils.b(status, modifier, composer, MediaUtils2.s(9));
+                    CatalogueLoadScreen.DownloadStatusContent(status, modifier, composer, MediaUtils2.s(9));
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
-                    StepState stepState = (StepState) first;
+                    LoadStep stepState = (LoadStep) first;
                     ProgressSnapshot snapshot = (ProgressSnapshot) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    MediaUtils.c(stepState, snapshot, composer, MediaUtils2.s(1));
+                    CatalogueLoadScreen.StepRow(stepState, snapshot, composer, MediaUtils2.s(1));
                     return Unit.INSTANCE;
                 }
             case 15:
@@ -286,12 +290,12 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     MutableState selected = (MutableState) first;
                     MutableIntState counter = (MutableIntState) second;
                     long longValue = (Long) o;
-                    ChannelItem channel = (ChannelItem) o1;
+                    ChannelKey channel = (ChannelKey) o1;
                     channel.getClass();
                     // TimedValue pairs longValue with the channel, and counter.i(1) follows the
                     // store.
-                    selected.setValue(new TimedValue(longValue, channel));
-                    counter.i(1);
+                    selected.setValue(new ChannelTarget(longValue, channel));
+                    counter.setIntValue(1);
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -300,7 +304,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     Function1 onSelect = (Function1) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ContentScreensKt.a(list, onSelect, composer, MediaUtils2.s(1));
+                    ContentScreensKt.ContinueWatchingRow(list, onSelect, composer, MediaUtils2.s(1));
                     return Unit.INSTANCE;
                 }
             case 17:
@@ -309,7 +313,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     Function1 onSelect = (Function1) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ContentScreensKt.d(content, onSelect, composer, MediaUtils2.s(1));
+                    ContentScreensKt.HomeFeed(content, onSelect, composer, MediaUtils2.s(1));
                     return Unit.INSTANCE;
                 }
             case 18:
@@ -474,13 +478,13 @@ public final class ComposeBlockLambda implements BinaryFunction {
             case 23:
                 {
                     FloatHolder holder = (FloatHolder) first;
-                    SharedValue shared = (SharedValue) second;
+                    ScrollScope shared = (ScrollScope) second;
                     float floatValue = (Float) o;
                     ((Float) o1).getClass();
                     // The value moves by shared.a applied to the distance to o, and o1 is only
                     // null-checked. With value 10 and o at 14, the new value is shared.a(4) + 10.
                     float l = holder.value;
-                    holder.value = shared.a(floatValue - l) + l;
+                    holder.value = shared.scrollBy(floatValue - l) + l;
                     return Unit.INSTANCE;
                 }
             case 24:
@@ -494,11 +498,11 @@ public final class ComposeBlockLambda implements BinaryFunction {
                 }
             case 25:
                 {
-                    PlaybackState playback = (PlaybackState) first;
+                    DebugOverlayState playback = (DebugOverlayState) first;
                     Drawable drawable = (Drawable) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    playback.f(drawable, composer, MediaUtils2.s(49));
+                    playback.drawIcon(drawable, composer, MediaUtils2.s(49));
                     return Unit.INSTANCE;
                 }
             default:

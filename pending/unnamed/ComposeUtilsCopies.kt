@@ -3,8 +3,18 @@ package unnamed
 import androidx.compose.ui.layout.Measurable
 import okhttp3.Request
 
-/** Library copies that no file calls, moved out of ComposeUtils (lines verbatim): an item's insets, items in an index range, a request builder, the null-marker wrapper. */
+/** Library copies that no file calls, moved out of ComposeUtils (lines verbatim): its unread constants (specs, buffer, the index comparator hashing, a saver), an item's insets, items in an index range, a request builder, the null-marker wrapper. */
 object ComposeUtilsCopies {
+
+        @JvmField val tenSpec = ByteSpec(10.toByte())
+
+        @JvmField val elevenSpec = ByteSpec(11.toByte())
+
+        @JvmField val simpleBuffer = ComposeUtilsHelpering(5.toByte())
+
+        @JvmField val hashing = HashBox(7.toByte())
+
+        @JvmField val defaultScheme = ActivityHost(LeftOperand(12.toByte()), RightOperand(24.toByte()), 26.toByte())
 
         @JvmStatic
         fun getXY(item: Measurable, vertical: Boolean): Int {
@@ -33,7 +43,7 @@ object ComposeUtilsCopies {
                 // combined list is then sorted with `hashing`.
                 if (first <= index && index <= last) list2.add(y)
             }
-            list2.sortWith(ComposeUtils.hashing)
+            list2.sortWith(hashing)
             return list2
         }
 

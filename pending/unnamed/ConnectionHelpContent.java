@@ -1,4 +1,7 @@
 package unnamed;
+
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -52,7 +55,7 @@ public final class ConnectionHelpContent implements BinaryFunction {
         // The body runs unless changed & 3 equals 2. For example, changed 2 takes the else branch,
         // while 0 or 3 runs the body.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ReadableState serversState = this.servers;
+            State serversState = this.servers;
             List value = (List) serversState.getValue();
             boolean touchMode = this.touchMode;
             String helpText;
@@ -86,7 +89,7 @@ public final class ConnectionHelpContent implements BinaryFunction {
             String footerText = null;
             // The second line appears only when there is no server error, hints are enabled and no
             // server list is open. Otherwise it is null.
-            AppHelpers.InfoRow(helpText, serverError == null && hintEnabled && (List) serversState.getValue() == null
+            SignInScreens.InfoRow(helpText, serverError == null && hintEnabled && (List) serversState.getValue() == null
                             ? touchMode
                             ? "If this server is not answering, tap Choose another server and pick one that is."
                             : "If this server is not answering, press OK on Choose another server and pick one that is." : null,
@@ -110,11 +113,11 @@ public final class ConnectionHelpContent implements BinaryFunction {
                 composer.startReplaceGroup(-337461277);
                 Spacers.spacer(composer, Sizing.height(modifier, 12.0F));
                 Modifier paddedModifier = MediaDownloadUi.padSymmetricWithDefaults(modifier, 4.0F, 0.0F, 2);
-                LayoutPolicy policy = PainterFactory.measurePolicy(ComposeUtils.typeOne, StatusMessages.startBias, composer, 0);
+                RowMeasurePolicy policy = PainterFactory.measurePolicy(ComposeUtils.typeOne, StatusMessages.startBias, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap content = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = MediaDownloadUi.materialize(composer, paddedModifier);
-                CompositionLocals.instance.getClass();
+                UiNodes.companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -131,10 +134,10 @@ public final class ConnectionHelpContent implements BinaryFunction {
                     // The icon and its 9-unit gap appear only beside the phone tip, never beside
                     // the new-details text.
                     composer.startReplaceGroup(1196177477);
-                    IconPainter painter = PainterResources.load(2131165298, composer, 0);
+                    Painter painter = PainterResources.load(2131165298, composer, 0);
                     AppColors colors = Theme.defaults;
                     long color = Theme.current().f;
-                    IconComposable.Icon(painter, null, Sizing.size(MediaDownloadUi.padAllSidesWithDefaults(modifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), 15.0F), color, composer, 440, 0);
+                    IconKit.icon(painter, null, Sizing.size(MediaDownloadUi.padAllSidesWithDefaults(modifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), 15.0F), color, composer, 440, 0);
                     Spacers.spacer(composer, Sizing.width(modifier, 9.0F));
                     composer.endReplaceGroup();
                 } else {
@@ -156,7 +159,7 @@ public final class ConnectionHelpContent implements BinaryFunction {
             }
             // The typing prompt shows only while the connection is idle and no server list is
             // open. At least one of username, password or server address must also be blank.
-            if (MediaDownloadUi.areEqual((ConnectionStatus) connectionState.getValue(), IdleStatus.INSTANCE) && (List) serversState.getValue() == null
+            if (MediaDownloadUi.areEqual((LoadStatus) connectionState.getValue(), LoadStatus.Idle.INSTANCE) && (List) serversState.getValue() == null
                     && (JsonUtils.isBlank((String) username.getValue()) || JsonUtils.isBlank((String) password.getValue()) || JsonUtils.isBlank((String) serverAddress.getValue()))) {
                 composer.startReplaceGroup(-336883499);
                 Spacers.spacer(composer, Sizing.height(modifier, 12.0F));

@@ -6,7 +6,7 @@ public abstract class ConsumedInsetsProvider extends BaseController implements K
     public InsetsValue insetsState;
 
     public ConsumedInsetsProvider() {
-        InsetsValue s55Var = AppHelpers.scratchBuffer;
+        InsetsValue s55Var = AppHelperInternals.scratchBuffer;
         this.insetsState = s55Var;
         this.lastInsetsState = s55Var;
     }
@@ -39,7 +39,7 @@ public abstract class ConsumedInsetsProvider extends BaseController implements K
     @Override
     public void onReset() {
         // Returns to the shared scratchBuffer default. lastInsetsState is left as it was.
-        this.insetsState = AppHelpers.scratchBuffer;
+        this.insetsState = AppHelperInternals.scratchBuffer;
     }
 
 }

@@ -69,8 +69,8 @@ public final class ContentRepository {
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object element : favoriteTypes) {
             String type = (String) element;
-            // The table list names what the query reads. QueryLambda receives the media type.
-            Flow observeTables = Assertions.observeTables(this.api.driver, new String[]{"favorite"}, new QueryLambda(type, (byte) 2));
+            // The table list names what the query reads. DbQuery receives the media type.
+            Flow observeTables = Assertions.observeTables(this.api.driver, new String[]{"favorite"}, new DbQuery(type, (byte) 13));
             linkedHashMap.put(element, share(observeTables));
         }
         this.favoriteFlows = linkedHashMap;
@@ -80,7 +80,7 @@ public final class ContentRepository {
         LinkedHashMap linkedHashMap2 = new LinkedHashMap(capacity1 < 16 ? 16 : capacity1);
         for (Object element : progressTypes) {
             String type = (String) element;
-            Flow observeTables2 = Assertions.observeTables(this.api.driver, new String[]{"progress", "lock_now", "movie", "category", "series"}, new QueryLambda(type, (byte) 3));
+            Flow observeTables2 = Assertions.observeTables(this.api.driver, new String[]{"progress", "lock_now", "movie", "category", "series"}, new DbQuery(type, (byte) 8));
             // Only "episode" passes true to GroupLambda; "movie" passes false.
             boolean isEpisode = type.equals("episode");
             MutableStateFlow source1 = this.sourceOne.state;
@@ -181,7 +181,7 @@ public final class ContentRepository {
             } else {
                 queries.getClass();
                 deviceType.getClass();
-                Flow observeTables2 = Assertions.observeTables(queries.driver, new String[]{"favorite", "category", "lock_now", "series"}, new QueryLambda(deviceType, (byte) 1));
+                Flow observeTables2 = Assertions.observeTables(queries.driver, new String[]{"favorite", "category", "lock_now", "series"}, new DbQuery(deviceType, (byte) 2));
                 itemFlow = new FlowMapper(observeTables2, (byte) 5);
             }
             CoroutineScope coroutineScope = this.scope;

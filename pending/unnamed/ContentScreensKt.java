@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -76,7 +77,7 @@ public abstract class ContentScreensKt {
         }
     }
 
-    public static final void ContinueWatchingCard(ContinueWatchingItem item, Function0 onClick, Function0 onLongClick, Composer composer, int changed) {
+    public static final void ContinueWatchingCard(HistoryEntry item, Function0 onClick, Function0 onLongClick, Composer composer, int changed) {
         composer.startRestartGroup(-1837962973);
         // Flag bits here are 4/2 for item, 32/16 for onClick and 256/128 for onLongClick. The
         // check on the next line compares against 146 (128 + 16 + 2).
@@ -135,15 +136,15 @@ public abstract class ContentScreensKt {
             ComposerUpdates.g(setModifier, composer, boxModifier);
             if (imageUrl != null) {
                 composer.startReplaceGroup(-278579045);
-                ep3.a(imageUrl, Sizing.fillMaxSize, composer, 1573296, 1976);
+                Spacers.asyncImage(imageUrl, Sizing.fillMaxSize, composer, 1573296, 1976);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-278447915);
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier textAreaModifier = CoroutineUtilsKt.padding(new FloatFlagModifierElement(1.0F, true).g(Sizing.fillMaxSize), 10.0F);
-            tf4 spaceBetween = cu3.e;
+            Modifier textAreaModifier = CoroutineUtilsKt.padding(new FloatFlagModifierElement(1.0F, true).then(Sizing.fillMaxSize), 10.0F);
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Horizontal start = ComposeKeys.start;
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(spaceBetween, start, composer, 6);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -251,6 +252,11 @@ public abstract class ContentScreensKt {
         }
     }
 
+    /** The series screen's name for ContinueWatchingCard (an episode's progress card). */
+    public static final void EpisodeProgressCard(HistoryEntry item, Function0 onClick, Function0 onLongClick, Composer composer, int changed) {
+        ContinueWatchingCard(item, onClick, onLongClick, composer, changed);
+    }
+
     public static final void HomeContent(Composer composer, int changed) {
         composer.startRestartGroup(-1182300107);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
@@ -263,7 +269,7 @@ public abstract class ContentScreensKt {
                 tabInit = new ActionLambda(container, (byte) 1);
                 composer.updateRememberedValue(tabInit);
             }
-            g33 tab = (g33) RememberSaveableKt.rememberSaveable(inputs, (Function0) tabInit, composer, 0);
+            MutableIntState tab = (MutableIntState) RememberSaveableKt.rememberSaveable(inputs, (Function0) tabInit, composer, 0);
             Object liveTarget = composer.rememberedValue();
             if (liveTarget == empty) {
                 liveTarget = MathUtil.stateOf(null);
@@ -283,7 +289,7 @@ public abstract class ContentScreensKt {
             // The selected tab is compared against navTabs positions: 0 Home, 1 Live TV, 2 Movies,
             // 3 Series, and anything else falls to the Settings branch. backEnabled is false only
             // on Home.
-            boolean backEnabled = tab.h() != 0;
+            boolean backEnabled = tab.getIntValue() != 0;
             boolean tabChanged = composer.changed(tab);
             Object onBack = composer.rememberedValue();
             if (tabChanged || onBack == empty) {
@@ -295,7 +301,7 @@ public abstract class ContentScreensKt {
             int landscape = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).orientation == 2 ? 1 : 0;
             // Live TV in landscape takes the whole screen and hides the tab bar
             int fullScreen;
-            if (tab.h() == 1 && landscape != 0) {
+            if (tab.getIntValue() == 1 && landscape != 0) {
                 fullScreen = 1;
             } else {
                 fullScreen = 0;
@@ -339,7 +345,7 @@ public abstract class ContentScreensKt {
                 insets = InsetModifiers.insetsPadding(insets, new InsetSides(navigationBars, sides));
                 composer.endReplaceGroup();
             }
-            Modifier contentModifier = weighted.g(insets);
+            Modifier contentModifier = weighted.then(insets);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.m, false);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
@@ -354,21 +360,21 @@ public abstract class ContentScreensKt {
             ComposerUpdates.g(setLocals, composer, locals1);
             Strings.updateCompositeKeyHash(hashCode1, composer, setHash, composer);
             ComposerUpdates.g(setModifier, composer, boxModifier);
-            int current = tab.h();
+            int current = tab.getIntValue();
             if (current != 0) {
                 if (current != 1) {
                     if (current != 2 && current != 3) {
                         composer.startReplaceGroup(1104825173);
-                        h64.j(6, 0, composer, true);
+                        PlaylistUi.SettingsScreen(6, 0, composer, true);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1104814735);
                         qx0.X0(composer);
                         composer.startReplaceGroup(-110330704);
-                        composer.startMovableGroup(1104820266, tab.h());
+                        composer.startMovableGroup(1104820266, tab.getIntValue());
                         // The same CategoryScreen serves both tabs; only the kind string differs:
                         // 2 gives "movie" and 3 gives "series".
-                        CategoryScreen(tab.h() == 2 ? "movie" : "series", null, null, composer, 432);
+                        CategoryScreen(tab.getIntValue() == 2 ? "movie" : "series", null, null, composer, 432);
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
@@ -378,11 +384,11 @@ public abstract class ContentScreensKt {
                     // group.
                     Long channelId = null;
                     composer.startReplaceGroup(-110978325);
-                    TimedValue target = (TimedValue) liveSelection.getValue();
+                    ChannelTarget target = (ChannelTarget) liveSelection.getValue();
                     if (target != null) {
                         channelId = target.channelId;
                     }
-                    ViewNodeEntry group = target != null ? target.group : AllChannels.INSTANCE;
+                    ChannelKey group = target != null ? target.key : ChannelKey.All.INSTANCE;
                     Object onClose = composer.rememberedValue();
                     // onClose is created once and not keyed, because the only thing it captures,
                     // liveSelection, is itself created once above.
@@ -390,7 +396,7 @@ public abstract class ContentScreensKt {
                         onClose = new SelectRecordAction(liveSelection, (byte) 25);
                         composer.updateRememberedValue(onClose);
                     }
-                    LiveTvScreenKt.LiveTvScreen(channelId, group, null, (Function0) onClose, composer, 3456, 0);
+                    ChannelScreen.liveTvScreen(channelId, group, null, (Function0) onClose, composer, 3456, 0);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -415,7 +421,7 @@ public abstract class ContentScreensKt {
             // The tab bar is drawn only when Live TV is not filling a landscape screen.
             if (fullScreen == 0) {
                 composer.startReplaceGroup(-554255449);
-                int selected = tab.h();
+                int selected = tab.getIntValue();
                 boolean changedTab = composer.changed(tab);
                 Object selectTab = composer.rememberedValue();
                 if (changedTab || selectTab == empty) {
@@ -423,7 +429,7 @@ public abstract class ContentScreensKt {
                     composer.updateRememberedValue(selectTab);
                 }
                 Function1 onSelect = (Function1) selectTab;
-                qx0.U(ContentScreensKt.navTabs, selected, onSelect, composer, 0);
+                HomeTabs.tabBar(ContentScreensKt.navTabs, selected, onSelect, composer, 0);
             } else {
                 composer.startReplaceGroup(-2011293);
             }
@@ -446,7 +452,7 @@ public abstract class ContentScreensKt {
             MarqueeHub container = AppTheme.container(composer);
             HomeRepository home = container.home;
             ContentRepository content = container.content;
-            XtreamDatabaseQueries database = container.database;
+            MediaRepository database = container.database;
             MutableState syncState = StateUi.collect(container.sync.state, composer);
             zn3 recentChannels = content.recentChannels;
             LinkedHashMap rowsByKind = content.rowsByKind;
@@ -478,7 +484,7 @@ public abstract class ContentScreensKt {
             MutableState selectedItem = (MutableState) selection;
             // The actions dialog exists only while selectedItem holds an item. Dismissing it
             // clears the selection.
-            ContinueWatchingItem current = (ContinueWatchingItem) selectedItem.getValue();
+            HistoryEntry current = (HistoryEntry) selectedItem.getValue();
             if (current == null) {
                 composer.startReplaceGroup(-1530009500);
                 composer.endReplaceGroup();
@@ -501,7 +507,7 @@ public abstract class ContentScreensKt {
                 }
                 Function0 onDismiss = (Function0) dismiss;
                 Set tags = ChannelTags.tags;
-                String id = current.id;
+                String id = String.valueOf(current.id);
                 ItemSource source = ChannelTags.source(current.type, current.extension, id);
                 boolean navigatorChanged = composer.changedInstance(navigator);
                 Object play = composer.rememberedValue();
@@ -536,7 +542,7 @@ public abstract class ContentScreensKt {
                     | composer.changed(syncState);
             Object feed = composer.rememberedValue();
             if (feedChanged || feed == empty) {
-                HomeScreenBuilder builder = new HomeScreenBuilder(rows, featured, navigator, onSelectTab, historyEntries, recentChannelsState, selectedItem, savedRowState, onOpenLive, savedGridState, recentMovies, recentSeries, movieRows, seriesRows, continueWatching, syncState);
+                HomeScreenBuilder builder = new HomeScreenBuilder(rows, featured, navigator, onSelectTab, historyEntries, recentChannelsState, selectedItem, savedRowState, (BinaryFunction) onOpenLive, savedGridState, recentMovies, recentSeries, movieRows, seriesRows, continueWatching, syncState);
                 composer.updateRememberedValue(builder);
                 feed = builder;
             }
@@ -623,7 +629,7 @@ public abstract class ContentScreensKt {
                 Iterable source = categories == null ? emptyList : categories;
                 ArrayList visible = new ArrayList<>();
                 for (Object entry : source) {
-                    Item category = (Item) entry;
+                    CategoryItem category = (CategoryItem) entry;
                     // Hidden categories and categories with a count of 0 or less are dropped. This
                     // check applies only to the provider list, not to the extra categories
                     // combined in afterwards.
@@ -634,7 +640,7 @@ public abstract class ContentScreensKt {
                 Iterable combined = CollectionUtils.plus(visible, (List) ((Map) extraCategoriesState.getValue()).get(kind));
                 ArrayList chips = new ArrayList<>(CollectionSize.collectionSizeOrDefault(combined, 10));
                 categoryChips = chips;
-                for (Item category : (Iterable<Item>) combined) {
+                for (CategoryItem category : (Iterable<CategoryItem>) combined) {
                     chips.add(new SearchItem(new ScheduleState.Category(category.id, category.name), category.name, category.group, Integer.valueOf(category.count), category.locked));
                 }
                 composer.updateRememberedValue(categoryChips);
@@ -643,7 +649,7 @@ public abstract class ContentScreensKt {
             boolean itemsChanged = composer.changed(categoryItems);
             Object sorted = composer.rememberedValue();
             if (itemsChanged || sorted == empty) {
-                sorted = cu3.S(categoryItems);
+                sorted = CategoryChips.sorted(categoryItems);
                 composer.updateRememberedValue(sorted);
             }
             List sortedItems = (List) sorted;
@@ -753,7 +759,7 @@ public abstract class ContentScreensKt {
             } else {
                 sortable = false;
             }
-            Policy sort;
+            SortOrder sort;
             // Any kind other than "movie" uses the series sort setting.
             if (kind.equals("movie")) {
                 sort = settings.movieSort;
@@ -782,7 +788,7 @@ public abstract class ContentScreensKt {
             // Favourite overrides are reset whenever the active filter changes, so toggles made
             // under one filter are not applied to another filter's list.
             if (activeChanged || overrides == empty) {
-                overrides = MathUtil.stateOf(ey0.l);
+                overrides = MathUtil.stateOf(kotlin.collections.MapsKt.emptyMap());
                 composer.updateRememberedValue(overrides);
             }
             State favoriteOverrides = (MutableState) overrides;
@@ -852,7 +858,7 @@ public abstract class ContentScreensKt {
             ComposerUpdates.g(setLocals, composer, locals1);
             Strings.updateCompositeKeyHash(hashCode1, composer, setHash, composer);
             ComposerUpdates.g(setModifier, composer, columnModifier);
-            qx0.F(filter != null ? jf4.i0("\u2605 ", filterLabel(filter)) : kind.equals("movie") ? "Movies" : "Series", onBack,
+            TouchUi.screenHeader(filter != null ? "\u2605 " + filterLabel(filter) : kind.equals("movie") ? "Movies" : "Series", onBack,
                     Composable.lambda(-1091611004, new MenuContentLambda(sortable, sort, container, kind, navigator, (byte) 3), composer), composer, flags >> 3 & 0x70 | 0x180, 0);
             // The chip row appears only when the screen was not opened on a fixed filter and there
             // is at least one filter to offer.
@@ -883,7 +889,7 @@ public abstract class ContentScreensKt {
                     openPicker = new SelectRecordAction(pickerOpen, (byte) 27);
                     composer.updateRememberedValue(openPicker);
                 }
-                cu3.i(builtInFilters, pinnedFilters, activeFilter, chipKey, chipLabel, onSelect, (Function0) openPicker, null, false, composer, 27648, 384);
+                CategoryChips.chipRow(builtInFilters, pinnedFilters, activeFilter, chipKey, chipLabel, onSelect, (Function0) openPicker, null, false, composer, 27648, 384);
                 Spacers.d(composer, Sizing.height(Modifier.Companion, 10.0F));
                 composer.endReplaceGroup();
             } else {
@@ -897,7 +903,7 @@ public abstract class ContentScreensKt {
             if ((List) categoriesState.getValue() != null && (List) itemsState.getValue() != null) {
                 if (items.isEmpty()) {
                     composer.startReplaceGroup(-1884517034);
-                    qx0.C(kind.equals("movie") ? "No movies here." : "No series here.", null, composer, 0);
+                    TouchUi.emptyMessage(kind.equals("movie") ? "No movies here." : "No series here.", null, composer, 0);
                     composer.endReplaceGroup();
                     pickerFilters = builtInFilters;
                 } else {
@@ -923,7 +929,7 @@ public abstract class ContentScreensKt {
                     boolean gridChanged = composer.changedInstance(items) | composer.changedInstance(navigator) | kindFlags == 4 | composer.changed(actions) | composer.changed(favoriteOverrides);
                     Object gridContent = composer.rememberedValue();
                     if (gridChanged || gridContent == empty) {
-                        gridContent = new ChangeEntries(items, navigator, kind, actions, favoriteOverrides, (byte) 11);
+                        gridContent = new StepTask(items, navigator, kind, actions, favoriteOverrides, (byte) 11);
                         composer.updateRememberedValue(gridContent);
                     }
                     LazyGrids.verticalGrid(columns, fillMax, gridState, padding, verticalSpacing, horizontalSpacing, null, false, null, (Function1) gridContent, composer, 1769520, 0, 912);
@@ -933,7 +939,7 @@ public abstract class ContentScreensKt {
             } else {
                 pickerFilters = builtInFilters;
                 composer.startReplaceGroup(-1884518944);
-                qx0.C("Loading\u2026", null, composer, 6);
+                TouchUi.emptyMessage("Loading\u2026", null, composer, 6);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -954,7 +960,7 @@ public abstract class ContentScreensKt {
                 boolean pickChanged = composer.changed(pickerOpen) | composer.changedInstance(categoryItems) | composer.changed(savedFilterKey) | composer.changedInstance(container) | kindFlags == 4;
                 Object pick = composer.rememberedValue();
                 if (pickChanged || pick == empty) {
-                    ChangeEntries onPick = new ChangeEntries(pickerOpen, container, kind, savedFilterKey, categoryItems, (byte) 12);
+                    StepTask onPick = new StepTask(pickerOpen, container, kind, savedFilterKey, categoryItems, (byte) 12);
                     composer.updateRememberedValue(onPick);
                     pick = onPick;
                 }
@@ -965,7 +971,7 @@ public abstract class ContentScreensKt {
                     close = new SelectRecordAction(pickerOpen, (byte) 26);
                     composer.updateRememberedValue(close);
                 }
-                cu3.j(pickerItems, sortedItems, activeFilter, pickerKey, onPick, (Function0) close, composer, 3072);
+                CategoryChips.picker(pickerItems, sortedItems, activeFilter, pickerKey, onPick, (Function0) close, composer, 3072);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1552104094);
@@ -1012,7 +1018,7 @@ public abstract class ContentScreensKt {
         }
         // This is reached when no locked chip matched, including when the filter is a category
         // that has no chip in items.
-        onOpen.b();
+        onOpen.invoke();
     }
 
     public static final void AccountStatusBanner(Function0 onOpenSettings, Composer composer, int changed) {
@@ -1029,8 +1035,8 @@ public abstract class ContentScreensKt {
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(Surfaces.LocalNavigator);
             UtilityBase.Effects(composer, 0);
             ip3.b(null, null, composer, 0, 3);
-            State accountState = StateUi.collect((xd4) container.account.state, composer);
-            StateUi.collect((xd4) container.subscription.state, composer);
+            State accountState = StateUi.collect((StateFlow) container.account.state, composer);
+            StateUi.collect((StateFlow) container.subscription.state, composer);
             composer.startReplaceGroup(-80940563);
             composer.endReplaceGroup();
             AccountState account = (AccountState) accountState.getValue();
@@ -1168,7 +1174,7 @@ public abstract class ContentScreensKt {
         Modifier modifier = Modifier.Companion;
         Modifier clipped = Clipping.clip(Sizing.fillMaxWidth(CoroutineUtilsKt.W(modifier, 16.0F, 4.0F), 1.0F), CornerSizeKt.rounded(12.0F));
         Theme theme = Theme.INSTANCE;
-        Modifier boxModifier = CoroutineUtilsKt.W(Accessibility.background(clipped, Theme.current().surface, CoroutineUtilsKt.rectangle).g(click != null ? Clickables.combined(modifier, null, click) : modifier), 12.0F, 9.0F);
+        Modifier boxModifier = CoroutineUtilsKt.W(Accessibility.background(clipped, Theme.current().surface, CoroutineUtilsKt.rectangle).then(click != null ? Clickables.combined(modifier, null, click) : modifier), 12.0F, 9.0F);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, ComposeKeys.start, composer, 0);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1266,7 +1272,7 @@ public abstract class ContentScreensKt {
             return Strings.concat("like:", ((ScheduleState.Custom) filter).id);
         }
         // For any other filter type, bi0.e() is called before returning null.
-        bi0.e();
+        Errors.e();
         return null;
     }
 
@@ -1290,7 +1296,7 @@ public abstract class ContentScreensKt {
         if (filter instanceof ScheduleState.Custom) {
             return Strings.concat("More like ", ((ScheduleState.Custom) filter).title);
         }
-        bi0.e();
+        Errors.e();
         return null;
     }
 

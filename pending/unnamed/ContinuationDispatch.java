@@ -183,7 +183,7 @@ public final class ContinuationDispatch implements Function1 {
             }
             case 11: {
                 l34 callback = (gv) this.captured;
-                sw4 unit = Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // Only the caller that flips the shared ag1.b from false to true invokes the
                 // callback.
                 if (ag1.b.compareAndSet(false, true)) {
@@ -360,8 +360,8 @@ public final class ContinuationDispatch implements Function1 {
                 ((ht2) this.captured).a((cq2) arg);
                 return Boolean.TRUE;
             case 25: {
-                gg3 model = (gg3) this.captured;
-                lh4 view = (lh4) arg;
+                FilmPlayer model = (FilmPlayer) this.captured;
+                CaptionView view = (CaptionView) arg;
                 view.setCues((List) model.subtitleCues.getValue());
                 return Unit.INSTANCE;
             }

@@ -78,6 +78,14 @@ abstract class CursorUtil {
         @JvmStatic
         fun pairOf(o: Any?, o1: Any?): Pair3 = Pair3(o, o1)
 
+        /** The details screen's name for resolveStreamInfo (kind, id, extension). */
+        @JvmStatic
+        fun setBackdrop(s: String, l: Long?, s1: String, af: ComposeContext, i: Int) = resolveStreamInfo(s, l, s1, af, i)
+
+        /** The screens' name for rememberSavedDefault. */
+        @JvmStatic
+        fun rememberSaveable(os: Array<Any?>, rd: () -> Any?, af: ComposeContext, i: Int): Any? = rememberSavedDefault(os, rd, af, i)
+
         @JvmStatic
         fun findHolderByNodeId(nd: NodeOwner, nodeId: Int): Window2? {
             // Returns the holder of the first node found with this id.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class DelegatingState implements ScrollTarget {
     public final ScrollTarget delegate;
-    public final Holder2 backwardState;
-    public final Holder2 forwardState;
+    public final State backwardState;
+    public final State forwardState;
 
     /**
      * Both derived states come from the same condition. The byte picks which predicate each holds:

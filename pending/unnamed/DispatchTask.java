@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import unnamed.Unit;
 import android.view.View;
 
 import java.io.IOException;
@@ -47,7 +51,7 @@ public final class DispatchTask implements Function0 {
                   current = state.get();
                } while(!state.compareAndSet(current, (current >>> 27 & 0xf) == index ? current - 1 : current));
 
-               return VoidValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 1: {
                LayoutHost host = (LayoutHost)this.first;
@@ -67,7 +71,7 @@ public final class DispatchTask implements Function0 {
                return result;
             }
             case 2: {
-               StateCell cell = (StateCell)this.first;
+               MutableState cell = (MutableState)this.first;
                MarqueeHub hub = (MarqueeHub)this.second;
                String key = (String)this.third;
                // The stored payload is moved into the prefs under this key. The cell is then
@@ -78,7 +82,7 @@ public final class DispatchTask implements Function0 {
                }
 
                cell.setValue(null);
-               return VoidValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 3: {
                RequestHolder holder = (RequestHolder)this.first;
@@ -116,7 +120,7 @@ public final class DispatchTask implements Function0 {
                   }
 
                   NodeVector current = pending.vector;
-                  ((PendingRequest)current.removeAt(current.size - 1)).continuation.resume(VoidValue.INSTANCE);
+                  ((PendingRequest)current.removeAt(current.size - 1)).continuation.resume(Unit.INSTANCE);
                }
 
                // Clears the animation flag only once the item's bounds have come into view.
@@ -128,11 +132,11 @@ public final class DispatchTask implements Function0 {
                }
 
                smoother.offset = layout.computeScroll(clamper, 0L);
-               return VoidValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 5: {
                List episodes = (List)this.first;
-               Callback1 callback = (Callback1)this.second;
+               Function1 callback = (Function1)this.second;
                Integer season = (Integer)this.third;
                // All matches are collected before any callback runs, so the callback sees them in
                // list order. A null season matches episodes whose season is null.
@@ -148,18 +152,18 @@ public final class DispatchTask implements Function0 {
                   callback.invoke(matches.get(i));
                }
 
-               return VoidValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 6: {
                Holder2 holder = (Holder2)this.first;
                PagerModel pager = (PagerModel)this.second;
-               ListScope scope = (ListScope)this.third;
+               LazyItemScope scope = (LazyItemScope)this.third;
                Value3 value = (Value3)holder.getValue();
                Token token = new Token((ConfigSource)pager.config.source.getValue(), value);
                return new Wrapper2(pager, value, scope, token);
             }
             case 7: {
-               Callback1 callback = (Callback1)this.first;
+               Function1 callback = (Function1)this.first;
                BringIntoViewNode node = (BringIntoViewNode)this.second;
                Flag2 flag = (Flag2)this.third;
                OutlineScope scope = BringIntoViewNode.SHARED_SCOPE;
@@ -202,7 +206,7 @@ public final class DispatchTask implements Function0 {
                }
 
                node.placed = true;
-               return VoidValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 8: {
                View view = (HostView)this.first;
@@ -210,11 +214,11 @@ public final class DispatchTask implements Function0 {
                Checks callbacks = (Checks)this.third;
                view.removeOnAttachStateChangeListener(listener);
                ComposeUtils.getViewState(view).listeners.remove(callbacks);
-               return VoidValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             default: {
                ServerResponse response = (ServerResponse)this.first;
-               Callback1 parser = (Callback1)this.second;
+               Function1 parser = (Function1)this.second;
                ProgressListener listener = (ProgressListener)this.third;
 
                Object result;

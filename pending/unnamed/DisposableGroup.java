@@ -17,7 +17,7 @@ public final class DisposableGroup implements LifecycleCallbacks {
     @Override
     public final void dispose() {
         NodeList nodeList = this.pending;
-        Object[] objArr = nodeList.elements;
+        Object[] objArr = nodeList.content;
         int i = nodeList.size;
         for (int i2 = 0; i2 < i; i2++) {
             LifecycleCallbacks lifecycleCallbacks = ((CallbackEntry) objArr[i2]).callback;

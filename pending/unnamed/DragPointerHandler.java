@@ -3,6 +3,10 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One handler serves two gestures, chosen by kind. The scope constructor sets kind 0 and stores a
@@ -30,19 +34,19 @@ public final class DragPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(PointerScope inputScope, AsyncSource continuation) {
+    public Object invoke(PointerInputScope inputScope, Continuation continuation) {
         byte kind = this.kind;
-        Object unit = sw4.a;
-        wd0 suspended = wd0.COROUTINE_SUSPENDED;
+        Object unit = Unit.INSTANCE;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object input = this.input;
         switch (kind) {
             case 0:
                 {
-                    DelayedStateUpdate update = new DelayedStateUpdate((CoroutineScope) input, first, (AsyncSource) null);
+                    DelayedStateUpdate update = new DelayedStateUpdate((CoroutineScope) input, first, (Continuation) null);
                     StateLambda secondAdapter = new StateLambda(second, (byte) 2);
-                    GesturePolicy policy = TapGestures.defaultPolicy;
+                    Function3 policy = TapGestures.defaultPolicy;
                     ThrottledDensity throttle = new ThrottledDensity(inputScope);
-                    Object result = MediaDownloadUi.runSuspendBlock(new ActionSuspendLambda(inputScope, update, secondAdapter, throttle, (AsyncSource) null, (byte) 8), continuation);
+                    Object result = MediaDownloadUi.runSuspendBlock(new ActionSuspendLambda(inputScope, update, secondAdapter, throttle, (Continuation) null, (byte) 8), continuation);
                     if (result != suspended) {
                         result = unit;
                     }

@@ -16,7 +16,14 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import tv.marquee.player.MarqueeApp
+import android.app.Application as MarqueeApp
+import unnamed.CurrentValue as ValueSource
+import unnamed.DevicesNewestFirst as SortComparator
+import unnamed.SnapshotJson as ChannelRule
+import unnamed.FavouritesMerge.mergeState as mergeFavourites
+import unnamed.FavouritesMerge.mergeProgress as diffFavourites
+import unnamed.FavouritesMerge.sameState as sameFavourites
+import unnamed.FavouritesMerge.describeCounts as describeFavourites
 
 /**
  * Favourites follow: syncs the favourites list with the cloud per playlist login.

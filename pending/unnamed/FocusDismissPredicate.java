@@ -24,7 +24,7 @@ public final class FocusDismissPredicate implements Function1 {
         if (this.expectedOwner != currentFocusOwner) {
             return Boolean.TRUE;
         }
-        boolean found = FocusSearch.searchFocusParent(this.ownerView, this.targetView, this.flags, this.sink);
+        boolean found = OneDimensionalFocusSearch.searchFocusParent(this.ownerView, this.targetView, this.flags, this.sink);
         Boolean result = found;
         if (!found) {
             if (scope.hasMoreContent()) {

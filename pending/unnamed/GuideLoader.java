@@ -77,7 +77,7 @@ public final class GuideLoader implements Function0 {
                                 if (!response.isSuccessful) {
                                     throw new IOException("HTTP " + response.code);
                                 }
-                                Packet packet = new Packet(new DbQueryMapper((byte) 5), new GuideCallback(manager, (byte) 3));
+                                ProgrammeBatch packet = new ProgrammeBatch(new DbQueryMapper((byte) 5), new GuideCallback(manager, (byte) 3));
                                 ArrayList arrayList = (ArrayList) packet.pending;
                                 // The window runs from 21600 before the given time to 172800 after
                                 // it. For a time of 1000000 it spans 978400 to 1172800.

@@ -54,6 +54,7 @@ import unnamed.Playback as PlaybackState
 import unnamed.ProgrammeEntity as Programme
 import unnamed.ProviderInfo as Account
 import unnamed.ChannelKey as ChannelCategory
+import unnamed.ChannelKey.Named as ProviderCategory
 import unnamed.ChannelKey.All as AllChannelsCategory
 import unnamed.ChannelKey.Favourites as FavouritesCategory
 import unnamed.ChannelKey.Recent as RecentCategory
@@ -313,7 +314,7 @@ fun showCategoryScreen(selected: ChannelCategory, onSelect: he1, composer: af1, 
             val ordered = ly1.U(visible, (orderState.value as Map<*, *>)["live"] as List<*>?)
             val entries = ArrayList<Any?>(u30.D0(ordered, 10))
             for (category in ordered as Iterable<CategoryEntity>) {
-                val providerCategory = ProviderCategory(category.id, category.name, category.type)
+                val providerCategory = ProviderCategory(category.id, category.group, category.name)
                 entries.add(w23(providerCategory, category.channelCount))
             }
             // The result is All, Favourites, Recent, then the ordered provider categories. Two

@@ -125,13 +125,13 @@ public final class HomeScreenBuilder implements Function1 {
         State newMovies = this.newMovies;
         List movies = (List) newMovies.getValue();
         // shelf is called for all four sections even when a list is empty.
-        HomeSections.shelf(scope, "New movies", movies == null ? empty : movies, "movie", new ShelfLambda(onOpen, (byte) 5));
+        ContentScreensKt.posterSection(scope, "New movies", movies == null ? empty : movies, "movie", new ShelfLambda(onOpen, (byte) 5));
         List series = (List) newSeries.getValue();
-        HomeSections.shelf(scope, "New series", series == null ? empty : series, "series", new ShelfLambda(onOpen, (byte) 6));
+        ContentScreensKt.posterSection(scope, "New series", series == null ? empty : series, "series", new ShelfLambda(onOpen, (byte) 6));
         List favMovies = (List) favouriteMovies.getValue();
-        HomeSections.shelf(scope, "Favourite movies", favMovies == null ? empty : favMovies, "movie", new ShelfLambda(onOpen, (byte) 3));
+        ContentScreensKt.posterSection(scope, "Favourite movies", favMovies == null ? empty : favMovies, "movie", new ShelfLambda(onOpen, (byte) 3));
         List favSeries = (List) favouriteSeries.getValue();
-        HomeSections.shelf(scope, "Favourite series", favSeries != null ? favSeries : empty, "series", new ShelfLambda(onOpen, (byte) 4));
+        ContentScreensKt.posterSection(scope, "Favourite series", favSeries != null ? favSeries : empty, "series", new ShelfLambda(onOpen, (byte) 4));
         Integer total = (Integer) totalCount.getValue();
         // The empty state appears only when total is exactly 0 (a null total skips it), recent is
         // empty, and new movies are null or empty. newMovies is read again here.

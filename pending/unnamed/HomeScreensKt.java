@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -217,7 +220,7 @@ public abstract class HomeScreensKt {
          // rebuilt only when keysChanged is true or the stored value equals `empty`.
          if(keysChanged || flowValue == empty) {
             if(keys.isEmpty()) {
-               flowValue = new ConstantFlow(ey0.l, (byte) 1);
+               flowValue = new ConstantFlow(MapsKt.emptyMap(), (byte) 1);
             } else {
                ArrayList flows = new ArrayList<>(CollectionSize.collectionSizeOrDefault(keys, 10));
                Iterator iterator = keys.iterator();
@@ -283,11 +286,11 @@ public abstract class HomeScreensKt {
             markValue = new SwitchTask2(shownOnce, (byte) 9);
             composer.updateRememberedValue(markValue);
          }
-         uu4.k((Function0) markValue, composer);
+         Assertions.sideEffect((Function0) markValue, composer);
          boolean rowsChanged = composer.changed((Map) rowsState.getValue()) | composer.changed(featured);
          Object sectionsValue = composer.rememberedValue();
          if(rowsChanged || sectionsValue == empty) {
-            md2 builder = Errors2.newMutableList();
+            List builder = Errors2.newMutableList();
             List favoriteItems = (List) ((Map) rowsState.getValue()).get("favorites");
             // Favourites always take section index 0. They are added only when the row is non-null
             // and non-empty.
@@ -320,7 +323,7 @@ public abstract class HomeScreensKt {
                      items = null;
                   }
                   if(items != null) {
-                     builder.add(new RowSection(category.id, TextJoin.concat("On now in ", name), new ChannelKey.Named(category.id, category.group, name), items, next));
+                     builder.add(new RowSection(category.id, Strings.concat("On now in ", name), new ChannelKey.Named(category.id, category.group, name), items, next));
                   }
                }
                index = next;
@@ -867,7 +870,7 @@ public abstract class HomeScreensKt {
             long muted = AppTheme2.colors().muted;
             float weight = 1.0F;
             if(!(1.0F > 0.0)) {
-               aw1.a("invalid weight; must be greater than zero");
+               RequireLetters.INSTANCE.a("invalid weight; must be greater than zero");
             }
             TextComposable.text("To keep using Lumen Player after that, enter the join code you were sent, or ask the person who gave it to you to activate this device.",
                   new FloatFlagModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), muted, 0L, 0L, null, 0L, 2, false,
@@ -2186,7 +2189,7 @@ public abstract class HomeScreensKt {
          // Full width and 88 high. shifted & 0xe carries onClick's flag and shifted & 0x380
          // carries onLongClick's flag (2048/1024 becomes 256/128).
          Modifier sized = Sizing.height(Sizing.fillMaxWidth(modifier, 1.0F), 88.0F);
-         o70 content = Composable.lambda(-986078683, new PosterContent(info, (byte) 0), composer);
+         ComposableLambdaImpl content = Composable.lambda(-986078683, new PosterContent(info, (byte) 0), composer);
          int shifted = dirty >> 3;
          AppTheme.StyledButton(onClick, sized, onLongClick, null, 0L, 0L, 0L, 0.0F, 0L, content, composer, shifted & 0xe | 0x30000000 | shifted & 0x380, 504);
       } else {
@@ -2240,8 +2243,8 @@ public abstract class HomeScreensKt {
             focusValue = new IconLambda2(onFocused, (byte) 14);
             composer.updateRememberedValue(focusValue);
          }
-         AppTheme.StyledButton(onClick, DelayUtils.onFocusChanged(sized, (Function1) focusValue), null, CornerSizeKt.rounded(8.0F), a40.f, 0L, 0L, 1.04F, 0L,
-               Composable.lambda(-788692204, new TabLabel(selected, title, (byte) 1), composer), composer, dirty >> 9 & 0xe | 0x30c06000, 356);
+         AppTheme.StyledButton(onClick, DelayUtils.onFocusChanged(sized, (Function1) focusValue), null, CornerSizeKt.rounded(8.0F), ColorLetters.INSTANCE.getF(), 0L, 0L, 1.04F, 0L,
+               Composable.lambda(-788692204, new LabelContent(selected, title, (byte) 1), composer), composer, dirty >> 9 & 0xe | 0x30c06000, 356);
       } else {
          composer.skipToGroupEnd();
       }
@@ -2385,10 +2388,10 @@ public abstract class HomeScreensKt {
       return withFocusHighlight(modifier, column == 0, column == 3 || index == count - 1, onEdge);
    }
 
-   public static final void LabelText(d52 scope, String label) {
+   public static final void LabelText(LazyGridScope scope, String label) {
       ContentTypeLambda contentType = new ContentTypeLambda((byte) 12);
       LabelContent content = new LabelContent(label, (byte) 0);
-      d52.U(scope, null, contentType, "label", new o70(-1114997766, true, content), 1);
+      scope.item(null, (Function1) contentType, "label", new ComposableLambdaImpl(-1114997766, true, content));
    }
 
    public static final EpisodeItem toEpisodeInfo(PlaybackInfo info) {

@@ -52,7 +52,7 @@ public final class ItemRenderer implements Function4 {
                 if (composer.shouldExecute((changed & 0x91) != 144 ? true : noFlag, changed & 1)) {
                     // flags >> 6 & 8 keeps only bit 0x200 of flags, moved down to 8, so flags
                     // 0x2C0 gives 8. An index outside items throws.
-                    ComposeUtils.categoryItem((SearchItem) list.get(index), key, this.itemState, contentState, false, composer, flags >> 6 & 8, 16);
+                    CategoryFilterUi.categoryItem((SearchItem) list.get(index), key, this.itemState, contentState, false, composer, flags >> 6 & 8, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -69,7 +69,7 @@ public final class ItemRenderer implements Function4 {
                     changed |= composer.changed(index) ? 32 : altBit;
                 }
                 if (composer.shouldExecute((changed & 0x91) != 144 ? true : noFlag, changed & 1)) {
-                    ComposeUtils.categoryItem((SearchItem) list.get(index), key, this.itemState, contentState, false, composer, flags >> 6 & 8, 16);
+                    CategoryFilterUi.categoryItem((SearchItem) list.get(index), key, this.itemState, contentState, false, composer, flags >> 6 & 8, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -85,7 +85,7 @@ public final class ItemRenderer implements Function4 {
                     changed |= composer.changed(index) ? 32 : altBit;
                 }
                 if (composer.shouldExecute((changed & 0x91) != 144 ? true : noFlag, changed & 1)) {
-                    ComposeUtils.categoryItem((SearchItem) items.get(index), key, this.itemState, contentState, false, composer, flags >> 6 & 8, 16);
+                    CategoryFilterUi.categoryItem((SearchItem) items.get(index), key, this.itemState, contentState, false, composer, flags >> 6 & 8, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import java.util.List;
 
 /**
@@ -233,7 +234,7 @@ public final class ItemRowContent implements Function4 {
                         int position = index2 + 1;
                         // two-digit positions need a wider badge column
                         Modifier rowModifier = ModifierFactory.sizedModifier(centerAlignment, (position >= 10 ? 56.0F : 34.0F) + 108.0F);
-                        BoxAlignment topStart = LayoutDefaults.TOP_START;
+                        Alignment topStart = LayoutDefaults.TOP_START;
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(topStart, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -38,7 +38,7 @@ public final class ItemsContentLambda implements BinaryFunction {
         ((Integer) obj2).intValue();
         // The incoming int is read but not forwarded. FlowRunner.key(27649) supplies the key
         // argument instead.
-        ComposeUtils.searchFieldBlock(this.items, this.contentType, this.initialQuery, this.searchResults, this.selectedOptionIndex, this.onClick, this.active, this.onCancel, this.initialSelectedOption, (Composer) obj, FlowRunner.key(27649), this.changedFlags);
+        CategoryFilterUi.searchFieldBlock(this.items, this.contentType, this.initialQuery, this.searchResults, this.selectedOptionIndex, this.onClick, this.active, this.onCancel, this.initialSelectedOption, (Composer) obj, FlowRunner.key(27649), this.changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -12,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * Everyone else gets the code form, the buttons, the status line and the help text.
  */
 public final class JoinCodeScreen implements Function3 {
-    public final JoinState joinState;
+    public final Identity joinState;
     public final Function0 onAction;
     public final String errorMessage;
     public final boolean hasTvProvider;
@@ -22,14 +28,14 @@ public final class JoinCodeScreen implements Function3 {
     public final boolean canSubmit;
     public final CoroutineScope keyboardController;
     public final MarqueeHub tvInfo;
-    public final ListSource trialInfo;
-    public final ListSource providerState;
+    public final State trialInfo;
+    public final State providerState;
     public final MutableState codeValidState;
     public final MutableState isWaiting;
     public final MutableState errorState;
     public final MutableState errorText;
 
-    public JoinCodeScreen(JoinState joinState, Function0 onAction, String errorMessage, boolean hasTvProvider, String appName, MutableState codeState, InputFieldState textFieldState, boolean canSubmit, CoroutineScope keyboardController, MarqueeHub tvInfo, MutableState trialInfo, MutableState providerState, MutableState codeValidState, MutableState isWaiting, MutableState errorState, MutableState errorText) {
+    public JoinCodeScreen(Identity joinState, Function0 onAction, String errorMessage, boolean hasTvProvider, String appName, MutableState codeState, InputFieldState textFieldState, boolean canSubmit, CoroutineScope keyboardController, MarqueeHub tvInfo, MutableState trialInfo, MutableState providerState, MutableState codeValidState, MutableState isWaiting, MutableState errorState, MutableState errorText) {
         this.joinState = joinState;
         this.onAction = onAction;
         this.errorMessage = errorMessage;
@@ -51,7 +57,7 @@ public final class JoinCodeScreen implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ThemeColors colors = Theme.colors;
-        ColumnContentScope columnScope = (ColumnContentScope) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // If the caller left bits 1-2 clear, the scope's change state is unknown, so ask the
@@ -61,13 +67,13 @@ public final class JoinCodeScreen implements Function3 {
         }
         // After masking with 0x13, the value 18 means nothing relevant changed. Any other value
         // runs the body; otherwise it skips to the group end.
-        boolean execute = composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18);
-        UnitValue result = UnitValue.INSTANCE;
+        boolean execute = composer.shouldExecute((intValue & 0x13) != 18, intValue & 1);
+        Unit result = Unit.INSTANCE;
         if (execute) {
-            JoinState joinState = this.joinState;
+            Identity joinState = this.joinState;
             boolean joined = joinState instanceof JoinedPerson;
             Function0 onAction = this.onAction;
-            ListSource trialInfo = this.trialInfo;
+            State trialInfo = this.trialInfo;
             Number trialEnd = null;
             // This branch returns before any form content is emitted, so nothing below it runs for
             // a joined person.
@@ -83,26 +89,26 @@ public final class JoinCodeScreen implements Function3 {
                     loaded = null;
                 }
                 ContentWriter.writeTvProvider(person, loaded != null ? loaded.info : null, onAction, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
             // This empty group with its own key keeps the group structure in step when the state
             // flips between joined and not joined.
             composer.startReplaceableGroup(-1427240440);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ContentWriter.writeHeader("Enter your join code", composer, 6);
-            Palette palette = Palette.base;
+            Modifier.Companion palette = Modifier.Companion;
             AppHelpers.spacer(composer, Sizing.height(palette, 6.0F));
             String str = this.errorMessage;
             String str2 = this.appName;
-            TextAppearance style;
+            TextStyle style;
             // A non-null error message replaces the instructions entirely. Either branch sets the
             // style that the status line reuses further down.
             if (str != null) {
                 composer.startReplaceableGroup(-1426951551);
                 style = TextColors.regular;
                 TextComposable.text(str, null, Theme.textColors().error, 0L, 0L, null, 0L, 0, false, 0, 2, null, style, composer, 0, 24576, 49146);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1426834650);
                 // The signed-in wording appears only when providerState holds a value and
@@ -117,7 +123,7 @@ public final class JoinCodeScreen implements Function3 {
                         .append(str2).append(" switches on.").toString();
                 style = TextColors.regular;
                 TextComposable.text(message, null, Theme.textColors().body, 0L, 0L, null, 0L, 0, false, 0, 2, null, style, composer, 0, 24576, 49146);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             AppHelpers.spacer(composer, Sizing.height(palette, 18.0F));
             MutableState state = this.codeState;
@@ -126,7 +132,7 @@ public final class JoinCodeScreen implements Function3 {
             Object obj6 = composer.rememberedValue();
             MutableState codeValidState = this.codeValidState;
             MutableState isWaiting = this.isWaiting;
-            EmptySlot empty = ScreenDefaults.EMPTY;
+            Object empty = ScreenDefaults.EMPTY;
             // The validator is rebuilt only when the code state instance changes or nothing is
             // remembered yet. Otherwise the same handler is reused across passes.
             if (codeChanged || obj6 == empty) {
@@ -141,7 +147,7 @@ public final class JoinCodeScreen implements Function3 {
             // This uses | rather than || so every comparison runs on each pass. Short-circuiting
             // would skip later changed() calls and shift the remembered slots.
             boolean submitChanged = composer.changed(state) | composer.changed(str) | composer.changed(fieldState)
-                    | composer.changedFlag(canSubmit) | composer.changedInstance(keyboardController)
+                    | composer.changed(canSubmit) | composer.changedInstance(keyboardController)
                     | composer.changedInstance(tvInfo) | composer.changed(str2) | composer.changed(onAction);
             Object obj7 = composer.rememberedValue();
             MutableState errorState = this.errorState;
@@ -156,15 +162,15 @@ public final class JoinCodeScreen implements Function3 {
             ContentWriter.writeField(code, onCodeChange, (Function0) obj7, Surfaces.withShimmer(palette, !canSubmit, composer), composer, 0);
             AppHelpers.spacer(composer, Sizing.height(palette, 18.0F));
             // row holding the two buttons
-            RowLayoutPolicy rowPolicy = PainterFactory.rowPolicy(ComposeUtils.typeOne, StatusMessages.startBias, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap compositionLocalMap = composer.currentCompositionLocalScope();
-            Color3 rowModifier = MediaDownloadUi.materialize(composer, palette);
+            RowMeasurePolicy rowPolicy = PainterFactory.rowPolicy(ComposeUtils.typeOne, StatusMessages.startBias, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = MediaDownloadUi.materialize(composer, palette);
             // The row node is created when inserting and reused otherwise. The setters then run in
             // a fixed order: policy, locals, key hash, modifier.
             composer.startNode();
-            boolean inserting = composer.inserting;
-            FactoryLambda nodeConstructor = PoolFactory.NODE_CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -184,7 +190,7 @@ public final class JoinCodeScreen implements Function3 {
             String buttonLabel = ((Boolean) isWaiting.getValue()).booleanValue() ? "Please wait\u2026" : "Switch on";
             Spacing fill = new Spacing(1.0F, true);
             boolean switchChanged = composer.changed(state) | composer.changed(str) | composer.changed(fieldState)
-                    | composer.changedFlag(canSubmit) | composer.changedInstance(keyboardController)
+                    | composer.changed(canSubmit) | composer.changedInstance(keyboardController)
                     | composer.changedInstance(tvInfo) | composer.changed(str2) | composer.changed(onAction);
             Object obj9 = composer.rememberedValue();
             if (switchChanged || obj9 == empty) {
@@ -192,22 +198,22 @@ public final class JoinCodeScreen implements Function3 {
                 composer.updateRememberedValue(obj9);
             }
             Function0 onSwitch = (Function0) obj9;
-            ListSource statusSource = codeValidState;
+            State statusSource = codeValidState;
             Surfaces.ChannelBadge(buttonLabel, onSwitch, fill, null, true, 0, composer, 24576, 40);
             AppHelpers.spacer(composer, Sizing.width(palette, 10.0F));
             // "Not now" calls onAction directly, the same callback the joined view receives.
             Surfaces.ChannelBadge("Not now", onAction, null, null, false, 0, composer, 6, 60);
             // Closes the row node opened above.
-            composer.endGroup(true);
+            composer.endNode();
             AppHelpers.spacer(composer, Sizing.height(palette, 10.0F));
             // box holding the status line
-            Color3 boxModifier = Sizing.minHeight(palette, 42.0F, 2);
-            BoxPolicy boxPolicy = BoxLayoutFactory.policyFor(StatusMessages.centerAlignment, false);
-            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap boxLocals = composer.currentCompositionLocalScope();
-            Color3 boxMaterialized = MediaDownloadUi.materialize(composer, boxModifier);
+            Modifier boxModifier = Sizing.minHeight(palette, 42.0F, 2);
+            MeasurePolicy boxPolicy = BoxLayoutFactory.policyFor(StatusMessages.centerAlignment, false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = MediaDownloadUi.materialize(composer, boxModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -221,13 +227,13 @@ public final class JoinCodeScreen implements Function3 {
             // branch, so the two branches never share slots.
             if (status == null) {
                 composer.startReplaceableGroup(-1965112830);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1965112829);
                 TextComposable.text(status, null, Theme.textColors().notice, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // When submitting is not allowed, a filling spacer takes the free height; otherwise a
             // fixed 12-unit spacer is used. Both paths are closed by the endGroup that follows.
             if (!canSubmit) {
@@ -236,7 +242,7 @@ public final class JoinCodeScreen implements Function3 {
             } else {
                 Strings.heightSpacerGroup(composer, 231109080, palette, 12.0F, composer);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String number = tvInfo.device.numberText();
             // appName is inserted twice. The device number is appended after the closing "'s
             // number: ".
@@ -265,7 +271,7 @@ public final class JoinCodeScreen implements Function3 {
                 str3 = "";
             }
             String body = str3.concat("Capital or small letters, either is fine. The dash can be left out.");
-            TextAppearance smallStyle = TextColors.small;
+            TextStyle smallStyle = TextColors.small;
             long bodyColor = Theme.textColors().body;
             TextComposable.text(body, MediaDownloadUi.paddingSymmetric(palette, 4.0F, 0.0F, 2), bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 48, 0, 65528);
             return result;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -31,7 +33,7 @@ public final class KeyEventHandler implements Function1 {
         this.arg3 = fourth;
     }
 
-    public KeyEventHandler(DpadHandler dpadHandler, FocusMover focusMover, MutableState pressedState, Function0 actionCallback) {
+    public KeyEventHandler(DpadHandler dpadHandler, FocusManager focusMover, MutableState pressedState, Function0 actionCallback) {
         // Mode 3 falls into the default branch. arg3 holds the pressed state and arg4 holds the
         // callback.
         this.mode = (byte) 3;
@@ -112,7 +114,7 @@ public final class KeyEventHandler implements Function1 {
                     if (neighbour == null) {
                         neighbour = (Pair) CollectionUtils.getOrNull(index - 1, categoryKeys);
                     }
-                    SelectionKeyState selectionState = (SelectionKeyState) second;
+                    DownloadManager2 selectionState = (DownloadManager2) second;
                     if (neighbour != null) {
                         Object neighbourKey = neighbour.getFirst();
                         long id = ((MovieItem2) neighbour.getSecond()).id;
@@ -185,7 +187,7 @@ public final class KeyEventHandler implements Function1 {
                             }
                             // 6 moves focus down, 5 moves it up
                             int direction = keyCode == 20 ? 6 : 5;
-                            ((FocusController) ((FocusMover) second)).moveFocus(direction, true);
+                            FocusMoves.moveFocus((FocusManager) second, direction, true);
                         }
                         handled = true;
                     }

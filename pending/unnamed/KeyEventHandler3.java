@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
@@ -36,7 +38,7 @@ public final class KeyEventHandler3 implements Function1 {
             // The state becomes a new ReorderState, or null if none was held.
             case 0: {
                 int intValue = ((Number) obj).intValue();
-                Padding padding = ChannelListKt.defaultPadding;
+                PaddingValues padding = ChannelListKt.getDefaultPadding();
                 ReorderState current = (ReorderState) state.getValue();
                 if (current != null) {
                     List list = current.items;
@@ -105,14 +107,14 @@ public final class KeyEventHandler3 implements Function1 {
                 return unit;
             case 6:
                 FocusState flags2 = (FocusState) obj;
-                if (flags2.hasFocus()) {
+                if (flags2.getHasFocus()) {
                     DateTimeFormatter dateTimeFormatter = GuideScreens.dateFormatter;
                     state.setValue(Boolean.FALSE);
                 }
                 return unit;
             case 7:
                 FocusState it2 = (FocusState) obj;
-                if (it2.hasFocus()) {
+                if (it2.getHasFocus()) {
                     DateTimeFormatter dateTimeFormatter2 = PlayerOverlayKt.timeFormatter;
                     state.setValue(Boolean.FALSE);
                 }

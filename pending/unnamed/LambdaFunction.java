@@ -1,5 +1,9 @@
 package unnamed;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import unnamed.Favorite;
+import kotlin.jvm.functions.Function4;
+
+import unnamed.ItemKeyLambda;import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -168,7 +172,7 @@ public final class LambdaFunction implements Function1 {
                 return Unit.INSTANCE;
             case 14:
                 MediaRepository queries2 = (MediaRepository) this.first;
-                FavoriteItem favoriteItem = (FavoriteItem) this.second;
+                Favorite favoriteItem = (Favorite) this.second;
                 DatabaseConnection connection2 = (DatabaseConnection) p0;
                 connection2.getClass();
                 return queries2.programmeQueries.insertFavorite(connection2, favoriteItem);
@@ -262,10 +266,10 @@ public final class LambdaFunction implements Function1 {
                 LazyColumn.getClass();
                 SimpleLambda keyLambda = new SimpleLambda((byte) 13);
                 int size2 = items.size();
-                IndexedLambda indexedLambda = new IndexedLambda(keyLambda, items, (byte) 26);
+                ItemKeyLambda indexedLambda = new ItemKeyLambda(keyLambda, items, (byte) 26);
                 ItemKeyFunction itemKeyFunction = new ItemKeyFunction(items, (byte) 20);
                 ItemContentLambda itemContentLambda = new ItemContentLambda(items, items, marqueeHub, (byte) 1);
-                LazyColumn.items(size2, indexedLambda, itemKeyFunction, new ComposableLambdaImpl(802480018, true, itemContentLambda));
+                LazyColumn.items(size2, indexedLambda, itemKeyFunction, (Function4) new ComposableLambdaImpl(802480018, true, itemContentLambda));
                 return Unit.INSTANCE;
             case 20:
                 String kind = (String) this.first;

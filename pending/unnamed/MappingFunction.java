@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.text.MatchResult;
+import kotlin.collections.IndexedValue;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.serialization.json.JsonElement;
 import kotlin.jvm.functions.Function1;
@@ -73,13 +74,13 @@ public final class MappingFunction implements Function1 {
                 guideSource.getClass();
                 return guideSource.name;
             case 8:
-                FavoriteItem favoriteItem = (FavoriteItem) obj;
+                Favorite favoriteItem = (Favorite) obj;
                 favoriteItem.getClass();
-                return favoriteItem.title;
+                return favoriteItem.getPosition();
             case 9:
-                FavoriteItem favoriteItem2 = (FavoriteItem) obj;
+                Favorite favoriteItem2 = (Favorite) obj;
                 favoriteItem2.getClass();
-                return favoriteItem2.subtitle;
+                return favoriteItem2.getItemId();
             case 10:
                 FollowDevice followDevice = (FollowDevice) obj;
                 followDevice.getClass();
@@ -90,10 +91,10 @@ public final class MappingFunction implements Function1 {
                 }
                 return str;
             case 11:
-                BufferedItem bufferedItem = (BufferedItem) obj;
+                IndexedValue bufferedItem = (IndexedValue) obj;
                 bufferedItem.getClass();
-                int i = bufferedItem.index;
-                TransferStat stat = (TransferStat) bufferedItem.value;
+                int i = bufferedItem.getIndex();
+                TransferStat stat = (TransferStat) bufferedItem.getValue();
                 long j = stat.waitMs;
                 // A negative waitMs means no wait suffix. Locale.US keeps the decimal point, so
                 // 1500 ms gives " 1.5 s".
@@ -134,7 +135,7 @@ public final class MappingFunction implements Function1 {
                 ((FlowCollector) obj).getClass();
                 return Boolean.TRUE;
             case 19:
-                CallbackArgs args = (CallbackArgs) obj;
+                Object args = obj;
                 return Unit.INSTANCE;
             case 20:
                 return Boolean.valueOf(((Character) obj).charValue() == '-');
@@ -174,7 +175,7 @@ public final class MappingFunction implements Function1 {
                 // Produces the quoted key, a colon, then the element's string form.
                 return sb2.append(':').append(element).toString();
             default:
-                BuilderScope scope = (BuilderScope) obj;
+                Object scope = obj;
                 return Unit.INSTANCE;
         }
     }

@@ -68,7 +68,7 @@ class MarqueeHub(app: MarqueeApp) {
     /**
      * SupervisorJob keeps one failing child from cancelling every other coroutine on this scope.
      */
-    val scope = ContextScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val scope = ContextScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     val http: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
@@ -76,7 +76,7 @@ class MarqueeHub(app: MarqueeApp) {
         .addInterceptor(HostOverrides.INSTANCE)
         .build()
 
-    val config = ProfileStore(app)
+    @JvmField val config = ProfileStore(app)
 
     val cm: ConnectivityManager = app.getSystemService(ConnectivityManager::class.java)!!
 
@@ -92,7 +92,7 @@ class MarqueeHub(app: MarqueeApp) {
     })
 
     // The stored profile if it still exists, else the first known one.
-    val profileCounter: Int =
+    @JvmField val profileCounter: Int =
         config.prefs.getInt("active", 0).takeIf { it in config.profileIds() }
             ?: config.profileIds().first()
 
@@ -118,14 +118,14 @@ class MarqueeHub(app: MarqueeApp) {
 
     val catalogDao = db.catalogDao()
 
-    val protocolClient = KVStore(
+    @JvmField val protocolClient = KVStore(
         app as Context,
         if (profileCounter == 1) "provider" else "provider-$profileCounter",
     )
 
-    val authState = KVStore(app)
+    @JvmField val authState = KVStore(app)
 
-    val categoryOrder = KVStore(
+    @JvmField val categoryOrder = KVStore(
         app,
         if (profileCounter == 1) "category-order" else "category-order-$profileCounter",
     )
@@ -140,15 +140,15 @@ class MarqueeHub(app: MarqueeApp) {
         it.loader = LoadTracker()
     }
 
-    val account = Account(
-        app, http, scope, catalogDao, categoryOrder, logoCache, profileCounter,
-        { syncIfDue(true) },
+    @JvmField val account = Account(
+        app, FavsStore(http, catalogDao, DeviceCode(app).id()), scope, catalogDao, categoryOrder, logoCache, profileCounter,
+        { DeviceCode(app).id() },
         { loginOf(protocolClient.state.value) },
     ).apply { start() }
 
-    val epg = EpgIndex(catalogDao, scope, movieSettings, seriesSettings)
+    @JvmField val epg = EpgIndex(catalogDao, scope, movieSettings, seriesSettings)
 
-    val updater = Updater(
+    @JvmField val updater = Updater(
         app,
         http,
     )
@@ -161,7 +161,7 @@ class MarqueeHub(app: MarqueeApp) {
 
     val favorites = Favorites(JsonStore(app, 0), scope)
 
-    val history = WatchHistory(JsonStore(app, 1), scope)
+    @JvmField val history = WatchHistory(JsonStore(app, 1), scope)
 
     val providerStatus = ProviderStatusSource(
         scope,
@@ -204,7 +204,7 @@ class MarqueeHub(app: MarqueeApp) {
         scope.launch(Dispatchers.Default) { account.preload() }
     }
 
-    val downloads = DownloadManager(
+    @JvmField val downloads = DownloadManager(
         app, http, profileCounter, ::client,
         { protocolClient.state.value as ProviderInfo? },
     )
@@ -221,7 +221,7 @@ class MarqueeHub(app: MarqueeApp) {
 
     val vodOps = LibrarySync(app, profileCounter, db, catalogDao, Services(this))
 
-    val guideLoader = ExtraGuideLoader(
+    @JvmField val guideLoader = ExtraGuideLoader(
         app, profileCounter, db, http,
         { protocolClient.state.value != null },
         { clientFactory.playerHoldsConnection() },
@@ -253,7 +253,13 @@ class MarqueeHub(app: MarqueeApp) {
     val syncing = MutableStateFlow(false)
 
     /** The sleep timer's deadline in epoch milliseconds, or null when off (SwitchTask kind 24 sets it). */
-    val sleepTimerEnd = MutableStateFlow<Long?>(null)
+    @JvmField val sleepTimerEnd = MutableStateFlow<Long?>(null)
+
+    // Java callers read the hub's parts as fields (@JvmField above) and, in a few places, through getters.
+    fun getDownloads() = downloads
+    fun getAuthState() = authState
+    fun getCategoryOrder() = categoryOrder
+    fun getSleepTimerEnd() = sleepTimerEnd
 
     /** A client for the signed-in provider, or null when nobody is signed in. */
     fun client(): XtreamApiClient? {
@@ -362,4 +368,21 @@ class MarqueeHub(app: MarqueeApp) {
             scope.launch { clientFactory.refreshGuideIfFree() }
         }
     }
+
+    // The screens' second names for the hub's parts (declared last, after what they name).
+    @JvmField val healthMonitor = syncQueue
+    @JvmField val content = epg
+    @JvmField val libraryCounts = epg
+    @JvmField val sync = clientFactory
+    @JvmField val telemetry = downloads
+    @JvmField val provider = protocolClient
+    @JvmField val playlists = config
+    @JvmField val categoryOrderPrefs = categoryOrder
+    @JvmField val repository = catalogDao
+    @JvmField val activeId = profileCounter
+    @JvmField val metadataCache = metadata
+    @JvmField val syncWorker = account
+    @JvmField val lockRepository = librarySync
+    @JvmField val downloadManager = downloads
+    @JvmField val library = config
 }

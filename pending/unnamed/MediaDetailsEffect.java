@@ -63,7 +63,7 @@ public final class MediaDetailsEffect extends SuspendLambda implements BinaryFun
             mutableState2.setValue(Boolean.FALSE);
             MutableState mutableState22 = this.favoriteState;
             Function0 drawable2 = this.onComplete;
-            AppHelpers.saveDraft(this.autoStart, this.showTrailer, this.seasons, this.scope, this.itemState, this.seasonsState, this.castState, this.progressState, mutableState22, drawable2);
+            SignInScreens.saveDraft(this.autoStart, this.showTrailer, this.seasons, this.scope, this.itemState, this.seasonsState, this.castState, this.progressState, mutableState22, drawable2);
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxScope;
@@ -822,7 +823,7 @@ public abstract class MediaDetailsScreenKt {
         String poster = movie.posterUrl;
         // A one-item queue that starts at index 0. The backdrop prefers the metadata backdrop over
         // the movie's own.
-        List queue = Errors2.singletonList(new Playable("movie", id, title, null, backdrop, poster, null, null, null, null, null, 1984));
+        List queue = Errors2.singletonList(new Episode("movie", id, title, null, backdrop, poster, null, null, null, null, null, 1984));
         navigator.open(new PlaybackRequest(queue, 0, source));
     }
 
@@ -1705,6 +1706,11 @@ public abstract class MediaDetailsScreenKt {
         return null;
     }
 
+    /** Started and not yet watched to the end: the film's progress bar shows (MovieDetailsContent). */
+    public static final boolean isDownloading(EpisodeProgressInfo progress) {
+        return progress != null && progress.positionMs > 0L && !isWatched(progress);
+    }
+
     public static final boolean isWatched(EpisodeProgressInfo progress) {
         // No progress counts as not watched.
         if (progress == null || !Activities2.reachedEnd(progress.position, progress.duration)) {
@@ -1842,13 +1848,13 @@ public abstract class MediaDetailsScreenKt {
         return integer;
     }
 
-    public static final Playable toPlayable(EpisodeInfo episodeRef, long j, String showTitle, String str2) {
+    public static final Episode toPlayable(EpisodeInfo episodeRef, long j, String showTitle, String str2) {
         long j2 = episodeRef.id;
         int i = episodeRef.season;
         int i2 = episodeRef.episodeNum;
         String str3 = episodeRef.title;
         // The subtitle is built from the season and episode numbers, with " · " and the title
         // added only when a title exists.
-        return new Playable("episode", j2, showTitle, StringBuilderUtil.joinSeasonEpisode(i, i2, "Season ", " \u00b7 Episode ", str3 != null ? " \u00b7 ".concat(str3) : ""), episodeRef.imageUrl, str2, Long.valueOf(j), Integer.valueOf(i), Integer.valueOf(i2), null, null, 1536);
+        return new Episode("episode", j2, showTitle, StringBuilderUtil.joinSeasonEpisode(i, i2, "Season ", " \u00b7 Episode ", str3 != null ? " \u00b7 ".concat(str3) : ""), episodeRef.imageUrl, str2, Long.valueOf(j), Integer.valueOf(i), Integer.valueOf(i2), null, null, 1536);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+
 import android.webkit.MimeTypeMap;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -115,9 +116,9 @@ public abstract class MediaSniffers {
                 } else if (ConstantTime.isStartTag(xmpParser, "Container:Directory")) {
                     // Later elements overwrite regularItems, so the last match in the document
                     // wins.
-                    regularItems = AppHelpers.parseContainerItems(xmpParser, "Container", "Item");
+                    regularItems = parseContainerItems(xmpParser, "Container", "Item");
                 } else if (ConstantTime.isStartTag(xmpParser, "GContainer:Directory")) {
-                    regularItems = AppHelpers.parseContainerItems(xmpParser, "GContainer", "GContainerItem");
+                    regularItems = parseContainerItems(xmpParser, "GContainer", "GContainerItem");
                 }
             } while (!ConstantTime.isEndTag(xmpParser, "x:xmpmeta"));
 
@@ -171,7 +172,7 @@ public abstract class MediaSniffers {
      * Peeks chunk headers until one has chunkId. It never returns null and ends only with the
      * header or a ParserException.
      */
-    public static WavChunkHeader findWavChunk(int chunkId, ExtractorInput in, ParsableBytes scratch) throws ParserException {
+    public static WavChunkHeader findWavChunk(int chunkId, ExtractorInput in, ParsableByteArray scratch) throws ParserException {
         WavChunkHeader header = WavChunkHeader.peek(in, scratch);
         int actualId;
         while (true) {
@@ -209,7 +210,7 @@ public abstract class MediaSniffers {
         // The budget is 4096 bytes, or the whole input when its length is known and smaller.
         // Example: length 1000 gives 1000; unknown (−1) or 10,000 gives 4096.
         int bytesToScan = (int) (limit != -1L && length <= 4096L ? length : 4096L);
-        ParsableBytes scratch = new ParsableBytes(64);
+        ParsableByteArray scratch = new ParsableByteArray(64);
         int cursor = 0;
         int foundGoodFileType = 0;
         boolean isFragmented;
@@ -373,7 +374,7 @@ public abstract class MediaSniffers {
     public static boolean isWavHeader(
             ExtractorInput input
     ) {
-        ParsableBytes scratch = new ParsableBytes(8);
+        ParsableByteArray scratch = new ParsableByteArray(8);
         int chunkId = WavChunkHeader.peek(input, scratch).id;
         if (chunkId != 1380533830 && chunkId != 1380333108) {
             return false;
@@ -402,7 +403,7 @@ public abstract class MediaSniffers {
     * The low 24 flag bits pick the type, 13 for JPEG and 14 for PNG. The picture is atomSize - 16
     * bytes: size, type, flags and 4 skipped bytes make up the 16.
     */
-   public static CoverArtFrame parseCoverArt(ParsableBytes data) {
+   public static CoverArtFrame parseCoverArt(ParsableByteArray data) {
       int atomSize = data.readInt();
       if (data.readInt() != 1684108385) {
          CommonUtil.warn("MetadataUtil", "Failed to parse cover art attribute");
@@ -433,7 +434,7 @@ public abstract class MediaSniffers {
       }
    }
 
-   public static TextFrame parseIndexCount(int atomSize, ParsableBytes data, String name) {
+   public static TextFrame parseIndexCount(int atomSize, ParsableByteArray data, String name) {
       int atomTypeVal = data.readInt();
       // A size of at least 22 covers 8 header bytes, 10 skipped, then a 2-byte index and a 2-byte
       // count.
@@ -463,7 +464,7 @@ public abstract class MediaSniffers {
     * accepted only when its top bit is clear, so every result is a non-negative int and -1 can
     * mark failure.
     */
-   public static int parseDataInt(ParsableBytes data) {
+   public static int parseDataInt(ParsableByteArray data) {
       int atomSize = data.readInt();
       if (data.readInt() == 1684108385) {
          data.skip(8);
@@ -498,7 +499,7 @@ public abstract class MediaSniffers {
       return -1;
    }
 
-   public static MetadataItem parseUint8Attribute(int atomSize, String id, ParsableBytes data, boolean isTextInformationFrame, boolean isBoolean) {
+   public static MetadataItem parseUint8Attribute(int atomSize, String id, ParsableByteArray data, boolean isTextInformationFrame, boolean isBoolean) {
       int value = parseDataInt(data);
       if (isBoolean) {
          // Any positive value becomes 1. -1 stays negative and still fails.
@@ -513,7 +514,7 @@ public abstract class MediaSniffers {
       }
    }
 
-   public static TextFrame parseTextAttribute(int atomSize, ParsableBytes data, String id) {
+   public static TextFrame parseTextAttribute(int atomSize, ParsableByteArray data, String id) {
       int atomSize2 = data.readInt();
       if (data.readInt() == 1684108385) {
          data.skip(8);

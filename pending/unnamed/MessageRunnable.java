@@ -221,7 +221,7 @@ public final class MessageRunnable implements Runnable {
                         return;
                     }
                 }
-                Object[] items = nodeList.items;
+                Object[] items = nodeList.content;
                 int size = nodeList.size;
                 Boolean inputActive = null;
                 Boolean keyboardVisible = null;

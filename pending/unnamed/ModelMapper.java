@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Transform picked by kind. Each branch casts its input to one fixed type, so a mismatched input
  * throws ClassCastException.
  */
-public final class ModelMapper implements Transform {
+public final class ModelMapper implements Function1 {
     public final byte kind;
 
     public ModelMapper(byte kind) {
@@ -14,7 +15,7 @@ public final class ModelMapper implements Transform {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
                 SeriesItem item = (SeriesItem) value;
@@ -29,7 +30,7 @@ public final class ModelMapper implements Transform {
                 return new Duration2(millis);
             }
             case 2: {
-                Connection connection = (Connection) value;
+                Channel2 connection = (Channel2) value;
                 return Strings.tagged("c", connection.id);
             }
             case 3: {

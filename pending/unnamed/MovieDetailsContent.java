@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.focus.FocusRequester;
@@ -256,15 +257,15 @@ public final class MovieDetailsContent implements Function3 {
             ComposeUtils.Card(cardModifier, rowSpacing, columnSpacing, null, 0, 0, ComposeLambdas.remember(1377293307, actionsContent, composer), composer, 1573296, 56);
             // The bar needs an active download with total > 0, which also keeps the division from
             // dividing by zero. 25 of 100 gives 0.25.
-            if (MediaDetailsScreenKt.isDownloading((DownloadProgress) downloadProgress.getValue())) {
-                DownloadProgress progress = (DownloadProgress) downloadProgress.getValue();
+            if (MediaDetailsScreenKt.isDownloading((EpisodeProgressInfo) downloadProgress.getValue())) {
+                EpisodeProgressInfo progress = (EpisodeProgressInfo) downloadProgress.getValue();
                 progress.getClass();
                 if (progress.total > 0L) {
                     ComposeHelpers.spacedGroup(composer, -1234877161, b, 8.0f, composer);
-                    DownloadProgress current = (DownloadProgress) downloadProgress.getValue();
+                    EpisodeProgressInfo current = (EpisodeProgressInfo) downloadProgress.getValue();
                     current.getClass();
                     float done = current.downloaded;
-                    DownloadProgress totalProgress = (DownloadProgress) downloadProgress.getValue();
+                    EpisodeProgressInfo totalProgress = (EpisodeProgressInfo) downloadProgress.getValue();
                     totalProgress.getClass();
                     Spacing.ProgressBar(done / totalProgress.total, 0.0f, 48, 4, composer, Sizing.width(b, 210.0f));
                     composer.endReplaceGroup();

@@ -40,7 +40,7 @@ public final class OpStack extends CollectionUtils {
                 } catch (Throwable throwable) {
                     // The failure is reported with the op's node and rethrown; clear is then
                     // skipped and the ops stay.
-                    MediaUtils2.reportError(throwable, callback, step, node);
+                    MediaUtils2Copies.reportError(throwable, callback, step, node);
                     throw throwable;
                 }
 

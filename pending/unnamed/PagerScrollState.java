@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.foundation.pager.PagerState;
 public final class PagerScrollState implements MeasurementSource {
     public final PagerState pager;
     public final boolean reverseLayout;
-    public final Holder2 lazyPageCount;
+    public final State lazyPageCount;
 
     public PagerScrollState(PagerState pager, boolean reverseLayout) {
         this.pager = pager;
@@ -32,7 +34,7 @@ public final class PagerScrollState implements MeasurementSource {
     @Override
     public final TableSize tableSize() {
         boolean reverseLayout = this.reverseLayout;
-        Holder2 lazyPageCount = this.lazyPageCount;
+        State lazyPageCount = this.lazyPageCount;
         if (reverseLayout) {
             // Reverse layout swaps the two arguments, putting the page count first.
             return new TableSize(((Number) lazyPageCount.getValue()).intValue(), 1);

@@ -123,13 +123,13 @@ public final class PlaybackAction implements Function0 {
                 if (cancelable != null) {
                     ((CancelableJob) cancelable).cancel();
                 }
-                MediaDownloadUi.startCoroutineWithDefaults((CoroutineScope) this.$nav, null, new EpisodeLoadJob((DownloadsNavigator) this.$scope, (Connection) this.$onSelectEpisode, (XtreamDatabaseQueries) obj, null, (byte) 2), 3);
+                MediaDownloadUi.startCoroutineWithDefaults((CoroutineScope) this.$nav, null, new EpisodeLoadJob((DownloadsNavigator) this.$scope, (Channel2) this.$onSelectEpisode, (MediaRepository) obj, null, (byte) 2), 3);
                 return unit;
             }
             default: {
                 TrackKind trackKind = (TrackKind) this.$nav;
                 FilmPlayer filmPlayer = (FilmPlayer) this.$scope;
-                TrackSelection trackSelection = (TrackSelection) this.$state;
+                TrackOption trackSelection = (TrackOption) this.$state;
                 // In every branch that returns normally, the final Function0 runs after the
                 // change. A null selection resets by kind: ordinal 0 changes nothing, 1 resets
                 // track type 3, and 2 resets track type 2.

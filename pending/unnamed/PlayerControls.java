@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
@@ -46,28 +48,28 @@ public final class PlayerControls implements ie1 {
     @Override
     public final Object g(Object stateHolder, Object composer, Object flags) {
         ge stateHolder2 = (ge) stateHolder;
-        af1 composer1 = (af1) composer;
+        Composer composer1 = (Composer) composer;
         int changed = (Integer) flags;
         stateHolder2.getClass();
         // The body runs only when S allows it; otherwise V() is called and nothing below is
         // emitted.
-        if (composer1.S(changed & 1, (changed & 0x11) != 16)) {
+        if (composer1.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             s41 rootSize = g94.c;
             hp topAlignment = p3.m;
             fm2 rootPolicy = dr.c(topAlignment, false);
-            int hashCode = Long.hashCode(composer1.T);
-            r63 rootLocals = composer1.l();
-            eq2 rootModifier = ly1.R(composer1, rootSize);
+            int hashCode = Long.hashCode(composer1.getCompositeKeyHashCode());
+            r63 rootLocals = composer1.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ly1.R(composer1, rootSize);
             h80.c.getClass();
-            composer1.e0();
-            boolean inserting = composer1.S;
+            composer1.startReusableNode();
+            boolean inserting = composer1.getInserting();
             i12 nodeFactory = f42.e0;
             // For this node and every nested node, a new node is created with nodeFactory when
             // inserting; otherwise the existing node is reused through n0.
             if (inserting) {
-                composer1.k(nodeFactory);
+                composer1.createNode(nodeFactory);
             } else {
-                composer1.n0();
+                composer1.useNode();
             }
             // Every node in this method applies its setters in the same order: policy, locals,
             // hash, modifier. Keep that order when adding nodes.
@@ -83,23 +85,23 @@ public final class PlayerControls implements ie1 {
             tp3.g(setModifier, composer1, rootModifier);
             qr boxScope = qr.a;
             bq2 base = bq2.b;
-            eq2 topBar = ActionButtons.i1(g94.c(boxScope.a(base, topAlignment), 1.0F), true);
+            Modifier topBar = ActionButtons.i1(g94.c(boxScope.a(base, topAlignment), 1.0F), true);
             WeakHashMap insetsCache = a75.w;
             od insets = y65.i(composer1).b;
             int insetSides;
             // insetSides is captured here and reused by the bottom bar, so both bars pad the same
             // sides.
-            eq2 topBarPadded = ly1.W(by3.n0(topBar, new oc2(insets, insetSides = y65.h)), 8.0F, 8.0F);
+            Modifier topBarPadded = ly1.W(by3.n0(topBar, new oc2(insets, insetSides = y65.h)), 8.0F, 8.0F);
             gp rowAlignment = p3.w;
             su3 topRowPolicy = qu3.a(cu3.a, rowAlignment, composer1, 48);
-            int hashCode1 = Long.hashCode(composer1.T);
-            r63 topRowLocals = composer1.l();
-            eq2 topRowModifier = ly1.R(composer1, topBarPadded);
-            composer1.e0();
-            if (composer1.S) {
-                composer1.k(nodeFactory);
+            int hashCode1 = Long.hashCode(composer1.getCompositeKeyHashCode());
+            r63 topRowLocals = composer1.getCurrentCompositionLocalMap();
+            Modifier topRowModifier = ly1.R(composer1, topBarPadded);
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
+                composer1.createNode(nodeFactory);
             } else {
-                composer1.n0();
+                composer1.useNode();
             }
             tp3.g(setPolicy, composer1, topRowPolicy);
             tp3.g(setLocals, composer1, topRowLocals);
@@ -116,14 +118,14 @@ public final class PlayerControls implements ie1 {
             yg columnArrangement = cu3.c;
             fp columnAlignment = p3.y;
             t40 titlePolicy = s40.a(columnArrangement, columnAlignment, composer1, 0);
-            int hashCode2 = Long.hashCode(composer1.T);
-            r63 titleLocals = composer1.l();
-            eq2 titleModifier = ly1.R(composer1, weight);
-            composer1.e0();
-            if (composer1.S) {
-                composer1.k(nodeFactory);
+            int hashCode2 = Long.hashCode(composer1.getCompositeKeyHashCode());
+            r63 titleLocals = composer1.getCurrentCompositionLocalMap();
+            Modifier titleModifier = ly1.R(composer1, weight);
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
+                composer1.createNode(nodeFactory);
             } else {
-                composer1.n0();
+                composer1.useNode();
             }
             tp3.g(setPolicy, composer1, titlePolicy);
             tp3.g(setLocals, composer1, titleLocals);
@@ -135,14 +137,14 @@ public final class PlayerControls implements ie1 {
             // is the same with or without a channel. With no channel the title is shown as an
             // empty string.
             if (channel == null) {
-                composer1.b0(-1563303418);
-                composer1.p(false);
+                composer1.startReplaceGroup(-1563303418);
+                composer1.endReplaceGroup();
                 title = null;
             } else {
-                composer1.b0(-1563303417);
+                composer1.startReplaceGroup(-1563303417);
                 // The two parts are joined by a space, a middle dot and a space.
                 title = channel.e + " \u00b7 " + GuideIcons.e(channel, composer1);
-                composer1.p(false);
+                composer1.endReplaceGroup();
             }
             rn4.b(title == null ? "" : title, null, contentColor, 0L, 0L, null, 0L, 2, false, 1, 0, null, mo4.a(tu4.c, 0L, fl3.p(16), null, null, 0L, null, null, 0L, null, 16777213), composer1, 384, 3120, 55290);
             String subtitle;
@@ -153,15 +155,15 @@ public final class PlayerControls implements ie1 {
             }
             // The subtitle line appears only when there is a channel and its m is non-null.
             if (subtitle == null) {
-                composer1.b0(-1563047947);
-                composer1.p(false);
+                composer1.startReplaceGroup(-1563047947);
+                composer1.endReplaceGroup();
             } else {
-                composer1.b0(-1563047946);
+                composer1.startReplaceGroup(-1563047946);
                 mo4 subtitleStyle = tu4.f;
                 rn4.b(subtitle, null, a40.b(contentColor, 0.75F), 0L, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer1, 384, 3120, 55290);
-                composer1.p(false);
+                composer1.endReplaceGroup();
             }
-            composer1.p(true);
+            composer1.endNode();
             boolean showSound = this.hasSound;
             Function1 listener = this.listener;
             tf4 empty = n80.a;
@@ -169,50 +171,50 @@ public final class PlayerControls implements ie1 {
             // k0 stores it for reuse on later passes. All top-bar actions share one listener, and
             // the byte code given to xy (9 to 12 here) tells them apart.
             if (showSound) {
-                composer1.b0(1434370094);
-                boolean listenerChanged = composer1.f(listener);
-                Object action = composer1.P();
+                composer1.startReplaceGroup(1434370094);
+                boolean listenerChanged = composer1.changed(listener);
+                Object action = composer1.rememberedValue();
                 if (listenerChanged || action == empty) {
                     action = new xy(listener, (byte) 9);
-                    composer1.k0(action);
+                    composer1.updateRememberedValue(action);
                 }
                 ActionButtons.G(2131165272, "Sound", (Function0) action, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
             } else {
                 // The hidden branch still opens a group, so the p(false) after the if closes
                 // either branch.
-                composer1.b0(1515900861);
+                composer1.startReplaceGroup(1515900861);
             }
-            composer1.p(false);
+            composer1.endReplaceGroup();
             if (this.hasSubtitles) {
-                composer1.b0(1434374682);
-                boolean listenerChanged = composer1.f(listener);
-                Object action = composer1.P();
+                composer1.startReplaceGroup(1434374682);
+                boolean listenerChanged = composer1.changed(listener);
+                Object action = composer1.rememberedValue();
                 if (listenerChanged || action == empty) {
                     action = new xy(listener, (byte) 10);
-                    composer1.k0(action);
+                    composer1.updateRememberedValue(action);
                 }
                 ActionButtons.G(2131165309, "Subtitles", (Function0) action, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
             } else {
-                composer1.b0(1516054621);
+                composer1.startReplaceGroup(1516054621);
             }
-            composer1.p(false);
+            composer1.endReplaceGroup();
             if (hasQuality) {
-                composer1.b0(1434379516);
-                boolean listenerChanged = composer1.f(listener);
-                Object action = composer1.P();
+                composer1.startReplaceGroup(1434379516);
+                boolean listenerChanged = composer1.changed(listener);
+                Object action = composer1.rememberedValue();
                 if (listenerChanged || action == empty) {
                     action = new xy(listener, (byte) 11);
-                    composer1.k0(action);
+                    composer1.updateRememberedValue(action);
                 }
                 ActionButtons.G(2131165301, "Picture quality", (Function0) action, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
             } else {
-                composer1.b0(1516206397);
+                composer1.startReplaceGroup(1516206397);
             }
-            composer1.p(false);
+            composer1.endReplaceGroup();
             // A favourite channel gets the other icon and the gl2.c().h tint; otherwise the button
             // uses the content colour.
             if (channel != null) {
-                composer1.b0(1516253455);
+                composer1.startReplaceGroup(1516253455);
                 boolean favourite = channel.p;
                 int favouriteIcon = favourite ? 2131165307 : 2131165308;
                 long favouriteTint;
@@ -223,41 +225,41 @@ public final class PlayerControls implements ie1 {
                     favouriteTint = contentColor;
                 }
                 ActionButtons.G(favouriteIcon, "Favourite", this.onFavourite, null, favouriteTint, 0.0F, 0.0F, 0L, composer1, 48, 232);
-                composer1.p(false);
+                composer1.endReplaceGroup();
             } else {
-                composer1.b0(1516543677);
-                composer1.p(false);
+                composer1.startReplaceGroup(1516543677);
+                composer1.endReplaceGroup();
             }
             // Channels is always shown, outside any group; its action uses code 12.
-            boolean listenerChanged = composer1.f(listener);
-            Object action = composer1.P();
+            boolean listenerChanged = composer1.changed(listener);
+            Object action = composer1.rememberedValue();
             if (listenerChanged || action == empty) {
                 action = new xy(listener, (byte) 12);
-                composer1.k0(action);
+                composer1.updateRememberedValue(action);
             }
             ActionButtons.G(2131165291, "Channels", (Function0) action, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
             // Report appears only when there is a channel.
             if (channel != null) {
-                composer1.b0(1434399404);
+                composer1.startReplaceGroup(1434399404);
                 ActionButtons.M("Report", this.onReport, null, composer1, 6);
             } else {
-                composer1.b0(1516746045);
+                composer1.startReplaceGroup(1516746045);
             }
-            composer1.p(false);
+            composer1.endReplaceGroup();
             ActionButtons.G(2131165292, "Lock the screen", this.onLockScreen, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
             ActionButtons.G(2131165286, "Leave full screen", leaveFullScreen, null, contentColor, 0.0F, 0.0F, 0L, composer1, 24624, 232);
             // Closes the top row; the title column was closed earlier.
-            composer1.p(true);
-            eq2 controlsAligned = boxScope.a(base, p3.q);
+            composer1.endNode();
+            Modifier controlsAligned = boxScope.a(base, p3.q);
             su3 controlsPolicy = qu3.a(new bh(36.0F, new uz0((byte) 3)), rowAlignment, composer1, 54);
-            int hashCode3 = Long.hashCode(composer1.T);
-            r63 controlsLocals = composer1.l();
-            eq2 controlsModifier = ly1.R(composer1, controlsAligned);
-            composer1.e0();
-            if (composer1.S) {
-                composer1.k(nodeFactory);
+            int hashCode3 = Long.hashCode(composer1.getCompositeKeyHashCode());
+            r63 controlsLocals = composer1.getCurrentCompositionLocalMap();
+            Modifier controlsModifier = ly1.R(composer1, controlsAligned);
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
+                composer1.createNode(nodeFactory);
             } else {
-                composer1.n0();
+                composer1.useNode();
             }
             tp3.g(setPolicy, composer1, controlsPolicy);
             tp3.g(setLocals, composer1, controlsLocals);
@@ -268,13 +270,13 @@ public final class PlayerControls implements ie1 {
             // larger at 72/32 with 0.45.
             long previousBackground = a40.b(baseColor, 0.4F);
             Function1 channelSwitch = this.onChannelSwitch;
-            boolean switchChanged = composer1.f(channelSwitch);
-            Object previousAction = composer1.P();
+            boolean switchChanged = composer1.changed(channelSwitch);
+            Object previousAction = composer1.rememberedValue();
             // Both switch actions wrap onChannelSwitch and are told apart by codes 13 and 14. They
             // are cached the same way as the top-bar actions.
             if (switchChanged || previousAction == empty) {
                 previousAction = new xy(channelSwitch, (byte) 13);
-                composer1.k0(previousAction);
+                composer1.updateRememberedValue(previousAction);
             }
             ActionButtons.G(2131165300, "Previous channel", (Function0) previousAction, null, contentColor, 56.0F, 24.0F, previousBackground, composer1, 14377008, 8);
             // The first icon shows only when playing and not loading; loading always selects the
@@ -283,44 +285,44 @@ public final class PlayerControls implements ie1 {
             long playBackground = a40.b(baseColor, 0.45F);
             ActionButtons.G(playIcon, "Pause or play", onPlayPause, null, contentColor, 72.0F, 32.0F, playBackground, composer1, 14377008, 8);
             long nextBackground = a40.b(baseColor, 0.4F);
-            boolean switchChanged1 = composer1.f(channelSwitch);
-            Object nextAction = composer1.P();
+            boolean switchChanged1 = composer1.changed(channelSwitch);
+            Object nextAction = composer1.rememberedValue();
             if (switchChanged1 || nextAction == empty) {
                 nextAction = new xy(channelSwitch, (byte) 14);
-                composer1.k0(nextAction);
+                composer1.updateRememberedValue(nextAction);
             }
             ActionButtons.G(2131165296, "Next channel", (Function0) nextAction, null, contentColor, 56.0F, 24.0F, nextBackground, composer1, 14377008, 8);
-            composer1.p(true);
+            composer1.endNode();
             // The bottom block, built from wa3.G with the current position and the gesture hint,
             // exists only when there is a channel.
             if (channel != null) {
-                composer1.b0(-2017720044);
-                eq2 bottomBar = ActionButtons.i1(g94.c(boxScope.a(base, p3.s), 1.0F), false);
+                composer1.startReplaceGroup(-2017720044);
+                Modifier bottomBar = ActionButtons.i1(g94.c(boxScope.a(base, p3.s), 1.0F), false);
                 od bottomInsets = y65.i(composer1).b;
-                eq2 bottomBarPadded = ly1.Y(by3.n0(bottomBar, new oc2(bottomInsets, insetSides)), 20.0F, 24.0F, 20.0F, 14.0F);
+                Modifier bottomBarPadded = ly1.Y(by3.n0(bottomBar, new oc2(bottomInsets, insetSides)), 20.0F, 24.0F, 20.0F, 14.0F);
                 fm2 bottomPolicy = dr.c(topAlignment, false);
-                int hashCode4 = Long.hashCode(composer1.T);
-                r63 bottomLocals = composer1.l();
-                eq2 bottomModifier = ly1.R(composer1, bottomBarPadded);
-                composer1.e0();
-                if (composer1.S) {
-                    composer1.k(nodeFactory);
+                int hashCode4 = Long.hashCode(composer1.getCompositeKeyHashCode());
+                r63 bottomLocals = composer1.getCurrentCompositionLocalMap();
+                Modifier bottomModifier = ly1.R(composer1, bottomBarPadded);
+                composer1.startReusableNode();
+                if (composer1.getInserting()) {
+                    composer1.createNode(nodeFactory);
                 } else {
-                    composer1.n0();
+                    composer1.useNode();
                 }
                 tp3.g(setPolicy, composer1, bottomPolicy);
                 tp3.g(setLocals, composer1, bottomLocals);
                 w3.u(hashCode4, composer1, setHash, composer1);
                 tp3.g(setModifier, composer1, bottomModifier);
                 t40 infoPolicy = s40.a(columnArrangement, columnAlignment, composer1, 0);
-                int hashCode5 = Long.hashCode(composer1.T);
-                r63 infoLocals = composer1.l();
-                eq2 infoModifier = ly1.R(composer1, base);
-                composer1.e0();
-                if (composer1.S) {
-                    composer1.k(nodeFactory);
+                int hashCode5 = Long.hashCode(composer1.getCompositeKeyHashCode());
+                r63 infoLocals = composer1.getCurrentCompositionLocalMap();
+                Modifier infoModifier = ly1.R(composer1, base);
+                composer1.startReusableNode();
+                if (composer1.getInserting()) {
+                    composer1.createNode(nodeFactory);
                 } else {
-                    composer1.n0();
+                    composer1.useNode();
                 }
                 tp3.g(setPolicy, composer1, infoPolicy);
                 tp3.g(setLocals, composer1, infoLocals);
@@ -331,17 +333,17 @@ public final class PlayerControls implements ie1 {
                 mo4 hintStyle = tu4.f;
                 rn4.b("Left side: brightness \u00b7 Right side: volume \u00b7 Swipe up or down in the middle to change channel", null, a40.b(contentColor, 0.55F), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer1, 390, 0, 65530);
                 // Three closes in order: the info column, the bottom box, then the group from b0.
-                composer1.p(true);
-                composer1.p(true);
-                composer1.p(false);
+                composer1.endNode();
+                composer1.endNode();
+                composer1.endReplaceGroup();
             } else {
-                composer1.b0(-2016946439);
-                composer1.p(false);
+                composer1.startReplaceGroup(-2016946439);
+                composer1.endReplaceGroup();
             }
             // Closes the root box.
-            composer1.p(true);
+            composer1.endNode();
         } else {
-            composer1.V();
+            composer1.skipToGroupEnd();
         }
         return sw4.a;
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -16,7 +19,7 @@ public final class PlayerControlsOverlay implements Function3 {
     public PlayerControlsOverlay(boolean isFullScreen,
                                  Function0 onBackClick,
                                  boolean showSound,
-                                 ArgCallback onSoundToggle,
+                                 Function1 onSoundToggle,
                                  boolean showSubtitles,
                                  boolean showPictureQuality,
                                  PlayerSettings playbackState,
@@ -29,7 +32,7 @@ public final class PlayerControlsOverlay implements Function3 {
                                  boolean hasNextEpisode,
                                  Function0 onNextEpisodeClick,
                                  Episode titleInfo,
-                                 ArgCallback onVolumeChange,
+                                 Function1 onVolumeChange,
                                  boolean isPlaying,
                                  Function0 onPlayPauseClick,
                                  long durationMillis,
@@ -97,8 +100,8 @@ public final class PlayerControlsOverlay implements Function3 {
     public final Function0 onNextEpisodeClick;
     public final Function0 onPlayPauseClick;
     public final Function0 onFullScreenClick;
-    public final ArgCallback onVolumeChange;
-    public final ArgCallback onSoundToggle;
+    public final Function1 onVolumeChange;
+    public final Function1 onSoundToggle;
 
 
     @Override
@@ -110,18 +113,18 @@ public final class PlayerControlsOverlay implements Function3 {
         VerticalArrangement top = Arrangements.top;
         // Only a mask whose 0x11 bits equal 16 lets the composer skip this body. A skip must go
         // through skipToGroupEnd below so the slot table stays in step.
-        boolean shouldExecute = composer.shouldExecute(mask & 1, (mask & 0x11) != 16);
+        boolean shouldExecute = composer.shouldExecute((mask & 0x11) != 16, mask & 1);
         UnitValue unit = UnitValue.INSTANCE;
         if (shouldExecute) {
             // Root box filling the whole player
             FillModifier fillMaxSize = Sizing.fillMaxSize;
             BoxAlignment topStart = LayoutConstants.topStart;
             BoxMeasurePolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
-            int rootKeyHash = Long.hashCode(composer.currentKey);
-            CompositionLocalMap rootLocals = composer.currentCompositionLocals();
-            Modifier2 rootModifier = Modifiers.materialize(composer, fillMaxSize);
+            int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = Modifiers.materialize(composer, fillMaxSize);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = UiLayoutNode.factory;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -143,18 +146,18 @@ public final class PlayerControlsOverlay implements Function3 {
             // Top bar
             BoxScopeHelper boxScope = BoxScopeHelper.INSTANCE;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier2 topBarBase = ActionButtons.withFill(Sizing.fillMaxWidth(boxScope.align(modifier, topStart), 1.0F), true);
-            WeakHashMap insetsHolders = InsetsCache.holders;
-            InsetValues topInsets = InsetsHolders.current(composer).systemBars;
-            Modifier2 topBarModifier = Modifiers.padSymmetric(InsetsModifiers.withInsets(topBarBase, new InsetsListener(topInsets, 15)), 8.0F, 8.0F);
+            Modifier topBarBase = ActionButtons.withFill(Sizing.fillMaxWidth(boxScope.align(modifier, topStart), 1.0F), true);
+            WeakHashMap insetsHolders = Insets.holders;
+            InsetSource topInsets = Insets.current(composer).systemBars;
+            Modifier topBarModifier = Modifiers.padSymmetric(InsetModifiers.insetsPadding(topBarBase, new InsetSides(topInsets, 15)), 8.0F, 8.0F);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             HorizontalArrangement horizontalStart = Arrangements.start;
             RowMeasurePolicy topBarPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
-            int topBarKeyHash = Long.hashCode(composer.currentKey);
-            CompositionLocalMap topBarLocals = composer.currentCompositionLocals();
-            Modifier2 topBarMaterialized = Modifiers.materialize(composer, topBarModifier);
+            int topBarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
+            Modifier topBarMaterialized = Modifiers.materialize(composer, topBarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -174,13 +177,13 @@ public final class PlayerControlsOverlay implements Function3 {
                 // Each branch opens its own group key so the composer can tell the two layouts
                 // apart. Every start is matched by exactly one end.
                 composer.startReplaceableGroup(-1726291683);
-                Modifier2 titleModifier = Modifiers.padWithDefaults(Spacing.spacer(1.0F), 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                Modifier titleModifier = Modifiers.padWithDefaults(Spacing.spacer(1.0F), 4.0F, 0.0F, 0.0F, 0.0F, 14);
                 ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-                int titleKeyHash = Long.hashCode(composer.currentKey);
-                CompositionLocalMap titleLocals = composer.currentCompositionLocals();
-                Modifier2 titleMaterialized = Modifiers.materialize(composer, titleModifier);
+                int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+                Modifier titleMaterialized = Modifiers.materialize(composer, titleModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -205,17 +208,17 @@ public final class PlayerControlsOverlay implements Function3 {
                 }
                 // These three ends close, in order, the subtitle group, the title column node and
                 // the full-screen group.
-                composer.endReplaceableGroup(false);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1725853126);
                 Dividers.divider(composer, Spacing.spacer(1.0F));
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             boolean showSound = this.showSound;
-            ArgCallback onSoundToggle = this.onSoundToggle;
-            ListSource empty = SuspendTaskContinuation.EMPTY;
+            Function1 onSoundToggle = this.onSoundToggle;
+            State empty = SuspendTaskContinuation.EMPTY;
             if (showSound) {
                 composer.startReplaceableGroup(1606898575);
                 // The action is rebuilt only when the callback changed or nothing is remembered
@@ -230,7 +233,7 @@ public final class PlayerControlsOverlay implements Function3 {
             } else {
                 composer.startReplaceableGroup(-1725649859);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // Subtitles and picture quality reuse onSoundToggle. Only the byte passed to
             // ClickAction (15, 16, 17) tells the three buttons apart.
             if (showSubtitles) {
@@ -245,7 +248,7 @@ public final class PlayerControlsOverlay implements Function3 {
             } else {
                 composer.startReplaceableGroup(-1725495107);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             if (showPictureQuality) {
                 composer.startReplaceableGroup(1606908059);
                 boolean qualityChanged = composer.changed(onSoundToggle);
@@ -258,7 +261,7 @@ public final class PlayerControlsOverlay implements Function3 {
             } else {
                 composer.startReplaceableGroup(-1725344323);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             PlayerSettings playbackState = this.playbackState;
             if (isFullScreen) {
                 composer.startReplaceableGroup(-1725223671);
@@ -277,10 +280,10 @@ public final class PlayerControlsOverlay implements Function3 {
                 // The language button shows the current language label and appears only in full
                 // screen.
                 ActionButtons.textButton(languageLabel, (Function0) languageAction, null, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1724958435);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             // Speed is shown as formatted text from the current float value.
             ActionButtons.textButton(SpeedFormat.format(speed), onSpeedClick, null, composer, 0);
@@ -291,7 +294,7 @@ public final class PlayerControlsOverlay implements Function3 {
             } else {
                 composer.startReplaceableGroup(-1724602307);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // Next episode needs both full screen and an available episode.
             if (isFullScreen && this.hasNextEpisode) {
                 composer.startReplaceableGroup(1606936912);
@@ -299,19 +302,19 @@ public final class PlayerControlsOverlay implements Function3 {
             } else {
                 composer.startReplaceableGroup(-1724521955);
             }
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
             // Center row: rewind, play/pause, forward
-            Modifier2 centerModifier = boxScope.align(modifier, LayoutConstants.center);
+            Modifier centerModifier = boxScope.align(modifier, LayoutConstants.center);
             // Spacing between the center buttons is 40 in full screen and 28 otherwise.
             float spacing = isFullScreen ? 40.0F : 28.0F;
             RowMeasurePolicy centerPolicy = RowLayout.measurePolicy(new SpacedArrangement(spacing, new ArrangeAlignment((byte) 3)), centerVertically, composer, 48);
-            int centerKeyHash = Long.hashCode(composer.currentKey);
-            CompositionLocalMap centerLocals = composer.currentCompositionLocals();
-            Modifier2 centerMaterialized = Modifiers.materialize(composer, centerModifier);
+            int centerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier centerMaterialized = Modifiers.materialize(composer, centerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -325,7 +328,7 @@ public final class PlayerControlsOverlay implements Function3 {
             // forward label uses "+" instead.
             String rewindLabel = "\u2212".concat(SearchHelpers.formatStep(playbackState.rewindStep));
             boolean compact = !isFullScreen;
-            ArgCallback onVolumeChange = this.onVolumeChange;
+            Function1 onVolumeChange = this.onVolumeChange;
             // Rewind and forward are built from the same callback and settings. Byte 0 is the
             // rewind action and byte 1 the forward one.
             boolean rewindInvalid = composer.changed(onVolumeChange) | composer.changedInstance(playbackState);
@@ -352,18 +355,18 @@ public final class PlayerControlsOverlay implements Function3 {
                 composer.updateRememberedValue(forwardAction);
             }
             PlayerScreen.seekButton(2131165284, forwardLabel, compact, (Function0) forwardAction, composer, 0);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
 
             // Bottom bar: seek bar and time row
-            Modifier2 bottomBase = ActionButtons.withFill(Sizing.fillMaxWidth(boxScope.align(modifier, LayoutConstants.bottomCenter), 1.0F), false);
-            InsetValues bottomInsets = InsetsHolders.current(composer).systemBars;
-            Modifier2 bottomModifier = Modifiers.padAllSides(InsetsModifiers.withInsets(bottomBase, new InsetsListener(bottomInsets, 15)), 20.0F, 24.0F, 20.0F, 12.0F);
+            Modifier bottomBase = ActionButtons.withFill(Sizing.fillMaxWidth(boxScope.align(modifier, LayoutConstants.bottomCenter), 1.0F), false);
+            InsetSource bottomInsets = Insets.current(composer).systemBars;
+            Modifier bottomModifier = Modifiers.padAllSides(InsetModifiers.insetsPadding(bottomBase, new InsetSides(bottomInsets, 15)), 20.0F, 24.0F, 20.0F, 12.0F);
             ColumnMeasurePolicy bottomPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-            int bottomKeyHash = Long.hashCode(composer.currentKey);
-            CompositionLocalMap bottomLocals = composer.currentCompositionLocals();
-            Modifier2 bottomMaterialized = Modifiers.materialize(composer, bottomModifier);
+            int bottomKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap bottomLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bottomMaterialized = Modifiers.materialize(composer, bottomModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -389,7 +392,7 @@ public final class PlayerControlsOverlay implements Function3 {
             }
             // The touch area is 32 high while the drawn bars are 4 high, so the bar is easier to
             // hit.
-            Modifier2 trackModifier = Sizing.height(Sizing.fillMaxWidth(modifier, 1.0F), 32.0F);
+            Modifier trackModifier = Sizing.height(Sizing.fillMaxWidth(modifier, 1.0F), 32.0F);
             MutableState seekState = this.seekState;
             boolean seekChanged = composer.changed(seekState);
             MutableState seekStartState = this.seekStartState;
@@ -403,7 +406,7 @@ public final class PlayerControlsOverlay implements Function3 {
                 tapHandler = new DragPointerHandler(seekState, seekStartState, seekEndState);
                 composer.updateRememberedValue(tapHandler);
             }
-            Modifier2 tapModifier = PointerInputs.pointerInput(trackModifier, unit, (PointerInputEventHandler) tapHandler);
+            Modifier tapModifier = PointerInputs.pointerInput(trackModifier, unit, (PointerInputEventHandler) tapHandler);
             boolean dragInvalid = composer.changed(seekState) | composer.changed(seekEndState) | composer.changed(seekStartState);
             Object dragHandler = composer.rememberedValue();
             if (dragInvalid || dragHandler == empty) {
@@ -412,13 +415,13 @@ public final class PlayerControlsOverlay implements Function3 {
             }
             // The tap handler is applied first and the drag handler is stacked on top of it. Only
             // the drag handler also writes sliderValueState.
-            Modifier2 dragModifier = PointerInputs.pointerInput(tapModifier, unit, (PointerInputEventHandler) dragHandler);
+            Modifier dragModifier = PointerInputs.pointerInput(tapModifier, unit, (PointerInputEventHandler) dragHandler);
             BoxMeasurePolicy trackPolicy = BoxLayout.measurePolicy(LayoutConstants.centerStart, false);
-            int trackKeyHash = Long.hashCode(composer.currentKey);
-            CompositionLocalMap trackLocals = composer.currentCompositionLocals();
-            Modifier2 trackMaterialized = Modifiers.materialize(composer, dragModifier);
+            int trackKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
+            Modifier trackMaterialized = Modifiers.materialize(composer, dragModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -430,7 +433,7 @@ public final class PlayerControlsOverlay implements Function3 {
             // Three 4-high bars are drawn in order: the full-width track at 22% white, then
             // buffered at 50% white, then progress in the theme primary color. Later bars paint
             // over earlier ones.
-            Modifier2 trackBar = ClipModifiers.clip(Sizing.height(Sizing.fillMaxWidth(modifier, 1.0F), 4.0F), RoundedShapes.rounded(2.0F));
+            Modifier trackBar = ClipModifiers.clip(Sizing.height(Sizing.fillMaxWidth(modifier, 1.0F), 4.0F), RoundedShapes.rounded(2.0F));
             long trackColor = Color2.withAlpha(white, 0.22F);
             ShapeSpec rectangle = Modifiers.rectangleShape;
             BoxLayout.box(Backgrounds.background(trackBar, trackColor, rectangle), composer, 0);
@@ -444,20 +447,20 @@ public final class PlayerControlsOverlay implements Function3 {
             } else {
                 buffered = 0.0F;
             }
-            Modifier2 bufferedBar = ClipModifiers.clip(Sizing.height(Sizing.fillMaxWidth(modifier, buffered), 4.0F), RoundedShapes.rounded(2.0F));
+            Modifier bufferedBar = ClipModifiers.clip(Sizing.height(Sizing.fillMaxWidth(modifier, buffered), 4.0F), RoundedShapes.rounded(2.0F));
             BoxLayout.box(Backgrounds.background(bufferedBar, Color2.withAlpha(white, 0.5F), rectangle), composer, 0);
-            Modifier2 progressBar = ClipModifiers.clip(Sizing.height(Sizing.fillMaxWidth(modifier, progress), 4.0F), RoundedShapes.rounded(2.0F));
+            Modifier progressBar = ClipModifiers.clip(Sizing.height(Sizing.fillMaxWidth(modifier, progress), 4.0F), RoundedShapes.rounded(2.0F));
             ColorsLocal colorsLocal = ThemeColors.local;
             BoxLayout.box(Backgrounds.background(progressBar, ThemeColors.current().primary, rectangle), composer, 0);
             // This box is as wide as the progress fraction. The thumb is aligned to its end and
             // shifted 8 along x, so it tracks the progress point.
-            Modifier2 thumbTrack = Sizing.fillMaxWidth(modifier, progress);
+            Modifier thumbTrack = Sizing.fillMaxWidth(modifier, progress);
             BoxMeasurePolicy thumbPolicy = BoxLayout.measurePolicy(topStart, false);
-            int thumbKeyHash = Long.hashCode(composer.currentKey);
-            CompositionLocalMap thumbLocals = composer.currentCompositionLocals();
-            Modifier2 thumbMaterialized = Modifiers.materialize(composer, thumbTrack);
+            int thumbKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
+            Modifier thumbMaterialized = Modifiers.materialize(composer, thumbTrack);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -470,14 +473,14 @@ public final class PlayerControlsOverlay implements Function3 {
             BoxLayout.box(Backgrounds.background(ClipModifiers.clip(Sizing.size(OffsetModifiers.offsetWithDefaults(boxScope.align(modifier, LayoutConstants.centerEnd), 8.0F, 0.0F, 2), (Float) sliderValueState.getValue() != null ? 20.0F : 16.0F),
                     RoundedShapes.circle), white, rectangle), composer, 0);
             // These ends close the thumb box and then the track box.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
             RowMeasurePolicy timePolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
-            int timeKeyHash = Long.hashCode(composer.currentKey);
-            CompositionLocalMap timeLocals = composer.currentCompositionLocals();
-            Modifier2 timeMaterialized = Modifiers.materialize(composer, modifier);
+            int timeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timeMaterialized = Modifiers.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -503,16 +506,16 @@ public final class PlayerControlsOverlay implements Function3 {
             } else {
                 composer.startReplaceableGroup(1309545127);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             StatusIndicator.show((PlaybackStatus) menuState.statusState.getValue(), Sizing.wrapWidth(Sizing.height(Modifiers.padWithDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F)), composer, 48, 0);
             int fullScreenIcon = isFullScreen ? 2131165286 : 2131165285;
             String fullScreenLabel = !isFullScreen ? "Full screen" : leaveFullScreen;
-            Modifier2 fullScreenModifier = Sizing.wrapWidth(Sizing.height(Modifiers.padWithDefaults(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F));
+            Modifier fullScreenModifier = Sizing.wrapWidth(Sizing.height(Modifiers.padWithDefaults(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F));
             ActionButtons.actionButton(fullScreenIcon, fullScreenLabel, onFullScreenClick, fullScreenModifier, white, 36.0F, 22.0F, 0L, composer, 1797120, 128);
             // These ends close, in order, the time row, the bottom column and the root box.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             return unit;
         }
         composer.skipToGroupEnd();

@@ -24,6 +24,9 @@ import java.util.Locale;
 
 import tv.marquee.player.MainActivity;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.Shape;
+import tv.marquee.player.R;
 import kotlin.jvm.functions.Function3;
 
 public final class PlayerOverlayContent implements Function3 {
@@ -54,7 +57,7 @@ public final class PlayerOverlayContent implements Function3 {
         // compares against it by identity to decide when to build and store a value.
         Object empty = ScreenDefaults.Default;
         // Every layout node in this class is created from this one factory.
-        NodeFactory nodeFactory = ViewNode.restartMarker;
+        Function0 nodeFactory = ViewNode.restartMarker;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
@@ -72,9 +75,9 @@ public final class PlayerOverlayContent implements Function3 {
                     // body is passed over only when the value is exactly 16 (bit 4 set, bit 0
                     // clear); any other value runs it.
                     if (composer.shouldExecute((changes & 0x11) != 16, changes & 1)) {
-                        FillModifier fill = ModifierFactory.Fill;
+                        Modifier fill = ModifierFactory.Fill;
                         long overlayColor = Color2.withAlpha(Color2.Black, 0.55F);
-                        ShapeSpec shape = CoroutineUtilsKt.defaultPolicy;
+                        Shape shape = CoroutineUtilsKt.rectangle;
                         Modifier background = Accessibility.background(fill, overlayColor, shape);
                         RowMeasurePolicy rowPolicy = PainterFactory.create(Alignment2.typeOne, ComposeKeys.rowTop, composer, 0);
                         // Long.hashCode folds the 64-bit compound key into an int as (int) (key ^
@@ -278,7 +281,7 @@ public final class PlayerOverlayContent implements Function3 {
                             remembered = new ExitAction(content, activity, appState);
                             composer.updateRememberedValue(remembered);
                         }
-                        AppHelpers.LoginScreen(48, 0, (Function1) remembered, composer, true);
+                        SignInScreens.LoginScreen(48, 0, (Function1) remembered, composer, true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -637,7 +640,7 @@ public final class PlayerOverlayContent implements Function3 {
                 }
             default:
                 {
-                    Item2 item = (Item2) first;
+                    DownloadRequest item = (DownloadRequest) first;
                     Function1 onFullScreen = (Function1) second;
                     LazyItemScope itemScope = (LazyItemScope) arg0;
                     Composer composer = (Composer) arg1;

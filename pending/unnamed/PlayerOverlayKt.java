@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.Pair;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -176,13 +178,13 @@ public abstract class PlayerOverlayKt {
             TextStyle titleStyle = TextColors.titleStyle;
             // dirty >> 3 & 14 moves title's slot from bits 4-6 down to bits 1-3, the slot of the
             // text call's first argument. For example, 32 becomes 4.
-            TextComposable.text(title, null, 0L, 0L, 0L, new TextOverflowOption(3), 0L, 0, false, 0, 0, null,
+            TextComposable.text(title, null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                     titleStyle, composer, dirty >> 3 & 14, 0, 65022);
 
             if (subtitle != null) {
                 Strings.spacerGroup(composer, 55473252, Modifier.Companion, 4f, composer);
                 TextStyle subtitleStyle = TextColors.subtitleStyle;
-                TextComposable.text(subtitle, null, Theme.colors().mutedText, 0L, 0L, new TextOverflowOption(3), 0L, 0, false,
+                TextComposable.text(subtitle, null, Theme.colors().mutedText, 0L, 0L, new TextAlignment(3), 0L, 0, false,
                         0, 0, null, subtitleStyle, composer, dirty >> 6 & 14, 0, 65018);
                 composer.endReplaceGroup();
             } else {
@@ -666,7 +668,7 @@ public abstract class PlayerOverlayKt {
             // One full turn from 0 to 360 every 900 ms, linear. Restart mode jumps back to 0, so
             // the spinner never runs backward.
             InfiniteTransition transition = Accessibility.infiniteTransition("spinner", composer);
-            InfiniteRepeatableSpec spec = UiHelpers.tween(900, EasingDefaults.linear, 2);
+            TweenSpec spec = UiHelpers.tween(900, EasingDefaults.linear, 2);
             State rotation = Accessibility.animateFloat(transition, 0.0f, 360.0f, new AnimationSpecHolder(spec, RepeatMode.Restart), "turn", composer);
             spinnerModifier = Modifier.Companion;
             Modifier sizedModifier = ModifierFactory.size(spinnerModifier, f);
@@ -1326,7 +1328,7 @@ public abstract class PlayerOverlayKt {
         boolean changed = composer.changed(minutes) | composer.changedInstance(filmApp);
         Object onClick = composer.rememberedValue();
         if (changed || onClick == ScreenDefaults.Default) {
-            onClick = new SleepTimerBlock(filmApp, minutes, (byte) 24);
+            onClick = new SwitchTask(filmApp, minutes, (byte) 24);
             composer.updateRememberedValue(onClick);
         }
 
@@ -1353,7 +1355,7 @@ public abstract class PlayerOverlayKt {
         }
 
         ShelfData[] cacheHolder = (ShelfData[]) o;
-        boolean versionChanged = composer.changed(playerEngine.trackState.version());
+        boolean versionChanged = composer.changed(playerEngine.trackList.getValue());
         Object snapshot = composer.rememberedValue();
 
         // Reuses the cached lists unless nothing is cached yet or the player reports track groups

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -291,7 +292,7 @@ public abstract class PlayerUtils {
             }
             else if (char1 < ' ' || char1 == '\u2028' || char1 == '\u2029') {
                 sb.append("\\u");
-                RuntimeHelpers.checkRadix(16);
+                Assertions.checkRadix(16);
                 final String string = Integer.toString(char1, 16);
                 string.getClass();
                 sb.append(TextUtil.padStart(4, string));
@@ -333,7 +334,7 @@ public abstract class PlayerUtils {
         return viewStructure.newChild(n);
     }
 
-    public static final void renderSurfaceContent(final Producer onDismiss, final DialogSettings settings, final ComposableLambdaImpl content, Composer composer, final int n) {
+    public static final void renderSurfaceContent(final Function0 onDismiss, final DialogSettings settings, final ComposableLambdaImpl content, Composer composer, final int n) {
         composer.startRestartGroup(826668973);
         int n2;
         // A slot that is already nonzero in n is kept as given, and only an empty slot is filled
@@ -351,7 +352,7 @@ public abstract class PlayerUtils {
         final int n4 = (n & 0x180) == 0x0 ? (n2 | (composer.changedInstance(content) ? 256 : 128)) : n2;
         // The second test is false only when bits 0x93 of n4 equal 0x92 = 2 | 16 | 128. That means
         // all three slots hold the values recorded for a false query and bit 0 is clear.
-        if (composer.shouldExecute((n4 & 0x93) != 0x92, n4 & 0x1)) {
+        if (composer.shouldExecute(n4 & 0x1, (n4 & 0x93) != 0x92)) {
             final View rootView = (View)composer.consume(CompositionLocals.LOCAL_VIEW);
             final Density density = (Density)composer.consume(ThemeHolder.LOCAL_DENSITY);
             final Params direction = (Params)composer.consume(ThemeHolder.LOCAL_LAYOUT_DIRECTION);
@@ -366,7 +367,7 @@ public abstract class PlayerUtils {
                 idFactory = new RandomIdFactory((byte)3);
                 composer.updateRememberedValue(idFactory);
             }
-            final UUID uuid = (UUID)ComposeUtilsKt.rememberSaved(inputs, (Producer)idFactory, composer, 48);
+            final UUID uuid = (UUID)ComposeUtilsKt.rememberSaved(inputs, (Function0)idFactory, composer, 48);
             final boolean viewChanged = composer.changed(rootView) | composer.changed(density);
             final boolean b = composer.changed(2) | viewChanged | composer.changed(null);
             Object o = composer.rememberedValue();
@@ -389,7 +390,7 @@ public abstract class PlayerUtils {
                 disposer = new ComposeCallbackA(root2, (byte)0);
                 composer.updateRememberedValue(disposer);
             }
-            RuntimeHelpers.disposableEffect(root2, (Function1)disposer, composer);
+            Assertions.disposableEffect(root2, (Function1)disposer, composer);
             // Changes to onDismiss, settings or direction are handed to the existing root through
             // the side-effect callback rather than rebuilding it.
             final boolean b2 = composer.changedInstance(root2) | (n4 & 0xE) == 0x4 | (n4 & 0x70) == 0x20 | composer.changed(direction.ordinal());
@@ -399,7 +400,7 @@ public abstract class PlayerUtils {
                 composer.updateRememberedValue(callback);
                 updater = callback;
             }
-            RuntimeHelpers.sideEffect((Producer)updater, composer);
+            Assertions.sideEffect((Function0)updater, composer);
         }
         else {
             composer.skipToGroupEnd();
@@ -416,7 +417,7 @@ public abstract class PlayerUtils {
         // the content fills the 0x70 slot with 32 or 16.
         final int n2 = (composer.changed(modifier2) ? 4 : 2) | n | (composer.changedInstance(content) ? 32 : 16);
         // The second test is false only when the masked bits equal 0x12 = 2 | 16 with bit 0 clear.
-        if (composer.shouldExecute((n2 & 0x13) != 0x12, n2 & 0x1)) {
+        if (composer.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
             Object p = composer.rememberedValue();
             if (p == ScreenDefaults.EMPTY) {
                 p = LayoutPolicies.DEFAULT;
@@ -472,7 +473,7 @@ public abstract class PlayerUtils {
             n2 |= composer.changedInstance(content) ? 256 : 128;
         }
         final int one = 1;
-        if (composer.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
+        if (composer.shouldExecute(n2 & 0x1, (n2 & 0x93) != 0x92)) {
             final int changed = ((n2 & 0x70) == 0x20 ? 1 : 0) | ((n2 & 0xE) != 0x4 && ((n2 & 0x8) == 0x0 || !composer.changed(provider)) ? 0 : one);
             Object p = composer.rememberedValue();
             if (changed != 0 || p == ScreenDefaults.EMPTY) {
@@ -508,7 +509,7 @@ public abstract class PlayerUtils {
         if ((n & 0x30) == 0x0) {
             n2 |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.shouldExecute((n2 & 0x13) != 0x12, n2 & 0x1)) {
+        if (composer.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
             // Re-encodes the flags for renderContentBox's three slots. The modifier bits stay at
             // 0xE, and the middle slot is fixed at 0x30 so its null argument is never queried
             // there. The content bits move from 0x70 to 0x380, e.g. 0x20 becomes 0x100.
@@ -575,7 +576,7 @@ public abstract class PlayerUtils {
         if ((n & 0x180) == 0x0) {
             n2 |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
+        if (composer.shouldExecute(n2 & 0x1, (n2 & 0x93) != 0x92)) {
             Object o = composer.rememberedValue();
             final Object empty = ScreenDefaults.EMPTY;
             if (o == empty) {
@@ -590,7 +591,7 @@ public abstract class PlayerUtils {
                 factory = new StateCallback(state, (byte)5);
                 composer.updateRememberedValue(factory);
             }
-            final ViewStateHolder holder = rememberViewHolder((Producer)factory, composer, 0);
+            final ViewStateHolder holder = rememberViewHolder((Function0)factory, composer, 0);
             ComposeUtils.provide(LocalProviders.LOCAL_HOLDER.provides(holder), LambdaFactory.rememberLambda(-291176396, new ContentBoxLambda(modifier2, state, content, (byte)2), composer), composer, 56);
         }
         else {
@@ -636,7 +637,7 @@ public abstract class PlayerUtils {
         long l;
         // 533650 is 0x82492 = 2 | 0x10 | 0x80 | 0x400 | 0x2000 | 0x80000, the lower value of each
         // of the six tracked slots. The mask 0x82493 adds bit 0.
-        if (composer.shouldExecute((0x82493 & n4) != 533650, n4 & 0x1)) {
+        if (composer.shouldExecute(n4 & 0x1, (0x82493 & n4) != 533650)) {
             composer.X();
             int n5;
             if ((n3 & 0x1) != 0x0 && !composer.B()) {
@@ -689,7 +690,7 @@ public abstract class PlayerUtils {
         }
     }
 
-    public static final ViewStateHolder rememberViewHolder(final Producer factory, Composer composer, final int n) {
+    public static final ViewStateHolder rememberViewHolder(final Function0 factory, Composer composer, final int n) {
         final View rootView = (View)composer.consume(CompositionLocals.LOCAL_VIEW);
         final boolean f = composer.changed(rootView);
         Object o = composer.rememberedValue();
@@ -706,14 +707,14 @@ public abstract class PlayerUtils {
             callback = new ViewStateCallback(holder, (byte)3);
             composer.updateRememberedValue(callback);
         }
-        RuntimeHelpers.disposableEffect(holder, (Function1)callback, composer);
+        Assertions.disposableEffect(holder, (Function1)callback, composer);
         return holder;
     }
 
-    public static final void renderShadowedBox(final Modifier modifier2, final Producer action, final boolean b, Composer composer, final int n) {
+    public static final void renderShadowedBox(final Modifier modifier2, final Function0 action, final boolean b, Composer composer, final int n) {
         composer.startRestartGroup(2111672474);
         final int n4 = ((n & 0x6) == 0x0 ? (composer.changed(modifier2) ? 4 : 2) | n : n) | (composer.changedInstance(action) ? 32 : 16) | (composer.changed(b) ? 256 : 128);
-        if (composer.shouldExecute((n4 & 0x93) != 0x92, n4 & 0x1)) {
+        if (composer.shouldExecute(n4 & 0x1, (n4 & 0x93) != 0x92)) {
             final TextStyle style = TextStyles.DEFAULT;
             // A fixed 25 by 25 spacer, with ShadowPainter drawing behind it from action and b.
             Layouts.spacer(composer, ComposeSupport.drawBehind(Sizing.size(modifier2, 25.0f, 25.0f), new ShadowPainter(action, b, (byte)0)));
@@ -763,7 +764,7 @@ public abstract class PlayerUtils {
 
     public static Request buildFeedbackRequest(final String s, final FeedbackInfo feedbackInfo) {
         // Fields are cut to fixed lengths. kind gets 40 after trimming. note, device, playing and
-        // playback get 2000, 80, 200 and 400 after TextSanitizer.clean. app gets 20 with no
+        // playback get 2000, 80, 200 and 400 after CrashReports.redact. app gets 20 with no
         // cleaning.
         final ReportFields builder = new ReportFields((byte)4);
         builder.url(s);
@@ -772,7 +773,7 @@ public abstract class PlayerUtils {
         final String u = TextUtil.take(40, TextUtil.trim(feedbackInfo.kind).toString());
         final Pair kind = new Pair("kind", u);
         final MediaType h = PlayerReporter.DEFAULT_TYPE;
-        final String u2 = TextUtil.take(2000, TextSanitizer.clean(feedbackInfo.note));
+        final String u2 = TextUtil.take(2000, CrashReports.redact(feedbackInfo.note));
         final Pair note = new Pair("note", u2);
         String s3 = TextUtil.trim(feedbackInfo.email).toString();
         if (s3.length() > 0) {
@@ -794,11 +795,11 @@ public abstract class PlayerUtils {
         pairs[2] = new Pair("email", s3);
         final String u3 = TextUtil.take(20, feedbackInfo.app);
         pairs[3] = new Pair("app", u3);
-        final String u4 = TextUtil.take(80, TextSanitizer.clean(feedbackInfo.device));
+        final String u4 = TextUtil.take(80, CrashReports.redact(feedbackInfo.device));
         pairs[4] = new Pair("device", u4);
-        final String u5 = TextUtil.take(200, TextSanitizer.clean(feedbackInfo.playing));
+        final String u5 = TextUtil.take(200, CrashReports.redact(feedbackInfo.playing));
         pairs[5] = new Pair("playing", u5);
-        final String u6 = TextUtil.take(400, TextSanitizer.clean(feedbackInfo.playback));
+        final String u6 = TextUtil.take(400, CrashReports.redact(feedbackInfo.playback));
         pairs[6] = new Pair("playback", u6);
         final LinkedHashMap map = new LinkedHashMap(MapUtils.capacityFor(7));
         MapUtils.putAll(map, pairs);

@@ -3,6 +3,8 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves several pointer-input handlers, and kind picks the branch. kind also fixes the
@@ -23,7 +25,7 @@ public final class PointerEventHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope scope, AsyncSource continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         byte kind = this.kind;
         Object payload = this.payload;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,8 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 import android.content.Context;
 
@@ -41,30 +47,30 @@ public abstract class PremiumPanelKt {
         }
         // The second argument is false only when the low two bits are exactly 2, meaning
         // licenseName is known unchanged.
-        if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             MarqueeHub hubViewModel = AppTheme.getMarqueeApp(comp);
             Context context = (Context) comp.consume(ContextHolder.CONTEXT);
             boolean compact = (Boolean) comp.consume(Surfaces.glowShadow);
             MutableState premiumState = Accessibility.collectAsState((ObservableState) hubViewModel.xtreamLoader.state, comp);
             ValueState freeWeekState = Accessibility.collectAsState((ObservableState) hubViewModel.vodLoader.playbackState, comp);
-            Object nextSlot = comp.nextSlot();
-            ByteSpec byteSpec = ScreenDefaults.Default;
+            Object nextSlot = comp.rememberedValue();
+            Object byteSpec = ScreenDefaults.Default;
             // ScreenDefaults.Default marks an empty slot, so demoActive is created once, starting
             // false, and is reused on later compositions.
             if (nextSlot == byteSpec) {
                 nextSlot = SearchHelpers.createStateHolder(Boolean.FALSE);
-                comp.updateValue(nextSlot);
+                comp.updateRememberedValue(nextSlot);
             }
             MutableState demoActive = (MutableState) nextSlot;
             boolean recompose = comp.changedInstance(hubViewModel);
-            Object effect = comp.nextSlot();
+            Object effect = comp.rememberedValue();
             // The refresh effect is rebuilt when the hubViewModel instance changes; otherwise the
             // stored effect is reused.
             if (recompose || effect == byteSpec) {
                 effect = new PremiumRefreshTask(hubViewModel, null, (byte) 6);
-                comp.updateValue(effect);
+                comp.updateRememberedValue(effect);
             }
-            Assertions.runEffect((BinaryFunction) effect, comp, UnitValue.INSTANCE);
+            Assertions.runEffect((BinaryFunction) effect, comp, Unit.INSTANCE);
             float end;
             // Horizontal padding on both sides of the inner column; the bottom padding is 27.
             if (compact) {
@@ -73,17 +79,17 @@ public abstract class PremiumPanelKt {
                 end = 120.0f;
             }
             FreeWeekState freeWeek = (FreeWeekState) freeWeekState.getValue();
-            FillModifier fillWidth = Sizing.fillWidth;
+            Modifier fillWidth = Sizing.fillWidth;
             EmptyTag emptyRowColumnTag = ComposeUtils.emptyTag;
             Alignment3 alignment2 = StatusMessages.topBias;
             ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(emptyRowColumnTag, alignment2, comp, 0);
-            int hash = Long.hashCode(comp.compoundKeyHash);
-            CompositionLocalMap localMap = comp.currentLocals();
-            Modifier2 modifier = MediaDownloadUi.resolveModifier(comp, fillWidth);
-            CompositionLocals.LOCALS.getClass();
-            comp.endCompositeGroup();
-            boolean z = comp.inserting;
-            PoolFactory constructor = UiNodes.CONSTRUCTOR;
+            int hash = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = comp.getCurrentCompositionLocalMap();
+            Modifier modifier = MediaDownloadUi.resolveModifier(comp, fillWidth);
+            UiNodes.companion.getClass();
+            comp.startReusableNode();
+            boolean z = comp.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The first composition creates the layout node and later ones reuse it. The setters
             // then update policy, locals, key hash and modifier.
             if (z) {
@@ -91,10 +97,10 @@ public abstract class PremiumPanelKt {
             } else {
                 comp.useNode();
             }
-            Updater.set(setPolicy, comp, measurePolicy);
-            Updater.set(setLocals, comp, localMap);
+            NodeUpdater.set(setPolicy, comp, measurePolicy);
+            NodeUpdater.set(setLocals, comp, localMap);
             CompositeKeys.update(hash, comp, setKeyHash, comp);
-            Updater.set(setModifier, comp, modifier);
+            NodeUpdater.set(setModifier, comp, modifier);
             String value = Strings.value;
             // Compact layouts drop the subtitle. With demoUnlocked false, the subtitle reads
             // either "Premium is on" or "Free version".
@@ -106,22 +112,22 @@ public abstract class PremiumPanelKt {
                 comp,
                 0,
                 12);
-            Modifier2 scrollModifier = MediaDownloadUi.padAllSidesWithDefaults(Assertions.withFill(fillWidth, Assertions.currentDensity(comp), true), end, 0.0f, end, 27.0f, 2);
+            Modifier scrollModifier = MediaDownloadUi.padAllSidesWithDefaults(Assertions.withFill(fillWidth, Assertions.currentDensity(comp), true), end, 0.0f, end, 27.0f, 2);
             ColumnMeasurePolicy measurePolicy2 = StyleDefaults.rememberStyle(emptyRowColumnTag, alignment2, comp, 0);
-            int hash2 = Long.hashCode(comp.compoundKeyHash);
-            CompositionLocalMap localMap2 = comp.currentLocals();
-            Modifier2 modifier2 = MediaDownloadUi.resolveModifier(comp, scrollModifier);
-            comp.endCompositeGroup();
-            if (comp.inserting) {
+            int hash2 = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = comp.getCurrentCompositionLocalMap();
+            Modifier modifier2 = MediaDownloadUi.resolveModifier(comp, scrollModifier);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
                 comp.createNode(constructor);
             } else {
                 comp.useNode();
             }
-            Updater.set(setPolicy, comp, measurePolicy2);
-            Updater.set(setLocals, comp, localMap2);
+            NodeUpdater.set(setPolicy, comp, measurePolicy2);
+            NodeUpdater.set(setLocals, comp, localMap2);
             CompositeKeys.update(hash2, comp, setKeyHash, comp);
-            Updater.set(setModifier, comp, modifier2);
-            Palette center = Palette.CENTER;
+            NodeUpdater.set(setModifier, comp, modifier2);
+            Modifier.Companion center = Modifier.Companion;
             // Each branch opens and closes its own group key, so the composer can tell the two
             // shapes apart.
             if (licenseName != null && !((ViewState) premiumState.getValue()).premium) {
@@ -129,14 +135,14 @@ public abstract class PremiumPanelKt {
                 TextComposable.Text(licenseName.concat(": part of Kestrelview Premium."), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.mutedColor,
                         comp, 0, 0, 65534);
                 Spacers.Spacer(comp, Sizing.sizeDp(center, 8.0f));
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceableGroup(-1005058642);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             }
             boolean premium = ((ViewState) premiumState.getValue()).premium;
             comp.startReplaceableGroup(-1004819570);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
             // The status follows this precedence: premium with a failed check, then premium, then
             // a pending payment, then the free text. Premium outranks a pending payment.
             String statusText = ((ViewState) premiumState.getValue()).premium && ((ViewState) premiumState.getValue()).checkFailed
@@ -145,24 +151,24 @@ public abstract class PremiumPanelKt {
                     : ((ViewState) premiumState.getValue()).paymentPending
                     ? "Your payment is being processed. Premium comes on as soon as Google Play confirms it."
                     : "Live TV stays free: your channels with the guide, favourites and search. Premium adds:";
-            TextStyleSpec bodyStyle = TextColors.bodyStyle;
-            ThemeInstance theme = Theme.INSTANCE;
+            TextStyle bodyStyle = TextColors.bodyStyle;
+            Theme theme = Theme.INSTANCE;
             TextComposable.Text(statusText, null, Theme.colors().textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, comp, 0, 0, 65530);
             Spacers.Spacer(comp, Sizing.sizeDp(center, 10.0f));
-            ColumnMeasurePolicy measurePolicy3 = StyleDefaults.rememberStyle(new SpacedArrangement(8.0f, new Log3((byte) 3)), alignment2, comp, 6);
-            int hash3 = Long.hashCode(comp.compoundKeyHash);
-            CompositionLocalMap localMap3 = comp.currentLocals();
-            Modifier2 modifier3 = MediaDownloadUi.resolveModifier(comp, center);
-            comp.endCompositeGroup();
-            if (comp.inserting) {
+            ColumnMeasurePolicy measurePolicy3 = StyleDefaults.rememberStyle(new SpacedArrangement(8.0f, new ErrorLog((byte) 3)), alignment2, comp, 6);
+            int hash3 = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = comp.getCurrentCompositionLocalMap();
+            Modifier modifier3 = MediaDownloadUi.resolveModifier(comp, center);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
                 comp.createNode(constructor);
             } else {
                 comp.useNode();
             }
-            Updater.set(setPolicy, comp, measurePolicy3);
-            Updater.set(setLocals, comp, localMap3);
+            NodeUpdater.set(setPolicy, comp, measurePolicy3);
+            NodeUpdater.set(setLocals, comp, localMap3);
             CompositeKeys.update(hash3, comp, setKeyHash, comp);
-            Updater.set(setModifier, comp, modifier3);
+            NodeUpdater.set(setModifier, comp, modifier3);
             comp.startReplaceableGroup(505754087);
             Iterable tiers = (Iterable) TierSource.all;
             ArrayList list = new ArrayList<>();
@@ -180,38 +186,38 @@ public abstract class PremiumPanelKt {
                 index++;
                 Tier it = (Tier) element;
                 RowPolicy rowPolicy = PainterFactory.rememberPainter(ComposeUtils.typeOne, StatusMessages.startBias, comp, 0);
-                int hash4 = Long.hashCode(comp.compoundKeyHash);
-                CompositionLocalMap localMap4 = comp.currentLocals();
-                Modifier2 modifier4 = MediaDownloadUi.resolveModifier(comp, center);
-                CompositionLocals.LOCALS.getClass();
-                comp.endCompositeGroup();
-                if (comp.inserting) {
+                int hash4 = Long.hashCode(comp.getCompositeKeyHashCode());
+                CompositionLocalMap localMap4 = comp.getCurrentCompositionLocalMap();
+                Modifier modifier4 = MediaDownloadUi.resolveModifier(comp, center);
+                UiNodes.companion.getClass();
+                comp.startReusableNode();
+                if (comp.getInserting()) {
                     comp.createNode(constructor);
                 } else {
                     comp.useNode();
                 }
-                Updater.set(setPolicy, comp, rowPolicy);
-                Updater.set(setLocals, comp, localMap4);
+                NodeUpdater.set(setPolicy, comp, rowPolicy);
+                NodeUpdater.set(setLocals, comp, localMap4);
                 CompositeKeys.update(hash4, comp, setKeyHash, comp);
-                Updater.set(setModifier, comp, modifier4);
-                Modifier2 modifier5 = Sizing.widthDp(MediaDownloadUi.padAllSidesWithDefaults(center, 0.0f, 7.0f, 0.0f, 0.0f, 13), 7.0f);
-                ThemeInstance theme2 = Theme.INSTANCE;
+                NodeUpdater.set(setModifier, comp, modifier4);
+                Modifier modifier5 = Sizing.widthDp(MediaDownloadUi.padAllSidesWithDefaults(center, 0.0f, 7.0f, 0.0f, 0.0f, 13), 7.0f);
+                Theme theme2 = Theme.INSTANCE;
                 BoxLayoutFactory.Icon(Accessibility.withBackground(modifier5, Theme.colors().accent, RoundShapes.DEFAULT), comp, 0);
                 Spacers.Spacer(comp, Sizing.heightDp(center, 12.0f));
                 TextComposable.Text(it.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.bodyStyle, comp, 0, 0, 65534);
                 // true closes the row node. Node groups close with true and replaceable groups
                 // with false, so the closing calls below must mirror the opening ones in reverse.
-                comp.endGroup(true);
+                comp.endNode();
             }
-            comp.endGroup(false);
-            comp.endGroup(true);
+            comp.endReplaceGroup();
+            comp.endNode();
             Spacers.Spacer(comp, Sizing.sizeDp(center, 16.0f));
             TextComposable.Text(ContentWriter.formatStatus((ViewState) premiumState.getValue()), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.bodyStyle, comp, 0, 0, 65534);
             Spacers.Spacer(comp, Sizing.sizeDp(center, 14.0f));
             MutableState premiumState2;
             MutableState demoActive2;
             // The cards get the same premiumState and demoActive that the notice below reads.
-            ComposeUtils.itemsRow(null, new SpacedArrangement(10.0f, new Log3((byte) 3)), new SpacedArrangement(10.0f, new Log3((byte) 3)), null, 0, 0,
+            ComposeUtils.itemsRow(null, new SpacedArrangement(10.0f, new ErrorLog((byte) 3)), new SpacedArrangement(10.0f, new ErrorLog((byte) 3)), null, 0, 0,
                     Lambdas.composableLambda(-972121063, new PremiumCardContent(hubViewModel, compact, context, premiumState2 = premiumState, demoActive2 = demoActive), comp), comp, 1573296, 57);
             Spacers.Spacer(comp, Sizing.sizeDp(center, 12.0f));
             // While demoActive is true, a fixed notice replaces billingError. A null result shows
@@ -221,23 +227,23 @@ public abstract class PremiumPanelKt {
                     : ((ViewState) premiumState2.getValue()).billingError;
             if (description != null) {
                 comp.startReplaceableGroup(-1001719756);
-                TextStyleSpec captionStyle = TextColors.captionStyle;
-                ThemeInstance theme3 = Theme.INSTANCE;
+                TextStyle captionStyle = TextColors.captionStyle;
+                Theme theme3 = Theme.INSTANCE;
                 TextComposable.Text(description, null, Theme.colors().textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, comp, 0, 0, 65530);
             } else {
                 comp.startReplaceableGroup(-1001664018);
             }
-            comp.endGroup(false);
-            comp.endGroup(true);
-            comp.endGroup(true);
+            comp.endReplaceGroup();
+            comp.endNode();
+            comp.endNode();
         } else {
             comp.skipToGroupEnd();
         }
         // A returned restart scope gets a block carrying the original $changed and licenseName, so
         // this panel can be composed again.
-        RestartScope last = comp.endRestartGroup();
+        ScopeUpdateScope last = comp.endRestartGroup();
         if (last != null) {
-            last.block = new PremiumPanelUpdate($changed, licenseName);
+            last.updateScope(new PremiumPanelUpdate($changed, licenseName));
         }
     }
 
@@ -248,18 +254,18 @@ public abstract class PremiumPanelKt {
     public static final void PremiumPanelPreview(String name, Composer comp, int $changed) {
         comp.startRestartGroup(1207590534);
         int dirty = (comp.changed(name) ? 4 : 2) | $changed;
-        if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             comp.startReplaceableGroup(-80940563);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
             comp.startReplaceableGroup(853344794);
             PremiumPanel(name, comp, dirty & 0xe);
-            comp.endGroup(false);
+            comp.endReplaceGroup();
         } else {
             comp.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = comp.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = comp.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PremiumPreviewUpdate(name, $changed, (byte) 4);
+            endRestartGroup.updateScope(new PremiumPreviewUpdate(name, $changed, (byte) 4));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
@@ -235,7 +236,7 @@ public final class ResolutionHelper implements HitTestFilter, ContextKey, Typefa
      * ASCII names.
      */
     public static byte[] encodeProtocols(List protocols) throws EOFException {
-        DataBuffer buffer = new DataBuffer();
+        Buffer buffer = new Buffer();
         ArrayList names = toProtocolNames(protocols);
         for (int i = 0; i < names.size(); ++i) {
             String protocol = (String) names.get(i);
@@ -304,7 +305,7 @@ public final class ResolutionHelper implements HitTestFilter, ContextKey, Typefa
 
     public static PathName parseSource(String name) {
         Codec codec = SourceFactory.defaultCodec;
-        DataBuffer buffer = new DataBuffer();
+        Buffer buffer = new Buffer();
         buffer.writeUtf8(name);
         return SourceFactory.parse(buffer, false);
     }

@@ -7,14 +7,14 @@ import java.util.Map;
 /**
  * Holds the saved locals of FavouritesSync.syncFavourites between suspensions.
  */
-public final class ResumableCall2 extends ContinuationBase {
+public final class ResumableCall2 extends BaseContinuation {
     public long timestamp;
     public int index;
     public Object lastValue;
     public int labelBits;
     public String prefix;
     public String id;
-    public SyncRequest request;
+    public Object request;
     public FavouriteSnapshot current;
     public List favouritedList;
     public List followList;
@@ -33,7 +33,7 @@ public final class ResumableCall2 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.lastValue = obj;
         // Sets the sign bit, keeping the lower bits, then re-enters with only this continuation
         // carrying state.

@@ -20,6 +20,10 @@ import kotlinx.coroutines.CoroutineScope;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.platform.Platform;
 import androidx.compose.runtime.State;
+import androidx.collection.ScatterSet;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import androidx.compose.runtime.MutableIntState;
 
 /**
@@ -124,7 +128,7 @@ public final class Scope implements Function0 {
     public final Object invoke() {
         byte b = this.kind;
         boolean z = true;
-        RegexMatch regexMatch = null;
+        MatchResult regexMatch = null;
         boolean b2 = false;
         switch (b) {
             case 0:
@@ -263,14 +267,14 @@ public final class Scope implements Function0 {
                 NodeChain uw = layoutNode.nodes;
                 // The walk is skipped entirely unless the head's aggregate mask has bit 8. Nodes
                 // are then visited from tail to head through parent.
-                if ((((BaseController) uw.head).aggregateMask & 8) != 0) {
-                for (BaseController node = (TailNode) uw.tail; node != null; node = node.parent) {
-                    if ((node.kindMask & 8) != 0) {
+                if ((((BaseController) uw.head).aggregateChildKindSet & 8) != 0) {
+                for (BaseController node = (BaseController) uw.tail; node != null; node = node.parent) {
+                    if ((node.kindSet & 8) != 0) {
                         BaseController child = node;
                         NodeList profile = null;
                         while (child != null) {
-                            if (child instanceof LayoutAwareNode) {
-                                LayoutAwareNode layoutAwareNode = (LayoutAwareNode) child;
+                            if (child instanceof SemanticsController) {
+                                SemanticsController layoutAwareNode = (SemanticsController) child;
                                 // A merging node starts a fresh TranslationStore. A clearing node
                                 // that does not merge needs holder.value to already hold a
                                 // TranslationStore.
@@ -282,15 +286,15 @@ public final class Scope implements Function0 {
                                 if (layoutAwareNode.isClearing()) {
                                     ((TranslationStore) holder.value).clearing = true;
                                 }
-                                layoutAwareNode.applyTo((Event) holder.value);
+                                layoutAwareNode.applyTo((SemanticsPropertyReceiver) holder.value);
 
-                            } else if ((child.kindMask & 8) != 0 && (child instanceof DelegatingNode)) {
+                            } else if ((child.kindSet & 8) != 0 && (child instanceof DelegatingNode)) {
                                 int i6 = 0;
                                 // The first matching delegate replaces child directly. Once a
                                 // second one is found, all of them, including the first, go onto
                                 // the explicit stack for depth-first order.
-                                for (BaseController baseController2 = ((DelegatingNode) child).delegate; baseController2 != null; baseController2 = baseController2.next) {
-                                    if ((baseController2.kindMask & 8) != 0) {
+                                for (BaseController baseController2 = ((DelegatingNode) child).delegate; baseController2 != null; baseController2 = baseController2.child) {
+                                    if ((baseController2.kindSet & 8) != 0) {
                                         i6++;
                                         if (i6 == 1) {
                                             child = baseController2;
@@ -321,7 +325,7 @@ public final class Scope implements Function0 {
             case 20:
                 SuspendFunction oldConfig = (SuspendFunction) this.second;
 
-                Value newConfig = (Value) ((Holder2) this.first).getValue();
+                Value newConfig = (Value) ((State) this.first).getValue();
 
                 return new ComputedState(oldConfig, newConfig, new Token((Provider) oldConfig.state.provider.getValue(), newConfig));
             case 21:
@@ -330,8 +334,8 @@ public final class Scope implements Function0 {
                 return new ReceiverWrapper(receiver, Defaults.DEFAULT, config);
             case 22:
                 DownloadsNavigator downloadsNavigator2 = (DownloadsNavigator) this.first;
-                Entry entry = (Entry) this.second;
-                downloadsNavigator2.entries.add(entry);
+                Route entry = (Route) this.second;
+                downloadsNavigator2.getBackStack().add(entry);
                 return Unit.INSTANCE;
             case 23:
                 ExoLoader exoLoader = (ExoLoader) this.first;
@@ -342,7 +346,7 @@ public final class Scope implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 24: {
-                SetTable setTable = (SetTable) this.first;
+                ScatterSet setTable = (ScatterSet) this.first;
                 Tracker tracker = (Tracker) this.second;
 
                 Object[] values = setTable.elements;
@@ -390,14 +394,13 @@ public final class Scope implements Function0 {
                 return Unit.INSTANCE;
             }
             case 25:
-                KeyParserHolder keyParserHolder = (KeyParserHolder) this.first;
+                Regex keyParserHolder = (Regex) this.first;
                 CharSequence charSequence = (CharSequence) this.second;
                 keyParserHolder.getClass();
                 charSequence.getClass();
-                Matcher matcher = keyParserHolder.pattern.matcher(charSequence);
                 // find(0) resets the matcher and searches from the start. The result is null when
                 // there is no match.
-                return matcher.find(0) ? new RegexMatch(matcher, charSequence) : regexMatch;
+                return keyParserHolder.find(charSequence, 0);
             default:
                 ItemHolder itemHolder = (ItemHolder) this.first;
                 State state = (MutableState) this.second;

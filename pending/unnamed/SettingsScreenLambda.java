@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.focus.FocusRequester;
@@ -291,7 +292,7 @@ public final class SettingsScreenLambda implements Function3 {
                     if (composer.shouldExecute((flags & 0x11) != 16 ? true : alwaysFalse, flags & 1)) {
                         ContentWriter.sectionHeader("Continue watching", null, null, null, composer, 6, 14);
                         // 16 of padding around the row and 10 of spacing between its items.
-                        Insets padding = ComposeHelpers.paddingValues(16.0F, 2);
+                        PaddingValues padding = ComposeHelpers.paddingValues(16.0F, 2);
                         SpacedArrangement spacing = new SpacedArrangement(10.0F, new ErrorLog((byte) 3));
                         // state is not part of this check. The remembered row keeps the state it
                         // was built with until list or navigator changes.
@@ -312,7 +313,7 @@ public final class SettingsScreenLambda implements Function3 {
                 {
                     Function1 onShowAll = (Function1) first;
                     List channels = (List) second;
-                    ComposableContent onChannel = (ComposableContent) third;
+                    Function2 onChannel = (Function2) third;
                     LazyItemScope item = (LazyItemScope) scope;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
@@ -370,7 +371,7 @@ public final class SettingsScreenLambda implements Function3 {
             case 6:
                 {
                     MarqueeHub marqueeHub = (MarqueeHub) first;
-                    Download2 download2 = (Download2) second;
+                    DownloadManager2 download2 = (DownloadManager2) second;
                     DownloadsNavigator downloadsNavigator = (DownloadsNavigator) third;
                     LazyItemScope item = (LazyItemScope) scope;
                     Composer composer = (Composer) composerObject;
@@ -381,7 +382,7 @@ public final class SettingsScreenLambda implements Function3 {
                         // above 1 use the plural, so 3 gives 3 followed by " playlists".
                         int size = marqueeHub.library.playlists().size();
                         String count = size == 1 ? "1 playlist" : Concat.numberWith(size, " playlists");
-                        Modifier grouped = ViewHolder2.focusGroup(ModifierBase.INSTANCE, download2, "playlists", false,
+                        Modifier grouped = SettingRow.decorateItem(ModifierBase.INSTANCE, download2, "playlists", false,
                                 composer, 390, 4);
                         boolean navigatorChanged = composer.changedInstance(downloadsNavigator);
                         Object onClick = composer.rememberedValue();
@@ -437,7 +438,7 @@ public final class SettingsScreenLambda implements Function3 {
             case 8:
                 {
                     MarqueeHub marqueeHub = (MarqueeHub) first;
-                    ActivationState activation = marqueeHub.activation;
+                    ActivationManager activation = marqueeHub.getSyncQueue();
                     FocusRequester actionCallback = (FocusRequester) second;
                     ActionHost host = (ActionHost) third;
                     LazyItemScope item = (LazyItemScope) scope;
@@ -523,7 +524,7 @@ public final class SettingsScreenLambda implements Function3 {
                         // connection-error text.
                         Object failedState = composer.rememberedValue();
                         if (failedState == empty) {
-                            failedState = ActivationRequest.mutableStateOf(Boolean.FALSE);
+                            failedState = MathUtil.stateOf(Boolean.FALSE);
                             composer.updateRememberedValue(failedState);
                         }
                         MutableState failed = (MutableState) failedState;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Pair;
 import androidx.compose.runtime.State;
@@ -530,7 +531,7 @@ public final class SettingsSections implements Function3 {
                             composer.updateRememberedValue(watcherValue);
                         }
                         // Keyed on openUntil, so every new unlock deadline restarts the watcher.
-                        Assertions.launchEffect((BinaryFunction) watcherValue, composer, openUntilKey);
+                        Assertions.launchEffect((Function2) watcherValue, composer, openUntilKey);
                         String lockText = null;
                         // Both a locked state and an unlocked state with no time left show
                         // "Locked".

@@ -155,22 +155,22 @@ public final class SortComparator implements Comparator {
                 return Integer.valueOf(((we) left).b).compareTo(((we) right).b);
             case 6:
             {
-                String name = ((Channel2) left).c;
+                String name = ((Channel2) left).name;
                 Locale locale = Locale.ROOT;
                 // Lowercasing with Locale.ROOT makes the order case-insensitive and independent of
                 // the device locale. A null name throws NullPointerException.
                 Comparable lowerName = name.toLowerCase(locale);
                 lowerName.getClass();
-                String otherLowerName = ((Channel2) right).c.toLowerCase(locale);
+                String otherLowerName = ((Channel2) right).name.toLowerCase(locale);
                 otherLowerName.getClass();
                 return lowerName.compareTo(otherLowerName);
             }
             case 7:
                 // false sorts before true, so items whose e is set come before items where it is
                 // null. Kind 8 does the same with d.
-                return Boolean.valueOf(((MovieItem2) left).e == null).compareTo(((MovieItem2) right).e != null ? false : one != 0);
+                return Boolean.valueOf(((MovieItem2) left).rating == null).compareTo(((MovieItem2) right).rating != null ? false : one != 0);
             case 8:
-                return Boolean.valueOf(((MovieItem2) left).d == null).compareTo(((MovieItem2) right).d != null ? false : one != 0);
+                return Boolean.valueOf(((MovieItem2) left).year == null).compareTo(((MovieItem2) right).year != null ? false : one != 0);
             case 9:
                 return ComparisonsKt.compareValues((String) ((Pair) left).getFirst(), (String) ((Pair) right).getFirst());
             case 10:
@@ -204,19 +204,19 @@ public final class SortComparator implements Comparator {
             }
             case 14:
                 // Larger n comes first; kinds 15 and 20 do the same.
-                return Long.valueOf(((DownloadItem) right).n).compareTo(((DownloadItem) left).n);
+                return Long.valueOf(((DownloadItem) right).addedAt).compareTo(((DownloadItem) left).addedAt);
             case 15:
-                return Long.valueOf(((DownloadItem) right).n).compareTo(((DownloadItem) left).n);
+                return Long.valueOf(((DownloadItem) right).addedAt).compareTo(((DownloadItem) left).addedAt);
             case 16:
-                return Long.valueOf(((FollowDevice) right).b).compareTo(((FollowDevice) left).b);
+                return Long.valueOf(((FollowDevice) right).at).compareTo(((FollowDevice) left).at);
             case 17:
                 return Integer.valueOf(((ca2) left).ordinal()).compareTo(((ca2) right).ordinal());
             case 18:
                 return Integer.valueOf(((ca2) left).ordinal()).compareTo(((ca2) right).ordinal());
             case 19:
-                return Long.valueOf(((a95) right).c).compareTo(((a95) left).c);
+                return Long.valueOf(((EpgEntry) right).start).compareTo(((EpgEntry) left).start);
             case 20:
-                return Long.valueOf(((DownloadItem) right).n).compareTo(((DownloadItem) left).n);
+                return Long.valueOf(((DownloadItem) right).addedAt).compareTo(((DownloadItem) left).addedAt);
             case 21:
                 if (left == null) {
                     Set values = re3.a;
@@ -236,10 +236,10 @@ public final class SortComparator implements Comparator {
                 // Larger area first; formats without a positive size count as zero.
                 Comparable leftArea = 0L;
                 VideoTrackFormat rightFormat = (VideoTrackFormat) right;
-                int width = rightFormat.a;
+                int width = rightFormat.width;
                 int height;
                 Comparable rightArea;
-                if (width > 0 && (height = rightFormat.b) > 0) {
+                if (width > 0 && (height = rightFormat.height) > 0) {
                     // The product is taken as a long so it cannot overflow int. For example, 1920
                     // x 1080 = 2,073,600 sorts before 1280 x 720 = 921,600.
                     rightArea = (long) width * height;
@@ -247,9 +247,9 @@ public final class SortComparator implements Comparator {
                     rightArea = leftArea;
                 }
                 VideoTrackFormat leftFormat = (VideoTrackFormat) left;
-                int width1 = leftFormat.a;
+                int width1 = leftFormat.width;
                 if (width1 > 0) {
-                    int height1 = leftFormat.b;
+                    int height1 = leftFormat.height;
                     if (height1 > 0) {
                         leftArea = (long) width1 * height1;
                     }
@@ -257,7 +257,7 @@ public final class SortComparator implements Comparator {
                 return rightArea.compareTo(leftArea);
             }
             case 27:
-                return Long.valueOf(((a95) left).c).compareTo(((a95) right).c);
+                return Long.valueOf(((EpgEntry) left).start).compareTo(((EpgEntry) right).start);
             default:
                 return ComparisonsKt.compareValues(((i95) left).a, ((i95) right).a);
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import unnamed.CategoryItem;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.State;
+import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import unnamed.Channel2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import okhttp3.Request;
@@ -20,7 +26,7 @@ public final class StateTask implements Function0 {
    public final Object fourthRef;
    public final Object fifthRef;
 
-   public StateTask(Connection connection, StreamController controller, MutableState idState, MutableState pendingState, MarqueeHub hub) {
+   public StateTask(Channel2 connection, StreamController controller, MutableState idState, MutableState pendingState, MarqueeHub hub) {
       this.state = (byte)6;
       this.thirdRef = connection;
       this.fourthRef = controller;
@@ -29,7 +35,7 @@ public final class StateTask implements Function0 {
       this.fifthRef = hub;
    }
 
-   public StateTask(MutableState item, CoroutineScope owner, MutableState callback, UnaryCallback trackId, MutableState fourthRef) {
+   public StateTask(MutableState item, CoroutineScope owner, MutableState callback, Function1 trackId, MutableState fourthRef) {
       this.state = (byte)0;
       this.firstRef = item;
       this.fourthRef = owner;
@@ -60,7 +66,7 @@ public final class StateTask implements Function0 {
       this.fifthRef = fifthRef;
    }
 
-   public StateTask(List items, Item item, MarqueeHub hub, MutableState selectionState, MutableState profileState) {
+   public StateTask(List items, CategoryItem item, MarqueeHub hub, MutableState selectionState, MutableState profileState) {
       this.state = (byte)2;
       this.thirdRef = items;
       this.fourthRef = item;
@@ -69,7 +75,7 @@ public final class StateTask implements Function0 {
       this.secondRef = profileState;
    }
 
-   public StateTask(Item item, MarqueeHub hub, MutableState selectionState, MutableState profileState, MutableState targetState) {
+   public StateTask(CategoryItem item, MarqueeHub hub, MutableState selectionState, MutableState profileState, MutableState targetState) {
       this.state = (byte)3;
       this.fourthRef = item;
       this.fifthRef = hub;
@@ -81,7 +87,7 @@ public final class StateTask implements Function0 {
    @Override
    public final Object invoke() {
       byte state = this.state;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object fifth = this.fifthRef;
       Object second = this.secondRef;
       Object first = this.firstRef;
@@ -92,7 +98,7 @@ public final class StateTask implements Function0 {
          MutableState visibleState = (MutableState)first;
          CoroutineScope scope = (CoroutineScope)fourth;
          MutableState runningState = (MutableState)second;
-         UnaryCallback action = (UnaryCallback)fifth;
+         Function1 action = (Function1)fifth;
          MutableState resultState = (MutableState)third;
          // Hides the item whether or not a new run starts.
          visibleState.setValue(Boolean.FALSE);
@@ -100,7 +106,7 @@ public final class StateTask implements Function0 {
          // one coroutine.
          if (!(Boolean)runningState.getValue()) {
             runningState.setValue(Boolean.TRUE);
-            FrameworkManager.startCoroutineWithDefaults(scope, null, new SuspendBlock(action, runningState, resultState, null, (byte) 1), 3);
+            Coroutines.startCoroutineWithDefaults(scope, null, new SuspendBlock(action, runningState, resultState, null, (byte) 1), 3);
          }
 
          return unit;
@@ -109,21 +115,21 @@ public final class StateTask implements Function0 {
          Function0 task = (Function0)second;
          Request request = (Request)third;
          String tag = (String)fourth;
-         Params params = (Params)fifth;
+         LayoutDirection params = (LayoutDirection)fifth;
          dispatcher.dispatch(task, request, tag, params);
          return unit;
       case 2:
          List items = (List)third;
-         String itemKey = ((Item)fourth).key;
+         String itemKey = ((CategoryItem)fourth).key;
          MarqueeHub hub = (MarqueeHub)fifth;
          MutableState selectionState = (MutableState)first;
-         ListSource profileSource = (MutableState)second;
+         State profileSource = (MutableState)second;
          // Selection only toggles when there are at least two items. With fewer, nothing changes.
          if (items.size() >= 2) {
             Payload current = (Payload)selectionState.getValue();
             // Choosing the already-selected key clears the selection. Otherwise it selects the key
             // with the order list stored under the current profile value.
-            if (FrameworkManager.equalsNullSafe(current != null ? current.key : null, itemKey)) {
+            if (CoroutineUtilsKt.equalsNullSafe(current != null ? current.key : null, itemKey)) {
                selectionState.setValue((Object)null);
             } else {
                selectionState.setValue(new Payload(itemKey, (List)((Map)hub.categoryOrderPrefs.state.getValue()).get((String)profileSource.getValue())));
@@ -132,10 +138,10 @@ public final class StateTask implements Function0 {
 
          return unit;
       case 3:
-         Item item = (Item)fourth;
+         CategoryItem item = (CategoryItem)fourth;
          MarqueeHub orderHub = (MarqueeHub)fifth;
          MutableState clearedState = (MutableState)first;
-         ListSource orderSource = (MutableState)second;
+         State orderSource = (MutableState)second;
          MutableState targetState = (MutableState)third;
          // Clears the first state before setting the target, so the two never hold a payload
          // together.
@@ -170,8 +176,8 @@ public final class StateTask implements Function0 {
          Handler2 handler = (Handler2)fifth;
          // While the lock is on and the current channel is restricted, nothing reloads.
          if ((Boolean)ParentalControl.lockedFlow.getValue()) {
-            Connection channel = controller.getCurrentChannel();
-            if (channel != null && channel.restricted) {
+            Channel2 channel = controller.getCurrentChannel();
+            if (channel != null && channel.locked) {
                return unit;
             }
          }
@@ -180,7 +186,7 @@ public final class StateTask implements Function0 {
          // refreshes through a coroutine, otherwise it reloads at once.
          if (controller.getCurrentChannel() != null && !filmPlayer.player.isActive()) {
             if (telemetryHub.telemetry.isEnabled()) {
-               FrameworkManager.startCoroutineWithDefaults(refreshScope, null, new DelayedRefresh(handler, filmPlayer, controller, null, (byte) 1), 3);
+               Coroutines.startCoroutineWithDefaults(refreshScope, null, new DelayedRefresh(handler, filmPlayer, controller, null, (byte) 1), 3);
             } else {
                controller.reload();
             }
@@ -189,7 +195,7 @@ public final class StateTask implements Function0 {
          return unit;
       // Handles state 6 and any state value not listed above.
       default:
-         Connection connection = (Connection)third;
+         Channel2 connection = (Channel2)third;
          StreamController streamController = (StreamController)fourth;
          MutableState idState = (MutableState)first;
          MutableState clearState = (MutableState)second;
@@ -197,7 +203,7 @@ public final class StateTask implements Function0 {
          // The id is recorded and the second state cleared before the stream restarts.
          idState.setValue(connection.id);
          clearState.setValue((Object)null);
-         StreamController.restartStream$default(streamController, connection, new StartupCoroutine(startHub, null, (byte) 3), 2);
+         StreamController.play(streamController, connection, new StartupCoroutine(startHub, null, (byte) 3), 2);
          return unit;
       }
    }

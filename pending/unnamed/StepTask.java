@@ -1,5 +1,9 @@
 package unnamed;
-import androidx.compose.foundation.lazy.LazyListScope;
+
+import unnamed.CategoryItem;
+import kotlin.jvm.functions.Function4;
+
+import androidx.compose.foundation.lazy.grid.LazyGridScope;import androidx.compose.foundation.lazy.LazyListScope;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -117,7 +121,7 @@ public final class StepTask implements Function1 {
       }
       case 3: {
          MarqueeHub hub = (MarqueeHub)this.first;
-         Item item = (Item)this.second;
+         CategoryItem item = (CategoryItem)this.second;
          State source = (MutableState)this.third;
          CoroutineScope scope = (CoroutineScope)this.fourth;
          PagerState pagerState = (PagerState)this.fifth;
@@ -145,7 +149,7 @@ public final class StepTask implements Function1 {
          ItemKeyLambda keyLambda = new ItemKeyLambda(slot, list, (byte)6);
          ItemTypeLambda typeLambda = new ItemTypeLambda(list, (byte)3);
          MovieItemContent content = new MovieItemContent(list, clock, firstState, secondState, callback, (byte)0);
-         scope.items(size, keyLambda, typeLambda, new ComposableLambdaImpl(802480018, true, content));
+         scope.items(size, keyLambda, typeLambda, (Function4) new ComposableLambdaImpl(802480018, true, content));
          return unit;
       }
       case 5: {
@@ -206,7 +210,7 @@ public final class StepTask implements Function1 {
          ItemKeyLambda keyLambda = new ItemKeyLambda(slot, list, (byte)9);
          ItemTypeLambda typeLambda = new ItemTypeLambda(list, (byte)7);
          MovieItemContent content = new MovieItemContent(list, navigator, state, hub, context, (byte)1);
-         scope.items(size, keyLambda, typeLambda, new ComposableLambdaImpl(802480018, true, content));
+         scope.items(size, keyLambda, typeLambda, (Function4) new ComposableLambdaImpl(802480018, true, content));
          return unit;
       }
       case 7: {
@@ -279,7 +283,7 @@ public final class StepTask implements Function1 {
          ItemKeyLambda keyLambda = new ItemKeyLambda(mapper, list, (byte)28);
          ItemTypeLambda typeLambda = new ItemTypeLambda(list, (byte)1);
          ListItemContent content = new ListItemContent(list, clock, coroutineScope, pagerState, (byte)0);
-         scope.items(size, keyLambda, typeLambda, new ComposableLambdaImpl(802480018, true, content));
+         scope.items(size, keyLambda, typeLambda, (Function4) new ComposableLambdaImpl(802480018, true, content));
          return unit;
       }
       case 11: {
@@ -288,13 +292,13 @@ public final class StepTask implements Function1 {
          String text = (String)this.third;
          ItemHolder itemHolder = (ItemHolder)this.fourth;
          MutableState state = (MutableState)this.fifth;
-         Function1Dispatch scope = (Function1Dispatch)arg;
+         LazyGridScope scope = (LazyGridScope)arg;
          DbQueryMapper mapper = new DbQueryMapper((byte)27);
          int size = list.size();
          ItemKeyLambda keyLambda = new ItemKeyLambda(mapper, list, (byte)5);
          ItemTypeLambda typeLambda = new ItemTypeLambda(list, (byte)27);
          MovieItemContent content = new MovieItemContent(list, navigator, text, itemHolder, state);
-         scope.items(size, keyLambda, null, typeLambda, new ComposableLambdaImpl(-1117249557, true, content));
+         scope.items(size, keyLambda, null, typeLambda, (Function4) new ComposableLambdaImpl(-1117249557, true, content));
          return unit;
       }
       case 12: {
@@ -306,7 +310,7 @@ public final class StepTask implements Function1 {
          ScheduleState scheduleState = (ScheduleState)arg;
          // flag is cleared before update runs.
          flag.setValue(Boolean.FALSE);
-         GroupingKt.update(list, scheduleState, new ItemTask2(scheduleState, hub, text, state, (byte)3));
+         ContentScreensKt.checkParentalLock(list, scheduleState, new ItemTask2(scheduleState, hub, text, state, (byte)3));
          return unit;
       }
       case 13: {

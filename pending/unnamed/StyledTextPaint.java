@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
@@ -15,7 +17,7 @@ public final class StyledTextPaint extends TextPaint {
     public byte blendMode;
     public BrushBase brush;
     public TextShadow shadow;
-    public Holder2 shader;
+    public State shader;
     public TextDecorationFlags decoration;
     public PaintWrapper nativePaint;
     public LongUtils shaderKey;
@@ -82,7 +84,7 @@ public final class StyledTextPaint extends TextPaint {
             }
 
             PaintWrapper nativePaint = getNativePaint();
-            Holder2 shader = this.shader;
+            State shader = this.shader;
 
             // The shader is reapplied on every call even when it was reused.
             nativePaint.setShader(shader != null ? (Shader) shader.getValue() : null);

@@ -1,6 +1,13 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+
+import kotlin.Pair;
+import okhttp3.OkHttpClient;
+import kotlin.Result.Failure;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import androidx.compose.runtime.MutableState;
@@ -27,7 +34,7 @@ import tv.marquee.player.data.db.MarqueeDatabase;
 /**
  * Two-argument suspend lambda whose body is selected by {@link #kind}.
  */
-public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFunction {
+public final class SuspendStepJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The kind selects the branch in invoke, create and invokeSuspend. Any kind outside 0 to 10
      * takes the default branches, and create turns it into kind 11.
@@ -40,9 +47,9 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
      * Used by kinds whose value is filled in by create from the invoke argument.
      */
     public SuspendStepJob(byte kind, Continuation continuation, Object target) {
+        super(2, continuation);
         this.kind = kind;
         this.target = target;
-        super(2, continuation);
     }
 
     /**
@@ -50,17 +57,17 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
      * job.
      */
     public SuspendStepJob(Object value, Object target, Continuation continuation, byte kind) {
+        super(2, continuation);
         this.kind = kind;
         this.value = value;
         this.target = target;
-        super(2, continuation);
     }
 
     public SuspendStepJob(DatabaseAccess access, List list, Continuation continuation) {
+        super(2, continuation);
         kind = 4;
         target = access;
         value = list;
-        super(2, continuation);
     }
 
     @Override
@@ -136,6 +143,10 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
     }
 
     @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return create(continuation, value);
+    }
+
     public final Continuation create(Continuation continuation, Object value) {
         byte kind = this.kind;
         Object target = this.target;
@@ -177,7 +188,7 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
                     return job;
                 }
             case 8:
-                return new SuspendStepJob((View) this.value, (TwoArgFunction) target, continuation, (byte) 8);
+                return new SuspendStepJob((View) this.value, (Function2) target, continuation, (byte) 8);
             case 9:
                 {
                     SuspendStepJob job = new SuspendStepJob((byte) 9, continuation, (Endpoint) target);
@@ -185,7 +196,7 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
                     return job;
                 }
             case 10:
-                return new SuspendStepJob((ApkInspector) this.value, (File) target, continuation, (byte) 10);
+                return new SuspendStepJob((Updater) this.value, (File) target, continuation, (byte) 10);
             default:
                 return new SuspendStepJob((StateCheck) this.value, (MutableState) target, continuation, (byte) 11);
         }
@@ -299,7 +310,7 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
                             failed: {
                                 HttpResponse response;
                                 try {
-                                    HttpClient client = check.client;
+                                    OkHttpClient client = check.client;
                                     response = new HttpCall(client, request).execute();
                                 } catch (Throwable thrown) {
                                     error = thrown;
@@ -332,10 +343,10 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
                                     error = thrown;
                                 }
                             }
-                            outcome = new ResultFailure(error);
+                            outcome = new Failure(error);
                         }
                         Boolean fallback = Boolean.FALSE;
-                        if (outcome instanceof ResultFailure) {
+                        if (outcome instanceof Failure) {
                             outcome = fallback;
                         }
                     }
@@ -351,7 +362,7 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
                     for (Map.Entry entry : (Set<Map.Entry>) names.entrySet()) {
                         long key = ((Number) entry.getKey()).longValue();
                         String name = (String) entry.getValue();
-                        KeyedValue pair;
+                        Pair pair;
                         // A name equal to the stored one produces no entry; a null stored name
                         // counts as different.
                         if (CoreUtils.areEqual(dao.nameFor(key), name)) {
@@ -363,7 +374,7 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
                             // The first row of the lookup by the new name becomes the mapped value
                             // for this id.
                             Object match = CollectionOps.firstElement((List) DbRunner.performBlocking(dao.database, true, false, new QueryBlock(name, (byte) 10)));
-                            pair = new KeyedValue(id, match);
+                            pair = new Pair(id, match);
                         }
                         if (pair != null) {
                             changed.add(pair);
@@ -393,11 +404,11 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
                     try {
                         computed = source.compute();
                     } catch (Throwable e) {
-                        computed = new ResultFailure(e);
+                        computed = new Failure(e);
                     }
                     // A thrown error and a null from compute both come back as null, so callers
                     // cannot tell them apart.
-                    return !(computed instanceof ResultFailure) ? computed : answer;
+                    return !(computed instanceof Failure) ? computed : answer;
                 }
             case 6:
                 {
@@ -415,11 +426,11 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
                     try {
                         loaded = loader.load();
                     } catch (Throwable e) {
-                        loaded = new ResultFailure(e);
+                        loaded = new Failure(e);
                     }
                     // A thrown error and a null from load both come back as null, so callers
                     // cannot tell them apart.
-                    return !(loaded instanceof ResultFailure) ? loaded : answer;
+                    return !(loaded instanceof Failure) ? loaded : answer;
                 }
             case 8:
                 {
@@ -433,7 +444,7 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
                         player = null;
                     }
                     if (player != null) {
-                        TwoArgFunction release = (TwoArgFunction) target;
+                        Function2 release = (Function2) target;
                         // The release callback runs only when the player reports command 27 as
                         // available. The tag is cleared in either case, so a second run does
                         // nothing.
@@ -487,19 +498,19 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
                         }
                         // The variable unit doubles as the outcome holder; it stays Unit only when
                         // the socket connected and closed.
-                        unit = new ResultFailure(error);
+                        unit = new Failure(error);
                     }
-                    return !(unit instanceof ResultFailure);
+                    return !(unit instanceof Failure);
                 }
             case 10:
                 {
                     // checks a downloaded APK against the installed app; null means it is usable
                     ResultChecks.throwOnFailure(result);
                     String initialMessage = UpdateMessages.MISMATCH;
-                    ApkInspector inspector = (ApkInspector) this.value;
+                    Updater inspector = (Updater) this.value;
                     File file = (File) target;
                     inspector.getClass();
-                    Context context = inspector.context;
+                    Context context = inspector.getApp();
                     int flags = 64;
                     Object packageArchiveInfo;
                     try {
@@ -507,11 +518,11 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
                         packageArchiveInfo = context.getPackageManager()
                                 .getPackageArchiveInfo(file.getPath(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64);
                     } catch (Throwable e) {
-                        packageArchiveInfo = new ResultFailure(e);
+                        packageArchiveInfo = new Failure(e);
                     }
                     // An archive that cannot be read gives null here and the "damaged" message
                     // below.
-                    PackageInfo archiveInfo = (PackageInfo) (packageArchiveInfo instanceof ResultFailure ? null : packageArchiveInfo);
+                    PackageInfo archiveInfo = (PackageInfo) (packageArchiveInfo instanceof Failure ? null : packageArchiveInfo);
                     ApkInfo apk;
                     if (archiveInfo == null) {
                         apk = null;
@@ -519,23 +530,23 @@ public final class SuspendStepJob extends SuspendLambdaBase implements TwoArgFun
                         // API 28 and later read the long version code; older releases use the int
                         // versionCode. A null package name throws here and is not caught.
                         apk = new ApkInfo(Objects.requireNonNull(archiveInfo.packageName),
-                                Build.VERSION.SDK_INT >= 28 ? archiveInfo.getLongVersionCode() : archiveInfo.versionCode, ApkInspector.signaturesOf(archiveInfo));
+                                Build.VERSION.SDK_INT >= 28 ? archiveInfo.getLongVersionCode() : archiveInfo.versionCode, Updater.signatureDigests(archiveInfo));
                     }
                     Object packageInfo;
                     try {
                         packageInfo = context.getPackageManager()
                                 .getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= 28 ? 134217728 : flags);
                     } catch (Throwable e) {
-                        packageInfo = new ResultFailure(e);
+                        packageInfo = new Failure(e);
                     }
                     // If the installed package cannot be looked up, its signature set is empty,
                     // which always leads to the mismatch message.
-                    PackageInfo installedInfo = (PackageInfo) (packageInfo instanceof ResultFailure ? null : packageInfo);
+                    PackageInfo installedInfo = (PackageInfo) (packageInfo instanceof Failure ? null : packageInfo);
                     String packageName = context.getPackageName();
                     packageName.getClass();
                     Set installedSignatures;
                     if (installedInfo != null) {
-                        installedSignatures = ApkInspector.signaturesOf(installedInfo);
+                        installedSignatures = Updater.signatureDigests(installedInfo);
                     } else {
                         installedSignatures = null;
                     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusProperties;
+
+import kotlin.text.MatchResult;
+
+import unnamed.Unit;
 import kotlin.Pair;
 import android.content.Context;
 import android.view.View;
@@ -12,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Behavior is chosen by the type byte. Each case casts arg to the class it expects, so an arg of
- * the wrong class throws ClassCastException. Cases with no result return UnitValue.INSTANCE.
+ * the wrong class throws ClassCastException. Cases with no result return Unit.INSTANCE.
  */
 public final class TypedFunctionSwitch implements Function1 {
     public final byte type;
@@ -32,7 +37,7 @@ public final class TypedFunctionSwitch implements Function1 {
     public final Object invoke(Object arg) {
         byte type = this.type;
         PackedUnit result = null;
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = Unit.INSTANCE;
         String stringValue = null;
         QuadPart quadValue = null;
         switch (type) {
@@ -160,11 +165,11 @@ public final class TypedFunctionSwitch implements Function1 {
             case 13:
                 {
                     // maps a resolution label such as "1080p" or "4K" to a quality tier
-                    Result2 dims = (Result2) arg;
+                    MatchResult dims = (MatchResult) arg;
                     dims.getClass();
                     // Takes capture group 1. Upper-casing with Locale.ROOT keeps the mapping
                     // independent of the device locale, so "1080p" becomes "1080P".
-                    String resolution = ((String) ((ValueList) dims.groupValues()).get(1)).toUpperCase(Locale.ROOT);
+                    String resolution = ((String) dims.getGroupValues().get(1)).toUpperCase(Locale.ROOT);
                     resolution.getClass();
                     // Removes spaces, so "Full HD" becomes "FULLHD" and matches below. Labels not
                     // listed return null.
@@ -192,7 +197,7 @@ public final class TypedFunctionSwitch implements Function1 {
                 }
             case 14:
                 {
-                    ModifierState state = (ModifierState) arg;
+                    Object state = arg;
                     return u;
                 }
             case 15:
@@ -204,9 +209,9 @@ public final class TypedFunctionSwitch implements Function1 {
                 }
             case 16:
                 {
-                    Event2 ev = (Event2) arg;
+                    FocusProperties ev = (FocusProperties) arg;
                     ev.getClass();
-                    ev.setEnabled(false);
+                    ev.setCanFocus(false);
                     return u;
                 }
             case 17:
@@ -215,7 +220,7 @@ public final class TypedFunctionSwitch implements Function1 {
                     context.getClass();
                     CaptionView sv = new CaptionView(context, null);
                     sv.cues = Collections.EMPTY_LIST;
-                    sv.style = CaptionStyle.DEFAULT;
+                    sv.style = OverlayStyle.DEFAULT;
                     sv.textSize = 0.0533F;
                     sv.bottomPaddingFraction = 0.08F;
                     sv.applyEmbeddedStyles = true;

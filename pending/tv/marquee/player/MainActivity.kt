@@ -178,7 +178,7 @@ class MainActivity : ComposeActivity() {
     @Composable
     fun renderScreen(route: Route, hub: MarqueeHub, nav: Navigator) {
         if (route == Setup) {
-            AppHelpers.LoginScreen(0, 2, remember(nav, hub) { SetupCallback(nav, hub) }, currentComposer, false)
+            SignInScreens.LoginScreen(0, 2, remember(nav, hub) { SetupCallback(nav, hub) }, currentComposer, false)
         }
         else if (route == Home) {
             ContentScreensKt.HomeContent(currentComposer, 0)
@@ -234,10 +234,10 @@ class MainActivity : ComposeActivity() {
         else if (route == HelpRoute) {
             // Help reuses the setup screen, built with this activity and with the trailing flag
             // set.
-            AppHelpers.LoginScreen(0, 0, remember(nav, this, hub) { SetupCallback(nav, this, hub) }, currentComposer, true)
+            SignInScreens.LoginScreen(0, 0, remember(nav, this, hub) { SetupCallback(nav, this, hub) }, currentComposer, true)
         }
         else if (route == LoginRoute) {
-            AppHelpers.LoginScreen(0, 0, remember(nav) { NavCallback(nav, 6.toByte()) }, currentComposer, false)
+            SignInScreens.LoginScreen(0, 0, remember(nav) { NavCallback(nav, 6.toByte()) }, currentComposer, false)
         }
         else if (route == TrialRoute) {
             ContentWriter.TrialScreen()

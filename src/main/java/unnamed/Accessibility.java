@@ -107,6 +107,11 @@ public final class Accessibility {
         return InfiniteTransitionKt.animateFloat(transition, from, to, spec, label, composer, 0, 0);
     }
 
+    public static State animateFloat(InfiniteTransition transition, float from, float to,
+            AnimationSpecHolder spec, String label, Composer composer) {
+        return animateFloat(transition, from, to, spec.toSpec(), label, composer);
+    }
+
     /**
      * The Kotlin qualified / simple name of the Java class with this name (ClassReferenceImpl's
      * tables: "int" is kotlin.Int, "java.lang.String" kotlin.String), or null when the class has no

@@ -23,4 +23,20 @@ public final class ActionButtons {
                                   float iconSize, long background, Composer composer, int changed, int defaults) {
         Widgets.iconButton(icon, label, onClick, modifier, tint, size, iconSize, background, composer, changed, defaults);
     }
+
+    /** The player controls' icon buttons: Widgets.iconButton, same values. */
+    public static void actionButton(int icon, String label, Function0 onClick, Modifier modifier, long tint, float size,
+                                    float iconSize, long background, Composer composer, int changed, int defaults) {
+        Widgets.iconButton(icon, label, onClick, modifier, tint, size, iconSize, background, composer, changed, defaults);
+    }
+
+    /** The player controls' text buttons (language, speed, report, next episode): Buttons.textButton. */
+    public static void textButton(String label, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+        Buttons.textButton(label, onClick, modifier, null, false, 0, composer, changed, 0);
+    }
+
+    /** A selectable option (ListItemContent's rows): the theme's chip, accented while selected. */
+    public static void OptionRow(int changed, Function0 onClick, Composer composer, Modifier modifier, String label, boolean selected) {
+        Surfaces.StatusBadge(changed, onClick, composer, modifier, label, selected);
+    }
 }

@@ -63,6 +63,12 @@ class ActivationManager(
             .chunked(4)
             .joinToString("-")
 
+    /** The device code the account notices show (formatDeviceId). */
+    fun code(): String = formatDeviceId()
+
+    /** The same code under the settings row's name for it. */
+    fun deviceCode(): String = formatDeviceId()
+
     private fun randomNonce(): String {
         val bytes = ByteArray(12)
         SecureRandom().nextBytes(bytes)

@@ -71,6 +71,8 @@ public final class AppColors {
     public final long textSecondary;
     /** Hints and faint text. */
     public final long textMuted;
+    /** The connection form's letter for the typing prompt's colour (textMuted), beside the letters below. */
+    public final long g;
     /** Errors and the red status. */
     public final long error;
     /** The green status. */
@@ -151,6 +153,7 @@ public final class AppColors {
         this.textPrimary = textPrimary;
         this.textSecondary = textSecondary;
         this.textMuted = textMuted;
+        this.g = textMuted;
         this.error = error;
         this.success = success;
         this.warning = warning;

@@ -124,6 +124,11 @@ public final class Assertions {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
+    /** DisposableEffect(key) { effect } (the player surface's one-key form). */
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
     public static void disposableEffect(Object key1, Object key2, Object key3, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key1, key2, key3, effect, composer, 0);
     }
@@ -155,5 +160,15 @@ public final class Assertions {
     /** Modifier.horizontalScroll(state, enabled) (default fling, not reversed). */
     public static Modifier horizontalScroll(Modifier modifier, ScrollState state, boolean enabled) {
         return ScrollKt.horizontalScroll(modifier, state, enabled, (FlingBehavior) null, false);
+    }
+
+    /** A coordinator's bounds in the root of the copies' tree (clip is not applied). */
+    public static FocusBounds boundsInRoot(BringIntoViewNode coordinator, boolean clip) {
+        return coordinator.boundsInRoot;
+    }
+
+    /** The coordinator of the root layout above coordinator. */
+    public static BringIntoViewNode rootOf(BringIntoViewNode coordinator) {
+        return coordinator.root();
     }
 }

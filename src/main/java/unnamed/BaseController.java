@@ -12,6 +12,17 @@ public abstract class BaseController extends Modifier.Node {
     /** What runs when the node leaves the hit tree (TreeUpdater sets it; Modifier.Node keeps its own listener internal). */
     public Function0 pendingTask;
 
+    /*
+     * The node-chain links and kind masks as the first commit's copies of Compose UI's tree walks
+     * (focus search, semantics, DelegatingNode) read them: Modifier.Node keeps its own internal, so
+     * these belong to the copies' own chain and stay empty for nodes the served runtime attaches.
+     */
+    public BaseController node = this;
+    public BaseController parent;
+    public BaseController child;
+    public int kindSet;
+    public int aggregateChildKindSet;
+
     public boolean shouldAutoInvalidate() {
         return true;
     }

@@ -22,6 +22,8 @@ public final class CategoryItem {
     /** GuideScreens' names: channelCount = count, type = kind. */
     public final int channelCount;
     public final String type;
+    /** The category-order screen's name for id (StateTask 2/3: the Payload key). */
+    public final String key;
 
     /** The channel list a category picker's entry opens (ChannelScreen's picker: a ChannelKey); null for rows. */
     public final Object value;
@@ -58,6 +60,7 @@ public final class CategoryItem {
         this.itemCount = count;
         this.channelCount = count;
         this.type = kind;
+        this.key = id;
         this.group = prefix;
         this.groupName = prefix;
     }

@@ -32,6 +32,8 @@ public final class Channel2 {
     public final boolean favourite;
     public final boolean isFavourite;
     public final String logo;
+    /** The provider's own name of the channel (rawName), the lists' other name for it beside the tidied one. */
+    public final String alias;
     public final String logoUrl;
     public final String image;
     public final String title;
@@ -65,6 +67,7 @@ public final class Channel2 {
         this.favourite = favorite;
         this.isFavourite = favorite;
         this.logo = icon;
+        this.alias = rawName;
         this.logoUrl = icon;
         this.image = icon;
         this.title = name;

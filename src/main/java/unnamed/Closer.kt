@@ -14,4 +14,10 @@ object Closer {
 
     /** Java's state machines call it as delay(ms, continuation): COROUTINE_SUSPENDED while it waits. */
     @JvmStatic suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** A lowered LazyRow (LazyLists.lazyRow), under the home rows' holder name for it. */
+    @JvmStatic fun lazyRow(
+        modifier: androidx.compose.ui.Modifier?, state: Any?, padding: Any?, arrangement: Any?, alignment: Any?, fling: Any?,
+        flag: Boolean, overscroll: Any?, content: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = LazyLists.lazyRow(modifier, state, padding, arrangement, alignment, fling, flag, overscroll, content, composer, changed, defaults)
 }

@@ -143,6 +143,11 @@ public final class CollectionUtils {
         return CollectionsKt.sortedWith(items, comparator);
     }
 
+    /** FavouritesMerge.collectTimestamps' name for sortedWith. */
+    public static List filterWith(Iterable items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
     public static List chunked(Iterable items, int size) {
         return CollectionsKt.chunked(items, size);
     }

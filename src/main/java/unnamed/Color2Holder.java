@@ -112,4 +112,9 @@ public final class Color2Holder {
     public long primary() {
         return ((Color2) this.a.getValue()).packedValue;
     }
+
+    /** The surface colour, packed (ThemeColors.resolveContentColor pairs it with q, onSurface). */
+    public long a() {
+        return ((Color2) this.p.getValue()).packedValue;
+    }
 }

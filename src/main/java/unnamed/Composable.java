@@ -49,11 +49,26 @@ public final class Composable {
         return FocusPropertiesKt.focusProperties(modifier, scope);
     }
 
+    /** PlayerOverlayKt's name for focusProperties: the subtitle layer's block (TypedFunctionSwitch 16) turns canFocus off. */
+    public static Modifier withLayout(Modifier modifier, Function1 scope) {
+        return focusProperties(modifier, scope);
+    }
+
     public static Modifier onPositioned(Modifier modifier, Function1 onPositioned) {
         return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
     }
 
     public static Flow flowOn(Flow flow, CoroutineContext context) {
         return FlowKt.flowOn(flow, context);
+    }
+
+    /** The node-chain walks' pop: the last node of the stack, or null (NodeKt.popFrom). */
+    public static BaseController pop(NodeList stack) {
+        return NodeKt.popFrom(stack);
+    }
+
+    /** The coordinator of a semantics node of the copies' chain: its layout's outer coordinator. */
+    public static BringIntoViewNode requireCoordinator(SemanticsController node, int kind) {
+        return (BringIntoViewNode) NodeKt.requireLayoutNode(node).nodes.outerCoordinator;
     }
 }

@@ -132,4 +132,13 @@ public abstract class ComposeHelpers {
     public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
         return Strings.finish(builder, value, suffix);
     }
+
+    /**
+     * The bounds in the root of a node of the first commit's semantics copy (its layout's outer
+     * coordinator). The growth to the minimum touch target that Compose applies when
+     * useMinimumTouchTarget is set needs a density, which the copies' tree does not have.
+     */
+    public static FocusBounds computeBounds(BaseController node, boolean useMinimumTouchTarget, boolean clip) {
+        return ((BringIntoViewNode) NodeKt.requireLayoutNode(node).nodes.outerCoordinator).boundsInRoot;
+    }
 }

@@ -63,4 +63,25 @@ public final class ConstantTime {
         for (byte value : out) any |= value;
         return any != 0;
     }
+
+    /** True when the parser stands on a start tag of this name. */
+    public static boolean isStartTag(org.xmlpull.v1.XmlPullParser parser, String name) throws org.xmlpull.v1.XmlPullParserException {
+        return parser.getEventType() == org.xmlpull.v1.XmlPullParser.START_TAG && parser.getName().equals(name);
+    }
+
+    /** True when the parser stands on an end tag of this name. */
+    public static boolean isEndTag(org.xmlpull.v1.XmlPullParser parser, String name) throws org.xmlpull.v1.XmlPullParserException {
+        return parser.getEventType() == org.xmlpull.v1.XmlPullParser.END_TAG && parser.getName().equals(name);
+    }
+
+    /** The value of the current tag's attribute of this name, or null when it has none. */
+    public static String getAttributeValue(org.xmlpull.v1.XmlPullParser parser, String name) {
+        int count = parser.getAttributeCount();
+        for (int i = 0; i < count; i++) {
+            if (parser.getAttributeName(i).equals(name)) {
+                return parser.getAttributeValue(i);
+            }
+        }
+        return null;
+    }
 }

@@ -1,5 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import kotlin.Unit
 
 /**
@@ -22,6 +31,28 @@ object ContentWriter {
     @JvmStatic
     fun indicator(modifier: androidx.compose.ui.Modifier?, size: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         Progress.spinner(size, 0f, changed, (defaults shr 1) or 2, composer, modifier)
+
+    /** [modifier] made clickable (foundation clickable), with an optional click label. */
+    @JvmStatic
+    fun clickable(modifier: androidx.compose.ui.Modifier, label: String?, onClick: Function0<*>): androidx.compose.ui.Modifier =
+        modifier.clickable(onClickLabel = label) { onClick() }
+
+    /** A home section's title, with an optional action at its end (e.g. "All channels"). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun sectionHeader(title: String, modifier: androidx.compose.ui.Modifier? = null, action: String? = null, onAction: Function0<*>? = null) {
+        val colors = AppColors.current()
+        Row(
+            (modifier ?: androidx.compose.ui.Modifier).fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 12.dp, bottom = 6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(title, Modifier.weight(1f), color = Color(colors.textPrimary.toULong()), style = TextColors.title)
+            if (action != null && onAction != null) {
+                Text(action, Modifier.clickable { onAction() }.padding(horizontal = 8.dp, vertical = 4.dp),
+                    color = Color(colors.accent.toULong()), style = TextColors.body)
+            }
+        }
+    }
 
     @JvmStatic
     fun watchStack(stack: DownloadsNavigator, activityOf: Function0<*>) {

@@ -13,6 +13,8 @@ public abstract class ContextHolder {
     /** The screens' LocalContext / LocalView (NAMES.md: ContextHolder.localContext -> AndroidLocals). */
     public static final ProvidableCompositionLocal localContext = AndroidLocals.localContext;
     public static final ProvidableCompositionLocal localView = AndroidLocals.localView;
+    /** localContext under the premium panel's name for it. */
+    public static final ProvidableCompositionLocal CONTEXT = localContext;
 
     /** A composition local read where nothing provides it and it has no default value. */
     public static void reportMissing(String name) {

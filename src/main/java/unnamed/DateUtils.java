@@ -34,6 +34,11 @@ public final class DateUtils {
         return (int) unit.between(start, end);
     }
 
+    /** The account notices' name for daysBetweenDefault. */
+    public static int daysBetween(long seconds, long baseSeconds) {
+        return daysBetweenDefault(seconds, baseSeconds);
+    }
+
     public static int daysBetweenDefault(long seconds, long baseSeconds) {
         ZoneId zone = ZoneId.systemDefault();
         zone.getClass();
@@ -105,6 +110,11 @@ public final class DateUtils {
     }
 
     public static String describeRemaining(long seconds, long baseSeconds) {
+        return daysLeft(seconds, baseSeconds);
+    }
+
+    /** The join-code screen's name for the same (its free trial line). */
+    public static String formatUntil(long seconds, long baseSeconds) {
         return daysLeft(seconds, baseSeconds);
     }
 }

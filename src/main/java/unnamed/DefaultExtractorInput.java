@@ -21,6 +21,7 @@ public final class DefaultExtractorInput implements ExtractorInput {
     }
 
     /** Reads {@code length} bytes; false when the input ended before the first byte and that is allowed. */
+    @Override
     public boolean readFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException {
         int fromPeek = Math.min(peekBufferLength, length);
         if (fromPeek > 0) {
@@ -79,5 +80,9 @@ public final class DefaultExtractorInput implements ExtractorInput {
 
     public long getPosition() {
         return position;
+    }
+
+    public long getPeekPosition() {
+        return position + peekBufferPosition;
     }
 }

@@ -13,4 +13,7 @@ public final class DefaultValue {
 
     private DefaultValue() {
     }
+
+    /** ModifierChainWalker's name for it. */
+    public static final List INSTANCE = EMPTY;
 }

@@ -51,6 +51,17 @@ object DelayUtils {
     }
 
     /** Focus and key modifiers as the screens call them (P7). */
+    /* Focus search helpers over the copies' focus node stand-in (stubs/unnamed/FocusNode.java). */
+    @JvmStatic fun getActiveChild(node: FocusNode): FocusNode? = node.activeChild()
+
+    @JvmStatic fun findActiveFocusNode(node: FocusNode): FocusNode? = node.findActiveFocusNode()
+
+    @JvmStatic fun getBoundsInRoot(node: FocusNode): FocusBounds = node.boundsInRoot
+
+    /** A node takes part in a search while its layout is attached and not deactivated. */
+    @JvmStatic fun isSearchable(node: FocusNode): Boolean =
+        LayoutNode.of(node)?.let { it.isAttached() && !it.isDeactivated } ?: false
+
     @JvmStatic fun onFocusChanged(modifier: Modifier, onChanged: (FocusState) -> kotlin.Unit): Modifier = modifier.onFocusChanged(onChanged)
     @JvmStatic fun onKeyEvent(modifier: Modifier, onKey: (KeyEvent) -> Boolean): Modifier = modifier.onKeyEvent(onKey)
 }

@@ -10,14 +10,22 @@ import androidx.compose.runtime.MutableState;
 public final class DownloadManager2 {
     public final MutableState focusedKey;
     public final MutableState focusEnabled;
+    /** Second name of focusedKey (a list's selection key, as KeyEventHandler's poster lists read it). */
+    public final MutableState state;
 
     public DownloadManager2(MutableState focusedKey, MutableState focusEnabled) {
         this.focusedKey = focusedKey;
+        this.state = focusedKey;
         this.focusEnabled = focusEnabled;
     }
 
     /** Lets the list take focus back at its remembered item (CategoryScreens.selectCategory). */
     public final void request() {
         focusEnabled.setValue(Boolean.TRUE);
+    }
+
+    /** Forgets the remembered item (KeyEventHandler: the removed poster had no neighbour). */
+    public final void clear() {
+        focusedKey.setValue(null);
     }
 }

@@ -110,4 +110,15 @@ public final class Errors2 {
     public static List fromMessage(String message) {
         return CollectionsKt.listOf(message);
     }
+
+    /** The details screens' message line: the text in the palette's error colour (ErrorBanner) or its secondary text colour (StatusBanner). */
+    public static void ErrorBanner(String message, androidx.compose.runtime.Composer composer, int changed) {
+        TextComposable.text(message, null, Theme.colors().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.body, composer,
+                changed & 14, 0, 65530);
+    }
+
+    public static void StatusBanner(String message, androidx.compose.runtime.Composer composer, int changed) {
+        TextComposable.text(message, null, Theme.colors().textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.body, composer,
+                changed & 14, 0, 65530);
+    }
 }

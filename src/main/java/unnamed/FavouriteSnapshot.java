@@ -5,8 +5,8 @@ import java.util.Map;
 
 /**
  * The favourites as saved for sync: follow and hidden-category stamps with their tombstones (keys
- * "category:itemId" and "category:key", values unix seconds), the stamped list orders, the entries
- * shown for them, and when it was saved (unix seconds). DebugOverlayState merges two of them.
+ * "category:itemId" and "category:key", values unix seconds), the stamped list orders, the devices
+ * that saved favourites for the login (by device code), and when it was saved (unix seconds). FavouritesMerge merges them.
  */
 public final class FavouriteSnapshot {
     /** The follow categories, as the keys name them. */
@@ -18,7 +18,7 @@ public final class FavouriteSnapshot {
     public final Map<String, Long> hiddenTombstones;
     public final Map<String, StampedOrder> orderStamps;
     public final Map<String, StampedOrder> followOrderStamps;
-    public final Map<String, FavouriteEntry> entries;
+    public final Map<String, FollowDevice> entries;
     public final long savedAt;
 
     public FavouriteSnapshot(Map followStamps, Map followTombstones, Map hiddenStamps, Map hiddenTombstones,

@@ -136,3 +136,7 @@ object LifecycleOwnerLetters {
 }
 
 fun androidx.lifecycle.LifecycleOwner.g(): androidx.lifecycle.Lifecycle = lifecycle
+
+/** GuideScreens.kt's name for the live screen's channel change: StreamController.play (same values). */
+fun StreamController.Companion.switchChannel(controller: StreamController, channel: Channel2, onStarted: Function0<*>?, mask: Int) =
+    StreamController.play(controller, channel, onStarted, mask)

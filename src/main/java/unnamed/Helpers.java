@@ -45,4 +45,13 @@ public final class Helpers {
         composer.startReplaceGroup(key);
         Spacers.spacer(composer, Sizing.width(modifier, width));
     }
+
+    /** ItemRowContent's names for CoroutineUtilsKt's materializeModifier and padding with defaults. */
+    public static androidx.compose.ui.Modifier materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return CoroutineUtilsKt.materializeModifier(composer, modifier);
+    }
+
+    public static androidx.compose.ui.Modifier padAllSidesWithDefaults(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return CoroutineUtilsKt.padding(modifier, start, top, end, bottom, mask);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 public final class HiddenCategory {
     public final String kind;
     public final String id;
-    /** kind and id under the names the favourites merge (DebugOverlayState) reads them by. */
+    /** kind and id under the names the favourites merge (FavouritesMerge) reads them by. */
     public final String category;
     public final String key;
 

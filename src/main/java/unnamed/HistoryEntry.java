@@ -7,7 +7,8 @@ import java.util.Objects;
  * far (position and duration in ms), when, and what the screens show for it (title, image, the
  * file's extension, and for an episode its series, season and number).
  * The screens' second names hold the same values: id/episodeId=itemId, position=positionMs,
- * duration=durationMs, name=title, type=kind.
+ * duration=durationMs, name=title, type=kind; the home screen's continue-watching card reads
+ * imageUrl=image and extension=ext.
  */
 public class HistoryEntry {
     public final String kind;
@@ -28,6 +29,11 @@ public class HistoryEntry {
     public final long duration;
     public final String name;
     public final String type;
+    /** The movie details screen's names for the watched part (its progress bar reads them). */
+    public final long downloaded;
+    public final long total;
+    public final String imageUrl;
+    public final String extension;
 
     public HistoryEntry(String kind, long itemId, long positionMs, long durationMs, long updatedAt,
                         String title, String image, String ext, Long seriesId, Integer season,
@@ -49,6 +55,10 @@ public class HistoryEntry {
         this.duration = durationMs;
         this.name = title;
         this.type = kind;
+        this.downloaded = positionMs;
+        this.total = durationMs;
+        this.imageUrl = image;
+        this.extension = ext;
     }
 
     @Override

@@ -18,4 +18,9 @@ public final class IconFactory {
     public static Painter painterResource(int id, Composer composer, int changed) {
         return PainterResources.painterResource(id, composer, changed);
     }
+
+    /** A warning in the log (the WAV header check's). */
+    public static void logWarning(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.Unit
 
 /*
- * The sign-in screen's parts (AppHelpers.LoginScreen lays them out): the header, the boxes with
+ * The sign-in screen's parts (SignInScreens.LoginScreen lays them out): the header, the boxes with
  * their buttons, and the key-driven layout that holds them. The Java lambdas LoginHeader,
  * LoginButtons and Loader call these with the values LoginScreen captures.
  */

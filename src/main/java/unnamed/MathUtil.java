@@ -12,6 +12,11 @@ public final class MathUtil {
     private MathUtil() {
     }
 
+    /** A number of seconds as the settings show a step: "30 seconds", "1 minute", "2 minutes". */
+    public static String formatDurationLong(int seconds) {
+        return SearchHelpers.formatDurationLong(seconds);
+    }
+
     /** A font size in sp, packed as Compose's TextUnit (ComposeUtils' name; FontLayout.sp). */
     public static long toSp(int value) {
         return FontLayout.sp(value);

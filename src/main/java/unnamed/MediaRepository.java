@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -13,6 +14,8 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class MediaRepository {
     public final RoomDatabase driver;
+    /** The details screens' name for driver. */
+    public final RoomDatabase database;
     public final StatementBinder favoriteQueries = new StatementBinder((byte) 2);
     public final StatementBinder categoryQueries = new StatementBinder((byte) 3);
     public final StatementBinder lockQueries = new StatementBinder((byte) 4);
@@ -30,6 +33,7 @@ public final class MediaRepository {
 
     public MediaRepository(RoomDatabase repository) {
         this.driver = repository;
+        this.database = repository;
     }
 
     public final void clearAll() {
@@ -115,6 +119,15 @@ public final class MediaRepository {
         return Activities.observe(this.driver, new String[]{"favorite", "category", "lock_now", "channel", "programme"}, new IdLookupQuery(j, (byte) 5));
     }
 
+    /** The details screens' names: one film (observeMovieById) and one series (observeSeriesByCategory's id lookup). */
+    public final Flow movieFlow(long j) {
+        return observeMovieById(j);
+    }
+
+    public final Flow seriesFlow(long j) {
+        return observeSeriesByCategory(j);
+    }
+
     public final Flow observeMovieById(long j) {
         return Activities.observe(this.driver, new String[]{"favorite", "category", "lock_now", "movie", "progress"}, new DatabaseQuery(j, (byte) 12));
     }
@@ -157,6 +170,34 @@ public final class MediaRepository {
 
     public final void clearTable() {
         Alignment2.runSync(this.driver, false, true, new DatabaseOperation((byte) 13));
+    }
+
+    /** Hides ([hidden] true) or shows one category of a kind: its hidden_category row (HideCategories' tiles). */
+    public final void setCategoryHidden(String kind, String id, boolean hidden) {
+        runHiddenUpdate(hidden ? "INSERT OR IGNORE INTO hidden_category (kind, id) VALUES (?, ?)"
+                : "DELETE FROM hidden_category WHERE kind = ? AND id = ?", kind, id);
+    }
+
+    /** Hides or shows every category of a kind (HideCategories' "Hide all" and "Show all"). */
+    public final void setAllHidden(String kind, boolean hidden) {
+        runHiddenUpdate(hidden ? "INSERT OR IGNORE INTO hidden_category (kind, id) SELECT kind, id FROM category WHERE kind = ?"
+                : "DELETE FROM hidden_category WHERE kind = ?", kind, null);
+    }
+
+    private void runHiddenUpdate(String sql, String kind, String id) {
+        Alignment2.runSync(this.driver, false, true, (Function1<DatabaseConnection, Object>) db -> {
+            ResultSetWrapper statement = db.prepare(sql);
+            try {
+                statement.bindText(1, kind);
+                if (id != null) {
+                    statement.bindText(2, id);
+                }
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return null;
+        });
     }
     /**
      * One series by id with its favourite and lock flags (the library query's columns), or null:

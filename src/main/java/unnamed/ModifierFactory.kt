@@ -28,6 +28,10 @@ object ModifierFactory {
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
     @JvmStatic fun k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    /** The obfuscated holder's letters as ComposeBlockLambda reads them (as Sizing's): c = fillMaxSize, c(m, f) = fillMaxWidth, i(m, s) = size (its 9 dp dot). */
+    @JvmField val c: Modifier = fillMaxSize
+    @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun sizedModifier(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun sizeOf(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)

@@ -9,6 +9,9 @@ import androidx.compose.ui.Modifier;
  * Other members these files call are added beside.
  */
 public final class Modifiers {
+    /** The rectangle shape (the player's progress bars draw their backgrounds with it). */
+    public static final androidx.compose.ui.graphics.Shape rectangleShape = MediaDownloadUi.getRectangleShape();
+
     private Modifiers() {
     }
 

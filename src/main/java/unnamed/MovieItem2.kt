@@ -20,4 +20,14 @@ data class MovieItem2(
     /** The rows' name for [name]. */
     @JvmField
     val title: String = name
+
+    companion object {
+        /**
+         * The Java lists' copy with defaults: [mask] 4031 (every bit but 64) keeps all values but
+         * [favorite]; the two unused values are the lowered call's fillers.
+         */
+        @JvmStatic
+        fun copy(item: MovieItem2, favorite: Boolean, unused1: Any?, unused2: Any?, mask: Int): MovieItem2 =
+            if (mask and 64 == 0) item.copy(favorite = favorite) else item
+    }
 }

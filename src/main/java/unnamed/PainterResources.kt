@@ -18,3 +18,7 @@ fun painterResource(id: Int): Painter {
         BitmapPainter(Image.makeFromEncoded(bytes).toComposeImageBitmap())
     }
 }
+
+/** painterResource under the name the connection form calls it by. */
+@Composable
+fun load(id: Int): Painter = painterResource(id)

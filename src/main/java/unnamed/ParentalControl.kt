@@ -34,6 +34,10 @@ object ParentalControl {
 
     // elapsedRealtime until which the last successful PIN entry keeps the app unlocked
     private val lockoutUntilFlow = MutableStateFlow(0L)
+
+    /** Until when (elapsedRealtime ms) the lock stays open after the right PIN: the settings' "Open for N more minutes". */
+    @JvmField
+    val openUntil: StateFlow<Long> = lockoutUntilFlow
     private val _lockedFlow = MutableStateFlow(false)
     @JvmField
     val lockedFlow: StateFlow<Boolean> = _lockedFlow.asStateFlow()
@@ -62,6 +66,10 @@ object ParentalControl {
             action()
         }
     }
+
+    /** The category screen's name for runIfUnlocked. */
+    @JvmStatic
+    fun requestPin(tag: String, action: () -> Unit) = runIfUnlocked(tag, action)
 
     @JvmStatic
     fun runIfPinEnabled(tag: String, action: () -> Unit) {

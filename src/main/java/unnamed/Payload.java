@@ -9,9 +9,12 @@ import java.util.List;
 public final class Payload {
     public final String key;
     public final List content;
+    /** DispatchTask case 2's name for content (the order it saves). */
+    public final List items;
 
     public Payload(String key, List content) {
         this.key = key;
         this.content = content;
+        this.items = content;
     }
 }

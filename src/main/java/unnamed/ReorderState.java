@@ -12,7 +12,7 @@ public final class ReorderState {
     public final List items;
     public final List otherItems;
     public final long channelId;
-    public final List order;
+    public final List<Long> order;
 
     public ReorderState(long itemId, List items, List otherItems) {
         this.itemId = itemId;

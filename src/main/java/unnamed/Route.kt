@@ -21,7 +21,7 @@ object HelpRoute : Route
 object LoginRoute : Route
 object TrialRoute : Route
 object ReadyRoute : Route
-/** The search screen (AppHelpers.SearchScreen); the screens' search buttons open it. */
+/** The search screen (SearchScreens.SearchScreen); the screens' search buttons open it. */
 object SearchRoute : Route
 /** The playlists screen (PlaylistUi.PlaylistScreen); the screens' Playlists buttons open it. */
 object PlaylistsRoute : Route

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * An entry of a chip or filter list: the value it selects (key), its label, the category it is
  * grouped under, how many items it holds and whether it is highlighted. filter is the screens'
- * second name for key, group for category.
+ * second name for key, group for category, locked for highlighted.
  */
 public final class SearchItem {
     public final Object key;
@@ -16,6 +16,8 @@ public final class SearchItem {
 
     public final Object filter;
     public final String group;
+    /** The category screen's name for highlighted: its chips mark the locked categories. */
+    public final boolean locked;
 
     public SearchItem(Object key, String title, String category, Integer count, boolean highlighted) {
         this.key = key;
@@ -25,6 +27,7 @@ public final class SearchItem {
         this.highlighted = highlighted;
         this.filter = key;
         this.group = category;
+        this.locked = highlighted;
     }
 
     /**

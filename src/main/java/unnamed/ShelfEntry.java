@@ -6,4 +6,9 @@ public interface ShelfEntry {
 
     /** The row's label. */
     String name();
+
+    /** The language code of the row's track (e.g. "de"), null when it has none. */
+    default String languageCode() {
+        return null;
+    }
 }

@@ -2,13 +2,20 @@ package unnamed
 
 import android.os.SystemClock
 import androidx.compose.runtime.MutableLongState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import unnamed.ParentalControl as PauseTimer
 
 class StallWatcher(
     private val kind: Byte,
     private val ticker: MutableLongState,
-) {
+) : suspend (CoroutineScope) -> kotlin.Unit {
+    /** The settings' form, a LaunchedEffect block: (ticker, completion, kind); the completion is not kept. */
+    constructor(ticker: MutableLongState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Byte) : this(kind, ticker)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (kind.toInt()) {
 

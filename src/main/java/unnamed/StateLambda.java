@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Setters of one state, by kind. Kind 20: the problem report's note field puts the typed text in
- * the note. The other kinds are their screens' and are added with them.
+ * the note. Kind 13: a selector's pick (SettingsScreenLambda kind 2) becomes the chosen value. The
+ * other kinds are their screens' and are added with them.
  */
 public final class StateLambda implements Function1 {
     public final MutableState state;
@@ -18,7 +19,7 @@ public final class StateLambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        if (kind == 20) {
+        if (kind == 20 || kind == 13) {
             state.setValue(value);
             return kotlin.Unit.INSTANCE;
         }

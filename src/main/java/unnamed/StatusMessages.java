@@ -48,6 +48,12 @@ public final class StatusMessages implements CoroutineContext.Key, StateClearer,
     public static final BiasAlignment boxAlignment = biasTopLeft, bottomAlignment = biasBottomCenter, cardAlignment = biasCenter, clockAlignment = biasTopRight;
     public static final BiasAlignment.Horizontal titleColumnAlignment = alignStart, panelColumnAlignment = alignStart;
     public static final BiasAlignment bottomStart = biasBottomLeft, bottomStartAlignment = biasBottomLeft;
+    /** ComposableLambda's: the channel overlay's top bar (0) and its centred play and bottom-end full-screen buttons; kind 9's text field box. */
+    public static final BiasAlignment overlayAlignment = biasTopLeft, playAlignment = biasCenter, fullScreenAlignment = biasBottomRight, fieldAlignment = biasCenterLeft;
+    /** The obfuscated holder's letters as ComposeBlockLambda reads them (ComposeKeys has the same): m = TopStart, v = Top, w = CenterVertically, y = Start. */
+    public static final androidx.compose.ui.Alignment m = ComposeKeys.m;
+    public static final androidx.compose.ui.Alignment.Vertical v = ComposeKeys.v, w = ComposeKeys.w;
+    public static final androidx.compose.ui.Alignment.Horizontal y = ComposeKeys.y;
     /** Context keys the screens look up: the dispatcher and the job. */
     public static final CoroutineContext.Key weightPolicy = kotlin.coroutines.ContinuationInterceptor.Key, packedPolicy = kotlinx.coroutines.Job.Key;
     public static final StatusMessages kind2 = new StatusMessages((byte) 2);
@@ -58,7 +64,7 @@ public final class StatusMessages implements CoroutineContext.Key, StateClearer,
     public static final CompositionKey compositionKey16 = new CompositionKey((byte) 16);
     /** The four layout-node setters under the names the screens give them. */
     public static final CompositionKey minPolicy = compositionKey13, setMeasurePolicy = compositionKey13, globalPolicy = compositionKey13, G = compositionKey13;
-    public static final CompositionKey fixedPolicy = compositionKey14, setLocals = compositionKey14, setCompositionLocalMap = compositionKey14, setLocalValues = compositionKey14, setLocalMap = compositionKey14, F = compositionKey14;
+    public static final CompositionKey fixedPolicy = compositionKey14, setLocals = compositionKey14, setCompositionLocalMap = compositionKey14, setLocalValues = compositionKey14, setLocalMap = compositionKey14, F = compositionKey14, componentPolicy = compositionKey14;
     public static final CompositionKey maxPolicy = compositionKey15, setKeyHash = compositionKey15, setCompositeKeyHash = compositionKey15, refPolicy = compositionKey15, H = compositionKey15;
     public static final CompositionKey fillPolicy = compositionKey16, setModifier = compositionKey16, snapPolicy = compositionKey16, E = compositionKey16;
     public static final StatusMessages kind5 = new StatusMessages((byte) 5);

@@ -434,6 +434,11 @@ class StreamController(
 
     fun restart() = retryNow()
 
+    /** Java callers' names: getCurrentChannel = [currentChannel], reload = [retryNow]. */
+    fun getCurrentChannel(): Channel? = currentChannel()
+
+    fun reload() = retryNow()
+
     companion object {
         /** The live screen's call of [restartStream] from Java: mask bit 4 leaves [onStarted] out; the delay is 0. */
         @JvmStatic

@@ -20,6 +20,16 @@ public final class StringBuilderUtil {
         return prefix + value + suffix;
     }
 
+    /** The number followed by the suffix (the settings rows' name for joinInt). */
+    public static String withSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
+    /** The number between prefix and suffix (the settings rows' name for joinInt). */
+    public static String withPrefixAndSuffix(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /** The three texts one after another. */
     public static String join(String prefix, String value, String suffix) {
         return prefix + value + suffix;
@@ -38,6 +48,11 @@ public final class StringBuilderUtil {
 
     public static void withHeightSpacer(Composer composer, int key, Modifier modifier, float height, Composer same) {
         Strings.spacerOf(composer, key, modifier, height, same);
+    }
+
+    /** ContentLambda4's name for withHeightSpacer. */
+    public static void spacerGroup(Composer composer, int key, Modifier modifier, float height, Composer same) {
+        withHeightSpacer(composer, key, modifier, height, same);
     }
 
     public static void withWidthSpacer(Composer composer, int key, Modifier modifier, float width, Composer same) {

@@ -26,6 +26,11 @@ public final class StringPrefixUtil {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
+    /** The same text whatever the case of its letters (kotlin's equals with ignoreCase). */
+    public static boolean sameText(String a, String b) {
+        return StringsKt.equals(a, b, true);
+    }
+
     /** True when a Content-Type value names this media type, whatever parameters follow its ';'. */
     public static boolean matchesMediaType(String value, String mediaType) {
         return StringsKt.trim((CharSequence) StringsKt.substringBefore(value, ';', value)).toString().equalsIgnoreCase(mediaType);

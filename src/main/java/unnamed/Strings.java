@@ -9,7 +9,16 @@ import androidx.compose.runtime.Composer;
  * string template. Other parts add the members their files call here.
  */
 public final class Strings {
+    /** The app's name (AppText.value) under the screens' names for it: their leftover locals read it. */
+    public static final String value = AppText.value;
+    public static final String label = AppText.value;
+
     private Strings() {
+    }
+
+    /** prefix + value, as "a" + i compiles. */
+    public static String withInt(String prefix, int value) {
+        return prefix + value;
     }
 
     public static String concat3(String a, Object b, String c) {
@@ -78,8 +87,18 @@ public final class Strings {
         return builder.append(value).append(suffix).toString();
     }
 
+    /** A list key: prefix then id ("s" + 12 gives "s12"), so keys of two kinds never meet. */
+    public static String tagged(String prefix, long id) {
+        return prefix + id;
+    }
+
     public static String concat(String prefix, Object value) {
         return prefix + value;
+    }
+
+    /** A count followed by its text (CategoryListContent's hint: 4 and " categories..."). */
+    public static String concat(int value, String suffix) {
+        return value + suffix;
     }
 
     public static String concat(String prefix, Object value, String suffix) {
@@ -187,6 +206,20 @@ public final class Strings {
         applyCompositeKeyHash(hash, composer, setter, applier);
     }
 
+    /* The same step and spacer group under the join-code screen's names for them. */
+    public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer applier) {
+        applyCompositeKeyHash(hash, composer, setter, applier);
+    }
+
+    public static void heightSpacerGroup(Composer composer, int key, Modifier modifier, float height, Composer same) {
+        spacerOf(composer, key, modifier, height, same);
+    }
+
+    /** The five texts one after another, in a builder the caller goes on appending to. */
+    public static StringBuilder concatToBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
     /** Opens a replace group with key (the caller closes it) and emits a spacer of height dp. */
     public static void spacerOf(Composer composer, int key, Modifier modifier, float height, Composer same) {
         composer.startReplaceGroup(key);
@@ -195,6 +228,15 @@ public final class Strings {
 
     public static void spacerInGroup(Composer composer, int key, Modifier modifier, float height, Composer same) {
         spacerOf(composer, key, modifier, height, same);
+    }
+
+    /** The player overlay's names for the two steps above. */
+    public static void spacerGroup(Composer composer, int key, Modifier modifier, float height, Composer same) {
+        spacerOf(composer, key, modifier, height, same);
+    }
+
+    public static void applyKeyHash(int hash, Composer composer, Function2 setter, Composer applier) {
+        applyCompositeKeyHash(hash, composer, setter, applier);
     }
 
     /* GuideScreens.kt's letters (`import unnamed.Strings as w3`): u = the key-hash step, m/h = concatenations,

@@ -643,5 +643,5 @@ class SuggestionRepository(
 }
 
 /** The settings' suggestions switch and the top list's source, under SuggestionRepository's names for them. */
-private val BannerState.suggestionsEnabled: Boolean get() = suggestions
+val BannerState.suggestionsEnabled: Boolean get() = suggestions
 private val BannerState.topTab: String get() = topFrom ?: ""

@@ -62,7 +62,13 @@ public abstract class Surfaces {
     public static final ProvidableCompositionLocal navigatorLocal = tonalShadow;
     public static final ProvidableCompositionLocal LocalNavigator = tonalShadow;
     public static final ProvidableCompositionLocal touchModeLocal = glowShadow;
+    /** The settings local (elevatedShadow holds the PlayerSettings) under the home screens' name. */
+    public static final ProvidableCompositionLocal LocalSettings = elevatedShadow;
+    /** The player overlay's inset from the screen's side edge (the TV safe margin; not told, 48 dp). */
+    public static final float edgeInset = 48.0f;
     public static final RoundedCornerShape cornerRadius = CornerSizeKt.roundedCornerShape(9.0f);
+    /** The cards' shape (StyledButton's default), under the name the category cards read it by. */
+    public static final RoundedCornerShape defaultShape = cornerRadius;
     /**
      * Each entry is the same font resource with the 'wght' axis pinned to one weight.
      */
@@ -483,6 +489,12 @@ public abstract class Surfaces {
             return;
         }
         disposableT2.updateScope(new SectionHeaderUpdate(str, modifier1, i, (byte) 0));
+    }
+
+    /** A card: StyledButton under the name the category cards call it by (same values, same order). */
+    public static final void card(Function0 onClick, Modifier modifier, Function0 onLongClick, Shape shape, long container, long focusedContainer,
+            long content, float focusScale, long border, ComposableLambdaImpl body, Composer composer, int changed, int defaults) {
+        StyledButton(onClick, modifier, onLongClick, shape, container, focusedContainer, content, focusScale, border, body, composer, changed, defaults);
     }
 
     public static final void StyledButton(Function0 drawable2, Modifier color3, Function0 drawable22, Shape brush, long j, long j2, long j3, float f, long j4, ComposableLambdaImpl composableLambda3, Composer composer, int i, int i2) {
@@ -926,6 +938,11 @@ public abstract class Surfaces {
         return (MutableState) SnapshotStateKt.produceState(null, array, (Function2) objP, composer, 0);
     }
 
+    /** The home feed's name for rememberTimedState. */
+    public static final MutableState rememberSaved(Object[] keys, Function1 block, Composer composer, int i, int i2) {
+        return rememberTimedState(keys, block, composer, i, i2);
+    }
+
     public static final Modifier withShimmer(Modifier modifier, boolean z, Composer composer) {
         composer.startReplaceGroup(287991246);
         // When z is false the modifier is returned as is, with no effect or focus requester set
@@ -1009,6 +1026,11 @@ public abstract class Surfaces {
             composer.updateRememberedValue(objP);
         }
         return (MutableState) SnapshotStateKt.produceState(jCurrentTimeMillis, (Function2) objP, composer, 0);
+    }
+
+    /** The player overlay's name for rememberTicker (the current time in whole seconds). */
+    public static final MutableState currentTimeSeconds(int i, int i2, long j, Composer composer) {
+        return rememberTicker(i, i2, j, composer);
     }
 
     /**

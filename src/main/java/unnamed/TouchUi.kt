@@ -16,19 +16,20 @@ import kotlin.Unit
 
 /**
  * The touch (phone) Downloads screen's widgets, called with the composer passed by hand: a screen
- * header with a Back button, an action button (text and an optional drawable icon) and the empty
+ * header with a Back button (none without onBack: the home screen's category tabs), an action
+ * button (text and an optional drawable icon) and the empty
  * list's message.
  */
 object TouchUi {
     @JvmStatic
-    fun screenHeader(title: String, onBack: Function0<*>, actions: Any?, composer: Composer, changed: Int, defaults: Int) {
+    fun screenHeader(title: String, onBack: Function0<*>?, actions: Any?, composer: Composer, changed: Int, defaults: Int) {
         val block: @Composable () -> Unit = {
             Row(
                 Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CommonUi.button("Back", { onBack.invoke() }, Modifier, autoFocus = false)
+                if (onBack != null) CommonUi.button("Back", { onBack.invoke() }, Modifier, autoFocus = false)
                 Text(title, color = Color(AppColors.current().textPrimary.toULong()))
             }
         }

@@ -7,6 +7,9 @@ public final class TrackOption implements ShelfEntry {
     public final String languageName;
     public final TrackOverride override;
     public final boolean ffmpegOnly;
+    /** The track picker's second names: label = name, needsFfmpeg = ffmpegOnly. */
+    public final String label;
+    public final boolean needsFfmpeg;
 
     public TrackOption(String name, boolean selected, String languageName, TrackOverride override, boolean ffmpegOnly) {
         this.name = name;
@@ -14,6 +17,8 @@ public final class TrackOption implements ShelfEntry {
         this.languageName = languageName;
         this.override = override;
         this.ffmpegOnly = ffmpegOnly;
+        this.label = name;
+        this.needsFfmpeg = ffmpegOnly;
     }
 
     public boolean isSelected() {
@@ -22,5 +27,12 @@ public final class TrackOption implements ShelfEntry {
 
     public String name() {
         return name;
+    }
+
+    /** The language code of the chosen format of the track. */
+    @Override
+    public String languageCode() {
+        TrackFormat[] formats = override != null ? override.track.formats : null;
+        return formats != null && override.index >= 0 && override.index < formats.length ? formats[override.index].language : null;
     }
 }

@@ -16,4 +16,8 @@ public final class TranslationFields {
      * list of the text (Errors2.fromMessage). Uncertain: nothing in the first commit builds case 1.
      */
     public static final SemanticsPropertyKey KEY = SemanticsProperties.INSTANCE.getContentDescription();
+
+    /** ModifierChainWalker's fake-child keys: the role and the content description. */
+    public static final SemanticsPropertyKey MARKER = SemanticsProperties.INSTANCE.getRole();
+    public static final SemanticsPropertyKey LABELS = SemanticsProperties.INSTANCE.getContentDescription();
 }

@@ -15,6 +15,8 @@ public final class ViewNode {
     public static final Function0 factory = CONSTRUCTOR;
     public static final Function0 e0 = CONSTRUCTOR;
     public static final Function0 nodeConstructor = CONSTRUCTOR;
+    /** PlayerOverlayContent's name for it. */
+    public static final Function0 restartMarker = CONSTRUCTOR;
 
     private ViewNode() {
     }

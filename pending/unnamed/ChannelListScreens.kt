@@ -1,0 +1,248 @@
+/*
+ * The parts ChannelListKt's two list screens (ChannelScreen, PosterShelf) call by name: the header
+ * actions, the grid items, the channel's options dialog, the focused poster's details, the move
+ * indicator and the suggestions load. The cards are the guide's own (GuideIcons.ChannelGuideRow
+ * for a channel, GuideIcons.GuideCard for a poster).
+ */
+package unnamed
+
+import unnamed.Channel2 as Connection
+import unnamed.ReorderState as ReorderSession
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** What a poster opens: the item's kind ("movie" or "series"), id and names (ChannelListKt.toMediaRef). */
+data class MediaRef(
+    @JvmField val kind: String,
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val logo: String?,
+    @JvmField val alias: String?,
+)
+
+/** The name shown while [channel] is being moved. */
+@Composable
+fun rememberMoveLabel(channel: Connection): String = remember(channel.id, channel.name) { channel.name }
+
+/** The move indicator's text for the channel named [label]. */
+fun moveIndicatorState(label: String): String = "Moving $label: up and down move it, OK puts it there"
+
+/** The line that says a channel is being moved. */
+@Composable
+fun MoveIndicator(text: String) {
+    Text(text, Modifier.padding(horizontal = ChannelListStyle.cornerRadius, vertical = 4.dp), color = accent(), style = TextColors.caption)
+}
+
+private fun accent(): Color = Color(Theme.colors().accent.toULong())
+
+/** A chip of the header's actions (Surfaces.StatusBadge), accented while [selected]. */
+@Composable
+private fun ActionChip(label: String, selected: Boolean, onClick: () -> kotlin.Unit) {
+    Surfaces.StatusBadge(0, { onClick() }, currentComposer, Modifier, label, selected)
+}
+
+/**
+ * A channel list's header actions: "Favourites only" (not on the Favourites list itself) and, on
+ * the lists that keep their own order ([localSortable]: Recent, Favourites), the A-Z order switch.
+ * A change brings the focus back to the selected channel.
+ */
+@Composable
+fun RowScope.ChannelHeaderActions(
+    navigator: DownloadsNavigator,
+    key: ChannelKey,
+    favouritesOnly: MutableState<Boolean>,
+    sort: ChannelSort,
+    localSortable: Boolean,
+    localSort: MutableState<ChannelSort>,
+    hub: MarqueeHub,
+    restoreFocus: MutableState<Boolean>,
+) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (key != ChannelKey.Favourites) {
+            ActionChip("Favourites only", favouritesOnly.value) {
+                favouritesOnly.value = !favouritesOnly.value
+                restoreFocus.value = true
+            }
+        }
+        if (localSortable) {
+            ActionChip("A-Z", sort == ChannelSort.AZ) {
+                localSort.value = if (localSort.value == ChannelSort.AZ) ChannelSort.PROVIDER else ChannelSort.AZ
+                restoreFocus.value = true
+            }
+        }
+    }
+}
+
+/**
+ * The channel cards of a list. OK plays the channel (in the list it was chosen from); holding OK
+ * opens the channel's options; while a channel is being moved ([moving]), OK puts it where it is.
+ * The card at [focusIndex] takes the focus once, and a focused card becomes the selection.
+ */
+fun LazyGridScope.channelGridItems(
+    channels: List<Connection>,
+    key: ChannelKey,
+    hub: MarqueeHub,
+    focusIndex: Int,
+    selectedId: MutableState<Long?>,
+    navigator: DownloadsNavigator,
+    guide: State<*>,
+    modifier: Modifier,
+    canReorder: Boolean,
+    favouritesOnly: MutableState<Boolean>,
+    ticker: State<Long>,
+    moving: MutableState<ReorderSession?>,
+    customOrder: MutableState<List<Long>?>,
+    restoreFocus: MutableState<Boolean>,
+    menuTarget: MutableState<Pair<Connection, String>?>,
+) {
+    itemsIndexed(channels, key = { _, channel -> channel.id }) { index, channel ->
+        val requester = remember { FocusRequester() }
+        val onClick: () -> Any? = {
+            val session = moving.value
+            if (session != null) {
+                customOrder.value = session.order as List<Long>?
+                moving.value = null
+            } else {
+                navigator.navigate(ChannelRef(channel.id, key))
+            }
+        }
+        val onLongClick: () -> Any? = { menuTarget.value = channel to titleOf(key) }
+        val cardModifier = modifier.focusRequester(requester).onFocusChanged { if (it.isFocused) selectedId.value = channel.id }
+        GuideIcons.ChannelGuideRow(channel.icon, channel.name, channel.number, onClick, cardModifier, null, onLongClick, false,
+            channel.nowTitle, currentComposer, 0, 0)
+        if (index == focusIndex) {
+            LaunchedEffect(Unit) {
+                requester.requestFocus()
+                restoreFocus.value = false
+            }
+        }
+    }
+}
+
+/** A channel's options (holding OK on its card): add it to or remove it from the favourites. */
+@Composable
+fun ChannelOptionsDialog(channel: Connection, label: String, onDismiss: () -> kotlin.Unit) {
+    val hub = rememberAppState()
+    val scope = rememberCoroutineScope()
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(channel.name) },
+        text = { Text(label) },
+        confirmButton = {
+            TextButton(onClick = {
+                scope.launch { withContext(Dispatchers.IO) { hub.catalogDao.setFavourite("live", channel.id, !channel.favorite) } }
+                onDismiss()
+            }) { Text(if (channel.favorite) "Remove from Favourites" else "Add to Favourites") }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Close") } },
+    )
+}
+
+/**
+ * A poster shelf's header actions: the order switch, offered on the shelves with an order of their
+ * own ([fixedSort]); it steps through the orders.
+ */
+@Composable
+fun RowScope.PosterHeaderActions(
+    navigator: DownloadsNavigator,
+    sort: SortOrder,
+    shelf: ScheduleState,
+    fromCategory: Boolean,
+    fixedSort: SortOrder?,
+    sortState: MutableState<SortOrder?>,
+    kind: String,
+    hub: MarqueeHub,
+    restoreFocus: MutableState<Boolean>,
+) {
+    if (fixedSort != null) {
+        val next = SortOrder.ENTRIES[(sort.ordinal + 1) % SortOrder.ENTRIES.size]
+        ActionChip(if (sort == SortOrder.NEWEST) "Newest first" else "Provider's order", false) {
+            sortState.value = next
+            restoreFocus.value = true
+        }
+    }
+}
+
+/** The focused poster's name, year and rating above the grid; nothing while no poster has the focus. */
+@Composable
+fun PosterDetails(kind: String, item: MovieItem2?, modifier: Modifier) {
+    Column(modifier) {
+        if (item != null) {
+            Text(item.name, style = TextColors.title, color = ChannelListStyle.Text, maxLines = 1)
+            val facts = listOfNotNull(item.year?.toString(), item.rating?.let { MediaDetailsScreenKt.formatRating(it) })
+            Text(facts.joinToString(" · "), style = TextColors.caption, color = Color(Theme.colors().textMuted.toULong()))
+        }
+    }
+}
+
+/**
+ * The posters of a shelf. OK opens the film or series; holding OK adds it to or removes it from
+ * the favourites (shown at once through [favouriteOverrides]). The poster at [focusIndex] takes
+ * the focus once, and a focused poster becomes the selection.
+ */
+fun LazyGridScope.posterGridItems(
+    items: List<MovieItem2>,
+    kind: String,
+    focusIndex: Int,
+    navigator: DownloadsNavigator,
+    modifier: Modifier,
+    shelf: ScheduleState,
+    selectedId: MutableState<Long?>,
+    favouriteOverrides: MutableState<Map<Long, Boolean>>,
+    restoreFocus: MutableState<Boolean>,
+) {
+    itemsIndexed(items, key = { _, item -> item.id }) { index, item ->
+        val hub = rememberAppState()
+        val scope = rememberCoroutineScope()
+        val requester = remember { FocusRequester() }
+        val onClick: () -> Any? = { navigator.navigate(if (kind == "movie") MovieRoute(item.id) else SeriesRoute(item.id)) }
+        val onLongClick: () -> Any? = {
+            val favourite = !item.favorite
+            favouriteOverrides.value = favouriteOverrides.value + (item.id to favourite)
+            scope.launch { withContext(Dispatchers.IO) { hub.catalogDao.setFavourite(kind, item.id, favourite) } }
+        }
+        val onFocused: () -> Any? = { selectedId.value = item.id }
+        GuideIcons.GuideCard(item.image ?: "", item.name, item.rating, item.progress, kind == "movie", onClick,
+            modifier.focusRequester(requester), onLongClick, onFocused, null, false, false, currentComposer, 0, 0)
+        if (index == focusIndex) {
+            LaunchedEffect(Unit) {
+                requester.requestFocus()
+                restoreFocus.value = false
+            }
+        }
+    }
+}
+
+/**
+ * The titles like [shelf]'s (the suggestions of the hub's SuggestionRepository, matched to the
+ * provider's [kind] items), as poster list items; empty while suggestions are off.
+ */
+suspend fun loadSuggestions(hub: MarqueeHub, kind: String, shelf: ScheduleState.Custom): List<MovieItem2> =
+    hub.mediaIndex.suggestByTmdbId(kind, shelf.id, shelf.title).map {
+        MovieItem2(it.id, it.title, it.poster, it.year, it.rating, null, false, null, null, it.original)
+    }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Why a container sniff refused the input (MediaSniffers.sniffMp4Header; null there means accepted). */
+public interface MetadataResult {
+}
