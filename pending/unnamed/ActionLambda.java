@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function0;
  * A click or start action on the hub, picked by kind. The player-settings rows of
  * SettingsMenuAction each change one setting: the kind names the row, and the change itself is
  * the settings step ModelMapper holds for that field, applied through the settings store.
- * Kinds no file here builds throw until their caller's owner writes them (1: Home's first tab,
- * 2: the login screen's profile switch, 8: delete all downloads).
+ * Kind 1 is Home's first tab; kind 8 is "Delete all downloads" (ContentLambda4): every download
+ * and its files go (DownloadManager.removeAll). Kind 2 (the login screen's profile switch) is not
+ * told and throws until its owner writes it.
  */
 public final class ActionLambda implements Function0 {
     public final MarqueeHub owner;
@@ -27,6 +28,15 @@ public final class ActionLambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        if (kind == 1) {
+            // Home's first tab (ContentScreensKt.HomeContent): the Home tab, index 0; a tab the
+            // hub asks for later comes through SuspendTask kind 8.
+            return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+        }
+        if (kind == 8) {
+            owner.downloads.removeAll();
+            return Unit.INSTANCE;
+        }
         int step = settingsStep(kind);
         if (step < 0) {
             throw new IllegalStateException("ActionLambda kind " + kind);

@@ -282,7 +282,7 @@ public abstract class CategoryFilterKt {
             Surfaces.ChannelBadge("Hide all", (Function0) hideAll, null, null, false, 0, composer, 6, 60);
             composer.endNode();
             // Touch mode sizes cells from a 150 minimum. The other mode uses 4.
-            ShapeHolder cells = touchMode ? new MinSizeStrategy(150f) : new SizeStrategy(4);
+            CellSizeStrategy cells = touchMode ? new MinSizeStrategy(150f) : new SizeStrategy(4);
             Padding contentPadding = touchMode ? new Padding(16f, 8f, 16f, 20f) : new Padding(Surfaces.iconSize, 10f, Surfaces.iconSize, 27f);
             SpacedArrangement verticalSpacing = new SpacedArrangement(9f, new ErrorLog((byte) 3));
             SpacedArrangement horizontalSpacing = new SpacedArrangement(9f, new ErrorLog((byte) 3));

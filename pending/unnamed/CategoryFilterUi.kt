@@ -65,6 +65,8 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.TimeUnit
+import unnamed.Padding as ModifierUtils
+import unnamed.CornerSizeKt as Shapes
 import unnamed.ComposeUtils.Companion.typeOne
 import unnamed.ComposeUtils.Companion.typeZero
 import unnamed.ComposeUtils.Companion.emptyTag
@@ -282,7 +284,7 @@ object CategoryFilterUi {
                 if (findClick != null) {
                     composer.startReplaceGroup(-324164716)
                     val description = if (open) "Close the find box" else "Find in this list"
-                    Widgets.iconButton(
+                    ActionButtons.iconButton(
                         2131165303, description, findClick, null, if (open) Theme.colors().primary else Theme.colors().content,
                         0.0f, 0.0f, 0L, composer, flags shr 15 and 0x380, 232
                     )

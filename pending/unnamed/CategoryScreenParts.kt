@@ -1,7 +1,18 @@
 package unnamed
 
 import kotlin.Unit
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.mutableStateOf
 
 /*
@@ -37,5 +48,37 @@ class ComposeRefLambda(@JvmField val kind: Byte) : Function1<Any?, Any?> {
         25 -> ContentScreensKt.filterLabel(value as ScheduleState)
         26 -> ContentScreensKt.filterKey((value as SearchItem).filter as ScheduleState)
         else -> ContentScreensKt.filterKey(value as ScheduleState)
+    }
+}
+
+/**
+ * One section of ContentScreensKt.posterSection: its [title] (with a "More" button when [onMore]
+ * is given) over a PosterRow of its [items]; [category] is the section's category, which the
+ * section does not show.
+ */
+class SectionRowItem(
+    @JvmField val title: String, @JvmField val onMore: Function0<*>?, @JvmField val items: List<*>, @JvmField val category: String?,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        val flags = changed as Int
+        if ((flags and 17) != 16 || !c.skipping) {
+            val block: @Composable () -> Unit = {
+                Row(
+                    Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(title, Modifier.weight(1f), color = Color(AppColors.current().textPrimary.toULong()))
+                    val more = onMore
+                    if (more != null) CommonUi.button("More", { more.invoke() }, null, autoFocus = false)
+                }
+                ContentScreensKt.PosterRow(items, currentComposer, 0)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (block as (Composer, Int) -> Unit).invoke(c, 0)
+        } else {
+            c.skipToGroupEnd()
+        }
+        return Unit
     }
 }

@@ -499,3 +499,10 @@ suspend fun awaitRefresh(ba: MediaRepository, s: String, l: Long, z: Boolean) {
         ba.refreshSince(l, System.currentTimeMillis(), s)
     }
 }
+
+/** The Java screens' names for three of the functions above: toSummary = toMediaRef, channelsQuery = namedQuery, nextItem = nextAfter. */
+fun toSummary(li: MovieItem2, s: String): MediaRef = toMediaRef(li, s)
+
+fun channelsQuery(e: ChannelKey, ba: MediaRepository, l: Long): Flow<List<Connection>> = namedQuery(e, ba, l)
+
+fun <T> nextItem(list: List<T>, item: T): T = nextAfter(list, item)

@@ -2,7 +2,7 @@
  * The parts ChannelListKt's two list screens (ChannelScreen, PosterShelf) call by name: the header
  * actions, the grid items, the channel's options dialog, the focused poster's details, the move
  * indicator and the suggestions load. The cards are the guide's own (GuideIcons.ChannelGuideRow
- * for a channel, GuideIcons.GuideCard for a poster).
+ * for a channel, GuideIcons.GuideCard for a poster, given its values as ItemRowContent does).
  */
 package unnamed
 
@@ -227,7 +227,9 @@ fun LazyGridScope.posterGridItems(
             scope.launch { withContext(Dispatchers.IO) { hub.catalogDao.setFavourite(kind, item.id, favourite) } }
         }
         val onFocused: () -> Any? = { selectedId.value = item.id }
-        GuideIcons.GuideCard(item.image ?: "", item.name, item.rating, item.progress, kind == "movie", onClick,
+        // The values in the order the first commit's own poster rows give them (ItemRowContent): the title
+        // (the placeholder's gradient key), then the picture.
+        GuideIcons.GuideCard(item.name, item.image, item.rating, item.progress, false, onClick,
             modifier.focusRequester(requester), onLongClick, onFocused, null, false, false, currentComposer, 0, 0)
         if (index == focusIndex) {
             LaunchedEffect(Unit) {

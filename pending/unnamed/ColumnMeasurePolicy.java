@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 
@@ -21,14 +23,14 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnPolicy
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicScope scope, List measurables, int size) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int size) {
         // Intrinsic sizes include the arrangement spacing between children, not only the
         // children's own sizes.
         return IntrinsicSizes.maxHeight(size, scope.toPx(verticalArrangement.spacing()), measurables);
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicScope scope, List measurables, int size) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int size) {
         return IntrinsicSizes.maxWidth(size, scope.toPx(verticalArrangement.spacing()), measurables);
     }
 
@@ -42,12 +44,12 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnPolicy
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope scope, List measurables, int size) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int size) {
         return IntrinsicSizes.minHeight(size, scope.toPx(verticalArrangement.spacing()), measurables);
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope scope, List measurables, int size) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int size) {
         return IntrinsicSizes.minWidth(size, scope.toPx(verticalArrangement.spacing()), measurables);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import unnamed.AccessState;
 import unnamed.LockedInfo;
 import unnamed.ActivatedInfo;import kotlin.jvm.functions.Function0;
@@ -104,9 +107,9 @@ public final class ComposableLambda2 implements BinaryFunction {
                     // Immersive is 1 only on TV, after agreement, once activated, and while the
                     // top screen is one of the six listed types.
                     int immersive = activity.isTv() && ((Boolean) agreed.getValue()).booleanValue() && (ActivationState) activationState.getValue() instanceof ActivatedInfo && (screen instanceof PlaybackScreen || screen instanceof LiveTvScreen || screen instanceof VideoScreen || screen instanceof ChannelScreen || screen instanceof MovieScreen || screen instanceof SeriesScreen) ? 1 : 0;
-                    ModifierChain base = Modifiers.EMPTY;
-                    ModifierChain fill = SizeModifiers.FILL_MAX;
-                    ModifierChain keyModifier;
+                    Modifier base = Modifiers.EMPTY;
+                    Modifier fill = SizeModifiers.FILL_MAX;
+                    Modifier keyModifier;
                     if (activity.isTv()) {
                         // Both branches open a group with its own key, so switching device type
                         // never mixes the slots of the two layouts.
@@ -132,15 +135,15 @@ public final class ComposableLambda2 implements BinaryFunction {
                         keyModifier = InputModifiers.onKey(base, (Function1) keyHandler);
                         composer.endReplaceGroup();
                     }
-                    ModifierChain filled = fill.then(keyModifier);
-                    ModifierChain themed;
+                    Modifier filled = fill.then(keyModifier);
+                    Modifier themed;
                     if (activity.isTv()) {
                         LocalKey themeLocal = ThemeLocals.LOCAL;
                         themed = FlowStates.applyInsets(base, ThemeLocals.current().value, CoreUtils.DEFAULT);
                     } else {
                         themed = base;
                     }
-                    ModifierChain combined = filled.then(themed);
+                    Modifier combined = filled.then(themed);
                     // System bar padding applies only on TV outside immersive mode; both branches
                     // open a group that closes just below.
                     if (activity.isTv() && immersive == 0) {
@@ -153,11 +156,11 @@ public final class ComposableLambda2 implements BinaryFunction {
                     composer.endReplaceGroup();
                     // Order matters: fill and key handling first, then TV insets, then system bar
                     // padding.
-                    ModifierChain modifier = combined.then(base);
-                    LayoutPolicy policy = BoxLayouts.policy(NodeConstants.TOP_START, false);
-                    int compositeKey = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap locals = composer.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = CoreUtils.materialize(composer, modifier);
+                    Modifier modifier = combined.then(base);
+                    MeasurePolicy policy = BoxLayoutFactory.boxPolicy(NodeConstants.TOP_START, false);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = CoreUtils.materialize(composer, modifier);
                     UiNodes.COMPANION.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -250,7 +253,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                             List providerList = (List) providers;
                             agreedState = agreed;
                             AccessState reason = rejected.reason;
-                            String message = rejected.message;
+                            String message = rejected.person;
                             String label = hub.healthMonitor.statusText();
                             boolean hubChanged = composer.changedInstance(hub);
                             Object retryAction = composer.rememberedValue();
@@ -407,7 +410,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ModifierChain modifier = (ModifierChain) this.first;
+                Modifier modifier = (Modifier) this.first;
                 MutableState state = (MutableState) this.second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.third;
                 Composer composer = (Composer) first;
@@ -418,11 +421,11 @@ public final class ComposableLambda2 implements BinaryFunction {
                         stored = new ClickAction(state, (byte) 0);
                         composer.updateRememberedValue(stored);
                     }
-                    ModifierChain handled = Errors2.withHandler(modifier, (Function1) stored);
-                    LayoutPolicy policy = BoxLayouts.policy(NodeConstants.TOP_START, true);
-                    int compositeKey = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap locals = composer.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = CoreUtils.materialize(composer, handled);
+                    Modifier handled = Errors2.withHandler(modifier, (Function1) stored);
+                    MeasurePolicy policy = BoxLayoutFactory.boxPolicy(NodeConstants.TOP_START, true);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = CoreUtils.materialize(composer, handled);
                     UiNodes.COMPANION.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -445,7 +448,7 @@ public final class ComposableLambda2 implements BinaryFunction {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ModifierChain modifier = (ModifierChain) this.first;
+                Modifier modifier = (Modifier) this.first;
                 SurfaceStyle style = (SurfaceStyle) this.second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.third;
                 Composer composer = (Composer) first;

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlinx.coroutines.flow.Flow;
@@ -914,14 +917,12 @@ public abstract class ContentScreensKt {
                     } else {
                         key = null;
                     }
-                    p94 reader = composer.G;
-                    int slot = reader.g;
-                    // The group key combines the active filter's key with the sort. When reader
-                    // holds a value at the current slot, ly1.G is given it alongside the new pair.
-                    Object groupKey = ly1.G(slot < reader.h ? reader.p(slot, reader.b) : null, key, sort);
-                    composer.startMovableGroup(-1884512441, groupKey == null ? new s02(key, sort) : groupKey);
+                    // The group key combines the active filter's key with the sort (the runtime's
+                    // joinKey keeps the key the slot holds when it is the same pair).
+                    Object groupKey = composer.joinKey(key, sort);
+                    composer.startMovableGroup(-1884512441, groupKey);
                     pickerFilters = builtInFilters;
-                    tg1 columns = new tg1(104.0F);
+                    GridCells columns = CategoryChips.columns(104.0F);
                     LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
                     Padding padding = new Padding(16.0F, 2.0F, 16.0F, 20.0F);
                     SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, new ErrorLog((byte) 3));
@@ -1300,12 +1301,12 @@ public abstract class ContentScreensKt {
         return null;
     }
 
-    public static final void posterSection(t72 scope, String title, List items, String category, Function0 onMore) {
+    public static final void posterSection(LazyListScope scope, String title, List items, String category, Function0 onMore) {
         // An empty list adds nothing to scope, so no heading is left without posters under it.
         if (items.isEmpty()) {
             return;
         }
         SectionRowItem content = new SectionRowItem(title, onMore, items, category);
-        t72.U(scope, title, new o70(-1884257730, true, content), 2);
+        scope.item(title, null, (Function3) new ComposableLambdaImpl(-1884257730, true, content));
     }
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -2391,10 +2392,10 @@ public abstract class HomeScreensKt {
    public static final void LabelText(LazyGridScope scope, String label) {
       ContentTypeLambda contentType = new ContentTypeLambda((byte) 12);
       LabelContent content = new LabelContent(label, (byte) 0);
-      scope.item(null, (Function1) contentType, "label", new ComposableLambdaImpl(-1114997766, true, content));
+      scope.item(null, (Function1) contentType, "label", (Function3) new ComposableLambdaImpl(-1114997766, true, content));
    }
 
-   public static final EpisodeItem toEpisodeInfo(PlaybackInfo info) {
+   public static final Episode toEpisodeInfo(PlaybackInfo info) {
       String kind = info.kind;
       long id = info.id;
       String title = info.title;
@@ -2413,6 +2414,6 @@ public abstract class HomeScreensKt {
       Long episodeId = info.episodeId;
       Integer seasonNumber = info.season;
       Integer episodeNumber = info.episode;
-      return new EpisodeItem(kind, id, title, subtitle, overview, poster, episodeId, seasonNumber, episodeNumber, null, null, 1536);
+      return new Episode(kind, id, title, subtitle, overview, poster, episodeId, seasonNumber, episodeNumber, null, null, 1536);
    }
 }

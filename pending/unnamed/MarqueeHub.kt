@@ -141,7 +141,7 @@ class MarqueeHub(app: MarqueeApp) {
     }
 
     @JvmField val account = Account(
-        app, FavsStore(http, catalogDao, DeviceCode(app).id()), scope, catalogDao, categoryOrder, logoCache, profileCounter,
+        app, FavsStore(http, db, DeviceCode(app).id()), scope, catalogDao, categoryOrder, logoCache, profileCounter,
         { DeviceCode(app).id() },
         { loginOf(protocolClient.state.value) },
     ).apply { start() }

@@ -503,7 +503,7 @@ public final class PlayerOverlayContent implements Function3 {
                             // that case throws instead of giving the click action a negative
                             // index.
                             if (rowIndex < 0) {
-                                Indexes.throwIndexOverflow();
+                                Errors2.indexOverflow();
                                 throw null;
                             }
                             Iterable rowItems = (List) chunk;

@@ -104,8 +104,8 @@ public abstract class PlayerUtils {
         return AutofillValue.forToggle(b);
     }
 
-    public static DirectPlaybackCaps buildDirectPlaybackCaps(final AudioManager audioManager, final PlaybackAttributes attributes, final FormatList formats, final List list) {
-        final List<AudioProfile> directProfilesForAttributes = audioManager.getDirectProfilesForAttributes(attributes.toPlatform());
+    public static DirectPlaybackCaps buildDirectPlaybackCaps(final AudioManager audioManager, final AudioAttributesItem attributes, final FormatList formats, final List list) {
+        final List<AudioProfile> directProfilesForAttributes = audioManager.getDirectProfilesForAttributes(attributes.toAudioAttributes());
         final Object defaults = DirectPlaybackCaps.DEFAULT;
         final HashMap hashMap = new HashMap();
         // Encoding 2 with mask 12 is seeded before any profile is read, so it is always in the
@@ -162,9 +162,9 @@ public abstract class PlayerUtils {
         return new DirectPlaybackCaps(builder.build(), formats, list);
     }
 
-    public static AudioDeviceInfo firstAudioDevice(final AudioManager audioManager, final PlaybackAttributes attributes) {
+    public static AudioDeviceInfo firstAudioDevice(final AudioManager audioManager, final AudioAttributesItem attributes) {
         audioManager.getClass();
-        final List<AudioDeviceInfo> audioDevicesForAttributes = audioManager.getAudioDevicesForAttributes(attributes.toPlatform());
+        final List<AudioDeviceInfo> audioDevicesForAttributes = audioManager.getAudioDevicesForAttributes(attributes.toAudioAttributes());
         // Null when no device matches; otherwise the first device in the platform's order.
         if (audioDevicesForAttributes.isEmpty()) {
             return null;
@@ -172,7 +172,7 @@ public abstract class PlayerUtils {
         return audioDevicesForAttributes.get(0);
     }
 
-    public static FormatListImpl supportedDirectFormats(final PlaybackAttributes attributes) {
+    public static FormatListImpl supportedDirectFormats(final AudioAttributesItem attributes) {
         final ResultBuilder builder = FormatList.builder();
         final Iterator iterator = DirectPlaybackCaps.KNOWN_ENCODINGS.keySet().elementIterator();
         while (iterator.hasNext()) {
@@ -180,7 +180,7 @@ public abstract class PlayerUtils {
             final int intValue = (int)b;
             // An encoding is probed only on SDK levels at or above what AudioUtil gives for it.
             // The probe uses mask 12 at 48000 Hz with the given attributes.
-            if (Build.VERSION.SDK_INT < AudioUtil.minSdkForEncoding(intValue) || !AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setChannelMask(12).setEncoding(intValue).setSampleRate(48000).build(), attributes.toPlatform())) {
+            if (Build.VERSION.SDK_INT < AudioUtil.minSdkForEncoding(intValue) || !AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setChannelMask(12).setEncoding(intValue).setSampleRate(48000).build(), attributes.toAudioAttributes())) {
                 continue;
             }
             builder.add(b);
@@ -199,11 +199,11 @@ public abstract class PlayerUtils {
      * encoding and rate. Counts without a mask are skipped, and 0 means none worked. If only 8 and
      * 2 pass, the result is 8.
      */
-    public static int maxDirectChannels(final int n, final int n2, final PlaybackAttributes attributes) {
+    public static int maxDirectChannels(final int n, final int n2, final AudioAttributesItem attributes) {
         int i = 10;
         while (i > 0) {
             final int r = AudioUtil.channelMaskForCount(i);
-            if (r != 0 && AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setEncoding(n).setSampleRate(n2).setChannelMask(r).build(), attributes.toPlatform())) {
+            if (r != 0 && AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setEncoding(n).setSampleRate(n2).setChannelMask(r).build(), attributes.toAudioAttributes())) {
                 return i;
             }
             --i;
@@ -352,7 +352,7 @@ public abstract class PlayerUtils {
         final int n4 = (n & 0x180) == 0x0 ? (n2 | (composer.changedInstance(content) ? 256 : 128)) : n2;
         // The second test is false only when bits 0x93 of n4 equal 0x92 = 2 | 16 | 128. That means
         // all three slots hold the values recorded for a false query and bit 0 is clear.
-        if (composer.shouldExecute(n4 & 0x1, (n4 & 0x93) != 0x92)) {
+        if (composer.shouldExecute((n4 & 0x93) != 0x92, n4 & 0x1)) {
             final View rootView = (View)composer.consume(CompositionLocals.LOCAL_VIEW);
             final Density density = (Density)composer.consume(ThemeHolder.LOCAL_DENSITY);
             final Params direction = (Params)composer.consume(ThemeHolder.LOCAL_LAYOUT_DIRECTION);
@@ -417,7 +417,7 @@ public abstract class PlayerUtils {
         // the content fills the 0x70 slot with 32 or 16.
         final int n2 = (composer.changed(modifier2) ? 4 : 2) | n | (composer.changedInstance(content) ? 32 : 16);
         // The second test is false only when the masked bits equal 0x12 = 2 | 16 with bit 0 clear.
-        if (composer.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
+        if (composer.shouldExecute((n2 & 0x13) != 0x12, n2 & 0x1)) {
             Object p = composer.rememberedValue();
             if (p == ScreenDefaults.EMPTY) {
                 p = LayoutPolicies.DEFAULT;
@@ -473,7 +473,7 @@ public abstract class PlayerUtils {
             n2 |= composer.changedInstance(content) ? 256 : 128;
         }
         final int one = 1;
-        if (composer.shouldExecute(n2 & 0x1, (n2 & 0x93) != 0x92)) {
+        if (composer.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
             final int changed = ((n2 & 0x70) == 0x20 ? 1 : 0) | ((n2 & 0xE) != 0x4 && ((n2 & 0x8) == 0x0 || !composer.changed(provider)) ? 0 : one);
             Object p = composer.rememberedValue();
             if (changed != 0 || p == ScreenDefaults.EMPTY) {
@@ -509,7 +509,7 @@ public abstract class PlayerUtils {
         if ((n & 0x30) == 0x0) {
             n2 |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
+        if (composer.shouldExecute((n2 & 0x13) != 0x12, n2 & 0x1)) {
             // Re-encodes the flags for renderContentBox's three slots. The modifier bits stay at
             // 0xE, and the middle slot is fixed at 0x30 so its null argument is never queried
             // there. The content bits move from 0x70 to 0x380, e.g. 0x20 becomes 0x100.
@@ -576,7 +576,7 @@ public abstract class PlayerUtils {
         if ((n & 0x180) == 0x0) {
             n2 |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.shouldExecute(n2 & 0x1, (n2 & 0x93) != 0x92)) {
+        if (composer.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
             Object o = composer.rememberedValue();
             final Object empty = ScreenDefaults.EMPTY;
             if (o == empty) {
@@ -637,7 +637,7 @@ public abstract class PlayerUtils {
         long l;
         // 533650 is 0x82492 = 2 | 0x10 | 0x80 | 0x400 | 0x2000 | 0x80000, the lower value of each
         // of the six tracked slots. The mask 0x82493 adds bit 0.
-        if (composer.shouldExecute(n4 & 0x1, (0x82493 & n4) != 533650)) {
+        if (composer.shouldExecute((0x82493 & n4) != 533650, n4 & 0x1)) {
             composer.X();
             int n5;
             if ((n3 & 0x1) != 0x0 && !composer.B()) {
@@ -714,7 +714,7 @@ public abstract class PlayerUtils {
     public static final void renderShadowedBox(final Modifier modifier2, final Function0 action, final boolean b, Composer composer, final int n) {
         composer.startRestartGroup(2111672474);
         final int n4 = ((n & 0x6) == 0x0 ? (composer.changed(modifier2) ? 4 : 2) | n : n) | (composer.changedInstance(action) ? 32 : 16) | (composer.changed(b) ? 256 : 128);
-        if (composer.shouldExecute(n4 & 0x1, (n4 & 0x93) != 0x92)) {
+        if (composer.shouldExecute((n4 & 0x93) != 0x92, n4 & 0x1)) {
             final TextStyle style = TextStyles.DEFAULT;
             // A fixed 25 by 25 spacer, with ShadowPainter drawing behind it from action and b.
             Layouts.spacer(composer, ComposeSupport.drawBehind(Sizing.size(modifier2, 25.0f, 25.0f), new ShadowPainter(action, b, (byte)0)));

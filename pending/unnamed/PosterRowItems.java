@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The content of ContentScreensKt's poster rows: one lazy-row item per entry, drawn by
@@ -26,7 +27,7 @@ public final class PosterRowItems implements Function1 {
         LazyListScope scope = (LazyListScope) arg;
         ItemRowContent content = new ItemRowContent(this.items, this.navigator, this.kind);
         scope.items(this.items.size(), null, new ItemTypeLambda(this.items, (byte) 1),
-                new ComposableLambdaImpl(kind == 1 ? 1449532214 : 1449532215, true, content));
+                (Function4) new ComposableLambdaImpl(kind == 1 ? 1449532214 : 1449532215, true, content));
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.platform.Platform;
 import androidx.compose.runtime.State;
 import androidx.collection.ScatterSet;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -156,7 +157,7 @@ public final class Scope implements Function0 {
                         return rect;
                     }
                 }
-                if (!bringIntoViewNode.getNode().isAttached) {
+                if (!bringIntoViewNode.getNode().isAttached()) {
                     bringIntoViewNode = null;
                 }
                 if (bringIntoViewNode != null) {

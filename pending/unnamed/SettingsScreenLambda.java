@@ -603,7 +603,7 @@ public final class SettingsScreenLambda implements Function3 {
                             Number total;
                             if (running != null && (progress = running.getProgress()) != null
                                     && (total = progress.getExpectedMs()) != null) {
-                                detail = MediaUtils.describe(total.longValue());
+                                detail = CatalogueLoadScreen.formatEstimate(total.longValue());
                                 // An empty text is left as is; charAt(0) would throw on it.
                                 if (detail.length() > 0) {
                                     String firstLetter = String.valueOf(detail.charAt(0));

@@ -321,7 +321,7 @@ public final class TypedFunctionSwitch implements Function1 {
                     // The list needs at least four entries, or get throws
                     // IndexOutOfBoundsException.
                     Object arg0 = values.get(0);
-                    Function1 encode = (Function1) CodecTable.booleanConverter.decoder;
+                    Function1 encode = (Function1) CodecTable.booleanConverter.restoreFunction;
                     Boolean must = Boolean.FALSE;
                     // Boolean.FALSE or null in a slot means an absent part and yields null. Any
                     // other value is decoded.

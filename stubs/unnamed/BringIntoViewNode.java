@@ -2,16 +2,23 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI's node coordinator (internal to the served runtime) as the first
- * commit's copies of its tree walks read it: the layout it measures, the last node it wraps, and
- * its bounds in the root as the copies' layout sets them.
+ * commit's copies of its tree walks read it: the layout it measures, the last node it wraps, its
+ * measured size and its bounds in the root as the copies' layout sets them.
  */
 public class BringIntoViewNode {
     public final LayoutNode layoutNode;
     public BaseController tail;
     public FocusBounds boundsInRoot = new FocusBounds(0f, 0f, 0f, 0f);
+    /** The measured size, packed as Compose's IntSize (width in the high 32 bits). */
+    public long size;
 
     public BringIntoViewNode(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;
+    }
+
+    /** The node this coordinator wraps last (null while it wraps none). */
+    public final BaseController getNode() {
+        return tail;
     }
 
     public final BaseController getTail() {

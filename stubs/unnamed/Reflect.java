@@ -16,4 +16,13 @@ public final class Reflect {
             statement.close();
         }
     }
+
+    /** Rect(offset, size) from Compose's packed Offset and Size (float bits, x / width high). */
+    public static androidx.compose.ui.geometry.Rect create(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        float width = Float.intBitsToFloat((int) (size >> 32));
+        float height = Float.intBitsToFloat((int) size);
+        return new androidx.compose.ui.geometry.Rect(left, top, left + width, top + height);
+    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 /** Colour helpers of the screens' gradients. */
 public final class ByteSpec {
     /** The starting value of ContextHolder.contextRef (nothing reads that slot): a plain sentinel. */
+    /** The never-equal snapshot policy (MutableIntState's copy): every write counts as a change. */
+    public static final androidx.compose.runtime.SnapshotMutationPolicy NEVER_EQUAL = androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy();
+
     public static final Object defaultValue = new Object();
 
     private ByteSpec() {

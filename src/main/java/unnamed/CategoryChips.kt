@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -81,6 +82,10 @@ object CategoryChips {
             }
         }
     }
+
+    /** Grid columns as many as fit, each at least [minSize] dp wide (the category grid's 104). */
+    @JvmStatic
+    fun columns(minSize: Float): GridCells = GridCells.Adaptive(minSize.dp)
 
     /** The categories in the picker's order: by name, ignoring case. */
     @JvmStatic

@@ -36,6 +36,17 @@ public final class Composable {
         return composableLambda(key, block, composer);
     }
 
+    /**
+     * The hide-categories grid (CategoryFilterKt): a lazy vertical grid (LazyGrids.verticalGrid)
+     * whose columns follow the first commit's column rules (a CellSizeStrategy).
+     */
+    public static void ModalSheet(CellSizeStrategy cells, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.LazyGridState state,
+                                  Object padding, Object vertical, Object horizontal, Object fling, boolean flag, Object overscroll,
+                                  kotlin.jvm.functions.Function1 content, Composer composer, int changed, int changed1, int defaults) {
+        LazyGrids.verticalGrid(CellGrids.of(cells), modifier, state, padding, vertical, horizontal, fling, flag, overscroll, content, composer,
+                changed, changed1, defaults);
+    }
+
     /** la0.G in GuideScreens.kt (`import unnamed.Composable as la0`). */
     public static ComposableLambdaImpl G(int key, Object block, Composer composer) {
         return lambda(key, block, composer);

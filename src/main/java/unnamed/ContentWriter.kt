@@ -54,6 +54,18 @@ object ContentWriter {
         }
     }
 
+    /** The downloads lists' section header with its "All" action: sectionHeader under the name SettingsSections calls it by. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun drawTextButton(title: String, modifier: androidx.compose.ui.Modifier? = null, action: String? = null, onAction: Function0<*>? = null) =
+        sectionHeader(title, modifier, action, onAction)
+
+    /** A download action's button ([label], e.g. "Download season 2"): CommonUi.button; [icon] is not drawn, as CommonUi.button draws none. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun drawIconButton(label: String, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, icon: Int, autoFocus: Boolean = false) =
+        CommonUi.button(label, { _: Any? -> onClick() }, modifier, icon, autoFocus)
+
     @JvmStatic
     fun watchStack(stack: DownloadsNavigator, activityOf: Function0<*>) {
         val activity = activityOf() as ComposeActivity

@@ -121,4 +121,11 @@ public final class Errors2 {
         TextComposable.text(message, null, Theme.colors().textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.body, composer,
                 changed & 14, 0, 65530);
     }
+
+    /** An IntSize (packed ints, width high) as a Size (packed float bits, width high). */
+    public static long toSize(long intSize) {
+        long width = Float.floatToRawIntBits((float) (int) (intSize >> 32));
+        long height = Float.floatToRawIntBits((float) (int) intSize);
+        return (width << 32) | (height & 0xFFFFFFFFL);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.room.RoomDatabase
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -10,21 +11,21 @@ import org.json.JSONObject
 
 /**
  * What FavouritesSync stands on besides its preferences: the local favourite and hidden-category
- * rows (through the DAO) and the sync service's favs endpoint (through the hub's HTTP client).
- * [device] is this device's code, sent with every request so the service can list the devices
- * that saved favourites for a login.
+ * rows (in the database [dao], which ScreenStateLambda also observes) and the sync service's favs
+ * endpoint (through the hub's HTTP client). [device] is this device's code, sent with every request
+ * so the service can list the devices that saved favourites for a login.
  */
-class FavsStore(private val http: OkHttpClient, private val dao: MediaRepository, private val device: String) {
+class FavsStore(private val http: OkHttpClient, val dao: RoomDatabase, private val device: String) {
 
     /** Every favourite row, even one whose item is gone (DatabaseOperation 19). */
     @Suppress("UNCHECKED_CAST")
     fun localFavourites(): List<Favorite> =
-        Alignment2.runSync(dao.driver, true, false, DatabaseOperation(19.toByte())) as List<Favorite>
+        Alignment2.runSync(dao, true, false, DatabaseOperation(19.toByte())) as List<Favorite>
 
     /** Every hidden category row (DatabaseOperation 2). */
     @Suppress("UNCHECKED_CAST")
     fun removedIds(): List<HiddenCategory> =
-        Alignment2.runSync(dao.driver, true, false, DatabaseOperation(2.toByte())) as List<HiddenCategory>
+        Alignment2.runSync(dao, true, false, DatabaseOperation(2.toByte())) as List<HiddenCategory>
 
     /**
      * Writes the follows and hidden categories the merge decided in one transaction: re-seeded
@@ -32,7 +33,7 @@ class FavsStore(private val http: OkHttpClient, private val dao: MediaRepository
      * follow-order pin numbers its kind's favourites from 0 in the pinned order.
      */
     fun applyChanges(changes: FollowChanges) {
-        Alignment2.runSync(dao.driver, false, true) { c ->
+        Alignment2.runSync(dao, false, true) { c ->
             val connection = c as DatabaseConnection
             changes.added.forEach {
                 exec(connection, "INSERT OR IGNORE INTO favorite (kind, itemId, addedAt, position) VALUES (?, ?, ?, ?)",

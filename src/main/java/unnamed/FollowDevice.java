@@ -7,11 +7,16 @@ package unnamed;
 public final class FollowDevice {
    public final String model;
    public final long at;
+   /** model and at under the names FavouritesLambda reads them by. */
+   public final String name;
+   public final long savedAt;
 
    public FollowDevice(long at, String model) {
       super();
       this.model = model;
       this.at = at;
+      this.name = model;
+      this.savedAt = at;
    }
 
    @Override

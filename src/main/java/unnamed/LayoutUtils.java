@@ -38,4 +38,9 @@ public final class LayoutUtils {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return CoroutineBuilders.launch(scope, context, block, mask);
     }
+
+    /** Whether the point lies in bounds, edges included (CursorAnchorInfoUpdater's visibility test). */
+    public static boolean contains(FocusBounds bounds, float x, float y) {
+        return x >= bounds.left && x <= bounds.right && y >= bounds.top && y <= bounds.bottom;
+    }
 }

@@ -98,10 +98,11 @@ object SizeConstraints {
 /** The overlay's name for AnimatedVisibility (Visibility.animated). */
 object AlertDialog {
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun animatedVisibility(
         visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String?,
-        content: (Any?, Any?, Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = Visibility.animated(visible, modifier, enter, exit, label, content, composer, changed, defaults)
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = Visibility.animated(visible, modifier, enter, exit, label, content as (Any?, Any?, Any?) -> Any?, composer, changed, defaults)
 }
 
 /** foundation's Canvas for the Java composables: [onDraw] draws into the modifier's bounds. */

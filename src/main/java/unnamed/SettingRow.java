@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
@@ -17,5 +19,11 @@ public final class SettingRow {
     }
 
     private SettingRow() {
+    }
+
+    /** A text button (Buttons.textButton), under the name the settings rows call it by. */
+    public static void textButton(String label, Function0 onClick, Modifier modifier, Object icon, boolean autoFocus, int style,
+                                  Composer composer, int changed, int defaults) {
+        Buttons.textButton(label, onClick, modifier, icon, autoFocus, style, composer, changed, defaults);
     }
 }

@@ -12,6 +12,7 @@ public final class Strings {
     /** The app's name (AppText.value) under the screens' names for it: their leftover locals read it. */
     public static final String value = AppText.value;
     public static final String label = AppText.value;
+    public static final String defaultText = AppText.value;
 
     private Strings() {
     }
@@ -187,6 +188,11 @@ public final class Strings {
 
     public static int combine(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** A state's toString: prefix, value, middle, then the identity hash ("MutableIntState(value=3)@1a2b"). */
+    public static String format(int value, int hash, String prefix, String middle) {
+        return prefix + value + middle + hash;
     }
 
     public static String format(int value, String prefix, String suffix) {

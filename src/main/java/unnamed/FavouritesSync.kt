@@ -32,7 +32,7 @@ import unnamed.FavouritesMerge.describeCounts as describeFavourites
  */
 class FavouritesSync(
     app: MarqueeApp,
-    private val favsRepo: FavsStore,
+    val favsRepo: FavsStore,
     private val scope: CoroutineScope,
     private val accountSource: XtreamDatabaseQueries,
     private val listCache: ListCache,
@@ -72,6 +72,9 @@ class FavouritesSync(
     /** The snapshot's entries without the currently filtered-out key, sorted. */
     fun visible(snapshot: FavouriteSnapshot) =
         snapshot.entries.filterKeys { it != filter.current() }.values.sortedWith(SortComparator)
+
+    /** The Java screens' name for [visible] (FavouritesLambda's "found on another device" prompt). */
+    fun devicesFor(snapshot: FavouriteSnapshot) = visible(snapshot)
 
     private val _enabled = MutableStateFlow(prefs.getBoolean("on", true))
     val enabled: StateFlow<Boolean> = _enabled

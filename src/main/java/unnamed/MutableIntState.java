@@ -4,6 +4,12 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.compose.runtime.snapshots.StateRecord;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,7 +17,7 @@ import android.os.Parcelable;
  * Snapshot-aware int holder; each snapshot reads its own record from the chain that starts at
  * firstRecord.
  */
-public final class MutableIntState extends StateHolder implements Parcelable, StateObject, MutableState, State {
+public final class MutableIntState extends StateObjectImpl implements Parcelable, StateObject, SnapshotMutableState, State {
 
     public static final Parcelable.Creator<MutableIntState> CREATOR = new IntStateCreator((byte) 2);
 
@@ -26,18 +32,18 @@ public final class MutableIntState extends StateHolder implements Parcelable, St
         // When created inside a non-global snapshot, a second record with id 1 carries the same
         // initial value, so readers outside that snapshot also find one.
         if (!(snapshot instanceof GlobalSnapshot)) {
-            firstStateRecord.next = new IntStateRecord(1L, value);
+            firstStateRecord.setNext$runtime(new IntStateRecord(1L, value));
         }
         this.firstRecord = firstStateRecord;
     }
 
     @Override
-    public final Value getFirstStateRecord() {
+    public final StateRecord getFirstStateRecord() {
         return this.firstRecord;
     }
 
     @Override
-    public final Value mergeRecords(final Value previous, final Value current, final Value applied) {
+    public final StateRecord mergeRecords(final StateRecord previous, final StateRecord current, final StateRecord applied) {
         final IntStateRecord currentRecord = (IntStateRecord) current;
         final IntStateRecord appliedRecord = (IntStateRecord) applied;
         // Concurrent writes merge only when both wrote the same int; returning null reports a
@@ -50,7 +56,7 @@ public final class MutableIntState extends StateHolder implements Parcelable, St
     }
 
     @Override
-    public final void prependStateRecord(final Value value) {
+    public final void prependStateRecord(final StateRecord value) {
         this.firstRecord = (IntStateRecord) value;
     }
 
@@ -60,7 +66,7 @@ public final class MutableIntState extends StateHolder implements Parcelable, St
     }
 
     @Override
-    public final StateRecordPolicy getPolicy() {
+    public final SnapshotMutationPolicy getPolicy() {
         return ByteSpec.NEVER_EQUAL;
     }
 
@@ -79,7 +85,7 @@ public final class MutableIntState extends StateHolder implements Parcelable, St
         if (current.value != newValue) {
             IntStateRecord first = this.firstRecord;
             Snapshot snap;
-            synchronized (SnapshotKt.lock) {
+            synchronized (SnapshotKt.getLock()) {
                 snap = SnapshotKt.currentSnapshot();
                 IntStateRecord record = (IntStateRecord) SnapshotKt.overwritableRecord(
                         first,
@@ -113,5 +119,18 @@ public final class MutableIntState extends StateHolder implements Parcelable, St
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
         dest.writeInt(this.getIntValue());
+    }
+
+    @Override
+    public final Object component1() {
+        return getValue();
+    }
+
+    @Override
+    public final kotlin.jvm.functions.Function1 component2() {
+        return value -> {
+            setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }
