@@ -66,6 +66,9 @@ import java.util.Locale
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.TimeUnit
 import unnamed.Padding as ModifierUtils
+import unnamed.PointerInputs as PointerInput
+import unnamed.PointerHandlers as TouchHandlers
+import unnamed.CategoryFilterListContent as CategoryListContent
 import unnamed.CornerSizeKt as Shapes
 import unnamed.ComposeUtils.Companion.typeOne
 import unnamed.ComposeUtils.Companion.typeZero
@@ -381,8 +384,8 @@ object CategoryFilterUi {
                 }
                 ComposeUtilsHelpers.launchedEffect(effect as (Any?, Any?) -> Any?, composer, Unit)
                 val fillMaxSize = Sizing.fillMaxSize
-                val rootModifier = InsetModifiers.windowInsetsPadding(
-                    Accessibility.background(fillMaxSize, Theme.colors().background, Docs.rectangleShape), Insets.systemBars(composer)
+                val rootModifier = InsetModifiers.insetsPadding(
+                    Accessibility.background(fillMaxSize, Theme.colors().background, Docs.rectangleShape), Insets.current(composer).systemBars
                 )
                 var rememberedTouch = composer.rememberedValue()
                 // The touch handler is remembered once, so the pointerInput keyed on Unit keeps
@@ -407,7 +410,7 @@ object CategoryFilterUi {
                 Runtimes.set(ComposeDefaults.setCompositeKeyHash, composer, keyHash)
                 Runtimes.reconcile(composer)
                 Runtimes.set(ComposeDefaults.setModifier, composer, materialized)
-                val title = LambdaHolders.rememberComposableLambda(-605608011, CategoryTitleLambda(all, 0.toByte()), composer)
+                val title = Composable.lambda(-605608011, CategoryTitleLambda(all, 0.toByte()), composer)
                 Widgets.topBar("Categories", onClose, title, composer, closeFlags or 0x186, 0)
                 val currentQuery = queryState.value as String
                 var rememberedSetter = composer.rememberedValue()
@@ -495,9 +498,9 @@ object CategoryFilterUi {
                 val companion = UiModifierCompanion.INSTANCE
                 TextFields.basicTextField(
                     value, onValueChange,
-                    ContinuationHelpers.focusRequesterModifier(Docs.paddingSymmetric(Sizing.fillMaxWidth(companion, 1.0f), 16.0f, 0.0f, 2), focusRequester),
+                    LayoutBlocks.focusRequester(Docs.paddingSymmetric(Sizing.fillMaxWidth(companion, 1.0f), 16.0f, 0.0f, 2), focusRequester),
                     false, style, keyboardOptions, keyboardActions, true, 0, 0, null, null, cursorBrush,
-                    LambdaHolders.rememberComposableLambda(-739670450, HintDecorationLambda(value, onValueChange, hint, 1.toByte()), composer),
+                    Composable.lambda(-739670450, HintDecorationLambda(value, onValueChange, hint, 1.toByte()), composer),
                     composer, flags and 0xe or 0x6000000 or (flags and 0x70), 196608, 15896
                 )
                 actualModifier = companion

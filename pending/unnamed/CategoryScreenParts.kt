@@ -41,12 +41,12 @@ class GetOrPutTask(@JvmField val savedKey: MutableState<Any?>, @JvmField val ite
 
 /**
  * Keys and labels of the filter chips and picker rows: kind 24 a chip's key (filterKey), 25 its
- * label (filterLabel), 26 a picker row's key (the key of the filter it selects).
+ * label (filterLabel), 26 a picker row's key (the key of its filter, or of the filter itself).
  */
 class ComposeRefLambda(@JvmField val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? = when (kind.toInt()) {
         25 -> ContentScreensKt.filterLabel(value as ScheduleState)
-        26 -> ContentScreensKt.filterKey((value as SearchItem).filter as ScheduleState)
+        26 -> ContentScreensKt.filterKey(((value as? SearchItem)?.filter ?: value) as ScheduleState)
         else -> ContentScreensKt.filterKey(value as ScheduleState)
     }
 }

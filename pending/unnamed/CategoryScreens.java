@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -73,10 +75,10 @@ public abstract class CategoryScreens {
      * null, and shows a centered message when no category is visible.
      */
     public static final void movieCategoryBrowser(CategoryScreenState state, boolean active, Function1 onActivated, Function1 onKeyEvent, Composer composer, int changed) {
-        Updater setModifier = StatusMessages.fillPolicy;
-        Updater setKeyHash = StatusMessages.maxPolicy;
-        Updater setLocals = StatusMessages.fixedPolicy;
-        Updater setMeasurePolicy = StatusMessages.minPolicy;
+        CompositionKey setModifier = StatusMessages.fillPolicy;
+        CompositionKey setKeyHash = StatusMessages.maxPolicy;
+        CompositionKey setLocals = StatusMessages.fixedPolicy;
+        CompositionKey setMeasurePolicy = StatusMessages.minPolicy;
         HorizontalAlignment start = StatusMessages.START;
         // getClass() throws NullPointerException on null, so state, onActivated and onKeyEvent
         // must never be null.
@@ -112,7 +114,7 @@ public abstract class CategoryScreens {
             AppContainer container = AppTheme.container(composer);
             ContentRepository repository = container.content;
             Object scopeValue = composer.rememberedValue();
-            EmptyValue empty = ScreenDefaults.EMPTY;
+            Object empty = ScreenDefaults.EMPTY;
             if(scopeValue == empty) {
                 scopeValue = ComposeHelpers.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -178,7 +180,7 @@ public abstract class CategoryScreens {
                     // Only categories that are shown and have items
                     ArrayList shown = new ArrayList<>();
                     for(Object entry: current) {
-                        Item item = (Item)entry;
+                        CategoryItem item = (CategoryItem)entry;
                         if(!item.hidden && item.itemCount > 0) {
                             shown.add(entry);
                         }
@@ -243,10 +245,10 @@ public abstract class CategoryScreens {
                     composer.updateRememberedValue(effectValue);
                 }
                 ComposeHelpers.launchEffect((Function2)effectValue, composer, activeKey);
-                FillElement boxFill = Sizing.FILL_MAX_SIZE;
+                Modifier boxFill = Sizing.FILL_MAX_SIZE;
                 MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(StatusMessages.CENTER, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                AnimationConfig boxLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = MediaDownloadUi.materializeModifier(composer, boxFill);
                 ComposeUtils.NODE_COMPANION.getClass();
                 composer.startReusableNode();
@@ -271,7 +273,7 @@ public abstract class CategoryScreens {
                 // Items exist but every category holding them is hidden
                 boolean anyWithItems = false;
                 for(Object entry: fallback) {
-                    if(((Item)entry).itemCount > 0) {
+                    if(((CategoryItem)entry).itemCount > 0) {
                         anyWithItems = true;
                         break;
                     }
@@ -299,7 +301,7 @@ public abstract class CategoryScreens {
             if(visibleCategoriesChanged || headingsValue == empty) {
                 // Pre-sized to the list's size; 10 is used only when the size is not known.
                 ArrayList searchItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(visibleCategories, 10));
-                for(Item item: (List<Item>)visibleCategories) {
+                for(CategoryItem item: (List<CategoryItem>)visibleCategories) {
                     searchItems.add(new SearchItem(item, item.name, item.group, Integer.valueOf(item.itemCount), 16));
                 }
                 Iterable sortedItems = LayoutHelpers.sorted(searchItems);
@@ -340,7 +342,7 @@ public abstract class CategoryScreens {
                         }
                         ArrayList headingItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(members, 10));
                         for(SearchItem searchItem: (Iterable<SearchItem>)members) {
-                            headingItems.add((Item)searchItem.item);
+                            headingItems.add((CategoryItem)searchItem.item);
                         }
                         headings.add(new MovieCategory(headingId, key, headingItems));
                     }
@@ -407,7 +409,7 @@ public abstract class CategoryScreens {
                 composer.updateRememberedValue(restoreValue);
             }
             ComposeHelpers.launchEffect((Function2)restoreValue, composer, state);
-            FocusManager focusManager = (FocusManager)composer.consume(CompositionLocals.LOCAL_FOCUS_MANAGER);
+            FocusManager focusManager = (FocusManager)composer.consume(ThemeHolder.focusManagerLocal);
             Object focusedHeadingValue = composer.rememberedValue();
             if(focusedHeadingValue == empty) {
                 focusedHeadingValue = SearchHelpers.createStateHolder(null);
@@ -550,10 +552,10 @@ public abstract class CategoryScreens {
                 composer.updateRememberedValue(allValue);
             }
             Iterable allCategories = (List)allValue;
-            FillElement rowFill = Sizing.FILL_MAX_SIZE;
+            Modifier rowFill = Sizing.FILL_MAX_SIZE;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.START, StatusMessages.TOP, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            AnimationConfig rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = MediaDownloadUi.materializeModifier(composer, rowFill);
             ComposeUtils.NODE_COMPANION.getClass();
             composer.startReusableNode();
@@ -586,7 +588,7 @@ public abstract class CategoryScreens {
             Modifier headingsModifier = MediaDownloadUi.padding(ComposeHelpers.verticalScroll(FocusEvents.onFocusChanged(headingsGroup, (Function1)focusCallbackValue), ComposeHelpers.rememberScrollState(composer), true), 0.0f, 6.0f, 0.0f, 27.0f, 5);
             ColumnPolicy headingsPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(3.0f, new AlignmentLambda((byte)3)), start, composer, 6);
             int headingsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            AnimationConfig headingsLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap headingsLocals = composer.getCurrentCompositionLocalMap();
             Modifier headingsNodeModifier = MediaDownloadUi.materializeModifier(composer, headingsModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
@@ -638,7 +640,7 @@ public abstract class CategoryScreens {
             Modifier contentBase = Sizing.fillMaxHeight(new WeightElement(1.0f, true), 1.0f);
             ColumnPolicy contentPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.TOP, start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            AnimationConfig contentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = MediaDownloadUi.materializeModifier(composer, contentBase);
             ComposeUtils.NODE_COMPANION.getClass();
             composer.startReusableNode();
@@ -654,7 +656,7 @@ public abstract class CategoryScreens {
             ComposerUpdates.set(setModifier, composer, contentModifier);
             MediaRows.heroHeader("movie", focusedItem, heroItem, heroLabel, composer, 54);
             SuspendFunction listState = state.listState;
-            FillElement listFill = Sizing.FILL_MAX_SIZE;
+            Modifier listFill = Sizing.FILL_MAX_SIZE;
             Object layerValue = composer.rememberedValue();
             if(layerValue == empty) {
                 layerValue = new LayerConfig((byte)29);
@@ -752,7 +754,7 @@ public abstract class CategoryScreens {
      * One category row loaded lazily by item id. It shows a card-sized placeholder until the row's
      * items arrive.
      */
-    public static final void categoryRow(Item item, String sectionKey, boolean active, DownloadManager2 focus, int rowIndex, Function1 onItemClick, OpHolder scrollHandler, Function1 onItemFocused, Composer composer, int changed) {
+    public static final void categoryRow(CategoryItem item, String sectionKey, boolean active, DownloadManager2 focus, int rowIndex, Function1 onItemClick, OpHolder scrollHandler, Function1 onItemFocused, Composer composer, int changed) {
         composer.startRestartGroup(-757243251);
         int flags = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(sectionKey) ? 0x20 : 16) | (composer.changed(active) ? 0x100 : 0x80) | (composer.changed(focus) ? 0x800 : 0x400) | (composer.changed(rowIndex) ? 0x4000 : 0x2000) | (composer.changedInstance(onItemClick) ? 0x20000 : 0x10000) | (composer.changed(scrollHandler) ? 0x100000 : 0x80000) | (composer.changedInstance(onItemFocused) ? 0x800000 : 0x400000);
         // 0x492492 is the unchanged bit of all eight parameters.
@@ -766,7 +768,7 @@ public abstract class CategoryScreens {
             // rebuilt only when the row's id changes.
             boolean idChanged = composer.changed(id);
             Object idsValue = composer.rememberedValue();
-            EmptyValue empty = ScreenDefaults.EMPTY;
+            Object empty = ScreenDefaults.EMPTY;
             if(idChanged || idsValue == empty) {
                 idsValue = CollectionUtils.listOf(id);
                 composer.updateRememberedValue(idsValue);

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Pair;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -202,7 +203,7 @@ public final class ContentRepository {
         selectedContractTypes.getClass();
         // An empty selection yields a flow over EmptyFlow instead of combining zero sources.
         if (selectedContractTypes.isEmpty()) {
-            return new FlowProcessor(EmptyFlow.INSTANCE, (byte) 1);
+            return new FlowProcessor(MapsKt.emptyMap(), (byte) 1);
         }
         ArrayList flows = new ArrayList(CollectionSizes.capacityFor(selectedContractTypes, 10));
         Iterator iterator = selectedContractTypes.iterator();
@@ -232,7 +233,7 @@ public final class ContentRepository {
 
     public final StateFlow createSharedFlow(RequestResolver policy, Function1 loader) {
         // The loader runs inside the producer, driven by emissions of sharedFlow.
-        SuspendBlock currentFlow = new SuspendBlock((byte) 2, null, loader);
+        LoaderStep currentFlow = new LoaderStep((byte) 2, null, loader);
         int i = FlowConcurrencyDefaults.DEFAULT_CONCURRENCY;
         BufferOverflow onBufferOverflow = BufferOverflow.SUSPEND;
         FlowProcessor resultAsync = new FlowProcessor(new ChannelFlowProducer(currentFlow, this.sharedFlow, EmptyCoroutineContext.INSTANCE, -2, onBufferOverflow), (byte) 2);

@@ -652,7 +652,7 @@ public abstract class ContentScreensKt {
             boolean itemsChanged = composer.changed(categoryItems);
             Object sorted = composer.rememberedValue();
             if (itemsChanged || sorted == empty) {
-                sorted = CategoryChips.sorted(categoryItems);
+                sorted = CategoryFilterUi.groupByCategory(categoryItems);
                 composer.updateRememberedValue(sorted);
             }
             List sortedItems = (List) sorted;
@@ -892,7 +892,7 @@ public abstract class ContentScreensKt {
                     openPicker = new SelectRecordAction(pickerOpen, (byte) 27);
                     composer.updateRememberedValue(openPicker);
                 }
-                CategoryChips.chipRow(builtInFilters, pinnedFilters, activeFilter, chipKey, chipLabel, onSelect, (Function0) openPicker, null, false, composer, 27648, 384);
+                CategoryFilterUi.searchFieldBlock(builtInFilters, pinnedFilters, activeFilter, chipKey, chipLabel, onSelect, (Function0) openPicker, null, false, composer, 27648, 384);
                 Spacers.d(composer, Sizing.height(Modifier.Companion, 10.0F));
                 composer.endReplaceGroup();
             } else {
@@ -922,7 +922,7 @@ public abstract class ContentScreensKt {
                     Object groupKey = composer.joinKey(key, sort);
                     composer.startMovableGroup(-1884512441, groupKey);
                     pickerFilters = builtInFilters;
-                    GridCells columns = CategoryChips.columns(104.0F);
+                    GridCells columns = CellGrids.of(new MinSizeStrategy(104.0F));
                     LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
                     Padding padding = new Padding(16.0F, 2.0F, 16.0F, 20.0F);
                     SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, new ErrorLog((byte) 3));
@@ -972,7 +972,7 @@ public abstract class ContentScreensKt {
                     close = new SelectRecordAction(pickerOpen, (byte) 26);
                     composer.updateRememberedValue(close);
                 }
-                CategoryChips.picker(pickerItems, sortedItems, activeFilter, pickerKey, onPick, (Function0) close, composer, 3072);
+                CategoryFilterUi.categoryFilterList(pickerItems, sortedItems, activeFilter, pickerKey, onPick, (Function0) close, composer, 3072);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1552104094);

@@ -1,5 +1,5 @@
 package unnamed;
-
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.focus.FocusRequester;
@@ -34,7 +34,7 @@ public final class MovieDetailsContent implements Function3 {
     public final MovieResponse details;
     public final Double rating;
     public final boolean highlighted;
-    public final BadgeData badgeInfo;
+    public final Padding3 badgeInfo;
     public final MutableState detailsState;
     public final String tagline;
     public final MutableState playerState;
@@ -49,7 +49,7 @@ public final class MovieDetailsContent implements Function3 {
     public final MutableState favoriteState;
     public final MutableState watchlistState;
 
-    public MovieDetailsContent(MovieItem castDto, List list, List list2, List list3, MutableState mutableState2, int i, MutableState mutableState22, MutableState mutableState23, MovieResponse movieResponse, Double d, boolean z, BadgeData badgeData, MutableState mutableState24, String str, MutableState mutableState25, Function0 actionCallback, DownloadsNavigator downloadsNavigator, CoroutineScope coroutineScope2, MediaRepository xtreamDatabaseQueries, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, ScrollPosition scrollPosition, MutableState mutableState29, MutableState mutableState210) {
+    public MovieDetailsContent(MovieItem castDto, List list, List list2, List list3, MutableState mutableState2, int i, MutableState mutableState22, MutableState mutableState23, MovieResponse movieResponse, Double d, boolean z, Padding3 badgeData, MutableState mutableState24, String str, MutableState mutableState25, Function0 actionCallback, DownloadsNavigator downloadsNavigator, CoroutineScope coroutineScope2, MediaRepository xtreamDatabaseQueries, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, ScrollPosition scrollPosition, MutableState mutableState29, MutableState mutableState210) {
         this.movie = castDto;
         this.items = list;
         this.similarTitles = list2;
@@ -79,7 +79,7 @@ public final class MovieDetailsContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ConstraintsBoxScope boxScope = (ConstraintsBoxScope) obj;
+        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         boxScope.getClass();
@@ -91,7 +91,7 @@ public final class MovieDetailsContent implements Function3 {
         // (flags & 19) == 18 means bits 16 and 2 are set and bit 1 is clear. Only in that case may
         // the body be skipped.
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            float maxWidth = boxScope.maxWidth();
+            float maxWidth = ConstraintUtils.maxWidth(boxScope);
             float f = Spacing.edge;
             // Content width inside the edge spacing on both sides; with a width of 960 and an edge
             // of 48 this is 864.
@@ -149,7 +149,7 @@ public final class MovieDetailsContent implements Function3 {
             EmptySlot.space(composer, Sizing.height(b, 12.0f));
             MovieResponse movieResponse = this.details;
             State detailsState = this.detailsState;
-            BadgeStyle noStyle = null;
+            ContentKind noStyle = null;
             // Prefer the provider's own details, fall back to the extra details
             String releaseDate;
             String year;
@@ -225,11 +225,11 @@ public final class MovieDetailsContent implements Function3 {
             }
             // Any of the four slots may be null; MetaRow receives them as they are.
             List metaList = Errors2.listOf(new String[]{year, duration, genre, MediaDetailsScreenKt.formatRating(d)});
-            BadgeData badgeInfo = this.badgeInfo;
-            BadgeStyle style = badgeInfo.style;
+            Padding3 badgeInfo = this.badgeInfo;
+            ContentKind style = badgeInfo.kind;
             List entries = badgeInfo.entries;
             // The badge style is passed only when there are badge entries.
-            BadgeStyle shownStyle = style != null && !entries.isEmpty() ? style : noStyle;
+            ContentKind shownStyle = style != null && !entries.isEmpty() ? style : noStyle;
             MediaDetailsScreenKt.MetaRow(metaList, this.highlighted, shownStyle, composer, 0);
             EmptySlot.space(composer, Sizing.height(b, 10.0f));
             // The summary box fills with weight 1 only when z is false.

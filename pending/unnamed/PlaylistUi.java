@@ -367,6 +367,14 @@ public abstract class PlaylistUi {
         SettingRow(title, hint, onClick, modifier, value, background, composer, changed, defaults);
     }
 
+    /**
+     * A list section's title (PlayerOverlayContent's "Recently watched channels"):
+     * Surfaces.SectionHeader. Its callers leave the three values after the title out (defaults 14).
+     */
+    public static final void SectionHeader(String title, Modifier modifier, Object action, Object onAction, Composer composer, int changed, int defaults) {
+        Surfaces.SectionHeader(title, modifier != null ? modifier : Modifier.Companion, composer, changed & 14);
+    }
+
     public static final void SettingsScreen(int changed, int defaults, Composer composer, boolean embedded) {
         composer.startRestartGroup(-1618253635);
         // Defaults bit 1 means `embedded` was not supplied, in which case it is false and not

@@ -11,6 +11,8 @@ import java.util.function.Consumer
 import unnamed.served.AnyFunction1 as Callback
 import unnamed.served.MutableFlag as MutableValue
 import unnamed.PlayerPanel as ScreenTab
+import unnamed.DelayUtils as Timing
+import unnamed.served.AnyProduceStateScope as ValueProducer
 
 class SuspendBlock {
 

@@ -14,6 +14,15 @@ public final class ActionButtons {
     private ActionButtons() {
     }
 
+    /**
+     * A section's title (ContentLambda4's "Because you watched" rows): Surfaces.SectionHeader. Its
+     * callers leave the three values after the title out (defaults 14), and so does this.
+     */
+    public static void sectionHeader(String title, Modifier modifier, Object action, Object onAction, Composer composer,
+            int changed, int defaults) {
+        Surfaces.SectionHeader(title, modifier != null ? modifier : Modifier.Companion, composer, changed & 14);
+    }
+
     public static void G(int icon, String label, Function0 onClick, Modifier modifier, long tint, float size,
                          float iconSize, long background, Composer composer, int changed, int defaults) {
         Widgets.iconButton(icon, label, onClick, modifier, tint, size, iconSize, background, composer, changed, defaults);

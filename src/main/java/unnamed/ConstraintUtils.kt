@@ -13,6 +13,9 @@ object ConstraintUtils {
     @JvmStatic fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
     @JvmStatic fun widthOf(constraints: Long): Int = maxWidth(constraints)
     @JvmStatic fun heightOf(constraints: Long): Int = maxHeight(constraints)
+
+    /** A BoxWithConstraints content's maximum width in dp (MovieDetailsContent's boxScope.maxWidth()). */
+    @JvmStatic fun maxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxWidth.value
     @JvmStatic fun hasBoundedWidth(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
     @JvmStatic fun hasBoundedHeight(constraints: Long): Boolean = Constraints(constraints).hasBoundedHeight
     @JvmStatic fun hasFixedWidth(constraints: Long): Boolean = Constraints(constraints).hasFixedWidth

@@ -5,11 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 
-/** A flow that completes without a value (ContentRepository.combineItemFlows with no selection). */
-object EmptyFlow : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) {}
-}
-
 /**
  * Two flows combined (ContentRepository's library flow, kind 0): each emission is [transform]
  * (a suspending two-value lambda) over both flows' latest values.

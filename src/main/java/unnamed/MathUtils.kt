@@ -10,6 +10,7 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.stateIn
 import kotlin.math.roundToLong
 
 /**
@@ -53,6 +54,8 @@ object MathUtils {
     /** A packed colour from an ARGB value (the screens' single-argument form). */
     @JvmStatic fun color(argb: Long): Long = Color(argb).value.toLong()
     @JvmStatic fun graphicsLayer(modifier: Modifier, block: (GraphicsLayerScope) -> kotlin.Unit): Modifier = modifier.graphicsLayer(block)
+    /** kotlinx stateIn(scope, started, initialValue) (ContentRepository's shared flows). */
+    @JvmStatic fun stateIn(flow: kotlinx.coroutines.flow.Flow<Any?>, scope: kotlinx.coroutines.CoroutineScope, started: kotlinx.coroutines.flow.SharingStarted, initial: Any?): kotlinx.coroutines.flow.StateFlow<Any?> = flow.stateIn(scope, started, initial)
     /** SwitchTask case 11: a state holding the stream's current value. */
     @JvmStatic fun toState(stream: ValueStream, policy: StartPolicy): androidx.compose.runtime.State<Any?> = androidx.compose.runtime.mutableStateOf(stream.current())
 }

@@ -23,6 +23,8 @@ public final class MovieItem {
 
     public final String title;
     public final String posterUrl;
+    /** The film details screen's name for icon (its artwork card). */
+    public final String imageUrl;
 
     public MovieItem(long id, String name, String icon, String categoryId, String ext, Double rating,
                      Long added, boolean favorite, Long positionMs, Long durationMs, boolean locked,
@@ -41,6 +43,7 @@ public final class MovieItem {
         this.blocked = blocked;
         this.title = name;
         this.posterUrl = icon;
+        this.imageUrl = icon;
     }
 
     @Override

@@ -12,6 +12,11 @@ public final class StringUtils {
         return start.append(value).append(end).toString();
     }
 
+    /** The two strings joined (ContentLambda4's name for IoUtils.joinStrings). */
+    public static String joinStrings(String first, String second) {
+        return first + second;
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

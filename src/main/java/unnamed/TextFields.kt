@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -46,7 +50,31 @@ object TextFields {
         )
     }
 
-    private fun keyboardTypeOf(value: Int): KeyboardType = when (value) {
+    /**
+     * The served BasicTextField with the first commit's KeyboardOptions (its type and action
+     * numbers as above); [decoration] is the composable drawn around the inner field. Enabled,
+     * editable, default line counts and no transformation, as CategoryFilterUi's find box asks.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun basicTextField(
+        value: String, onValueChange: (Any?) -> Any?, modifier: Modifier, enabled: Boolean, style: TextStyle,
+        options: unnamed.KeyboardOptions, actions: KeyboardActions, singleLine: Boolean, maxLines: Int, minLines: Int,
+        transformation: Any?, onLayout: Any?, cursorBrush: Brush, decoration: Any,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        val block: @Composable () -> Unit = {
+            BasicTextField(
+                value, { onValueChange(it) }, modifier, textStyle = style,
+                keyboardOptions = KeyboardOptions(keyboardType = keyboardTypeOf(options.keyboardType), imeAction = imeActionOf(options.imeAction)),
+                keyboardActions = actions, singleLine = singleLine, cursorBrush = cursorBrush,
+                decorationBox = decoration as @Composable (@Composable () -> Unit) -> Unit,
+            )
+        }
+        (block as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    internal fun keyboardTypeOf(value: Int): KeyboardType = when (value) {
         2 -> KeyboardType.Ascii
         3 -> KeyboardType.Number
         4 -> KeyboardType.Phone
@@ -58,7 +86,7 @@ object TextFields {
         else -> KeyboardType.Text
     }
 
-    private fun imeActionOf(value: Int): ImeAction = when (value) {
+    internal fun imeActionOf(value: Int): ImeAction = when (value) {
         0 -> ImeAction.None
         2 -> ImeAction.Go
         3 -> ImeAction.Search

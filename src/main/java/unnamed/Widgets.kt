@@ -75,6 +75,21 @@ object Widgets {
         }
     }
 
+    /** A screen's top bar (the category picker, the channel list): TouchUi's screen header. */
+    @JvmStatic
+    fun topBar(title: String, onBack: Function0<*>?, actions: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        TouchUi.screenHeader(title, onBack, actions, composer, changed, defaults)
+
+    /** A dot in the accent colour, [size] wide (a highlighted category's mark); defaults bit 1: no modifier. */
+    @JvmStatic
+    fun indicatorDot(modifier: Modifier?, size: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val block: @Composable () -> Unit = {
+            Box((modifier ?: Modifier).size(size.dp).background(Color(AppColors.current().accent.toULong()), CircleShape))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     /** The image at [url] (the app's image loader). */
     @JvmStatic
     @Composable
