@@ -123,13 +123,13 @@ public final class BackgroundTask2 implements Runnable {
                     ResultBuilder resultBuilder = (ResultBuilder) this.second;
                     ResourceKey resourceKey = (ResourceKey) this.third;
                     EventDispatcher eventDispatcher2 = messageRunnable.dispatcher;
-                    PeriodList periods = resultBuilder.build();
+                    ArrayImmutableList periods = resultBuilder.build();
                     TrackTypeRegistry trackTypeRegistry = eventDispatcher2.trackTypes;
                     PlayerHandle player = eventDispatcher2.player;
                     player.getClass();
                     // The queue is replaced by a frozen copy. playing and reading change only for
                     // a non-empty list, otherwise they keep their previous values.
-                    trackTypeRegistry.queue = FrozenList.copyOf(periods);
+                    trackTypeRegistry.queue = ArrayImmutableList.copyOf(periods);
                     if (!periods.isEmpty()) {
                         trackTypeRegistry.playing = (ResourceKey) periods.get(0);
                         resourceKey.getClass();
@@ -138,7 +138,7 @@ public final class BackgroundTask2 implements Runnable {
                     ResourceKey resourceKey2 = (ResourceKey) trackTypeRegistry.current;
                     // current is resolved only when it is not already set.
                     if (resourceKey2 == null) {
-                        FrozenList queue = (FrozenList) trackTypeRegistry.queue;
+                        ArrayImmutableList queue = (ArrayImmutableList) trackTypeRegistry.queue;
                         ResourceKey resourceKey3 = (ResourceKey) trackTypeRegistry.playing;
                         TimelinePeriod period = (TimelinePeriod) trackTypeRegistry.period;
                         trackTypeRegistry.current = TrackTypeRegistry.resolve(player, queue, resourceKey3, period);

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ComparisonPredicate implements Producer {
+import kotlin.jvm.functions.Function0;
+public final class ComparisonPredicate implements Function0 {
     public final byte kind;
     public final ScrollBounds state;
 

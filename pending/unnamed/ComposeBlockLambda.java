@@ -220,13 +220,13 @@ public final class ComposeBlockLambda implements BinaryFunction {
                     ArrayList list = (ArrayList) first;
                     ExtraGuideLoader loader = (ExtraGuideLoader) second;
                     String key = (String) o;
-                    ProgrammeData data = (ProgrammeData) o1;
+                    ProgrammeEntity data = (ProgrammeEntity) o1;
                     key.getClass();
                     data.getClass();
                     String detail;
                     // The third text is passed through u0 with 200 and a non-null detail with 600.
                     // A null detail stays null.
-                    list.add(new ProgrammeEntry(key, data.b, data.c, StringUtils2.u0(200, data.d), (detail = data.e) != null ? StringUtils2.u0(600, detail) : text));
+                    list.add(new ProgrammeEntry(key, data.start, data.end, StringUtils2.u0(200, data.title), (detail = data.description) != null ? StringUtils2.u0(600, detail) : text));
                     // Hand over a full batch of 500 entries and start collecting anew.
                     if (list.size() == 500) {
                         MediaRepository queries = loader.f;

@@ -30,6 +30,8 @@ public final class ContentRepository {
     public final MutableStateFlow refreshTrigger;
     public final Map typeFlows;
     public final LinkedHashMap favoriteFlows;
+    /** How many favourites each kind has (the category screens' Favourites chip shows when above 0). */
+    public final LinkedHashMap favoriteCounts;
     public final LinkedHashMap progressFlows;
     public final LinkedHashMap hiddenCategoryFlows;
     public final LinkedHashMap itemFlows;
@@ -75,6 +77,11 @@ public final class ContentRepository {
             linkedHashMap.put(element, share(observeTables));
         }
         this.favoriteFlows = linkedHashMap;
+        LinkedHashMap counts = new LinkedHashMap();
+        for (Object type : favoriteTypes) {
+            counts.put(type, share(new FlowMapper(Assertions.observeTables(this.api.driver, new String[]{"favorite"}, new DbQuery((String) type, (byte) 13)), (byte) 4)));
+        }
+        this.favoriteCounts = counts;
 
         Iterable progressTypes = Errors2.asList(new String[]{"movie", "episode"});
         int capacity1 = MapUtils.mapCapacity(CollectionSizes.capacityFor(progressTypes, 10));

@@ -453,19 +453,19 @@ public abstract class ContentScreensKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(Surfaces.LocalNavigator);
             MarqueeHub container = AppTheme.container(composer);
-            HomeRepository home = container.home;
+            SuggestionRepository home = container.getMediaIndex();
             ContentRepository content = container.content;
-            MediaRepository database = container.database;
-            MutableState syncState = StateUi.collect(container.sync.state, composer);
-            zn3 recentChannels = content.recentChannels;
-            LinkedHashMap rowsByKind = content.rowsByKind;
+            MediaRepository database = container.repository;
+            MutableState syncState = StateUi.collect(container.sync.getStatusView(), composer);
+            StateFlow recentChannels = content.categoryFlow;
+            LinkedHashMap rowsByKind = content.itemFlows;
             MutableState recentChannelsState = StateUi.collect(recentChannels, composer);
             Object[] rowInputs = new Object[0];
             boolean databaseChanged = composer.changedInstance(database);
             Object rowInit = composer.rememberedValue();
             Object empty = ScreenDefaults.EMPTY;
             if (databaseChanged || rowInit == empty) {
-                rowInit = new DatabaseLambda(database, (byte) 0);
+                rowInit = new LongQueryAction(database, (byte) 0);
                 composer.updateRememberedValue(rowInit);
             }
             MutableState savedRowState = Surfaces.rememberSaved(rowInputs, (Function1) rowInit, composer, 48, 0);
@@ -473,12 +473,12 @@ public abstract class ContentScreensKt {
             boolean databaseChanged1 = composer.changedInstance(database);
             Object gridInit = composer.rememberedValue();
             if (databaseChanged1 || gridInit == empty) {
-                gridInit = new DatabaseLambda(database, (byte) 1);
+                gridInit = new LongQueryAction(database, (byte) 1);
                 composer.updateRememberedValue(gridInit);
             }
             MutableState savedGridState = Surfaces.rememberSaved(gridInputs, (Function1) gridInit, composer, 48, 0);
-            MutableState recentMovies = StateUi.collect(content.recentlyAdded("movie"), composer);
-            MutableState recentSeries = StateUi.collect(content.recentlyAdded("series"), composer);
+            MutableState recentMovies = StateUi.collect(content.getHiddenCategoryFlow("movie"), composer);
+            MutableState recentSeries = StateUi.collect(content.getHiddenCategoryFlow("series"), composer);
             Object selection = composer.rememberedValue();
             if (selection == empty) {
                 selection = MathUtil.stateOf(null);
@@ -521,21 +521,21 @@ public abstract class ContentScreensKt {
                 SectionItemHelper.ItemActionsDialog(title, onRemove, onDismiss, source, (Function1) play, composer, 384);
                 composer.endReplaceGroup();
             }
-            List rows = (List) StateUi.collect((StateFlow) MapUtils.getValue(null, home.rowsByCategory), composer).getValue();
+            List rows = (List) StateUi.collect((StateFlow) MapUtils.getValue(null, home.getCategoryMap()), composer).getValue();
             List featured = DefaultValue.l;
             // Rows and featured both fall back to the same dy0.l value while their sources have
             // produced nothing yet (null).
             if (rows == null) {
                 rows = featured;
             }
-            List featuredValue = (List) StateUi.collect(home.featured, composer).getValue();
+            List featuredValue = (List) StateUi.collect(home.getBecauseSuggestions(), composer).getValue();
             if (featuredValue != null) {
                 featured = featuredValue;
             }
             MutableState movieRows = StateUi.collect((StateFlow) MapUtils.getValue("movie", rowsByKind), composer);
             MutableState seriesRows = StateUi.collect((StateFlow) MapUtils.getValue("series", rowsByKind), composer);
-            MutableState continueWatching = StateUi.collect(content.continueWatching, composer);
-            MutableState historyEntries = StateUi.collect(container.history.entries, composer);
+            MutableState continueWatching = StateUi.collect(content.channelFlow, composer);
+            MutableState historyEntries = StateUi.collect(container.history.getEntries(), composer);
             Modifier fillMax = Sizing.fillMaxSize;
             PaddingValues padding = CoroutineUtilsKt.paddingValues(0.0F, 0.0F, 0.0F, 20.0F, 7);
             // The feed content is rebuilt when any captured state or callback changes. Here (dirty
@@ -586,11 +586,11 @@ public abstract class ContentScreensKt {
             }
             CoroutineScope scope = (CoroutineScope) scopeHolder;
             PlayerSettings settings = (PlayerSettings) composer.consume(Surfaces.LocalSettings);
-            State categoriesState = StateUi.collect(content.categories(kind), composer);
+            State categoriesState = StateUi.collect(content.getTypeFlow(kind), composer);
             State extraCategoriesState = StateUi.collect(container.categories.byKind, composer);
             State favoriteCountState = StateUi.collect((StateFlow) MapUtils.getValue(kind, content.favoriteCounts), composer);
-            State watchedCountState = StateUi.collect((StateFlow) MapUtils.getValue(kind, content.watchedCounts), composer);
-            State recentlyAddedState = StateUi.collect(content.recentlyAdded(kind), composer);
+            State watchedCountState = StateUi.collect((StateFlow) MapUtils.getValue(kind, content.continueWatchingFlows), composer);
+            State recentlyAddedState = StateUi.collect(content.getHiddenCategoryFlow(kind), composer);
             Integer favoriteCount = (Integer) favoriteCountState.getValue();
             Integer watchedCount = (Integer) watchedCountState.getValue();
             Collection recentlyAdded = (List) recentlyAddedState.getValue();
@@ -707,7 +707,7 @@ public abstract class ContentScreensKt {
                 composer.updateRememberedValue(pickerInit);
             }
             MutableState pickerOpen = (MutableState) RememberSaveableKt.rememberSaveable(pickerInputs, (Function0) pickerInit, composer, 48);
-            State orderState = StateUi.collect(container.categoryOrder.byKind, composer);
+            State orderState = StateUi.collect(container.categoryOrder.state, composer);
             boolean orderChanged = composer.changed((Map) orderState.getValue()) | composer.changed(categoryItems);
             Object pinned = composer.rememberedValue();
             Collection filters;
@@ -777,7 +777,7 @@ public abstract class ContentScreensKt {
                 // When there is no active filter (nothing was passed in and allFilters is empty),
                 // the query yields an empty list instead of calling CatalogQueries.
                 if (activeFilter != null) {
-                    query = CatalogQueries.itemsFor(container, kind, activeFilter);
+                    query = ChannelListKt.postersFor(container, kind, activeFilter);
                 } else {
                     query = new Function0Value(emptyList, (byte) 1);
                 }
@@ -785,7 +785,7 @@ public abstract class ContentScreensKt {
             }
             // Only the Recently added filter supplies the already-loaded recentlyAdded list as the
             // second argument. Every other filter passes null there.
-            State itemsState = StateUi.collectWithInitial((Flow) query, CoreUtils.areEqual(activeFilter, added) ? (List) content.recentlyAdded(kind).getValue() : null, composer, 0);
+            State itemsState = StateUi.collectWithInitial((Flow) query, CoreUtils.areEqual(activeFilter, added) ? (List) content.getHiddenCategoryFlow(kind).getValue() : null, composer, 0);
             boolean activeChanged = composer.changed(activeFilter);
             Object overrides = composer.rememberedValue();
             // Favourite overrides are reset whenever the active filter changes, so toggles made
@@ -806,7 +806,7 @@ public abstract class ContentScreensKt {
                     source = loaded;
                 }
                 if (sortable) {
-                    source = CatalogQueries.sorted(source, sort);
+                    source = ChannelListKt.applySortOrder(source, sort);
                 }
                 ArrayList result = new ArrayList<>(CollectionSize.collectionSizeOrDefault(source, 10));
                 shown = result;
@@ -1028,19 +1028,19 @@ public abstract class ContentScreensKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             MarqueeHub container = AppTheme.container(composer);
             SyncManager sync = container.sync;
-            ActivationManager activation = container.activation;
-            State syncState = StateUi.collect(sync.state, composer);
+            ActivationManager activation = container.getSyncQueue();
+            State syncState = StateUi.collect(sync.getStatusView(), composer);
             StateUi.collect(container.playlist.state, composer);
             State activationStatus = StateUi.collect(activation.status, composer);
-            State syncErrors = StateUi.collect(sync.errors, composer);
+            State syncErrors = StateUi.collect(sync.getItemsView(), composer);
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(Surfaces.LocalNavigator);
             UtilityBase.Effects(composer, 0);
             ip3.b(null, null, composer, 0, 3);
-            State accountState = StateUi.collect((StateFlow) container.account.state, composer);
-            StateUi.collect((StateFlow) container.subscription.state, composer);
+            State accountState = StateUi.collect((StateFlow) container.provider.state, composer);
+            StateUi.collect((StateFlow) container.getProviderStatus(), composer);
             composer.startReplaceGroup(-80940563);
             composer.endReplaceGroup();
-            AccountState account = (AccountState) accountState.getValue();
+            ProviderInfo account = (ProviderInfo) accountState.getValue();
             Object empty = ScreenDefaults.EMPTY;
             composer.startReplaceGroup(-2102372144);
             composer.endReplaceGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 public final class FavouriteButtonContent implements TwoArgFunction {
@@ -53,7 +54,7 @@ public final class FavouriteButtonContent implements TwoArgFunction {
             composer1.updateRememberedValue(task);
             remembered = task;
         }
-        AppTheme.iconButton(label, (Producer) remembered, modifier, iconRes, false, 0, composer1, 0, 48);
+        AppTheme.iconButton(label, (Function0) remembered, modifier, iconRes, false, 0, composer1, 0, 48);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("GuideScreens")
+
 package unnamed
 import androidx.compose.runtime.MutableIntState
 
@@ -1939,4 +1941,5 @@ fun formatDayLabel(epochSecond: Long): String {
 }
 
 // Top-level constants
+@JvmField
 val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE d MMM")

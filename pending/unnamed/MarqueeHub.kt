@@ -255,6 +255,9 @@ class MarqueeHub(app: MarqueeApp) {
     /** The sleep timer's deadline in epoch milliseconds, or null when off (SwitchTask kind 24 sets it). */
     @JvmField val sleepTimerEnd = MutableStateFlow<Long?>(null)
 
+    /** A home tab asked for from outside the home screen (its navTabs index), or null; the home screen switches to it. */
+    @JvmField val selectedTab = MutableStateFlow<Int?>(null)
+
     // Java callers read the hub's parts as fields (@JvmField above) and, in a few places, through getters.
     fun getDownloads() = downloads
     fun getAuthState() = authState

@@ -51,8 +51,8 @@ public abstract class MediaSniffers {
             if (!ConstantTime.isStartTag(xmpParser, "x:xmpmeta")) {
                 throw ParserException.createForMalformedContainer("Couldn't find xmp metadata", null);
             }
-            ItemFormat emptyIterator = ItemCollections.EMPTY_ITERATOR;
-            AbstractCollection regularItems = ItemList.EMPTY;
+            Object emptyIterator = ArrayImmutableList.EMPTY;
+            AbstractCollection regularItems = ArrayImmutableList.EMPTY;
             // This value marks the presentation timestamp as unset.
             long presentationTimestampUs = -9223372036854775807L;
             do {
@@ -98,15 +98,15 @@ public abstract class MediaSniffers {
                                     String offsetUsString = ConstantTime.getAttributeValue(xmpParser, microVideoOffsetKeys[offsetKeyIndex]);
                                     if (offsetUsString != null) {
                                         long microVideoOffsetUs = Long.parseLong(offsetUsString);
-                                        regularItems = ItemCollections.of(new MediaItem(0L, 0L, "image/jpeg"),
+                                        regularItems = ArrayImmutableList.of(new MediaItem(0L, 0L, "image/jpeg"),
                                                 new MediaItem(microVideoOffsetUs, 0L, "video/mp4"));
                                         break description;
                                     }
                                 }
                                 // A marker without an offset key clears the items but keeps
                                 // parsing, so a later directory element can still supply them.
-                                ItemFormat emptyIterator2 = ItemCollections.EMPTY_ITERATOR;
-                                regularItems = ItemList.EMPTY;
+                                Object emptyIterator2 = ArrayImmutableList.EMPTY;
+                                regularItems = ArrayImmutableList.EMPTY;
                                 break;
                             }
                             return null;
@@ -136,8 +136,8 @@ public abstract class MediaSniffers {
      * Semantic makes the whole result empty and stops at once, leaving the parser inside the
      * directory. Length and Padding default to 0.
      */
-    public static ItemList parseContainerItems(XmlPullParser parser, String prefix, String suffix) throws IOException, XmlPullParserException {
-        ResultBuilder itemListBuilder = ItemCollections.builder();
+    public static ArrayImmutableList parseContainerItems(XmlPullParser parser, String prefix, String suffix) throws IOException, XmlPullParserException {
+        ResultBuilder itemListBuilder = ArrayImmutableList.builder();
         // Element names use prefix, attributes use suffix. Example: "GContainer:Item" elements
         // carry "GContainerItem:Mime".
         String containerItemStartTag = prefix.concat(":Item");
@@ -151,7 +151,7 @@ public abstract class MediaSniffers {
                 String lengthString = ConstantTime.getAttributeValue(parser, suffix.concat(":Length"));
                 String paddingString = ConstantTime.getAttributeValue(parser, suffix.concat(":Padding"));
                 if (mimeType == null || semantic == null) {
-                    return ItemList.EMPTY;
+                    return ArrayImmutableList.EMPTY;
                 }
 
                 long paddingLong = 0;
@@ -450,7 +450,7 @@ public abstract class MediaSniffers {
                value = new StringBuilder(value).append("/").append(count).toString();
             }
 
-            return new TextFrame(name, null, FrozenList.of(value));
+            return new TextFrame(name, null, ArrayImmutableList.of(value));
          }
       }
 
@@ -507,7 +507,7 @@ public abstract class MediaSniffers {
       }
 
       if (value >= 0) {
-         return isTextInformationFrame ? new TextFrame(id, null, FrozenList.of(Integer.toString(value))) : new CommentEntry("und", id, Integer.toString(value));
+         return isTextInformationFrame ? new TextFrame(id, null, ArrayImmutableList.of(Integer.toString(value))) : new CommentEntry("und", id, Integer.toString(value));
       } else {
          CommonUtil.warn("MetadataUtil", "Failed to parse uint8 attribute: ".concat(AtomNames.typeName(atomSize)));
          return null;
@@ -521,7 +521,7 @@ public abstract class MediaSniffers {
          // The text length comes from the size read here; the atomSize argument only names the
          // warning.
          String value = data.readText(atomSize2 - 16);
-         return new TextFrame(id, null, FrozenList.of(value));
+         return new TextFrame(id, null, ArrayImmutableList.of(value));
       } else {
          CommonUtil.warn("MetadataUtil", "Failed to parse text attribute: ".concat(AtomNames.typeName(atomSize)));
          return null;

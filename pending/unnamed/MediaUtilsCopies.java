@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.ListIterator;
 
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -156,7 +157,7 @@ public abstract class MediaUtilsCopies {
       }
 
       if (prefs != null) {
-         FrozenListBuilder cameraControlsBuilder = FrozenList.builder();
+         ResultBuilder cameraControlsBuilder = ArrayImmutableList.builder();
 
          for (PayloadSource pref : prefs.entries) {
             if (KeyValueEntry.class.isAssignableFrom(pref.getClass())) {
@@ -164,7 +165,7 @@ public abstract class MediaUtilsCopies {
             }
          }
 
-         FrozenListIterator preferredResult = cameraControlsBuilder.build().listIterator(0);
+         ListIterator preferredResult = cameraControlsBuilder.build().listIterator(0);
 
          while (preferredResult.hasNext()) {
             KeyValueEntry preferredControl = (KeyValueEntry)preferredResult.next();

@@ -24,8 +24,8 @@ public final class PendingCancelSet extends ClearableHolder {
                     for (int i3 = 0; i3 < length2; i3++) {
                         // A slot byte below 128 marks an occupied entry.
                         if ((255 & j) < 128) {
-                            ItemList itemList = (ItemList) values[(i << 3) + i3];
-                            Object[] items = itemList.items;
+                            NodeList itemList = (NodeList) values[(i << 3) + i3];
+                            Object[] items = itemList.content;
                             int i4 = itemList.size;
                             for (int i5 = 0; i5 < i4; i5++) {
                                 StateHolder stateHolder = (StateHolder) items[i5];

@@ -104,7 +104,7 @@ public abstract class PlayerUtils {
         return AutofillValue.forToggle(b);
     }
 
-    public static DirectPlaybackCaps buildDirectPlaybackCaps(final AudioManager audioManager, final AudioAttributesItem attributes, final FormatList formats, final List list) {
+    public static DirectPlaybackCaps buildDirectPlaybackCaps(final AudioManager audioManager, final AudioAttributesItem attributes, final ArrayImmutableList formats, final List list) {
         final List<AudioProfile> directProfilesForAttributes = audioManager.getDirectProfilesForAttributes(attributes.toAudioAttributes());
         final Object defaults = DirectPlaybackCaps.DEFAULT;
         final HashMap hashMap = new HashMap();
@@ -152,7 +152,7 @@ public abstract class PlayerUtils {
                 hashMap.put(n, new HashSet<>(o2));
             }
         }
-        final ResultBuilder builder = FormatList.builder();
+        final ResultBuilder builder = ArrayImmutableList.builder();
         // Entries follow HashMap iteration order, not the order of the profiles.
         for (final Object item : hashMap.entrySet()) {
             final Map.Entry entry = (Map.Entry)item;
@@ -172,8 +172,8 @@ public abstract class PlayerUtils {
         return audioDevicesForAttributes.get(0);
     }
 
-    public static FormatListImpl supportedDirectFormats(final AudioAttributesItem attributes) {
-        final ResultBuilder builder = FormatList.builder();
+    public static ArrayImmutableList supportedDirectFormats(final AudioAttributesItem attributes) {
+        final ResultBuilder builder = ArrayImmutableList.builder();
         final Iterator iterator = DirectPlaybackCaps.KNOWN_ENCODINGS.keySet().elementIterator();
         while (iterator.hasNext()) {
             final Integer b = (Integer)iterator.next();
@@ -863,11 +863,11 @@ public abstract class PlayerUtils {
         textPaint.setAlpha(Math.round(n3 * 255.0f));
     }
 
-    public static ParseResult parseResponse(final int n, final String s) {
+    public static Answer parseResponse(final int n, final String s) {
         // Any 2xx is OK, 429 is TOO_MANY, 400 and 403 are REFUSED, and 503 is BUSY. Everything
         // else, including 3xx, 404 and other 5xx, is FAILED.
         if (200 <= n && n < 300) {
-            return new ParseResult(ResultKind.OK);
+            return new Answer(ReportStatus.SENT);
         }
         if (n == 429) {
             Long long1 = null;
@@ -893,15 +893,15 @@ public abstract class PlayerUtils {
                     }
                 }
             }
-            return new ParseResult(ResultKind.TOO_MANY, long1);
+            return new Answer(ReportStatus.TOO_MANY, long1);
         }
         if (n == 400 || n == 403) {
-            return new ParseResult(ResultKind.REFUSED);
+            return new Answer(ReportStatus.REFUSED);
         }
         if (n == 503) {
-            return new ParseResult(ResultKind.BUSY);
+            return new Answer(ReportStatus.BUSY);
         }
-        return new ParseResult(ResultKind.FAILED);
+        return new Answer(ReportStatus.FAILED);
     }
 
     public static DebugHelper createIfEnabled() {
@@ -1151,8 +1151,8 @@ public abstract class PlayerUtils {
         return AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_EXTENDED_SELECTION;
     }
 
-    public static FormatList pcmChannelMasks(final List list) {
-        // Below API 31, or with a null list, the result is always the empty FormatListImpl.
+    public static ArrayImmutableList pcmChannelMasks(final List list) {
+        // Below API 31, or with a null list, the result is always the empty ArrayImmutableList.
         if (Build.VERSION.SDK_INT >= 31 && list != null) {
             // Masks are ordered by the MaskBitCount key, largest first. The TreeSet treats masks
             // with equal keys as one element and keeps only the first one added.
@@ -1176,10 +1176,10 @@ public abstract class PlayerUtils {
                     }
                 }
             }
-            return FormatList.copyOf(set);
+            return ArrayImmutableList.copyOf(set);
         }
-        final ListMarker marker = FormatList.MARKER;
-        return FormatListImpl.EMPTY;
+        final Object marker = ArrayImmutableList.EMPTY;
+        return ArrayImmutableList.EMPTY;
     }
 
     public static final Tier baselineTier() {

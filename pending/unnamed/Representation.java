@@ -7,7 +7,7 @@ import java.util.List;
 
 public abstract class Representation {
     public final TrackFormat format;
-    public final FrozenList segments;
+    public final ArrayImmutableList segments;
     public final long durationUs;
     public final List readOnlySegments;
     public final RangedUri metadata;
@@ -16,7 +16,7 @@ public abstract class Representation {
         // At least one segment is required.
         Assertions.checkCondition(!segments.isEmpty());
         this.format = format;
-        this.segments = FrozenList.copyOf(segments);
+        this.segments = ArrayImmutableList.copyOf(segments);
         this.readOnlySegments = Collections.unmodifiableList(readOnlySegmentList);
         // resolveUri receives this, so format and segments are already set when it runs.
         this.metadata = segmentBase.resolveUri(this);

@@ -14,18 +14,18 @@ public class ScreenConfig {
   public final int sixth;
   public final boolean seventh;
   public final boolean eighth;
-  public final FrozenList ninth;
-  public final FrozenList tenth;
-  public final FrozenList eleventh;
-  public final FrozenList twelfth;
+  public final ArrayImmutableList ninth;
+  public final ArrayImmutableList tenth;
+  public final ArrayImmutableList eleventh;
+  public final ArrayImmutableList twelfth;
   public final int thirteenth;
-  public final FrozenList fourteenth;
+  public final ArrayImmutableList fourteenth;
   public final int fifteenth;
-  public final FrozenList sixteenth;
+  public final ArrayImmutableList sixteenth;
   public final ConfigPreferences seventeenth;
-  public final FrozenList eighteenth;
+  public final ArrayImmutableList eighteenth;
   public final boolean nineteenth;
-  public final FrozenList twentieth;
+  public final ArrayImmutableList twentieth;
   public final FrozenMap twentyFirst;
   public final FrozenSet twentySecond;
 

@@ -22,7 +22,7 @@ class SendStatusCoroutine(
         state.value = when (owner.playerReporter.sendReport(subject, sender.value)) {
             ReportStatus.SENT -> SendStatus.SENT
             ReportStatus.TOO_MANY -> SendStatus.TOO_MANY
-            ReportStatus.FAILED -> SendStatus.FAILED
+            ReportStatus.FAILED, ReportStatus.REFUSED, ReportStatus.BUSY -> SendStatus.FAILED
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import java.util.Locale;
  * Predicate or side-effect transform selected by kind. Several kinds run only for their effect and
  * return NoValue.INSTANCE.
  */
-public final class TagPredicate implements Transform {
+public final class TagPredicate implements Function1 {
     public final byte kind;
     /** Kind 25 (no caller; moved here from StatusMessages, whose other members the screens use). */
     public static final TagPredicate tagPredicate = new TagPredicate((byte) 25);
@@ -24,7 +25,7 @@ public final class TagPredicate implements Transform {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
                 Tag tag = (Tag) value;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.RandomAccess;
 
 /** A read-only list over the first size elements of an array that nobody writes again (ResultBuilder's result). */
@@ -13,6 +14,31 @@ public final class ArrayImmutableList extends AbstractList implements CopyableCo
     public ArrayImmutableList(Object[] elements, int size) {
         this.elements = elements;
         this.size = size;
+    }
+
+    /** The elements as a read-only list; a null element throws NullPointerException. */
+    public static ArrayImmutableList of(Object... elements) {
+        return ofArray(elements.clone());
+    }
+
+    /** The collection's elements as a read-only list; a read-only list is returned as it is. */
+    public static ArrayImmutableList copyOf(Collection elements) {
+        if (elements instanceof ArrayImmutableList) {
+            return (ArrayImmutableList) elements;
+        }
+        return ofArray(elements.toArray());
+    }
+
+    /** A builder whose build() gives a read-only list of what was added. */
+    public static ResultBuilder builder() {
+        return new ResultBuilder(4);
+    }
+
+    private static ArrayImmutableList ofArray(Object[] array) {
+        for (Object element : array) {
+            element.getClass();
+        }
+        return ImmutableLists.fromArray(array.length, array);
     }
 
     @Override

@@ -331,7 +331,7 @@ suspend fun XtreamApiClient.loadGuide(dao: MediaRepository, now: Long): Boolean 
         .build()
     val request = Request.Builder().url(url).header("User-Agent", userAgent).build()
     val from = now - 21600
-    val programmes = ArrayList<ProgrammeData>()
+    val programmes = ArrayList<ProgrammeEntity>()
     try {
         client.newCall(request).await().use { response ->
             if (!response.isSuccessful) {
@@ -345,7 +345,7 @@ suspend fun XtreamApiClient.loadGuide(dao: MediaRepository, now: Long): Boolean 
                 from,
                 now + 172800,
                 { 0L },
-                { programmes.add(it as ProgrammeData) },
+                { programmes.add(it as ProgrammeEntity) },
             )
         }
     } catch (e: InterruptedIOException) {
@@ -365,9 +365,9 @@ suspend fun XtreamApiClient.loadGuide(dao: MediaRepository, now: Long): Boolean 
         for (id in wanted) db.delete("programme", "epgId = ?", arrayOf(id))
         for (programme in programmes) {
             val values = ContentValues()
-            values.put("epgId", programme.channelId)
+            values.put("epgId", programme.epgId)
             values.put("start", programme.start)
-            values.put("end", programme.stop)
+            values.put("end", programme.end)
             values.put("title", programme.title)
             values.put("description", programme.description)
             db.insertWithOnConflict("programme", null, values, SQLiteDatabase.CONFLICT_REPLACE)

@@ -51,32 +51,23 @@ fun MediaRepository.allChannels(now: Long): Flow<List<Channel2>> = createFlow(dr
 
 /** The favourite channels, in the order they were added. */
 fun MediaRepository.favouriteChannels(now: Long): Flow<List<Channel2>> = createFlow(driver, false, CHANNEL_TABLES) { db ->
-    val rank = ids(db, "SELECT itemId FROM favorite WHERE kind = 'live' ORDER BY position, addedAt", null).withIndex()
+    @Suppress("UNCHECKED_CAST")
+    val rank = (DbQuery("live", 13.toByte()).invoke(db) as List<Long>).withIndex()
         .associate { (i, id) -> id to i }
     channelsAt(db, now).filter { it.favorite }.sortedBy { rank[it.id] ?: Int.MAX_VALUE }
 }
 
-/** The last [limit] channels watched, latest first. */
-fun MediaRepository.recentChannels(limit: Int, now: Long): Flow<List<Channel2>> =
-    createFlow(driver, false, CHANNEL_TABLES + "recent_channel") { db ->
-        val byId = channelsAt(db, now).associateBy { it.id }
-        ids(db, "SELECT channelId FROM recent_channel ORDER BY watchedAt DESC LIMIT ?", limit.toLong()).mapNotNull { byId[it] }
-    }
+/** The last [limit] channels watched, latest first (the repository's observeRecentChannels). */
+@Suppress("UNCHECKED_CAST")
+fun MediaRepository.recentChannels(limit: Int, now: Long): Flow<List<Channel2>> = observeRecentChannels(limit, now) as Flow<List<Channel2>>
 
 /** The channels of one category, in the provider's order. */
 fun MediaRepository.channelsInCategory(now: Long, categoryId: String): Flow<List<Channel2>> =
     createFlow(driver, false, CHANNEL_TABLES) { db -> channelsAt(db, now).filter { it.categoryId == categoryId } }
 
-/** The name of a live category, or null when no such category is stored. */
-suspend fun MediaRepository.lookupName(categoryId: String): String? = performSuspending(driver, true, false) { db ->
-    val statement = db.prepare("SELECT name FROM category WHERE kind = 'live' AND id = ?")
-    try {
-        statement.bindText(1, categoryId)
-        if (statement.step() && !statement.isNull(0)) statement.getText(0) else null
-    } finally {
-        statement.close()
-    }
-}
+/** The name of a live category, or null when no such category is stored (DbQuery 12). */
+suspend fun MediaRepository.lookupName(categoryId: String): String? =
+    performSuspending(driver, true, false) { db -> DbQuery(categoryId, 12.toByte()).invoke(db) as String? }
 
 /** The stored name of the channel with this id, or null. */
 fun MediaRepository.findChannelName(id: Long): String? = liveName(id)
@@ -88,36 +79,25 @@ fun MediaRepository.listFor(name: String): List<Long> = liveIdsNamed(name)
 suspend fun MediaRepository.getConnection(id: Long, now: Long): Channel2? =
     performSuspending(driver, true, false) { db -> channelsAt(db, now).firstOrNull { it.id == id } }
 
-private fun ids(db: DatabaseConnection, query: String, arg: Long?): List<Long> {
-    val statement = db.prepare(query)
-    try {
-        if (arg != null) statement.bindLong(1, arg)
-        val result = ArrayList<Long>()
-        while (statement.step()) result.add(statement.getLong(0))
-        return result
-    } finally {
-        statement.close()
-    }
-}
-
-/** Adds the item to or removes it from the favourites of its kind ("live", "movie", "series"). */
+/**
+ * Adds the item to or removes it from the favourites of its kind ("live", "movie", "series"); the
+ * removal is the first commit's own delete (DbActionFunction 3).
+ */
 fun MediaRepository.setFavourite(kind: String, id: Long, favourite: Boolean) {
     androidx.room.util.performBlocking(driver, false, true) { connection ->
+        if (!favourite) {
+            DbActionFunction(kind, id, 3.toByte()).invoke(connection)
+            return@performBlocking
+        }
         val statement = connection.prepare(
-            if (favourite) {
-                "INSERT OR IGNORE INTO favorite (kind, itemId, addedAt, position) VALUES (?, ?, ?, " +
-                    "(SELECT COALESCE(MAX(position) + 1, 0) FROM favorite WHERE kind = ?))"
-            } else {
-                "DELETE FROM favorite WHERE kind = ? AND itemId = ?"
-            },
+            "INSERT OR IGNORE INTO favorite (kind, itemId, addedAt, position) VALUES (?, ?, ?, " +
+                "(SELECT COALESCE(MAX(position) + 1, 0) FROM favorite WHERE kind = ?))",
         )
         try {
             statement.bindText(1, kind)
             statement.bindLong(2, id)
-            if (favourite) {
-                statement.bindLong(3, System.currentTimeMillis())
-                statement.bindText(4, kind)
-            }
+            statement.bindLong(3, System.currentTimeMillis())
+            statement.bindText(4, kind)
             statement.step()
         } finally {
             statement.close()

@@ -194,7 +194,7 @@ public final class EpgXmlHandler extends DefaultHandler {
 
                 // Programmes without a non-blank title are never emitted.
                 if (inWindow && curTitle != null) {
-                    ProgrammeData prog = new ProgrammeData(channelId, startTime, stopTime, curTitle, description);
+                    ProgrammeEntity prog = new ProgrammeEntity(channelId, startTime, stopTime, curTitle, description);
                     programmeSink.invoke(prog);
                 }
 

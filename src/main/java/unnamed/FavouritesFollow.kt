@@ -29,8 +29,9 @@ class FavsStore(private val http: OkHttpClient, val dao: RoomDatabase, private v
 
     /**
      * Writes the follows and hidden categories the merge decided in one transaction: re-seeded
-     * follows are inserted, tombstoned ones deleted, hidden rows inserted or deleted, and each
-     * follow-order pin numbers its kind's favourites from 0 in the pinned order.
+     * follows are inserted, tombstoned ones deleted (DbActionFunction 3), hidden rows inserted or
+     * deleted (DbStatementAction 0), and each follow-order pin numbers its kind's favourites from
+     * 0 in the pinned order.
      */
     fun applyChanges(changes: FollowChanges) {
         Alignment2.runSync(dao, false, true) { c ->
@@ -39,15 +40,11 @@ class FavsStore(private val http: OkHttpClient, val dao: RoomDatabase, private v
                 exec(connection, "INSERT OR IGNORE INTO favorite (kind, itemId, addedAt, position) VALUES (?, ?, ?, ?)",
                     it.kind, it.itemId, it.addedAt, it.position.toLong())
             }
-            changes.removed.forEach {
-                exec(connection, "DELETE FROM favorite WHERE kind = ? AND itemId = ?", it.first, it.second)
-            }
+            changes.removed.forEach { DbActionFunction(it.first, it.second, 3.toByte()).invoke(connection) }
             changes.updated.forEach {
                 exec(connection, "INSERT OR IGNORE INTO hidden_category (kind, id) VALUES (?, ?)", it.kind, it.id)
             }
-            changes.moved.forEach {
-                exec(connection, "DELETE FROM hidden_category WHERE kind = ? AND id = ?", it.kind, it.id)
-            }
+            changes.moved.forEach { DbStatementAction(it.kind, it.id, 0.toByte()).invoke(connection) }
             changes.changedLists.forEach { (kind, ids) ->
                 ids.forEachIndexed { index, id ->
                     exec(connection, "UPDATE favorite SET position = ? WHERE kind = ? AND itemId = ?",

@@ -3,11 +3,13 @@ package unnamed
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
 import kotlin.Unit
+import kotlinx.coroutines.flow.Flow
 
 /**
- * The producer of Surfaces.rememberTimedState: the state gets what [block] (a suspending function
- * with no argument) returns; the producer is started again when the [ticker] or a key changes, so
- * the value is fetched anew on every tick. Kind 4 is the only kind the code builds.
+ * The producer of Surfaces.rememberTimedState: [block] is given the [ticker]'s time (epoch seconds)
+ * and returns a flow (LongQueryAction: a repository query at that time), whose values the state
+ * gets; the producer is started again when the ticker or a key changes, so the query is made anew
+ * on every tick. Kind 4 is the only kind the code builds.
  */
 class FetchEffect(
     @JvmField val block: Function1<Any?, Any?>,
@@ -17,7 +19,7 @@ class FetchEffect(
 ) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     private val body: suspend (ProduceStateScope<Any?>) -> Unit = { scope ->
-        scope.value = (block as suspend () -> Any?).invoke()
+        (block.invoke(ticker.value) as Flow<Any?>).collect { scope.value = it }
     }
 
     @Suppress("UNCHECKED_CAST")

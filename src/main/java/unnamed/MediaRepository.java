@@ -172,32 +172,28 @@ public final class MediaRepository {
         Alignment2.runSync(this.driver, false, true, new DatabaseOperation((byte) 13));
     }
 
-    /** Hides ([hidden] true) or shows one category of a kind: its hidden_category row (HideCategories' tiles). */
+    /**
+     * Hides ([hidden] true) or shows one category of a kind: its hidden_category row (HideCategories'
+     * tiles); showing is the first commit's DbStatementAction 0.
+     */
     public final void setCategoryHidden(String kind, String id, boolean hidden) {
-        runHiddenUpdate(hidden ? "INSERT OR IGNORE INTO hidden_category (kind, id) VALUES (?, ?)"
-                : "DELETE FROM hidden_category WHERE kind = ? AND id = ?", kind, id);
+        Alignment2.runSync(this.driver, false, true, !hidden ? new DbStatementAction(kind, id, (byte) 0)
+                : (Function1<DatabaseConnection, Object>) db -> {
+                    ResultSetWrapper statement = db.prepare("INSERT OR IGNORE INTO hidden_category (kind, id) VALUES (?, ?)");
+                    try {
+                        statement.bindText(1, kind);
+                        statement.bindText(2, id);
+                        statement.step();
+                    } finally {
+                        statement.close();
+                    }
+                    return null;
+                });
     }
 
-    /** Hides or shows every category of a kind (HideCategories' "Hide all" and "Show all"). */
+    /** Hides or shows every category of a kind (HideCategories' "Hide all" and "Show all": DbQuery 3 and 5). */
     public final void setAllHidden(String kind, boolean hidden) {
-        runHiddenUpdate(hidden ? "INSERT OR IGNORE INTO hidden_category (kind, id) SELECT kind, id FROM category WHERE kind = ?"
-                : "DELETE FROM hidden_category WHERE kind = ?", kind, null);
-    }
-
-    private void runHiddenUpdate(String sql, String kind, String id) {
-        Alignment2.runSync(this.driver, false, true, (Function1<DatabaseConnection, Object>) db -> {
-            ResultSetWrapper statement = db.prepare(sql);
-            try {
-                statement.bindText(1, kind);
-                if (id != null) {
-                    statement.bindText(2, id);
-                }
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return null;
-        });
+        Alignment2.runSync(this.driver, false, true, new DbQuery(kind, hidden ? (byte) 3 : (byte) 5));
     }
     /**
      * One series by id with its favourite and lock flags (the library query's columns), or null:

@@ -1,10 +1,15 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * The DAO's observed query of recently watched channels (observeRecentChannels). The first commit
- * holds its arguments only, not its SQL; running it fails rather than guess the statement.
+ * The DAO's observed query of recently watched channels (observeRecentChannels): the last [count]
+ * channels watched, latest first, each as the channel lists show it at the time [id] (DatabaseQuery
+ * kind 3's channels; one whose category is hidden or locked is left out).
  */
 public final class RecentChannelsQuery implements Function1 {
     public final long id;
@@ -17,6 +22,24 @@ public final class RecentChannelsQuery implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        throw new UnsupportedOperationException("RecentChannelsQuery: its SQL is not in the first commit");
+        DatabaseConnection db = (DatabaseConnection) connection;
+        HashMap<Long, Object> byId = new HashMap<>();
+        for (Object channel : (List) new DatabaseQuery(this.id, (byte) 3).invoke(db)) {
+            byId.put(((Channel2) channel).id, channel);
+        }
+        ArrayList<Object> recent = new ArrayList<>();
+        ResultSetWrapper statement = db.prepare("SELECT channelId FROM recent_channel ORDER BY watchedAt DESC LIMIT ?");
+        try {
+            statement.bindLong(1, this.count);
+            while (statement.step()) {
+                Object channel = byId.get(statement.getLong(0));
+                if (channel != null) {
+                    recent.add(channel);
+                }
+            }
+        } finally {
+            statement.close();
+        }
+        return recent;
     }
 }

@@ -7,6 +7,11 @@ public final class ResultBuilder extends ArrayBuilder {
         return ImmutableLists.fromArray(this.size, this.elements);
     }
 
+    /** Second name of buildResult(), as the list's callers call it. */
+    public final ArrayImmutableList build() {
+        return buildResult();
+    }
+
     public ResultBuilder(int i) {
         super(i);
     }

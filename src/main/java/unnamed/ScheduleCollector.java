@@ -26,17 +26,17 @@ public final class ScheduleCollector implements Function1 {
 
     @Override
     public Object invoke(Object item) {
-        ProgrammeData programme = (ProgrammeData) item;
-        String key = source.channelKey(programme.channelId);
+        ProgrammeEntity programme = (ProgrammeEntity) item;
+        String key = source.channelKey(programme.epgId);
         ProgrammeBucket bucket = received.get(key);
         if (bucket == null) {
             bucket = new ProgrammeBucket(now);
             received.put(key, bucket);
         }
-        List<String> names = aliases.get(programme.channelId);
+        List<String> names = aliases.get(programme.epgId);
         boolean ownName = names != null && names.contains(TitleNormalizer.normalize(programme.title));
-        bucket.add(programme.start, programme.stop, ownName ? null : programme.title);
-        store.invoke(new ProgrammeEntity(key, programme.start, programme.stop, programme.title, programme.description));
+        bucket.add(programme.start, programme.end, ownName ? null : programme.title);
+        store.invoke(new ProgrammeEntity(key, programme.start, programme.end, programme.title, programme.description));
         return Unit.INSTANCE;
     }
 }

@@ -230,6 +230,32 @@ public class CatalogDatabaseTest {
         assertEquals(2, ((List<?>) read(db, 19)).size());
         // the newest recent channel that still exists
         assertEquals(43L, read(db, 6));
+        // the recently watched channels that still exist, latest first (observeRecentChannels' query)
+        List<?> recent = (List<?>) new RecentChannelsQuery(1000L, 12).invoke(c);
+        assertEquals(List.of(43L, 42L), recent.stream().map(ch -> ((Channel2) ch).id).toList());
+        db.close();
+    }
+
+    /** HideCategories' "Hide all", one tile's "show" and "Show all" through the repository. */
+    @Test
+    public void categoriesAreHiddenAllAtOnceAndShownOneByOne() throws Exception {
+        CatalogSchemaDatabase db = open("marquee-hide.db");
+        SqliteConnection c = db.getConnection();
+        exec(c, "INSERT INTO category (kind, id, prefix, name, position) VALUES (?, ?, ?, ?, ?)", "movie", "3", null, "Action", 0);
+        exec(c, "INSERT INTO category (kind, id, prefix, name, position) VALUES (?, ?, ?, ?, ?)", "movie", "4", null, "Drama", 1);
+        exec(c, "INSERT INTO category (kind, id, prefix, name, position) VALUES (?, ?, ?, ?, ?)", "live", "7", null, "News", 2);
+        MediaRepository repository = new MediaRepository(db);
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            worker.submit(() -> repository.setAllHidden("movie", true)).get();
+            assertEquals(2, count(c, "SELECT COUNT(*) FROM hidden_category WHERE kind = 'movie'"));
+            worker.submit(() -> repository.setCategoryHidden("movie", "3", false)).get();
+            assertEquals(List.of(new HiddenCategory("movie", "4")), read(db, 2));
+            worker.submit(() -> repository.setAllHidden("movie", false)).get();
+            assertEquals(0, count(c, "SELECT COUNT(*) FROM hidden_category"));
+        } finally {
+            worker.shutdown();
+        }
         db.close();
     }
 }

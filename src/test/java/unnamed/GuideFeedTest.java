@@ -20,7 +20,7 @@ public class GuideFeedTest {
     @Test
     public void theStandInsGuideIsParsedForTheWindowAndTheChosenChannels() throws Exception {
         List<ChannelData> channels = new ArrayList<>();
-        List<ProgrammeData> programmes = new ArrayList<>();
+        List<ProgrammeEntity> programmes = new ArrayList<>();
         long now = System.currentTimeMillis() / 1000L;
         Set<String> wanted = Set.of("harbournews.uk", "nickjr.uk");
         try (ProviderServer server = ProviderServer.start(0)) {
@@ -31,7 +31,7 @@ public class GuideFeedTest {
                         (Function1<Object, Object>) id -> wanted.contains(id),
                         now, now + 6 * 3600,
                         (Function1<Object, Object>) start -> 0L,
-                        (Function1<Object, Object>) p -> programmes.add((ProgrammeData) p));
+                        (Function1<Object, Object>) p -> programmes.add((ProgrammeEntity) p));
             }
         }
         // every channel of the feed with its display name; programmes only for the chosen ones
@@ -42,17 +42,17 @@ public class GuideFeedTest {
         assertTrue(news.iconUrl.endsWith("/images/logo/harbournews.uk.png"));
         assertFalse(programmes.isEmpty());
         boolean onNow = false;
-        for (ProgrammeData p : programmes) {
-            assertTrue(wanted.contains(p.channelId));
+        for (ProgrammeEntity p : programmes) {
+            assertTrue(wanted.contains(p.epgId));
             // only what overlaps the window
-            assertTrue(p.stop > now && p.start < now + 6 * 3600);
+            assertTrue(p.end > now && p.start < now + 6 * 3600);
             assertTrue(p.description.startsWith(p.title + " on "));
-            onNow |= p.channelId.equals("harbournews.uk") && p.start <= now && now < p.stop;
+            onNow |= p.epgId.equals("harbournews.uk") && p.start <= now && now < p.end;
         }
         assertTrue(onNow);
         // hour slots on Harbour News, half-hour slots on Nick Jr.: six or seven hours of each
-        long newsCount = programmes.stream().filter(p -> p.channelId.equals("harbournews.uk")).count();
-        long kidsCount = programmes.stream().filter(p -> p.channelId.equals("nickjr.uk")).count();
+        long newsCount = programmes.stream().filter(p -> p.epgId.equals("harbournews.uk")).count();
+        long kidsCount = programmes.stream().filter(p -> p.epgId.equals("nickjr.uk")).count();
         assertTrue(newsCount >= 6 && newsCount <= 7);
         assertTrue(kidsCount >= 12 && kidsCount <= 13);
     }

@@ -31,15 +31,16 @@ import kotlin.Unit
 /**
  * Guesses a category for a search entry from the words of its category and title
  * (CategoryFilterUi.groupByCategory): the first rule whose words all stand in the text, else the
- * first word with a keyword entry. Words are lower case and without a plural "s".
+ * first word with a keyword entry (singular and plural forms listed). Words are lower case.
  */
 object CategoryClassifier {
     @JvmField
     val keywordCategories: Map<String, String> = mapOf(
-        "news" to "News", "sport" to "Sports", "football" to "Sports", "soccer" to "Sports",
-        "kid" to "Kids", "cartoon" to "Kids", "children" to "Kids", "movie" to "Movies", "film" to "Movies",
-        "cinema" to "Movies", "serie" to "Series", "music" to "Music", "documentary" to "Documentaries",
-        "doc" to "Documentaries", "religion" to "Religious", "entertainment" to "Entertainment",
+        "news" to "News", "sport" to "Sports", "sports" to "Sports", "football" to "Sports", "soccer" to "Sports",
+        "kid" to "Kids", "kids" to "Kids", "cartoon" to "Kids", "cartoons" to "Kids", "children" to "Kids",
+        "movie" to "Movies", "movies" to "Movies", "film" to "Movies", "films" to "Movies", "cinema" to "Movies",
+        "series" to "Series", "music" to "Music", "documentary" to "Documentaries", "documentaries" to "Documentaries",
+        "doc" to "Documentaries", "docs" to "Documentaries", "religious" to "Religious", "entertainment" to "Entertainment",
         "general" to "General",
     )
 
@@ -58,7 +59,7 @@ object CategoryClassifier {
     fun tokenize(text: String): List<String> = text.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }
 
     @JvmStatic
-    fun normalize(word: String): String = if (word.length > 3 && word.endsWith("s")) word.dropLast(1) else word
+    fun normalize(word: String): String = word.trim().lowercase()
 }
 
 /** The chip row's effect: scrolls the row to the selected chip. */
