@@ -863,7 +863,7 @@ public abstract class PlayerOverlayKt {
                             }
                             if (resolutionCheck != null) {
                                 List sizes = Errors2.listOfOne(resolutionCheck);
-                                formatLabel = (String) CollectionUtils.firstOrNull(FormatLabeler.describe(sizes));
+                                formatLabel = (String) CollectionUtils.firstOrNull(ResolutionHelper.buildQualityLabels(sizes));
                             } else {
                                 formatLabel = null;
                             }

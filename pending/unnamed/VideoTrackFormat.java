@@ -28,6 +28,19 @@ public final class VideoTrackFormat {
         return this.width;
     }
 
+    /** The quality menus' names for the three values (ResolutionHelper, PlayerOverlayKt). */
+    public final int width() {
+        return this.width;
+    }
+
+    public final int height() {
+        return this.height;
+    }
+
+    public final int bitrate() {
+        return this.bitrate;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
