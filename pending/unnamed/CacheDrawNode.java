@@ -99,4 +99,12 @@ public final class CacheDrawNode extends BaseController implements DrawNode, Dra
     public void onReset() {
         invalidateDraw();
     }
+
+    /** The cache build step (kind 5 of the Scope lambdas, moved here: nothing builds that kind). */
+    public static Object buildStep(Object first, Object second) {
+                CacheDrawNode cacheDrawNode = (CacheDrawNode) first;
+                CacheEvent cacheEvent = (CacheEvent) second;
+                cacheDrawNode.onDraw.accept(cacheEvent);
+                return Unit.INSTANCE;
+    }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -47,17 +53,17 @@ public final class CatalogueLoadScreen {
    /**
     * A null progress becomes one waiting state per step with fraction 0 and no estimate.
     */
-   public static final void DownloadStatusContent(DownloadStatus status, Modifier modifier, Composer composer, int changed) {
+   public static final void DownloadStatusContent(LoadingUiState status, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(949817682);
       int dirty = changed | (composer.changedInstance(status) ? 4 : 2) | 48;
       Modifier appliedModifier;
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          boolean large = (Boolean)composer.consume(Surfaces.glowShadow);
          ProgressState progress = status.progress;
-         EnumList steps = LoadStep.ENTRIES;
+         List steps = ListKind.getEntries();
          String etaText = null;
          if (progress == null) {
-            int count = steps.count();
+            int count = steps.size();
             ArrayList states = new ArrayList<>(count);
 
             for (int i = 0; i < count; i++) {
@@ -126,7 +132,7 @@ public final class CatalogueLoadScreen {
             composer.startReplaceGroup(-991255168);
             Arrangements.flowRow(
                null,
-               new SpacedArrangement(10.0F, new SpacingAnchor((byte)3)),
+               new SpacedArrangement(10.0F, new SharedLambda((byte)3)),
                null,
                UiKeys.ALIGN_TOP,
                0,
@@ -152,10 +158,10 @@ public final class CatalogueLoadScreen {
          EpDivider.spacer(composer, Sizing.height(appliedModifier, gap));
          composer.startReplaceGroup(-863233923);
          // progress.steps is read by ordinal, so it needs one entry per LoadStep in ordinal order.
-         EnumListIterator iterator = new EnumListIterator(steps);
+         Iterator iterator = steps.iterator();
 
          while (iterator.hasNext()) {
-            LoadStep step = (LoadStep)iterator.next();
+            ListKind step = (ListKind)iterator.next();
             StepRow(step, (ProgressSnapshot)progress.steps.get(step.ordinal()), composer, 0);
          }
 
@@ -176,15 +182,15 @@ public final class CatalogueLoadScreen {
    /**
     * The indicator box is 24 tall in the large style, 20 otherwise.
     */
-   public static final void StepRow(LoadStep step, ProgressSnapshot state, Composer composer, int changed) {
+   public static final void StepRow(ListKind step, ProgressSnapshot state, Composer composer, int changed) {
       composer.startRestartGroup(2097279821);
       int dirty = changed | (composer.changed(step.ordinal()) ? 4 : 2) | (composer.changed(state) ? 32 : 16);
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          float indicatorSize = ((Boolean)composer.consume(Surfaces.glowShadow)).booleanValue() ? 24.0F : 20.0F;
          Modifier root = ModifierRoot.INSTANCE;
          Modifier rowModifier = Sizing.height(root, indicatorSize);
-         VerticalAlign centerVertical = UiKeys.CENTER_VERTICAL;
-         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertical, composer, 48);
+         Alignment.Vertical centerVertical = UiKeys.CENTER_VERTICAL;
+         MeasurePolicy rowPolicy = RowPolicy.measurePolicy(Arrangements.START, centerVertical, composer, 48);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowBoxModifier = KtHelpers.materialize(composer, rowModifier);
@@ -233,12 +239,12 @@ public final class CatalogueLoadScreen {
             long tint = AppTheme.colors().success;
             IconViews.icon(painter, null, Sizing.size(root, 15.0F), tint, composer, 440, 0);
             composer.endReplaceGroup();
-         } else if (state instanceof ReceivingState) {
+         } else if (state instanceof ReceivingProgress) {
             composer.startReplaceGroup(329364339);
-            InfiniteAnim infiniteTransition = Anim.rememberInfinite("receiving", composer);
-            DurationSpec tween = Tweens.tween(700, null, 6);
-            AnimatedValue pulse = Anim.animateFloatValue(infiniteTransition, 1.0F, 0.3F, new RepeatSpec(tween, RepeatStyle.Reverse), "glow", composer);
-            Modifier glowModifier = PlayerUtils.withAlpha(Sizing.size(root, 9.0F), ((Number)pulse.state.getValue()).floatValue());
+            InfiniteTransition infiniteTransition = Anim.rememberInfinite("receiving", composer);
+            TweenSpec tween = Tweens.tween(700, null, 6);
+            State pulse = Anim.animateFloatValue(infiniteTransition, 1.0F, 0.3F, new AnimationSpecHolder(tween, RepeatMode.Reverse), "glow", composer);
+            Modifier glowModifier = PlayerUtils.withAlpha(Sizing.size(root, 9.0F), ((Number)pulse.getValue()).floatValue());
             ProvidableCompositionLocal colorsLocal = AppTheme.LOCAL_COLORS;
             BoxLayoutFactory.box(Anim.background(glowModifier, AppTheme.colors().accent, Shapes.CIRCLE), composer, 0);
             composer.endReplaceGroup();
@@ -289,8 +295,8 @@ public final class CatalogueLoadScreen {
          String statusText;
          if (state.equals(waiting)) {
             statusText = "waiting";
-         } else if (state instanceof ReceivingState) {
-            long receivedBytes = ((ReceivingState)state).bytes;
+         } else if (state instanceof ReceivingProgress) {
+            long receivedBytes = ((ReceivingProgress)state).bytes;
             // Zero bytes means nothing has arrived yet.
             if (receivedBytes == 0L) {
                statusText = "asking your provider";
@@ -350,7 +356,7 @@ public final class CatalogueLoadScreen {
    }
 
    public static ProgressState emptyStatus(Long estimateMs) {
-      int count = LoadStep.ENTRIES.count();
+      int count = ListKind.getEntries().size();
       ArrayList states = new ArrayList<>(count);
 
       for (int i = 0; i < count; i++) {
@@ -400,13 +406,13 @@ public final class CatalogueLoadScreen {
       int dirty = (composer.changed(value) ? 4 : 2) | changed;
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Object remembered = composer.rememberedValue();
-         SlotMarker empty = SlotMarkers.EMPTY;
+         Object empty = ScreenDefaults.EMPTY;
          if (remembered == empty) {
-            remembered = new FloatAnimator(Float.valueOf(value), Anim.FLOAT_CONVERTER, Float.valueOf(0.01F), 8);
+            remembered = Anim.animatable(Float.valueOf(value), Anim.FLOAT_CONVERTER, Float.valueOf(0.01F));
             composer.updateRememberedValue(remembered);
          }
 
-         FloatAnimator animatable = (FloatAnimator)remembered;
+         Animatable animatable = (Animatable)remembered;
          Float target = value;
          boolean valueChanged = (dirty & 14) == 4;
          boolean invalid = composer.changedInstance(animatable) | valueChanged;
@@ -416,8 +422,8 @@ public final class CatalogueLoadScreen {
             composer.updateRememberedValue(effect);
          }
 
-         Assertions.launchedEffect((BinaryFunction)effect, composer, target);
-         float progress = ((Number)animatable.currentValue()).floatValue();
+         Assertions.launchedEffect((Function2)effect, composer, target);
+         float progress = ((Number)animatable.getValue()).floatValue();
          Surfaces.ProgressBar(progress, 8.0F, 432, 0, composer, Sizing.fillWidth(ModifierRoot.INSTANCE, 1.0F));
       } else {
          composer.skipToGroupEnd();

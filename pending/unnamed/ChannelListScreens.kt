@@ -36,15 +36,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** What a poster opens: the item's kind ("movie" or "series"), id and names (ChannelListKt.toMediaRef). */
-data class MediaRef(
-    @JvmField val kind: String,
-    @JvmField val id: Long,
-    @JvmField val name: String,
-    @JvmField val logo: String?,
-    @JvmField val alias: String?,
-)
-
 /** The name shown while [channel] is being moved. */
 @Composable
 fun rememberMoveLabel(channel: Connection): String = remember(channel.id, channel.name) { channel.name }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
@@ -58,7 +59,7 @@ public abstract class ChannelScreen {
             if (current == null || id != current.id) {
                 // The PIN callback receives everything needed to finish the selection later. This
                 // call returns without touching selection or playback.
-                PlayerSettings.requestPin(Strings.append(channel.name, " is locked. Enter the PIN to watch it."), new ScreenCallback(channel, controller, selectedIdState, zapReturn, appState));
+                ParentalControl.requestPin(Strings.append(channel.name, " is locked. Enter the PIN to watch it."), new ScreenCallback(channel, controller, selectedIdState, zapReturn, appState));
                 return;
             }
         }
@@ -106,7 +107,7 @@ public abstract class ChannelScreen {
      * from channel.favourite as it was before the update, so a channel that was a favourite
      * reports removal. Duration 0 is Toast.LENGTH_SHORT.
      */
-    public static final void toggleFavourite(CoroutineScope scope, Context context, BaseRepository repository, Channel2 channel) {
+    public static final void toggleFavourite(CoroutineScope scope, Context context, MediaRepository repository, Channel2 channel) {
         CoroutineUtilsKt.launch(scope, null, new RepositoryTask(repository, channel, null, (byte) 2), 3);
         Toast.makeText(context, channel.favourite ? "Removed from Favourites" : "Added to Favourites", 0).show();
     }
@@ -1026,7 +1027,7 @@ public abstract class ChannelScreen {
             NodeUpdates.updateKeyHash(composer);
             CompositionKey setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdates.set(setModifier, composer, materialized);
-            if (settings.showNumbers) {
+            if (settings.showChannelNumbers) {
                 composer.startReplaceGroup(1490599880);
                 String number = String.valueOf(channel.number);
                 TextStyle label = Typography.LABEL;
@@ -1193,7 +1194,7 @@ public abstract class ChannelScreen {
                 consumed = (Function0) noop;
             }
             MarqueeHub appState = AppLocals.appState(composer);
-            AccountHolder accountHolder = appState.account;
+            ListCache accountHolder = appState.provider;
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppLocals.LOCAL_NAVIGATOR);
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             PlayerSettings settings = (PlayerSettings) composer.consume(AppLocals.LOCAL_SETTINGS);
@@ -1215,7 +1216,7 @@ public abstract class ChannelScreen {
                 }
                 return;
             }
-            BaseRepository repository = appState.repository;
+            MediaRepository repository = appState.repository;
             DecoderMode decoder = settings.decoder;
             BufferMode bufferMode = settings.bufferMode;
             boolean tunneling = settings.tunneling;
@@ -1376,7 +1377,7 @@ public abstract class ChannelScreen {
                 composer.updateRememberedValue(filteredValue);
             }
             List filtered = (List) filteredValue;
-            KeyboardController keyboard = (KeyboardController) composer.consume(UiLocals.KEYBOARD);
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(UiLocals.KEYBOARD);
             Object[] selectedKeys = new Object[0];
             int idBits = dirty & 0xe;
             int idChanged = idBits == 4 ? 1 : 0;
@@ -1908,8 +1909,8 @@ public abstract class ChannelScreen {
             NodeUpdates.set(setModifier, composer, videoMaterialized);
             if (controller.current() != null) {
                 composer.startReplaceGroup(2138359756);
-                ResizeMode resizeMode = settings.resizeMode;
-                PlayerUi.playerView(player, resizeMode, 0.0F, true, composer, 3080, 4);
+                Scaling resizeMode = settings.scaling;
+                PlayerOverlayKt.subtitleLiftControl(player, resizeMode, 0.0F, true, composer, 3080, 4);
                 Channel2 nowPlaying = controller.current();
                 Long nowPlayingId = nowPlaying != null ? Long.valueOf(nowPlaying.id) : null;
                 boolean shifted = landscape && isOverlayVisible(overlayVisibleState) && overlayMode(overlayModeState) == noneMode;
@@ -1920,11 +1921,11 @@ public abstract class ChannelScreen {
                     StatusBanner status = Layouts.accountStatus(accountValue, ((Number) nowState.getValue()).longValue(), true, 8);
                     // Only a RED account status becomes a banner. It is made of the status title
                     // plus message and detail joined by a space, with nulls left out.
-                    if (status.level != StatusLevel.RED) {
+                    if (status.level != StatusColor.RED) {
                         status = null;
                     }
                     if (status != null) {
-                        banner = Saveables.pairOf(status.title, Lists.joinToString(ArrayLists.filterNotNull(new String[]{status.message, status.detail}), " ", null, null, null, 62));
+                        banner = Saveables.pairOf(status.title, Lists.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{status.message, status.detail}), " ", null, null, null, 62));
                     } else {
                         banner = null;
                     }
@@ -2537,21 +2538,21 @@ public abstract class ChannelScreen {
         // target is index + delta; when the id is not visible it becomes -1 + delta.
         int target = index + delta;
         // Keeps the moved row in view while the list is reordered.
-        int firstIndex = listState.scrollPosition.index.getIntValue();
-        VisibleItem last = (VisibleItem) Lists.lastOrNull(listState.layoutInfo().visibleItems);
-        int lastIndex = last != null ? last.index : firstIndex;
+        int firstIndex = listState.getFirstVisibleItemIndex();
+        LazyListItemInfo last = (LazyListItemInfo) Lists.lastOrNull(listState.getLayoutInfo().getVisibleItemsInfo());
+        int lastIndex = last != null ? last.getIndex() : firstIndex;
         // Above the first visible row the list jumps to the target. At or past the last visible
         // row it advances one row and keeps the offset. Otherwise it re-anchors at the current
         // first row and offset.
         if (target < firstIndex) {
-            listState.scrollTo(target, 0);
+            listState.requestScrollToItem(target, 0);
         } else {
-            ScrollPosition position = listState.scrollPosition;
+            int offset = listState.getFirstVisibleItemScrollOffset();
             if (target >= lastIndex) {
                 firstIndex++;
-                listState.scrollTo(firstIndex, position.offset.getIntValue());
+                listState.requestScrollToItem(firstIndex, offset);
             } else {
-                listState.scrollTo(firstIndex, position.offset.getIntValue());
+                listState.requestScrollToItem(firstIndex, offset);
             }
         }
         ArrayList ids = new ArrayList<>(ListSizes.sizeOrDefault(all, 10));
@@ -2653,7 +2654,7 @@ public abstract class ChannelScreen {
                         id = group.id;
                     }
                     if (CoroutineUtilsKt.areEqual(id, ((ChannelKey.Named) category).id)) {
-                        PlayerSettings.requestPin(Categories.label(category) + " is locked. Enter the PIN to open it.", open);
+                        ParentalControl.requestPin(Categories.label(category) + " is locked. Enter the PIN to open it.", open);
                         return;
                     }
                 }

@@ -138,7 +138,7 @@ public final class ComposableLambda implements Function3 {
                     ComposerUpdates.set(StatusMessages.setLocals, composer, rowLocals);
                     Outlines.setKeyHash(rowHash, composer, StatusMessages.setKeyHash, composer);
                     ComposerUpdates.set(StatusMessages.setModifier, composer, rowModifier);
-                    PlayerOverlayKt.render(composer, 0);
+                    PlayerOverlayKt.liveBadge(composer, 0);
                     Spacers.spacer(composer, Sizing.width(Modifier.Companion, 8.0F));
                     final String connectionLabel;
                     // Each branch opens a replace group with its own key, so switching between
@@ -149,7 +149,7 @@ public final class ComposableLambda implements Function3 {
                         connectionLabel = null;
                     } else {
                         composer.startReplaceGroup(1603200272);
-                        connectionLabel = GuideIcons.describe(connection, composer);
+                        connectionLabel = GuideIcons.getGuideText(connection, composer);
                         composer.endReplaceGroup();
                     }
                     // With no connection the label is an empty string, so the weighted text still
@@ -227,7 +227,7 @@ public final class ComposableLambda implements Function3 {
                 final State listSource = (MutableState) this.second;
                 final String s = (String) this.third;
                 final State listSource2 = (MutableState) this.fourth;
-                final LayoutInfo layoutInfo = (LayoutInfo) p0;
+                final androidx.compose.foundation.layout.BoxWithConstraintsScope layoutInfo = (androidx.compose.foundation.layout.BoxWithConstraintsScope) p0;
                 final Composer composer2 = (Composer) p1;
                 int n2 = (int) p2;
                 final float posterWidth = MediaDetailsScreenKt.posterWidth;
@@ -256,12 +256,12 @@ public final class ComposableLambda implements Function3 {
                     DpValue castHeight;
                     // The poster row needs a non-empty cast list and maxHeight of at least 60 +
                     // posterWidth.
-                    if (!list.isEmpty() && DpValue.compare(layoutInfo.maxHeight(), 60.0F + posterWidth) >= 0) {
+                    if (!list.isEmpty() && DpValue.compare(ConstraintUtils.maxHeight(layoutInfo), 60.0F + posterWidth) >= 0) {
                         castHeight = new DpValue(posterWidth);
                     } else if ((movieResponse != null ? movieResponse.castNames : null) != null) {
                         // Text fallback: 15 per line plus 6. Compact uses 2 lines, needs maxHeight
                         // ≥ 96 and reserves 36. Otherwise 1 line needs ≥ 81 and reserves 21.
-                        final float maxHeight = layoutInfo.maxHeight();
+                        final float maxHeight = ConstraintUtils.maxHeight(layoutInfo);
                         final float castTextHeight = 15.0F * castLines;
                         if (DpValue.compare(maxHeight, 66.0F + castTextHeight) >= 0) {
                             castHeight = new DpValue(castTextHeight + 6.0F);
@@ -278,7 +278,7 @@ public final class ComposableLambda implements Function3 {
                     // Description lines fit 20 each into the height left after the cast block,
                     // truncated and capped at 5 (compact) or 3. Example: maxHeight 100 with 36
                     // reserved gives 64/20 = 3 lines.
-                    final int min = Math.min(this.compact ? 5 : 3, (int) ((layoutInfo.maxHeight() - (castHeight != null ? castHeight.value : 0.0F)) / 20.0F));
+                    final int min = Math.min(this.compact ? 5 : 3, (int) ((ConstraintUtils.maxHeight(layoutInfo) - (castHeight != null ? castHeight.value : 0.0F)) / 20.0F));
                     final ColumnMeasurePolicy columnPolicy = StyleDefaults.columnPolicy(ComposeUtils.TOP, StatusMessages.columnAlignment, composer2, 0);
                     final int columnHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     final CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
@@ -325,12 +325,12 @@ public final class ComposableLambda implements Function3 {
                         Outlines.startSpacerGroup(composer2, 323465895, Modifier.Companion, 6.0F, composer2);
                         if (showCastRow) {
                             composer2.startReplaceGroup(323550432);
-                            ItemListUi.showItemList(list, 46.0F, 64.0F, 7.0F, TextUnits.sp(11), null, 6, composer2, 1600944, 32);
+                            UiHelpersScreens.showItemList(list, 46.0F, 64.0F, 7.0F, TextUnits.sp(11), null, 6, composer2, 1600944, 32);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(323726760);
                             // Text fallback for the cast block, capped at castLines lines.
-                            final String castText = TextJoin.join("Cast: ", movieResponse != null ? movieResponse.castNames : null);
+                            final String castText = Strings.concat("Cast: ", movieResponse != null ? movieResponse.castNames : null);
                             final TextStyle t3 = TextColors.caption;
                             TextComposable.text(castText, null, Theme.colors().textSecondary, 0L, 0L, null, 0L, 2, false, castLines, 0, null, t3, composer2, 0, 48, 55290);
                             composer2.endReplaceGroup();
@@ -465,12 +465,12 @@ public final class ComposableLambda implements Function3 {
                         composer4.updateRememberedValue(resetEffect);
                     }
                     Effects.launchEffect((BinaryFunction) resetEffect, composer4, hintValue);
-                    String startListName = ((StartChannelSettings) settings.getValue()).startListName;
+                    String startListName = ((PlayerSettings) settings.getValue()).startListName;
                     // A list name is kept only when a channel name is set too.
-                    if (startListName == null || ((StartChannelSettings) settings.getValue()).startChannelName == null) {
+                    if (startListName == null || ((PlayerSettings) settings.getValue()).startChannelName == null) {
                         startListName = null;
                     }
-                    String channelLabel = ((StartChannelSettings) settings.getValue()).startChannelName;
+                    String channelLabel = ((PlayerSettings) settings.getValue()).startChannelName;
                     if (channelLabel != null) {
                         if (startListName != null) {
                             String s4;

@@ -41,7 +41,7 @@ public final class ContentLambda implements BinaryFunction {
         // not depend on the caller's flags.
         int flags = ComposeFlags.updateChangedFlags(1572871);
 
-        ChannelScreen.show(
+        ChannelScreen.channelSheet(
                 this.title,
                 this.items,
                 this.duration,

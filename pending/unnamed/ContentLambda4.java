@@ -18,6 +18,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 /**
  * One three-argument callback shared by many call sites. kind picks the case, and captured must be
@@ -48,7 +51,7 @@ public final class ContentLambda4 implements Function3 {
             case 0: {
                 EpisodeProgressInfo info = (EpisodeProgressInfo) captured;
                 String title = info.title;
-                LayoutScope scope = (LayoutScope) first;
+                RowScope scope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -136,7 +139,7 @@ public final class ContentLambda4 implements Function3 {
                     ComposerUpdates.set(setDensity, composer, parentRef2);
                     StringBuilderUtil.setHash(hashCode2, composer, setHash, composer);
                     ComposerUpdates.set(setModifier, composer, rowModifier2);
-                    BoxContent rowBuilder = BoxContent.INSTANCE;
+                    BoxScope rowBuilder = BoxScopeInstance.INSTANCE;
                     Modifier weightedModifier = rowBuilder.align(alignment, shape);
                     androidx.compose.foundation.layout.Arrangement.Vertical iconColor = Alignment2.TOP;
                     androidx.compose.ui.Alignment.Horizontal verticalAlign = ComposeKeys.COLUMN_START;
@@ -443,17 +446,17 @@ public final class ContentLambda4 implements Function3 {
                 int changed = (Integer) third;
                 key.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    ContentStatus value = (ContentStatus) readState.getValue();
+                    LoadStatus value = (LoadStatus) readState.getValue();
                     String message;
-                    if (value instanceof ComputedStatus) {
-                        message = ((ComputedStatus) value).text();
-                    } else if (value instanceof PlainStatus) {
-                        message = ((PlainStatus) value).text;
+                    if (value instanceof LoadStatus.NetworkStatus) {
+                        message = ((LoadStatus.NetworkStatus) value).getLabel();
+                    } else if (value instanceof LoadStatus.LoginNotice) {
+                        message = ((LoadStatus.LoginNotice) value).getMessage();
                     } else {
                         // Each status kind maps to its text, and EmptyStatus gets a fixed hint.
                         // Any other value reports a missing branch and returns null instead of
                         // Unit.
-                        if (!RememberUtil.areEqual(value, EmptyStatus.INSTANCE)) {
+                        if (!RememberUtil.areEqual(value, LoadStatus.Idle.INSTANCE)) {
                             Errors.noBranch();
                             return null;
                         }
@@ -514,7 +517,7 @@ public final class ContentLambda4 implements Function3 {
                         deleteLambda = new ActionLambda(appState, (byte) 8);
                         composer.updateRememberedValue(deleteLambda);
                     }
-                    Dialog.ConfirmAction("Delete all downloads", "Frees the space they take. They can be downloaded again.", null, (Function0) deleteLambda, composer, 54);
+                    PlaylistUi.ConfirmRow("Delete all downloads", "Frees the space they take. They can be downloaded again.", null, (Function0) deleteLambda, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -548,7 +551,7 @@ public final class ContentLambda4 implements Function3 {
                 // The effect action is keyed on null and shares the state with the pointer handler
                 // below.
                 if (changedKey || effectSlot == emptySlot) {
-                    effectSlot = new ActionTask(state, (byte) 1);
+                    effectSlot = new TaggedSetter(state, (byte) 17);
                     composer.updateRememberedValue(effectSlot);
                 }
                 Activities.disposableEffect(null, (Function1) effectSlot, composer);

@@ -45,6 +45,11 @@ public final class ContentRepository {
     public final StateFlow nowPlayingFlow;
     public final StateFlow upNextFlow;
     public final ConcurrentHashMap detailCache;
+    /** The home screens' second names (HomeScreensKt): continueWatching = progressFlows, typeCounts = favoriteCounts, channelCount = channelFlow, savedItems = itemFlows. */
+    public final LinkedHashMap continueWatching;
+    public final LinkedHashMap typeCounts;
+    public final StateFlow channelCount;
+    public final LinkedHashMap savedItems;
 
     public ContentRepository(MediaRepository api, ContextScope scope, ListCache sourceOne, ListCache sourceTwo) {
         // getClass() is used as a null check and throws NullPointerException for null arguments.
@@ -164,6 +169,39 @@ public final class ContentRepository {
         this.nowPlayingFlow = createSharedFlow(SharedStyles.styleA, nowPlayingLoader);
         this.upNextFlow = createSharedFlow(SharedStyles.styleA, new InitLambda(this, (byte) 1));
         this.detailCache = new ConcurrentHashMap();
+        this.continueWatching = this.progressFlows;
+        this.typeCounts = this.favoriteCounts;
+        this.channelCount = this.channelFlow;
+        this.savedItems = this.itemFlows;
+    }
+
+    /** A kind's categories (HomeScreensKt's name for getTypeFlow). */
+    public final StateFlow categories(String mediaType) {
+        return getTypeFlow(mediaType);
+    }
+
+    /** A kind's recently added items (HomeScreensKt's name for getHiddenCategoryFlow). */
+    public final StateFlow recentlyAdded(String mediaType) {
+        return getHiddenCategoryFlow(mediaType);
+    }
+
+    /** The channels of a live category (or "favorites") with what they show now: getDetailFlow. */
+    public final StateFlow onNow(String key) {
+        return getDetailFlow(key);
+    }
+
+    /** HomeScreensKt's names for combineItemFlows / groupItemFlows. */
+    public final Flow rowsFlow(String type, List selectedContractTypes) {
+        return combineItemFlows(type, selectedContractTypes);
+    }
+
+    public final LinkedHashMap rowsSnapshot(String type, List selectedContractTypes) {
+        return groupItemFlows(type, selectedContractTypes);
+    }
+
+    /** ChannelScreen's name for getTypeFlow (categories above is GuideScreens' too). */
+    public final StateFlow forType(String mediaType) {
+        return getTypeFlow(mediaType);
     }
 
     public final StateFlow getTypeFlow(String mediaType) {

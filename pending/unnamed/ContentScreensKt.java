@@ -1035,7 +1035,7 @@ public abstract class ContentScreensKt {
             State syncErrors = StateUi.collect(sync.getItemsView(), composer);
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(Surfaces.LocalNavigator);
             UtilityBase.Effects(composer, 0);
-            ip3.b(null, null, composer, 0, 3);
+            UpdateStatusCards.UpdateStatusCard(null, null, composer, 0, 3);
             State accountState = StateUi.collect((StateFlow) container.provider.state, composer);
             StateUi.collect((StateFlow) container.getProviderStatus(), composer);
             composer.startReplaceGroup(-80940563);
@@ -1248,6 +1248,29 @@ public abstract class ContentScreensKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RowRestartLambda(items, changed, (byte) 3));
+        }
+    }
+
+    /** The suggestions' row ("Top 10", "Because you watched"): PosterRow's layout over SuggestionRowItems. */
+    public static final void CarouselRow(List items, Composer composer, int changed) {
+        composer.startRestartGroup(1174283526);
+        int dirty = (composer.changed(items) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(Surfaces.LocalNavigator);
+            boolean invalid = composer.changedInstance(navigator) | (dirty & 0xe) == 4;
+            Object content = composer.rememberedValue();
+            if (invalid || content == ScreenDefaults.EMPTY) {
+                content = new SuggestionRowItems(items, navigator);
+                composer.updateRememberedValue(content);
+            }
+            LazyLists.lazyRow(null, null, CoroutineUtilsKt.horizontalPadding(16.0F, 2), new SpacedArrangement(10.0F, new ErrorLog((byte) 3)),
+                    null, null, false, null, (Function1) content, composer, 24576, 491);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ListSearchLambda(items, changed, (byte) 2));
         }
     }
 

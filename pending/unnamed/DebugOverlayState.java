@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.coroutines.CoroutineContext;
@@ -56,12 +59,12 @@ import kotlin.jvm.functions.Function1;
  * class creates.
  */
 public final class DebugOverlayState implements
-    WindowBounds,
-    DensityProvider,
+    ActivityBounds,
+    PluginConfig,
     TimeProvider,
     PluginLoader,
     IconDrawer,
-    ChildArranger,
+    Arrangement.Horizontal,
     Labelled,
     CoroutineContext.Key {
   public final byte kind;
@@ -179,7 +182,7 @@ public final class DebugOverlayState implements
   }
 
   @Override
-  public PluginResult loadPlugin(ContextWrapper context,DensityProvider densityMeasurer ) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
+  public PluginResult loadPlugin(ContextWrapper context,PluginConfig densityMeasurer ) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
     // Unwrap to the nearest Activity or InputMethodService, else fall back to the given context.
     Context baseContext = context;
     // An Application is a ContextWrapper whose base is not a wrapper, so the walk ends by
@@ -203,8 +206,8 @@ public final class DebugOverlayState implements
     }
     if(baseContext instanceof Activity){
       Activity activity = (Activity) baseContext;
-      WindowBounds.HELPER.getClass();
-      WindowBounds activityWindowStrategy;
+      ActivityBounds.TAG.getClass();
+      ActivityBounds activityWindowStrategy;
       int sdk = Build.VERSION.SDK_INT;
       // Below 28 uses kind 0, 28 uses kind 1, 29 uses kind 2, and 30 and above use zq.l.
       if(sdk <30){
@@ -218,7 +221,7 @@ public final class DebugOverlayState implements
         activityWindowStrategy = DebugOverlayState.API_29_STRATEGY;
         }
       } else{
-    activityWindowStrategy = zq.l;
+    activityWindowStrategy = ActivityBounds.API_30;
       }
       Rect windowBounds = activityWindowStrategy.computeBounds(activity);
 
@@ -287,7 +290,7 @@ public final class DebugOverlayState implements
         return rect;
       }
       case 1: {
-        wq boundsHelper = WindowBounds.HELPER;
+        String boundsHelper = ActivityBounds.TAG;
         Rect rect = new Rect();
         Resources resources = activity.getResources();
         Configuration configuration = resources.getConfiguration();
@@ -326,7 +329,7 @@ public final class DebugOverlayState implements
               e instanceof InvocationTargetException){
               // Reflection failed, use the display's rect size instead
               boundsHelper.getClass();
-              Log.w(wq.b, e);
+              Log.w(ActivityBounds.TAG, e);
               Display display = activity.getWindowManager().getDefaultDisplay();
               display.getRectSize(rect);
           } else{
@@ -394,7 +397,7 @@ public final class DebugOverlayState implements
                   e instanceof InstantiationException){
                 // Reflection failed, keep the bounds as they are
                 boundsHelper.getClass();
-                Log.w(wq.b, e);
+                Log.w(ActivityBounds.TAG, e);
               } else{
                 throw e;
               }
@@ -424,7 +427,7 @@ public final class DebugOverlayState implements
         return rect;
       }
       default: {
-        wq boundsHelper = WindowBounds.HELPER;
+        String boundsHelper = ActivityBounds.TAG;
         DebugOverlayState activityWindowStrategy = API_28_STRATEGY;
         Resources resources = activity.getResources();
         Configuration configuration = resources.getConfiguration();
@@ -447,7 +450,7 @@ public final class DebugOverlayState implements
         } catch(Exception e){
           if ((e instanceof NoSuchFieldException || e instanceof NoSuchMethodException) || (e instanceof IllegalAccessException || e instanceof InvocationTargetException)){
             boundsHelper.getClass();
-            Log.w(wq.b, e);
+            Log.w(ActivityBounds.TAG, e);
             // On reflection failure this falls back to the kind 1 computation.
             windowRect = activityWindowStrategy.computeBounds(activity);
           } else{
@@ -502,7 +505,7 @@ public final class DebugOverlayState implements
   }
 
   @Override
-  public void arrangeChildren(ArrangeScope density, int contentSize, int[] intWidths, Params parentLayoutDirection, int[] intBackingArray) {
+  public void arrange(Density density, int contentSize, int[] intWidths, LayoutDirection parentLayoutDirection, int[] intBackingArray) {
     byte currentSizePx = kind;
     int i = 0;
     switch (currentSizePx) {

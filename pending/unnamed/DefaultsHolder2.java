@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+
 public abstract class DefaultsHolder2 {
     /**
      * NaN coordinates never compare equal, even to themselves; test them with isNaN.
      */
     public static final Point2 ZERO_OFFSET = new Point2(Float.NaN, Float.NaN);
-    public static final MapperPair defaultTextUnit;
+    public static final TwoWayConverter defaultTextUnit;
     public static final long defaultSizeBits;
 
-    public static final SpacingHolder defaultSpacing;
+    public static final SpringSpec defaultSpacing;
 
     static {
-        defaultTextUnit = new MapperPair(new ModelMapper((byte) 4), new ModelMapper((byte) 5));
+        defaultTextUnit = VectorConvertersKt.TwoWayConverter(new ModelMapper((byte) 4), new ModelMapper((byte) 5));
 
         long a = Float.floatToRawIntBits(0.01f);
         long b = Float.floatToRawIntBits(0.01f);
@@ -19,7 +23,7 @@ public abstract class DefaultsHolder2 {
         // extension.
         defaultSizeBits = (a << 32) | (b & 0xFFFFFFFFL);
 
-        // Create SpacingHolder with Offset default
-        defaultSpacing = new SpacingHolder(new Offset(defaultSizeBits));
+        // The spring with this Offset as its visibility threshold (no bounce, medium stiffness)
+        defaultSpacing = new SpringSpec(1.0f, 1500.0f, new Offset(defaultSizeBits));
     }
 }

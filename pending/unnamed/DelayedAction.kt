@@ -12,7 +12,7 @@ import unnamed.ResultChecksKt as ResultKt
  * Calls action once with source and an Offset built from config.position, and returns whatever
  * action yields. kind is only carried into copies.
  */
-class DelayedAction(
+internal class DelayedAction(
     val action: ThreeArgFunction<Any?, Any?, Continuation<Any?>, Any?>,
     val source: ThrottledDensity,
     val config: PressInfo,

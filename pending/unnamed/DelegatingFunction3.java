@@ -11,6 +11,9 @@ import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.CornerSize;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlinx.coroutines.selects.SelectInstance;
+import okhttp3.Call;
 /**
  * Each variant reads target and the three arguments differently: 0 label text, 1 mutex release, 2
  * loading status row, 3 upstream read, any other value cancellation. A target of the wrong type
@@ -28,7 +31,7 @@ public final class DelegatingFunction3 implements Function3 {
     /**
      * The second argument is not stored; this form always selects variant 1.
      */
-    public DelegatingFunction3(Mutex target, SelectRequest kt) {
+    public DelegatingFunction3(Mutex target, SelectInstance kt) {
         this.variant = 1;
         this.target = target;
     }
@@ -38,7 +41,7 @@ public final class DelegatingFunction3 implements Function3 {
         switch (this.variant) {
             case 0: {
                 String label = (String) this.target;
-                ContentScope scope = (ContentScope) arg0;
+                LazyItemScope scope = (LazyItemScope) arg0;
                 Composer composer = (Composer) arg1;
                 int unchanged = (Integer) arg2;
                 scope.getClass();
@@ -60,7 +63,7 @@ public final class DelegatingFunction3 implements Function3 {
                 CoroutineContext ctx = (CoroutineContext) arg2;
                 // Handler arguments are ignored: the lock is released on any outcome, with the
                 // owner reset before unlock(null).
-                Mutex.ownerField.set(mutex, null);
+                // (the served Mutex keeps its owner private: unlock(null) releases whatever owner it holds)
                 mutex.unlock(null);
                 return Unit.INSTANCE;
             }
@@ -124,7 +127,7 @@ public final class DelegatingFunction3 implements Function3 {
                 return dataSource.upstream.read(output, offset, length);
             }
             default: {
-                CancellationTarget thisRef = (CancellationTarget) this.target;
+                Call thisRef = (Call) this.target;
                 Throwable t = (Throwable) arg0;
                 Unit u = (Unit) arg1;
                 CoroutineContext ctx = (CoroutineContext) arg2;

@@ -836,8 +836,6 @@ private object NodeFactories {
     @Suppress("UNCHECKED_CAST")
     val LAYOUT_NODE = UiNodes.CONSTRUCTOR as () -> Any?
 }
-/** The served shouldExecute takes its two values the other way round. */
-private fun UiComposer.shouldExecute(changed: Int, execute: Boolean) = shouldExecute(execute, changed)
 private val DownloadRecord.errorMessage: String? get() = message
 private val DownloadRecord.downloadedBytes: Long get() = doneBytes
 private val DownloadRecord.posterUrl: String? get() = image

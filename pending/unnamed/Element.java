@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
@@ -58,7 +59,7 @@ public abstract class Element extends LinkedNode implements NodeMarker
 
     public abstract int getLimit();
 
-    public abstract void dispatch(int i, ExecutionContext context);
+    public abstract void dispatch(int i, CoroutineContext context);
 
     public final void increment()
     {

@@ -4,6 +4,7 @@ import kotlin.Unit
 import unnamed.Channel2 as Connection
 import unnamed.MediaRepository as XtreamDatabaseQueries
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import unnamed.ChannelRef as ResolvedItem
 
 internal class EpisodeLoadJob(
     private val output: DownloadsNavigator,
@@ -17,8 +18,8 @@ internal class EpisodeLoadJob(
 
     public override suspend fun invoke(taskScope: TaskScope) {
         // The timestamp is read before resolveChannel and posted beside its result.
-        val timestamp = item.timestamp
+        val timestamp = item.id
         val e = resolveChannel(repository, item)
-        output.post(ResolvedItem(timestamp, e))
+        output.navigate(ResolvedItem(timestamp, e))
     }
 }

@@ -22,12 +22,39 @@ import android.os.Trace as Tracing
 import unnamed.MediaExtractor as FormatExtractor
 import unnamed.ArgumentChecks as Utils
 import unnamed.VideoResolution as VideoQuality
+import okio.buffer
+import okio.BufferedSource as ReadChannel
+import okio.BufferedSource as BufferedReadChannel
+import okio.BufferedSink as WriteChannel
+import okio.BufferedSink as BufferedWriteChannel
+import okio.Source as ByteInput
+import okio.Sink as ByteOutput
+import kotlinx.coroutines.CoroutineScope as WorkScope
+import unnamed.ValuePair as ValueHolder
+import unnamed.AuthSource as ClientSource
+import unnamed.XtreamApiClient as PortalApi
+import unnamed.ResponseMapper as ShortEpgParser
+import unnamed.EpgEntry as EpgListing
+import unnamed.Channel2 as ChannelItem
+import unnamed.MediaRepository as EpgDatabaseHolder
+import unnamed.LoadParams as Params
+import unnamed.AudioAttributesItem as AudioAttributes
+import unnamed.BaseDataSource as DataReader
+import unnamed.DefaultExtractorInput as PositionReader
+import unnamed.ResultBuilder as ItemsBuilder
+import unnamed.ArrayImmutableList as ImmutableItems
+import unnamed.LoadableTask as LoadJob
+import unnamed.LoadEvents as LoadCallback
+import unnamed.MediaUtils2 as PaintChecks
+import unnamed.TrackFormat as MediaFormat
+import unnamed.TrackCapabilities as Sink
+import unnamed.KeyedUpdateTask as UpdateTask
 
 /**
  * The three fields mean different things depending on the constructor used; each method casts them
  * to what its own constructor stored, so methods only work on an instance built the matching way.
  */
-class ExoLoader : MediaExtractor, MediaRepository, Base64Tables, Sink, Loader2 {
+class ExoLoader : BlockAllocator, ReadChannelPair, Sink, LoaderErrorThrower {
     @JvmField
     var source: Any? = null
 
@@ -44,8 +71,8 @@ class ExoLoader : MediaExtractor, MediaRepository, Base64Tables, Sink, Loader2 {
     constructor(holder: ValueHolder) {
         sessions = holder
         val input = holder.first as ByteInput
-        listener = BufferedReadChannel(input)
-        source = Utils.buffer(holder.second as ByteOutput)
+        listener = input.buffer()
+        source = (holder.second as ByteOutput).buffer()
     }
 
     constructor(name: String) : this(
@@ -368,7 +395,7 @@ class ExoLoader : MediaExtractor, MediaRepository, Base64Tables, Sink, Loader2 {
 
     fun launchUpdate(key: String, items: List<*>) {
         val scope = listener as WorkScope
-        RuntimeHelpers.launch(scope, Dispatching.backgroundContext, UpdateTask(this, key, items, null), 2)
+        launch(scope, Dispatching.backgroundContext, UpdateTask(this, key, items, null), 2)
     }
 
     /**
@@ -450,7 +477,7 @@ class ExoLoader : MediaExtractor, MediaRepository, Base64Tables, Sink, Loader2 {
         val database = listener as EpgDatabaseHolder
         val none = emptyList<ProgrammeEntity>()
         // "x:none:" as the source id means the channel has no EPG at all.
-        if (RuntimeHelpers.areEqual(itemTag.epgSourceId, "x:none:")) {
+        if (areEqual(itemTag.epgSourceId, "x:none:")) {
             return none
         }
         val sourceId = itemTag.epgSourceId
@@ -704,7 +731,7 @@ class ExoLoader : MediaExtractor, MediaRepository, Base64Tables, Sink, Loader2 {
 
     suspend fun fetchShortEpg(itemTag: ChannelItem): List<ProgrammeEntity> {
         val response = runCatching {
-            val api = (source as ClientSource).get() as PortalApi?
+            val api = (source as ClientSource).current() as PortalApi?
             if (api == null) {
                 null
             } else {

@@ -15,6 +15,15 @@ public final class FavouriteAction implements Function0 {
     public final Context context;
     public final BaseRepository repository;
     public final byte kind;
+    public MediaRepository movies;
+    public MovieItem movie;
+
+    /** The film details' form (ResumePlaybackSection): the film's favourite toggled in the catalogue. */
+    public FavouriteAction(CoroutineScope scope, MediaRepository movies, MovieItem movie, byte kind) {
+        this(null, scope, null, null, kind);
+        this.movies = movies;
+        this.movie = movie;
+    }
 
     public FavouriteAction(Channel2 channel, CoroutineScope scope, Context context, BaseRepository repository, byte kind) {
         this.channel = channel;
@@ -26,6 +35,10 @@ public final class FavouriteAction implements Function0 {
 
     @Override
     public Object invoke() {
+        if (movie != null) {
+            MovieFavourites.toggleFavourite(scope, movies, movie);
+            return Unit.INSTANCE;
+        }
         ChannelScreen.toggleFavourite(scope, context, repository, channel);
         return Unit.INSTANCE;
     }

@@ -10,11 +10,14 @@ import android.util.Log;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.sequences.SequencesKt;
 
 /**
  * Reads a film either from the warm-up's buffered copy or from the provider's connection. It can
@@ -43,7 +46,7 @@ public final class FilmDataSource implements UpstreamSource {
      */
     public long expectedEnd;
 
-    public BufferCursor activeReader;
+    public PendingPeek activeReader;
 
     // When the current connection or warm-up copy started serving data
     public long openedAtMs;
@@ -110,7 +113,7 @@ public final class FilmDataSource implements UpstreamSource {
         // Only a warm-up of this same URL that has not failed can serve the request
         Cache cache = filmCache.cache;
         if (cache != null) {
-            if (!cache.url.equals(spec.uri.toString()) || cache.failed) cache = null;
+            if (!cache.url.equals(spec.uri.toString()) || cache.stopped || cache.closed) cache = null;
         }
 
         // Nothing warmed up for this URL, go straight to the provider
@@ -121,7 +124,7 @@ public final class FilmDataSource implements UpstreamSource {
             // Loops so that a wake-up before loading ends just waits again. An interrupt keeps the
             // thread's flag set and surfaces as InterruptedIOException, which isCancellation
             // treats as a cancellation.
-            while (cache.loading && !cache.failed) {
+            while (cache.activeCall != null && !(cache.stopped || cache.closed)) {
                 try { cache.lock.wait(); } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                     throw new InterruptedIOException();
@@ -144,7 +147,7 @@ public final class FilmDataSource implements UpstreamSource {
 
         // Look for buffered data at this position, the secondary buffer first
         final PrefetchBuffer secondaryBuffer = cache.secondary;
-        BufferCursor reader = null;
+        PendingPeek reader = null;
         if (secondaryBuffer != null) reader = secondaryBuffer.peek(spec.position);
 
         // If there's no secondary data for this offset, check the main buffer
@@ -210,7 +213,7 @@ public final class FilmDataSource implements UpstreamSource {
             filmCache.warmUpPending = false;
         }
 
-        final Set refusedCodes = DownloadPolicy.refusedStatusCodes;
+        final Set refusedCodes = DownloadManager.Companion.getRefusedStatusCodes();
         final long delayMs = Activities.prefetchDelayMs();
         if (delayMs > 0) {
             // The optional delay is cut short by an interrupt, which is reported as a
@@ -270,7 +273,7 @@ public final class FilmDataSource implements UpstreamSource {
         // A zero-length request returns at once without taking any lock.
         if (maxBytes == 0) return 0;
         final Session filmCache = this.filmCache;
-        final FlagHolder fh = filmCache.flagHolder;
+        final RestFlag fh = filmCache.flagHolder;
         final ReentrantLock flagLock = (ReentrantLock) fh.lock;
         flagLock.lock();
         final boolean changed;
@@ -297,7 +300,7 @@ public final class FilmDataSource implements UpstreamSource {
             if (released) reopen("was let go of while the film rested");
 
             // Serve from the warm-up's buffered copy while there is one
-            final BufferCursor reader = activeReader;
+            final PendingPeek reader = activeReader;
             if (reader != null) {
                 // Everything known to be left has been served
                 final long remaining = this.remaining;
@@ -315,33 +318,33 @@ public final class FilmDataSource implements UpstreamSource {
                         count = 0;
                         break served;
                     }
-                    final PrefetchBuffer prefetch = (PrefetchBuffer) reader.owner;
+                    final PrefetchBuffer prefetch = reader.buffer;
                     exhausted: {
                         direct: {
                             synchronized (prefetch.lock) {
                                 // Leaving this loop means the warm-up was stopped, or this reader
                                 // no longer owns the buffer, and that is an error.
-                                while (!prefetch.stopped && prefetch.reader == reader) {
-                                    final byte[] data = prefetch.data;
-                                    final long start = prefetch.start;
-                                    final long end = prefetch.size + start;
+                                while (!prefetch.closed && prefetch.pendingPeek == reader) {
+                                    final byte[] data = prefetch.buffer;
+                                    final long start = prefetch.startOffset;
+                                    final long end = prefetch.bufferedLength + start;
                                     if (data != null) {
                                         final long position = reader.position;
                                         if (position >= start && position < end) {
                                             // Copy from the data already held in memory
                                             count = (int) Math.min(bytes, end - position);
-                                            System.arraycopy(data, (int) (reader.position - prefetch.start), buffer, offset, count);
+                                            System.arraycopy(data, (int) (reader.position - prefetch.startOffset), buffer, offset, count);
                                             reader.position += (long) count;
-                                            prefetch.signal();
+                                            prefetch.lock.notifyAll();
                                             break served;
                                         }
                                     }
                                     // Not at the download edge, or the download has ended: the
                                     // buffer is used up, so reading moves to the provider.
-                                    if (reader.position != prefetch.downloaded || prefetch.ended) {
+                                    if (reader.position != prefetch.position || prefetch.endReached) {
                                         break exhausted;
                                     }
-                                    if (!prefetch.loading) {
+                                    if (!prefetch.reading) {
                                         break direct;
                                     }
                                     try {
@@ -357,15 +360,15 @@ public final class FilmDataSource implements UpstreamSource {
                         }
                         // At the download's edge with nothing loading: read from the warm-up's connection itself
                         try {
-                            count = ((PrefetchBuffer) reader.owner).input.read(buffer, offset, bytes);
+                            count = reader.buffer.source.read(buffer, offset, bytes);
                         } catch (IOException e) {
-                            final PrefetchBuffer failed = (PrefetchBuffer) reader.owner;
+                            final PrefetchBuffer failed = reader.buffer;
                             boolean stopped;
                             synchronized (failed.lock) {
-                                failed.ended = true;
-                                stopped = failed.stopped;
+                                failed.endReached = true;
+                                stopped = failed.closed;
                             }
-                            ((PrefetchBuffer) reader.owner).closeConnection();
+                            reader.buffer.closeQuietly();
                             // A stop or a real cancellation is passed on. Any other failure only
                             // ends the buffered copy, and reading carries on from the provider.
                             if (stopped || e instanceof InterruptedIOException && !(e instanceof SocketTimeoutException)) {
@@ -373,25 +376,25 @@ public final class FilmDataSource implements UpstreamSource {
                             }
                             break exhausted;
                         }
-                        final PrefetchBuffer target = (PrefetchBuffer) reader.owner;
+                        final PrefetchBuffer target = reader.buffer;
                         synchronized (target.lock) {
-                            if (target.stopped) {
+                            if (target.closed) {
                                 throw new IOException("The film's early start was stopped");
                             }
                             if (count >= 0) {
                                 // Bytes read directly are also written at the download edge, so
                                 // the buffered copy stays contiguous. downloaded and the reader's
                                 // position advance together.
-                                target.sink.write(target.downloaded, buffer, offset, count);
-                                target.downloaded += (long) count;
+                                target.sink.write(target.position, buffer, offset, count);
+                                target.position += (long) count;
                                 reader.position += (long) count;
-                                target.signal();
+                                target.lock.notifyAll();
                                 break served;
                             }
                             // The warm-up connection reached its end.
-                            target.ended = true;
+                            target.endReached = true;
                         }
-                        ((PrefetchBuffer) reader.owner).closeConnection();
+                        reader.buffer.closeQuietly();
                     }
                     count = -1;
                 }
@@ -453,7 +456,7 @@ public final class FilmDataSource implements UpstreamSource {
 
             if (bytesReadFromUpstream > 0) {
                 // Hand the bytes to the film cache
-                filmCache.listener.onBytes(bytesRead, buffer, offset, bytesReadFromUpstream);
+                filmCache.listener.write(bytesRead, buffer, offset, bytesReadFromUpstream);
                 bytesRead += (long) bytesReadFromUpstream;
                 bytesSinceOpen += (long) bytesReadFromUpstream;
                 final ConnectionRecord rec = currentRecord;
@@ -479,7 +482,7 @@ public final class FilmDataSource implements UpstreamSource {
             synchronized (filmCache.openStreams) {
                 filmCache.openStreams.remove(this);
             }
-            final BufferCursor reader = activeReader;
+            final PendingPeek reader = activeReader;
             if (reader != null) reader.release();
             activeReader = null;
             dataSpec = null;
@@ -510,7 +513,7 @@ public final class FilmDataSource implements UpstreamSource {
     @Override
     public final Map getResponseHeaders() {
         if (opened) return upstream.getResponseHeaders();
-        return EmptyMaps.EMPTY_MAP;
+        return Collections.EMPTY_MAP;
     }
 
     /**
@@ -567,7 +570,7 @@ public final class FilmDataSource implements UpstreamSource {
     public static boolean isCancellation(IOException e) {
         // Walks the whole cause chain. SocketTimeoutException is a subclass of
         // InterruptedIOException, so it is excluded explicitly and timeouts stay retryable.
-        for (Iterator iterator = ThrowableChains.causalChain(e, new MappingFunction((byte) 12)).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = SequencesKt.generateSequence(e, new MappingFunction((byte) 12)).iterator(); iterator.hasNext();) {
             Throwable cause = (Throwable) iterator.next();
             if (cause instanceof InterruptedIOException && !(cause instanceof SocketTimeoutException)) {
                 return true;

@@ -12,20 +12,20 @@ public final class FloatArgTask implements Function2 {
     }
 
     @Override
-    public final Object h(Object composerObj, Object paramObj) {
+    public final Object invoke(Object composerObj, Object paramObj) {
         Composer composer = (Composer) composerObj;
 
         // kind 0 animates with gp3.s(1). Kind 1 and every other kind write content or an overlay
         // with gp3.s(7).
         switch (this.kind) {
             case 0:
-                MediaUtils.AnimatedFloat(this.value, composer, gp3.s(1));
+                CatalogueLoadScreen.AnimatedFloat(this.value, composer, ChangedFlags.update(1));
                 break;
             case 1:
-                ContentWriter.FloatContent(this.value, composer, gp3.s(7));
+                ContentWriter.FloatContent(this.value, composer, ChangedFlags.update(7));
                 break;
             default:
-                ContentWriter.FloatOverlay(this.value, composer, gp3.s(7));
+                ContentWriter.FloatOverlay(this.value, composer, ChangedFlags.update(7));
                 break;
         }
         return Unit.INSTANCE;

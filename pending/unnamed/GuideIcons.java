@@ -5,6 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.MutableState;
@@ -241,7 +242,7 @@ public abstract class GuideIcons {
         final int dirty = changedFlags | (composer2.changedInstance(content) ? 4 : 2) | (composer2.changed(modifier) ? 32 : 16);
         if (composer2.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // 0.6666667 is width over height, so a card 120dp wide is 180dp tall.
-            Surfaces.StyledButton(content, Assertions.aspectRatio(Sizing.fillMaxWidth(modifier, 1.0f), 0.6666667f), null, CornerSizeKt.roundedCorners(6.0f), 0L, 0L, 0L, 1.12f, 0L, CurveMath.placeholderContent, composer2, dirty & 0xE | 0x30C00000, 372);
+            Surfaces.StyledButton(content, Assertions.aspectRatio(Sizing.fillMaxWidth(modifier, 1.0f), 0.6666667f), null, CornerSizeKt.roundedCorners(6.0f), 0L, 0L, 0L, 1.12f, 0L, (ComposableLambdaImpl) GuideCardParts.placeholderContent, composer2, dirty & 0xE | 0x30C00000, 372);
         }
         else {
             composer2.skipToGroupEnd();
@@ -257,7 +258,7 @@ public abstract class GuideIcons {
      * the name looked up for [channelRef] is shown instead, if the settings
      * allow the lookup.
      */
-    public static final void GuideCard(final String slot, final String label, final Double rating, final Float fraction, final boolean playable, final Function0 content, final Modifier modifier, final Function0 content2, final Function0 content3, final ChannelRef channelRef, boolean canDrag, boolean promoted, final Composer composer2, final int changedFlags, final int defaultFlags) {
+    public static final void GuideCard(final String slot, final String label, final Double rating, final Float fraction, final boolean playable, final Function0 content, final Modifier modifier, final Function0 content2, final Function0 content3, final MediaRef channelRef, boolean canDrag, boolean promoted, final Composer composer2, final int changedFlags, final int defaultFlags) {
         slot.getClass();
         content.getClass();
         composer2.startRestartGroup(1139648917);
@@ -377,7 +378,7 @@ public abstract class GuideIcons {
             // follow line up whichever branch runs.
             if (channelRef != null) {
                 composer2.startReplaceGroup(-14018112);
-                lookupNames = ((PlayerSettings) composer2.consume(Surfaces.elevatedShadow)).lookupNames;
+                lookupNames = ((PlayerSettings) composer2.consume(Surfaces.elevatedShadow)).suggestions;
                 composer2.endReplaceGroup();
             }
             else {
@@ -385,10 +386,10 @@ public abstract class GuideIcons {
                 composer2.endReplaceGroup();
                 lookupNames = false;
             }
-            NameCache nameCache;
+            SuggestionRepository nameCache;
             if (lookupNames) {
                 composer2.startReplaceGroup(-14017318);
-                nameCache = Surfaces.getAppHub(composer2).nameCache;
+                nameCache = AppTheme.getMarqueeApp(composer2).nameCache;
                 composer2.endReplaceGroup();
             }
             else {
@@ -434,7 +435,7 @@ public abstract class GuideIcons {
                 }
                 // The effect is keyed on channelRef, so it restarts when the channel changes and
                 // is cancelled when this branch leaves composition.
-                Assertions.launchedEffect((SuspendBlock) task, composer2, channelRef);
+                Assertions.launchedEffect((Function2) task, composer2, channelRef);
                 composer2.endReplaceGroup();
             }
             else {
@@ -484,16 +485,16 @@ public abstract class GuideIcons {
         connection.getClass();
         // This reads the ambient settings, so it must be called during composition.
         if (((PlayerSettings) composer.consume(Surfaces.elevatedShadow)).tidyNames) {
-            return connection.tidyName;
+            return connection.name;
         }
-        return connection.name;
+        return connection.rawName;
     }
 
     /**
      * "Guide loading…" while the guide is loading, "No guide" otherwise.
      */
     public static final String getGuideStatusText(final Composer composer) {
-        return (Boolean) FlowStates.collectAsState(Surfaces.getAppHub(composer).premiumState, composer).getValue() ? "Guide loading\u2026" : "No guide";
+        return (Boolean) FlowStates.collectAsState(AppTheme.getMarqueeApp(composer).premiumState, composer).getValue() ? "Guide loading\u2026" : "No guide";
     }
 
     /**
@@ -502,9 +503,9 @@ public abstract class GuideIcons {
      * stops.
      */
     public static final String getGuideHint(final boolean watching, final Composer composer) {
-        final AppHub appHub = Surfaces.getAppHub(composer);
+        final MarqueeHub appHub = AppTheme.getMarqueeApp(composer);
         final State loadingState = FlowStates.collectAsState(appHub.premiumState, composer);
-        final State providerState = FlowStates.collectAsState(appHub.providerPrefs.current, composer);
+        final State providerState = FlowStates.collectAsState(appHub.providerPrefs.state, composer);
         if (!(Boolean) loadingState.getValue()) {
             return "No guide for this channel";
         }

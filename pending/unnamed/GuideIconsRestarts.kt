@@ -31,7 +31,7 @@ class ChannelGuideRowUpdate(
 class GuideCardUpdate(
     private val slot: String, private val label: String?, private val rating: Double?, private val fraction: Float?,
     private val playable: Boolean, private val content: Function0<*>, private val modifier: Modifier, private val content2: Function0<*>?,
-    private val content3: Function0<*>?, private val channelRef: ChannelRef?, private val canDrag: Boolean, private val promoted: Boolean,
+    private val content3: Function0<*>?, private val channelRef: MediaRef?, private val canDrag: Boolean, private val promoted: Boolean,
     private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =

@@ -71,6 +71,11 @@ import unnamed.MarqueeHub as AppContainer
 import unnamed.PlayerOverlayKt.showClock as CurrentTime
 import unnamed.Surfaces.ProgressBar
 import unnamed.PlayerUi.hasTracks as hasTrackType
+import unnamed.PlayerUi.showAfterDelay as rememberDelayedFlag
+import unnamed.ParentalControl as ParentalControls
+import unnamed.Surfaces.rememberTicker as rememberClockSeconds
+import unnamed.PlayerOverlayKt.subtitleLiftControl as VideoSurface
+import unnamed.Surfaces.Caption as ChannelLogo
 import unnamed.AndroidLocalLetters as h8
 import unnamed.LifecycleLetters as g8
 import unnamed.SaveableLetters as yi3
@@ -290,7 +295,7 @@ fun showCategoryScreen(selected: ChannelCategory, onSelect: he1, composer: af1, 
     if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
         val container = appContainer(composer)
         val categoriesState = xj.n(container.categoryRepository.categories("live"), composer)
-        val orderState = xj.n(container.categoryOrder.order, composer)
+        val orderState = xj.n(container.categoryOrder.state, composer)
         val lockState = xj.n(ParentalControls.lockEnabled(), composer)
         val categories = categoriesState.value as List<*>?
         val order = orderState.value as Map<*, *>?
@@ -1063,7 +1068,7 @@ fun GuideProgrammesGrid(
             items.add(MenuItem(label, "Switch", action as rd1))
         }
         composer.p(false)
-        val pictureLabel = settings.pictureMode.label
+        val pictureLabel = settings.scaling.label
         val pictureChanged = composer.h(container)
         var pictureAction = composer.P()
         if (pictureChanged || pictureAction === empty) {
@@ -1136,7 +1141,7 @@ fun GuideChannelText(channelId: Long, category: ChannelCategory, composer: af1, 
             composer.k0(scopeValue)
         }
         val scope = scopeValue as vd0
-        val account = accountStore.account.value as Account?
+        val account = accountStore.state.value as Account?
         if (account == null) {
             val restart = composer.t()
             if (restart != null) {
@@ -1163,7 +1168,7 @@ fun GuideChannelText(channelId: Long, category: ChannelCategory, composer: af1, 
         var controllerValue = composer.P()
         // A new player means a new controller, since the controller is built around the player.
         if (controllerChanged || controllerValue === empty) {
-            controllerValue = StreamController(scope, player, container.streamUrls.forAccount(account.id), account, repository)
+            controllerValue = StreamController(scope, player, container.clientFactory.createClient(account.credentials), account, repository)
             composer.k0(controllerValue)
         }
         val controller = controllerValue as StreamController
@@ -1297,7 +1302,7 @@ fun GuideChannelText(channelId: Long, category: ChannelCategory, composer: af1, 
             composer.k0(startAction)
         }
         g8.c(pb2.ON_START, null, startAction as rd1, composer, 6)
-        val accountState = xj.n(accountStore.account, composer)
+        val accountState = xj.n(accountStore.state, composer)
         val failed = controller.playbackState() is PlaybackFailed
         val failedChanged = composer.g(failed) or composer.h(container)
         var failedEffect = composer.P()
@@ -1574,7 +1579,7 @@ fun GuideChannelText(channelId: Long, category: ChannelCategory, composer: af1, 
         tp3.e(composer)
         tp3.g(p3.E, composer, boxModifier)
         dr.a(ky1.W(ng0.m(g94.b(modifier), focusRequester), null, 3), composer, 0)
-        val pictureMode = settings.pictureMode
+        val pictureMode = settings.scaling
         val ordinal = overlayMode(mode).ordinal
         // Room left at the bottom of the video for the open panel
         val bottomInset = if (ordinal != 1) {

@@ -466,7 +466,7 @@ public abstract class HomeScreensKt {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.updateScope(new KeyLambda(downloadsState, focus, onEdge, changed, (byte) 5));
+         scope.updateScope(new DownloadsSectionRestart(downloadsState, focus, onEdge, changed, (byte) 5));
       }
    }
 
@@ -505,14 +505,14 @@ public abstract class HomeScreensKt {
       if(composer.shouldExecute(changed != 0, changed & 1)) {
          DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(AppTheme.tonalShadow);
          MarqueeHub appState = AppTheme.appState(composer);
-         StoreHolder session = appState.sessionInfo;
-         ActivationRequest activation = appState.healthMonitor;
+         SyncManager session = appState.sync;
+         ActivationManager activation = appState.healthMonitor;
          Object[] noInputs = new Object[0];
          boolean appChanged = composer.changedInstance(appState);
          Object remembered = composer.rememberedValue();
          Object empty = ScreenDefaults.EMPTY;
          if(appChanged || remembered == empty) {
-            remembered = new AccountSource(appState, (byte) 12);
+            remembered = new ActionLambda(appState, (byte) 1);
             composer.updateRememberedValue(remembered);
          }
          MutableIntState tabs = (MutableIntState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) remembered, composer, 0);
@@ -522,7 +522,7 @@ public abstract class HomeScreensKt {
             composer.updateRememberedValue(scopeValue);
          }
          CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-         State statusState = StateUi.collect(session.status, composer);
+         State statusState = StateUi.collect(session.getStatusView(), composer);
          // One RowData per tab, in the same order as tabTitles. rowData.get(tabs.current()) relies
          // on the two lists having the same length.
          List rowData = Errors2.listOf(new RowData[]{rememberRowData(composer), rememberRowData(composer), rememberRowData(composer),
@@ -687,7 +687,7 @@ public abstract class HomeScreensKt {
             restoreValue = new PairLambda(requesters, tabs, (byte) 14);
             composer.updateRememberedValue(restoreValue);
          }
-         ip3.b(null, (Function0) restoreValue, composer, 0, 1);
+         UpdateStatusCards.UpdateStatusCard(null, (Function0) restoreValue, composer, 0, 1);
          Modifier base = Modifier.Companion;
          Modifier headerModifier = CoroutineUtilsKt.padHorizontal(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 52.0F), AppTheme.iconSize, 0.0F, 2);
          MeasurePolicy headerPolicy = RowLayout.a(startArrangement, centerVertically, composer, 48);
@@ -766,7 +766,7 @@ public abstract class HomeScreensKt {
          }
          composer.endReplaceGroup();
          composer.endNode();
-         Spacers.d(composer, tu3.a(1.0F));
+         Spacers.d(composer, new FloatFlagModifierElement(1.0F, true));
          LoadStatus status = (LoadStatus) statusState.getValue();
          LoadStatus.LoginNotice message;
          // Only a SyncMessage status is shown here; any other status shows nothing.
@@ -956,7 +956,7 @@ public abstract class HomeScreensKt {
             }
             composer.endReplaceGroup();
          }
-         State errorsState = StateUi.collect(session.errors, composer);
+         State errorsState = StateUi.collect(session.getItemsView(), composer);
          // The error list shows only when there are errors and the status is not a SyncMessage. A
          // status message in the header replaces the errors.
          if(!((List) errorsState.getValue()).isEmpty() && !((LoadStatus) statusState.getValue() instanceof LoadStatus.LoginNotice)) {
@@ -994,14 +994,14 @@ public abstract class HomeScreensKt {
          ActionButtons.BottomContent(composer);
          // Provides screenFocused under cardShape for everything in the pager. LiveNowRow reads
          // this same key.
-         cu3.b(HomeScreensKt.cardShape.provides(screenFocused), Composable.lambda(1499665369, new TabPagerContent(rowData, onMoveUp, onSelect, preferLive, tabs, tabBarFocused), composer), composer, 56);
+         ComposeUtils.provideLocal(HomeScreensKt.cardShape.provides(screenFocused), Composable.lambda(1499665369, new TabPagerContent(rowData, onMoveUp, onSelect, preferLive, tabs, tabBarFocused), composer), composer, 56);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.updateScope(new CompositionKey(changed));
+         scope.updateScope(new AccountScreenRestart(changed));
       }
    }
 
@@ -1566,7 +1566,7 @@ public abstract class HomeScreensKt {
                Function0 onPlay = (Function0) playValue;
                Object clearValue = composer.rememberedValue();
                if(clearValue == empty) {
-                  clearValue = new StateClearer(dialogItem, (byte) 1);
+                  clearValue = new SelectRecordAction(dialogItem, (byte) 28);
                   composer.updateRememberedValue(clearValue);
                }
                Function0 onDismiss = (Function0) clearValue;
@@ -1736,7 +1736,7 @@ public abstract class HomeScreensKt {
    public static final Function1 cachedComposable(HashMap cache, Function1 factory, String key) {
       Object value = cache.get(key);
       if(value == null) {
-         value = (Function1) factory.a(key);
+         value = (Function1) factory.invoke(key);
          cache.put(key, value);
       }
       return (Function1) value;
@@ -1776,7 +1776,7 @@ public abstract class HomeScreensKt {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.updateScope(new PositionUpdater(type, selected, fallback, badge, changed));
+         scope.updateScope(new ResumeCardRestart(type, selected, fallback, badge, changed));
       }
    }
 
@@ -1953,7 +1953,7 @@ public abstract class HomeScreensKt {
                Function0 onPlay = (Function0) playValue;
                Object clearValue = composer.rememberedValue();
                if(clearValue == empty) {
-                  clearValue = new StateClearer(dialogItem, (byte) 0);
+                  clearValue = new SelectRecordAction(dialogItem, (byte) 28);
                   composer.updateRememberedValue(clearValue);
                }
                Function0 onDismiss = (Function0) clearValue;
@@ -2097,7 +2097,7 @@ public abstract class HomeScreensKt {
       }
    }
 
-   public static final void ScrollableSection(String key, List items, LazyListState listState, DownloadManager2 focus, String focusKey, VisibilityState visibility,
+   public static final void ScrollableSection(String key, List items, LazyListState listState, DownloadManager2 focus, String focusKey, long visibility,
          boolean active, Function1 onOpen, ItemHolder holder, Function1 onFocusChanged, int rowIndex, String badge, Composer composer, int changed, int changed1,
          int defaults) {
       composer.startRestartGroup(-377178503);

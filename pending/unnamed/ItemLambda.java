@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -41,12 +42,12 @@ public final class ItemLambda implements Function1 {
                 LazyListScope dontStreamHeaders = (LazyListScope) p1;
                 KeyLambda keyLambda = new KeyLambda((byte) 21);
                 int size = items.size();
-                ItemsKeyMapper keyMapper = new ItemsKeyMapper(keyLambda, items, (byte) 1);
+                ItemKeyLambda keyMapper = new ItemKeyLambda(keyLambda, items, (byte) 1);
                 ItemKeyFunction keyFunction = new ItemKeyFunction(items, (byte) 24);
                 ItemContentBuilder contentBuilder = new ItemContentBuilder(items, content, (byte) 0);
                 // Registers every item with its key mapper and content; 802480018 is the group key
                 // of the item content.
-                dontStreamHeaders.items(size, keyMapper, keyFunction, new ComposableLambdaImpl(802480018, true, contentBuilder));
+                dontStreamHeaders.items(size, keyMapper, keyFunction, (Function4) new ComposableLambdaImpl(802480018, true, contentBuilder));
                 return Unit.INSTANCE;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function4;
@@ -68,7 +69,7 @@ public final class ItemRowContent implements Function4 {
                         composer.startReplaceGroup(-1037812496);
                         MovieItem2 item = entry.item;
                         String str = item.title;
-                        SummaryInfo summary = ChannelListKt.toSummary(item, entry.type);
+                        MediaRef summary = ChannelListKt.toSummary(item, entry.type);
                         MovieItem2 item2 = entry.item;
                         String currentParent = item2.subtitle;
                         Double rating = item2.rating;
@@ -259,8 +260,8 @@ public final class ItemRowContent implements Function4 {
                         // The badge sits at the box's top start and the card at its top end, so
                         // the extra 34 or 56 of row width is the space left for the badge.
                         long badgeSize = ResultChecksKt.checkedSize(88);
-                        SpacingScope scope = SpacingScope.INSTANCE;
-                        CountBadges.showCountBadge(position, badgeSize, Helpers.padAllSidesWithDefaults(scope.alignedModifier(centerAlignment, topStart), 0.0F, 92.0F, 0.0F, 0.0F, 13), composer, 48);
+                        BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
+                        CountBadges.showCountBadge(position, badgeSize, Helpers.padAllSidesWithDefaults(scope.align(centerAlignment, topStart), 0.0F, 92.0F, 0.0F, 0.0F, 13), composer, 48);
                         MovieItem2 item5 = entry.item;
                         String str = item5.title;
                         String currentParent = item5.subtitle;
@@ -276,7 +277,7 @@ public final class ItemRowContent implements Function4 {
                         }
                         // The card is emitted after the badge, so it is the later child inside the
                         // same box.
-                        ActionButtons.card(str, currentParent, currentTitle, score, highlight, (Function0) onClick, ModifierFactory.sizedModifier(scope.alignedModifier(centerAlignment, LayoutDefaults.TOP_END), 108.0F), null, false, false, composer, 0, 896);
+                        ActionButtons.card(str, currentParent, currentTitle, score, highlight, (Function0) onClick, ModifierFactory.sizedModifier(scope.align(centerAlignment, LayoutDefaults.TOP_END), 108.0F), null, false, false, composer, 0, 896);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {

@@ -141,7 +141,7 @@ public final class KeyEventHandler implements Function1 {
                 if (Rating.matches(packedKeyInfo, Rating.KEY_GROUP_FOUR)) {
                     if (MathUtils.getKeyAction(keyEvent) == 1) {
                         BinaryFunction function2 = (BinaryFunction) first;
-                        ChannelEntry channel = (ChannelEntry) second;
+                        ChannelKey channel = (ChannelKey) second;
                         function2.apply2(channel, GuideScreens.isFavouriteChannel((Set) fourth, (State) third, channel));
                     }
                 } else if (!Rating.matches(packedKeyInfo, Rating.KEY_GROUP_FIVE)) {

@@ -13,12 +13,15 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.sequences.SequencesKt;
+import okhttp3.Call;
+
 /**
  * Wraps an upstream source. An endless stream opened from the start, if the join policy accepts
  * it, is read through a JoinedStream, and breaks are rejoined in place within a 5 s window.
  * Otherwise the reader gets end of stream (-1).
  */
-public final class LiveStreamDataSource implements DataSource {
+public final class LiveStreamDataSource implements DataSource, CallTaker {
     private static final long JOIN_WINDOW_MS = 5000;
     /**
      * Delay before each reopen attempt in one join. The array length caps each join at three
@@ -37,7 +40,7 @@ public final class LiveStreamDataSource implements DataSource {
     public JoinedStream joinedStream;
     public boolean stopped;
 
-    public volatile CallbackHolder pendingCallback;
+    public volatile Call pendingCallback;
     public volatile boolean joining;
     public long stopTimeMs;
     public long joinStartMs;
@@ -58,12 +61,18 @@ public final class LiveStreamDataSource implements DataSource {
         this.readCallback = new DelegatingFunction3(this, (byte) 3);
     }
 
+    /** Keeps the call the connection makes while it opens, so the join timer can cancel it. */
+    @Override
+    public final void onCall(Call call) {
+        pendingCallback = call;
+    }
+
     public final boolean shouldAbort() {
         return Thread.currentThread().isInterrupted() || clientConfig.version != configVersion;
     }
 
     public static boolean isCausedByInterrupt(IOException e) {
-        Iterator causes = CauseChain.generate(e, new ResultMapper((byte) 28)).iterator();
+        Iterator causes = SequencesKt.generateSequence(e, new ResultMapper((byte) 28)).iterator();
         while (causes.hasNext()) {
             Throwable cause = (Throwable) causes.next();
             // SocketTimeoutException is an InterruptedIOException, so it is excluded here: a
@@ -92,7 +101,7 @@ public final class LiveStreamDataSource implements DataSource {
         // Only a spec at position 0 with unbounded length (-1) can be joined in place.
         boolean fromStart = dataSpec.position == 0 && dataSpec.length == -1;
 
-        CallbackReference callback = new CallbackReference(1, this, LiveStreamDataSource.class, "onCall", "onCall(Lokhttp3/Call;)V", 0, (byte) 2);
+        JoinCallback callback = new JoinCallback(1, this, LiveStreamDataSource.class, "onCall", "onCall(Lokhttp3/Call;)V", 0, (byte) 2);
         ThreadLocal local = clientConfig.threadLocal;
         // The holder is visible to this thread only while upstream.open runs. The finally block
         // removes it even if open throws.
@@ -251,7 +260,7 @@ public final class LiveStreamDataSource implements DataSource {
                 if (old != null) old.cancel(false);
 
                 JoinTask tick = new JoinTask(this, (byte) 1);
-                Pool pool = ClientConfig.pool;
+                ScheduledExecutorService pool = ClientConfig.pool;
                 ScheduledExecutorService executor = LayoutUtils.getScheduler();
                 Runnable runnable = new MessageRunnable(tick, (byte) 15);
                 ScheduledFuture future = executor.scheduleWithFixedDelay(runnable, delay, 500, TimeUnit.MILLISECONDS);

@@ -91,7 +91,7 @@ public final class LoginButtons implements Function2<Composer, Integer, kotlin.U
     @Override
     public kotlin.Unit invoke(Composer composer, Integer changed) {
         Function0 submit = () -> {
-            SignInScreens.saveDraft(serverBusy, reauthenticate, (MainState) mainState, coroutineScope, serverField, usernameField,
+            SignInScreens.saveDraft(serverBusy, reauthenticate, (MarqueeHub) mainState, coroutineScope, serverField, usernameField,
                     passwordField, pendingRequest, busy, onAuthenticated);
             return kotlin.Unit.INSTANCE;
         };

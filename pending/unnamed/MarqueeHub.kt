@@ -58,6 +58,8 @@ class MarqueeHub(app: MarqueeApp) {
     var lastSyncAt = 0L
     var lastFullSyncAt = 0L
     var lastCheck: Long? = null
+    /** A channel another screen hands to the channel list as its first selection (ChannelListKt.ChannelScreen reads and clears it). */
+    var pendingChannelId: Long? = null
 
     init {
         // Spaces are removed from the app name, giving a value like ".../0.18.0 (Android 14)".
@@ -214,6 +216,9 @@ class MarqueeHub(app: MarqueeApp) {
         it.loader = ::client
         it.backing = HashMap<Any?, Any?>()
     }
+
+    /** The recently added shelves of the film and series lists, by kind (ChannelListKt's ScheduleState.Any). */
+    val sessionCache = SessionCache(epg, scope)
 
     val search = SearchIndex(::client, scope, protocolClient.state)
 
@@ -382,10 +387,25 @@ class MarqueeHub(app: MarqueeApp) {
     @JvmField val playlists = config
     @JvmField val categoryOrderPrefs = categoryOrder
     @JvmField val repository = catalogDao
+    @JvmField val mediaRepository = catalogDao
     @JvmField val activeId = profileCounter
     @JvmField val metadataCache = metadata
     @JvmField val syncWorker = account
     @JvmField val lockRepository = librarySync
     @JvmField val downloadManager = downloads
+    @JvmField val premiumState = guideMissing
+    @JvmField val nameCache = mediaIndex
+    @JvmField val providerPrefs = protocolClient
+    @JvmField val categories = epg
+    @JvmField val categoryRepository = epg
+    @JvmField val shownCategories = categoryOrder
+    @JvmField val preferences = http
+    @JvmField val mediaSourceFactory = http
+    @JvmField val channelRepository = catalogDao
+    @JvmField val accountStore = protocolClient
     @JvmField val library = config
+    // The sign-in form's names (SignInScreens, LoginButtons: the hub as Surfaces.mainState).
+    @JvmField val serverRepository = serverReachability
+    @JvmField val syncManager = clientFactory
+    @JvmField val profileStore = config
 }

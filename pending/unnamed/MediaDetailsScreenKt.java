@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.ui.focus.FocusRequester;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -489,7 +491,7 @@ public abstract class MediaDetailsScreenKt {
             }
             // The movie actually shown can differ from movieId. It survives recreation through
             // rememberSaveable and is reset from movieId when the opened id changes.
-            MutableLong currentMovieId = (MutableLong) CursorUtil.rememberSaveable(currentKeys, (Function0) rememberedCurrentInit, composer, 0);
+            MutableLongState currentMovieId = (MutableLongState) CursorUtil.rememberSaveable(currentKeys, (Function0) rememberedCurrentInit, composer, 0);
             Object rememberedPending = composer.rememberedValue();
             if (rememberedPending == empty) {
                 rememberedPending = MathUtil.mutableStateOf(null);
@@ -506,7 +508,7 @@ public abstract class MediaDetailsScreenKt {
             // This effect restarts every time pendingMovieId takes a new value, including when it
             // changes back to null.
             Activities.launchedEffect((Function2) rememberedSwitch, composer, pendingValue);
-            Long currentIdValue = currentMovieId.get();
+            Long currentIdValue = currentMovieId.getLongValue();
             boolean collectionInvalid = composer.changed(currentMovieId) | composer.changedInstance(repository);
             Object rememberedCollection = composer.rememberedValue();
             if (collectionInvalid || rememberedCollection == empty) {
@@ -514,12 +516,12 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(rememberedCollection);
             }
             State collectionState = ResultChecksKt.produceState(null, currentIdValue, (Function2) rememberedCollection, composer, 6);
-            boolean shownIdChanged = composer.changed(currentMovieId.get());
+            boolean shownIdChanged = composer.changed(currentMovieId.getLongValue());
             Object rememberedShownFlow = composer.rememberedValue();
             // The repository is re-subscribed only when the current id itself changes. Keeping the
             // same flow keeps collectAsState attached to it.
             if (shownIdChanged || rememberedShownFlow == empty) {
-                rememberedShownFlow = repository.movieFlow(currentMovieId.get());
+                rememberedShownFlow = repository.movieFlow(currentMovieId.getLongValue());
                 composer.updateRememberedValue(rememberedShownFlow);
             }
             State shownMovieState = Accessibility.collectAsState((Flow) rememberedShownFlow, null, composer, 48);
@@ -529,7 +531,7 @@ public abstract class MediaDetailsScreenKt {
                 // A value from the shown-movie flow is used only if its id equals currentMovieId.
                 // A value for any other id is ignored, and the lookups below are tried instead.
                 if (shown != null) {
-                    if (shown.id != currentMovieId.get()) {
+                    if (shown.id != currentMovieId.getLongValue()) {
                         shown = null;
                     }
                     if (shown != null) {
@@ -544,7 +546,7 @@ public abstract class MediaDetailsScreenKt {
                         break;
                     }
                     categoryMatch = categoryIterator.next();
-                } while (((MovieItem) categoryMatch).id != currentMovieId.get());
+                } while (((MovieItem) categoryMatch).id != currentMovieId.getLongValue());
                 shown = (MovieItem) categoryMatch;
                 if (shown == null) {
                     Iterator cardIterator = recommendations.iterator();
@@ -555,7 +557,7 @@ public abstract class MediaDetailsScreenKt {
                             break;
                         }
                         cardMatch = cardIterator.next();
-                    } while (((MediaCard) cardMatch).id != currentMovieId.get());
+                    } while (((MediaCard) cardMatch).id != currentMovieId.getLongValue());
                     MediaCard card = (MediaCard) cardMatch;
                     if (card != null) {
                         // A matching card is turned into a MovieItem built from the card's own
@@ -577,7 +579,7 @@ public abstract class MediaDetailsScreenKt {
                                         break;
                                     }
                                     entryMatch = entryIterator.next();
-                                } while (((CollectionEntry) entryMatch).id != currentMovieId.get());
+                                } while (((CollectionEntry) entryMatch).id != currentMovieId.getLongValue());
                                 CollectionEntry entry = (CollectionEntry) entryMatch;
                                 if (entry != null) {
                                     shown = MathUtil.toMovieItem(entry.item);
@@ -732,12 +734,12 @@ public abstract class MediaDetailsScreenKt {
             }
             Long backdropKey = shownId;
             String backdrop;
-            if (details == null || (backdrop = details.backdropUrl) == null) {
+            if (details == null || (backdrop = details.containerExtension) == null) {
                 backdrop = shown.backdropUrl;
             }
             CursorUtil.setBackdrop("movie", backdropKey, backdrop, composer, 6);
             Object rememberedFocus = composer.rememberedValue();
-            FocusTarget playFocus = (FocusTarget) (rememberedFocus == empty ? StringBuilderUtil.newFocusTarget(composer) : rememberedFocus);
+            FocusRequester playFocus = (FocusRequester) (rememberedFocus == empty ? StringBuilderUtil.newFocusTarget(composer) : rememberedFocus);
             Object rememberedRequestFocus = composer.rememberedValue();
             if (rememberedRequestFocus == empty) {
                 rememberedRequestFocus = MathUtil.mutableStateOf(Boolean.TRUE);
@@ -813,16 +815,16 @@ public abstract class MediaDetailsScreenKt {
         }
     }
 
-    public static final void openMovie(MovieItem movie, MovieResponse movieMeta, DownloadsNavigator navigator, PlaybackSource source) {
+    public static final void openMovie(MovieItem movie, MovieResponse movieMeta, DownloadsNavigator navigator, ResumeMode source) {
         long id = movie.id;
         String title = movie.title;
         String backdrop;
-        if (movieMeta == null || (backdrop = movieMeta.backdropUrl) == null) {
+        if (movieMeta == null || (backdrop = movieMeta.containerExtension) == null) {
             backdrop = movie.backdropUrl;
         }
         String poster = movie.posterUrl;
-        // A one-item queue that starts at index 0. The backdrop prefers the metadata backdrop over
-        // the movie's own.
+        // A one-item queue that starts at index 0. The file extension (the stream URL's) prefers
+        // the provider's details over the movie row's own.
         List queue = Errors2.singletonList(new Episode("movie", id, title, null, backdrop, poster, null, null, null, null, null, 1984));
         navigator.open(new PlaybackRequest(queue, 0, source));
     }
@@ -840,7 +842,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(remembered);
             }
             AppTheme.FocusCard(onClick, Container.onKey(sized, (Function1) remembered), null, RoundedShapes.rounded(7.0f), Color2.TRANSPARENT, 0L, 0L, 1.04f, 0L,
-                    Composable.lambda(-1986883449, new Label3(primary, label, (byte) 3), composer), composer, dirty >> 6 & 0xe | 0x30c06000, 356);
+                    Composable.lambda(-1986883449, new ChipContent(primary, label, (byte) 3), composer), composer, dirty >> 6 & 0xe | 0x30c06000, 356);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1426,7 +1428,7 @@ public abstract class MediaDetailsScreenKt {
             EpisodeInfo resumeImageEpisode;
             String resumeImage;
             if (resume != null && (resumeImageEpisode = resume.episode) != null) {
-                resumeImage = resumeImageEpisode.imageUrl;
+                resumeImage = resumeImageEpisode.containerExtension;
             } else {
                 resumeImage = null;
             }
@@ -1440,7 +1442,7 @@ public abstract class MediaDetailsScreenKt {
                 boolean resumeActionInvalid = composer.changedInstance(episodes) | composer.changedInstance(resume) | composer.changedInstance(navigator) | composer.changedInstance(playables);
                 Object rememberedResumeAction = composer.rememberedValue();
                 if (resumeActionInvalid || rememberedResumeAction == empty) {
-                    rememberedResumeAction = new EpisodePlayAction(episodes, navigator, playables, resume);
+                    rememberedResumeAction = new ScrollToItemAction(episodes, navigator, playables, resume);
                     composer.updateRememberedValue(rememberedResumeAction);
                 }
                 AppTheme.ActionButton(resumeLabel, (Function0) rememberedResumeAction, resumeModifier, 2131165299, false, 0, composer, 0, 48);
@@ -1711,6 +1713,11 @@ public abstract class MediaDetailsScreenKt {
         return progress != null && progress.positionMs > 0L && !isWatched(progress);
     }
 
+    /** A film started and not yet watched to the end: Resume and Start over show (ResumePlaybackSection). */
+    public static final boolean hasProgress(HistoryEntry progress) {
+        return progress != null && progress.positionMs > 0L && !Activities2.reachedEnd(progress.position, progress.duration);
+    }
+
     public static final boolean isWatched(EpisodeProgressInfo progress) {
         // No progress counts as not watched.
         if (progress == null || !Activities2.reachedEnd(progress.position, progress.duration)) {
@@ -1855,6 +1862,6 @@ public abstract class MediaDetailsScreenKt {
         String str3 = episodeRef.title;
         // The subtitle is built from the season and episode numbers, with " · " and the title
         // added only when a title exists.
-        return new Episode("episode", j2, showTitle, StringBuilderUtil.joinSeasonEpisode(i, i2, "Season ", " \u00b7 Episode ", str3 != null ? " \u00b7 ".concat(str3) : ""), episodeRef.imageUrl, str2, Long.valueOf(j), Integer.valueOf(i), Integer.valueOf(i2), null, null, 1536);
+        return new Episode("episode", j2, showTitle, StringBuilderUtil.joinSeasonEpisode(i, i2, "Season ", " \u00b7 Episode ", str3 != null ? " \u00b7 ".concat(str3) : ""), episodeRef.containerExtension, str2, Long.valueOf(j), Integer.valueOf(i), Integer.valueOf(i2), null, null, 1536);
     }
 }

@@ -103,7 +103,7 @@ public final class MediaUtils2Screens {
             }
         }
         String str = pictureText != null ? pictureText : "Not known yet";
-        VideoResolution badge = formatInfo != null ? ResolutionHelper.classifyResolution(width, formatInfo.x) : null;
+        VideoResolution badge = formatInfo != null ? QualityLabels.classifyResolution(width, formatInfo.x) : null;
         if (badge == null) { badge = (VideoResolution) fp.C.getValue(); }
         arrayList.add(new StatRow("Picture", str, badge));
         long videoBitrate = measuredBitrate;

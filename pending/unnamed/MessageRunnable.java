@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 import android.graphics.SurfaceTexture;
 import android.os.HandlerThread;
@@ -152,9 +153,9 @@ public final class MessageRunnable implements Runnable {
                 // Four separate runInTransaction calls are made, in this fixed order, rather than
                 // one combined call.
                 ComposeUtils.runInTransaction(syncManager.dao.driver, false, true, new DatabaseOperation((byte) 7));
-                XtreamDatabaseQueries xtreamDatabaseQueries = syncManager.dao;
+                MediaRepository xtreamDatabaseQueries = syncManager.dao;
                 ComposeUtils.runInTransaction(xtreamDatabaseQueries.driver, false, true, new DatabaseOperation((byte) 27));
-                Repository repository = xtreamDatabaseQueries.driver;
+                RoomDatabase repository = xtreamDatabaseQueries.driver;
                 ComposeUtils.runInTransaction(repository, false, true, new DatabaseOperation((byte) 28));
                 ComposeUtils.runInTransaction(repository, false, true, new DbQueryMapper((byte) 3));
                 break;
@@ -236,7 +237,7 @@ public final class MessageRunnable implements Runnable {
                             if (ordinal != 2 && ordinal != 3) {
                                 // For an unexpected ordinal, the method returns before the list is
                                 // cleared.
-                                Unreachable.fail();
+                                ErrorLog.unreachable();
                                 return;
                             } else if (!MediaDownloadUi.equalsNullSafe(inputActive, Boolean.FALSE)) {
                                 keyboardVisible = Boolean.valueOf(command == ImeCommand.ShowKeyboard);

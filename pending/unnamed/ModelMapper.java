@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.Unit;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import unnamed.Offset;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
@@ -24,10 +27,10 @@ public final class ModelMapper implements Function1 {
                 return Strings.tagged("s", item.id);
             }
             case 1: {
-                TimeRequest time = (TimeRequest) value;
-                // The request is ignored; every call yields the same duration built from 36.
+                LazyGridItemSpanScope time = (LazyGridItemSpanScope) value;
+                // The scope is ignored; every call yields the same span of 36 cells.
                 long millis = MediaDownloadUi.toSpanLong(36);
-                return new Duration2(millis);
+                return GridSpans.of(millis);
             }
             case 2: {
                 Channel2 connection = (Channel2) value;
@@ -35,14 +38,14 @@ public final class ModelMapper implements Function1 {
             }
             case 3: {
                 long value4 = ((Long) value).longValue();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
-                long packed = ((PackedOffset) value).packedValue;
+                long packed = ((Offset) value).packedValue;
                 // Masking clears the sign bit of both 32-bit halves, so a value and its
                 // sign-flipped form compare alike against the unspecified marker.
                 boolean specified = (0x7fffffff7fffffffL & packed) != 9205357640488583168L;
-                long raw = ((PackedOffset) value).packedValue;
+                long raw = ((Offset) value).packedValue;
                 // The high 32 bits are x and the low 32 bits are y, each holding raw float bits.
                 // For example, 0x3F80000040000000 decodes to x=1.0, y=2.0.
                 return specified ? new Point2(Float.intBitsToFloat((int)(raw >> 32)), Float.intBitsToFloat((int)(raw & 0xFFFFFFFFL))) : DefaultsHolder2.ZERO_OFFSET;
@@ -56,7 +59,7 @@ public final class ModelMapper implements Function1 {
                 // The mask is needed because widening an int to long sign-extends. A negative y
                 // such as -1.0f (0xBF800000) would become 0xFFFFFFFFBF800000 and overwrite x's
                 // bits. x needs no mask because the shift discards its upper half.
-                return new PackedOffset((xBits << 32) | (yBits & 0xFFFFFFFFL));
+                return new Offset((xBits << 32) | (yBits & 0xFFFFFFFFL));
             }
             case 6: {
                 PlayerSettings settings = (PlayerSettings) value;

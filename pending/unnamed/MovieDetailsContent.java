@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -38,18 +39,18 @@ public final class MovieDetailsContent implements Function3 {
     public final MutableState detailsState;
     public final String tagline;
     public final MutableState playerState;
-    public final Function0 itemModel;
+    public final FocusRequester itemModel;
     public final DownloadsNavigator onEvent;
     public final CoroutineScope navigator;
     public final MediaRepository navigationCallback;
     public final MutableState downloadProgress;
     public final State trailerUrl;
     public final MutableState statusMessage;
-    public final ScrollPosition lazyListState;
+    public final MutableLongState lazyListState;
     public final MutableState favoriteState;
     public final MutableState watchlistState;
 
-    public MovieDetailsContent(MovieItem castDto, List list, List list2, List list3, MutableState mutableState2, int i, MutableState mutableState22, MutableState mutableState23, MovieResponse movieResponse, Double d, boolean z, Padding3 badgeData, MutableState mutableState24, String str, MutableState mutableState25, Function0 actionCallback, DownloadsNavigator downloadsNavigator, CoroutineScope coroutineScope2, MediaRepository xtreamDatabaseQueries, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, ScrollPosition scrollPosition, MutableState mutableState29, MutableState mutableState210) {
+    public MovieDetailsContent(MovieItem castDto, List list, List list2, List list3, MutableState mutableState2, int i, MutableState mutableState22, MutableState mutableState23, MovieResponse movieResponse, Double d, boolean z, Padding3 badgeData, MutableState mutableState24, String str, MutableState mutableState25, FocusRequester actionCallback, DownloadsNavigator downloadsNavigator, CoroutineScope coroutineScope2, MediaRepository xtreamDatabaseQueries, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableLongState scrollPosition, MutableState mutableState29, MutableState mutableState210) {
         this.movie = castDto;
         this.items = list;
         this.similarTitles = list2;
@@ -245,14 +246,14 @@ public final class MovieDetailsContent implements Function3 {
             Modifier cardModifier = MediaDownloadUi.paddingSymmetric(Sizing.width(cardBase, cardWidth), 4.0f, 3.0f);
             SpacedArrangement rowSpacing = ComposeUtils.spacedBy(9.0f);
             SpacedArrangement columnSpacing = ComposeUtils.spacedBy(8.0f);
-            Function0 actionCallback = this.itemModel;
+            FocusRequester actionCallback = this.itemModel;
             DownloadsNavigator downloadsNavigator = this.onEvent;
             CoroutineScope coroutineScope2 = this.navigator;
             MediaRepository xtreamDatabaseQueries = this.navigationCallback;
             MutableState downloadProgress = this.downloadProgress;
             State trailerUrl = this.trailerUrl;
             MutableState statusMessage = this.statusMessage;
-            ActionsContent actionsContent = new ActionsContent(actionCallback, movie, movieResponse, downloadsNavigator, coroutineScope2, xtreamDatabaseQueries, downloadProgress, trailerUrl, statusMessage);
+            ResumePlaybackSection actionsContent = new ResumePlaybackSection(actionCallback, movie, movieResponse, downloadsNavigator, coroutineScope2, xtreamDatabaseQueries, downloadProgress, trailerUrl, statusMessage);
             State statusSource = statusMessage;
             ComposeUtils.Card(cardModifier, rowSpacing, columnSpacing, null, 0, 0, ComposeLambdas.remember(1377293307, actionsContent, composer), composer, 1573296, 56);
             // The bar needs an active download with total > 0, which also keeps the division from
@@ -302,16 +303,16 @@ public final class MovieDetailsContent implements Function3 {
             long movieId = movie.id;
             String movieTitle = movie.title;
             String description;
-            // Prefer the provider's description, else the movie's own.
-            if (movieResponse == null || (description = movieResponse.description) == null) {
-                description = movie.description;
+            // The file extension: the provider's details first, else the movie row's own.
+            if (movieResponse == null || (description = movieResponse.containerExtension) == null) {
+                description = movie.ext;
             }
             String imageUrl = movie.imageUrl;
-            MediaItemRef itemRef = new MediaItemRef("movie", movieId, movieTitle, null, description, imageUrl, null, null, null, null, null, 1984);
+            Episode itemRef = new Episode("movie", movieId, movieTitle, null, description, imageUrl, null, null, null, null, null, 1984);
             // The badge entries, not the item lists, decide between the plain action bar and the
             // badge card with rating stars.
             boolean empty = entries.isEmpty();
-            ScrollPosition scrollPosition = this.lazyListState;
+            MutableLongState scrollPosition = this.lazyListState;
             MutableState favoriteState = this.favoriteState;
             MutableState watchlistState = this.watchlistState;
             if (empty) {
@@ -330,7 +331,7 @@ public final class MovieDetailsContent implements Function3 {
             // The row section uses items; nothing is drawn when it is empty.
             if (!collection.isEmpty()) {
                 composer.startReplaceGroup(-463706997);
-                Modifier sectionModifier = MediaDownloadUi.padding(boxScope.alignIn(b, StatusMessages.bottomAlignment), 0.0f, 0.0f, 0.0f, 22.0f, 7);
+                Modifier sectionModifier = MediaDownloadUi.padding(boxScope.align(b, StatusMessages.bottomAlignment), 0.0f, 0.0f, 0.0f, 22.0f, 7);
                 MutableState selectedSection = this.selectedSection;
                 boolean sectionChanged = composer.changed(selectedSection);
                 int selectedIndex = this.selectedIndex;
@@ -379,7 +380,7 @@ public final class MovieDetailsContent implements Function3 {
                         composer.updateRememberedValue(focusHandler);
                     }
                     Modifier tabsRowModifier = Errors2.focusGroup(ComposeLambdas.onFocusChanged(tabsModifier, (Function1) focusHandler));
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.spacedBy(4.0f), StatusMessages.centerAlignment, composer, 6);
+                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.spacedBy(4.0f), StatusMessages.centerAlignment, composer, 6);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = MediaDownloadUi.materialize(composer, tabsRowModifier);

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 // Two merged coroutine bodies that update a movie entry; both kinds run the same code.
-class MovieLoader(
+internal class MovieLoader(
     val repository: MediaRepository,
     val movie: MovieItem,
     completion: Continuation<Any?>?,

@@ -74,7 +74,7 @@ public final class PhoneSignInServer {
     public final Function1 outcomeListener;
     public final ResultMapper notifier;
     /** Builds the page a GET asks for: the number page or the link page. */
-    public final LambdaFunction pageProvider;
+    public final PairingPageLambda pageProvider;
     public final SecureRandom random;
     /** "address:port" of the listening socket; empty until it is bound. */
     public volatile String host;
@@ -92,7 +92,7 @@ public final class PhoneSignInServer {
         this.address = address;
         this.outcomeListener = outcomeListener;
         this.notifier = notifier;
-        this.pageProvider = new LambdaFunction(state, pageSource, (byte) 25);
+        this.pageProvider = new PairingPageLambda(state, pageSource);
         this.random = new SecureRandom();
         this.host = "";
     }

@@ -1,5 +1,7 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 
@@ -11,6 +13,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class PlaybackAction implements Function0 {
+    /** What play/pause does (ChannelScreen.togglePlayback reads the ordinal: start again, pause, nothing). */
+    public enum Choice { START_AGAIN, PAUSE, NOTHING }
+
+    public static final Choice START_AGAIN = Choice.START_AGAIN;
+    public static final Choice PAUSE = Choice.PAUSE;
+    public static final Choice NOTHING = Choice.NOTHING;
+
     public final byte $capability$delegate;
     public final Object $nav;
     public final Object $onSelectEpisode;
@@ -45,7 +54,7 @@ public final class PlaybackAction implements Function0 {
     /**
      * Uses tag 0.
      */
-    public PlaybackAction(MovieItem2 movieItem2, ScreenContext screenContext, MutableState mutableState2, MutableState mutableState22, Clock clock, Function0 actionCallback) {
+    public PlaybackAction(MovieItem2 movieItem2, Object screenContext, MutableState mutableState2, MutableState mutableState22, Clock clock, Function0 actionCallback) {
         this.$capability$delegate = 0;
         this.$state = movieItem2;
         this.$nav = mutableState2;
@@ -63,7 +72,7 @@ public final class PlaybackAction implements Function0 {
         switch (b) {
             case 0: {
                 MutableState mutableState2 = (MutableState) this.$nav;
-                GradientBrush scrimGradient = MediaDetailsScreenKt.scrimGradient;
+                Brush scrimGradient = MediaDetailsScreenKt.scrimGradient;
                 // The state changes and the clock update happen before the callback runs.
                 mutableState2.setValue(null);
                 ((MutableState) this.$scope).setValue(Boolean.TRUE);
@@ -80,7 +89,7 @@ public final class PlaybackAction implements Function0 {
             }
             case 1: {
                 Map map = (Map) this.$state;
-                long episodeId = ((EpisodeKey) this.$nav).id;
+                long episodeId = ((Episode) this.$nav).id;
                 // episodeId is boxed to a Long for the lookup, so the map must be keyed by Long to
                 // find entries.
                 DownloadItem downloadItem = (DownloadItem) map.get(episodeId);
@@ -119,9 +128,9 @@ public final class PlaybackAction implements Function0 {
             }
             case 3: {
                 // Any earlier job is cancelled before a new episode load is started.
-                Cancelable cancelable = (Cancelable) this.$state;
+                Job cancelable = (Job) this.$state;
                 if (cancelable != null) {
-                    ((CancelableJob) cancelable).cancel();
+                    cancelable.cancel(null);
                 }
                 MediaDownloadUi.startCoroutineWithDefaults((CoroutineScope) this.$nav, null, new EpisodeLoadJob((DownloadsNavigator) this.$scope, (Channel2) this.$onSelectEpisode, (MediaRepository) obj, null, (byte) 2), 3);
                 return unit;
@@ -159,23 +168,23 @@ public final class PlaybackAction implements Function0 {
                             // cues are cleared.
                             builder.setTrackType(3, true);
                             exoPlayerAdapter.setTrackParameters(builder.build());
-                            EmptyItems emptyItems = EmptyItems.INSTANCE;
+                            CueSet emptyItems = CueSets.EMPTY;
                             filmPlayer.subtitleCues.setValue(emptyItems);
                         }
                     }
                 } else {
                     String str2 = trackSelection.label;
                     TrackOverride trackOverride = trackSelection.override;
-                    DecoderSettings decoderSettings = filmPlayer.playerRegistry;
+                    DecoderSelector decoderSettings = filmPlayer.decoderSelector;
                     // The decoder switches to FFmpeg only when the track needs it and FFmpeg is
                     // not already active. useFfmpegFallback is set on that switch.
                     if (trackSelection.needsFfmpeg) {
-                        DecoderType currentType = decoderSettings.getDecoderType();
-                        DecoderType ffmpegType = DecoderType.FFMPEG;
+                        VideoDecoderMode currentType = decoderSettings.audioDecoder();
+                        VideoDecoderMode ffmpegType = VideoDecoderMode.FFMPEG;
                         if (currentType != ffmpegType) {
                             Log.i("Marquee", "The chosen sound track is one the device cannot decode itself; decoding this stream's sound with FFmpeg");
-                            decoderSettings.setDecoderType(ffmpegType);
-                            filmPlayer.useFfmpegFallback = true;
+                            decoderSettings.setAudioDecoder(ffmpegType);
+                            filmPlayer.forceFfmpegAudio = true;
                         }
                     }
                     ExoPlayerAdapter exoPlayerAdapter = filmPlayer.player;
@@ -192,7 +201,7 @@ public final class PlaybackAction implements Function0 {
                     exoPlayerAdapter.setTrackParameters(builder.build());
                     // Only audio selections with a label are posted to defaultPrefs.
                     if (trackKind == TrackKind.AUDIO && str2 != null) {
-                        ((MarqueeHub) this.$onSelectEpisode).defaultPrefs.post(new Dispatcher(trackSelection, (byte) 4));
+                        ((MarqueeHub) this.$onSelectEpisode).authState.updateSettings(new DbQuery(str2, (byte) 20));
                     }
                 }
                 ((Function0) obj).invoke();

@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Two unrelated behaviours share one object, chosen by kind: 0 places layout children, 1 adds list
@@ -30,7 +32,7 @@ public final class PlaybackActionTask implements Function1 {
 
     public final int height;
 
-    public PlaybackActionTask(List list, int height, ItemRowState rowState, FilmPlayer filmPlayer, MarqueeHub marqueeHub, Function0 callback, MutableState state, String text) {
+    public PlaybackActionTask(List list, int height, TrackKind rowState, FilmPlayer filmPlayer, MarqueeHub marqueeHub, Function0 callback, MutableState state, String text) {
         this.kind = (byte) 1;
         this.items = list;
         this.height = height;
@@ -107,20 +109,20 @@ public final class PlaybackActionTask implements Function1 {
                 return unit;
             default:
                 List list = (List) items;
-                ItemRowState rowState = (ItemRowState) owner;
+                TrackKind rowState = (TrackKind) owner;
                 FilmPlayer filmPlayer = (FilmPlayer) filter;
                 MarqueeHub marqueeHub = (MarqueeHub) mapper;
                 Function0 callback = (Function0) handler;
                 MutableState state = (MutableState) sink;
                 String text = (String) label;
-                Value3 listScope = (Value3) arg;
+                LazyListScope listScope = (LazyListScope) arg;
                 listScope.getClass();
                 // The item count is read once here, so the list must not change size before items
                 // are added.
                 int size = list.size();
                 ListItemAction contentType = new ListItemAction(list, (byte) 5);
                 ItemRowContent content = new ItemRowContent(list, this.height, rowState, filmPlayer, marqueeHub, callback, state, text);
-                listScope.addItems(size, null, contentType, new ComposableLambdaImpl(2039820996, true, content));
+                listScope.items(size, null, contentType, (Function4) new ComposableLambdaImpl(2039820996, true, content));
                 return unit;
         }
     }

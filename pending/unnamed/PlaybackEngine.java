@@ -39,7 +39,7 @@ public interface PlaybackEngine extends PlaybackComponent {
 
     void setListener(PlaybackListener listener);
 
-    void setTrack(int trackIndex, TrackSelection trackSelection);
+    void setTrack(int trackIndex, TrackDescriptor trackSelection);
 
     boolean isReady();
 
@@ -54,7 +54,7 @@ public interface PlaybackEngine extends PlaybackComponent {
         return 10000L;
     }
 
-    void load(MediaSource source, TrackFormat[] formats, MediaPeriodId authInfo,
+    void load(MediaPeriodInfo source, TrackFormat[] formats, MediaStream authInfo,
               long startPositionUs, boolean resetPosition, boolean resetState,
               long bufferDurationUs, long targetDurationUs, ResourceKey key);
 
@@ -64,10 +64,10 @@ public interface PlaybackEngine extends PlaybackComponent {
 
     void stop();
 
-    void enqueueStream(TrackFormat[] formats, MediaPeriodId authInfo,
+    void enqueueStream(TrackFormat[] formats, MediaStream authInfo,
                        long startPositionUs, long offsetUs, ResourceKey key);
 
-    MediaPeriodId getStream();
+    MediaStream getStream();
 
     int getTrackType();
 

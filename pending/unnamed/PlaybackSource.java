@@ -3,9 +3,9 @@ package unnamed;
 public interface PlaybackSource {
     long getPosition();
 
-    PlaybackState getState();
+    PlaybackParameters getState();
 
-    void setState(PlaybackState value);
+    void setState(PlaybackParameters value);
 
     /**
      * Sources count as not live unless they override this.

@@ -1,4 +1,7 @@
 package unnamed;
+import java.util.Map;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
 
 import unnamed.TextAlignment;
@@ -124,7 +127,7 @@ public final class PlayerOverlayContent implements Function3 {
                 {
                     Unit result = unit;
                     ThemeConfig config = Theme.config;
-                    AnswerMap answers = (AnswerMap) first;
+                    Map answers = (Map) first;
                     AnswerOption option = (AnswerOption) second;
                     BoxScope scope = (BoxScope) arg0;
                     Composer composer = (Composer) arg1;
@@ -228,8 +231,8 @@ public final class PlayerOverlayContent implements Function3 {
                 {
                     Unit result = unit;
                     Function1 builder = (Function1) first;
-                    ContentSlot slot = (ContentSlot) second;
-                    ColumnArea area = (ColumnArea) arg0;
+                    Scope slot = (Scope) second;
+                    ColumnScope area = (ColumnScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     if (composer.shouldExecute((changes & 0x11) != 16, changes & 1)) {
@@ -440,7 +443,7 @@ public final class PlayerOverlayContent implements Function3 {
                     CompositionKey setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
                     ArrayList channels = (ArrayList) first;
                     Function2 onClick = (Function2) second;
-                    SizedArea area = (SizedArea) arg0;
+                    BoxWithConstraintsScope area = (BoxWithConstraintsScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changes = (Integer) arg2;
                     if ((changes & 6) == 0) {
@@ -459,7 +462,7 @@ public final class PlayerOverlayContent implements Function3 {
                         // Six units of gap sit between each pair of tiles. Example: maxWidth 400
                         // with 8 per row gives (400 - 7 * 6) / 8 = 44.75; 1000 gives 119.75; only
                         // results above 150 are cut by the cap below.
-                        float tileWidth = (area.maxWidth() - (perRow - 1) * 6.0F) / perRow;
+                        float tileWidth = (ConstraintUtils.maxWidth(area) - (perRow - 1) * 6.0F) / perRow;
                         DpValue width = new DpValue(tileWidth);
                         DpValue maxWidth = new DpValue(150.0F);
                         // Caps the width at 150; narrower results are kept as computed.
@@ -622,7 +625,7 @@ public final class PlayerOverlayContent implements Function3 {
                         // and apiUrl is set. observeAsState is the left operand of &&, so it runs
                         // on every pass whatever apiUrl holds.
                         String description = "Removes favourites, recently watched and resume positions"
-                                .concat(((Boolean) Accessibility.observeAsState(sync.enabledRef, composer).getValue()).booleanValue() && sync.apiUrl != null
+                                .concat(((Boolean) Accessibility.observeAsState(sync.getEnabled(), composer).getValue()).booleanValue() && sync.apiUrl != null
                                 ? ". With Favourites follow you on, the favourites go from your other devices too." : "");
                         boolean invalid = composer.changedInstance(dialog) | composer.changedInstance(appState);
                         Object remembered = composer.rememberedValue();

@@ -851,8 +851,8 @@ public abstract class PlayerOverlayKt {
                         }
 
                         ExoPlayerAdapter exactAdapter = filmPlayer.adapter;
-                        exactAdapter.refreshSession();
-                        VideoFormat videoFormat = exactAdapter.videoFormat;
+                        exactAdapter.verifyThread();
+                        TrackFormat videoFormat = exactAdapter.videoFormat;
                         String formatLabel;
                         if (videoFormat != null) {
                             VideoTrackFormat resolutionCheck = Formats.sizeOf(videoFormat);
@@ -863,7 +863,7 @@ public abstract class PlayerOverlayKt {
                             }
                             if (resolutionCheck != null) {
                                 List sizes = Errors2.listOfOne(resolutionCheck);
-                                formatLabel = (String) CollectionUtils.firstOrNull(ResolutionHelper.buildQualityLabels(sizes));
+                                formatLabel = (String) CollectionUtils.firstOrNull(QualityLabels.buildQualityLabels(sizes));
                             } else {
                                 formatLabel = null;
                             }
@@ -1127,11 +1127,11 @@ public abstract class PlayerOverlayKt {
                 f = 0f;
             }
             animated = animatedDefault != 0 ? false : animated;
-            Dp wanted = new Dp(f);
-            Dp minimum = new Dp(PlayerOverlayKt.minSize);
+            float wanted = f;
+            float minimum = PlayerOverlayKt.minSize;
             // The lift never drops below minSize. The default 0 becomes 27 and 40 stays 40. The
             // animated value springs toward this clamped target.
-            Dp target = wanted.compareTo(minimum) < 0 ? minimum : wanted;
+            Object target = ConverterValues.dp(wanted < minimum ? minimum : wanted);
             State aniSer = Transitions.animateValue(target, Accessibility.dpConverter, Transitions.defaultSpring, null,
                     "subtitleLift", composer, 24576, 8);
             Modifier fillMaxSize = ModifierFactory.fillMaxSize;

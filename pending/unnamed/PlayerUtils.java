@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -12,6 +16,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.MutableState;
 import okhttp3.Request;
+import okhttp3.MediaType;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
@@ -353,9 +358,9 @@ public abstract class PlayerUtils {
         // The second test is false only when bits 0x93 of n4 equal 0x92 = 2 | 16 | 128. That means
         // all three slots hold the values recorded for a false query and bit 0 is clear.
         if (composer.shouldExecute((n4 & 0x93) != 0x92, n4 & 0x1)) {
-            final View rootView = (View)composer.consume(CompositionLocals.LOCAL_VIEW);
+            final View rootView = (View)composer.consume(AndroidLocals.localView);
             final Density density = (Density)composer.consume(ThemeHolder.LOCAL_DENSITY);
-            final Params direction = (Params)composer.consume(ThemeHolder.LOCAL_LAYOUT_DIRECTION);
+            final LayoutDirection direction = (LayoutDirection)composer.consume(ThemeHolder.LOCAL_LAYOUT_DIRECTION);
             final CompositionParent parent = CoroutineRunner.rememberParent(composer);
             // The root gets a ContentForwarder over contentState rather than content itself, so a
             // new content lambda does not by itself rebuild the root.
@@ -520,7 +525,7 @@ public abstract class PlayerUtils {
         }
         final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentLambda(modifier2, content, n, (byte)0));
+            scope.updateScope(new ContentWrapperRestart(modifier2, content, n, (byte)0));
         }
     }
 
@@ -599,7 +604,7 @@ public abstract class PlayerUtils {
         }
         final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentLambda(modifier2, content, n, (byte)1));
+            scope.updateScope(new ContentWrapperRestart(modifier2, content, n, (byte)1));
         }
     }
 
@@ -607,7 +612,7 @@ public abstract class PlayerUtils {
         return new ViewModelHostHolder(ViewConfiguration.get(CoroutineRunner.requireView(node).getContext()));
     }
 
-    public static final void renderDirectionalBox(final OffsetProvider provider, final boolean b, final ResolvedDirection direction, final boolean b2, long n, final float n2, final Modifier modifier2, Composer composer, final int n3) {
+    public static final void renderDirectionalBox(final OffsetProvider provider, final boolean b, final ResolvedTextDirection direction, final boolean b2, long n, final float n2, final Modifier modifier2, Composer composer, final int n3) {
         composer.startRestartGroup(-466280168);
         int n4;
         if ((n3 & 0x6) == 0x0) {
@@ -638,9 +643,9 @@ public abstract class PlayerUtils {
         // 533650 is 0x82492 = 2 | 0x10 | 0x80 | 0x400 | 0x2000 | 0x80000, the lower value of each
         // of the six tracked slots. The mask 0x82493 adds bit 0.
         if (composer.shouldExecute((0x82493 & n4) != 533650, n4 & 0x1)) {
-            composer.X();
+            composer.startDefaults();
             int n5;
-            if ((n3 & 0x1) != 0x0 && !composer.B()) {
+            if ((n3 & 0x1) != 0x0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 n5 = n4 & ~0xE000;
             }
@@ -649,9 +654,9 @@ public abstract class PlayerUtils {
                 // Unspecified offset by default.
                 n = 9205357640488583168L;
             }
-            composer.q();
-            final ResolvedDirection rtl = ResolvedDirection.Rtl;
-            final ResolvedDirection ltr = ResolvedDirection.Ltr;
+            composer.endDefaults();
+            final ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
+            final ResolvedTextDirection ltr = ResolvedTextDirection.Ltr;
             boolean b3;
             // b3 is true exactly when b equals (Ltr and not b2, or Rtl and b2). For example, b
             // true with Rtl and b2 false gives false, which selects the right handle.
@@ -691,7 +696,7 @@ public abstract class PlayerUtils {
     }
 
     public static final ViewStateHolder rememberViewHolder(final Function0 factory, Composer composer, final int n) {
-        final View rootView = (View)composer.consume(CompositionLocals.LOCAL_VIEW);
+        final View rootView = (View)composer.consume(AndroidLocals.localView);
         final boolean f = composer.changed(rootView);
         Object o = composer.rememberedValue();
         final Object empty = ScreenDefaults.EMPTY;
@@ -762,11 +767,11 @@ public abstract class PlayerUtils {
         return 3;
     }
 
-    public static Request buildFeedbackRequest(final String s, final FeedbackInfo feedbackInfo) {
+    public static Request buildFeedbackRequest(final String s, final ReportData feedbackInfo) {
         // Fields are cut to fixed lengths. kind gets 40 after trimming. note, device, playing and
         // playback get 2000, 80, 200 and 400 after CrashReports.redact. app gets 20 with no
         // cleaning.
-        final ReportFields builder = new ReportFields((byte)4);
+        final Request.Builder builder = new Request.Builder();
         builder.url(s);
         builder.header("x-cherry-app", "NimbusApp");
         final int init = RequestSupport.INIT;
@@ -815,7 +820,7 @@ public abstract class PlayerUtils {
             }
         }
         builder.method("POST", RequestBodies.create(CollectionUtils.joinToString(list, ",", "{", "}", new ByteFormatter((byte)8), 24), Tags.JSON_TYPE));
-        return new Request(builder);
+        return builder.build();
     }
 
     public static int addChildSlot(final ViewStructure viewStructure) {
@@ -879,15 +884,15 @@ public abstract class PlayerUtils {
                 compile.getClass();
                 final Matcher matcher = compile.matcher(s);
                 matcher.getClass();
-                RegexMatch regexMatch;
+                MatchResult regexMatch;
                 if (!matcher.find(0)) {
                     regexMatch = null;
                 }
                 else {
-                    regexMatch = new RegexMatch(matcher, s);
+                    regexMatch = new Regex(compile.pattern()).find(s, 0);
                 }
                 if (regexMatch != null) {
-                    final String s2 = (String)((MatchGroups)regexMatch.groupValues()).get(1);
+                    final String s2 = (String)regexMatch.getGroupValues().get(1);
                     if (s2 != null) {
                         long1 = LongParser.parseOrNull(s2);
                     }
@@ -1053,7 +1058,7 @@ public abstract class PlayerUtils {
             ShadowCache.drawScope = drawScope;
         }
         final DrawState params = drawScope.params;
-        final Params layoutDirection = scope.node.getLayoutDirection();
+        final LayoutDirection layoutDirection = scope.node.getLayoutDirection();
         final Bitmap target = bitmap.bitmap;
         final float width = target.getWidth();
         final float height = target.getHeight();
@@ -1061,7 +1066,7 @@ public abstract class PlayerUtils {
         // The shared scope's density, direction, canvas and size are swapped in for this drawing
         // and restored afterwards.
         final Density savedDensity = params.density;
-        final Params savedDirection = params.layoutDirection;
+        final LayoutDirection savedDirection = params.layoutDirection;
         final DrawCanvas savedCanvas = params.canvas;
         final long savedSize = params.size;
         params.density = scope;

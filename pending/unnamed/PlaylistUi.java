@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Pair;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -63,6 +65,11 @@ public abstract class PlaylistUi {
 
     public static final String stateLabel(boolean enabled) {
         return enabled ? "On" : "Off";
+    }
+
+    /** The option after current in options, wrapping to the first (ModelMapper's settings steps). */
+    public static final Object nextItem(List options, Object current) {
+        return options.get(Math.floorMod(options.indexOf(current) + 1, options.size()));
     }
 
     // Rewords remote control hints for touch screens
@@ -133,7 +140,7 @@ public abstract class PlaylistUi {
             }
             // `dirty >> 6 & 14` moves onClick's bits 7–9 into bits 1–3, StyledButton's first slot,
             // which is also onClick.
-            AppTheme.StyledButton(onClick, withKeys, null, shape, background, 0L, 0L, 1.03f, 0L, Composable.composableLambda(2053791284, new f43(selected, label, (byte) 2), composer), composer,
+            AppTheme.StyledButton(onClick, withKeys, null, shape, background, 0L, 0L, 1.03f, 0L, Composable.composableLambda(2053791284, new ChipContent(selected, label, (byte) 2), composer), composer,
                     dirty >> 6 & 14 | 0x30c00000, 356);
         } else {
             composer.skipToGroupEnd();
@@ -154,7 +161,7 @@ public abstract class PlaylistUi {
             RoundedCornerShape shape = CornerSizeKt.cornerSize(12.0f);
             Theme theme = Theme.tokens;
             long background = Theme.colors().cardColor;
-            ComposableBlock content = Composable.composableLambda(1421714692, new q54(scale, option, accent, selected), composer);
+            ComposableLambdaImpl content = Composable.composableLambda(1421714692, new q54(scale, option, accent, selected), composer);
             // After the shift, `& 14` carries onClick into StyledButton's first slot, and `& 112`
             // carries modifier's bits 10–12 into its second slot.
             int shifted = dirty >> 6;
@@ -403,12 +410,12 @@ public abstract class PlaylistUi {
             }
             CoroutineScope uiScope = (CoroutineScope) remembered;
             MutableState settingsState = Accessibility.collectAsState(hub.settings.state, composer);
-            MutableState providerState = Accessibility.collectAsState(hub.provider.state, composer);
+            State providerState = Accessibility.collectAsState(hub.provider.state, composer);
             MutableState syncStatus = Accessibility.collectAsState(syncManager.status, composer);
             MutableState syncResult = Accessibility.collectAsState(syncManager.lastResult, composer);
             MutableState updaterState = Accessibility.collectAsState(hub.updater.state, composer);
             MutableState extensionStatus = Accessibility.collectAsState(hub.extension.status, composer);
-            State focusTarget = AppTheme.rememberFocusTarget(composer, 1);
+            DownloadManager2 focusTarget = AppTheme.rememberFocusTarget(composer, 1);
             Context context = (Context) composer.consume(ContextHolder.localContext);
             // With no keys, the saved section never resets on its own, and the value comes back
             // after the state is restored.
@@ -435,9 +442,9 @@ public abstract class PlaylistUi {
             }
             List list = (List) requesterList;
             Object rememberedList = composer.rememberedValue();
-            Function0 listCallback = (Function0) (rememberedList == empty ? ComposeHelpers.rememberCallback(composer) : rememberedList);
+            FocusRequester listCallback = (FocusRequester) (rememberedList == empty ? ComposeHelpers.rememberCallback(composer) : rememberedList);
             Object rememberedExtra = composer.rememberedValue();
-            Function0 extraCallback = (Function0) (rememberedExtra == empty ? ComposeHelpers.rememberCallback(composer) : rememberedExtra);
+            FocusRequester extraCallback = (FocusRequester) (rememberedExtra == empty ? ComposeHelpers.rememberCallback(composer) : rememberedExtra);
             Object errorHolder = composer.rememberedValue();
             if (errorHolder == empty) {
                 errorHolder = StateDefaults.create(null);
@@ -495,13 +502,13 @@ public abstract class PlaylistUi {
             MutableState confirmState = (MutableState) confirmHolder;
             // A pending confirmation holds the message in `first` and the action to run in
             // `second`. Null means no dialog is shown.
-            Confirmation confirmation = (Confirmation) confirmState.getValue();
+            Pair confirmation = (Pair) confirmState.getValue();
             if (confirmation == null) {
                 composer.startReplaceGroup(1615674784);
             } else {
                 composer.startReplaceGroup(1615674785);
-                String message = (String) confirmation.first;
-                BinaryFunction action = (BinaryFunction) confirmation.second;
+                String message = (String) confirmation.getFirst();
+                BinaryFunction action = (BinaryFunction) confirmation.getSecond();
                 DialogMessage dialogMessage = new DialogMessage(message);
                 // The confirm handler is rebuilt when either the hub or the action instance
                 // changes.
@@ -667,7 +674,7 @@ public abstract class PlaylistUi {
                     // The focus key is built from the constant's name, so renaming a constant
                     // changes the key. The boolean is true only for PLAYLIST.
                     SectionItem(0, (Function0) onItemClick, composer,
-                            AppTheme.restoreFocus(ComposeUtilsKt.focusRequester(palette, (Function0) list.get(itemKind.ordinal())), focusTarget, "section:" + itemKind.name(),
+                            AppTheme.restoreFocus(ComposeUtilsKt.focusRequester(palette, (FocusRequester) list.get(itemKind.ordinal())), focusTarget, "section:" + itemKind.name(),
                                     itemKind == Entity.PLAYLIST, composer, 0, 0), label, selected);
                 }
                 composer.endReplaceGroup();
@@ -755,7 +762,7 @@ public abstract class PlaylistUi {
                 providers = byId;
             }
             Map otherProviders = (Map) providers;
-            MutableState providerState = Accessibility.collectAsState(hub.provider.state, composer);
+            State providerState = Accessibility.collectAsState(hub.provider.state, composer);
             Object pendingHolder = composer.rememberedValue();
             if (pendingHolder == empty) {
                 pendingHolder = StateDefaults.create(null);
@@ -862,15 +869,15 @@ public abstract class PlaylistUi {
     }
 
     // Returns the callback stored for the id, adding a new one when missing
-    public static final Function0 callbackFor(Map callbacks, int id) {
+    public static final FocusRequester callbackFor(Map callbacks, int id) {
         // A null value is treated the same as a missing key and replaced.
         Integer key = id;
         Object callback = callbacks.get(key);
         if (callback == null) {
-            callback = new Function0();
+            callback = new FocusRequester();
             callbacks.put(key, callback);
         }
-        return (Function0) callback;
+        return (FocusRequester) callback;
     }
 
     // Clears downloads and lock data of the active playlist, then hands over to the coroutine that finishes the removal
@@ -905,7 +912,7 @@ public abstract class PlaylistUi {
                 }
             }
             for (Object item : unfinished) {
-                downloadManager.remove(((DownloadItem) item).id());
+                downloadManager.remove(((DownloadItem) item).key());
             }
             // The list is read again after the removals. The kept file is written only when some
             // finished download remains.

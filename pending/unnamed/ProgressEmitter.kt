@@ -12,7 +12,7 @@ class ProgressEmitter(private val owner: ProgressOwner) : suspend (CoroutineScop
         // The scale is read once. After that, one frame callback runs per frame until the scope is
         // cancelled.
         while (scope.isActive) {
-            FrameClocks.clockOf(coroutineContext).withFrame(ProgressIndicatorAction(owner, scale))
+            FrameClocks.clockOf(coroutineContext).withFrame(ProgressIndicatorSteps(owner, scale))
         }
     }
 }

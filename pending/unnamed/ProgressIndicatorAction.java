@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 draws a progress ring, kind 1 configures a layer, and kind 2 advances a frame animator.
+ * Kind 0 draws a progress ring; kinds 1 (configures a layer) and 2 (advances a frame animator) are
+ * ProgressIndicatorSteps'.
  */
 public final class ProgressIndicatorAction implements Function1 {
 
@@ -20,12 +22,6 @@ public final class ProgressIndicatorAction implements Function1 {
         this.payload = payload;
     }
 
-    public ProgressIndicatorAction(FrameAnimator animator, float progress) {
-        this.kind = (byte) 2;
-        this.payload = animator;
-        this.progress = progress;
-    }
-
     @Override
     public final Object invoke(Object arg) {
         byte kind = this.kind;
@@ -36,7 +32,7 @@ public final class ProgressIndicatorAction implements Function1 {
         switch (kind) {
             case 0:
                 State listSource = (State) payload;
-                CanvasDrawer canvas = (CanvasDrawer) arg;
+                CanvasDrawer canvas = new CanvasDrawer((DrawScope) arg);
                 canvas.getClass();
                 float strokeWidth = canvas.toPx(value);
                 // Insets the arc by half the stroke so the stroke stays inside the canvas. For
@@ -47,47 +43,15 @@ public final class ProgressIndicatorAction implements Function1 {
                 float arcWidth = Float.intBitsToFloat((int) (canvas.getSize() >> 32)) - strokeWidth;
                 float arcHeight = Float.intBitsToFloat((int) (canvas.getSize() & 0xFFFFFFFFL)) - strokeWidth;
                 canvas.drawArc(Color2.withAlpha(Color2.White, 0.16f), 0.0f, 360.0f, topLeft, ((long) Float.floatToRawIntBits(arcWidth) << 32) | (Float.floatToRawIntBits(arcHeight) & 0xFFFFFFFFL), new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30));
-                StateCell colorState = AppTheme.colorState;
+                Object colorState = AppTheme.current;
                 long accent = AppTheme.colors().accent;
                 // The accent arc starts at the angle given by listSource and always sweeps 100
                 // degrees, drawn over a faint full circle.
                 canvas.drawArc(accent, ((Number) listSource.getValue()).floatValue(), 100.0f, topLeft, ((long) Float.floatToRawIntBits(arcWidth) << 32) | (Float.floatToRawIntBits(arcHeight) & 0xFFFFFFFFL), new StrokeStyle(strokeWidth, 0.0f, 1, 0, 26));
                 return unit;
-            case 1:
-                SizeMeasurer shape = (SizeMeasurer) payload;
-                LayerScope layer = (LayerScope) arg;
-                layer.setElevation(value);
-                layer.setShape(shape);
-                layer.setClip(true);
-                return unit;
             default:
-                FrameAnimator animator = (FrameAnimator) payload;
-                long frameTime = (Long) arg;
-                if (!animator.isPaused()) {
-                    LongCell startTime = animator.startTime;
-                    // Long.MIN_VALUE means not started. The first unpaused frame records the start
-                    // time and marks the animator running.
-                    if (startTime.getLongValue() == Long.MIN_VALUE) {
-                        startTime.setLongValue(frameTime);
-                        ((StateCell) animator.state.running).setValue(Boolean.TRUE);
-                    }
-                    long playTime = frameTime - startTime.getLongValue();
-                    // progress acts as a time scale here. For example, an elapsed time of 1000
-                    // with a scale of 2 gives 500. A scale of zero leaves the time unscaled and
-                    // passes zeroScale as true.
-                    if (value != 0.0f) {
-                        playTime = MathUtils.roundToLong((double) playTime / value);
-                    }
-                    // While a seek target is set, the stored play time is not overwritten.
-                    if (animator.seekTarget == null) {
-                        animator.playTime.setLongValue(playTime);
-                    }
-                    if (value != 0.0f) {
-                        zeroScale = false;
-                    }
-                    animator.onFrame(playTime, zeroScale);
-                }
-                return unit;
+                // Kinds 1 and 2 (a layer's setup, a frame animator's step) are ProgressIndicatorSteps'.
+                throw new IllegalStateException("ProgressIndicatorAction kind " + kind);
         }
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import okio.BufferedSink;
+import okio.BufferedSource;
+
 /**
- * getTimeline gives the sink side and getSource the source side.
+ * getTimeline gives the read side and getSource the write side.
  */
 public interface ReadChannelPair {
-    ByteSink getTimeline();
+    BufferedSource getTimeline();
 
-    ByteSource getSource();
+    BufferedSink getSource();
 }

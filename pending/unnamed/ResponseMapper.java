@@ -64,7 +64,7 @@ public final class ResponseMapper implements Function1 {
 
             case 6: {
                 ((Integer) obj).intValue();
-                return Marker.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -301,9 +301,9 @@ public final class ResponseMapper implements Function1 {
             case 23: {
                 PlayerSettings settings = (PlayerSettings) obj;
                 settings.getClass();
-                ListIterator modes = Country.ALL;
-                return PlayerSettings.copy(settings, 0, 0, null,
-                        (Country) modes.get((settings.scaling.ordinal() + 1) % modes.getSize()), null, false, 0,
+                List modes = Scaling.ENTRIES;
+                return PlayerSettings.copyWith(settings, 0, 0, null,
+                        (Scaling) modes.get((settings.scaling.ordinal() + 1) % modes.size()), null, false, 0,
                         false, false, null, false, false, false, false, null, false, false, null, null, null,
                         null, null, null, false, 0, null, null, null, null, null, false, null, -9, 1);
             }
@@ -311,9 +311,9 @@ public final class ResponseMapper implements Function1 {
             case 24: {
                 PlayerSettings settings = (PlayerSettings) obj;
                 settings.getClass();
-                ListIterator modes = Country.ALL;
-                return PlayerSettings.copy(settings, 0, 0, null,
-                        (Country) modes.get((settings.scaling.ordinal() + 1) % modes.getSize()), null, false, 0,
+                List modes = Scaling.ENTRIES;
+                return PlayerSettings.copyWith(settings, 0, 0, null,
+                        (Scaling) modes.get((settings.scaling.ordinal() + 1) % modes.size()), null, false, 0,
                         false, false, null, false, false, false, false, null, false, false, null, null, null,
                         null, null, null, false, 0, null, null, null, null, null, false, null, -9, 1);
             }
@@ -429,7 +429,7 @@ public final class ResponseMapper implements Function1 {
                 // A response that is not an array is treated as an empty array, so the result is
                 // an empty list.
                 if (jsonArray == null) {
-                    DefaultValue empty = DefaultValue.EMPTY;
+                    List empty = DefaultValue.EMPTY;
                     jsonArray = new JsonArray(empty);
                 }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -33,18 +34,18 @@ public final class ResultMapper implements Function1 {
          case 1:
             return MediaUtils.describeFilter((ChannelKey) o);
          case 2:
-            return ((Connection) o).category;
+            return ((Channel2) o).categoryId;
          case 3:
-            return ((Connection) o).id;
+            return ((Channel2) o).id;
          case 4:
             return unit;
          case 5:
-            return Strings.keyOf("c", ((Connection) o).id);
+            return Strings.keyOf("c", ((Channel2) o).id);
          case 6:
             Log.i("Marquee", (String) o);
             return unit;
          case 7:
-            return TextConverter.convert((String) o);
+            return PageResources.cspSource((String) o);
          case 8:
             return "<script>" + (String) o + "</script>";
          case 9:
@@ -54,7 +55,7 @@ public final class ResultMapper implements Function1 {
          case 11:
             return ((Throwable) o).getCause();
          case 12: {
-            Dispatcher2 dispatcher = (Dispatcher2) o;
+            AnchoredPopupView dispatcher = (AnchoredPopupView) o;
             if (dispatcher.isAttachedToWindow()) {
                dispatcher.reposition();
             }
@@ -94,15 +95,14 @@ public final class ResultMapper implements Function1 {
          case 16:
             return ((Throwable) o).getCause();
          case 17: {
-            RegexMatch match = (RegexMatch) o;
+            MatchResult match = (MatchResult) o;
             Regex pattern = PlayerReporter.internalPackagePattern;
-            Matcher matcher = match.matcher;
-            String text = matcher.group();
+            String text = match.getValue();
             String result;
             // Text matching the internal package pattern is kept verbatim; any other match is
             // replaced by "[address]".
             if (pattern.matches(text)) {
-               result = matcher.group();
+               result = match.getValue();
             } else {
                result = "[address]";
             }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.focus.FocusRequester;
+
+import androidx.compose.foundation.layout.RowScope;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
@@ -13,17 +16,17 @@ import androidx.compose.runtime.Composer;
  * a favourite toggle.
  */
 public final class ResumePlaybackSection implements Function3 {
-    public final Function0 modifierSource;
-    public final CastDto movie;
+    public final FocusRequester modifierSource;
+    public final MovieItem movie;
     public final MovieResponse details;
     public final DownloadsNavigator navigator;
     public final CoroutineScope scope;
-    public final XtreamDatabaseQueries database;
+    public final MediaRepository database;
     public final MutableState resumeState;
     public final State errorState;
     public final MutableState onDismiss;
 
-    public ResumePlaybackSection(Function0 modifierSource, CastDto movie, MovieResponse details, DownloadsNavigator navigator, CoroutineScope scope, XtreamDatabaseQueries database, MutableState resumeState, State errorState, MutableState onDismiss) {
+    public ResumePlaybackSection(FocusRequester modifierSource, MovieItem movie, MovieResponse details, DownloadsNavigator navigator, CoroutineScope scope, MediaRepository database, MutableState resumeState, State errorState, MutableState onDismiss) {
         this.modifierSource = modifierSource;
         this.movie = movie;
         this.details = details;
@@ -39,7 +42,7 @@ public final class ResumePlaybackSection implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // favourite is read once, so the label and icon of the favourite badge always agree.
         boolean favourite = this.movie.favourite;
-        Extra extra = (Extra) obj;
+        RowScope extra = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // One icon id is shared by the Resume and Play badges.
@@ -57,7 +60,7 @@ public final class ResumePlaybackSection implements Function3 {
                 historyEntry.getClass();
                 String str = "Resume from ".concat(Surfaces.formatDuration(historyEntry.position));
                 Modifier modifier = CoroutineRunner.modifierFor(Modifier.Companion, this.modifierSource);
-                CastDto castDto = this.movie;
+                MovieItem castDto = this.movie;
                 MovieResponse movieResponse = this.details;
                 DownloadsNavigator downloadsNavigator = this.navigator;
                 // PlayAction is rebuilt when any of movie, details or navigator reports h true, or
@@ -70,7 +73,7 @@ public final class ResumePlaybackSection implements Function3 {
                     composer.updateRememberedValue(resumeAction);
                 }
                 Surfaces.ChannelBadge(str, (Function0) resumeAction, modifier, playIcon, false, 0, composer, 0, 48);
-                CastDto castDto2 = this.movie;
+                MovieItem castDto2 = this.movie;
                 MovieResponse movieResponse2 = this.details;
                 DownloadsNavigator downloadsNavigator2 = this.navigator;
                 boolean changed2 = composer.changedInstance(castDto2) | composer.changedInstance(movieResponse2) | composer.changedInstance(downloadsNavigator2);
@@ -84,7 +87,7 @@ public final class ResumePlaybackSection implements Function3 {
             } else {
                 composer.startReplaceGroup(1122826368);
                 Modifier modifier2 = CoroutineRunner.modifierFor(Modifier.Companion, this.modifierSource);
-                CastDto castDto3 = this.movie;
+                MovieItem castDto3 = this.movie;
                 MovieResponse movieResponse3 = this.details;
                 DownloadsNavigator downloadsNavigator3 = this.navigator;
                 boolean changed3 = composer.changedInstance(castDto3) | composer.changedInstance(movieResponse3) | composer.changedInstance(downloadsNavigator3);
@@ -116,11 +119,11 @@ public final class ResumePlaybackSection implements Function3 {
             String str3 = favourite ? "Remove favourite" : "Favourite";
             CoroutineScope coroutineScope2 = this.scope;
             boolean scopeChanged = composer.changedInstance(coroutineScope2);
-            XtreamDatabaseQueries xtreamDatabaseQueries = this.database;
+            MediaRepository xtreamDatabaseQueries = this.database;
             // The | operator makes all three h calls run on every pass, even when an earlier one
             // is true.
             boolean databaseChanged = scopeChanged | composer.changedInstance(xtreamDatabaseQueries);
-            CastDto castDto4 = this.movie;
+            MovieItem castDto4 = this.movie;
             boolean movieChanged = databaseChanged | composer.changedInstance(castDto4);
             Object favouriteAction = composer.rememberedValue();
             if (movieChanged || favouriteAction == ScreenDefaults.Default) {

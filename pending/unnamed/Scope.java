@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CompletableJob;
 
 import kotlin.text.Charsets;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -164,11 +165,6 @@ public final class Scope implements Function0 {
                     return Reflect.create(0L, Errors2.toSize(bringIntoViewNode.size));
                 }
                 return null;
-            case 5:
-                CacheDrawNode cacheDrawNode = (CacheDrawNode) this.first;
-                CacheEvent cacheEvent = (CacheEvent) this.second;
-                cacheDrawNode.onDraw.accept(cacheEvent);
-                return Unit.INSTANCE;
             case 6:
                 ChannelSource channelSource = (ChannelSource) this.first;
                 ClassReferenceImpl classReferenceImpl = (ClassReferenceImpl) this.second;
@@ -201,7 +197,7 @@ public final class Scope implements Function0 {
             case 12:
                 DownloadsNavigator downloadsNavigator = (DownloadsNavigator) this.first;
                 ((MutableState) this.second).setValue(Boolean.TRUE);
-                downloadsNavigator.navigate(Destination.MAIN);
+                downloadsNavigator.navigate(Home.INSTANCE);
                 return Unit.INSTANCE;
             case 13: {
                 SuspendFunction suspendFunction = (SuspendFunction) this.first;
@@ -336,11 +332,11 @@ public final class Scope implements Function0 {
             case 22:
                 DownloadsNavigator downloadsNavigator2 = (DownloadsNavigator) this.first;
                 Route entry = (Route) this.second;
-                downloadsNavigator2.getBackStack().add(entry);
+                downloadsNavigator2.backStack.add(entry);
                 return Unit.INSTANCE;
             case 23:
                 ExoLoader exoLoader = (ExoLoader) this.first;
-                Completion completion = (Completion) this.second;
+                CompletableJob completion = (CompletableJob) this.second;
                 // Completion fires only when no session remains.
                 if (((AtomicInteger) exoLoader.sessions).get() == 0) {
                     completion.complete();

@@ -87,7 +87,7 @@ public final class ScreenContentLambda implements Function2, BinaryFunction {
                 return str;
             case 7:
                 StringBuilder sb2 = (StringBuilder) obj;
-                ValueVisitable elementEntry = (ValueVisitable) obj2;
+                Modifier.Element elementEntry = (Modifier.Element) obj2;
                 // The separator is added only past the first character, so a one-character prefix
                 // gets no comma before the first entry.
                 if (sb2.length() > 1) {

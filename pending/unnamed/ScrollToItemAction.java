@@ -63,7 +63,7 @@ public final class ScrollToItemAction implements Function0 {
                     if (index >= 0) {
                         // The index is found in items but applied to itemIds, so both lists must
                         // keep the same order. With no match, nothing is navigated.
-                        navigator.navigate(new PlaybackRequest(list1, index, start.resume ? StartMode.RESUME : StartMode.BEGINNING));
+                        navigator.navigate(new PlaybackRequest(list1, index, start.resume ? ResumeMode.RESUME : ResumeMode.BEGINNING));
                     }
                     return unit;
                 }

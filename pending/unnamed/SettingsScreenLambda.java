@@ -121,7 +121,7 @@ public final class SettingsScreenLambda implements Function3 {
                             composer.updateRememberedValue(content);
                         }
                         Function1 callback = (Function1) content;
-                        EpisodeDefaults defaults = Episode.DEFAULTS;
+                        Object defaults = episode;
                         MediaUtils2.episodeView(episode, null, callback, composer, 454);
                         // Closes the box node opened by startReusableNode above.
                         composer.endNode();
@@ -156,7 +156,7 @@ public final class SettingsScreenLambda implements Function3 {
                                 ComposeExt.background(clipped, AppTheme.colors().surface, ComposeHelpers.rectangleShape),
                                 14.0F, 0.0F, 6.0F, 0.0F, 10);
                         androidx.compose.ui.Alignment.Vertical centerVertically = StatusMessages.centerVertically;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.start, centerVertically, composer, 48);
+                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.start, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materialize(composer, padded);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Pair;
@@ -289,7 +290,7 @@ public final class SettingsSections implements Function3 {
             }
             case 6: {
                 MarqueeHub hub = (MarqueeHub) this.label;
-                Function0 callback = (Function0) this.owner;
+                FocusRequester callback = (FocusRequester) this.owner;
                 DownloadManager2 downloads = (DownloadManager2) this.items;
                 DownloadsNavigator navigator = (DownloadsNavigator) this.action;
                 LazyItemScope scope = (LazyItemScope) outer;
@@ -320,7 +321,7 @@ public final class SettingsSections implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Function0 callback = (Function0) this.label;
+                FocusRequester callback = (FocusRequester) this.label;
                 DownloadManager2 downloads = (DownloadManager2) this.owner;
                 DownloadsNavigator navigator = (DownloadsNavigator) this.items;
                 State providerState = (State) this.action;
@@ -595,7 +596,7 @@ public final class SettingsSections implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Function0 callback = (Function0) this.label;
+                FocusRequester callback = (FocusRequester) this.label;
                 DownloadManager2 downloads = (DownloadManager2) this.owner;
                 DownloadsNavigator navigator = (DownloadsNavigator) this.items;
                 PinNavigator pinNavigator = (PinNavigator) this.action;

@@ -202,7 +202,7 @@ public final class SignInScreens {
                 | (composer.changedInstance(onSelect) ? 256 : 128);
 
         if (composer.shouldExecute((i & 1171) != 1170, i & 1)) {
-            ServerListRepository serverListRepo = Surfaces.mainState(composer).serverRepository;
+            ServerListRepository serverListRepo = AppTheme.appState(composer).serverRepository;
             Object statuses = composer.rememberedValue();
             Object empty = ScreenDefaults.EMPTY;
             if (statuses == empty) {
@@ -343,10 +343,10 @@ public final class SignInScreens {
                 reauthenticate = false;
             }
 
-            MainState mainState = Surfaces.mainState(composer);
+            MarqueeHub mainState = AppTheme.appState(composer);
             SessionStore sessionStore = mainState.sessionStore;
             SyncManager syncManager = mainState.syncManager;
-            SearchNavigator navigator = (SearchNavigator) composer.consume(Surfaces.navigatorLocal);
+            DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(Surfaces.navigatorLocal);
             Object scopeValue = composer.rememberedValue();
             Object empty = ScreenDefaults.EMPTY;
             if (scopeValue == empty) {
@@ -657,7 +657,7 @@ public final class SignInScreens {
             boolean choicesOpen = (List) serverChoices.getValue() != null && (PendingRequest) pendingRequest.getValue() == null;
             Object closeChoices = composer.rememberedValue();
             if (closeChoices == empty) {
-                closeChoices = new StateTaskRunner(returnStep, authState, serverChoices, (byte) 2);
+                closeChoices = new ChooseStateAction(returnStep, authState, serverChoices, (byte) 2);
                 composer.updateRememberedValue(closeChoices);
             }
             IconFactory.backHandler(48, 0, (Function0) closeChoices, composer, choicesOpen);
@@ -854,7 +854,7 @@ public final class SignInScreens {
      * written to prefs.
      */
     public static final void saveDraft(
-            boolean isNearBottom, boolean forceSave, MainState mainState, CoroutineScope virtualDispatcher,
+            boolean isNearBottom, boolean forceSave, MarqueeHub mainState, CoroutineScope virtualDispatcher,
             MutableState serverState, MutableState usernameState, MutableState passwordState,
             MutableState resultState, MutableState loading, Function0 inProgress
     ) {

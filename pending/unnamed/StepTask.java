@@ -74,29 +74,6 @@ public final class StepTask implements Function1 {
    public final Object invoke(Object arg) {
       Unit unit = Unit.INSTANCE;
       switch(this.kind) {
-      case 0: {
-         PositionHolder position = (PositionHolder)this.first;
-         TextInputSession session = (TextInputSession)this.second;
-         LayoutSpec layoutSpec = (LayoutSpec)this.third;
-         FocusHolder focusHolder = (FocusHolder)this.fourth;
-         Function1 callback = (Function1)this.fifth;
-         ScreenState state = (ScreenState)arg;
-         // node may be null. Then both transformations and the theme stay null.
-         TextFieldModifierNode node = session.node;
-         state.position = position;
-         state.layoutSpec = layoutSpec;
-         state.focusHolder = focusHolder;
-         state.callback = callback;
-         state.visualTransformation = node != null ? node.visualTransformation : null;
-         state.inputTransformation = node != null ? node.inputTransformation : null;
-         ThemeValue theme = null;
-         if(node != null) {
-            theme = (ThemeValue)ThemeHolderKt.currentValueOf(node, ThemeHolder.KEY);
-         }
-
-         state.theme = theme;
-         return unit;
-      }
       case 1: {
          Dispatcher2 view = (Dispatcher2)this.first;
          Supplier2 action = (Supplier2)this.second;
@@ -192,7 +169,7 @@ public final class StepTask implements Function1 {
             break;
          default:
             // Statuses outside the mapped cases end here, and invoke returns null instead of Unit.
-            Routes.unreachable();
+            ErrorLog.unreachable();
             return null;
          }
 

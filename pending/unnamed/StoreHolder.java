@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
 public final class StoreHolder {
     /**
-     * Each holder creates its own Store on construction, and the field is never reassigned.
+     * Each holder creates its own ArrayDeque on construction, and the field is never reassigned.
      */
-    public final Store store = new Store();
+    public final ArrayDeque store = new ArrayDeque();
 }

@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlin.coroutines.ContinuationInterceptor as Dispatcher
 
 import android.content.Context
 import android.graphics.Rect

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.Updater;
 import androidx.room.util.DBUtil;
 import kotlin.text.Regex;
 import kotlin.Result.Failure;
@@ -125,7 +128,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
      * This constructor fixes classId at 11 and puts the path string in first and the checker in
      * second, so case 11 of create must pass them back in that order.
      */
-    public SuspendTask(UpdateChecker updateChecker, String str, File file, Continuation continuation) {
+    public SuspendTask(Updater updateChecker, String str, File file, Continuation continuation) {
         super(2, continuation);
         this.classId = 11;
         this.second = updateChecker;
@@ -177,7 +180,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 10:
                 return new SuspendTask((MutableState) this.first, (MutableState) second, (MutableState) third, continuation, (byte) 10);
             case 11:
-                return new SuspendTask((UpdateChecker) second, (String) this.first, (File) third, continuation);
+                return new SuspendTask((Updater) second, (String) this.first, (File) third, continuation);
             default:
                 return new SuspendTask((ExoPlayer) this.first, (MutableState) second, (Size2) third, continuation, (byte) 12);
         }
@@ -519,11 +522,11 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 case 11: {
                     JsonUtils.throwOnFailure(obj);
                     RequestBuilder requestBuilder2 = new RequestBuilder((byte) 4);
-                    UpdateChecker updateChecker = (UpdateChecker) this.second;
-                    requestBuilder2.url(updateChecker.host + "/" + ((String) this.first));
+                    Updater updateChecker = (Updater) this.second;
+                    requestBuilder2.url(updateChecker.getBaseUrl() + "/" + ((String) this.first));
                     requestBuilder2.tag(ClientTag.network);
                     HttpRequest httpRequest2 = new HttpRequest(requestBuilder2);
-                    OkHttpClient httpClient3 = updateChecker.store;
+                    OkHttpClient httpClient3 = updateChecker.getHttpClient();
                     HttpResponse httpResponse3 = new HttpCall(httpClient3, httpRequest2).execute();
                     ResponseBody body = httpResponse3.body;
                     File file = (File) this.third;
@@ -555,10 +558,10 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                                     // Progress is posted only when the whole percent changes, not
                                     // on every chunk.
                                     if (i6 != i5) {
-                                        UpdateState updateState = updateChecker.updateState;
+                                        MutableStateFlow updateState = updateChecker.getMutableStatus();
                                         UpdateDownloading updateDownloading = new UpdateDownloading(i6);
                                         updateState.getClass();
-                                        updateState.update(null, updateDownloading);
+                                        updateState.setValue(updateDownloading);
                                         i5 = i6;
                                     }
                                 }

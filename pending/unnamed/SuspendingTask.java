@@ -18,6 +18,6 @@ public final class SuspendingTask extends BaseContinuation {
         this.result = obj;
         this.resultLabel |= Integer.MIN_VALUE;
         CoroutineRunner.run(null, null, this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return CoroutineMarker.COROUTINE_SUSPENDED;
     }
 }

@@ -3,6 +3,7 @@ import androidx.compose.ui.text.TextLayoutInput;
 
 import okhttp3.Request;
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.ExtractedText;
@@ -150,9 +151,9 @@ public final class TextInputSession implements TextInputBackend {
     public final void hideSoftwareKeyboard() {
         TextFieldModifierNode textFieldModifierNode = this.modifierNode;
         if (textFieldModifierNode != null) {
-            KeyboardController controller = (KeyboardController) ComposeUtils.currentValueOf(textFieldModifierNode, ThemeHolder.keyboardController);
+            SoftwareKeyboardController controller = (SoftwareKeyboardController) ComposeUtils.currentValueOf(textFieldModifierNode, ThemeHolder.keyboardController);
             if (controller != null) {
-                ((Focusable) controller).hide();
+                controller.hide();
             }
         }
     }
@@ -191,9 +192,9 @@ public final class TextInputSession implements TextInputBackend {
     public final void showSoftwareKeyboard() {
         TextFieldModifierNode textFieldModifierNode = this.modifierNode;
         if (textFieldModifierNode != null) {
-            KeyboardController controller = (KeyboardController) ComposeUtils.currentValueOf(textFieldModifierNode, ThemeHolder.keyboardController);
+            SoftwareKeyboardController controller = (SoftwareKeyboardController) ComposeUtils.currentValueOf(textFieldModifierNode, ThemeHolder.keyboardController);
             if (controller != null) {
-                ((Focusable) controller).show();
+                controller.show();
             }
         }
     }
@@ -255,13 +256,12 @@ public final class TextInputSession implements TextInputBackend {
             ImeActionCallback onDismissRequest
     ) {
         this.startInput(
-                new StepTask(
+                new InputSessionStep(
                         state,
                         this,
                         request,
                         callback,
-                        onDismissRequest,
-                        (byte) 0
+                        onDismissRequest
                 )
         );
     }
@@ -282,7 +282,7 @@ public final class TextInputSession implements TextInputBackend {
         }
     }
 
-    public final void startInput(StepTask task) {
+    public final void startInput(InputSessionStep task) {
         BaseController node = this.modifierNode;
         if (node == null) {
             return;

@@ -1,6 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.unit.Density;
+import kotlin.NotImplementedError;
+import kotlinx.coroutines.Job;
 
 import kotlin.text.MatchResult;
 
@@ -39,7 +50,7 @@ public final class TypedFunctionSwitch implements Function1 {
         PackedUnit result = null;
         Unit u = Unit.INSTANCE;
         String stringValue = null;
-        QuadPart quadValue = null;
+        SpanStyle quadValue = null;
         switch (type) {
             case 0:
                 ((ObservedNode) arg).update();
@@ -81,20 +92,20 @@ public final class TypedFunctionSwitch implements Function1 {
                 }
             case 4:
                 {
-                    LocalConsumerNode node = (LocalConsumerNode) arg;
+                    CompositionLocalConsumerModifierNode node = (CompositionLocalConsumerModifierNode) arg;
                     int defaultValue = DefaultValues.DEFAULT_INDEX;
-                    LocalKey key = ContextHolder.localContext;
+                    CompositionLocal key = ContextHolder.localContext;
                     // getClass() is used only as a null check: a null node throws
                     // NullPointerException here.
                     node.getClass();
-                    Context context = (Context) Activities.currentValueOf(node, key);
-                    ScreenDensity key2 = (ScreenDensity) Activities.currentValueOf(node, ThemeHolder.localDensity);
-                    OverscrollConfig c = (OverscrollConfig) Activities.currentValueOf(node, CodecHolder.DEFAULT_CODEC);
+                    Context context = (Context) ComposeUtils.currentValueOf(node, key);
+                    Density key2 = (Density) ComposeUtils.currentValueOf(node, ThemeHolder.localDensity);
+                    OverscrollConfig c = (OverscrollConfig) ComposeUtils.currentValueOf(node, CodecHolder.DEFAULT_CODEC);
                     // Returns null when no OverscrollConfig is provided, so callers must handle
                     // getting no effect.
                     if (c != null) {
                         long color = c.glowColor;
-                        Padding padding = c.drawPadding;
+                        PaddingValues padding = c.drawPadding;
                         return new EdgeOverscrollEffect(context, key2, color, padding);
                     }
                     return null;
@@ -157,7 +168,7 @@ public final class TypedFunctionSwitch implements Function1 {
                 }
             case 12:
                 {
-                    ActiveState vsync = (ActiveState) arg;
+                    Job vsync = (Job) arg;
                     vsync.getClass();
                     // Returns true when the state is not active.
                     return Boolean.valueOf(!vsync.isActive());
@@ -253,7 +264,7 @@ public final class TypedFunctionSwitch implements Function1 {
                 {
                     DrawCacheScope cb = (DrawCacheScope) arg;
                     cb.getClass();
-                    ThemeColors colors = AppTheme2.defaultColors;
+                    AppColors colors = AppTheme2.defaultColors;
                     Pair[] pairArr = new Pair[4];
                     Pair[] pairArr1 = new Pair[4];
                     long base = AppTheme2.current().primary;
@@ -264,8 +275,8 @@ public final class TypedFunctionSwitch implements Function1 {
                     // Size packs width in the high 32 bits and height in the low 32 bits. A 100x50
                     // size gives x=108, y=58. With the (-4,-4) offset, the area extends 4 on every
                     // side.
-                    float x = Float.intBitsToFloat((int) (cb.drawParams.size() >> 32)) + f;
-                    float y = Float.intBitsToFloat((int) (cb.drawParams.size() & 0xFFFFFFFFL)) + f;
+                    float x = Float.intBitsToFloat((int) (cb.cacheParams.size() >> 32)) + f;
+                    float y = Float.intBitsToFloat((int) (cb.cacheParams.size() & 0xFFFFFFFFL)) + f;
                     long high = (long) Float.floatToRawIntBits(x) << 32;
                     long low = Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
                     Color2 color1 = new Color2(base);
@@ -281,7 +292,7 @@ public final class TypedFunctionSwitch implements Function1 {
                     long l3 = Color2.Transparent;
                     Color2 color4 = new Color2(l3);
                     pairArr1[3] = new Pair(1.0F, color4);
-                    GradientBrush horizontal = ByteSpec.horizontalGradient(pairArr1, Float.intBitsToFloat((int) (cb.drawParams.size() >> 32)) + 4.0F, 8);
+                    GradientBrush horizontal = ByteSpec.horizontalGradient(pairArr1, Float.intBitsToFloat((int) (cb.cacheParams.size() >> 32)) + 4.0F, 8);
                     long colorWithAlpha = Color2.withAlpha(base, 0.5F);
                     Color2 color5 = new Color2(colorWithAlpha);
                     // Vertical stops start at base alpha 0.5, are transparent from 0.12 to 0.35,
@@ -293,17 +304,17 @@ public final class TypedFunctionSwitch implements Function1 {
                     pairArr[2] = new Pair(0.35F, color7);
                     Color2 color8 = new Color2(base);
                     pairArr[3] = new Pair(1.0F, color8);
-                    GradientBrush gradient = ByteSpec.verticalGradient(pairArr, Float.intBitsToFloat((int) (cb.drawParams.size() & 0xFFFFFFFFL)) + 4.0F, 8);
+                    GradientBrush gradient = ByteSpec.verticalGradient(pairArr, Float.intBitsToFloat((int) (cb.cacheParams.size() & 0xFFFFFFFFL)) + 4.0F, 8);
                     return cb.onDrawBehind(new EdgeFadeSpec(horizontal, offsetHigh | offsetLow, high | low, gradient));
                 }
             case 21:
                 {
-                    ((RestoreScope) arg).getClass();
-                    throw new NotImplementedFailure(0);
+                    ((SaverScope) arg).getClass();
+                    throw new NotImplementedError("An operation is not implemented.");
                 }
             case 22:
                 {
-                    MessageEvent msg = (MessageEvent) arg;
+                    Object msg = arg;
                     return u;
                 }
             case 23:
@@ -325,16 +336,16 @@ public final class TypedFunctionSwitch implements Function1 {
                     Boolean must = Boolean.FALSE;
                     // Boolean.FALSE or null in a slot means an absent part and yields null. Any
                     // other value is decoded.
-                    QuadPart first = (CoroutineUtilsKt.areEqual(arg0, must) || arg0 == null) ? null : (QuadPart) encode.invoke(arg0);
+                    SpanStyle first = (CoroutineUtilsKt.areEqual(arg0, must) || arg0 == null) ? null : (SpanStyle) encode.invoke(arg0);
                     Object arg1 = values.get(1);
-                    QuadPart second = (CoroutineUtilsKt.areEqual(arg1, must) || arg1 == null) ? null : (QuadPart) encode.invoke(arg1);
+                    SpanStyle second = (CoroutineUtilsKt.areEqual(arg1, must) || arg1 == null) ? null : (SpanStyle) encode.invoke(arg1);
                     Object arg2 = values.get(2);
-                    QuadPart third = (CoroutineUtilsKt.areEqual(arg2, must) || arg2 == null) ? null : (QuadPart) encode.invoke(arg2);
+                    SpanStyle third = (CoroutineUtilsKt.areEqual(arg2, must) || arg2 == null) ? null : (SpanStyle) encode.invoke(arg2);
                     Object arg3 = values.get(3);
                     if (!CoroutineUtilsKt.areEqual(arg3, must) && arg3 != null) {
-                        quadValue = (QuadPart) encode.invoke(arg3);
+                        quadValue = (SpanStyle) encode.invoke(arg3);
                     }
-                    return new QuadValue(first, second, third, quadValue);
+                    return new TextLinkStyles(first, second, third, quadValue);
                 }
             case 26:
                 {
@@ -357,7 +368,7 @@ public final class TypedFunctionSwitch implements Function1 {
                 {
                     arg.getClass();
                     int value = (Integer) arg;
-                    return new IntWrapper(value);
+                    return new FontWeight(value);
                 }
             case 28:
                 {
@@ -366,7 +377,7 @@ public final class TypedFunctionSwitch implements Function1 {
                     // x and y may be any Number type; both are read as float.
                     float x = ((Number) values.get(0)).floatValue();
                     float y = ((Number) values.get(1)).floatValue();
-                    return new FloatPair(x, y);
+                    return new TextGeometricTransform(x, y);
                 }
             default:
                 {

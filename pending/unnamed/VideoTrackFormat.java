@@ -28,7 +28,7 @@ public final class VideoTrackFormat {
         return this.width;
     }
 
-    /** The quality menus' names for the three values (ResolutionHelper, PlayerOverlayKt). */
+    /** The quality menus' names for the three values (QualityLabels, PlayerOverlayKt). */
     public final int width() {
         return this.width;
     }

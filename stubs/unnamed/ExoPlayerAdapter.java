@@ -35,6 +35,9 @@ public final class ExoPlayerAdapter extends ExoPlayer {
     public boolean released;
     public FrameCounters videoCounters;
     public FrameCounters audioCounters;
+    /** The formats of the video and sound tracks being played; the stand-in decodes nothing, so they stay null. */
+    public TrackFormat videoFormat;
+    public TrackFormat audioFormat;
     private TrackParameters parameters = new TrackParameters();
     private final Thread thread = Thread.currentThread();
     private final Listener forward = new Listener() {

@@ -10,6 +10,11 @@ public interface ResultSetWrapper extends AutoCloseable {
 
     boolean step();
 
+    /** The first commit's other name for step (ResponseMapper case 19's loop). */
+    default boolean next() {
+        return step();
+    }
+
     void bindNull(int index);
 
     void bindDouble(int index, double value);

@@ -47,6 +47,11 @@ public final class Accessibility {
         return background(modifier, color, shape);
     }
 
+    /** ContentLambda4's name for the brush background below. */
+    public static Modifier withBackground(Modifier modifier, Brush brush, float alpha, int defaults) {
+        return background(modifier, brush, alpha, defaults);
+    }
+
     /** Brush background; the shape is always the default rectangle; mask bit 4 leaves the alpha at 1. */
     public static Modifier background(Modifier modifier, Brush brush, float alpha, int defaults) {
         return BackgroundKt.background(modifier, brush, RectangleShapeKt.getRectangleShape(), (defaults & 4) != 0 ? 1.0f : alpha);

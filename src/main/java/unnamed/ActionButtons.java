@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -33,6 +34,27 @@ public final class ActionButtons {
         Widgets.iconButton(icon, label, onClick, modifier, tint, size, iconSize, background, composer, changed, defaults);
     }
 
+    /** The phone home's top-bar icon buttons (ContentLambda4 kind 6, "Search"): Widgets.iconButton, same values. */
+    public static void iconAction(int icon, String label, Function0 onClick, Modifier modifier, long tint, float size,
+                                  float iconSize, long background, Composer composer, int changed, int defaults) {
+        Widgets.iconButton(icon, label, onClick, modifier, tint, size, iconSize, background, composer, changed, defaults);
+    }
+
+    /** A status line in the phone home's feed (ContentLambda4 kind 7): TouchUi.emptyMessage. */
+    public static void messageText(String text, Modifier modifier, Composer composer, int changed) {
+        TouchUi.emptyMessage(text, modifier, composer, changed);
+    }
+
+    /** The app's name (the TV home's top bar title): AppText.value. */
+    public static String appTitle() {
+        return AppText.value;
+    }
+
+    /** The app's logo, [size] dp (the phone home's top bar): BrandMark.draw. */
+    public static void brandMark(float size, Composer composer, int changed) {
+        BrandMark.draw(size, composer, changed & 14);
+    }
+
     /** The player controls' icon buttons: Widgets.iconButton, same values. */
     public static void actionButton(int icon, String label, Function0 onClick, Modifier modifier, long tint, float size,
                                     float iconSize, long background, Composer composer, int changed, int defaults) {
@@ -47,5 +69,23 @@ public final class ActionButtons {
     /** A selectable option (ListItemContent's rows): the theme's chip, accented while selected. */
     public static void OptionRow(int changed, Function0 onClick, Composer composer, Modifier modifier, String label, boolean selected) {
         Surfaces.StatusBadge(changed, onClick, composer, modifier, label, selected);
+    }
+
+    /** A film or series poster (the home rows, ItemRowContent): GuideCardPartsKt.PosterCard, same values (title, picture, rating text, watched share, flag, onClick, modifier, onLongClick, two flags). */
+    public static void card(String title, String image, String ratingText, Float progress, boolean flag, Function0 onClick, Modifier modifier,
+            Function0 onLongClick, boolean canDrag, boolean promoted, Composer composer, int changed, int defaults) {
+        GuideCardPartsKt.PosterCard(title, image, ratingText, progress, flag, onClick, modifier, onLongClick, canDrag, promoted, composer, changed, defaults);
+    }
+
+    /** The film list's poster (ListItemContent): the same card. */
+    public static void PosterCard(String title, String image, String ratingText, Float progress, boolean flag, Function0 onClick, Modifier modifier,
+            Function0 onLongClick, boolean canDrag, boolean promoted, Composer composer, int changed, int defaults) {
+        GuideCardPartsKt.PosterCard(title, image, ratingText, progress, flag, onClick, modifier, onLongClick, canDrag, promoted, composer, changed, defaults);
+    }
+
+    /** A poster's frame (GuideCardPartsKt.PosterCard): the theme's StyledButton with [content] inside, at GuideCard's focus scale and default colours. */
+    public static void posterFrame(Function0 onClick, Modifier modifier, Function0 onLongClick, Shape shape, Object content, Composer composer) {
+        Surfaces.StyledButton(onClick, modifier, onLongClick, shape, 0L, 0L, 0L, 1.12f, 0L, Composable.rememberLambda(-371378023, content, composer),
+                composer, 0, 368);
     }
 }

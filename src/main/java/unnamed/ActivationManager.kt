@@ -44,6 +44,9 @@ class ActivationManager(
         if (enabled) initialState(localStatus(false)) else ActivatedInfo(null, null, null)
     )
     @JvmField val status: StateFlow<ActivationState> = statusFlow
+
+    /** The TV home's name for [status] (its trial notice reads it). */
+    @JvmField val trialState: StateFlow<ActivationState> = statusFlow
     private fun localStatus(reportMissing: Boolean): ActivationState {
         val payload = prefs.getString("payload", null)
         val signature = prefs.getString("signature", null)

@@ -22,6 +22,11 @@ public final class Activities {
     private Activities() {
     }
 
+    /** How long a film source waits before opening the provider's connection; no setting asks for a wait. */
+    public static long prefetchDelayMs() {
+        return 0L;
+    }
+
     public static Flow observe(RoomDatabase database, String[] tables, Function1 block) {
         return FlowUtil.createFlow(database, false, tables, block);
     }

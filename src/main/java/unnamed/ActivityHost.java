@@ -12,11 +12,14 @@ import kotlin.jvm.functions.Function2;
 public final class ActivityHost implements Saver<Object, Object> {
     public final Function2 saveFunction;
     public final Function1 restoreFunction;
+    /** The restore block under the name ResultMapper reads it by. */
+    public final Function1 restore;
     public final byte kind;
 
     public ActivityHost(Function2 saveFunction, Function1 restoreFunction, byte kind) {
         this.saveFunction = saveFunction;
         this.restoreFunction = restoreFunction;
+        this.restore = restoreFunction;
         this.kind = kind;
     }
 

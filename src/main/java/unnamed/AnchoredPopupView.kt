@@ -17,4 +17,7 @@ class AnchoredPopupView(context: Context, @JvmField val anchorView: View) : Fram
         translationX = locationBuffer[0].toFloat()
         translationY = (locationBuffer[1] + anchorView.height).toFloat()
     }
+
+    /** ResultMapper case 12's name for [updatePosition] (re-placed while attached to a window). */
+    fun reposition() = updatePosition()
 }

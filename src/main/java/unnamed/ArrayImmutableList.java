@@ -29,6 +29,11 @@ public final class ArrayImmutableList extends AbstractList implements CopyableCo
         return ofArray(elements.toArray());
     }
 
+    /** The array's elements as a read-only list. */
+    public static ArrayImmutableList copyOf(Object[] elements) {
+        return ofArray(elements.clone());
+    }
+
     /** A builder whose build() gives a read-only list of what was added. */
     public static ResultBuilder builder() {
         return new ResultBuilder(4);

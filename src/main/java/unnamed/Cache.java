@@ -46,6 +46,8 @@ public final class Cache {
         boolean taken;
         synchronized (lock) {
             activeCall = null;
+            // A film source waiting for the request to end goes on now.
+            lock.notifyAll();
             taken = buffer != null && !stopped && !closed;
             if (taken) {
                 if (ranged) {

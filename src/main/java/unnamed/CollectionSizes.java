@@ -15,6 +15,11 @@ public final class CollectionSizes {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 
+    /** ResponseMapper's name for collectionSizeOrDefault. */
+    public static int sizeHint(Iterable<?> items, int defaultSize) {
+        return collectionSizeOrDefault(items, defaultSize);
+    }
+
     public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }

@@ -87,6 +87,11 @@ public final class CollectionUtils {
         return java.util.Collections.unmodifiableList(builder);
     }
 
+    /** ComposeBlockLambda's name for toList (the guide batch's copy). */
+    public static List m1(Iterable items) {
+        return toList(items);
+    }
+
     public static List toList(Iterable items) {
         return CollectionsKt.toList(items);
     }

@@ -25,6 +25,15 @@ open class ComposeActivity : Activity(), LifecycleOwner, SavedStateRegistryOwner
     @JvmField
     val backHandlers = ArrayList<BackEntry>()
 
+    /** Whether the activity has reported itself fully drawn (DrawFrameExecutor reads it after each draw). */
+    @JvmField
+    val fullyDrawnReporter: Lazy<DrawnReporter> = lazy { DrawnReporter() }
+
+    override fun reportFullyDrawn() {
+        fullyDrawnReporter.value.reportFullyDrawn()
+        super.reportFullyDrawn()
+    }
+
     override val lifecycle: Lifecycle get() = lifecycleRegistry
     override val savedStateRegistry: SavedStateRegistry get() = savedStateController.savedStateRegistry
 

@@ -141,4 +141,12 @@ public abstract class ComposeHelpers {
     public static FocusBounds computeBounds(BaseController node, boolean useMinimumTouchTarget, boolean clip) {
         return ((BringIntoViewNode) NodeKt.requireLayoutNode(node).nodes.outerCoordinator).boundsInRoot;
     }
+
+    /**
+     * The settings screen's remembered focus target on its first composition (PlaylistUi's list
+     * and extra requesters): as StringBuilderUtil.newFocusTarget, a FocusRequester kept in the slot.
+     */
+    public static androidx.compose.ui.focus.FocusRequester rememberCallback(Composer composer) {
+        return StringBuilderUtil.newFocusTarget(composer);
+    }
 }

@@ -87,6 +87,30 @@ abstract class ComposeUtils {
 
         @JvmField val pendingState = TaggedWrapper("PENDING", 5.toByte())
 
+        /**
+         * The film screen's action and badge cards (MovieDetailsContent: its buttons and badges
+         * wrapped on as many rows as they need): the served FlowRow, its unset values its defaults.
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+        fun Card(
+            modifier: UiModifier,
+            horizontal: HorizontalArrangement,
+            vertical: VerticalArrangement,
+            itemAlignment: VerticalAlignment? = null,
+            maxItems: Int = Int.MAX_VALUE,
+            maxLines: Int = Int.MAX_VALUE,
+            content: Any?,
+        ) {
+            // Java hands the content as the remembered ComposableLambdaImpl (scope, composer, changed).
+            @Suppress("UNCHECKED_CAST")
+            val body = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.FlowRowScope.() -> kotlin.Unit
+            androidx.compose.foundation.layout.FlowRow(
+                modifier, horizontal, vertical, itemAlignment ?: androidx.compose.ui.Alignment.Top, maxItems, maxLines, content = body,
+            )
+        }
+
         @JvmStatic
         fun getViewState(view: View): ViewState {
             // The state is created on first access and kept as a view tag, so later calls return
@@ -368,6 +392,11 @@ abstract class ComposeUtils {
         @JvmStatic fun createHandler(looper: Looper): Handler = createAsyncHandler(looper)
 
         @JvmStatic fun channel(capacity: Int, defaults: Int, onBufferOverflow: BufferOverflow?): BufferedChannel? =
+            createChannel(capacity, defaults, onBufferOverflow)
+
+        /** CloseableChannel's name for createChannel (the call form with its default mask). */
+        @JvmStatic @JvmName("createChannelSource\$default")
+        fun createChannelSourceDefault(capacity: Int, defaults: Int, onBufferOverflow: BufferOverflow?): BufferedChannel? =
             createChannel(capacity, defaults, onBufferOverflow)
 
         @JvmStatic fun provide(value: ProvidedValue, content: ComposableLambda, composer: Composer, changed: Int) =

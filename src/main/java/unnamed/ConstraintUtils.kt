@@ -16,6 +16,8 @@ object ConstraintUtils {
 
     /** A BoxWithConstraints content's maximum width in dp (MovieDetailsContent's boxScope.maxWidth()). */
     @JvmStatic fun maxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxWidth.value
+    /** Its maximum height in dp (ComposableLambda kind 2, the details' description block). */
+    @JvmStatic fun maxHeight(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxHeight.value
     @JvmStatic fun hasBoundedWidth(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
     @JvmStatic fun hasBoundedHeight(constraints: Long): Boolean = Constraints(constraints).hasBoundedHeight
     @JvmStatic fun hasFixedWidth(constraints: Long): Boolean = Constraints(constraints).hasFixedWidth

@@ -66,6 +66,19 @@ object ContentWriter {
     fun drawIconButton(label: String, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, icon: Int, autoFocus: Boolean = false) =
         CommonUi.button(label, { _: Any? -> onClick() }, modifier, icon, autoFocus)
 
+    /** A round icon button (the player overlay's play/pause and full screen): Widgets.iconButton, same values. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun iconButton(icon: Int, label: String, onClick: Function0<Unit>, modifier: androidx.compose.ui.Modifier? = null, tint: Long = 0L,
+                   size: Float = 0f, iconSize: Float = 0f, background: Long = 0L) =
+        Widgets.iconButton(icon, label, onClick, modifier, tint, size, iconSize, background)
+
+    /** A text link (the overlay's "Report"): Buttons.textButton with the label alone. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun linkButton(label: String, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?) =
+        Buttons.textButton(label, onClick, modifier, null, false, 0, androidx.compose.runtime.currentComposer, 0, 0)
+
     @JvmStatic
     fun watchStack(stack: DownloadsNavigator, activityOf: Function0<*>) {
         val activity = activityOf() as ComposeActivity

@@ -7,7 +7,11 @@ import androidx.compose.ui.unit.Dp
 // inputs of its no-op cases, which no file of the tree builds.
 
 /** Two floats (x, y); a two-value animation vector in ValueConverter. */
-class Point2(@JvmField val out0: Float, @JvmField val out1: Float)
+class Point2(@JvmField val out0: Float, @JvmField val out1: Float) {
+    /** ModelMapper's names for the two values. */
+    @JvmField val x: Float = out0
+    @JvmField val y: Float = out1
+}
 
 /** An offset: x in the high 32 bits, y in the low 32 bits, as float bits. */
 class PackedPair(@JvmField val packedValue: Long)

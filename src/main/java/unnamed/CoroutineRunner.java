@@ -22,4 +22,14 @@ public final class CoroutineRunner {
     public static Modifier focusRequester(Modifier modifier, FocusRequester requester) {
         return FocusRequesterModifierKt.focusRequester(modifier, requester);
     }
+
+    /** The settings rows' name for {@link #focusRequester} (SettingsSections: the list's first row). */
+    public static Modifier withCallback(Modifier modifier, FocusRequester requester) {
+        return focusRequester(modifier, requester);
+    }
+
+    /** The film details' name for {@link #focusRequester} (ResumePlaybackSection's first button). */
+    public static Modifier modifierFor(Modifier modifier, FocusRequester requester) {
+        return focusRequester(modifier, requester);
+    }
 }

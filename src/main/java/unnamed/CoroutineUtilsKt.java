@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
 
 /**
  * The app's comparison helpers (Kotlin's Intrinsics); other parts add the Compose members their
@@ -124,5 +125,22 @@ public final class CoroutineUtilsKt {
 
     public static Modifier X(Modifier modifier, float horizontal, float vertical, int mask) {
         return paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    /**
+     * The home rows' categories in the saved category order of their kind ([order], ids as the
+     * category-order store keeps them): CategoryOrderList.orderedIds' rule, each id mapped back to its
+     * category.
+     */
+    public static List sortByNameOrder(List categories, List order) {
+        java.util.HashMap byId = new java.util.HashMap();
+        for (Object c : categories) {
+            byId.put(((CategoryItem) c).id, c);
+        }
+        java.util.ArrayList sorted = new java.util.ArrayList();
+        for (Object id : CategoryOrderList.orderedIds(categories, order)) {
+            sorted.add(byId.get(id));
+        }
+        return sorted;
     }
 }

@@ -11,6 +11,7 @@ import java.util.Arrays;
 public final class DefaultExtractorInput implements ExtractorInput {
     private final BaseDataSource upstream;
     private long position;
+    private long length = -1;
     private byte[] peekBuffer = new byte[64 * 1024];
     private int peekBufferPosition;
     private int peekBufferLength;
@@ -18,6 +19,17 @@ public final class DefaultExtractorInput implements ExtractorInput {
     public DefaultExtractorInput(BaseDataSource upstream, long position) {
         this.upstream = upstream;
         this.position = position;
+    }
+
+    /** The input from position on, whose whole length is known (-1 = unknown). */
+    public DefaultExtractorInput(BaseDataSource upstream, long position, long length) {
+        this(upstream, position);
+        this.length = length;
+    }
+
+    @Override
+    public long getLength() {
+        return length;
     }
 
     /** Reads {@code length} bytes; false when the input ended before the first byte and that is allowed. */

@@ -8,6 +8,7 @@ import kotlin.Unit
 
 
 import kotlin.coroutines.Continuation
+import androidx.compose.foundation.gestures.PressGestureScope
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CoroutineMarker as CoroutineSingletons
 import kotlin.Function3 as ThreeArgFunction
@@ -17,11 +18,11 @@ class DelayedStateUpdate(
     completion: Continuation<Any?>,
 ) : SuspendLambda(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
     var started: Boolean = false
-    internal var source: ThrottledDensity? = null
+    internal var source: PressGestureScope? = null
     var duration: Long = 0L
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val pressSource = p1 as ThrottledDensity
+        val pressSource = p1 as PressGestureScope
         // duration keeps the raw packed value of the Offset, not an unpacked component.
         val packedDuration = (p2 as Offset).packedValue
         @Suppress("UNCHECKED_CAST")

@@ -30,6 +30,8 @@ public final class DownloadItem {
     public final long addedAt;
     /** The downloaded film's or episode's id under the name the details screens read it by. */
     public final long mediaId;
+    /** The details screens' name for addedAt (the latest failed download is the one they report). */
+    public final long updatedAt;
 
     public DownloadItem(String kind, long id, String title, String subtitle, String image, String ext, Long seriesId, Integer season, Integer episode, DownloadStatus state, long doneBytes, long totalBytes, String message, long addedAt) {
         kind.getClass();
@@ -50,6 +52,7 @@ public final class DownloadItem {
         this.message = message;
         this.addedAt = addedAt;
         this.mediaId = id;
+        this.updatedAt = addedAt;
     }
 
     /** The item's id, as the settings screen's download clearing asks for it. */

@@ -53,6 +53,9 @@ class DownloadManager(
     /** The same list for the enqueue action, which adds to it by compare-and-set. */
     @JvmField val downloadsState: MutableStateFlow<List<DownloadItem>> = _downloads
 
+    /** The settings screen's name for [downloads] (PlaylistUi's playlist removal reads it). */
+    @JvmField val items: StateFlow<List<DownloadItem>> = _downloads
+
     /** Streams open elsewhere in the app; while any is, an account with one connection cannot download. */
     val activeCount = MutableStateFlow(0)
 
@@ -99,6 +102,9 @@ class DownloadManager(
         _downloads.update { items -> items.filterNot { it.key == id } }
         saveList()
     }
+
+    /** The settings screen's name for [removeAll] (PlaylistUi, when another playlist is left). */
+    fun clear() = removeAll()
 
     /** Takes away everything, the files and the list of what you had. */
     fun removeAll() {

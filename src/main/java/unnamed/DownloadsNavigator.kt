@@ -19,6 +19,9 @@ open class DownloadsNavigator(start: Route) {
         backStack.add(route)
     }
 
+    /** The details screens' name for [navigate]. */
+    fun open(route: Route) = navigate(route)
+
     /** Leaves the current screen; the bottom one stays. Returns whether a screen was left. */
     fun goBack(): Boolean {
         if (backStack.size <= 1) return false

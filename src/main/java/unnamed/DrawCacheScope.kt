@@ -4,6 +4,7 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.graphics.BlurEffect
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import kotlin.Unit
 
@@ -17,6 +18,9 @@ class DrawCacheScope(@JvmField val served: CacheDrawScope) {
     val cacheParams = DrawCacheParams(served)
 
     fun onDraw(block: Function1<ContentDrawScope, Unit>): DrawResult = served.onDrawWithContent(block)
+
+    /** Draws [block] behind the content (the cache's other draw result). */
+    fun onDrawBehind(block: Function1<DrawScope, Unit>): DrawResult = served.onDrawBehind(block)
 
     /** A layer of the cache whose content is blurred by [radius] in both directions. */
     fun blurredLayer(radius: Float): GraphicsLayer {

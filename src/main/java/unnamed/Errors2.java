@@ -62,6 +62,10 @@ public final class Errors2 {
         return CollectionsKt.listOfNotNull(element);
     }
 
+    public static List toList(Iterable elements) {
+        return kotlin.collections.CollectionsKt.toList(elements);
+    }
+
     public static List newMutableList() {
         return new ArrayList();
     }

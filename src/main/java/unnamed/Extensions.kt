@@ -11,4 +11,7 @@ object Extensions {
     @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     @JvmStatic fun ensureActive(context: CoroutineContext) = context.ensureActive()
+
+    /** ChannelScreen's GROUPS: a read-only list of the given items, in order. */
+    @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
 }

@@ -52,7 +52,7 @@ class FavouritesSync(
      * Trailing slashes are trimmed so the path joins with one slash. A blank base gives null,
      * which turns sync off in start and syncFavourites.
      */
-    private val apiUrl: String? = "https://sync-worker.example".trim().trimEnd('/')
+    @JvmField val apiUrl: String? = "https://sync-worker.example".trim().trimEnd('/')
         .takeIf { it.isNotEmpty() }?.let { "$it/api/favs" }
 
     val deviceName = "${Build.MANUFACTURER} ${Build.MODEL}".trim()

@@ -98,6 +98,10 @@ public final class FilmPlayer {
    public long startOffset;
    /** Live channels: true once the controller gave up and shows its failure. */
    public final MutableState failureShown = MathUtil.stateOf(Boolean.FALSE);
+   /** The subtitle cues shown now; a change of subtitle track clears them (PlaybackAction). */
+   public final MutableState subtitleCues = MathUtil.stateOf(CueSets.EMPTY);
+   /** The channel line the overlay shows over a live channel (its number and name); null when there is none. */
+   public final MutableState channelLabel = MathUtil.stateOf(null);
 
    public FilmPlayer(Context context, OkHttpClient httpClient, PlayerSettings bannerState, boolean useCache) {
       Integer fiveMinutes = 300000;
@@ -1169,6 +1173,11 @@ public final class FilmPlayer {
          return true;
       }
       return false;
+   }
+
+   /** True until the stream's first frame is on screen: the overlay keeps the picture covered in black. */
+   public final boolean needsBackdrop() {
+      return firstFrameTime < 0L;
    }
 
    // True after 3.5 s of playback when fewer than a quarter of the queued frames reached the screen

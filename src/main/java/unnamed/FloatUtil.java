@@ -5,7 +5,14 @@ package unnamed;
  * the high 32 bits): equality is equality of the longs.
  */
 public final class FloatUtil {
+    /** A packed IntOffset held as an object (StateHolder2 and ContentLambda4 keep their offset state this way). */
+    public long packed;
+
     private FloatUtil() {
+    }
+
+    public FloatUtil(long packed) {
+        this.packed = packed;
     }
 
     public static boolean areEqual(long a, long b) {

@@ -140,3 +140,6 @@ fun androidx.lifecycle.LifecycleOwner.g(): androidx.lifecycle.Lifecycle = lifecy
 /** GuideScreens.kt's name for the live screen's channel change: StreamController.play (same values). */
 fun StreamController.Companion.switchChannel(controller: StreamController, channel: Channel2, onStarted: Function0<*>?, mask: Int) =
     StreamController.play(controller, channel, onStarted, mask)
+
+/** ChannelListKt's `guideLoader.invoke()`: the extra guide loader's state flow (enabledFlow, its only one). */
+operator fun ExtraGuideLoader.invoke(): kotlinx.coroutines.flow.StateFlow<Boolean> = enabledFlow

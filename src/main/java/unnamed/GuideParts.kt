@@ -139,3 +139,7 @@ class IdOrderComparator(private val order: List<*>, @JvmField val kind: Int) : C
 /** The TV player keeps the screen on (PlayerUi.keepScreenOn); defaults bit 1 leaves [on] out, which means on. */
 fun KeepScreenOn(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, on: Boolean) =
     PlayerUi.keepScreenOn(changed, 0, composer, if (defaults and 1 != 0) true else on)
+
+/** The TV player's full screen (Widgets.immersive); defaults bit 1 leaves [on] out, which means on. */
+fun ImmersiveMode(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, on: Boolean) =
+    Widgets.immersive(if (defaults and 1 != 0) true else on, composer, changed)

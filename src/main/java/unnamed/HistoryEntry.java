@@ -34,6 +34,8 @@ public class HistoryEntry {
     public final long total;
     public final String imageUrl;
     public final String extension;
+    /** The series screens' episode card's label line (ContentLambda4 kind 0): the title. */
+    public final String subtitle;
 
     public HistoryEntry(String kind, long itemId, long positionMs, long durationMs, long updatedAt,
                         String title, String image, String ext, Long seriesId, Integer season,
@@ -59,6 +61,7 @@ public class HistoryEntry {
         this.total = durationMs;
         this.imageUrl = image;
         this.extension = ext;
+        this.subtitle = title;
     }
 
     @Override

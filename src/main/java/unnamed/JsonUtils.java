@@ -98,6 +98,11 @@ public final class JsonUtils {
         return StringsKt.take(text, count);
     }
 
+    /** ResponseMapper kind 1's name for take: a word's first count characters (an avatar's initials). */
+    public static String decode(int count, String text) {
+        return StringsKt.take(text, count);
+    }
+
     public static boolean endsWith(CharSequence text, char c) {
         return StringsKt.endsWith(text, c, false);
     }

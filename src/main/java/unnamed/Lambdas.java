@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 
@@ -9,6 +11,11 @@ public final class Lambdas implements Function1 {
 
     public Lambdas(byte kind) {
         this.kind = kind;
+    }
+
+    /** A remembered composable lambda (CatalogueLoadScreen's estimate row) = Composable.rememberLambda. */
+    public static ComposableLambdaImpl composable(int key, Object block, Composer composer) {
+        return Composable.rememberLambda(key, block, composer);
     }
 
     @Override

@@ -15,6 +15,20 @@ public final class LayoutUtils {
     private LayoutUtils() {
     }
 
+    private static java.util.concurrent.ScheduledExecutorService scheduler;
+
+    /** The app's shared timer thread (a daemon), made on first use. */
+    public static synchronized java.util.concurrent.ScheduledExecutorService getScheduler() {
+        if (scheduler == null) {
+            scheduler = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(runnable -> {
+                Thread thread = new Thread(runnable, "Marquee timer");
+                thread.setDaemon(true);
+                return thread;
+            });
+        }
+        return scheduler;
+    }
+
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return CoroutineUtilsKt.materializeModifier(composer, modifier);
     }

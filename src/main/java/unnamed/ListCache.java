@@ -53,6 +53,8 @@ public final class ListCache {
 	public final MutableStateFlow state;
 
 	public final MutableStateFlow stateRef;
+	/** HomeScreensKt's name for the category-order store's state (kind -> saved ids). */
+	public final MutableStateFlow categoryMap;
 
 	/**
 	 * Opens the [file]-named preferences and loads the saved provider account into state.
@@ -63,6 +65,7 @@ public final class ListCache {
 		// object.
 		this.state = StateFlows.wrapNullable(loadAccount());
 		this.stateRef = this.state;
+		this.categoryMap = this.state;
 	}
 
 	/**
@@ -131,6 +134,7 @@ public final class ListCache {
 				}
 				this.state = StateFlows.wrapNullable(MapUtils.toMap(entries));
 				this.stateRef = this.state;
+				this.categoryMap = this.state;
 				return;
 			}
 			case 4: {
@@ -156,6 +160,7 @@ public final class ListCache {
 				}
 				this.state = StateFlows.wrapNullable(map);
 				this.stateRef = this.state;
+				this.categoryMap = this.state;
 				return;
 			}
 			default: {
@@ -171,6 +176,7 @@ public final class ListCache {
 				}
 				this.state = StateFlows.wrapNullable(map);
 				this.stateRef = this.state;
+				this.categoryMap = this.state;
 				return;
 			}
 		}
@@ -201,6 +207,7 @@ public final class ListCache {
 		}
 		this.state = StateFlows.wrapNullable(map);
 		this.stateRef = this.state;
+		this.categoryMap = this.state;
 	}
 
 	/**
@@ -396,6 +403,7 @@ public final class ListCache {
 			startList, startListName, startWithTv, refreshHours, catchupClock, movieSort, seriesSort, channelSort,
 			preferredAudioLanguage, suggestions, topFrom));
 		this.stateRef = this.state;
+		this.categoryMap = this.state;
 	}
 
 	/**

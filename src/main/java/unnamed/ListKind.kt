@@ -5,7 +5,7 @@ package unnamed
  * LibraryLoader's parts, ListCache's load stats and failed parts); label is how the loading
  * message names it.
  */
-enum class ListKind(val label: String) {
+enum class ListKind(@JvmField val label: String) {
     CHANNELS("Channels"),
     MOVIES("Movies"),
     SERIES("Series"),

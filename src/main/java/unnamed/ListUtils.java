@@ -16,6 +16,11 @@ public final class ListUtils {
         return CollectionsKt.sortedWith(items, comparator);
     }
 
+    /** Each element through the function, in order (Guava's Lists.transform, as a copy). */
+    public static List transform(List items, kotlin.jvm.functions.Function1 function) {
+        return CollectionsKt.map(items, function);
+    }
+
     /** The list cut into lists of size items each (the last may be shorter): kotlin's chunked. */
     public static java.util.ArrayList chunked(Iterable items, int size) {
         return new java.util.ArrayList(CollectionsKt.chunked(items, size));

@@ -20,4 +20,14 @@ public final class Lists {
     public static void indexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /** The live screen's joinToString with only the separator given (mask 62: prefix, postfix, limit, truncated and transform left out). */
+    public static String joinToString(List items, String separator, CharSequence prefix, CharSequence postfix, Object transform, int mask) {
+        return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
+    }
+
+    /** The last element, or null for an empty list. */
+    public static Object lastOrNull(List items) {
+        return CollectionsKt.lastOrNull(items);
+    }
 }

@@ -107,6 +107,23 @@ object Transitions {
 
     @JvmStatic
     fun fadeOut(@Suppress("UNUSED_PARAMETER") spec: Any?, @Suppress("UNUSED_PARAMETER") mask: Int): ExitTransition = fadeOut()
+
+    /** The default spring of animateValueAsState (PlayerOverlayKt's subtitle lift). */
+    @JvmField
+    val defaultSpring: androidx.compose.animation.core.AnimationSpec<Any?> = androidx.compose.animation.core.spring()
+
+    private val animateBlock: @Composable (Any?, androidx.compose.animation.core.TwoWayConverter<Any?, androidx.compose.animation.core.AnimationVector>, androidx.compose.animation.core.AnimationSpec<Any?>, String) -> androidx.compose.runtime.State<Any?> =
+        { target, converter, spec, label -> androidx.compose.animation.core.animateValueAsState(target, converter, spec, label = label) }
+
+    /** animateValueAsState(target, converter, spec, label) in its lowered Java form (no finished listener is given by the callers). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun animateValue(
+        target: Any?, converter: androidx.compose.animation.core.TwoWayConverter<*, *>, spec: Any?, finishedListener: Any?, label: String,
+        composer: Composer, changed: Int, defaults: Int,
+    ): androidx.compose.runtime.State<Any?> =
+        (animateBlock as Function6<Any?, Any?, Any?, Any?, Composer, Int, androidx.compose.runtime.State<Any?>>)
+            .invoke(target, converter, spec, label, composer, 0)
 }
 
 object Visibility {

@@ -25,6 +25,9 @@ public final class MovieItem {
     public final String posterUrl;
     /** The film details screen's name for icon (its artwork card). */
     public final String imageUrl;
+    /** The details screens' names for favorite and for the fifth value, ext (their 7-value form). */
+    public final boolean favourite;
+    public final String backdropUrl;
 
     public MovieItem(long id, String name, String icon, String categoryId, String ext, Double rating,
                      Long added, boolean favorite, Long positionMs, Long durationMs, boolean locked,
@@ -44,6 +47,13 @@ public final class MovieItem {
         this.title = name;
         this.posterUrl = icon;
         this.imageUrl = icon;
+        this.favourite = favorite;
+        this.backdropUrl = ext;
+    }
+
+    /** The details screen's card form: the row's first seven values, no favourite, progress or lock. */
+    public MovieItem(long id, String name, String icon, String categoryId, String ext, Double rating, Long added) {
+        this(id, name, icon, categoryId, ext, rating, added, false, null, null, false, false);
     }
 
     @Override

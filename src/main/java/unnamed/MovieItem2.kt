@@ -21,6 +21,22 @@ data class MovieItem2(
     @JvmField
     val title: String = name
 
+    /** The poster rows' names (ItemRowContent): the card's picture and its flag, the favourite mark. */
+    @JvmField
+    val subtitle: String? = image
+
+    @JvmField
+    val watched: Boolean = favorite
+
+    /**
+     * The lowered defaults call HomeScreensKt.toPlaybackItem makes (mask 3840: every value after
+     * [progress] defaulted, so no logo and no alias; the two flags are its fillers).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(id: Long, name: String, image: String?, year: Int?, rating: Double?, categoryId: String?, favorite: Boolean,
+                progress: Float?, flag1: Boolean, flag2: Boolean, mask: Int) :
+        this(id, name, image, year, rating, categoryId, favorite, progress, null, null)
+
     companion object {
         /**
          * The Java lists' copy with defaults: [mask] 4031 (every bit but 64) keeps all values but

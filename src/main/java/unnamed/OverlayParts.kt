@@ -13,6 +13,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import java.time.LocalTime
@@ -103,6 +104,12 @@ object AlertDialog {
         visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String?,
         content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
     ) = Visibility.animated(visible, modifier, enter, exit, label, content as (Any?, Any?, Any?) -> Any?, composer, changed, defaults)
+
+    /** Modifier.offset with the offset worked out at placement ([offset] gives an IntOffset from the Density). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun offset(modifier: Modifier, offset: Function1<*, *>): Modifier =
+        modifier.offset { (offset as (androidx.compose.ui.unit.Density) -> androidx.compose.ui.unit.IntOffset)(this) }
 }
 
 /** foundation's Canvas for the Java composables: [onDraw] draws into the modifier's bounds. */

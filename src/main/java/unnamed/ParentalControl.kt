@@ -42,6 +42,9 @@ object ParentalControl {
     @JvmField
     val lockedFlow: StateFlow<Boolean> = _lockedFlow.asStateFlow()
 
+    /** GuideScreens' name for lockedFlow: whether locked categories are held back now. */
+    fun lockEnabled(): StateFlow<Boolean> = lockedFlow
+
     private val _pendingAction = MutableStateFlow<PendingAction?>(null)
 
     private var lockoutJob: Job? = null

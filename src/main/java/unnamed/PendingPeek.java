@@ -15,4 +15,21 @@ public final class PendingPeek {
     public long getPosition() {
         return position;
     }
+
+    /**
+     * Lets the buffer go: it no longer keeps bytes for this reader, and closes once the warm-up
+     * released it too.
+     */
+    public void release() {
+        boolean close;
+        synchronized (buffer.lock) {
+            if (buffer.pendingPeek == this) {
+                buffer.pendingPeek = null;
+            }
+            close = buffer.released;
+        }
+        if (close) {
+            buffer.close();
+        }
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
-/** How the player starts a queued item that was partly watched: ASK asks the viewer (the downloads' queues). */
-enum class ResumeMode { ASK }
+/**
+ * How the player starts a queued item that was partly watched: ASK asks the viewer (the downloads'
+ * queues), RESUME goes on from the saved position, BEGINNING starts over (the details screens' Play).
+ */
+enum class ResumeMode { ASK, RESUME, BEGINNING }
 
 /**
  * The player on downloaded items (the Downloads screen's play): [requests] (DownloadRequest, each

@@ -93,3 +93,67 @@ fun seekBy(
     shownPosition.longValue = target
     player.seekTo(target)
 }
+
+/**
+ * Select or play/pause: pauses a playing film, else plays it (from the start once it has ended).
+ * [item]..[resume] are the screen's states the key handlers hand on; the toggle reads only the player.
+ */
+fun togglePlayPause(
+    player: ExoPlayer, item: MutableState<*>, currentItem: MutableState<*>, hub: Any?, client: XtreamApiClient,
+    film: FilmPlayer, progress: MutableState<*>, error: MutableState<*>, resume: MutableState<*>, lastInteraction: MutableLongState,
+) {
+    lastInteraction.longValue = SystemClock.elapsedRealtime()
+    val adapter = player as ExoPlayerAdapter
+    if (player.playWhenReady && player.playbackState != ExoPlayer.STATE_ENDED) {
+        adapter.setPlaying(false)
+    } else {
+        if (player.playbackState == ExoPlayer.STATE_ENDED) player.seekTo(0L)
+        adapter.setPlaying(true)
+    }
+}
+
+/** The play key with an item chosen: plays it, from the start when [restart]. */
+fun playSelected(
+    player: ExoPlayer, item: MutableState<*>, currentItem: MutableState<*>, hub: Any?, client: XtreamApiClient,
+    film: FilmPlayer, progress: MutableState<*>, error: MutableState<*>, resume: MutableState<*>, lastInteraction: MutableLongState,
+    restart: Boolean,
+) {
+    lastInteraction.longValue = SystemClock.elapsedRealtime()
+    if (restart || player.playbackState == ExoPlayer.STATE_ENDED) player.seekTo(0L)
+    (player as ExoPlayerAdapter).setPlaying(true)
+}
+
+/** Select while an error is shown: clears it and opens the film's stream again at [positionMs]. */
+fun loadSource(
+    hub: Any?, client: XtreamApiClient, film: FilmPlayer, progress: MutableState<*>, error: MutableState<Any?>,
+    resume: MutableState<*>, currentItem: MutableState<*>, lastInteraction: MutableLongState, item: MutableState<*>,
+    episode: Episode?, positionMs: Long,
+) {
+    lastInteraction.longValue = SystemClock.elapsedRealtime()
+    error.value = null
+    val url = film.currentUrl ?: return
+    film.open(url, positionMs, false, false)
+}
+
+/**
+ * Select while the stall notice [stall] is up: the player moves to the next decoder (as FilmPlayer's
+ * own stall recovery does) and reopens the stream where it was; the notice goes away.
+ */
+fun switchOnStall(
+    player: ExoPlayer, film: FilmPlayer, scope: kotlinx.coroutines.CoroutineScope, stall: MutableState<Any?>,
+    leftSeek: MutableIntState, rightSeek: MutableIntState, speed: MutableState<*>, hub: Any?, client: XtreamApiClient,
+    progress: MutableState<*>, error: MutableState<*>, resume: MutableState<*>, currentItem: MutableState<*>,
+    lastInteraction: MutableLongState, item: MutableState<*>,
+) {
+    lastInteraction.longValue = SystemClock.elapsedRealtime()
+    stall.value = null
+    val url = film.currentUrl ?: return
+    if (film.retryWithFallbackDecoder(true)) film.open(url, player.currentPosition.coerceAtLeast(0L), true, false)
+}
+
+/**
+ * The player screen's default state saver: a value is saved and restored as it is (the form
+ * rememberSaveable takes when no saver is given). ChooseStateAction only reads it.
+ */
+@JvmField
+val defaultOptions: ActivityHost = ActivityHost({ _, value -> value }, { it }, 26.toByte())

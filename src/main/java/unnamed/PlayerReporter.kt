@@ -138,6 +138,10 @@ class PlayerReporter(
         @JvmField
         val JSON_MEDIA_TYPE = jsonMediaType
 
+        /** PlayerUtils.buildFeedbackRequest's name for the JSON type. */
+        @JvmField
+        val DEFAULT_TYPE = jsonMediaType
+
         @JvmField
         val urlRegex = Regex("\\b[a-z][a-z0-9+.\\-]*://\\S+")
 

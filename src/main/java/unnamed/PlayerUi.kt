@@ -3,6 +3,10 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.delay
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -35,6 +39,26 @@ object PlayerUi {
     @JvmStatic
     fun statusCard(title: String, message: String?, busy: Boolean, composer: Composer, changed: Int, defaults: Int) =
         StatusMessage(title, message, busy, composer, changed, defaults)
+
+    private val settledFlag: @Composable (Any?, Long?, Long) -> Boolean = { state, channelId, delayMs ->
+        val settled = remember(state, channelId) { mutableStateOf(false) }
+        LaunchedEffect(state, channelId) {
+            delay(delayMs)
+            settled.value = true
+        }
+        settled.value
+    }
+
+    /**
+     * True once [state] and [channelId] have stayed the same for a while: the short wait (the
+     * spinner's, about a second) when defaults bit 4 leaves the wait out, else the long one (the
+     * status label's, five seconds). Neither length is told by the callers; these are a reading.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun showAfterDelay(state: Playback, channelId: Long?, composer: Composer, changed: Int, defaults: Int): Boolean =
+        (settledFlag as Function5<Any?, Long?, Long, Composer, Int, Boolean>)
+            .invoke(state, channelId, if (defaults and 4 != 0) 1_000L else 5_000L, composer, 0)
 
     private val keepOn: @Composable (Boolean) -> Unit = { on ->
         val view = AndroidLocals.localView.current

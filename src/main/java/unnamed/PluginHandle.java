@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A plug-in a PluginLoader has loaded. */
+/** What a PluginLoader has loaded: a window's metrics (PluginResult). */
 public interface PluginHandle {
 }

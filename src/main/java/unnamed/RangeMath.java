@@ -29,6 +29,11 @@ public final class RangeMath {
         return SetsKt.minus(set, items);
     }
 
+    /** The finished set of a set builder (buildSet's build(); ResponseMapper case 19's name), read-only. */
+    public static <T> Set<T> toRanges(Set<T> builder) {
+        return java.util.Collections.unmodifiableSet(builder);
+    }
+
     public static int progressionLastElement(int start, int end, int step) {
         return ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }

@@ -31,6 +31,9 @@ public final class Rating {
     public static final long KEY_GROUP_ONE = primaryKey;
     public static final long KEY_GROUP_TWO = secondaryKey;
     public static final long KEY_GROUP_THREE = tertiaryKey;
+    /* KeyEventHandler kind 2's keys (a category's lock toggle on key up; nothing builds that kind): menu and info, a guess. */
+    public static final long KEY_GROUP_FOUR = menuKey;
+    public static final long KEY_GROUP_FIVE = pack(165);
 
     public final long keyCode;
     /** Second name of keyCode (the pressed-key state's readers). */

@@ -46,6 +46,11 @@ public final class ResultChecksKt {
         return CoreUtils.sp(value);
     }
 
+    /** The rank badge's type size (ItemRowContent's numbered row): sp(value). */
+    public static long checkedSize(int value) {
+        return sp(value);
+    }
+
     /** TextDefaults' name for sp(value). */
     public static long dpOf(int value) {
         return sp(value);

@@ -32,6 +32,9 @@ public final class SeriesItem {
     public final boolean favourite;
     /** The release date text (its first four characters are the year), MediaDetailsScreenKt's series.year. */
     public final String year;
+    /** The poster rows' names (ItemRowContent): the card's picture and its flag, the favourite mark. */
+    public final String subtitle;
+    public final boolean watched;
 
     public SeriesItem(long id, String name, String cover, String backdrop, String categoryId,
                       String plot, String genre, String releaseDate, Double rating,
@@ -58,6 +61,8 @@ public final class SeriesItem {
         this.overview = plot;
         this.favourite = favorite;
         this.year = releaseDate;
+        this.subtitle = cover;
+        this.watched = favorite;
     }
 
     @Override

@@ -11,6 +11,11 @@ public final class Shapes {
         return CornerSizeKt.rounded(radius);
     }
 
+    /** The lowered defaults form (ContentLambda4's artwork box): its caller defaults the values after the first (mask 6). */
+    public static RoundedCornerShape rounded(float radius, float unused, int defaults) {
+        return CornerSizeKt.rounded(radius);
+    }
+
     private Shapes() {
     }
 }

@@ -39,6 +39,9 @@ object Sizing {
     @JvmStatic fun squareSize(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
+    /** A square of [size] dp (DebugOverlayState's icon box). */
+    @JvmStatic fun fromSize(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
     /** A DpSize packed as the two float bits of width (high) and height (low). */
     @JvmStatic fun fromSize(modifier: Modifier, packed: Long): Modifier =
         modifier.size(Dp(Float.fromBits((packed ushr 32).toInt())), Dp(Float.fromBits(packed.toInt())))

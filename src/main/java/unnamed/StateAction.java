@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The live screen's one-state actions (ChannelScreen): 0-2 close the overlay (the channel sheet, the
  * scrim's tap, a track picker's close), 3 opens the category picker and 4 closes it, 5 dismisses the
- * channel dialog; 6 answers whether a channel is playing (the orientation follows the sensor then).
+ * channel dialog; 6 answers whether a channel is playing (the orientation follows the sensor then);
+ * 18 is the film screen's trailer message (ResumePlaybackSection).
  * Other callers' kinds are theirs to add.
  */
 public final class StateAction implements Function0 {
@@ -37,6 +38,11 @@ public final class StateAction implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 return this.state.getValue();
+            case 18:
+                // The film screen's trailer with no app to open it: its status message says so
+                // (the phone's toast in SwitchTask 21 reads the same).
+                this.state.setValue("No YouTube app on this TV");
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("StateAction kind " + this.kind + " is not told by its callers");
         }

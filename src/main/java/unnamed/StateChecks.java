@@ -8,4 +8,11 @@ public final class StateChecks {
     public static void error(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Fails with IllegalStateException when the expression is false. */
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

@@ -10,6 +10,16 @@ import androidx.compose.runtime.Composer;
 public final class StringBuilderUtil {
     private StringBuilderUtil() {}
 
+    /**
+     * The film details' remembered focus target on its first composition: a new FocusRequester,
+     * kept in the composer's current slot (what remember { FocusRequester() } stores).
+     */
+    public static androidx.compose.ui.focus.FocusRequester newFocusTarget(Composer composer) {
+        androidx.compose.ui.focus.FocusRequester requester = new androidx.compose.ui.focus.FocusRequester();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
     /** The number followed by the suffix, e.g. (3, " seasons") gives "3 seasons". */
     public static String joinInt(int value, String suffix) {
         return value + suffix;
@@ -27,6 +37,11 @@ public final class StringBuilderUtil {
 
     /** The number between prefix and suffix (the settings rows' name for joinInt). */
     public static String withPrefixAndSuffix(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The number between prefix and suffix (the live source's join log). */
+    public static String join(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
 

@@ -42,4 +42,14 @@ public final class StringUtils2 {
     public static String take(int count, String text) {
         return StringsKt.take(text, count);
     }
+
+    /** ComposeBlockLambda's name for take (the guide's programme title and description limits). */
+    public static String u0(int count, String text) {
+        return StringsKt.take(text, count);
+    }
+
+    /** text padded at the start with '0' to length (the pairing countdown's seconds, kotlin padStart). */
+    public static String g0(int length, String text) {
+        return StringsKt.padStart(text, length, '0');
+    }
 }

@@ -26,6 +26,16 @@ public final class Strings {
         return a + b + c;
     }
 
+    /** a + b + c (QualityLabels' "label · bitrate"). */
+    public static String concatThree(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** prefix + value (QualityLabels' "Quality n"). */
+    public static String concatNumber(String prefix, int value) {
+        return prefix + value;
+    }
+
     public static StringBuilder builder(String a, Object b, String c, Object d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
@@ -93,6 +103,16 @@ public final class Strings {
         return prefix + id;
     }
 
+    /** ResultMapper's name for {@link #tagged} (channel "c" and film "m" row keys). */
+    public static String keyOf(String prefix, long id) {
+        return tagged(prefix, id);
+    }
+
+    /** The text followed by the suffix (ChannelScreen's locked-channel PIN prompt). */
+    public static String append(String text, String suffix) {
+        return text + suffix;
+    }
+
     public static String concat(String prefix, Object value) {
         return prefix + value;
     }
@@ -133,6 +153,10 @@ public final class Strings {
     }
 
     public static String withSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String withSuffix(long value, String suffix) {
         return value + suffix;
     }
 
@@ -215,6 +239,26 @@ public final class Strings {
     /* The same step and spacer group under the join-code screen's names for them. */
     public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer applier) {
         applyCompositeKeyHash(hash, composer, setter, applier);
+    }
+
+    /** CatalogueLoadScreen's name for {@link #applyCompositeKeyHash}. */
+    public static void setCompositeHash(int hash, Composer composer, Function2 setter, Composer applier) {
+        applyCompositeKeyHash(hash, composer, setter, applier);
+    }
+
+    /** A number then its text (CatalogueLoadScreen: 13 and " MB" give "13 MB"). */
+    public static String numberThen(long value, String suffix) {
+        return value + suffix;
+    }
+
+    /** A number between two texts ("about " 45 " seconds last time"). */
+    public static String wrapNumber(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** A builder holding a, b and c, then the number ("about " "1 minute" " " 35). */
+    public static StringBuilder builderWithNumber(long value, String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c).append(value);
     }
 
     public static void heightSpacerGroup(Composer composer, int key, Modifier modifier, float height, Composer same) {

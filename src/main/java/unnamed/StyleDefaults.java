@@ -38,6 +38,11 @@ public abstract class StyleDefaults {
         return rememberStyle(verticalArrangement, horizontalAlignment, composer, i);
     }
 
+    /** ComposableLambda's name for columnMeasurePolicy. */
+    public static final ColumnMeasurePolicy columnPolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int i) {
+        return rememberStyle(verticalArrangement, horizontalAlignment, composer, i);
+    }
+
     public static final ColumnMeasurePolicy a(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int i) {
         return rememberStyle(verticalArrangement, horizontalAlignment, composer, i);
     }

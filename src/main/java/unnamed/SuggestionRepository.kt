@@ -235,6 +235,9 @@ class SuggestionRepository(
         }
     }
 
+    /** getCachedName for a list poster (GuideIcons.GuideCard's MediaRef): the same cache, by kind and id. */
+    fun getCachedName(ref: MediaRef): String? = getCachedName(ref.toCard())
+
     fun getCachedName(item: MediaCard): String? {
         val cached = item.posterUrl
         // A poster URL already on the item wins. Otherwise the title cache is used, where an empty

@@ -34,4 +34,14 @@ public final class TextUtil {
     public static boolean isBlank(String text) {
         return StringsKt.isBlank(text);
     }
+
+    /** The first n characters (all of a shorter text). */
+    public static String take(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    /** text padded with leading zeros to length characters. */
+    public static String padStart(int length, String text) {
+        return StringsKt.padStart(text, length, '0');
+    }
 }

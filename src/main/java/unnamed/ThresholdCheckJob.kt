@@ -8,6 +8,9 @@ internal class ThresholdCheckJob(
     private val provider: Context3
 ) : suspend (TaskScope) -> Unit {
 
+    /** The form the catalogue load screen builds (its third value, the completion, is unused). */
+    constructor(threshold: Float, provider: Context3, completion: Any?) : this(threshold, provider)
+
     public override suspend fun invoke(taskScope: TaskScope) {
         val floatValue = (provider.value as Number).toFloat()
         // Above the threshold the value snaps at once; otherwise it animates over 260.

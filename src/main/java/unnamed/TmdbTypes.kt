@@ -58,6 +58,9 @@ data class MovieDetails(
 
     @JvmField val runtimeMinutes: Int? = runtime
 
+    /* ComposableLambda kind 2 reads the cast as castList. */
+    @JvmField val castList: List<CastMember> = cast
+
     @JvmField val voteAverage: Double? = rating
 }
 

@@ -11,4 +11,6 @@ public final class TreeNode {
 
     public final NodeLayoutState layoutState = new NodeLayoutState();
     public final NodeChain nodes = new NodeChain();
+    /** The root of the lookahead tree the node belongs to; null when it has none. */
+    public Object rootLink;
 }

@@ -5,7 +5,7 @@ import kotlin.text.Regex;
 /**
  * A picture size class, lowest first (so the greatest of several found in a title wins). PATTERN
  * finds the labels a title or stream name carries ("720p", "Full HD", "4K"...), the label in group 1;
- * TypedFunctionSwitch kind 13 maps a match to its class and ResolutionHelper classifies a track's size.
+ * TypedFunctionSwitch kind 13 maps a match to its class and QualityLabels classifies a track's size.
  */
 public enum VideoResolution {
     SD("SD"),
@@ -13,7 +13,7 @@ public enum VideoResolution {
     FULL_HD("Full HD"),
     UHD("4K");
 
-    /** The name a quality row or badge shows (ResolutionHelper.buildQualityLabels, the picture-info chip). */
+    /** The name a quality row or badge shows (QualityLabels.buildQualityLabels, the picture-info chip). */
     public final String label;
 
     VideoResolution(String label) {

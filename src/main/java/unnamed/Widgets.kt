@@ -14,6 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlin.Unit
+import android.app.Activity
+import android.content.ContextWrapper
+import android.os.Build
+import android.view.WindowInsets
+import android.view.WindowInsetsController
+import androidx.compose.runtime.DisposableEffect
 
 /**
  * Small parts the channel screens draw: clickable areas, an icon button, a message in the middle of
@@ -95,5 +101,24 @@ object Widgets {
     @Composable
     fun image(url: String?, modifier: Modifier = Modifier) {
         LayoutKit.remoteImage(url, modifier)
+    }
+
+    private val immersiveMode: @Composable (Boolean) -> Unit = { on ->
+        val view = AndroidLocals.localView.current
+        DisposableEffect(view, on) {
+            var context = view.context
+            while (context !is Activity && context is ContextWrapper) context = context.baseContext
+            val controller = if (on && Build.VERSION.SDK_INT >= 30) (context as? Activity)?.window?.insetsController else null
+            controller?.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            controller?.hide(WindowInsets.Type.systemBars())
+            onDispose { controller?.show(WindowInsets.Type.systemBars()) }
+        }
+    }
+
+    /** The player's full screen: the system bars hidden while [on] holds (a swipe shows them for a while), back when the screen leaves. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun immersive(on: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
+        (immersiveMode as Function3<Boolean, androidx.compose.runtime.Composer, Int, Unit>).invoke(on, composer, 0)
     }
 }

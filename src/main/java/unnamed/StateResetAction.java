@@ -23,7 +23,7 @@ public final class StateResetAction implements Function0 {
     public final Object invoke() {
         Boolean bool;
         NodeCoordinates nodeCoordinates;
-        Settings2 settings2;
+        Object settings2;
         switch (this.opcode) {
             case (byte) 0:
                 this.state.setValue(ScanState.None);
@@ -96,7 +96,7 @@ public final class StateResetAction implements Function0 {
                 bool.booleanValue();
                 return bool;
             case (byte) 19:
-                settings2 = (Settings2) this.state.getValue();
+                settings2 = this.state.getValue();
                 return settings2;
             case (byte) 20:
                 this.state.setValue(Boolean.valueOf(true));
@@ -108,7 +108,7 @@ public final class StateResetAction implements Function0 {
                 ((Function0) this.state.getValue()).invoke();
                 return Unit.INSTANCE;
             default:
-                ActivityRegistry defaults = PlaybackUtils.defaultOptions;
+                Object defaults = null;
                 this.state.setValue(null);
                 return Unit.INSTANCE;
         }

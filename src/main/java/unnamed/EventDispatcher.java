@@ -21,7 +21,7 @@ public final class EventDispatcher implements Function1 {
     @Override
     public final Object invoke(Object it) {
 
-        sw4 unit = sw4.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.firstHandler.invoke(it);
@@ -36,7 +36,7 @@ public final class EventDispatcher implements Function1 {
             default:
                 // A null argument passes every instanceof test as false and ends in the
                 // unreachable branch.
-                Holder holder = (Holder) it;
+                HandlerEvent holder = (HandlerEvent) it;
                 if (!(holder instanceof IdleEvent)) {
                     if (holder instanceof FirstEvent) {
                         if (this.firstHandler == null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;import androidx.compose.runtime.MutableState;
 
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
@@ -46,7 +47,7 @@ public final class DragPointerHandler implements PointerInputEventHandler {
                     StateLambda secondAdapter = new StateLambda(second, (byte) 2);
                     Function3 policy = TapGestures.defaultPolicy;
                     ThrottledDensity throttle = new ThrottledDensity(inputScope);
-                    Object result = MediaDownloadUi.runSuspendBlock(new ActionSuspendLambda(inputScope, update, secondAdapter, throttle, (Continuation) null, (byte) 8), continuation);
+                    Object result = TapGestureDetectorKt.detectTapGestures(inputScope, null, null, update, secondAdapter, continuation);
                     if (result != suspended) {
                         result = unit;
                     }

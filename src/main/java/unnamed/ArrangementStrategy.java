@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * One of the shared instances DebugOverlayState's static block makes (kinds as given there). Nothing
+ * in the tree reads them and the first commit holds no body for any kind, so it keeps its kind only.
+ */
+public final class ArrangementStrategy {
+    public final byte kind;
+
+    public ArrangementStrategy(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A window's size as PlayerUtils.windowSizeOf measures it: in pixels and in dp, each packed as
+ * width in the high 32 bits and height in the low 32 (the dp pair as float bits).
+ */
+public final class WindowBounds {
+    public final long size;
+    public final long sizeDp;
+
+    public WindowBounds(long size, long sizeDp) {
+        this.size = size;
+        this.sizeDp = sizeDp;
+    }
+}
