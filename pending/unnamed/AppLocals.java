@@ -40,6 +40,11 @@ public final class AppLocals {
         Surfaces.Caption(name, logo, size, modifier, composer, changed);
     }
 
+    /** The channel's quality badge (ChannelScreen's channel row): PlayerUi.qualityBadge, same values. */
+    public static void qualityBadge(String quality, Modifier modifier, Composer composer, int changed) {
+        PlayerUi.qualityBadge(quality, modifier, composer, changed);
+    }
+
     public static MutableState rememberNow(int changed, int defaults, long intervalMs, Composer composer) {
         return Surfaces.rememberTicker(changed, defaults, intervalMs, composer);
     }

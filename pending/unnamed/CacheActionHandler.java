@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Unit;
+import unnamed.MediaRepository;
 import kotlin.jvm.functions.Function1;
 
 public final class CacheActionHandler implements Function1 {
@@ -20,7 +22,7 @@ public final class CacheActionHandler implements Function1 {
     public Object invoke(Object arg) {
         switch (kind) {
             case 0:
-                XtreamDatabaseQueries dao = cache.dao;
+                MediaRepository dao = cache.dao;
                 KeyedTimestamp event = (KeyedTimestamp) arg;
                 String playlistId = event.key;
                 long stoppedAt = event.timestamp;
@@ -29,21 +31,21 @@ public final class CacheActionHandler implements Function1 {
                 playlistId.getClass();
                 // Each event runs in its own transaction on the dao driver.
                 ComposeUtils.runInTransaction(dao.driver, false, true, new DbActionFetcher4(playlistId, stoppedAt, (byte) 4));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                XtreamDatabaseQueries dao2 = cache.dao;
+                MediaRepository dao2 = cache.dao;
                 KeyedTimestamp event2 = (KeyedTimestamp) arg;
                 String episodeId = event2.key;
                 long stoppedAt2 = event2.timestamp;
                 dao2.getClass();
                 episodeId.getClass();
                 ComposeUtils.runInTransaction(dao2.driver, false, true, new DbActionFetcher4(episodeId, stoppedAt2, (byte) 5));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                XtreamDatabaseQueries dao3 = cache.dao;
+                MediaRepository dao3 = cache.dao;
                 long currentTime = ((KeyedTimestamp) arg).timestamp;
                 ComposeUtils.runInTransaction(dao3.driver, false, true, new DbActionFetcher5(currentTime, (byte) 9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

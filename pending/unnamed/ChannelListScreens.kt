@@ -237,5 +237,5 @@ fun LazyGridScope.posterGridItems(
  */
 suspend fun loadSuggestions(hub: MarqueeHub, kind: String, shelf: ScheduleState.Custom): List<MovieItem2> =
     hub.mediaIndex.suggestByTmdbId(kind, shelf.id, shelf.title).map {
-        MovieItem2(it.id, it.title, it.poster, it.year, it.rating, null, false, null, null, it.original)
+        MovieItem2(it.item.id, it.item.name, it.item.posterUrl, null, it.item.rating, it.item.categoryId, false, null, null, null)
     }

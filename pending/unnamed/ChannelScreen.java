@@ -2058,7 +2058,7 @@ public abstract class ChannelScreen {
                                 closeValue = new StateAction(overlayModeState, (byte) 2);
                                 composer.updateRememberedValue(closeValue);
                             }
-                            PlayerUi.trackPicker(trackType, player, (Function0) closeValue, composer, 448);
+                            PlayerOverlayKt.settingsEntry(trackType, player, (Function0) closeValue, composer, 448);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();

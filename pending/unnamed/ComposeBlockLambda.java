@@ -269,7 +269,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                 }
             case 13:
                 {
-                    DownloadStatus status = (DownloadStatus) first;
+                    LoadingUiState status = (LoadingUiState) first;
                     Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
@@ -278,7 +278,7 @@ public final class ComposeBlockLambda implements BinaryFunction {
                 }
             case 14:
                 {
-                    LoadStep stepState = (LoadStep) first;
+                    ListKind stepState = (ListKind) first;
                     ProgressSnapshot snapshot = (ProgressSnapshot) second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();

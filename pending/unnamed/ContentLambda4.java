@@ -19,6 +19,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 
@@ -325,7 +327,7 @@ public final class ContentLambda4 implements Function3 {
             }
             case 5: {
                 ComposableLambda content = (ComposableLambda) captured;
-                ConstraintsScope constraints = (ConstraintsScope) first;
+                BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 constraints.getClass();
@@ -339,7 +341,7 @@ public final class ContentLambda4 implements Function3 {
                     // Panel width is the maximum extent less 492 dp, then bounded to 300..460. For
                     // example, 900 gives 408 and stays, 700 gives 208 and becomes 300, and 1000
                     // gives 508 and becomes 460.
-                    float available = constraints.maxExtent() - 422.0F - 70.0F;
+                    float available = ConstraintUtils.maxWidth(constraints) - 422.0F - 70.0F;
                     DpValue dp = new DpValue(available);
                     DpValue dpMin = new DpValue(300.0F);
                     DpValue dpMax = new DpValue(460.0F);
@@ -377,10 +379,10 @@ public final class ContentLambda4 implements Function3 {
                         ComposerUpdates.set(ComposeKeys.SET_MODIFIER, composer, rowModifier);
                         // The caller's content is drawn inside the column, with 6 as its changed
                         // mask.
-                        content.invoke(ComposableLambdaImpl.INSTANCE, composer, 6);
+                        content.invoke(ColumnScopeInstance.INSTANCE, composer, 6);
                         composer.endNode();
                     } else {
-                        ErrorLog.rangeError("Cannot coerce value to an empty range: maximum ", dpMax, " is less than minimum ", dpMin, 46);
+                        ErrorLog.rangeError("Cannot coerce value to an empty range: maximum ", dpMax.value, " is less than minimum ", dpMin.value, 46);
                         unit = null;
                     }
                 } else {
@@ -563,7 +565,7 @@ public final class ContentLambda4 implements Function3 {
                     handlerSlot = new DragPointerHandler(scope, state, handlerState);
                     composer.updateRememberedValue(handlerSlot);
                 }
-                Modifier result = Modifier.pointerInput(alignment, null, (PointerInputEventHandler) handlerSlot);
+                Modifier result = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(alignment, null, (PointerInputEventHandler) handlerSlot);
                 composer.endReplaceGroup();
                 return result;
             }

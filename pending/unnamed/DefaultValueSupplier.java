@@ -53,7 +53,7 @@ public final class DefaultValueSupplier implements Function0 {
                 stateHolder = UUID.randomUUID();
                 break;
             case 6:
-                stateHolder = new androidx.compose.ui.graphics.SolidColor(MathUtils.toColor(1308617531), null);
+                stateHolder = CategoryFilterPartsKt.SolidColorBrush(MathUtils.toColor(1308617531));
                 break;
             case 7:
                 stateHolder = SearchHelpers.createStateHolder(null);

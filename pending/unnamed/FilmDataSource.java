@@ -474,7 +474,7 @@ public final class FilmDataSource implements UpstreamSource {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         final ReentrantLock lock = this.lock;
         lock.lock();
         try {

@@ -76,6 +76,9 @@ import unnamed.ParentalControl as ParentalControls
 import unnamed.Surfaces.rememberTicker as rememberClockSeconds
 import unnamed.PlayerOverlayKt.subtitleLiftControl as VideoSurface
 import unnamed.Surfaces.Caption as ChannelLogo
+import unnamed.PlayerUi.statusLabel as statusText
+import unnamed.PlayerUi.qualityBadge as QualityBadge
+import unnamed.ZapMath.nextUnlocked as nextChannel
 import unnamed.AndroidLocalLetters as h8
 import unnamed.LifecycleLetters as g8
 import unnamed.SaveableLetters as yi3

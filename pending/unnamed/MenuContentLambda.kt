@@ -31,12 +31,13 @@ class MenuContentLambda(
     private fun saveNext() {
         val next = SortOrder.ENTRIES[(sort.ordinal + 1) % SortOrder.ENTRIES.size]
         val movie = kind == "movie"
-        hub.authState.updateSettings { old ->
-            // Every bit of the mask but the kind's sort field's (movieSort 1 shl 27, seriesSort 1 shl 28) keeps the old value.
+        // Every bit of the mask but the kind's sort field's (movieSort 1 shl 27, seriesSort 1 shl 28) keeps the old value.
+        val step: (Any?) -> Any? = { old ->
             PlayerSettings.copyWith(old as PlayerSettings, 0, 0, null, null, null, false, 0, false, false, null,
                 false, false, false, false, null, false, false, null, null, null, null, null, null, false, 0,
                 null, if (movie) next else null, if (movie) null else next, null, null, false, null,
                 (if (movie) 1 shl 27 else 1 shl 28).inv(), 1)
         }
+        hub.authState.updateSettings(step)
     }
 }

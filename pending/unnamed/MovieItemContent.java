@@ -188,7 +188,7 @@ public final class MovieItemContent implements Function4 {
                     Modifier paddedRow = MediaDownloadUi.padding(bgModifier, 16.0F, 8.0F, 4.0F, 8.0F);
 
                     // Row → Box (thumbnail) → Column (delete button and hint)
-                    Alignment3 topStart = Alignment.rowVertical;
+                    androidx.compose.ui.Alignment.Vertical topStart = Alignment.rowVertical;
                     // Every layout node here follows one order. Policy, locals, key hash and
                     // modifier are computed first, then the node is created or reused, then the
                     // same four values are set on it.
@@ -244,7 +244,7 @@ public final class MovieItemContent implements Function4 {
                     composer.endNode();
 
                     // Function1 column
-                    HorizontalAlignment vertBias = Alignment.columnHorizontal;
+                    androidx.compose.ui.Alignment.Horizontal vertBias = Alignment.columnHorizontal;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Alignment2.columnArrangement, vertBias, composer, 48);
                     int colCompKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap colLayout = composer.getCurrentCompositionLocalMap();

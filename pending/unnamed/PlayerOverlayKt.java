@@ -525,7 +525,7 @@ public abstract class PlayerOverlayKt {
 
     }
 
-    public static final void statusChip(StatusKind statusKind, Modifier modifier, Composer composer, int i, int i1) {
+    public static final void statusChip(VideoResolution statusKind, Modifier modifier, Composer composer, int i, int i1) {
         composer.startRestartGroup(-39213872);
         int dirty;
         if ((i & 6) == 0) {

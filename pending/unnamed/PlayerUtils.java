@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.autofill.AutofillTree;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.text.Regex;
 import kotlin.text.MatchResult;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
@@ -416,7 +419,7 @@ public abstract class PlayerUtils {
         }
     }
 
-    public static final void renderToolbar(final Modifier modifier2, final ContentFunction content, Composer composer, final int n) {
+    public static final void renderToolbar(final Modifier modifier2, final Function2 content, Composer composer, final int n) {
         composer.startRestartGroup(1090521195);
         // Both arguments are queried regardless of n: the modifier fills the 0xE slot with 4 or 2,
         // the content fills the 0x70 slot with 32 or 16.
@@ -428,7 +431,7 @@ public abstract class PlayerUtils {
                 p = LayoutPolicies.DEFAULT;
                 composer.updateRememberedValue(p);
             }
-            final LayoutPolicy policy = (LayoutPolicy)p;
+            final MeasurePolicy policy = (MeasurePolicy)p;
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposeSupport.materialize(composer, modifier2);
@@ -531,7 +534,7 @@ public abstract class PlayerUtils {
 
     public static final void fillAutofillValues(final AutofillBridge bridge, final SparseArray array) {
         final AutofillTree tree = bridge.tree;
-        if (tree.entries.isEmpty()) {
+        if (tree.getChildren().isEmpty()) {
             return;
         }
         for (int size = array.size(), i = 0; i < size; ++i) {
@@ -539,7 +542,7 @@ public abstract class PlayerUtils {
             final AutofillValue autofillValue = (AutofillValue)array.get(key);
             if (autofillValue.isText()) {
                 autofillValue.getTextValue().toString();
-                if (tree.entries.get(key) != null) {
+                if (tree.getChildren().get(key) != null) {
                     Failures.unsupported();
                     break;
                 }
@@ -682,7 +685,7 @@ public abstract class PlayerUtils {
                 composer.updateRememberedValue(p);
             }
             final Modifier semantics = SemanticsModifiers.apply(modifier2, (Function1)p);
-            final ViewSettings viewSettings = (ViewSettings)composer.consume(ThemeHolder.LOCAL_VIEW_SETTINGS);
+            final androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration)composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             renderButtonRow(provider, alignment, LambdaFactory.rememberLambda(1365123137, new ComposableLambda4(viewSettings, l = n, b3, semantics, provider), composer), composer, i | 0x180);
         }
         else {
@@ -735,11 +738,11 @@ public abstract class PlayerUtils {
 
     public static final void fillViewStructure(final AutofillBridge bridge, final ViewStructure viewStructure) {
         final AutofillTree tree = bridge.tree;
-        if (tree.entries.isEmpty()) {
+        if (tree.getChildren().isEmpty()) {
             return;
         }
-        final int addChildCount = viewStructure.addChildCount(tree.entries.size());
-        final Iterator iterator = tree.entries.entrySet().iterator();
+        final int addChildCount = viewStructure.addChildCount(tree.getChildren().size());
+        final Iterator iterator = tree.getChildren().entrySet().iterator();
         if (!iterator.hasNext()) {
             return;
         }

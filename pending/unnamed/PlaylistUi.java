@@ -756,7 +756,7 @@ public abstract class PlaylistUi {
                     // Id 1 reads the "provider" preferences and any other id reads
                     // "provider-<id>", so id 3 reads "provider-3". Each value is read once and not
                     // refreshed until the ids change.
-                    byId.put(id, (ProviderInfo) new Prefs(context, intValue == 1 ? "provider" : "provider-" + intValue).info.getValue());
+                    byId.put(id, (ProviderInfo) new ListCache(context, intValue == 1 ? "provider" : "provider-" + intValue).state.getValue());
                 }
                 composer.updateRememberedValue(byId);
                 providers = byId;
@@ -939,7 +939,7 @@ public abstract class PlaylistUi {
         ((SharedPreferences) lockRepository.prefs).edit().clear().commit();
         MutableStateFlow lockState = (MutableStateFlow) lockRepository.state;
         // Changes the lock state only when it currently holds null.
-        lockState.compareAndSet(null, EmptyValue.INSTANCE);
+        lockState.compareAndSet(null, kotlin.collections.MapsKt.emptyMap());
         // The coroutine gets otherId, which is null when the active playlist was the only one.
         MediaDownloadUi.launch(hub.scope, null, new ba(hub, otherId, context, navigator, null, (byte) 12), 3);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -98,9 +99,9 @@ public final class ResponseMapper implements Function1 {
                     return null;
                 } else {
                     // The span length is the distance back to i. For example, end 5 and i 4 give
-                    // TextSpan(1, 0). A surrogate pair ending at 5 gives i 3 and a length of 2.
+                    // DeleteSurroundingTextCommand(1, 0). A surrogate pair ending at 5 gives i 3 and a length of 2.
                     i = end - i;
-                    return new TextSpan(i, 0);
+                    return new DeleteSurroundingTextCommand(i, 0);
                 }
             }
 
@@ -111,12 +112,12 @@ public final class ResponseMapper implements Function1 {
                 int limit = Limits.base;
                 int i = NullResult.indexOf((int) (packed & 0xffffffffL), string);
                 // -1 means no match and yields null. Otherwise the span runs forward from the
-                // offset: offset 3 and i 7 give TextSpan(0, 4).
+                // offset: offset 3 and i 7 give DeleteSurroundingTextCommand(0, 4).
                 if (i == -1) {
                     return null;
                 } else {
                     i -= (int) (cursor.packed & 0xffffffffL);
-                    return new TextSpan(0, i);
+                    return new DeleteSurroundingTextCommand(0, i);
                 }
             }
 
@@ -130,8 +131,8 @@ public final class ResponseMapper implements Function1 {
                     int offset = (int) (0xffffffffL & packed);
 
                     // The span runs backward from the offset to lastEnd. For example, offset 10
-                    // and lastEnd 6 give TextSpan(4, 0).
-                    return new TextSpan(offset - i, 0);
+                    // and lastEnd 6 give DeleteSurroundingTextCommand(4, 0).
+                    return new DeleteSurroundingTextCommand(offset - i, 0);
                 } else {
                     return null;
                 }
@@ -147,8 +148,8 @@ public final class ResponseMapper implements Function1 {
                     int offset = (int) (0xffffffffL & packed);
 
                     // The span runs forward from the offset to firstStart. For example, offset 2
-                    // and firstStart 5 give TextSpan(0, 3).
-                    return new TextSpan(0, i - offset);
+                    // and firstStart 5 give DeleteSurroundingTextCommand(0, 3).
+                    return new DeleteSurroundingTextCommand(0, i - offset);
                 }
                 return null;
             }
@@ -162,7 +163,7 @@ public final class ResponseMapper implements Function1 {
                     int limit = Limits.base;
                     int offset = (int) (packed & 0xffffffffL);
 
-                    return new TextSpan(offset - intValue, 0);
+                    return new DeleteSurroundingTextCommand(offset - intValue, 0);
                 } else {
                     return null;
                 }
@@ -177,7 +178,7 @@ public final class ResponseMapper implements Function1 {
                     int limit = Limits.base;
                     int offset = (int) (packed & 0xffffffffL);
 
-                    return new TextSpan(0, i - offset);
+                    return new DeleteSurroundingTextCommand(0, i - offset);
                 }
                 return null;
             }

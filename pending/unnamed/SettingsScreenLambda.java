@@ -299,7 +299,7 @@ public final class SettingsScreenLambda implements Function3 {
                         boolean inputsChanged = composer.changedInstance(list) | composer.changedInstance(downloadsNavigator);
                         Object content = composer.rememberedValue();
                         if (inputsChanged || content == empty) {
-                            content = new RowLambda(list, downloadsNavigator, state, (byte) 8);
+                            content = new SeasonTabs(list, downloadsNavigator, state, (byte) 8);
                             composer.updateRememberedValue(content);
                         }
                         Closer.lazyRow(null, null, padding, spacing, null, null, false, null, (Function1) content, composer,

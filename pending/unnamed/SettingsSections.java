@@ -401,7 +401,7 @@ public final class SettingsSections implements Function3 {
                             | composer.changed(category);
                     Object content = composer.rememberedValue();
                     if (changed || content == ComposerCompanion.Empty) {
-                        content = new DownloadAllAction(entries, navigator, category, (byte) 9);
+                        content = new SeasonTabs(entries, navigator, category, (byte) 9);
                         composer.updateRememberedValue(content);
                     }
                     DelayUtils.showAlertDialog(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24576, 491);
@@ -641,7 +641,7 @@ public final class SettingsSections implements Function3 {
                     changedFlags |= composer.changed(slot) ? 4 : 2;
                 }
                 if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-                    String text = (String) labelFactory.apply1(composer, 0);
+                    String text = (String) labelFactory.invoke(composer, 0);
                     // A blank label only logs a warning; the row is still drawn with it.
                     if (JsonUtils.isBlank(text)) {
                         Log2.warn("Label must not be blank");

@@ -7,13 +7,13 @@ import androidx.compose.ui.Modifier;
  * Replays PlayerOverlayKt.statusChip; kind 0 comes from its empty exit, 1 from its end, both replaying the same call.
  */
 public final class StatusChipBlock implements BinaryFunction {
-    public final StatusKind statusKind;
+    public final VideoResolution statusKind;
     public final Modifier modifier;
     public final int changed;
     public final int defaults;
     public final byte kind;
 
-    public StatusChipBlock(StatusKind statusKind, Modifier modifier, int changed, int defaults, byte kind) {
+    public StatusChipBlock(VideoResolution statusKind, Modifier modifier, int changed, int defaults, byte kind) {
         this.statusKind = statusKind;
         this.modifier = modifier;
         this.changed = changed;

@@ -112,23 +112,23 @@ public final class TypedFunctionSwitch implements Function1 {
                 }
             case 5:
                 {
-                    ViewNode node = (ViewNode) arg;
+                    LayoutNode node = (LayoutNode) arg;
                     if (node.isAttached()) {
-                        ViewNode.requestRemeasureWithDefaults(node, false, 7);
+                        LayoutNode.requestRemeasureWithDefaults(node, false, 7);
                     }
                     return u;
                 }
             case 6:
                 {
-                    ViewNode node = (ViewNode) arg;
+                    LayoutNode node = (LayoutNode) arg;
                     if (node.isAttached()) {
-                        ViewNode.requestRelayoutWithDefaults(node, false, 7);
+                        LayoutNode.requestRelayoutWithDefaults(node, false, 7);
                     }
                     return u;
                 }
             case 7:
                 {
-                    ViewNode node = (ViewNode) arg;
+                    LayoutNode node = (LayoutNode) arg;
                     if (node.isAttached()) {
                         node.invalidateLayers();
                     }
@@ -136,7 +136,7 @@ public final class TypedFunctionSwitch implements Function1 {
                 }
             case 8:
                 {
-                    ViewNode node = (ViewNode) arg;
+                    LayoutNode node = (LayoutNode) arg;
                     if (node.isAttached()) {
                         node.requestRelayout(false);
                     }
@@ -144,7 +144,7 @@ public final class TypedFunctionSwitch implements Function1 {
                 }
             case 9:
                 {
-                    ViewNode node = (ViewNode) arg;
+                    LayoutNode node = (LayoutNode) arg;
                     if (node.isAttached()) {
                         node.requestRelayout(false);
                     }
@@ -152,7 +152,7 @@ public final class TypedFunctionSwitch implements Function1 {
                 }
             case 10:
                 {
-                    ViewNode node = (ViewNode) arg;
+                    LayoutNode node = (LayoutNode) arg;
                     if (node.isAttached()) {
                         node.requestRemeasure(false);
                     }
@@ -160,7 +160,7 @@ public final class TypedFunctionSwitch implements Function1 {
                 }
             case 11:
                 {
-                    ViewNode node = (ViewNode) arg;
+                    LayoutNode node = (LayoutNode) arg;
                     if (node.isAttached()) {
                         node.requestRemeasure(false);
                     }

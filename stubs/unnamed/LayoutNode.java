@@ -40,6 +40,39 @@ public class LayoutNode {
         }
     }
 
+    /**
+     * What the copies' commit callbacks asked of this layout (TypedFunctionSwitch kinds 5-11):
+     * to be measured again, placed again, or its layers drawn again. The served runtime lays out
+     * its own tree; these only record the requests.
+     */
+    public boolean measurePending;
+    public boolean layoutPending;
+    public boolean layersInvalidated;
+
+    /** A new measure implies a new placement. */
+    public final void requestRemeasure(boolean forceRequest) {
+        measurePending = true;
+        layoutPending = true;
+    }
+
+    public final void requestRelayout(boolean forceRequest) {
+        layoutPending = true;
+    }
+
+    public final void invalidateLayers() {
+        layersInvalidated = true;
+    }
+
+    /** requestRemeasure as its callers pass default arguments: mask bit 1 takes the default (false). */
+    public static void requestRemeasureWithDefaults(LayoutNode node, boolean forceRequest, int mask) {
+        node.requestRemeasure((mask & 1) == 0 && forceRequest);
+    }
+
+    /** requestRelayout as its callers pass default arguments: mask bit 1 takes the default (false). */
+    public static void requestRelayoutWithDefaults(LayoutNode node, boolean forceRequest, int mask) {
+        node.requestRelayout((mask & 1) == 0 && forceRequest);
+    }
+
     /** The semantics this layout's nodes set; null while it has no semantics node. */
     public TranslationStore configuration;
 

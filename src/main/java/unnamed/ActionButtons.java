@@ -88,4 +88,9 @@ public final class ActionButtons {
         Surfaces.StyledButton(onClick, modifier, onLongClick, shape, 0L, 0L, 0L, 1.12f, 0L, Composable.rememberLambda(-371378023, content, composer),
                 composer, 0, 368);
     }
+
+    /** The download rows' name for ContentWriter.clickable (MovieItemContent: the row opens its item). */
+    public static Modifier clickable(Modifier modifier, String label, Function0 onClick) {
+        return ContentWriter.clickable(modifier, label, onClick);
+    }
 }

@@ -31,6 +31,11 @@ public final class Activities {
         return FlowUtil.createFlow(database, false, tables, block);
     }
 
+    /** The series screen's name for {@link #observe} (its episodes' progress, MediaDetailsScreenKt). */
+    public static Flow observeTables(RoomDatabase database, String[] tables, Function1 block) {
+        return observe(database, tables, block);
+    }
+
     /** What the sign-in and login-change screens tell the user about a failed call to the provider. */
     public static String userText(Throwable e) {
         ErrorKind kind = e instanceof NetworkException ? ((NetworkException) e).kind : null;

@@ -30,4 +30,7 @@ public final class Alignment2 {
     /** The player overlay's names for them: emptyTag = the column default (Top), typeOne = the row default (Start). */
     public static final Arrangement.Vertical emptyTag = TOP;
     public static final Arrangement.Horizontal typeOne = START;
+    /** The download rows' names for them (MovieItemContent). */
+    public static final Arrangement.Horizontal rowArrangement = START;
+    public static final Arrangement.Vertical columnArrangement = TOP;
 }

@@ -105,6 +105,15 @@ fun MediaRepository.setFavourite(kind: String, id: Long, favourite: Boolean) {
     }
 }
 
+/**
+ * ChannelListKt.awaitRefresh's two DAO calls, read from their values (kind and id; id, time and
+ * kind: the favorite table's own columns): the favourite's removal and its addition.
+ */
+fun MediaRepository.refresh(kind: String, id: Long) = setFavourite(kind, id, false)
+
+@Suppress("UNUSED_PARAMETER")
+fun MediaRepository.refreshSince(id: Long, addedAt: Long, kind: String) = setFavourite(kind, id, true)
+
 private const val MOVIE_COLUMNS = "m.id, m.name, m.icon, m.matchYear, m.rating, m.categoryId, " +
     "EXISTS(SELECT 1 FROM favorite f WHERE f.kind = 'movie' AND f.itemId = m.id) AS favorite, pr.positionMs, pr.durationMs " +
     "FROM movie m LEFT JOIN progress pr ON pr.kind = 'movie' AND pr.itemId = m.id"

@@ -76,6 +76,11 @@ public abstract class FileUtils extends UtilityBase {
         return value;
     }
 
+    /** The settings' name for {@link #writeFile} (PlaylistUi marks the kept downloads with it). */
+    public static void writeText(File file, String content) throws IOException {
+        writeFile(file, content);
+    }
+
     public static void writeFile(File file, String content) throws IOException {
         Charset charset = Charsets.UTF_8;
         file.getClass();

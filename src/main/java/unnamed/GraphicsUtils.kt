@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 
 /** PlayerUtils' graphics-layer calls in their lowered Java form. */
@@ -12,4 +13,8 @@ object GraphicsUtils {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun graphicsLayer(modifier: Modifier, alpha: Float, shape: Any?, mask: Int): Modifier = modifier.graphicsLayer(alpha = alpha)
+
+    /** The packed value of the sRGB colour [argb] (0xAARRGGBB), as a Color is held in Java. */
+    @JvmStatic
+    fun color(argb: Long): Long = Color(argb).value.toLong()
 }

@@ -7,6 +7,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -59,6 +65,43 @@ object PlayerUi {
     fun showAfterDelay(state: Playback, channelId: Long?, composer: Composer, changed: Int, defaults: Int): Boolean =
         (settledFlag as Function5<Any?, Long?, Long, Composer, Int, Boolean>)
             .invoke(state, channelId, if (defaults and 4 != 0) 1_000L else 5_000L, composer, 0)
+
+    /**
+     * The short status line's text: while the player is [active] (it has a picture going) the
+     * centre card stays away for a short stall, so once the stall has lasted ([settled], the long
+     * wait) the line says what is going on; null otherwise (GuideScreens' statusText: its noVideo
+     * plays the same part).
+     */
+    @JvmStatic
+    fun statusLabel(state: Playback, active: Boolean, settled: Boolean): String? =
+        if (!active || !settled) null else when (state) {
+            Playback.Buffering -> "Buffering\u2026"
+            is Playback.Retrying -> if (state.attempt < 3) "Reconnecting\u2026" else null
+            else -> null
+        }
+
+    /** The short status line over the video (GuideParts' StatusLine, same values). */
+    @JvmStatic
+    fun statusChip(label: String?, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) =
+        StatusLine(label, modifier, composer, changed)
+
+    private val qualityLabel: @Composable (String?, androidx.compose.ui.Modifier) -> Unit = { quality, modifier ->
+        if (!quality.isNullOrBlank()) {
+            androidx.compose.material3.Text(
+                quality,
+                modifier.border(1.dp, Color(0x99FFFFFF), RoundedCornerShape(4.dp)).padding(horizontal = 5.dp, vertical = 1.dp),
+                color = Color.White, fontSize = 11.sp, maxLines = 1,
+            )
+        }
+    }
+
+    /** A channel's picture quality (its name's HD, FHD, 4K... as the channel row holds it) in a small outlined box; nothing when there is none. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun qualityBadge(quality: String?, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) {
+        (qualityLabel as Function4<String?, androidx.compose.ui.Modifier, Composer, Int, Unit>)
+            .invoke(quality, modifier ?: androidx.compose.ui.Modifier, composer, 0)
+    }
 
     private val keepOn: @Composable (Boolean) -> Unit = { on ->
         val view = AndroidLocals.localView.current

@@ -119,4 +119,16 @@ public final class StringBuilderUtil {
     public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer applier) {
         setHash(hash, composer, setter, applier);
     }
+
+    /** ReceivingProgress' hash step: (acc + value) * factor, as hashStep. */
+    public static int combine(int value, int acc, int factor) {
+        return hashStep(value, acc, factor);
+    }
+
+    /** Appends the number and the suffix and gives the text (ReceivingProgress.toString's end). */
+    public static String appendWithSuffix(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

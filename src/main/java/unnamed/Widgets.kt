@@ -5,6 +5,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -120,5 +122,81 @@ object Widgets {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun immersive(on: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
         (immersiveMode as Function3<Boolean, androidx.compose.runtime.Composer, Int, Unit>).invoke(on, composer, 0)
+    }
+
+    /** A hint at the foot of the screen: [icon] and [text]; nothing while the text is null (ChannelScreen's swipe hint). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun hint(text: String?, icon: String, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val block: @Composable () -> Unit = {
+            if (text != null) {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+                    Text("$icon  $text", Modifier.padding(bottom = 32.dp).background(Color(0x99000000), RoundedCornerShape(16.dp))
+                        .padding(horizontal = 14.dp, vertical = 8.dp), color = Color.White)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * The touch lock: while [locked], a layer over the whole screen takes every touch, and only its
+     * Unlock button gets through ([onUnlock]).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun lockOverlay(locked: Boolean, onUnlock: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val block: @Composable () -> Unit = {
+            if (locked) {
+                Box(Modifier.fillMaxSize().clickable(interactionSource = null, indication = null) { }, contentAlignment = Alignment.BottomCenter) {
+                    Text("Unlock", Modifier.padding(bottom = 32.dp).background(Color(0x99000000), RoundedCornerShape(16.dp))
+                        .clickable { onUnlock.invoke() }.padding(horizontal = 18.dp, vertical = 10.dp), color = Color.White)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    private val orientationState: @Composable (Boolean, Function0<*>) -> OrientationState = { landscape, canRotate ->
+        val context = AndroidLocals.localContext.current
+        val state = androidx.compose.runtime.remember { OrientationState(androidx.compose.runtime.mutableStateOf(landscape)) }
+        val check = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(canRotate) }
+        check.value = canRotate
+        DisposableEffect(context, state) {
+            val listener = AutoRotateListener(context, state, check)
+            listener.enable()
+            onDispose { listener.disable() }
+        }
+        state
+    }
+
+    /**
+     * The phone player's orientation, followed by the first commit's AutoRotateListener while the
+     * screen is composed: starts at [landscape]; [canRotate] answers whether turning may switch it now.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun rememberOrientation(landscape: Boolean, canRotate: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int): OrientationState =
+        (orientationState as Function4<Boolean, Function0<*>, androidx.compose.runtime.Composer, Int, OrientationState>)
+            .invoke(landscape, canRotate, composer, 0)
+
+    private val requestedOrientation: @Composable (Int) -> Unit = { requested ->
+        val view = AndroidLocals.localView.current
+        DisposableEffect(view, requested) {
+            var context = view.context
+            while (context !is Activity && context is ContextWrapper) context = context.baseContext
+            val activity = context as? Activity
+            activity?.requestedOrientation = requested
+            onDispose { activity?.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED }
+        }
+    }
+
+    /** Asks the activity for [requested] (an ActivityInfo orientation: 1 portrait, 6 landscape by sensor) while composed. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun setOrientation(requested: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+        (requestedOrientation as Function3<Int, androidx.compose.runtime.Composer, Int, Unit>).invoke(requested, composer, 0)
     }
 }

@@ -3,5 +3,5 @@
 // renderers (Scope kind 7: which decoder mode an engine stands for); it decodes nothing.
 package io.github.anilbeesetti.nextlib.media3ext.ffdecoder;
 
-public abstract class b {
+public abstract class b implements unnamed.PlaybackEngine {
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.ProduceStateScope
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The film screen's saved position (MediaDetailsScreenKt, kind 0; produceState keyed on the shown
@@ -16,7 +15,7 @@ class MovieFetch4(
     @JvmField val kind: Byte,
 ) : suspend (ProduceStateScope<Any?>) -> kotlin.Unit {
     override suspend fun invoke(scope: ProduceStateScope<Any?>) {
-        val row = suspendCoroutineUninterceptedOrReturn<Any?> { repository.fetchCategoryRecord("movie", movie.id, it) } as HistoryEntry?
+        val row = repository.fetchCategoryRecord("movie", movie.id) as HistoryEntry?
         scope.value = row?.let {
             EpisodeProgressInfo(it.kind, it.itemId, it.positionMs, it.durationMs, it.updatedAt, it.title, it.image, it.ext,
                 it.seriesId, it.season, it.episode)
