@@ -87,17 +87,6 @@ abstract class CursorUtil {
         fun rememberSaveable(os: Array<Any?>, rd: () -> Any?, af: ComposeContext, i: Int): Any? = rememberSavedDefault(os, rd, af, i)
 
         @JvmStatic
-        fun findHolderByNodeId(nd: NodeOwner, nodeId: Int): Window2? {
-            // Returns the holder of the first node found with this id.
-            for ((key, value) in nd.layoutNodeToHolder) {
-                if (key.nodeId == nodeId) {
-                    return value
-                }
-            }
-            return null
-        }
-
-        @JvmStatic
         fun rememberCachedValue(
                 os: Array<Any?>,
                 vx: StateSaver,
@@ -214,34 +203,7 @@ abstract class CursorUtil {
         }
 
         @JvmStatic
-        suspend fun awaitRunCatching(o: AwaitBlock): AwaitResult {
-            var failure: Throwable? = null
-            try {
-                val vu1 = AwaitResult()
-                (o as Awaitable).writeTo(vu1)
-                return vu1
-            } catch (e: Throwable) {
-                failure = e
-                throw e
-            } finally {
-                // closeFinally always runs, with the thrown error or null, and the error is still
-                // rethrown.
-                RuntimeUtils.closeFinally(o, failure)
-            }
-        }
-
-        @JvmStatic
         fun ceilToInt(f: Float): Int = Math.round(Math.ceil(f.toDouble()).toFloat())
-
-        @JvmStatic
-        fun findById(id: Int, list: ArrayList<Identified>): Identified? {
-            for (item in list) {
-                if (item.id() == id) {
-                    return item
-                }
-            }
-            return null
-        }
 
     }
 }

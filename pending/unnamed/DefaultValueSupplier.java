@@ -9,7 +9,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.UUID;
 
-import tv.marquee.player.MainActivity;
 
 /**
  * Returns a default value chosen by kind. Most kinds build a new object on every call, so two
@@ -22,15 +21,8 @@ public final class DefaultValueSupplier implements Function0 {
         this.kind = kind;
     }
 
-    /**
-     * The host argument is not read; this constructor only fixes kind 27.
-     */
-    public DefaultValueSupplier(UnitDescriptorHost host) {
-        this.kind = (byte) 27;
-    }
-
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object stateHolder;
         switch (this.kind) {
             case 0:
@@ -58,23 +50,11 @@ public final class DefaultValueSupplier implements Function0 {
             case 7:
                 stateHolder = SearchHelpers.createStateHolder(null);
                 break;
-            case 8:
-                stateHolder = SearchHelpers.createStateHolder(ProviderKind.PROVIDER);
-                break;
-            case 9:
-                stateHolder = new w52(0, 0);
-                break;
-            case 10:
-                stateHolder = new w52(0, 0);
-                break;
             case 11:
                 stateHolder = SearchHelpers.createStateHolder(Boolean.FALSE);
                 break;
             case 12:
                 stateHolder = SearchHelpers.createStateHolder(null);
-                break;
-            case 13:
-                stateHolder = new f82(0, 0);
                 break;
             case 14:
                 stateHolder = SearchHelpers.createStateHolder(Boolean.TRUE);
@@ -119,39 +99,11 @@ public final class DefaultValueSupplier implements Function0 {
             case 21:
                 stateHolder = SearchHelpers.createStateHolder("live");
                 break;
-            case 22:
-                ResourceKey key = ResourceDefaults.KEY;
-                stateHolder = DefaultResource.INSTANCE;
-                break;
             case 23:
                 stateHolder = SearchHelpers.createStateHolder("");
                 break;
-            case 24:
-                stateHolder = EmptyHolder.INSTANCE;
-                break;
             case 25:
                 stateHolder = null;
-                break;
-            case 26:
-                StateSaver saver = MainActivity.stateSaver;
-                stateHolder = new HashSet<>();
-                break;
-            case 27:
-                // Descriptor for kotlin.Unit
-                ObjectKind structureKind = ObjectKind.INSTANCE;
-                TypeDescriptor[] typeParameters = new TypeDescriptor[0];
-                SimpleDescriptor descriptor = null;
-                if (!StringChecks.isBlank("kotlin.Unit")) {
-                    if (structureKind != ClassKind.INSTANCE) {
-                        DescriptorBuilder descriptorBuilder = new DescriptorBuilder("kotlin.Unit");
-                        descriptor = new SimpleDescriptor("kotlin.Unit", structureKind, descriptorBuilder.elements.size(), ArrayConversions.toList(typeParameters), descriptorBuilder);
-                    } else {
-                        ArgumentChecks.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
-                    }
-                } else {
-                    ArgumentChecks.fail("Blank serial names are prohibited");
-                }
-                stateHolder = descriptor;
                 break;
             default:
                 stateHolder = Unit.INSTANCE;

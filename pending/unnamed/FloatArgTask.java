@@ -21,12 +21,6 @@ public final class FloatArgTask implements Function2 {
             case 0:
                 CatalogueLoadScreen.AnimatedFloat(this.value, composer, ChangedFlags.update(1));
                 break;
-            case 1:
-                ContentWriter.FloatContent(this.value, composer, ChangedFlags.update(7));
-                break;
-            default:
-                ContentWriter.FloatOverlay(this.value, composer, ChangedFlags.update(7));
-                break;
         }
         return Unit.INSTANCE;
     }

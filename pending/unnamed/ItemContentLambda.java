@@ -1,5 +1,7 @@
 package unnamed;
-import androidx.compose.foundation.lazy.LazyItemScope;
+
+import unnamed.ActionLambda3;
+import unnamed.MovieItem2;import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -136,57 +138,6 @@ public final class ItemContentLambda implements Function4 {
                 }
                 return unit;
             }
-            case 2: {
-                LazyItemScope scope = (LazyItemScope) scopeArg;
-                int index = ((Number) indexArg).intValue();
-                Composer composer = (Composer) composerArg;
-                int changedBits = ((Number) changedArg).intValue();
-                State source = (State) value2;
-                DownloadsNavigator navigator = (DownloadsNavigator) value1;
-                int bits;
-                if ((changedBits & 6) == 0) {
-                    bits = changedBits | (composer.changed(scope) ? 4 : two);
-                } else {
-                    bits = changedBits;
-                }
-                if ((changedBits & 0x30) == 0) {
-                    bits |= composer.changed(index) ? 32 : 16;
-                }
-                if (composer.shouldExecute((bits & 0x93) != 146, bits & 1)) {
-                    DownloadItem item = (DownloadItem) items.get(index);
-                    composer.startReplaceGroup(-870906077);
-                    String title = item.title;
-                    DownloadStatus state = item.state;
-                    String image = item.image;
-                    DownloadStatus done = DownloadStatus.DONE;
-                    String subtitle;
-                    // Finished downloads show their own subtitle, or "Downloaded" when that is
-                    // null, and pass no progress. All other states show the status label and the
-                    // current progress.
-                    if (state == done) {
-                        subtitle = item.subtitle;
-                        if (subtitle == null) {
-                            subtitle = "Downloaded";
-                        }
-                    } else {
-                        subtitle = MediaDownloadUi.statusLabel(item);
-                    }
-                    Float progress = state == done ? null : Float.valueOf(item.progress());
-                    // The keys cover item, navigator and source, the three values the action
-                    // captures.
-                    boolean changed = composer.changedInstance(item) | composer.changedInstance(navigator) | composer.changed(source);
-                    Object value = composer.rememberedValue();
-                    if (changed || value == sentinel) {
-                        value = new ItemAction(item, navigator, source, (byte) 6);
-                        composer.updateRememberedValue(value);
-                    }
-                    ContentWriter.render(title, image, subtitle, progress, false, (Function0) value, Sizing.size(palette, 108.0F), null, false, false, composer, 1597440, 896);
-                    composer.endReplaceGroup();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 3: {
                 LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
@@ -244,7 +195,7 @@ public final class ItemContentLambda implements Function4 {
                     bits |= composer.changed(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute((bits & 0x93) != 146, bits & 1)) {
-                    MovieItem movie = (MovieItem) items.get(index);
+                    MovieItem2 movie = (MovieItem2) items.get(index);
                     composer.startReplaceGroup(232497019);
                     String title = movie.title;
                     String subtitle = movie.subtitle;
@@ -254,7 +205,7 @@ public final class ItemContentLambda implements Function4 {
                     boolean changed = composer.changedInstance(navigator) | composer.changed(label) | composer.changedInstance(movie);
                     Object value = composer.rememberedValue();
                     if (changed || value == sentinel) {
-                        value = new ItemTitle(navigator, label, movie, (byte) 3);
+                        value = new ActionLambda3(navigator, label, movie, (byte) 3);
                         composer.updateRememberedValue(value);
                     }
                     ContentWriter.render(title, subtitle, ratingText, progress, active, (Function0) value, Sizing.size(palette, 108.0F), null, false, false, composer, 1572864, 896);

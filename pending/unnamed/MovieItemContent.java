@@ -1,5 +1,8 @@
 package unnamed;
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+
+import unnamed.ActionLambda3;
+import unnamed.MediaRef;
+import unnamed.MovieItem2;import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -82,13 +85,13 @@ public final class MovieItemContent implements Function4 {
                 if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // Throws IndexOutOfBoundsException when index is not below items.size(), so
                     // the caller's item count must match this list.
-                    MovieEntry movie = (MovieEntry) this.items.get(index);
+                    MovieItem2 movie = (MovieItem2) this.items.get(index);
                     // Paired with the end(false) at the bottom of this branch; dropping either
                     // leaves the groups unbalanced.
                     composer.startReplaceGroup(591817406);
 
                     String title = movie.createdTimestamp;
-                    MediaSummary summary = ChannelListKt.toSummary(movie, "movie");
+                    MediaRef summary = ChannelListKt.toSummary(movie, "movie");
                     String description = movie.description;
                     Double rating = movie.createdTimestamp2;
                     boolean isActive = movie.active;
@@ -161,7 +164,7 @@ public final class MovieItemContent implements Function4 {
                     // label, colour and hint below.
                     Pair confirmPair = MediaDownloadUi.rememberConfirmState(composer);
                     boolean confirming = (Boolean) confirmPair.getFirst();
-                    ConfirmCallback onConfirm = (ConfirmCallback) confirmPair.second;
+                    ConfirmCallback onConfirm = (ConfirmCallback) confirmPair.getSecond();
 
                     Modifier modifier = ModifierFactory.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
                     // All five values passed to ItemBackground are checked, so a change to any of
@@ -324,7 +327,7 @@ public final class MovieItemContent implements Function4 {
                     flags |= composer.changed(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
-                    MovieEntry movie = (MovieEntry) this.items.get(index);
+                    MovieItem2 movie = (MovieItem2) this.items.get(index);
                     composer.startReplaceGroup(1770301906);
 
                     String title = movie.createdTimestamp;
@@ -341,7 +344,7 @@ public final class MovieItemContent implements Function4 {
 
                     Object loadMoreAction = composer.rememberedValue();
                     if (needLoadMore || loadMoreAction == ScreenDefaults.Default) {
-                        loadMoreAction = new ItemTitle(nav, sectionKey, movie, (byte) 2);
+                        loadMoreAction = new ActionLambda3(nav, sectionKey, movie, (byte) 2);
                         composer.updateRememberedValue(loadMoreAction);
                     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.ui.autofill.AutofillTree;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -588,8 +590,8 @@ public abstract class PlayerUtils {
             Object o = composer.rememberedValue();
             final Object empty = ScreenDefaults.EMPTY;
             if (o == empty) {
-                final ComposeKeys policy = ComposeKeys.MUTATION_POLICY;
-                final SnapshotCell cell = new SnapshotCell(null, policy);
+                final SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+                final MutableState cell = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(cell);
                 o = cell;
             }

@@ -73,63 +73,6 @@ public final class SettingsScreenLambda implements Function3 {
         boolean alwaysFalse = false;
         // Any kind outside 0–9 falls through to the default refresh row.
         switch (kind) {
-            case 0:
-                {
-                    Episode episode = (Episode) first;
-                    FilmPlayer filmPlayer = (FilmPlayer) second;
-                    DownloadsNavigator downloadsNavigator = (DownloadsNavigator) third;
-                    StateHolder2 holder = (StateHolder2) scope;
-                    Composer composer = (Composer) composerObject;
-                    int flags = (Integer) flagsObject;
-                    holder.getClass();
-                    // The second argument is false only when bit 4 of flags is set and bit 0 is
-                    // clear; only then may the composer skip the whole group.
-                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        Modifier fill = Sizes.fillMaxSize;
-                        MeasurePolicy policy = BoxLayout.measurePolicy(StatusMessages.topStart, false);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeHelpers.materialize(composer, fill);
-                        UiNodes.companion.getClass();
-                        composer.startReusableNode();
-                        // A node is created only while inserting; on later passes the existing
-                        // node is reused in place.
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        // Measure policy, locals, key hash and modifier are set in this order,
-                        // with finishKeyHash directly after the key hash.
-                        NavMap.set(StatusMessages.setMeasurePolicy, composer, policy);
-                        NavMap.set(StatusMessages.setLocals, composer, locals);
-                        Integer keyHashBoxed = keyHash;
-                        NavMap.set(StatusMessages.setKeyHash, composer, keyHashBoxed);
-                        NavMap.finishKeyHash(composer);
-                        NavMap.set(StatusMessages.setModifier, composer, materialized);
-                        // The non-short-circuit | makes every changedInstance call run on each
-                        // pass; with || the later calls would be skipped once an earlier one
-                        // returned true.
-                        boolean inputsChanged = composer.changedInstance(filmPlayer)
-                                | composer.changedInstance(episode)
-                                | composer.changedInstance(downloadsNavigator);
-                        Object content = composer.rememberedValue();
-                        // The callback is rebuilt only when an input instance changed or nothing
-                        // is remembered yet; otherwise the remembered one is reused.
-                        if (inputsChanged || content == empty) {
-                            content = new RowLambda(filmPlayer, episode, downloadsNavigator, (byte) 19);
-                            composer.updateRememberedValue(content);
-                        }
-                        Function1 callback = (Function1) content;
-                        Object defaults = episode;
-                        MediaUtils2.episodeView(episode, null, callback, composer, 454);
-                        // Closes the box node opened by startReusableNode above.
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     String query = (String) first;
@@ -274,7 +217,7 @@ public final class SettingsScreenLambda implements Function3 {
                             onSelect = new StateLambda(state, (byte) 13);
                             composer.updateRememberedValue(onSelect);
                         }
-                        ContentWriter.selector(list, selected, keyOf, (Function1) onSelect, null, composer, 384);
+                        SettingsWidgets.SectionTabs(list, selected, keyOf, (Function1) onSelect, null, composer, 384);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -430,80 +373,6 @@ public final class SettingsScreenLambda implements Function3 {
                         }
                         PlaylistUi.settingRow("Start with the TV", state, (Function0) onClick, null, description, 0L,
                                 composer, 6, 40);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 8:
-                {
-                    MarqueeHub marqueeHub = (MarqueeHub) first;
-                    ActivationManager activation = marqueeHub.getSyncQueue();
-                    FocusRequester actionCallback = (FocusRequester) second;
-                    ActionHost host = (ActionHost) third;
-                    LazyItemScope item = (LazyItemScope) scope;
-                    Composer composer = (Composer) composerObject;
-                    int flags = (Integer) flagsObject;
-                    item.getClass();
-                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : alwaysFalse, flags & 1)) {
-                        // Collected as state, so the row recomposes whenever the activation status
-                        // changes.
-                        State status = ComposeExt.collectAsState(activation.status, composer);
-                        ActivationState value = (ActivationState) status.getValue();
-                        ActivatedInfo active;
-                        if (value instanceof ActivatedInfo) {
-                            active = (ActivatedInfo) value;
-                        } else {
-                            active = null;
-                        }
-                        Long trialEnd;
-                        if (active != null) {
-                            trialEnd = active.trialEnd;
-                        } else {
-                            trialEnd = null;
-                        }
-                        ActivationState value1 = (ActivationState) status.getValue();
-                        ActivatedInfo active1;
-                        if (value1 instanceof ActivatedInfo) {
-                            active1 = (ActivatedInfo) value1;
-                        } else {
-                            active1 = null;
-                        }
-                        Long activeUntil;
-                        if (active1 != null) {
-                            activeUntil = active1.accessEnd;
-                        } else {
-                            activeUntil = null;
-                        }
-                        String appName = AppInfo.name;
-                        String summary;
-                        // Three outcomes. With no trial end and an end date, the summary is
-                        // "Activated, ends <date>". With neither, it is plain "Activated". A trial
-                        // end always wins, even when activeUntil is also set.
-                        if (trialEnd == null && activeUntil != null) {
-                            DateTimeFormatter formatter = DateUtils.formatter;
-                            summary = "Activated, ends ".concat(DateUtils.formatDate(activeUntil));
-                        } else if (trialEnd == null) {
-                            summary = "Activated";
-                        } else {
-                            long trialEndSeconds = trialEnd;
-                            DateTimeFormatter formatter = DateUtils.formatter;
-                            summary = "Trial, ".concat(
-                                    DateUtils.remaining(trialEndSeconds, System.currentTimeMillis() / 1000L));
-                        }
-                        String description = Concat.join3("Device code ", activation.deviceCode(),
-                                ". The person who gave you Maple Stream uses it to activate this device.");
-                        Modifier focused = CoroutineRunner.focusRequester(modifier, actionCallback);
-                        // Non-short-circuit | again, so both changedInstance calls run on every
-                        // pass.
-                        boolean inputsChanged = composer.changedInstance(host) | composer.changedInstance(marqueeHub);
-                        Object onClick = composer.rememberedValue();
-                        if (inputsChanged || onClick == empty) {
-                            onClick = new DeviceLambda(host, marqueeHub, (byte) 2);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        PlaylistUi.settingRow("This copy of Maple Stream", summary, (Function0) onClick, focused,
-                                description, 0L, composer, 0, 32);
                     } else {
                         composer.skipToGroupEnd();
                     }

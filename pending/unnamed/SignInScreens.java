@@ -1049,7 +1049,7 @@ public final class SignInScreens {
                     focusHandler = new StreamRequest(relay2, mutableState, (byte) 0);
                     composer.updateRememberedValue(focusHandler);
                 }
-                field.invokeWithModifier(KeyModifiers.onKey(modifier2, (Function1) focusHandler), composer, modifierFlags);
+                field.invoke(KeyModifiers.onKey(modifier2, (Function1) focusHandler), composer, modifierFlags);
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -1122,7 +1122,7 @@ public final class SignInScreens {
                 exitHandler = new ChangeState3(editing, (byte) 0);
                 composer.updateRememberedValue(exitHandler);
             }
-            field.invokeWithModifier(KeyModifiers.onKey(trackedField, (Function1) exitHandler), composer, modifierFlags);
+            field.invoke(KeyModifiers.onKey(trackedField, (Function1) exitHandler), composer, modifierFlags);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -152,6 +152,15 @@ public final class Assertions {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
+    /** The sign-in form's names: LaunchedEffect(key1, key2, block) and verticalScroll(state, enabled). */
+    public static void launchedEffect2(Object key1, Object key2, Function2 block, Composer composer) {
+        Effects.launchedEffect2(key1, key2, block, composer);
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return CommonUtils.verticalScroll(modifier, state, enabled);
+    }
+
     /** launchedEffect under the name SettingsSections calls it by. */
     public static void launchEffect(Function2 block, Composer composer, Object key) {
         launchedEffect(block, composer, key);

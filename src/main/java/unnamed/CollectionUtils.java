@@ -239,4 +239,10 @@ public final class CollectionUtils {
     public static long toSize(long intSize) {
         return ((long) Float.floatToRawIntBits((float) (int) (intSize >> 32)) << 32) | (Float.floatToRawIntBits((float) (int) intSize) & 0xffffffffL);
     }
+
+    /** The sign-in form's focusable(interactionSource) with the defaults mask (enabled always true there). */
+    public static androidx.compose.ui.Modifier focusableDefault(androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, int mask) {
+        return androidx.compose.foundation.FocusableKt.focusable(modifier, true, interactionSource);
+    }
 }

@@ -37,6 +37,12 @@ object ContentWriter {
     fun clickable(modifier: androidx.compose.ui.Modifier, label: String?, onClick: Function0<*>): androidx.compose.ui.Modifier =
         modifier.clickable(onClickLabel = label) { onClick() }
 
+    /** The film shelf's poster card (ItemContentLambda) under the name it calls it by (= ActionButtons.card, same values). */
+    @JvmStatic
+    fun render(title: String?, image: String?, ratingText: String?, progress: Float?, flag: Boolean, onClick: Function0<*>?, modifier: androidx.compose.ui.Modifier?,
+               onLongClick: Function0<*>?, canDrag: Boolean, promoted: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        ActionButtons.card(title, image, ratingText, progress, flag, onClick, modifier, onLongClick, canDrag, promoted, composer, changed, defaults)
+
     /** A home section's title, with an optional action at its end (e.g. "All channels"). */
     @JvmStatic
     @androidx.compose.runtime.Composable

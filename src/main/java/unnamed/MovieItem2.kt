@@ -28,6 +28,19 @@ data class MovieItem2(
     @JvmField
     val watched: Boolean = favorite
 
+    /** MovieItemContent's names (its film rows and poster cards): the title, the picture, the rating, the favourite mark. */
+    @JvmField
+    val createdTimestamp: String = name
+
+    @JvmField
+    val description: String? = image
+
+    @JvmField
+    val createdTimestamp2: Double? = rating
+
+    @JvmField
+    val active: Boolean = favorite
+
     /**
      * The lowered defaults call HomeScreensKt.toPlaybackItem makes (mask 3840: every value after
      * [progress] defaulted, so no logo and no alias; the two flags are its fillers).
