@@ -1070,7 +1070,7 @@ public abstract class ChannelScreen {
             NodeUpdates.set(setModifier, composer, columnModifier);
             String title = ChannelText.channelTitle(channel, composer);
             TextStyle body = Typography.BODY;
-            TextStyle titleStyle = TextStyle.copy(body, 0L, States.sp(15), null, null, 0L, null, null, 0L, null, 16777213);
+            TextStyle titleStyle = TextStyles.copy(body, 0L, States.sp(15), null, null, 0L, null, null, 0L, null, 16777213);
             long titleColor;
             // Title colour: playing beats focused, and focused beats the default.
             if (isPlaying) {
@@ -2160,7 +2160,7 @@ public abstract class ChannelScreen {
                         Inlines.setCompositeKeyHash(infoHash, composer, setKeyHash, composer);
                         NodeUpdates.set(setModifier, composer, infoMaterialized);
                         String infoTitle = ChannelText.channelTitle(infoChannel, composer);
-                        TextStyle headline = TextStyle.copy(Typography.HEADLINE, 0L, States.sp(17), null, null, 0L, null, null, 0L, null, 16777213);
+                        TextStyle headline = TextStyles.copy(Typography.HEADLINE, 0L, States.sp(17), null, null, 0L, null, null, 0L, null, 16777213);
                         TextViews.text(infoTitle, new LayoutSize(1.0F, true), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, headline, composer, 0, 3120,
                                 55292);
                         ChannelAction action = channelAction(actionState);

@@ -79,10 +79,6 @@ public final class DebugOverlayState implements
   public static final DebugOverlayState STRATEGY_NINE = new DebugOverlayState((byte) 9);
   public static final DebugOverlayState STRATEGY_THIRTEEN = new DebugOverlayState((byte) 13);
   public static final DebugOverlayState STRATEGY_FOURTEEN = new DebugOverlayState((byte) 14);
-  public static final Errors ERRORS_26 = new Errors((byte) 26);
-  public static final Errors ERRORS_27 = new Errors((byte) 27);
-  public static final Errors ERRORS_28 = new Errors((byte) 28);
-  public static final Errors ERRORS_29 = new Errors((byte) 29);
   public static final DebugOverlayState STRATEGY_SIXTEEN = new DebugOverlayState((byte) 16);
   public static final ArrangementStrategy ARRANGE_ONE = new ArrangementStrategy((byte) 1);
   public static final ArrangementStrategy ARRANGE_TWO = new ArrangementStrategy((byte) 2);

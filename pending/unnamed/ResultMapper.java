@@ -94,82 +94,14 @@ public final class ResultMapper implements Function1 {
             return ((ListKind) o).name();
          case 16:
             return ((Throwable) o).getCause();
-         case 17: {
-            MatchResult match = (MatchResult) o;
-            Regex pattern = PlayerReporter.internalPackagePattern;
-            String text = match.getValue();
-            String result;
-            // Text matching the internal package pattern is kept verbatim; any other match is
-            // replaced by "[address]".
-            if (pattern.matches(text)) {
-               result = match.getValue();
-            } else {
-               result = "[address]";
-            }
-            return result;
-         }
-         case 18:
-            return SizeFormatter.format(((BytesRead) o).bytes);
          case 19:
             return ((Throwable) o).getCause();
-         case 20: {
-            Throwable error = (Throwable) o;
-            String detail = null;
-            // NetworkException is itself an IOException. Only I/O errors get a detail, giving
-            // "Name(detail)"; any other error yields just the simple class name.
-            if (error instanceof NetworkException) {
-               detail = ErrorText.describe(error);
-            } else if (error instanceof IOException) {
-               detail = ErrorText.describe(error);
-            }
-            String simpleName = error.getClass().getSimpleName();
-            return detail != null ? new StringBuilder(simpleName).append("(").append(detail).append(")").toString()
-                    : simpleName;
-         }
-         case 21: {
-            // The saved form is [flag, index], so the list needs at least two entries.
-            List list = (List) o;
-            Boolean first = (Boolean) list.get(0);
-            boolean booleanValue = first;
-            Object second = list.get(1);
-            ActivityHost saver = ContentWriter.INDEX_VALUE_SAVER;
-            IndexValue index = null;
-            if (!CommonUtils.areEqual(second, Boolean.FALSE) && second != null) {
-               index = (IndexValue) ((Function1) saver.restore).invoke(second);
-            }
-            int value = index.value;
-            return new IndexState(value, booleanValue);
-         }
          case 22:
             return new IndexValue((Integer) o);
          case 23:
             return new CountValue((Integer) o);
-         case 24: {
-            // The saved form is [position, flag], the reverse order of opcode 21.
-            List list = (List) o;
-            Object first = list.get(0);
-            ActivityHost saver = ContentWriter.POSITION_VALUE_SAVER;
-            PositionValue position;
-            if (CommonUtils.areEqual(first, Boolean.FALSE) || first == null) {
-               position = null;
-            } else {
-               position = (PositionValue) ((Function1) saver.restore).invoke(first);
-            }
-            int value = position.value;
-            Object second = list.get(1);
-            Boolean flag = null;
-            if (second != null) {
-               flag = (Boolean) second;
-            }
-            boolean booleanValue = flag;
-            return new PositionState(value, booleanValue);
-         }
          case 25:
             return new PositionValue((Integer) o);
-         case 26:
-            return ((MenuEntry) o).title;
-         case 27:
-            return ((MenuEntry) o).content.resolve();
          case 28:
             return ((Throwable) o).getCause();
          default:

@@ -133,19 +133,6 @@ public final class Scope implements Function0 {
         MatchResult regexMatch = null;
         boolean b2 = false;
         switch (b) {
-            case 0:
-                return KeyDispatcher.dispatchKey((KeyDispatcher) this.first, (KeyEvent) this.second);
-            case 1:
-                ((ValueSink) this.first).put((Comparable) this.second);
-                return Unit.INSTANCE;
-            case 2:
-                ((CallbackHolder) this.first).callback = (Function0) this.second;
-                return Unit.INSTANCE;
-            case 3:
-                MeasureNode measureNode = (MeasureNode) this.first;
-                DrawScope drawScope = (DrawScope) this.second;
-                measureNode.measured = measureNode.factory.create(drawScope.canvasScope.getSize(), drawScope.getLayoutDirection(), drawScope);
-                return Unit.INSTANCE;
             case 4:
                 Function0 drawable2 = (Function0) this.first;
                 BringIntoViewNode bringIntoViewNode = (BringIntoViewNode) this.second;
@@ -165,12 +152,6 @@ public final class Scope implements Function0 {
                     return Reflect.create(0L, Errors2.toSize(bringIntoViewNode.size));
                 }
                 return null;
-            case 6:
-                ChannelSource channelSource = (ChannelSource) this.first;
-                ClassReferenceImpl classReferenceImpl = (ClassReferenceImpl) this.second;
-                Pair channelRule = new Pair(channelSource, classReferenceImpl);
-                return Errors2.wrap(channelRule);
-
             case 7:
                 DecoderModes decoderModes = (DecoderModes) this.first;
                 PlaybackEngine playbackEngine = (PlaybackEngine) this.second;
@@ -188,38 +169,11 @@ public final class Scope implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 mutableState2.setValue(Integer.valueOf(((Number) mutableState2.getValue()).intValue() + 1));
                 return Unit.INSTANCE;
-            case 10:
-                ((ValueRef) this.first).value = ((Source) this.second).currentValue();
-                return Unit.INSTANCE;
-            case 11:
-                ((ValueRef) this.first).value = MathUtils.resolve((Operand) this.second, Mode.DEFAULT);
-                return Unit.INSTANCE;
             case 12:
                 DownloadsNavigator downloadsNavigator = (DownloadsNavigator) this.first;
                 ((MutableState) this.second).setValue(Boolean.TRUE);
                 downloadsNavigator.navigate(Home.INSTANCE);
                 return Unit.INSTANCE;
-            case 13: {
-                SuspendFunction suspendFunction = (SuspendFunction) this.first;
-                StateHolder stateHolder = (StateHolder) this.second;
-                // The result stays true when the offset is positive or a selection exists.
-                // Otherwise it is true only if some pager has a positive offset or remainder, and
-                // false for an empty list.
-                if (suspendFunction.state.offset.getIntValue() <= 0 && stateHolder.selection.getValue() == null) {
-                    ArrayList pagerStateList = stateHolder.pagers();
-                    if (!pagerStateList.isEmpty()) {
-                        int size = pagerStateList.size();
-                        for (int i = 0; i < size; i++) {
-                            PagerState pagerState = (PagerState) pagerStateList.get(i);
-                            if (pagerState.scroll.offset.getIntValue() > 0 || pagerState.scroll.remainder.getIntValue() > 0) {
-                                return Boolean.valueOf(z);
-                            }
-                        }
-                    }
-                    z = false;
-                }
-                return Boolean.valueOf(z);
-            }
             case 14:
                 List list = (List) this.first;
                 MutableIntState mutableIntState = (MutableIntState) this.second;
@@ -319,77 +273,11 @@ public final class Scope implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 20:
-                SuspendFunction oldConfig = (SuspendFunction) this.second;
-
-                Value newConfig = (Value) ((State) this.first).getValue();
-
-                return new ComputedState(oldConfig, newConfig, new Token((Provider) oldConfig.state.provider.getValue(), newConfig));
-            case 21:
-                Receiver receiver = (Receiver) this.first;
-                Config config = (Config) this.second;
-                return new ReceiverWrapper(receiver, Defaults.DEFAULT, config);
             case 22:
                 DownloadsNavigator downloadsNavigator2 = (DownloadsNavigator) this.first;
                 Route entry = (Route) this.second;
                 downloadsNavigator2.backStack.add(entry);
                 return Unit.INSTANCE;
-            case 23:
-                ExoLoader exoLoader = (ExoLoader) this.first;
-                CompletableJob completion = (CompletableJob) this.second;
-                // Completion fires only when no session remains.
-                if (((AtomicInteger) exoLoader.sessions).get() == 0) {
-                    completion.complete();
-                }
-                return Unit.INSTANCE;
-            case 24: {
-                ScatterSet setTable = (ScatterSet) this.first;
-                Tracker tracker = (Tracker) this.second;
-
-                Object[] values = setTable.elements;
-                long[] metadata = setTable.metadata;
-
-                // Only metadata[0] to metadata[length - 2] are scanned. A length below 2 visits
-                // nothing.
-                int i = metadata.length - 2;
-
-                // visit every occupied slot, eight control bytes per metadata word
-                if (i >= 0) {
-                    int i2 = 0;
-
-                    while (true) {
-                        long j = metadata[i2];
-                        // A word is skipped when every one of its bytes has the high bit set and
-                        // the lowest bit clear. The literal equals the 0x8080808080808080L mask.
-                        if ((~j << 7 & j & 0x8080808080808080L) != -9187201950435737472L) {
-                            // For every word before the last, i3 is 8. When i2 equals i, ~(0) >>>
-                            // 31 gives 1, so i3 is 7 and only seven slots of that final word are
-                            // visited. With a metadata length of 3, words 0 and 1 are scanned, and
-                            // word 1 covers slots 8 to 14.
-                            int i3 = 8 - (~(i2 - i) >>> 31);
-                            for (int i4 = 0; i4 < i3; i4++) {
-                                // A control byte below 128 marks an occupied slot. Its element
-                                // sits at word * 8 + byte position.
-                                if ((j & 255L) < 128L) {
-                                    Object obj = values[(i2 << 3) + i4];
-                                    tracker.track(obj);
-                                }
-                                j >>= 8;
-                            }
-                            // A shorter word is always the last one, so it ends the scan even
-                            // before i2 == i is checked.
-                            if (i3 != 8) {
-                                break;
-                            }
-                        }
-                        if (i2 == i) {
-                            break;
-                        }
-                        i2++;
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 25:
                 Regex keyParserHolder = (Regex) this.first;
                 CharSequence charSequence = (CharSequence) this.second;

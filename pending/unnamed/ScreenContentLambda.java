@@ -39,16 +39,6 @@ public final class ScreenContentLambda implements Function2, BinaryFunction {
         Unit unit = Unit.INSTANCE;
         boolean z = true;
         switch (i) {
-            case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                DelayUtils.content(composer, FlowRunner.updateFlags(1));
-                return unit;
-            case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                DelayUtils.content(composer2, FlowRunner.updateFlags(1));
-                return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -160,40 +150,6 @@ public final class ScreenContentLambda implements Function2, BinaryFunction {
                     composer7.skipToGroupEnd();
                 }
                 return unit;
-            case 11:
-                Composer composer8 = (Composer) obj;
-                int intValue4 = ((Integer) obj2).intValue();
-                if ((intValue4 & 3) == 2) {
-                    z = false;
-                }
-                if (composer8.shouldExecute(z, intValue4 & 1)) {
-                    ContentWriter.addressPreview("192.168.248.248:64888", "8888", composer8, 54);
-                } else {
-                    composer8.skipToGroupEnd();
-                }
-                return unit;
-            case 12:
-                Composer composer9 = (Composer) obj;
-                int intValue5 = ((Integer) obj2).intValue();
-                if ((intValue5 & 3) == 2) {
-                    z = false;
-                }
-                if (composer9.shouldExecute(z, intValue5 & 1)) {
-                    AppHelpers.hint("If your phone asks to find devices on your local network, choose Allow.", null, null, composer9, 54, 4);
-                } else {
-                    composer9.skipToGroupEnd();
-                }
-                return unit;
-            case 13:
-                ((Integer) obj).intValue();
-                GridEntry gridEntry = (GridEntry) obj2;
-                gridEntry.getClass();
-                return gridEntry.key;
-            case 14:
-                Composer composer10 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                CurveMath.content(composer10, FlowRunner.updateFlags(1));
-                return unit;
             case 15:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -214,16 +170,6 @@ public final class ScreenContentLambda implements Function2, BinaryFunction {
                 ((Integer) obj2).getClass();
                 MediaDownloadUi.downloadsPanel(composer14, FlowRunner.updateFlags(1));
                 return unit;
-            case 19:
-                Composer composer15 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                UtilityBase.content(composer15, FlowRunner.updateFlags(1));
-                return unit;
-            case 20:
-                Composer composer16 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                UtilityBase.content(composer16, FlowRunner.updateFlags(1));
-                return unit;
             case 21:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -234,24 +180,11 @@ public final class ScreenContentLambda implements Function2, BinaryFunction {
                 ((Integer) obj2).getClass();
                 CategoryFilterKt.HideCategories(composer18, FlowRunner.updateFlags(1));
                 return unit;
-            case 23:
-                ((Integer) obj).intValue();
-                Item item = (Item) obj2;
-                item.getClass();
-                // The key joins server id and stream key, so server 3 with key "abc" gives
-                // "3-abc". Keys stay unique only while that pair does.
-                return item.serverId + "-" + item.streamKey;
             case 24:
                 ((Integer) obj).intValue();
                 Channel2 connection2 = (Channel2) obj2;
                 connection2.getClass();
                 return connection2.id;
-            case 25:
-                ((Integer) obj).getClass();
-                SourceEntry sourceEntry = (SourceEntry) obj2;
-                sourceEntry.getClass();
-                // The key is the entry value and its server id joined by a colon.
-                return sourceEntry.getDefaultInstanceForType + ":" + sourceEntry.getParserForType.serverId;
             case 26:
                 ((Integer) obj).intValue();
                 Pair channelRule = (Pair) obj2;
@@ -265,11 +198,6 @@ public final class ScreenContentLambda implements Function2, BinaryFunction {
                 sb4.append("-");
                 sb4.append(j3);
                 return sb4.toString();
-            case 27:
-                ((Integer) obj).getClass();
-                SourceEntry sourceEntry2 = (SourceEntry) obj2;
-                sourceEntry2.getClass();
-                return sourceEntry2.getDefaultInstanceForType + ":" + sourceEntry2.getParserForType.serverId;
             case 28:
                 ((Integer) obj).intValue();
                 Channel2 connection3 = (Channel2) obj2;

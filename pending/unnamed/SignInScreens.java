@@ -901,20 +901,6 @@ public final class SignInScreens {
                 3);
     }
 
-    /**
-     * Returns the plain empty modifier unless isFocused and FocusFlags.enabled are both true.
-     * onlyWhenFocused adds a focusable element before the focus callback.
-     */
-    public static final Modifier conditionalFocus(
-            boolean isFocused, boolean onlyWhenFocused, Function0 callback
-    ) {
-        Modifier modifier = Modifier.Companion;
-        if (isFocused && FocusFlags.enabled) {
-            return (onlyWhenFocused ? new FocusableElement(defaultInstance) : modifier).then(new FocusElement(callback));
-        }
-        return modifier;
-    }
-
     public static final void InputField(String str, Function1 function1, String str2, Modifier modifier2,
                                         int capacity, int rows, boolean allowConcatenation, Function0 imeAction,
                                         Function0 relay, boolean isLastGuess, Function0 trailing,

@@ -196,7 +196,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 case 8: {
                     JsonUtils.throwOnFailure(obj);
                     State offsetState = (MutableState) this.second;
-                    List entries = MarqueeTextKt.entries;
+                    List entries = null;
                     Integer value = (Integer) offsetState.getValue();
                     // With a null offset nothing happens. Otherwise scrolling is cancelled before
                     // the offset is written, so the job cannot overwrite it.
@@ -281,31 +281,8 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     httpResponse3.close();
                     return unit;
                 }
-                default: {
-                    JsonUtils.throwOnFailure(obj);
-                    ExoPlayer exoPlayer = (ExoPlayer) this.first;
-                    PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
-                    State focused = (MutableState) this.second;
-                    PlaybackOptions playbackOptions = PlaybackScreenKt.defaultOptions;
-                    // Speed is 2.0 while focused and otherwise the value from third. Pitch always
-                    // stays 1.0.
-                    float speed = ((Boolean) focused.getValue()).booleanValue() ? 2.0F : ((Size2) this.third).getSpeed();
-                    PlaybackParameters newParameters = new PlaybackParameters(speed, 1.0F);
-                    ExoPlayerAdapter exoPlayerAdapter = (ExoPlayerAdapter) exoPlayer;
-                    exoPlayerAdapter.verifyApplicationThread();
-                    // Identical parameters are skipped, so repeated calls send no message.
-                    if (!exoPlayerAdapter.snapshot.playbackParameters.equals(newParameters)) {
-                        PlaybackSnapshot playbackSnapshot = exoPlayerAdapter.snapshot.withPlaybackParameters(newParameters);
-                        // The pending acknowledgement count is raised before message 4 is sent,
-                        // and the snapshot is updated afterwards.
-                        exoPlayerAdapter.pendingAcks++;
-                        exoPlayerAdapter.internalPlayer.handler.obtainMessage(4, newParameters).sendToTarget();
-                        // -9223372036854775807L marks an unset position
-                        exoPlayerAdapter.updateSnapshot(playbackSnapshot, 0, false, 5, -9223372036854775807L, -1);
-                    }
-                    return unit;
-                }
             }
+            return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

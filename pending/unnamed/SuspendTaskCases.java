@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // SuspendTask cases moved unchanged: no file builds kinds 0-5, 7, 9 and 10 (6 and 8 are built, 11 is
-// Updater's download, 12 the default): create's cases 1 and 7 and invokeSuspend's cases 0-5, 7, 9 and 10.
+// Updater's download): create's cases 1 and 7 and invokeSuspend's cases 0-5, 7, 9, 10 and the default (12).
 abstract class SuspendTaskCases extends SuspendLambda {
     public final byte classId;
     public final Object second;
@@ -378,6 +378,30 @@ abstract class SuspendTaskCases extends SuspendLambda {
                                 mutableState4.setValue(null);
                             }
                         }
+                    }
+                    return unit;
+                }
+                default: {
+                    JsonUtils.throwOnFailure(obj);
+                    ExoPlayer exoPlayer = (ExoPlayer) this.first;
+                    PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
+                    State focused = (MutableState) this.second;
+                    PlaybackOptions playbackOptions = PlaybackScreenKt.defaultOptions;
+                    // Speed is 2.0 while focused and otherwise the value from third. Pitch always
+                    // stays 1.0.
+                    float speed = ((Boolean) focused.getValue()).booleanValue() ? 2.0F : ((Size2) this.third).getSpeed();
+                    PlaybackParameters newParameters = new PlaybackParameters(speed, 1.0F);
+                    ExoPlayerAdapter exoPlayerAdapter = (ExoPlayerAdapter) exoPlayer;
+                    exoPlayerAdapter.verifyApplicationThread();
+                    // Identical parameters are skipped, so repeated calls send no message.
+                    if (!exoPlayerAdapter.snapshot.playbackParameters.equals(newParameters)) {
+                        PlaybackSnapshot playbackSnapshot = exoPlayerAdapter.snapshot.withPlaybackParameters(newParameters);
+                        // The pending acknowledgement count is raised before message 4 is sent,
+                        // and the snapshot is updated afterwards.
+                        exoPlayerAdapter.pendingAcks++;
+                        exoPlayerAdapter.internalPlayer.handler.obtainMessage(4, newParameters).sendToTarget();
+                        // -9223372036854775807L marks an unset position
+                        exoPlayerAdapter.updateSnapshot(playbackSnapshot, 0, false, 5, -9223372036854775807L, -1);
                     }
                     return unit;
                 }

@@ -8,7 +8,6 @@ public final class VideoTrackFormat {
     public final int width;
     public final int height;
     public final int bitrate;
-    public static final CodecInfo EMPTY_CODEC = new CodecInfo(new SortComparator((byte) 26), (byte) 6);
 
     public VideoTrackFormat(int i, int i2, int i3) {
         this.width = i;

@@ -83,6 +83,12 @@ public final class ActionButtons {
         GuideCardPartsKt.PosterCard(title, image, ratingText, progress, flag, onClick, modifier, onLongClick, canDrag, promoted, composer, changed, defaults);
     }
 
+    /** The category grid's poster (MovieItemContent): the same card. */
+    public static void posterCard(String title, String image, String ratingText, Float progress, boolean flag, Function0 onClick, Modifier modifier,
+            Function0 onLongClick, boolean canDrag, boolean promoted, Composer composer, int changed, int defaults) {
+        GuideCardPartsKt.PosterCard(title, image, ratingText, progress, flag, onClick, modifier, onLongClick, canDrag, promoted, composer, changed, defaults);
+    }
+
     /** A poster's frame (GuideCardPartsKt.PosterCard): the theme's StyledButton with [content] inside, at GuideCard's focus scale and default colours. */
     public static void posterFrame(Function0 onClick, Modifier modifier, Function0 onLongClick, Shape shape, Object content, Composer composer) {
         Surfaces.StyledButton(onClick, modifier, onLongClick, shape, 0L, 0L, 0L, 1.12f, 0L, Composable.rememberLambda(-371378023, content, composer),

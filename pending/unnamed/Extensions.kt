@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ensureActive
 
@@ -14,4 +16,8 @@ object Extensions {
 
     /** ChannelScreen's GROUPS: a read-only list of the given items, in order. */
     @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
+
+    /** ChannelScreen's name for the served Modifier.onGloballyPositioned (the list's top recorder). */
+    @JvmStatic fun onGloballyPositioned(modifier: Modifier, onPositioned: (LayoutCoordinates) -> Unit): Modifier =
+        modifier.onGloballyPositioned(onPositioned)
 }
