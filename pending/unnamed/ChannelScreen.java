@@ -750,7 +750,7 @@ public abstract class ChannelScreen {
                     3120, 55288);
             Widgets.iconButton(2131165273, "Close", onClose, null, white, 0.0F, 0.0F, 0L, composer, 25008, 232);
             composer.endNode();
-            FillElement fill = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
             // The item content is rebuilt when now (slot 4), channels (slot 2), currentId (slot 3)
             // or onSelect (slot 5) reports changed. title and onClose never cause a rebuild.
             int itemsChanged = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x380) != 256 ? 0 : 1) | ((dirty & 0x1c00) == 2048 ? 1 : 0)
@@ -1805,7 +1805,7 @@ public abstract class ChannelScreen {
             // How far the list reaches into the keyboard area: rowTop minus the height left above
             // the keyboard. Example: rowTop 1400, root height 2000 and keyboard 900 give 1400 -
             // 1100 = 300 px, converted to dp.
-            float bottomInset = ((Density) composer.consume(UiLocals.DENSITY)).toDp(NumberHelpers.roundToInt(rowTop(rowTopState) - (height - imeHeight)));
+            float bottomInset = Extensions.toDp((Density) composer.consume(UiLocals.DENSITY), NumberHelpers.roundToInt(rowTop(rowTopState) - (height - imeHeight)));
             Modifier.Companion base = Modifier.Companion;
             Modifier rootModifier = SizeModifiers.fillSize(base);
             Alignment topStart = Layouts.TOP_START;
@@ -2145,7 +2145,7 @@ public abstract class ChannelScreen {
                         MutableState actionState = States.produce(null, infoId, (Function2) actionLoader, composer, 6);
                         Modifier infoModifier = CoroutineUtilsKt.paddingDefaults(SizeModifiers.fillWidth(base), 16.0F, 10.0F, 4.0F, 0.0F, 8);
                         Alignment.Vertical centerVertically = Layouts.CENTER_VERTICALLY;
-                        RowPolicy infoPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
+                        MeasurePolicy infoPolicy = Rows.measurePolicy(ListChrome.ROW_START, centerVertically, composer, 48);
                         int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
                         Modifier infoMaterialized = CoroutineUtilsKt.materialize(composer, infoModifier);

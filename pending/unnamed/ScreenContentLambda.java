@@ -11,8 +11,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 // Holds several small two-argument lambdas; the tag picks which one runs.
 public final class ScreenContentLambda implements Function2, BinaryFunction {
     /**
-     * Tag set at construction. Values 0 to 28 each have a case, and any other value runs the
-     * default branch.
+     * Tag set at construction. The built kinds each have a case (the kinds nothing builds are in
+     * ScreenContentLambdaCases), and any other value runs the default branch.
      */
     public final byte getDefaultValue;
 

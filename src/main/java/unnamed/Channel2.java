@@ -77,6 +77,14 @@ public final class Channel2 {
         this.hasCatchUp = hasArchive;
     }
 
+    /** The same channel with its favourite flag set to {@code favourite} (ChannelScreen's favourite override). */
+    public static Channel2 withFavourite(Channel2 channel, boolean favourite) {
+        return new Channel2(channel.id, channel.rawName, channel.name, channel.quality, channel.number,
+                channel.icon, channel.epgId, channel.guideId, channel.epgDropped, channel.categoryId,
+                channel.hasArchive, channel.archiveDays, channel.nowTitle, channel.nowStart, channel.nowEnd,
+                favourite, channel.locked, channel.blocked);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -927,6 +927,11 @@ public final class FilmPlayer {
       busy.setValue(flag);
    }
 
+   /** Whether the engine is idle (state 1: nothing prepared, stopped or failed); ChannelScreen's "not active". */
+   public final boolean isIdle() {
+      return this.exoPlayer.getPlaybackState() == 1;
+   }
+
    /**
     * Missing counters print as "null". Example start: "state=3 playWhenReady=true playing=true
     * suppressed=0 pos=12000".

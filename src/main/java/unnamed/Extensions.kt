@@ -5,6 +5,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.unit.Density
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ensureActive
 
@@ -18,6 +19,9 @@ object Extensions {
     @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
 
     /** ChannelScreen's name for the served Modifier.onGloballyPositioned (the list's top recorder). */
-    @JvmStatic fun onGloballyPositioned(modifier: Modifier, onPositioned: (LayoutCoordinates) -> Unit): Modifier =
+    @JvmStatic fun onGloballyPositioned(modifier: Modifier, onPositioned: (LayoutCoordinates) -> kotlin.Unit): Modifier =
         modifier.onGloballyPositioned(onPositioned)
+
+    /** Density.toDp(Int) for Java (ChannelScreen's list inset): [px] pixels in dp, as a plain float. */
+    @JvmStatic fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
 }
