@@ -38,7 +38,7 @@ public final class DelegatingInvoker implements BinaryFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlayerUtils.renderDirectionalBox(this.state, this.firstFlag, this.shape, this.secondFlag, this.packedValue, this.size, this.color, (Composer) obj, FlowRunner.updateChangedFlags(this.changed | 1));
+        PlayerUtilsCopies.renderDirectionalBox(this.state, this.firstFlag, this.shape, this.secondFlag, this.packedValue, this.size, this.color, (Composer) obj, FlowRunner.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -174,7 +174,7 @@ public final class MeasurePolicyImpl implements LayoutMeasurer {
          measurable4 = null;
       }
 
-      PlaybackActionTask placement = new PlaybackActionTask(omo, sidePlaceable, slotLayout, measurable4, bodyMeasurable, measurable5, measurable6, maxHeight);
+      PlaybackActionTaskCases placement = new PlaybackActionTaskCases(omo, sidePlaceable, slotLayout, measurable4, bodyMeasurable, measurable5, measurable6, maxHeight);
       // The layout always takes the full maximum width and height.
       return scope.layout(maxWidth, maxHeight, EmptyMaps.INSTANCE, placement);
    }

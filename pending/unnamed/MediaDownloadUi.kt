@@ -739,7 +739,7 @@ fun withContextImpl(context: ContextLike, block: Lambda2, continuation: Continua
                 return null
             }
         } while (!unsafe.compareAndSwapInt(dispatched, offset, 0, 1))
-        return SuspendState.COROUTINE_SUSPENDED
+        return CoroutineMarker.COROUTINE_SUSPENDED
     }
     // Same interceptor but a different context: the block starts on this thread. Thread-context
     // elements are swapped in for the call and restored in finally, so they never stay on the

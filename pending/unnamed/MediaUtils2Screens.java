@@ -230,7 +230,7 @@ public final class MediaUtils2Screens {
             ju3 shape = ku3.a(8.0f);
             Theme themeFlag = AppTheme2.INSTANCE;
             AppTheme.h(onClick, toggleModifier, null, shape, AppTheme2.c().k, AppTheme2.c().l, AppTheme2.c().m, 1.04f, 0L,
-                    Composable.lambda(1241544391, new PlayerOverlayContent(toggleHost, mutableState, (byte) 7), composer), composer, 817889280, 260);
+                    Composable.lambda(1241544391, new PlayerOverlayContentCases(toggleHost, mutableState, (byte) 7), composer), composer, 817889280, 260);
         } else {
             composer.skipToGroupEnd();
         }
@@ -255,7 +255,7 @@ public final class MediaUtils2Screens {
                 if (scope != null) { scope.updateScope(new OrderedGroup(list, modifier2, content, changed, (byte) 0)); }
                 return;
             }
-            ListContainer.a(modifier2, null, Composable.lambda(-1919298375, new PlayerOverlayContent(list, content, (byte) 8), composer), composer, (dirty >> 3) & 14 | 3072, 6);
+            ListContainer.a(modifier2, null, Composable.lambda(-1919298375, new PlayerOverlayContentCases(list, content, (byte) 8), composer), composer, (dirty >> 3) & 14 | 3072, 6);
         } else { composer.skipToGroupEnd(); }
         ScopeUpdateScope scope2 = composer.endRestartGroup();
         if (scope2 != null) { scope2.updateScope(new OrderedGroup(list, modifier2, content, changed, (byte) 1)); }

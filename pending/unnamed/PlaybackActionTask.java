@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Two unrelated behaviours share one object, chosen by kind: 0 places layout children, 1 adds list
- * items. The untyped fields change meaning with kind.
+ * items (kind 0, built only by MeasurePolicyImpl, now stands in PlaybackActionTaskCases). The untyped
+ * fields change meaning with kind.
  */
 public final class PlaybackActionTask implements Function1 {
 
@@ -44,22 +45,6 @@ public final class PlaybackActionTask implements Function1 {
         this.label = text;
     }
 
-    /**
-     * Sets kind 0. Here label holds the PlacementOffsets, not text, and the seven arguments map to
-     * fields in a different order than in the list constructor.
-     */
-    public PlaybackActionTask(LayoutNode2 first, LayoutNode2 second, PlacementOffsets offsets, LayoutNode2 third, LayoutNode2 fourth, LayoutNode2 fifth, LayoutNode2 last, int height) {
-        this.kind = (byte) 0;
-        this.items = first;
-        this.owner = second;
-        this.label = offsets;
-        this.filter = third;
-        this.mapper = fourth;
-        this.handler = fifth;
-        this.sink = last;
-        this.height = height;
-    }
-
     @Override
     public final Object invoke(Object arg) {
         byte kind = this.kind;
@@ -72,41 +57,6 @@ public final class PlaybackActionTask implements Function1 {
         Object owner = this.owner;
         Object items = this.items;
         switch (kind) {
-            case 0:
-                LayoutNode2 first = (LayoutNode2) items;
-                LayoutNode2 second = (LayoutNode2) owner;
-                PlacementOffsets offsets = (PlacementOffsets) label;
-                LayoutNode2 third = (LayoutNode2) filter;
-                LayoutNode2 fourth = (LayoutNode2) mapper;
-                LayoutNode2 fifth = (LayoutNode2) handler;
-                LayoutNode2 last = (LayoutNode2) sink;
-                PlaceScope scope = (PlaceScope) arg;
-                // Throws NullPointerException on a null argument before anything is placed.
-                scope.getClass();
-                // Every slot may be null; a missing child is skipped and the other children keep
-                // their own offsets.
-                if (first != null) {
-                    PlaceScope.placeChild(scope, first, 0, 0);
-                }
-                if (second != null) {
-                    PlaceScope.placeChild(scope, second, 0, offsets.secondTop);
-                }
-                if (third != null) {
-                    // Only the third child gets a horizontal offset. All the others sit at x 0.
-                    PlaceScope.placeChild(scope, third, offsets.thirdLeft, offsets.thirdTop);
-                }
-                if (fourth != null) {
-                    PlaceScope.placeChild(scope, fourth, 0, offsets.fourthTop);
-                }
-                if (fifth != null) {
-                    PlaceScope.placeChild(scope, fifth, 0, offsets.fifthTop);
-                }
-                // The last child is placed only when alignLastToBottom is set, with its bottom on
-                // this.height. For example, height 200 and measuredHeight 40 give y 160.
-                if (offsets.alignLastToBottom && last != null) {
-                    PlaceScope.placeChild(scope, last, 0, this.height - last.measuredHeight);
-                }
-                return unit;
             default:
                 List list = (List) items;
                 TrackKind rowState = (TrackKind) owner;

@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * PlayerOverlayContent's kinds that nothing in the app builds, moved here with their lines:
  * 0 to 5 and 10, and 9 (a modifier that only ContentLambda4's held-out cases build).
+ * 7 and 8 are built only by MediaUtils2Screens.renderToggle/renderItemsList, which nothing calls.
  */
 public final class PlayerOverlayContentCases implements Function3 {
     public final byte kind;
@@ -428,6 +429,188 @@ public final class PlayerOverlayContentCases implements Function3 {
                     // Closes the replaceable group opened at the top on the only exit path.
                     composer.endReplaceGroup();
                     return modified;
+                }
+            case 7:
+                {
+                    Unit result = unit;
+                    ChannelItem channel = (ChannelItem) first;
+                    State playingState = (MutableState) second;
+                    BoxScope scope = (BoxScope) arg0;
+                    Composer composer = (Composer) arg1;
+                    int changes = (Integer) arg2;
+                    if ((changes & 6) == 0) {
+                        // Same flag fill-in as kind 3, here keyed on scope, because the modifier
+                        // below aligns through scope.
+                        changes |= composer.changed(scope) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute((changes & 0x13) != 18, changes & 1)) {
+                        Modifier padded = CoroutineUtilsKt.paddingSymmetric(scope.align(modifier, ComposeKeys.boxCenter), 5.0F, 0.0F, 2);
+                        Alignment.Horizontal columnCenter = ComposeKeys.columnCenter;
+                        ColumnMeasurePolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, columnCenter, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
+                        UiNodes.companion.getClass();
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUpdates.set(ComposeKeys.SetMeasurePolicy, composer, columnPolicy);
+                        ComposerUpdates.set(ComposeKeys.SetResolvedLocals, composer, locals);
+                        Integer keyHashValue = keyHash;
+                        ComposerUpdates.set(ComposeKeys.SetCompositeKeyHash, composer, keyHashValue);
+                        ComposerUpdates.endUpdate(composer);
+                        ComposerUpdates.set(ComposeKeys.SetModifier, composer, resolved);
+                        String name = channel.name;
+                        TextStyle nameStyle = TextColors.mediumStrong;
+                        TextAlignment centered = new TextAlignment(3);
+                        TextComposable.text(name, null, 0L, 0L, 0L, centered, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 3120, 54782);
+                        String subtitle = channel.subtitle;
+                        TextStyle smallStyle = TextColors.small;
+                        long subtitleColor;
+                        // An unselected channel uses the label colour. A selected one uses accent
+                        // at 70 % alpha while playing and secondaryText otherwise.
+                        if (!channel.selected) {
+                            ThemeConfig config = Theme.config;
+                            subtitleColor = Theme.colors().label;
+                        } else if ((Boolean) playingState.getValue()) {
+                            ThemeConfig config = Theme.config;
+                            subtitleColor = Color2.withAlpha(Theme.colors().accent, 0.7F);
+                        } else {
+                            ThemeConfig config = Theme.config;
+                            subtitleColor = Theme.colors().secondaryText;
+                        }
+                        TextComposable.text(subtitle, null, subtitleColor, 0L, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, null, smallStyle, composer, 0, 3120, 54778);
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return result;
+                }
+            case 8:
+                {
+                    CompositionKey setModifier = ComposeKeys.SetModifier;
+                    CompositionKey setKeyHash = ComposeKeys.SetCompositeKeyHash;
+                    CompositionKey setLocals = ComposeKeys.SetResolvedLocals;
+                    CompositionKey setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
+                    ArrayList channels = (ArrayList) first;
+                    Function2 onClick = (Function2) second;
+                    BoxWithConstraintsScope area = (BoxWithConstraintsScope) arg0;
+                    Composer composer = (Composer) arg1;
+                    int changes = (Integer) arg2;
+                    if ((changes & 6) == 0) {
+                        // Same flag fill-in, keyed on area, because tile width below is derived
+                        // from area.maxWidth().
+                        changes |= composer.changed(area) ? 4 : 2;
+                    }
+                    Unit result;
+                    if (composer.shouldExecute((changes & 0x13) != 18, changes & 1)) {
+                        // Fewest rows of at most ten tiles, spread evenly; tiles share the width, capped at 150.
+                        int rowCount = (channels.size() + 9) / 10;
+                        // Example: 23 channels give rowCount (23 + 9) / 10 = 3 and perRow (23 + 3
+                        // - 1) / 3 = 8, so chunking yields rows of 8, 8 and 7 rather than 10, 10
+                        // and 3.
+                        int perRow = (channels.size() + rowCount - 1) / rowCount;
+                        // Six units of gap sit between each pair of tiles. Example: maxWidth 400
+                        // with 8 per row gives (400 - 7 * 6) / 8 = 44.75; 1000 gives 119.75; only
+                        // results above 150 are cut by the cap below.
+                        float tileWidth = (ConstraintUtils.maxWidth(area) - (perRow - 1) * 6.0F) / perRow;
+                        DpValue width = new DpValue(tileWidth);
+                        DpValue maxWidth = new DpValue(150.0F);
+                        // Caps the width at 150; narrower results are kept as computed.
+                        if (width.compareTo(maxWidth) > 0) {
+                            width = maxWidth;
+                        }
+                        result = unit;
+                        ErrorLog columnRule = new ErrorLog((byte) 3);
+                        ColumnMeasurePolicy columnPolicy = RememberUtil.rememberStyle(new SpacedArrangement(6.0F, columnRule), ComposeKeys.columnStart, composer, 6);
+                        int rows = rowCount;
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolved = CoroutineUtilsKt.resolveModifier(composer, modifier);
+                        UiNodes.companion.getClass();
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUpdates.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposerUpdates.set(setLocals, composer, locals);
+                        ComposerUpdates.set(setKeyHash, composer, keyHash);
+                        ComposerUpdates.endUpdate(composer);
+                        ComposerUpdates.set(setModifier, composer, resolved);
+                        // Puts the variable number of rows under one fixed key. It is closed by
+                        // the endGroup(false) after the loop, before endGroup(true) closes the
+                        // column node.
+                        composer.startReplaceableGroup(1738529873);
+                        // For a non-empty list perRow is at least 1, so chunked gets a valid size;
+                        // only the last chunk may be shorter.
+                        ArrayList chunks = ListUtils.chunked(channels, perRow);
+                        int size = chunks.size();
+                        int rowIndex = 0;
+                        int position = 0;
+                        while (position < size) {
+                            Object chunk = chunks.get(position);
+                            position++;
+                            int nextRowIndex = rowIndex + 1;
+                            // rowIndex can only go negative by wrapping past Integer.MAX_VALUE;
+                            // that case throws instead of giving the click action a negative
+                            // index.
+                            if (rowIndex < 0) {
+                                Errors2.indexOverflow();
+                                throw null;
+                            }
+                            Iterable rowItems = (List) chunk;
+                            ErrorLog rowRule = new ErrorLog((byte) 3);
+                            RowMeasurePolicy rowPolicy = PainterFactory.create(new SpacedArrangement(6.0F, rowRule), ComposeKeys.rowTop, composer, 6);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = CoroutineUtilsKt.resolveModifier(composer, modifier);
+                            UiNodes.companion.getClass();
+                            composer.startNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerUpdates.set(setMeasurePolicy, composer, rowPolicy);
+                            ComposerUpdates.set(setLocals, composer, rowLocals);
+                            ComposerUpdates.set(setKeyHash, composer, rowKeyHash);
+                            ComposerUpdates.endUpdate(composer);
+                            ComposerUpdates.set(setModifier, composer, rowModifier);
+                            // Inner group for the tiles of one row. It is closed by
+                            // endGroup(false) before endGroup(true) closes the row node.
+                            composer.startReplaceableGroup(1453864270);
+                            Iterator iterator = rowItems.iterator();
+                            while (iterator.hasNext()) {
+                                ChannelItem channel = (ChannelItem) iterator.next();
+                                Modifier tileModifier = ModifierFactory.width(modifier, width.value);
+                                // Because | is used, all three changed calls run for every tile.
+                                // The click action is rebuilt when onClick, rowIndex or rows
+                                // differs.
+                                boolean invalid = composer.changed(onClick) | composer.changed(rowIndex);
+                                boolean changed = invalid | composer.changed(rows);
+                                Object remembered = composer.rememberedValue();
+                                if (changed || remembered == empty) {
+                                    remembered = new ItemClickAction(onClick, rowIndex, rows, (byte) 2);
+                                    composer.updateRememberedValue(remembered);
+                                }
+                                ChannelTiles.tile(channel, ClickModifiers.clickable(tileModifier, (Function1) remembered), composer, 0);
+                            }
+                            composer.endReplaceGroup();
+                            composer.endNode();
+                            rowIndex = nextRowIndex;
+                        }
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                    } else {
+                        result = unit;
+                        composer.skipToGroupEnd();
+                    }
+                    return result;
                 }
             default:
                 return Unit.INSTANCE;

@@ -82,7 +82,8 @@ import static unnamed.PlayerUtils.*;
  * Library copies that no file calls, moved verbatim out of PlayerUtils: media3's audio capability
  * probes (direct playback caps, formats, PCM masks, tier), a motion event accessor, the Dialog
  * host, a view configuration holder, the window size probe, the shadow mask and shadowed box,
- * paragraph painting and an accessibility action.
+ * paragraph painting and an accessibility action; also the text handle box and its popup row
+ * (renderDirectionalBox, renderButtonRow), called only by DelegatingInvoker, which nothing builds.
  */
 public abstract class PlayerUtilsCopies {
 
@@ -481,5 +482,124 @@ public abstract class PlayerUtilsCopies {
         final int width = (int)Float.intBitsToFloat((int)(px >> 32));
         final long size = (int)Float.intBitsToFloat((int)(px & 0xffffffffL)) & 0xffffffffL | (long)width << 32;
         return new WindowBounds(size, b2);
+    }
+
+    public static final void renderDirectionalBox(final OffsetProvider provider, final boolean b, final ResolvedTextDirection direction, final boolean b2, long n, final float n2, final Modifier modifier2, Composer composer, final int n3) {
+        composer.startRestartGroup(-466280168);
+        int n4;
+        if ((n3 & 0x6) == 0x0) {
+            n4 = ((((n3 & 0x8) == 0x0) ? composer.changed(provider) : composer.changedInstance(provider)) ? 4 : 2) | n3;
+        }
+        else {
+            n4 = n3;
+        }
+        if ((n3 & 0x30) == 0x0) {
+            n4 |= composer.changed(b) ? 32 : 16;
+        }
+        if ((n3 & 0x180) == 0x0) {
+            n4 |= composer.changed(direction.ordinal()) ? 256 : 128;
+        }
+        if ((n3 & 0xC00) == 0x0) {
+            n4 |= composer.changed(b2) ? 2048 : 1024;
+        }
+        if ((n3 & 0x6000) == 0x0) {
+            // The offset slot is always marked 0x2000, so it never by itself makes the next
+            // comparison differ. It is then cleared with ~0xE000.
+            n4 |= 0x2000;
+        }
+        if ((0x180000 & n3) == 0x0) {
+            n4 |= composer.changed(modifier2) ? 1048576 : 524288;
+        }
+        final boolean unchanged = false;
+        long l;
+        // 533650 is 0x82492 = 2 | 0x10 | 0x80 | 0x400 | 0x2000 | 0x80000, the lower value of each
+        // of the six tracked slots. The mask 0x82493 adds bit 0.
+        if (composer.shouldExecute((0x82493 & n4) != 533650, n4 & 0x1)) {
+            composer.startDefaults();
+            int n5;
+            if ((n3 & 0x1) != 0x0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                n5 = n4 & ~0xE000;
+            }
+            else {
+                n5 = n4 & ~0xE000;
+                // Unspecified offset by default.
+                n = 9205357640488583168L;
+            }
+            composer.endDefaults();
+            final ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
+            final ResolvedTextDirection ltr = ResolvedTextDirection.Ltr;
+            boolean b3;
+            // b3 is true exactly when b equals (Ltr and not b2, or Rtl and b2). For example, b
+            // true with Rtl and b2 false gives false, which selects the right handle.
+            if (b) {
+                final TextStyle style = TextStyles.DEFAULT;
+                b3 = (direction == ltr && !b2) || (direction == rtl && b2);
+            }
+            else {
+                final TextStyle style = TextStyles.DEFAULT;
+                if ((direction == ltr && !b2) || (direction == rtl && b2)) {
+                    b3 = false;
+                }
+                else {
+                    b3 = true;
+                }
+            }
+            final HandleAlignment alignment = b3 ? CurveMath.LEFT_HANDLE : CurveMath.RIGHT_HANDLE;
+            final int i = n5 & 0xE;
+            final boolean changed = (i == 4 || (n5 & 0x8) != 0x0 && composer.changedInstance(provider)) | ((n5 & 0x70) == 0x20 ? true : unchanged) | composer.changed(b3);
+            Object p = composer.rememberedValue();
+            if (changed || p == ScreenDefaults.EMPTY) {
+                p = new HandleSemantics(provider, b, b3);
+                composer.updateRememberedValue(p);
+            }
+            final Modifier semantics = SemanticsModifiers.apply(modifier2, (Function1)p);
+            final androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration)composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            renderButtonRow(provider, alignment, LambdaFactory.rememberLambda(1365123137, new ComposableLambda4(viewSettings, l = n, b3, semantics, provider), composer), composer, i | 0x180);
+        }
+        else {
+            composer.skipToGroupEnd();
+            l = n;
+        }
+        final ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeSlotUpdater(provider, b, direction, b2, l, n2, modifier2, n3));
+        }
+    }
+
+    public static final void renderButtonRow(final OffsetProvider provider, final Box box, final ComposableLambdaImpl content, Composer composer, final int n) {
+        composer.startRestartGroup(-1090171650);
+        int n2;
+        if ((n & 0x6) == 0x0) {
+            n2 = ((((n & 0x8) == 0x0) ? composer.changed(provider) : composer.changedInstance(provider)) ? 4 : 2) | n;
+        }
+        else {
+            n2 = n;
+        }
+        if ((n & 0x30) == 0x0) {
+            n2 |= composer.changed(box) ? 32 : 16;
+        }
+        if ((n & 0x180) == 0x0) {
+            n2 |= composer.changedInstance(content) ? 256 : 128;
+        }
+        final int one = 1;
+        if (composer.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
+            final int changed = ((n2 & 0x70) == 0x20 ? 1 : 0) | ((n2 & 0xE) != 0x4 && ((n2 & 0x8) == 0x0 || !composer.changed(provider)) ? 0 : one);
+            Object p = composer.rememberedValue();
+            if (changed != 0 || p == ScreenDefaults.EMPTY) {
+                p = new ItemLambda(box, provider);
+                composer.updateRememberedValue(p);
+            }
+            // The content slot bits move from 0x380 up to 0x1C00 (256 becomes 2048), and 0x180 is
+            // ORed into the 0x380 slot.
+            Popups.show((ItemLambda)p, null, new PopupSettings(false, InheritMode.Inherit, false), content, composer, n2 << 3 & 0x1C00 | 0x180, 2);
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+        final ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ScopeUpdater(provider, box, content, n, (byte)1));
+        }
     }
 }
