@@ -11,7 +11,7 @@ public abstract class CodecTable {
     static {
         // This instance is not stored. Java runs static blocks and static field initializers in
         // source order, so it is built before longConverter.
-        new ActivityHost(new Encoder((byte) 13), new TypedFunctionSwitch((byte) 26), (byte) 26);
+        new ActivityHost(new Encoder((byte) 13), new TypedFunctionSwitchCases((byte) 26), (byte) 26);
     }
 
     public static final ActivityHost longConverter = new ActivityHost(new Encoder((byte) 20), new Tag((byte) 8), (byte) 26);
@@ -22,10 +22,10 @@ public abstract class CodecTable {
     public static final ActivityHost charConverter = new ActivityHost(new Encoder((byte) 29), new Tag((byte) 16), (byte) 26);
     public static final ActivityHost booleanConverter = new ActivityHost(new AlternateEncoder((byte) 10), new Tag((byte) 24), (byte) 26);
     public static final ActivityHost byteConverter = new ActivityHost(new AlternateEncoder((byte) 12), new Tag((byte) 25), (byte) 26);
-    public static final ActivityHost dateConverter = new ActivityHost(new AlternateEncoder((byte) 13), new TypedFunctionSwitch((byte) 25), (byte) 26);
-    public static final ActivityHost listConverter = new ActivityHost(new Encoder((byte) 14), new TypedFunctionSwitch((byte) 27), (byte) 26);
-    public static final ActivityHost mapConverter = new ActivityHost(new Encoder((byte) 15), new TypedFunctionSwitch((byte) 28), (byte) 26);
-    public static final ActivityHost enumConverter = new ActivityHost(new Encoder((byte) 16), new TypedFunctionSwitch((byte) 29), (byte) 26);
+    public static final ActivityHost dateConverter = new ActivityHost(new AlternateEncoder((byte) 13), new TypedFunctionSwitchCases((byte) 25), (byte) 26);
+    public static final ActivityHost listConverter = new ActivityHost(new Encoder((byte) 14), new TypedFunctionSwitchCases((byte) 27), (byte) 26);
+    public static final ActivityHost mapConverter = new ActivityHost(new Encoder((byte) 15), new TypedFunctionSwitchCases((byte) 28), (byte) 26);
+    public static final ActivityHost enumConverter = new ActivityHost(new Encoder((byte) 16), new TypedFunctionSwitchCases((byte) 29), (byte) 26);
     public static final ActivityHost arrayConverter = new ActivityHost(new Encoder((byte) 17), new Tag((byte) 0), (byte) 26);
     public static final ActivityHost objectConverter = new ActivityHost(new Encoder((byte) 19), new Tag((byte) 1), (byte) 26);
 

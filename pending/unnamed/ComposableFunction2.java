@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
-/** The restart block of PlayerUtils.renderToolbar (kind 2, the only one built): the same call again. */
+/** The restart block of PlayerUtilsCopies.renderToolbar (kind 2, the only one built): the same call again. */
 public final class ComposableFunction2 implements Function2 {
     public final byte kind;
     public final int changed;
@@ -20,7 +20,7 @@ public final class ComposableFunction2 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedObject) {
-        PlayerUtils.renderToolbar(modifier, content, (Composer) composer, ComposeFlags.updateChangedFlags(changed | 1));
+        PlayerUtilsCopies.renderToolbar(modifier, content, (Composer) composer, ComposeFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
-/** The restart blocks of PlayerUtils.renderWrapper (kind 0) and renderContentBox (kind 1): the same call again. */
+/** The restart blocks of PlayerUtilsCopies.renderWrapper (kind 0) and renderContentBox (kind 1): the same call again. */
 public final class ContentWrapperRestart implements Function2 {
     public final Modifier modifier;
     public final ComposableLambdaImpl content;
@@ -23,9 +23,9 @@ public final class ContentWrapperRestart implements Function2 {
     public Object invoke(Object composer, Object changedObject) {
         int flags = ComposeFlags.updateChangedFlags(changed | 1);
         if (kind == 0) {
-            PlayerUtils.renderWrapper(modifier, content, (Composer) composer, flags);
+            PlayerUtilsCopies.renderWrapper(modifier, content, (Composer) composer, flags);
         } else {
-            PlayerUtils.renderContentBox(modifier, content, (Composer) composer, flags);
+            PlayerUtilsCopies.renderContentBox(modifier, content, (Composer) composer, flags);
         }
         return Unit.INSTANCE;
     }

@@ -83,7 +83,9 @@ import static unnamed.PlayerUtils.*;
  * probes (direct playback caps, formats, PCM masks, tier), a motion event accessor, the Dialog
  * host, a view configuration holder, the window size probe, the shadow mask and shadowed box,
  * paragraph painting and an accessibility action; also the text handle box and its popup row
- * (renderDirectionalBox, renderButtonRow), called only by DelegatingInvoker, which nothing builds.
+ * (renderDirectionalBox, renderButtonRow), called only by DelegatingInvoker, which nothing builds;
+ * and renderToolbar, renderWrapper, renderContentBox and rememberViewHolder, reached only through
+ * their own restart blocks (ComposableFunction2, ContentWrapperRestart), which only they build.
  */
 public abstract class PlayerUtilsCopies {
 
@@ -601,5 +603,141 @@ public abstract class PlayerUtilsCopies {
         if (scope != null) {
             scope.updateScope(new ScopeUpdater(provider, box, content, n, (byte)1));
         }
+    }
+
+    public static final void renderToolbar(final Modifier modifier2, final Function2 content, Composer composer, final int n) {
+        composer.startRestartGroup(1090521195);
+        // Both arguments are queried regardless of n: the modifier fills the 0xE slot with 4 or 2,
+        // the content fills the 0x70 slot with 32 or 16.
+        final int n2 = (composer.changed(modifier2) ? 4 : 2) | n | (composer.changedInstance(content) ? 32 : 16);
+        // The second test is false only when the masked bits equal 0x12 = 2 | 16 with bit 0 clear.
+        if (composer.shouldExecute((n2 & 0x13) != 0x12, n2 & 0x1)) {
+            Object p = composer.rememberedValue();
+            if (p == ScreenDefaults.EMPTY) {
+                p = LayoutPolicies.DEFAULT;
+                composer.updateRememberedValue(p);
+            }
+            final MeasurePolicy policy = (MeasurePolicy)p;
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = ComposeSupport.materialize(composer, modifier2);
+            UiNodes.COMPANION.getClass();
+            // Only the content argument's bits reach the content call. The expression reduces to
+            // (n2 >> 3 & 0xE) << 6 | 6, and n5 >> 6 & 0xE gives back bits 4-6 of n2 in the lowest
+            // slot. For example, n2 = 0x20 passes 4.
+            final int n5 = (n2 << 3 & 0x70 | (n2 >> 3 & 0xE | 0x180)) << 6 & 0x380 | 6;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            }
+            else {
+                composer.useNode();
+            }
+            NodeSetters.set(ComposeKeys.SET_POLICY, composer, policy);
+            NodeSetters.set(ComposeKeys.SET_LOCALS, composer, locals);
+            final Integer value = hashCode;
+            NodeSetters.set(ComposeKeys.SET_KEY_HASH, composer, value);
+            NodeSetters.applyKeyHash(composer);
+            NodeSetters.set(ComposeKeys.SET_MODIFIER, composer, materialized);
+            content.invoke(composer, n5 >> 6 & 0xE);
+            composer.endNode();
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+        final ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableFunction2((byte)2, n, modifier2, content));
+        }
+    }
+
+    public static final void renderWrapper(final Modifier modifier2, final ComposableLambdaImpl content, Composer composer, final int n) {
+        composer.startRestartGroup(2064964257);
+        int n2;
+        if ((n & 0x6) == 0x0) {
+            n2 = (composer.changed(modifier2) ? 4 : 2) | n;
+        }
+        else {
+            n2 = n;
+        }
+        if ((n & 0x30) == 0x0) {
+            n2 |= composer.changedInstance(content) ? 32 : 16;
+        }
+        if (composer.shouldExecute((n2 & 0x13) != 0x12, n2 & 0x1)) {
+            // Re-encodes the flags for renderContentBox's three slots. The modifier bits stay at
+            // 0xE, and the middle slot is fixed at 0x30 so its null argument is never queried
+            // there. The content bits move from 0x70 to 0x380, e.g. 0x20 becomes 0x100.
+            renderContentBox(modifier2, content, composer, n2 << 3 & 0x380 | (n2 & 0xE | 0x30));
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+        final ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ContentWrapperRestart(modifier2, content, n, (byte)0));
+        }
+    }
+
+    public static final void renderContentBox(final Modifier modifier2, final ComposableLambdaImpl content, Composer composer, final int n) {
+        composer.startRestartGroup(771959668);
+        int n2;
+        if ((n & 0x6) == 0x0) {
+            n2 = (composer.changed(modifier2) ? 4 : 2) | n;
+        }
+        else {
+            n2 = n;
+        }
+        if ((n & 0x30) == 0x0) {
+            n2 |= composer.changedInstance(null) ? 32 : 16;
+        }
+        if ((n & 0x180) == 0x0) {
+            n2 |= composer.changedInstance(content) ? 256 : 128;
+        }
+        if (composer.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
+            Object o = composer.rememberedValue();
+            final Object empty = ScreenDefaults.EMPTY;
+            if (o == empty) {
+                final SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+                final MutableState cell = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(cell);
+                o = cell;
+            }
+            final MutableState state = (MutableState)o;
+            Object factory = composer.rememberedValue();
+            if (factory == empty) {
+                factory = new StateCallback(state, (byte)5);
+                composer.updateRememberedValue(factory);
+            }
+            final ViewStateHolder holder = rememberViewHolder((Function0)factory, composer, 0);
+            ComposeUtils.provide(LocalProviders.LOCAL_HOLDER.provides(holder), LambdaFactory.rememberLambda(-291176396, new ContentBoxLambda(modifier2, state, content, (byte)2), composer), composer, 56);
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+        final ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ContentWrapperRestart(modifier2, content, n, (byte)1));
+        }
+    }
+
+    public static final ViewStateHolder rememberViewHolder(final Function0 factory, Composer composer, final int n) {
+        final View rootView = (View)composer.consume(AndroidLocals.localView);
+        final boolean f = composer.changed(rootView);
+        Object o = composer.rememberedValue();
+        final Object empty = ScreenDefaults.EMPTY;
+        if (f || o == empty) {
+            // The factory is used only when a new holder is created.
+            o = new ViewStateHolder(rootView, null, factory);
+            composer.updateRememberedValue(o);
+        }
+        final ViewStateHolder holder = (ViewStateHolder)o;
+        final boolean h = composer.changedInstance(holder);
+        Object callback = composer.rememberedValue();
+        if (h || callback == empty) {
+            callback = new ViewStateCallback(holder, (byte)3);
+            composer.updateRememberedValue(callback);
+        }
+        Assertions.disposableEffect(holder, (Function1)callback, composer);
+        return holder;
     }
 }

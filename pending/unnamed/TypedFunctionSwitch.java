@@ -47,10 +47,7 @@ public final class TypedFunctionSwitch implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         byte type = this.type;
-        PackedUnit result = null;
         Unit u = Unit.INSTANCE;
-        String stringValue = null;
-        SpanStyle quadValue = null;
         switch (type) {
             case 13:
                 {
@@ -120,89 +117,8 @@ public final class TypedFunctionSwitch implements Function1 {
                     sv.setDescendantFocusability(393216);
                     return sv;
                 }
-            case 25:
-                {
-                    arg.getClass();
-                    List values = (List) arg;
-                    // The list needs at least four entries, or get throws
-                    // IndexOutOfBoundsException.
-                    Object arg0 = values.get(0);
-                    Function1 encode = (Function1) CodecTable.booleanConverter.restoreFunction;
-                    Boolean must = Boolean.FALSE;
-                    // Boolean.FALSE or null in a slot means an absent part and yields null. Any
-                    // other value is decoded.
-                    SpanStyle first = (CoroutineUtilsKt.areEqual(arg0, must) || arg0 == null) ? null : (SpanStyle) encode.invoke(arg0);
-                    Object arg1 = values.get(1);
-                    SpanStyle second = (CoroutineUtilsKt.areEqual(arg1, must) || arg1 == null) ? null : (SpanStyle) encode.invoke(arg1);
-                    Object arg2 = values.get(2);
-                    SpanStyle third = (CoroutineUtilsKt.areEqual(arg2, must) || arg2 == null) ? null : (SpanStyle) encode.invoke(arg2);
-                    Object arg3 = values.get(3);
-                    if (!CoroutineUtilsKt.areEqual(arg3, must) && arg3 != null) {
-                        quadValue = (SpanStyle) encode.invoke(arg3);
-                    }
-                    return new TextLinkStyles(first, second, third, quadValue);
-                }
-            case 26:
-                {
-                    arg.getClass();
-                    List values = (List) arg;
-                    // Index 1 holds the optional format and index 0 the text. FALSE or null at
-                    // index 1 gives a null format.
-                    Object arg0 = values.get(1);
-                    ValueSaver tt = CodecTable.intConverter;
-                    List format = CoroutineUtilsKt.areEqual(arg0, Boolean.FALSE) || arg0 == null ? null : (List) ((Function1) tt.decoder).invoke(arg0);
-                    Object arg1 = values.get(0);
-                    if (arg1 != null) {
-                        stringValue = (String) arg1;
-                    }
-                    // A null text at index 0 throws NullPointerException here.
-                    stringValue.getClass();
-                    return new TextValue(format, stringValue);
-                }
-            case 27:
-                {
-                    arg.getClass();
-                    int value = (Integer) arg;
-                    return new FontWeight(value);
-                }
-            case 28:
-                {
-                    arg.getClass();
-                    List values = (List) arg;
-                    // x and y may be any Number type; both are read as float.
-                    float x = ((Number) values.get(0)).floatValue();
-                    float y = ((Number) values.get(1)).floatValue();
-                    return new TextGeometricTransform(x, y);
-                }
             default:
-                {
-                    arg.getClass();
-                    List values = (List) arg;
-                    Object other = IndentPair.NONE;
-                    Object arg0 = values.get(0);
-                    UnitType[] types = PackedUnit.TYPES;
-                    Function1 encode = CodecTable.vectorCodec.restoreFunction;
-                    Boolean must = Boolean.FALSE;
-                    CoroutineUtilsKt.areEqual(arg0, must);
-                    PackedUnit first;
-                    // Both entries are required. A null entry leaves the unit null, and the
-                    // getClass() check below throws NullPointerException.
-                    if (arg0 != null) {
-                        first = (PackedUnit) encode.invoke(arg0);
-                    } else {
-                        first = null;
-                    }
-                    first.getClass();
-                    long firstValue = first.packed;
-                    Object arg1 = values.get(1);
-                    CoroutineUtilsKt.areEqual(arg1, must);
-                    if (arg1 != null) {
-                        result = (PackedUnit) encode.invoke(arg1);
-                    }
-                    result.getClass();
-                    long secondValue = result.packed;
-                    return new IndentPair(firstValue, secondValue);
-                }
+                throw new IllegalStateException("kind " + type);
         }
     }
 
