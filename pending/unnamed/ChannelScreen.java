@@ -594,7 +594,7 @@ public abstract class ChannelScreen {
             }
             // The saved "live" order is read from the order map, so the map itself must not be
             // null here.
-            Iterable ordered = CoroutineUtilsKt.applyOrder(visible, (List) ((Map) order.getValue()).get("live"));
+            Iterable ordered = CoroutineUtilsKt.sortByNameOrder(visible, (List) ((Map) order.getValue()).get("live"));
             ArrayList items = new ArrayList<>(ListSizes.sizeOrDefault(ordered, 10));
             remembered = items;
             for (CategoryItem record : (Iterable<CategoryItem>) ordered) {

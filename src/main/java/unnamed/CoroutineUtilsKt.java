@@ -143,9 +143,4 @@ public final class CoroutineUtilsKt {
         }
         return sorted;
     }
-
-    /** ChannelScreen's name for {@link #sortByNameOrder}: the live categories in their saved order. */
-    public static List applyOrder(List categories, List order) {
-        return sortByNameOrder(categories, order);
-    }
 }
