@@ -25,19 +25,9 @@ public final class ActionLambda3 implements Function0 {
         Object second = this.second;
         Object first = this.first;
         Unit unit = Unit.INSTANCE;
-        // kind 0 sets a Payload of the item id and the "live" category list. get returns null when
-        // that key is absent.
         switch (b) {
-            case 0:
-                MutableState target = (MutableState) third;
-                Item item = (Item) first;
-                MarqueeHub marqueeHub = (MarqueeHub) second;
-                Payload payload = new Payload(item.id, (List) ((Map) marqueeHub.repository.categories.getValue()).get("live"));
-                List titles = HomeScreensKt.tabTitles;
-                target.setValue(payload);
-                break;
             default:
-                ((DownloadsNavigator) first).navigate(MediaDownloadUi.areEqual((String) second, "movie") ? new MovieRoute(((MovieItem2) third).id) : new DetailsRoute(((MovieItem2) third).id));
+                ((DownloadsNavigator) first).navigate(MediaDownloadUi.areEqual((String) second, "movie") ? new MovieRoute(((MovieItem2) third).id) : new SeriesRoute(((MovieItem2) third).id));
                 break;
         }
         return unit;

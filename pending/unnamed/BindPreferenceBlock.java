@@ -20,7 +20,7 @@ public final class BindPreferenceBlock implements BinaryFunction {
     public final Object apply2(Object object, Object o1) {
         Composer composer = (Composer) object;
         ((Integer) o1).getClass();
-        PlayerOverlayKt.bindPreference(ChangedFlags.update(changed | 1), defaults, composer, enabled);
+        PlayerOverlayKtCopies.bindPreference(ChangedFlags.update(changed | 1), defaults, composer, enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import okio.Path;
+import okio.FileSystem;
 public final class CacheController {
-    public final FileSource source;
+    public final FileSystem source;
     public final DiskCache cache;
 
-    public CacheController(long maxSize, FileSource source, FileSystemProvider fileSystem) {
+    public CacheController(long maxSize, FileSystem source, Path fileSystem) {
         this.source = source;
         cache = new DiskCache(maxSize, source, fileSystem);
     }

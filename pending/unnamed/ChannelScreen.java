@@ -1,4 +1,10 @@
 package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlinx.coroutines.flow.Flow;
+import unnamed.BufferProfile;
+import unnamed.DecoderChoice;
+import unnamed.ResultPanel;
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -251,7 +257,7 @@ public abstract class ChannelScreen {
             if (playerDefault != 0) {
                 hasPlayer = true;
             }
-            GuideRepository guide = AppLocals.appState(composer).epg;
+            ContentRepository guide = AppLocals.appState(composer).epg;
             long id = channel.id;
             Long nowEnd = channel.nowEnd;
             Long idKey = id;
@@ -261,7 +267,7 @@ public abstract class ChannelScreen {
             boolean reload = (dirtyAll & 0x70) == 32 | ((dirtyAll & 0xe) == 4 | composer.changedInstance(guide));
             Object loader = composer.rememberedValue();
             if (reload || loader == ScreenDefaults.EMPTY) {
-                GuideLoader created = new GuideLoader(channel, guide, now, null);
+                NowNextLoader created = new NowNextLoader(channel, guide, now, null);
                 composer.updateRememberedValue(created);
                 loader = created;
             }
@@ -598,7 +604,7 @@ public abstract class ChannelScreen {
             ArrayList items = new ArrayList<>(ListSizes.sizeOrDefault(ordered, 10));
             remembered = items;
             for (CategoryItem record : (Iterable<CategoryItem>) ordered) {
-                items.add(new SearchItem(new ChannelKey.Named(record.id, record.group, record.name), record.name, record.group, Integer.valueOf(record.count), record.locked));
+                items.add(new CategoryItem(new ChannelKey.Named(record.id, record.group, record.name), record.name, record.group, Integer.valueOf(record.count), record.locked));
             }
             composer.updateRememberedValue(remembered);
         }
@@ -786,9 +792,9 @@ public abstract class ChannelScreen {
         int dirty1 = 0x180 | (composer.changedInstance(onPlayPause) ? 4 : 2) | (composer.changedInstance(onFavourite) ? 32 : 16) | (composer.changedInstance(onInfo) ? 2048 : 1024);
         // Runs unless both masks report every slot unchanged.
         if (composer.shouldExecute((0x12492491 & dirty) != 306783376 || (dirty1 & 0x493) != 1170, dirty & 1)) {
-            // Track availability is recomputed only when tracksVersion changes. Audio, subtitles
+            // Track availability is recomputed only when the track list changes. Audio, subtitles
             // and video are each remembered separately under that same key.
-            int tracks = player.tracksVersion.getIntValue();
+            Object tracks = player.trackList.getValue();
             boolean audioChanged = composer.changed(tracks);
             Object audioValue = composer.rememberedValue();
             Object empty = ScreenDefaults.EMPTY;
@@ -815,7 +821,7 @@ public abstract class ChannelScreen {
             ExitTransition exit = Transitions.fadeOut(null, 3);
             Visibility.animated(visible, SizeModifiers.FILL_MAX_SIZE, enter, exit, null,
                     Lambdas.composable(1190934575,
-                    new PlayerOverlayContent(channel, onRotate, hasAudio, onMode, hasSubtitles, hasVideo, onFavourite, onInfo, onLock, onZap, playing, error, onPlayPause, now),
+                    new LiveOverlayContent(channel, onRotate, hasAudio, onMode, hasSubtitles, hasVideo, onFavourite, onInfo, onLock, onZap, playing, error, onPlayPause, now),
                     composer), composer, dirty >> 3 & 0xe | 0x30db0, 16);
         } else {
             composer.skipToGroupEnd();
@@ -1217,8 +1223,8 @@ public abstract class ChannelScreen {
                 return;
             }
             MediaRepository repository = appState.repository;
-            DecoderMode decoder = settings.decoder;
-            BufferMode bufferMode = settings.bufferMode;
+            DecoderChoice decoder = settings.decoder;
+            BufferProfile bufferMode = settings.bufferSize;
             boolean tunneling = settings.tunneling;
             // A new player is built when the decoder, buffer mode or tunneling setting changes.
             // The controller below is rebuilt whenever the player instance changes.
@@ -1248,7 +1254,7 @@ public abstract class ChannelScreen {
             Effects.disposableEffect(player, release, composer);
             // The screen is kept on only while a channel is current.
             PlayerUi.keepScreenOn(0, 0, composer, controller.current() != null);
-            LifecycleRef lifecycle = ((LifecycleSource) composer.consume(LifecycleLocals.OWNER)).lifecycle();
+            Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composer.consume(LifecycleLocals.OWNER)).getLifecycle();
             Object categoryValue = composer.rememberedValue();
             // The category is taken from initialCategory once. Later changes to that argument do
             // not reset it.
@@ -1435,7 +1441,7 @@ public abstract class ChannelScreen {
                 }
                 composer.updateRememberedValue(favouriteFlow);
             }
-            MutableState favouriteState = StateUi.collectWithInitial((FlowSource) favouriteFlow, null, composer, 48);
+            MutableState favouriteState = StateUi.collectWithInitial((Flow) favouriteFlow, null, composer, 48);
             Channel2 playing = controller.current();
             Channel2 playingChannel;
             // Both playingChannel and infoChannel prefer the copy in the ordered list. Outside the
@@ -1918,7 +1924,7 @@ public abstract class ChannelScreen {
                 ProviderInfo accountValue = account(accountState);
                 Pair banner;
                 if (accountValue != null) {
-                    StatusBanner status = Layouts.accountStatus(accountValue, ((Number) nowState.getValue()).longValue(), true, 8);
+                    ResultPanel status = Layouts.accountStatus(accountValue, ((Number) nowState.getValue()).longValue(), true, 8);
                     // Only a RED account status becomes a banner. It is made of the status title
                     // plus message and detail joined by a space, with nulls left out.
                     if (status.level != StatusColor.RED) {
@@ -2343,7 +2349,7 @@ public abstract class ChannelScreen {
                     // The bottom padding applies only while the keyboard shows, keeping the last
                     // rows reachable above it.
                     Modifier listModifier = CoroutineUtilsKt.paddingDefaults(Extensions.onGloballyPositioned(listBase, (Function1) recordTop), 0.0F, 0.0F, 0.0F, imeHeight > 0 ? bottomInset : 0.0F, 7);
-                    ContentPadding contentPadding = CoroutineUtilsKt.paddingValues(0.0F, 0.0F, 0.0F, 8.0F, 7);
+                    PaddingValues contentPadding = CoroutineUtilsKt.paddingValues(0.0F, 0.0F, 0.0F, 8.0F, 7);
                     boolean listKeys = composer.changedInstance(filtered) | composer.changed(nowState) | composer.changed(controller) | composer.changed(keyboard) | composer.changed(selectedIdState) | composer.changed(zapReturn) | composer.changedInstance(appState)
                             | composer.changedInstance(player) | composer.changed(orderDraft) | composer.changedInstance(ordered) | composer.changed(movedIdState) | composer.changed(searchState) | composer.changed(recordingsState) | composer.changed(listScroll)
                             | composer.changed(listState) | (dirty & 0x380) == 256;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** The restart block of PlayerOverlayKt.bindFlag (kind 9, the only kind the code builds). */
+/** The restart block of PlayerOverlayKtCopies.bindFlag (moved from PlayerOverlayKt) (kind 9, the only kind the code builds). */
 public final class ClearBlock implements BinaryFunction {
     public final int changed;
     public final byte kind;
@@ -16,7 +16,7 @@ public final class ClearBlock implements BinaryFunction {
     public final Object apply2(Object object, Object o1) {
         Composer composer = (Composer) object;
         ((Integer) o1).getClass();
-        PlayerOverlayKt.bindFlag(composer, ChangedFlags.update(changed | 1));
+        PlayerOverlayKtCopies.bindFlag(composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,6 @@ import androidx.compose.runtime.Composer;
 public final class ContentHost {
     public final java.util.ArrayList children = new java.util.ArrayList();
 
-    public static void addChild$default(ContentHost contentHost, BinaryFunction binaryFunction, ComposableLambdaImpl composableLambda, Function0 drawable2, int mask) {
-        // Bit 8 of the mask means the lambda argument was not given and defaults to null.
-        if ((mask & 8) != 0) {
-            composableLambda = null;
-        }
-        contentHost.children.add(new ComposableLambdaImpl(-1789283891, true, new SettingsSections(binaryFunction, contentHost, composableLambda, drawable2)));
-    }
-
     public final void render(final Scope scope, Composer composer, final int i) {
         composer.startRestartGroup(-798501095);
         // For example, with scope changed, this unchanged and i of 0, dirty is 4 | 16 = 20. Since

@@ -482,7 +482,7 @@ final class ContentLambda4Cases {
                 Point2 emptyPoint = Empty.INSTANCE;
                 // The overlay is chained onto the incoming modifier, so the modifiers before it
                 // are kept.
-                Modifier result = RememberUtil.chain(modifier, new PlayerOverlayContent(startTask, moveTask, (byte) 9));
+                Modifier result = RememberUtil.chain(modifier, new PlayerOverlayContentCases(startTask, moveTask, (byte) 9));
                 composer.endReplaceGroup();
                 return result;
             }

@@ -53,6 +53,11 @@ public abstract class ContentScreensKt {
      */
     public static final List navTabs = CollectionUtils.j0(new NavTab[]{new NavTab(2131165287, "Home"), new NavTab(2131165311, "Live TV"), new NavTab(2131165295, "Movies"), new NavTab(2131165304, "Series"), new NavTab(2131165305, "Settings")});
 
+    /** Home's recently watched channels row (PlayerOverlayContent kind 6): the channel cards of ButtonPanel.channels. */
+    public static final void FilterChips(List channels, Function1 onSelect, Composer composer, int changed) {
+        ButtonPanel.channels(channels, onSelect, composer, changed);
+    }
+
     public static final void ContinueWatchingRow(List items, Function1 onClick, Composer composer, int changed) {
         composer.startRestartGroup(43973880);
         // Each parameter gets two flag bits. items uses 4 or 2, onClick uses 32 or 16, and both

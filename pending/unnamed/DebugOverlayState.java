@@ -484,11 +484,11 @@ public final class DebugOverlayState implements
         Object callback = composer.rememberedValue();
         // The callback is rebuilt on the first composition and whenever the drawable changes.
         if (changed || callback == ScreenDefaults.Default){
-           ju2 callback2 = new ju2(drawable, (byte)18 );
+           DrawableDraw callback2 = new DrawableDraw(drawable, (byte)18 );
            composer.updateRememberedValue(callback2);
            callback = callback2;
          }
-        BoxLayoutFactory.box(ComposeUtils.onTouch(sampleIconSize, (Function1) callback), composer, 0);
+        BoxLayoutFactory.box(ComposeUtils.drawBehind(sampleIconSize, (Function1) callback), composer, 0);
       } else{
         composer.skipToGroupEnd();
       }

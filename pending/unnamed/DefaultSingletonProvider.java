@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import okio.FileSystem;
+import okio.Path;
 import android.os.StatFs;
 
 import java.io.File;
@@ -11,7 +13,7 @@ import java.util.ServiceConfigurationError;
 /**
  * Gives a fixed value for each variant; unlisted variants give Unit.
  */
-public final class DefaultSingletonProvider implements ZeroArgFunction {
+public final class DefaultSingletonProvider implements Function0 {
     public final byte variant;
 
     public DefaultSingletonProvider(byte b) {
@@ -26,7 +28,7 @@ public final class DefaultSingletonProvider implements ZeroArgFunction {
                 try {
                     // The array is empty, so the result is always an empty list; a failure while
                     // iterating surfaces as ServiceConfigurationError.
-                    iterator = Arrays.asList(new Provider[0]).iterator();
+                    iterator = Arrays.asList(new Object[0]).iterator();
                 }
                 catch (final Throwable t) {
                     throw new ServiceConfigurationError(t.getMessage(), t);
@@ -34,8 +36,8 @@ public final class DefaultSingletonProvider implements ZeroArgFunction {
                 return MediaDownloadUi.immutableListCopy(SequenceUtils.toList(SequenceUtils.asSequence(iterator)));
             }
             case 9: {
-                final CacheDispatcher dispatcher = CacheConfig.defaultDispatcher;
-                final CachePath directory = CacheConfig.cacheRoot.resolve("coil3_disk_cache");
+                final FileSystem dispatcher = FileSystem.SYSTEM;
+                final Path directory = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
                 // Disk cache size is 2% of the volume, kept between 10 MiB and 250 MiB: on a 64
                 // GiB volume 2% is about 1.28 GiB, so 250 MiB is used; on a 200 MiB volume 4 MiB
                 // rises to 10 MiB.
@@ -58,9 +60,6 @@ public final class DefaultSingletonProvider implements ZeroArgFunction {
             case 8: {
                 return Unit.INSTANCE;
             }
-            case 7: {
-                return new EmptyRegistry();
-            }
             case 6: {
                 return Boolean.TRUE;
             }
@@ -69,9 +68,6 @@ public final class DefaultSingletonProvider implements ZeroArgFunction {
             }
             case 4: {
                 return EmptyState.INSTANCE;
-            }
-            case 3: {
-                return new Dp(0.0f);
             }
             case 2: {
                 return Unit.INSTANCE;

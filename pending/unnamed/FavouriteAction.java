@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.MediaRepository;
 import android.content.Context;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ public final class FavouriteAction implements Function0 {
     public final Channel2 channel;
     public final CoroutineScope scope;
     public final Context context;
-    public final BaseRepository repository;
+    public final MediaRepository repository;
     public final byte kind;
     public MediaRepository movies;
     public MovieItem movie;
@@ -25,7 +26,7 @@ public final class FavouriteAction implements Function0 {
         this.movie = movie;
     }
 
-    public FavouriteAction(Channel2 channel, CoroutineScope scope, Context context, BaseRepository repository, byte kind) {
+    public FavouriteAction(Channel2 channel, CoroutineScope scope, Context context, MediaRepository repository, byte kind) {
         this.channel = channel;
         this.scope = scope;
         this.context = context;

@@ -18,7 +18,7 @@ public abstract class FragmentOrder {
         // BOUNDS_ASC and is used for left-to-right layouts.
         var comparators = new Comparator[2];
         for (var b = 0; b < 2; b++) {
-            var criteria = b == 0 ? SortComparator.BOUNDS_DESC : SortComparator.BOUNDS_ASC;
+            var criteria = b == 0 ? SortComparatorFocusCases.BOUNDS_DESC : SortComparatorFocusCases.BOUNDS_ASC;
             var dialog = new KeyedComparator(criteria, (byte) 3);
             comparators[b] = new KeyedComparator(dialog, (byte) 4);
         }
@@ -120,7 +120,7 @@ public abstract class FragmentOrder {
                 index++;
             }
         }
-        ListUtils.sortWith(SortComparator.SIZE_ORDER, groups);
+        ListUtils.sortWith(SortComparatorFocusCases.SIZE_ORDER, groups);
         var ordered = new ArrayList();
         // rtl picks index 0, and left-to-right picks index 1.
         var comparator = FragmentOrder.sortComparators[rtl ? 0 : 1];

@@ -704,8 +704,8 @@ public abstract class HomeScreensKt {
          ComposerUpdates.g(setLocals, composer, headerLocals);
          Outlines.setCompositeKeyHash(headerHash, composer, setHash, composer);
          ComposerUpdates.g(setModifier, composer, headerMaterialized);
-         rn4.c(ActionButtons.appTitle(), null, 0L, 0L, 0L, 0L, 0, false, 1, 0, null, null,
-               TextStyles.a(TextColors.title, 0L, 0L, lc1.t, null, fl3.o(-0.5), null, null, 0L, null, 16777083), composer, 0);
+         TextComposable.annotatedText(Branding.appTitle(), null, 0L, 0L, 0L, 0L, 0, false, 1, 0, null, null,
+               TextStyles.a(TextColors.title, 0L, 0L, FontWeights.heavy, null, ResultChecksKt.sp(-0.5), null, null, 0L, null, 16777083), composer, 0);
          Spacers.d(composer, Sizing.width(base, 22.0F));
          boolean licenseChanged = composer.changed(licenseState);
          Object tabsKeyValue = composer.rememberedValue();
@@ -720,7 +720,7 @@ public abstract class HomeScreensKt {
             tabsMoveValue = new CategoryLambda(requesters, tabs, (byte) 11);
             composer.updateRememberedValue(tabsMoveValue);
          }
-         Modifier tabsModifier = Errors2.withFocusGroup(la0.w(tabsKeyModifier, (Function1) tabsMoveValue));
+         Modifier tabsModifier = Errors2.withFocusGroup(DelayUtils.onFocusEvent(tabsKeyModifier, (Function1) tabsMoveValue));
          MeasurePolicy tabsPolicy = RowLayout.a(startArrangement, centerVertically, composer, 48);
          int tabsHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
@@ -816,14 +816,14 @@ public abstract class HomeScreensKt {
             gridFocusValue = new ClickLambda(pendingFocus, (byte) 3);
             composer.updateRememberedValue(gridFocusValue);
          }
-         Modifier gridHandled = la0.w(gridModifier, (Function1) gridFocusValue);
+         Modifier gridHandled = DelayUtils.onFocusEvent(gridModifier, (Function1) gridFocusValue);
          boolean moveUpChanged = composer.changed(onMoveUp);
          Object forwardValue = composer.rememberedValue();
          if(moveUpChanged || forwardValue == empty) {
             forwardValue = new TabKeyHandler(onMoveUp, (byte) 0);
             composer.updateRememberedValue(forwardValue);
          }
-         BoxKt.Box(Errors2.withFocusTarget(tq.J(gridHandled, (Function1) forwardValue), null, 3), composer, 0);
+         BoxKt.Box(Errors2.withFocusTarget(KeyModifiers.onPreviewKey(gridHandled, (Function1) forwardValue), null, 3), composer, 0);
          ActivationState license = (ActivationState) licenseState.getValue();
          ActivatedInfo trial;
          // The trial notice appears only when the license is a ListenerStatus with a non-null
@@ -865,7 +865,7 @@ public abstract class HomeScreensKt {
             ComposerUpdates.g(setModifier, composer, rowMaterialized);
             String trialText = "Free trial, " + remaining + ".";
             TextStyle body = TextColors.body;
-            TextStyle bold = TextStyles.a(body, 0L, 0L, lc1.r, null, 0L, null, null, 0L, null, 16777211);
+            TextStyle bold = TextStyles.a(body, 0L, 0L, FontWeights.bold, null, 0L, null, null, 0L, null, 16777211);
             TextComposable.text(trialText, null, AppTheme2.colors().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, bold, composer, 0, 0, 65530);
             Spacers.d(composer, Sizing.width(base, 6.0F));
             long muted = AppTheme2.colors().muted;
@@ -942,7 +942,7 @@ public abstract class HomeScreensKt {
                ComposerUpdates.g(setModifier, composer, rowMaterialized);
                String accessText = Outlines.concat5("Your access ends ", DateUtils.relativeDay(endSeconds, now), ", on ", DateUtils.formatShortDate(endSeconds), ".");
                TextStyle body = TextColors.body;
-               TextStyle bold = TextStyles.a(body, 0L, 0L, lc1.r, null, 0L, null, null, 0L, null, 16777211);
+               TextStyle bold = TextStyles.a(body, 0L, 0L, FontWeights.bold, null, 0L, null, null, 0L, null, 16777211);
                TextComposable.text(accessText, null, AppTheme2.colors().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, bold, composer, 0, 0, 65530);
                Spacers.d(composer, Sizing.width(base, 6.0F));
                TextComposable.text("To keep using Lumen Player, ask the person who gave it to you to renew this device. Code "
@@ -1248,15 +1248,15 @@ public abstract class HomeScreensKt {
                   // Rules are tried in ChannelRule.RULES order, and the first rule that matches
                   // takes the category. A category therefore serves at most one rule, and a later
                   // rule that would also match it must find a different category.
-                  Iterator ruleIterator = ChannelRule.RULES.iterator();
+                  Iterator ruleIterator = FeaturedRule.RULES.iterator();
                   while(true) {
-                     n0 rules = (n0) ruleIterator;
+                     Iterator rules = ruleIterator;
                      Object match;
                      matched: {
                         if(rules.hasNext()) {
                            Object candidate;
                            match = candidate = rules.next();
-                           ChannelRule rule = (ChannelRule) candidate;
+                           FeaturedRule rule = (FeaturedRule) candidate;
                            ArrayList include = rule.includeWords;
                            // A rule whose include list is empty never matches. The test fails and
                            // control falls through to the next rule.
@@ -1341,7 +1341,7 @@ public abstract class HomeScreensKt {
                         }
                         match = null;
                      }
-                     ChannelRule matchedRule = (ChannelRule) match;
+                     FeaturedRule matchedRule = (FeaturedRule) match;
                      if(matchedRule != null) {
                         // putIfAbsent keeps the earliest category for each rule, so display order
                         // decides between two matches. Example: with visible [Sport 1, Sport 2]
@@ -1350,7 +1350,7 @@ public abstract class HomeScreensKt {
                         // The category scan ends early once firstMatch.size() equals
                         // ChannelRule.RULES.a(). Because of putIfAbsent, later categories could
                         // not change any entry anyway.
-                        if(firstMatch.size() == ChannelRule.RULES.a()) {
+                        if(firstMatch.size() == FeaturedRule.RULES.size()) {
                            break;
                         }
                      }
@@ -1360,14 +1360,14 @@ public abstract class HomeScreensKt {
                   }
                   break;
                }
-               qz0 allRules = ChannelRule.RULES;
+               List allRules = FeaturedRule.RULES;
                ArrayList created = new ArrayList<>();
-               n0 entryIterator = new n0(allRules);
+               Iterator entryIterator = allRules.iterator();
                // Pairs are listed in RULES order, not category order, and rules without a match
                // are dropped. matched, ids and rowLists are all derived from this list, so they
                // all follow rule order.
                while(entryIterator.hasNext()) {
-                  ChannelRule rule = (ChannelRule) entryIterator.next();
+                  FeaturedRule rule = (FeaturedRule) entryIterator.next();
                   Number matchIndex = (Integer) firstMatch.get(rule);
                   RulePair pair;
                   if(matchIndex != null) {

@@ -92,52 +92,6 @@ public final class ItemContentLambda implements Function4 {
                 }
                 return unit;
             }
-            case 1: {
-                LazyItemScope scope = (LazyItemScope) scopeArg;
-                int index = ((Number) indexArg).intValue();
-                Composer composer = (Composer) composerArg;
-                int changedBits = ((Number) changedArg).intValue();
-                MarqueeHub hub = (MarqueeHub) value2;
-                List list = (List) value1;
-                int bits;
-                if ((changedBits & 6) == 0) {
-                    bits = changedBits | (composer.changed(scope) ? 4 : two);
-                } else {
-                    bits = changedBits;
-                }
-                if ((changedBits & 0x30) == 0) {
-                    bits |= composer.changed(index) ? 32 : 16;
-                }
-                if (composer.shouldExecute((bits & 0x93) != 146, bits & 1)) {
-                    ChannelEntry entry = (ChannelEntry) items.get(index);
-                    composer.startReplaceGroup(592630138);
-                    String type = (String) entry.type;
-                    String name = (String) entry.name;
-                    // "live" maps to Channel and "movie" to Movie. Every other type, null
-                    // included, falls through to Series.
-                    String label = MediaDownloadUi.equalsNullSafe(type, "live") ? "Channel"
-                            : MediaDownloadUi.equalsNullSafe(type, "movie") ? "Movie" : "Series";
-                    // Shimmer can only be on when this entry's name and type both equal those of
-                    // the last entry in list. Otherwise it is forced off.
-                    Modifier modifier = Surfaces.withShimmer(palette,
-                            !MediaDownloadUi.equalsNullSafe(name, ((ChannelEntry) CollectionUtils.lastItem(list)).name)
-                                    || !MediaDownloadUi.equalsNullSafe(type, ((ChannelEntry) CollectionUtils.lastItem(list)).type) ? false : matches,
-                            composer);
-                    boolean changed = composer.changedInstance(hub) | composer.changed(type) | composer.changed(name);
-                    Object value = composer.rememberedValue();
-                    if (changed || value == sentinel) {
-                        String capturedName;
-                        value = new ItemAction(hub, type, capturedName = name, (byte) 5, false);
-                        name = capturedName;
-                        composer.updateRememberedValue(value);
-                    }
-                    PlaylistUi.InfoRow(name, "Unlock", (Function0) value, modifier, label, 0L, composer, 48, 32);
-                    composer.endReplaceGroup();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 3: {
                 LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();

@@ -268,7 +268,7 @@ public final class LambdaFunction implements Function1 {
                 int size2 = items.size();
                 ItemKeyLambda indexedLambda = new ItemKeyLambda(keyLambda, items, (byte) 26);
                 ItemKeyFunction itemKeyFunction = new ItemKeyFunction(items, (byte) 20);
-                ItemContentLambda itemContentLambda = new ItemContentLambda(items, items, marqueeHub, (byte) 1);
+                ItemContentLambdaCases itemContentLambda = new ItemContentLambdaCases(items, items, marqueeHub, (byte) 1);
                 LazyColumn.items(size2, indexedLambda, itemKeyFunction, (Function4) new ComposableLambdaImpl(802480018, true, itemContentLambda));
                 return Unit.INSTANCE;
             case 20:

@@ -402,6 +402,8 @@ class MarqueeHub(app: MarqueeApp) {
     @JvmField val preferences = http
     @JvmField val mediaSourceFactory = http
     @JvmField val channelRepository = catalogDao
+    /** The live screen's saved favourite order (ChannelScreen.saveOrder). */
+    @JvmField val channelOrder = FavouriteOrder(catalogDao, scope)
     @JvmField val accountStore = protocolClient
     @JvmField val library = config
     // The sign-in form's names (SignInScreens, LoginButtons: the hub as Surfaces.mainState).

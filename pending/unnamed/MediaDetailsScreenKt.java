@@ -1,5 +1,6 @@
 package unnamed;
-import androidx.compose.runtime.MutableLongState;
+
+import unnamed.XtreamSeriesInfo;import androidx.compose.runtime.MutableLongState;
 import androidx.compose.ui.focus.FocusRequester;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -354,7 +355,7 @@ public abstract class MediaDetailsScreenKt {
             boolean loaderInvalid = composer.changed(movieState) | composer.changedInstance(repository) | idBits == 4;
             Object rememberedLoader = composer.rememberedValue();
             if (loaderInvalid || rememberedLoader == empty) {
-                MovieLoader loader = new MovieLoader(movieState, repository, movieId, null, (byte) 0);
+                CategoryMoviesLoader loader = new CategoryMoviesLoader(movieState, repository, movieId, null, (byte) 0);
                 composer.updateRememberedValue(loader);
                 rememberedLoader = loader;
             }
@@ -427,10 +428,10 @@ public abstract class MediaDetailsScreenKt {
                 // movie the result has 5 cards, the current movie first.
                 if (((List) similarState.getValue()).size() >= 3) {
                     MovieItem current = (MovieItem) movieState.getValue();
-                    List head = Errors2.listOfNotNull(current != null ? ArtworkCard2.toCard(current) : null);
+                    List head = Errors2.listOfNotNull(current != null ? SuggestionCallsKt.toItem(current) : null);
                     Iterable entries = (List) similarState.getValue();
                     ArrayList cards = new ArrayList<>(CollectionSize.collectionSizeOrDefault(entries, 10));
-                    for (RecommendationEntry entry : (Iterable<RecommendationEntry>) entries) {
+                    for (Suggestion entry : (Iterable<Suggestion>) entries) {
                         cards.add(entry.card());
                     }
                     recommendationsValue = ListUtil.plus(head, cards);
@@ -445,7 +446,7 @@ public abstract class MediaDetailsScreenKt {
                 ArrayList cards = new ArrayList<>(CollectionSize.collectionSizeOrDefault(categoryItems, 10));
                 rememberedCards = cards;
                 for (MovieItem item : (Iterable<MovieItem>) categoryItems) {
-                    cards.add(ArtworkCard2.toCard(item));
+                    cards.add(SuggestionCallsKt.toItem(item));
                 }
                 composer.updateRememberedValue(rememberedCards);
             }
@@ -922,7 +923,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(rememberedReload);
             }
             MutableState reloadCount = (MutableState) rememberedReload;
-            SeriesMetadata cached = (SeriesMetadata) appState.metadataCache.series.get(seriesId);
+            XtreamSeriesInfo cached = (XtreamSeriesInfo) appState.metadataCache.series.get(seriesId);
             Object initialDetails;
             if (cached != null) {
                 initialDetails = new ResultReady(cached);
@@ -991,9 +992,9 @@ public abstract class MediaDetailsScreenKt {
             } else {
                 ready = null;
             }
-            SeriesMetadata details;
+            XtreamSeriesInfo details;
             if (ready != null) {
-                details = (SeriesMetadata) ready.value;
+                details = (XtreamSeriesInfo) ready.value;
             } else {
                 details = null;
             }

@@ -91,7 +91,7 @@ public abstract class OneDimensionalFocusSearch {
                 }
             }
         }
-        Arrays.sort(children, 0, count, SortComparator.FOCUS_TREE);
+        Arrays.sort(children, 0, count, SortComparatorFocusCases.FOCUS_TREE);
         int last = count - 1;
         if (last < children.length) {
             for (; last >= 0; last--) {
@@ -169,7 +169,7 @@ public abstract class OneDimensionalFocusSearch {
                 }
             }
         }
-        Arrays.sort(children, 0, count, SortComparator.FOCUS_TREE);
+        Arrays.sort(children, 0, count, SortComparatorFocusCases.FOCUS_TREE);
         // Children are tried in ascending sorted order, and the first that accepts ends the
         // search.
         for (int i = 0; i < count; i++) {
@@ -252,7 +252,7 @@ public abstract class OneDimensionalFocusSearch {
                     }
                 }
             }
-            Arrays.sort(children, 0, count, SortComparator.FOCUS_TREE);
+            Arrays.sort(children, 0, count, SortComparatorFocusCases.FOCUS_TREE);
             if (direction != 1) {
                 if (direction != 2) {
                     ErrorLog.l("This function should only be used for 1-D focus search");

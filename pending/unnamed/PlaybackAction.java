@@ -27,17 +27,6 @@ public final class PlaybackAction implements Function0 {
     public final Object $state;
     public final Object $videoState;
 
-    /**
-     * Uses tag 2. The generic fields hold different types for each tag, as cast in execute.
-     */
-    public PlaybackAction(ItemHolder itemHolder, String str, MovieItem2 movieItem2, List list, DownloadManager2 downloadManager2) {
-        this.$capability$delegate = 2;
-        this.$nav = itemHolder;
-        this.$scope = str;
-        this.$state = movieItem2;
-        this.$onSelectEpisode = list;
-        this.$videoState = downloadManager2;
-    }
 
     /**
      * obj goes to $state and obj2 to $nav, not in field declaration order.
@@ -85,45 +74,6 @@ public final class PlaybackAction implements Function0 {
                     actionCallback.invoke();
                 } catch (Throwable unused) {
                 }
-                return unit;
-            }
-            case 1: {
-                Map map = (Map) this.$state;
-                long episodeId = ((Episode) this.$nav).id;
-                // episodeId is boxed to a Long for the lookup, so the map must be keyed by Long to
-                // find entries.
-                DownloadItem downloadItem = (DownloadItem) map.get(episodeId);
-                DownloadStatus downloadStatus = downloadItem != null ? downloadItem.state : null;
-                // A missing download or a null state gives -1. Otherwise the status is mapped
-                // through statusOrdinalIndex.
-                int i = downloadStatus == null ? -1 : StatusIndexes.statusOrdinalIndex[downloadStatus.ordinal()];
-                // For -1, 1 or 2, the episode with the same id is selected. If no episode matches,
-                // nothing happens.
-                if (i == -1 || i == 1 || i == 2) {
-                    Episode episode = null;
-                    for (Object item : (List) this.$scope) {
-                        if (((Episode) item).id == episodeId) {
-                            episode = (Episode) item;
-                            break;
-                        }
-                    }
-                    if (episode != null) {
-                        ((Function1) this.$onSelectEpisode).invoke(episode);
-                    }
-                    return unit;
-                }
-                // downloadItem is non-null here, because -1 was handled above. Index 3 records
-                // nothing.
-                if (i != 3) {
-                    ((MarqueeHub) obj).telemetry.record(downloadItem.key());
-                }
-                return unit;
-            }
-            case 2: {
-                MovieItem2 movieItem2 = (MovieItem2) this.$state;
-                String str = (String) this.$scope;
-                ItemHolder itemHolder = (ItemHolder) this.$nav;
-                ItemHolder.update(itemHolder, str, MovieItem2.copy(movieItem2, true, null, null, 4031), null, null, null, new KeyEventHandler((List) this.$onSelectEpisode, (DownloadManager2) obj, str, movieItem2, (byte) 1), 28);
                 return unit;
             }
             case 3: {

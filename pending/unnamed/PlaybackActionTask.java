@@ -71,7 +71,7 @@ public final class PlaybackActionTask implements Function1 {
                 // are added.
                 int size = list.size();
                 ListItemAction contentType = new ListItemAction(list, (byte) 5);
-                ItemRowContent content = new ItemRowContent(list, this.height, rowState, filmPlayer, marqueeHub, callback, state, text);
+                TrackRowContent content = new TrackRowContent(list, this.height, rowState, filmPlayer, marqueeHub, callback, state, text);
                 listScope.items(size, null, contentType, (Function4) new ComposableLambdaImpl(2039820996, true, content));
                 return unit;
         }

@@ -42,8 +42,8 @@ public final class PlayerOverlayContent implements Function3 {
     public final Object second;
 
     /**
-     * kind picks the body in invoke. Values 0 to 10 each have their own body; any other value runs
-     * default, which expects an Item2 and a Callback.
+     * kind picks the body in invoke. Kind 6 (HomeScreenBuilder's row) is the one built here; the
+     * other kinds and the old default stand in PlayerOverlayContentCases, and any other kind does nothing.
      */
     public PlayerOverlayContent(Object first, Object second, byte kind) {
         this.kind = kind;
@@ -91,61 +91,7 @@ public final class PlayerOverlayContent implements Function3 {
                     return result;
                 }
             default:
-                {
-                    DownloadRequest item = (DownloadRequest) first;
-                    Function1 onFullScreen = (Function1) second;
-                    LazyItemScope itemScope = (LazyItemScope) arg0;
-                    Composer composer = (Composer) arg1;
-                    int changes = (Integer) arg2;
-                    if (composer.shouldExecute((changes & 0x11) != 16, changes & 1)) {
-                        Modifier baseModifier = BaseModifier.instance;
-                        Modifier padded = CoroutineUtilsKt.paddingEachDefault(baseModifier, 16.0F, 14.0F, 16.0F, 0.0F, 8);
-                        ColumnMeasurePolicy columnPolicy = RememberUtil.rememberStyle(Alignment2.emptyTag, ComposeKeys.columnStart, composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier resolved = CoroutineUtilsKt.resolveModifier(composer, padded);
-                        UiNodes.companion.getClass();
-                        composer.startNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerUpdates.set(ComposeKeys.SetMeasurePolicy, composer, columnPolicy);
-                        ComposerUpdates.set(ComposeKeys.SetResolvedLocals, composer, locals);
-                        Integer keyHashValue = keyHash;
-                        ComposerUpdates.set(ComposeKeys.SetCompositeKeyHash, composer, keyHashValue);
-                        ComposerUpdates.endUpdate(composer);
-                        ComposerUpdates.set(ComposeKeys.SetModifier, composer, resolved);
-                        String title = item.title;
-                        TextStyle titleStyle = TextStyles.copy(TextColors.large, 0L, ResultChecksKt.sp(20), null, null, 0L, null, null, 0L, null, 16777213);
-                        TextComposable.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55294);
-                        // Both branches open and close a group under different keys. The group
-                        // layout therefore depends on whether a subtitle exists, not on its text.
-                        if (item.subtitle != null) {
-                            ComposeHelpers.startGroupWithSpacer(composer, -131963757, baseModifier, 4.0F, composer);
-                            String subtitle = item.subtitle;
-                            TextStyle mediumStyle = TextColors.medium;
-                            ThemeConfig config = Theme.config;
-                            TextComposable.text(subtitle, null, Theme.colors().secondaryText, 0L, 0L, null, 0L, 2, false, 2, 0, null, mediumStyle, composer, 0, 3120, 55290);
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceableGroup(-131767713);
-                            composer.endReplaceGroup();
-                        }
-                        Spacers.spacer(composer, ModifierFactory.height(baseModifier, 14.0F));
-                        PlaylistUi.FullScreenButton("Full screen", onFullScreen, null, R.drawable.ic_fullscreen, true, composer, 24582, 4);
-                        Spacers.spacer(composer, ModifierFactory.height(baseModifier, 14.0F));
-                        TextStyle smallStyle = TextColors.small;
-                        ThemeConfig config = Theme.config;
-                        TextComposable.text("Swipe up on the picture, or turn the phone, for full screen. In full screen, slide up or down on the left side for brightness and on the right side for volume, and swipe down in the middle to come back here. Double tap a side of the picture to skip 30 s, hold it for 2x speed, and swipe across it to move through the film.",
-                                null, Theme.colors().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 0, 0, 65530);
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                return unit;
         }
     }
 }

@@ -338,7 +338,7 @@ public abstract class PlayerUtils {
         final Request.Builder builder = new Request.Builder();
         builder.url(s);
         builder.header("x-cherry-app", "NimbusApp");
-        final int init = RequestSupport.INIT;
+        final int init = 0;
         final String u = TextUtil.take(40, TextUtil.trim(feedbackInfo.kind).toString());
         final Pair kind = new Pair("kind", u);
         final MediaType h = PlayerReporter.DEFAULT_TYPE;
@@ -545,7 +545,7 @@ public abstract class PlayerUtils {
         return true;
     }
 
-    public BaseCompat getSynchronousResult(final MainActivity activity, final Object input) {
+    public Object getSynchronousResult(final MainActivity activity, final Object input) {
         return null;
     }
 

@@ -48,3 +48,19 @@ class PlaylistScreenRestart(private val changed: Int, @JvmField val kind: Byte) 
     override fun invoke(composer: Composer, force: Int) =
         PlaylistUi.PlaylistScreen(composer, FlowRunner.updateChangedFlags(changed or 1))
 }
+
+class ItemLabelRestart(
+    private val option: Accent, private val selected: Boolean, private val onClick: Function0<*>, private val modifier: Modifier,
+    private val changed: Int, @JvmField val kind: Byte,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        PlaylistUi.ItemLabel(option, selected, onClick, modifier, composer, FlowRunner.updateChangedFlags(changed or 1))
+}
+
+class ToggleActionRestart(
+    private val current: Accent, private val onSelect: Function1<*, *>, private val onDismiss: Function0<*>, private val changed: Int,
+    @JvmField val kind: Byte,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        PlaylistUi.ToggleAction(current, onSelect, onDismiss, composer, FlowRunner.updateChangedFlags(changed or 1))
+}

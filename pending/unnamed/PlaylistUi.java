@@ -151,7 +151,7 @@ public abstract class PlaylistUi {
         }
     }
 
-    public static final void ItemLabel(ChoiceOption option, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+    public static final void ItemLabel(Accent option, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1717427113);
         int dirty = changed | (composer.changed(option.ordinal()) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
@@ -171,11 +171,11 @@ public abstract class PlaylistUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new e02(option, selected, onClick, modifier, changed, (byte) 2));
+            scope.updateScope(new ItemLabelRestart(option, selected, onClick, modifier, changed, (byte) 2));
         }
     }
 
-    public static final void ToggleAction(ChoiceOption current, Function1 onSelect, Function0 onDismiss, Composer composer, int changed) {
+    public static final void ToggleAction(Accent current, Function1 onSelect, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1487614319);
         int dirty = (composer.changed(current.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
@@ -187,7 +187,7 @@ public abstract class PlaylistUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new kk2(current, onSelect, onDismiss, changed, (byte) 10));
+            scope.updateScope(new ToggleActionRestart(current, onSelect, onDismiss, changed, (byte) 10));
         }
     }
 
@@ -476,11 +476,11 @@ public abstract class PlaylistUi {
             MutableState pickerShown = (MutableState) pickerHolder;
             if ((Boolean) pickerShown.getValue()) {
                 composer.startReplaceGroup(-363533937);
-                ChoiceOption option = ((PlayerSettings) settingsState.getValue()).option;
+                Accent option = ((PlayerSettings) settingsState.getValue()).accent;
                 boolean hubChanged = composer.changedInstance(hub);
                 Object onSelect = composer.rememberedValue();
                 if (hubChanged || onSelect == empty) {
-                    onSelect = new jk2(hub, (byte) 1);
+                    onSelect = new AccentChoice(hub, (byte) 1);
                     composer.updateRememberedValue(onSelect);
                 }
                 Function1 selectOption = (Function1) onSelect;
@@ -633,7 +633,7 @@ public abstract class PlaylistUi {
                 boolean menuChanged = composer.changedInstance(list) | composer.changed(selectedSection);
                 Object menuFocus = composer.rememberedValue();
                 if (menuChanged || menuFocus == empty) {
-                    menuFocus = new wy(list, selectedSection, (byte) 3);
+                    menuFocus = new SectionMenuFocus(list, selectedSection, (byte) 3);
                     composer.updateRememberedValue(menuFocus);
                 }
                 Modifier menuColumn = Strings.focusGroup(Composable.focusProperties(menuModifier, (Function1) menuFocus));
@@ -687,7 +687,7 @@ public abstract class PlaylistUi {
                 Modifier weighted = Sizing.fillHeight(new FloatFlagModifierElement(1.0f, true), 1.0f);
                 Object listFocus = composer.rememberedValue();
                 if (listFocus == empty) {
-                    listFocus = new c64(listCallback, (byte) 0);
+                    listFocus = new ListFocusEntry(listCallback, (byte) 0);
                     composer.updateRememberedValue(listFocus);
                 }
                 Modifier listModifier = Strings.focusGroup(Composable.focusProperties(weighted, (Function1) listFocus));
@@ -787,7 +787,7 @@ public abstract class PlaylistUi {
             Object focusEffect = composer.rememberedValue();
             if (requestersChanged || focusEffect == empty) {
                 // The effect restarts whenever the focused id changes.
-                focusEffect = new f64(focusedId, requesters, null);
+                focusEffect = new PlaylistFocusEffect(focusedId, requesters, null);
                 composer.updateRememberedValue(focusEffect);
             }
             Assertions.launchedEffect((BinaryFunction) focusEffect, composer, focusedValue);

@@ -287,12 +287,7 @@ public final class Scope implements Function0 {
                 // there is no match.
                 return keyParserHolder.find(charSequence, 0);
             default:
-                ItemHolder itemHolder = (ItemHolder) this.first;
-                State state = (MutableState) this.second;
-                // The holder is cleared before the stored callback runs.
-                itemHolder.clear(null);
-                ((Function0) state.getValue()).invoke();
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind " + this.kind);
         }
     }
 }

@@ -31,7 +31,8 @@ import androidx.compose.runtime.MutableIntState;
  * Scope's kinds that nothing in the app builds, moved here with their lines: 0-3 (a key dispatch,
  * a value sink, a callback holder, a measured draw), 6 (a channel rule pair), 10 and 11 (value
  * refs), 13 (whether a list can scroll back), 20 and 21 (computed config states), 23 (a loader's
- * completion) and 24 (a scatter set's walk).
+ * completion) and 24 (a scatter set's walk); and its default (kind 26: clear the holder, then run
+ * the stored callback), built only by UiHelpersScreens.rememberChannelState, which nothing calls.
  */
 public final class ScopeLambdaCases implements Function0 {
     public final byte kind;
@@ -164,6 +165,11 @@ public final class ScopeLambdaCases implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
+                ItemHolder itemHolder = (ItemHolder) this.first;
+                State state = (MutableState) this.second;
+                // The holder is cleared before the stored callback runs.
+                itemHolder.clear(null);
+                ((Function0) state.getValue()).invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 public final class ScreenContentLambda implements Function2, BinaryFunction {
     /**
      * Tag set at construction. The built kinds each have a case (the kinds nothing builds are in
-     * ScreenContentLambdaCases), and any other value runs the default branch.
+     * ScreenContentLambdaCases, with the default branch no built kind reached), and any other
+     * value throws.
      */
     public final byte getDefaultValue;
 
@@ -204,15 +205,7 @@ public final class ScreenContentLambda implements Function2, BinaryFunction {
                 connection3.getClass();
                 return connection3.id;
             default:
-                ((Integer) obj).intValue();
-                Pair channelRule2 = (Pair) obj2;
-                channelRule2.getClass();
-                Object obj4 = channelRule2.getFirst();
-                // A TitledChannel with a non-null title uses that title. Anything else goes to
-                // titleOf, which needs a ChannelSource or the cast throws.
-                TitledChannel titledChannel = obj4 instanceof TitledChannel ? (TitledChannel) obj4 : null;
-                String str3 = titledChannel != null ? titledChannel.title : null;
-                return str3 == null ? ChannelListKt.titleOf((ChannelKey) obj4) : str3;
+                throw new IllegalStateException("kind " + i);
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import androidx.compose.runtime.Composer;
 
@@ -6,7 +7,8 @@ import androidx.compose.runtime.Composer;
  * ScreenContentLambda's kinds that nothing in the app builds, moved here with their lines: 0/1
  * (DelayUtils.content), 11 (the phone sign-in address preview), 12 (the local-network hint), 13, 23,
  * 25 and 27 (row keys of GridEntry, Item and SourceEntry), 14 (CurveMath.content) and 19/20
- * (UtilityBase.content).
+ * (UtilityBase.content); and its default branch (a row key from a Pair's channel: TitledChannel's
+ * title, else ChannelListKt.titleOf), which no built kind reaches.
  */
 public final class ScreenContentLambdaCases implements kotlin.jvm.functions.Function2 {
     public final byte getDefaultValue;
@@ -94,7 +96,15 @@ public final class ScreenContentLambdaCases implements kotlin.jvm.functions.Func
                 sourceEntry2.getClass();
                 return sourceEntry2.getDefaultInstanceForType + ":" + sourceEntry2.getParserForType.serverId;
             default:
-                return unit;
+                ((Integer) obj).intValue();
+                Pair channelRule2 = (Pair) obj2;
+                channelRule2.getClass();
+                Object obj4 = channelRule2.getFirst();
+                // A TitledChannel with a non-null title uses that title. Anything else goes to
+                // titleOf, which needs a ChannelSource or the cast throws.
+                TitledChannel titledChannel = obj4 instanceof TitledChannel ? (TitledChannel) obj4 : null;
+                String str3 = titledChannel != null ? titledChannel.title : null;
+                return str3 == null ? ChannelListKt.titleOf((ChannelKey) obj4) : str3;
         }
     }
 }

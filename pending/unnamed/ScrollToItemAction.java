@@ -5,8 +5,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 opens playback at a chosen episode. Kind 1 retargets a float animation. The four fields
- * hold different types per kind, as the casts below show.
+ * Kind 0 opens playback at a chosen episode (kind 1, a float animation retarget built by nothing,
+ * is held out in ScrollToItemActionCases). The four fields hold the kind's values, as the casts below show.
  */
 public final class ScrollToItemAction implements Function0 {
     public final byte kind;
@@ -23,18 +23,10 @@ public final class ScrollToItemAction implements Function0 {
         this.target = target;
     }
 
-    public ScrollToItemAction(Float items, FloatAnimationState itemIds, Float channel, FloatSpec target) {
-        this.kind = 1;
-        this.items = items;
-        this.itemIds = itemIds;
-        this.channel = channel;
-        this.target = target;
-    }
-
     @Override
     public Object invoke() {
         byte kind = this.kind;
-        sw4 unit = sw4.a;
+        Unit unit = Unit.INSTANCE;
         int index = 0;
         Object target = this.target;
         Object channel = this.channel;
@@ -55,7 +47,7 @@ public final class ScrollToItemAction implements Function0 {
                             index = -1;
                             break;
                         }
-                        if (((EpisodeEntry) iterator.next()).id == start.episode.id) {
+                        if (((EpisodeInfo) iterator.next()).id == start.episode.id) {
                             break;
                         }
                         index++;
@@ -68,24 +60,7 @@ public final class ScrollToItemAction implements Function0 {
                     return unit;
                 }
             default:
-                {
-                    Float f = (Float) items;
-                    FloatAnimationState state = (FloatAnimationState) itemIds;
-                    Float f1 = (Float) channel;
-                    FloatSpec spec = (FloatSpec) target;
-                    // The animation restarts only when the start or target value differs, compared
-                    // with Float.equals. Repeating the same values leaves a running animation
-                    // untouched.
-                    if (!f.equals(state.initialValue) || !f1.equals(state.targetValue)) {
-                        state.initialValue = f;
-                        state.targetValue = f1;
-                        state.animation = new TargetAnimation(spec, Accessibility.floatConverter, f, f1, null);
-                        state.owner.running.setValue(Boolean.TRUE);
-                        state.isFinished = false;
-                        state.isPending = true;
-                    }
-                    return unit;
-                }
+                throw new IllegalStateException("kind " + kind);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 /**
- * kind 0 renders SectionAction and any other value renders GuideIcon, both with the stored action
+ * kind 0 (moved to SectionLambdaCases) renders SectionAction and any other value renders GuideIcon, both with the stored action
  * and modifier.
  */
 public final class SectionLambda implements BinaryFunction {
@@ -32,9 +32,6 @@ public final class SectionLambda implements BinaryFunction {
         ((Integer) obj2).getClass();
         // The Integer argument is only null-checked and its value never used.
         switch (b) {
-            case 0:
-                HomeScreensKt.SectionAction(action, modifier, composer, FlowRunner.updateFlags(7));
-                return unit;
             default:
                 GuideIcons.GuideIcon(action, modifier, composer, FlowRunner.updateFlags(1));
                 break;

@@ -27,7 +27,7 @@ public final class ServerSelectorFn implements Function2<Composer, Integer, Unit
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        SignInScreens.ServerSelector(servers, selectedName, onSelect, modifier, composer, FlowRunner.updateFlags(changed | 1));
+        SignInScreensCopies.ServerSelector(servers, selectedName, onSelect, modifier, composer, FlowRunner.updateFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

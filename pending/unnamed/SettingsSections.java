@@ -82,21 +82,6 @@ public final class SettingsSections implements Function3 {
         this.action = clock;
     }
 
-    /**
-     * Kind 0 reads label as the text factory, owner as the host, items as the row content and
-     * action as the click.
-     */
-    public SettingsSections(BinaryFunction tvRow,
-                            ContentHost onMove,
-                            Function3 content,
-                            Function0 modifier) {
-        this.kind = 0;
-        this.label = tvRow;
-        this.owner = onMove;
-        this.items = content;
-        this.action = modifier;
-    }
-
     @Override
     public final Object invoke(Object outer, Object inner, Object flags) {
         Modifier empty = Modifier.Companion;
@@ -404,34 +389,6 @@ public final class SettingsSections implements Function3 {
                         composer.updateRememberedValue(onClick);
                     }
                     PlaylistUi.infoRow("Parental lock", stateText, (Function0) onClick, modifier, hint, 0L, composer, 6, 32);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 0: {
-                BinaryFunction labelFactory = (BinaryFunction) this.label;
-                ContentHost host = (ContentHost) this.owner;
-                Function3 content = (Function3) this.items;
-                Function0 onClick = (Function0) this.action;
-                ComposeSlot slot = (ComposeSlot) outer;
-                Composer composer = (Composer) inner;
-                int changedFlags = (Integer) flags;
-                // Same rule as in case 9: when the caller leaves bits 1–2 empty, 4 or 2 records
-                // whether the slot changed.
-                if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.changed(slot) ? 4 : 2;
-                }
-                if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-                    String text = (String) labelFactory.invoke(composer, 0);
-                    // A blank label only logs a warning; the row is still drawn with it.
-                    if (JsonUtils.isBlank(text)) {
-                        Log2.warn("Label must not be blank");
-                    }
-                    host.getClass();
-                    // Moves the slot's change bits (mask 0xE) to bits 10–12 (mask 0x1C00) and
-                    // drops the rest. For example, 4 becomes 0x800.
-                    TvRows.instance.labeledRow(text, Boolean.TRUE, slot, content, onClick, composer, changedFlags << 9 & 0x1c00);
                 } else {
                     composer.skipToGroupEnd();
                 }

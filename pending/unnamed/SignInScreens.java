@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.LoadStatus;
+import unnamed.LoadStatus.LoginNotice;
+import unnamed.LoadStatus.NetworkStatus;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
 import kotlin.Result;
@@ -194,136 +197,6 @@ public final class SignInScreens {
         }
     }
 
-    public static final void ServerSelector(List servers, String selectedName, Function1 onSelect, Modifier modifier, Composer composer, int changed) {
-        composer.startRestartGroup(335557115);
-
-        // Slots: servers 0, selectedName 1, onSelect 2. 1170 means all three report unchanged.
-        int i = changed | (composer.changed(servers) ? 4 : 2) | (composer.changed(selectedName) ? 32 : 16)
-                | (composer.changedInstance(onSelect) ? 256 : 128);
-
-        if (composer.shouldExecute((i & 1171) != 1170, i & 1)) {
-            ServerListRepository serverListRepo = AppTheme.appState(composer).serverRepository;
-            Object statuses = composer.rememberedValue();
-            Object empty = ScreenDefaults.EMPTY;
-            if (statuses == empty) {
-                statuses = new ServerStatuses();
-                composer.updateRememberedValue(statuses);
-            }
-            ServerStatuses serverStatusState = (ServerStatuses) statuses;
-            // True when the servers slot reports changed (4) or the repository instance differs.
-            boolean h = (i & 14) == 4 | composer.changedInstance(serverListRepo);
-            Object serverRequestEffect = composer.rememberedValue();
-            if (h || serverRequestEffect == empty) {
-                ServerEffect effect = new ServerEffect(servers, serverStatusState, serverListRepo, null, (byte) 2);
-                composer.updateRememberedValue(effect);
-                serverRequestEffect = effect;
-            }
-
-            Assertions.launchedEffect((Function2) serverRequestEffect, composer, Unit.INSTANCE);
-            Iterator servers2 = servers.iterator();
-            int i2 = 0;
-            while (true) {
-                if (!servers2.hasNext()) {
-                    i2 = -1;
-                    break;
-                }
-
-                // Names match case-insensitively. With no match the first row is marked selected;
-                // an empty list shows no rows.
-                if (((ServerEntry) servers2.next()).name.equalsIgnoreCase(selectedName)) {
-                    break;
-                }
-                i2++;
-            }
-
-            if (i2 < 0) {
-                i2 = 0;
-            }
-
-            ColumnMeasurePolicy columnPolicy = StyleDefaults.columnMeasurePolicy(Arrangements.top, StatusMessages.start, composer, 0);
-
-            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier6 = LayoutUtils.materializeModifier(composer, modifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
-            } else {
-                composer.useNode();
-            }
-            ComposerUpdates.set(StatusMessages.setMeasurePolicy, composer, columnPolicy);
-            ComposerUpdates.set(StatusMessages.setLocals, composer, currentLocals);
-            Integer keyHash = compositeKeyHash;
-            ComposerUpdates.set(StatusMessages.setCompositeKeyHash, composer, keyHash);
-            ComposerUpdates.finishKeyHash(composer);
-
-            ComposerUpdates.set(StatusMessages.setModifier, composer, modifier6);
-
-            TextStyle label = TextColors.label;
-            ProvidableCompositionLocal colorsLocal = Theme.localColors;
-            TextComposable.text("CHOOSE A SERVER", null, Theme.palette().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, label, composer, 6, 0, 65530);
-            Modifier.Companion palette = Modifier.Companion;
-            Spacers.spacer(composer, Sizing.height(palette, 6.0F));
-
-            composer.startReplaceGroup(-988756026);
-            Iterator servers1 = servers.iterator();
-            int serverIndex1 = 0;
-            while (servers1.hasNext()) {
-                Object part4 = servers1.next();
-                int nextIndex = serverIndex1 + 1;
-                // An int wrap in the row counter throws instead of producing negative indexes.
-                if (serverIndex1 < 0) {
-                    CollectionUtils.throwIndexOverflow();
-                    throw null;
-                }
-
-                ServerEntry serverEntry2 = (ServerEntry) part4;
-
-                // Puts a spacer before every row except the first. Both branches open a group so
-                // slots stay aligned.
-                if (serverIndex1 > 0) {
-                    composer.startReplaceGroup(-111004817);
-                    Spacers.spacer(composer, Sizing.height(palette, 6.0F));
-                } else {
-                    composer.startReplaceGroup(853845840);
-                }
-
-                composer.endReplaceGroup();
-
-                // True when onSelect's slot reports changed (256), which forces a new click
-                // lambda.
-                boolean f2 = (i & 896) == 256;
-                boolean f3 = composer.changedInstance(serverEntry2) | f2;
-                Object obj9 = composer.rememberedValue();
-                if (f3 || obj9 == empty) {
-                    obj9 = new ChangeState(onSelect, serverEntry2, (byte) 0);
-                    composer.updateRememberedValue(obj9);
-                }
-
-                Surfaces.focusCard((Function0) obj9, Surfaces.selectionModifier(Sizing.height(Sizing.fillMaxWidth(palette, 1.0F), 46.0F), serverIndex1 == i2, composer), null, null, 0L, 0L, 0L, 1.015F, 0L,
-                        ComposableBridge.rememberLambda(1454319127, new ServerRowContent(serverStatusState, serverEntry2, (byte) 1), composer), composer, 817889280, 380);
-                serverIndex1 = nextIndex;
-            }
-
-            composer.endReplaceGroup();
-            Spacers.spacer(composer, Sizing.height(palette, 8.0F));
-
-            String helperText = ((Boolean) composer.consume(Surfaces.touchModeLocal)).booleanValue()
-                    ? "Green means the server is answering now. Tap one to choose it."
-                    : "Green means the server is answering now. Press OK to choose, Back to close.";
-            TextStyle caption = TextColors.caption;
-            ProvidableCompositionLocal colorsLocal2 = Theme.localColors;
-            TextComposable.text(helperText, null, Theme.palette().mutedText, 0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new ServerSelectorFn(servers, selectedName, onSelect, modifier, changed, (byte) 4));
-        }
-    }
 
     public static final void LoginScreen(int changed, int defaults, Function0 onAuthenticated, Composer composer, boolean reauthenticate) {
         composer.startRestartGroup(-1057296909);
@@ -344,7 +217,7 @@ public final class SignInScreens {
             }
 
             MarqueeHub mainState = AppTheme.appState(composer);
-            SessionStore sessionStore = mainState.sessionStore;
+            ListCache sessionStore = mainState.protocolClient;
             SyncManager syncManager = mainState.syncManager;
             DownloadsNavigator navigator = (DownloadsNavigator) composer.consume(Surfaces.navigatorLocal);
             Object scopeValue = composer.rememberedValue();
@@ -356,12 +229,12 @@ public final class SignInScreens {
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             FocusManager focusController = (FocusManager) composer.consume(ThemeHolder.focusManagerLocal);
             boolean touchMode = (Boolean) composer.consume(Surfaces.touchModeLocal);
-            MutableState serverMode = Accessibility.collectAsState(syncManager.modeFlow, composer);
-            MutableState serverList = Accessibility.collectAsState(mainState.serverRepository.servers, composer);
+            MutableState serverMode = (MutableState) Accessibility.collectAsState(syncManager.getStatusView(), composer);
+            MutableState serverList = (MutableState) Accessibility.collectAsState(mainState.serverRepository.getServers(), composer);
             boolean mainStateChanged = composer.changedInstance(mainState);
             Object refreshEffect = composer.rememberedValue();
             if (mainStateChanged || refreshEffect == empty) {
-                refreshEffect = new DismissAfterDelay(mainState, null, (byte) 11);
+                refreshEffect = new ServerListRefresh(mainState, null, (byte) 11);
                 composer.updateRememberedValue(refreshEffect);
             }
             Assertions.launchedEffect((Function2) refreshEffect, composer, Unit.INSTANCE);
@@ -371,8 +244,8 @@ public final class SignInScreens {
             Object draftValue = composer.rememberedValue();
             if (draftValue == empty) {
                 if (reauthenticate) {
-                    syncManager.reset();
-                    SessionInfo current = (SessionInfo) sessionStore.session.getValue();
+                    syncManager.clearError();
+                    ProviderInfo current = (ProviderInfo) sessionStore.state.getValue();
                     if (current != null) {
                         draftValue = current.credentials;
                     } else {
@@ -382,7 +255,7 @@ public final class SignInScreens {
                     String stored = sessionStore.prefs.getString("draft", null);
                     Credentials saved;
                     if (stored != null) {
-                        String rawDraft = SessionStore.decode(stored);
+                        String rawDraft = ListCache.decrypt(stored);
                         if (rawDraft != null) {
                             // A stored draft is three newline-separated fields (server, username,
                             // password); any other count is ignored.
@@ -517,7 +390,7 @@ public final class SignInScreens {
             }
             MutableState passwordField = SearchHelpers.rememberSaveableWithSaver(passwordInputs, passwordSaver, (Function0) passwordInit, composer, 0);
 
-            boolean serverBusy = (ServerMode) serverMode.getValue() instanceof ServerModeBusy;
+            boolean serverBusy = (LoadStatus) serverMode.getValue() instanceof NetworkStatus;
 
             Object choicesValue = composer.rememberedValue();
             if (choicesValue == empty) {
@@ -560,14 +433,14 @@ public final class SignInScreens {
             // Alternatives count only when the mode is not busy, more than one server is known,
             // and the ready mode says it has alternatives.
             if (!serverBusy && ((List) serverList.getValue()).size() > 1) {
-                ServerMode value = (ServerMode) serverMode.getValue();
-                ServerModeReady ready;
-                if (value instanceof ServerModeReady) {
-                    ready = (ServerModeReady) value;
+                LoadStatus value = (LoadStatus) serverMode.getValue();
+                LoginNotice ready;
+                if (value instanceof LoginNotice) {
+                    ready = (LoginNotice) value;
                 } else {
                     ready = null;
                 }
-                if (ready != null && ready.hasAlternatives) {
+                if (ready != null && ready.getRetry()) {
                     hasAlternatives = true;
                 } else {
                     hasAlternatives = false;
@@ -875,7 +748,7 @@ public final class SignInScreens {
             return;
         }
 
-        SessionStore listCache = mainState.sessionStore;
+        ListCache listCache = mainState.protocolClient;
         Credentials stored;
         // While loading is true the saved draft keeps an empty password.
         if ((Boolean) loading.getValue()) {
@@ -888,7 +761,7 @@ public final class SignInScreens {
         try {
             // Fields are joined with "\n". A field containing a newline makes the draft fail
             // LoginScreen's three-line check and read back as none.
-            encoded = SessionStore.encode(CollectionUtils.joinToString(CollectionUtils.listOf(new String[]{stored.url, stored.username, stored.password}), "\n", null, null, null, 62));
+            encoded = ListCache.encrypt(CollectionUtils.joinToString(CollectionUtils.listOf(new String[]{stored.url, stored.username, stored.password}), "\n", null, null, null, 62));
         } catch (Throwable th) {
             encoded = ResultKt.createFailure(th);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.Scaling;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -7,13 +8,13 @@ import androidx.compose.runtime.Composer;
  */
 public final class SubtitleLiftRestart implements BinaryFunction {
     public final FilmPlayer filmPlayer;
-    public final Country position;
+    public final Scaling position;
     public final float lift;
     public final boolean animated;
     public final int changed;
     public final int defaults;
 
-    public SubtitleLiftRestart(FilmPlayer filmPlayer, Country position, float lift, boolean animated, int changed, int defaults) {
+    public SubtitleLiftRestart(FilmPlayer filmPlayer, Scaling position, float lift, boolean animated, int changed, int defaults) {
         this.filmPlayer = filmPlayer;
         this.position = position;
         this.lift = lift;

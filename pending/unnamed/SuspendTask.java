@@ -158,11 +158,6 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 return new SuspendTask((SyncManager) this.first, (Set) second, (ArrayList) third, continuation, (byte) 4);
             case 5:
                 return new SuspendTask((MutableState) this.first, (Long) second, (MutableState) third, continuation, (byte) 5);
-            case 6: {
-                SuspendTask task = new SuspendTask((ProgressSource) second, (ProgressTarget) third, continuation, (byte) 6);
-                task.first = obj;
-                return task;
-            }
             case 8:
                 return new SuspendTask((MarqueeHub) this.first, (MutableState) second, (MutableIntState) third, continuation, (byte) 8);
             case 9:
@@ -183,16 +178,6 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             int index = 0;
             Unit unit = Unit.INSTANCE;
             switch (b) {
-                case 6: {
-                    JsonUtils.throwOnFailure(obj);
-                    CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
-                    ProgressSource progressSource = (ProgressSource) this.second;
-                    ProgressTarget progressTarget = (ProgressTarget) this.third;
-                    // Two jobs, variants 1 and 2, start on the same scope. Only the second job is
-                    // returned.
-                    MediaDownloadUi.startCoroutineWithDefaults(coroutineScope2, null, new ProgressJob(progressSource, progressTarget, null, (byte) 1), 1);
-                    return MediaDownloadUi.startCoroutineWithDefaults(coroutineScope2, null, new ProgressJob(progressSource, progressTarget, null, (byte) 2), 1);
-                }
                 case 8: {
                     JsonUtils.throwOnFailure(obj);
                     State offsetState = (MutableState) this.second;

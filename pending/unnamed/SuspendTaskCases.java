@@ -38,8 +38,10 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-// SuspendTask cases moved unchanged: no file builds kinds 0-5, 7, 9 and 10 (6 and 8 are built, 11 is
+// SuspendTask cases moved unchanged: no file builds kinds 0-5, 7, 9 and 10 (8 is built, 11 is
 // Updater's download): create's cases 1 and 7 and invokeSuspend's cases 0-5, 7, 9, 10 and the default (12).
+// Kind 6 (create and invokeSuspend, the two gesture loops) too: only PointerEventHandler's default branch builds it,
+// and nothing builds that branch (PointerEventHandler is made with kinds 2 and 3 only).
 abstract class SuspendTaskCases extends SuspendLambda {
     public final byte classId;
     public final Object second;
@@ -60,6 +62,11 @@ abstract class SuspendTaskCases extends SuspendLambda {
         switch (b) {
             case 1: {
                 SuspendTask task = new SuspendTask((ReportRequest) second, (ReportData) third, continuation, (byte) 1);
+                task.first = obj;
+                return task;
+            }
+            case 6: {
+                SuspendTask task = new SuspendTask((ProgressSource) second, (ProgressTarget) third, continuation, (byte) 6);
                 task.first = obj;
                 return task;
             }
@@ -305,6 +312,16 @@ abstract class SuspendTaskCases extends SuspendLambda {
                     // The pending id is cleared every time, whether or not anything was skipped.
                     mutableState3.setValue(null);
                     return unit;
+                }
+                case 6: {
+                    JsonUtils.throwOnFailure(obj);
+                    CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
+                    ProgressSource progressSource = (ProgressSource) this.second;
+                    ProgressTarget progressTarget = (ProgressTarget) this.third;
+                    // Two jobs, variants 1 and 2, start on the same scope. Only the second job is
+                    // returned.
+                    MediaDownloadUi.startCoroutineWithDefaults(coroutineScope2, null, new ProgressJob(progressSource, progressTarget, null, (byte) 1), 1);
+                    return MediaDownloadUi.startCoroutineWithDefaults(coroutineScope2, null, new ProgressJob(progressSource, progressTarget, null, (byte) 2), 1);
                 }
                 case 7: {
                     CoroutineScope coroutineScope3 = (CoroutineScope) this.first;

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.colorspace.ColorSpace;
@@ -47,7 +48,7 @@ public final class UpdateStatusCards {
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // Touch layouts, read through AppTheme.glowShadow, get a 44 target; other layouts get 34.
          float size = ((Boolean) composer.consume(AppTheme.glowShadow)).booleanValue() ? 44.0f : 34.0f;
-         Modifier modifier = ModifierFactory.sizeOf(Alignment.Center, size);
+         Modifier modifier = ModifierFactory.sizeOf(Modifier.Companion, size);
          RoundedCornerShape roundedCornerShape = CornerSizeKt.cornerSize(8.0f);
          long trackColor = ComposeHelpers.getTrackColor();
          // When not selected, the track color is kept at 18% alpha.
@@ -90,12 +91,12 @@ public final class UpdateStatusCards {
          } else {
             action = onClick;
          }
-         MarqueeApp app = AppTheme.getMarqueeApp(composer);
-         FeatureFlags featureFlags = app.featureFlags;
+         MarqueeHub app = AppTheme.getMarqueeApp(composer);
+         Updater featureFlags = app.updater;
          State statusState = Accessibility.collectAsState(featureFlags.updateStatus, composer);
          State busyState = Accessibility.collectAsState(featureFlags.busyFlow, composer);
          boolean touch = (Boolean) composer.consume(AppTheme.glowShadow);
-         ButtonState buttonState = new ButtonState();
+         ValueHolder buttonState = new ValueHolder();
          UpdateState updatePhase = (UpdateState) statusState.getValue();
          String title;
          String message;
@@ -172,7 +173,7 @@ public final class UpdateStatusCards {
          colors[0] = new Color2(surface);
          long surface2 = AppTheme2.colors().surfaceColor;
          long black = Color2.Black;
-         ColorSpace mixSpace = ColorSpaces.mixSpace;
+         ColorSpace mixSpace = ColorSpaces.INSTANCE.getOklab();
          long start = Color2.convert(surface2, mixSpace);
          long end = Color2.convert(black, mixSpace);
          float startAlpha = Color2.alpha(start);
@@ -181,7 +182,7 @@ public final class UpdateStatusCards {
          float startBlue = Color2.blue(start);
          float endAlpha = Color2.alpha(end);
          // Second gradient stop: the surface color mixed 18% towards black.
-         long mixed = Color2.convert(AlignLine.color(Color2.red(end) * 0.18f + startRed * 0.82f, Color2.green(end) * 0.18f + startGreen * 0.82f,
+         long mixed = Color2.convert(MathUtils.color(Color2.red(end) * 0.18f + startRed * 0.82f, Color2.green(end) * 0.18f + startGreen * 0.82f,
                Color2.blue(end) * 0.18f + startBlue * 0.82f, 0.18f * endAlpha + 0.82f * startAlpha, mixSpace), Color2.colorSpaceOf(black));
          colors[1] = new Color2(mixed);
          List colorList = CollectionUtils.asList(colors);
@@ -190,7 +191,7 @@ public final class UpdateStatusCards {
          // The end point has y 0 and x of positive infinity, so the gradient runs only along x.
          long endOffset = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
                | Float.floatToRawIntBits(0.0f) & 0xffffffffL;
-         Modifier contentModifier = CoroutineUtilsKt.padSymmetric(Accessibility.background(clippedModifier, new Brush(colorList, null, startOffset, endOffset), 0.0f, 6), touch ? 14.0f : 16.0f,
+         Modifier contentModifier = CoroutineUtilsKt.padSymmetric(Accessibility.background(clippedModifier, new GradientBrush(colorList, null, startOffset, endOffset), 0.0f, 6), touch ? 14.0f : 16.0f,
                touch ? 12.0f : 8.0f);
          ComposableLambda messageContent = Composable.composableLambda(328850800, new UpdateMessageContent(title, message, touch), composer);
          resultOnClick = action;
@@ -201,7 +202,7 @@ public final class UpdateStatusCards {
          // replace-group keys let a switch between the two replace the whole subtree.
          if (touch) {
             composer.startReplaceGroup(441526211);
-            ColumnMeasurePolicy columnMeasurePolicy = RememberUtil.rememberValue(ComposeUtils.emptyTag, ComposeKeys.topBias, composer, 0);
+            ColumnMeasurePolicy columnMeasurePolicy = RememberUtil.columnMeasurePolicy(ComposeUtils.emptyTag, ComposeKeys.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = CoroutineUtilsKt.materialize(composer, contentModifier);
@@ -211,11 +212,11 @@ public final class UpdateStatusCards {
             } else {
                composer.skipCurrentGroup();
             }
-            ComposerUpdates.set(ComposeKeys.fillPolicy, composer, columnMeasurePolicy);
+            ComposerUpdates.set(ComposeKeys.SetMeasurePolicy, composer, columnMeasurePolicy);
             ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, persistentCompositionLocalMap);
             String2.setUpdate(keyHash, composer, ComposeKeys.maxPolicy, composer);
             ComposerUpdates.set(ComposeKeys.modifierPolicy, composer, materializedModifier);
-            PainterHolder rowPolicy = PainterFactory.createPainter(ComposeUtils.typeOne, ComposeKeys.centerHorizontalBias, composer, 48);
+            RowMeasurePolicy rowPolicy = PainterFactory.createPainter(ComposeUtils.typeOne, ComposeKeys.centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CoroutineUtilsKt.materialize(composer, base);
@@ -225,7 +226,7 @@ public final class UpdateStatusCards {
             } else {
                composer.skipCurrentGroup();
             }
-            ComposerUpdates.set(ComposeKeys.fillPolicy, composer, rowPolicy);
+            ComposerUpdates.set(ComposeKeys.SetMeasurePolicy, composer, rowPolicy);
             ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, rowLocalMap);
             String2.setUpdate(rowKeyHash, composer, ComposeKeys.maxPolicy, composer);
             ComposerUpdates.set(ComposeKeys.modifierPolicy, composer, rowModifier);
@@ -235,14 +236,14 @@ public final class UpdateStatusCards {
             resultModifier = base;
             IconKit.icon(painter, null, iconModifier, tint, composer, 440, 0);
             Spacers.spacer(composer, ModifierFactory.height(resultModifier, 10.0f));
-            messageContent.invokeWith(new Spacing(1.0f, true), composer, messageFlags);
+            messageContent.invoke(new Spacing(1.0f, true), composer, messageFlags);
             composer.endNode();
             // Each startReplaceGroup and node created above must be matched by these endGroup
             // calls in reverse order.
             if (buttonState.value != null) {
                String2.addSpacer(composer, -888103972, base, 10.0f, composer);
                Modifier fillModifier = ModifierFactory.weight(resultModifier, 1.0f);
-               PainterHolder actionPolicy = PainterFactory.createPainter(ComposeUtils.typeZero, ComposeKeys.spreadInsidePolicy, composer, 6);
+               RowMeasurePolicy actionPolicy = PainterFactory.createPainter(ComposeUtils.typeZero, ComposeKeys.top, composer, 6);
                int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap actionLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier actionModifier = CoroutineUtilsKt.materialize(composer, fillModifier);
@@ -252,7 +253,7 @@ public final class UpdateStatusCards {
                } else {
                   composer.skipCurrentGroup();
                }
-               ComposerUpdates.set(ComposeKeys.fillPolicy, composer, actionPolicy);
+               ComposerUpdates.set(ComposeKeys.SetMeasurePolicy, composer, actionPolicy);
                ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, actionLocalMap);
                String2.setUpdate(actionKeyHash, composer, ComposeKeys.maxPolicy, composer);
                ComposerUpdates.set(ComposeKeys.modifierPolicy, composer, actionModifier);
@@ -268,7 +269,7 @@ public final class UpdateStatusCards {
          } else {
             resultModifier = base;
             composer.startReplaceGroup(442086784);
-            PainterHolder rowPolicy = PainterFactory.createPainter(ComposeUtils.typeOne, ComposeKeys.centerHorizontalBias, composer, 48);
+            RowMeasurePolicy rowPolicy = PainterFactory.createPainter(ComposeUtils.typeOne, ComposeKeys.centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = CoroutineUtilsKt.materialize(composer, contentModifier);
@@ -278,7 +279,7 @@ public final class UpdateStatusCards {
             } else {
                composer.skipCurrentGroup();
             }
-            ComposerUpdates.set(ComposeKeys.fillPolicy, composer, rowPolicy);
+            ComposerUpdates.set(ComposeKeys.SetMeasurePolicy, composer, rowPolicy);
             ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, persistentCompositionLocalMap);
             String2.setUpdate(keyHash, composer, ComposeKeys.maxPolicy, composer);
             ComposerUpdates.set(ComposeKeys.modifierPolicy, composer, materializedModifier);
@@ -286,7 +287,7 @@ public final class UpdateStatusCards {
             long tint = ComposeHelpers.getTrackColor();
             IconKit.icon(painter, null, ModifierFactory.size(resultModifier, 20.0f), tint, composer, 440, 0);
             Spacers.spacer(composer, ModifierFactory.height(resultModifier, 12.0f));
-            messageContent.invokeWith(new Spacing(1.0f, true), composer, messageFlags);
+            messageContent.invoke(new Spacing(1.0f, true), composer, messageFlags);
             Spacers.spacer(composer, ModifierFactory.height(resultModifier, 12.0f));
             actionContent.invoke(composer, actionFlags);
             composer.endNode();

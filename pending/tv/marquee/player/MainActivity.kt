@@ -80,6 +80,7 @@ import unnamed.ChannelRefreshJob as RefreshJob
 import unnamed.Route
 import unnamed.ChannelKey.Recent as SavedSource
 import unnamed.SavedStateOwners
+import unnamed.SignInScreens
 import unnamed.Savers
 import unnamed.launch
 import androidx.lifecycle.lifecycleScope

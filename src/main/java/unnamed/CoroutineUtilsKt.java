@@ -27,6 +27,14 @@ public final class CoroutineUtilsKt {
         return Intrinsics.compare(first, second);
     }
 
+    /** The player surface's kind (media3's SURFACE_TYPE_SURFACE_VIEW, 1), as PlayerOverlayKt hands it on. */
+    public static final int fitMode = 1;
+
+    /** launch for the live screen (ChannelScreen.toggleFavourite): CoroutineBuilders.launch, same values. */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineBuilders.launch(scope, context, block, mask);
+    }
+
     public static final Shape rectangle = MediaDownloadUi.getRectangleShape();
     public static final Shape RECTANGLE = rectangle;
     public static final Shape rectangleShape = rectangle;

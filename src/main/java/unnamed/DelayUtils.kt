@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.Modifier
 import kotlin.coroutines.Continuation
@@ -63,5 +64,7 @@ object DelayUtils {
         LayoutNode.of(node)?.let { it.isAttached() && !it.isDeactivated } ?: false
 
     @JvmStatic fun onFocusChanged(modifier: Modifier, onChanged: (FocusState) -> kotlin.Unit): Modifier = modifier.onFocusChanged(onChanged)
+    /** Modifier.onFocusEvent (HomeScreensKt's la0.w: every focus event of the next focus target, changed or not). */
+    @JvmStatic fun onFocusEvent(modifier: Modifier, onEvent: (FocusState) -> kotlin.Unit): Modifier = modifier.onFocusEvent(onEvent)
     @JvmStatic fun onKeyEvent(modifier: Modifier, onKey: (KeyEvent) -> Boolean): Modifier = modifier.onKeyEvent(onKey)
 }

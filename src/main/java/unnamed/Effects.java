@@ -33,6 +33,11 @@ public final class Effects {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
+    /** A live query of the catalogue (the live screen's favourite flag): Activities.observe, same values. */
+    public static kotlinx.coroutines.flow.Flow observeQuery(androidx.room.RoomDatabase database, String[] tables, Function1 block) {
+        return Activities.observe(database, tables, block);
+    }
+
     public static CoroutineScope rememberScope(Composer composer) {
         return Assertions.rememberCoroutineScope(composer);
     }

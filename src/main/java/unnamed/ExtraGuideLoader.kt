@@ -44,7 +44,7 @@ class ExtraGuideLoader(
     /**
      * Credential 1 keeps the plain file name, and any other value gets its own file.
      */
-    val prefs: SharedPreferences = app.getSharedPreferences(
+    @JvmField val prefs: SharedPreferences = app.getSharedPreferences(
         if (creds == 1) "extra-guide" else "extra-guide-$creds",
         0,
     )

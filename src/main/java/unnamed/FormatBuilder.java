@@ -12,6 +12,7 @@ public final class FormatBuilder {
     /** Added to every sample time of the track, in microseconds. */
     public long offset = Long.MAX_VALUE;
     public int roleFlags;
+    public int width = -1;
     public int height = -1;
     public int bitrate = -1;
 }

@@ -26,4 +26,9 @@ public final class FrameState {
     public boolean l() {
         return consumed;
     }
+
+    /** The position (c) under its Kotlin name, as the press launcher DelayedAction reads it. */
+    public long getPosition() {
+        return c;
+    }
 }

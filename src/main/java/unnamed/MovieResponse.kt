@@ -26,4 +26,6 @@ data class MovieResponse(
     @JvmField val plot: String? = overview
     @JvmField val description: String? = overview
     @JvmField val cast: String? = castNames
+    /** The film screen's fallback poster name: the parser keeps one poster (movie_image, else cover_big) in posterUrl. */
+    @JvmField val thumbnailUrl: String? = posterUrl
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Remembered initialisers and actions over two captured values, by kind. Kind 26: the problem
  * report's saved selection starts at the problem given to the screen when it is one of the
- * options, else at none. The other kinds are their screens' (HomeScreensKt) and are added with them.
+ * options, else at none. Kinds 13 and 14: the TV home's (HomeScreensKt.AccountScreen), told there.
+ * The other kinds are their screens' (HomeScreensKt) and are added with them.
  */
 public final class PairLambda implements Function0 {
     public final Object first;
@@ -31,6 +35,16 @@ public final class PairLambda implements Function0 {
                 }
             }
             return MathUtil.stateOf(selected);
+        }
+        if (kind == 13) {
+            // The TV home's back (CardLambda) is taken while the shown page's grid is scrolled.
+            LazyGridState grid = (LazyGridState) first;
+            return grid.getFirstVisibleItemIndex() > 0 || grid.getFirstVisibleItemScrollOffset() > 0;
+        }
+        if (kind == 14) {
+            // The update card's restore: the focus goes back to the shown tab of the TV home.
+            FocusRequests.tryFocus((FocusRequester) ((List) first).get(((MutableIntState) second).getIntValue()));
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException("PairLambda kind " + kind + " belongs to its screen, not written yet");
     }

@@ -19,6 +19,7 @@ class ProfileStore(app: Context) {
     /** The screens' names for [profileIds]. */
     fun ids(): List<Int> = profileIds()
     fun playlists(): List<Int> = profileIds()
+    fun profiles(): List<Int> = profileIds()
 
     /** Drops [id] from the known profiles. */
     fun removeProfile(id: Int) {

@@ -46,6 +46,11 @@ public final class ResultChecksKt {
         return CoreUtils.sp(value);
     }
 
+    /** sp of a double (HomeScreensKt's title letter spacing, -0.5.sp). */
+    public static long sp(double value) {
+        return CoreUtils.sp((float) value);
+    }
+
     /** The rank badge's type size (ItemRowContent's numbered row): sp(value). */
     public static long checkedSize(int value) {
         return sp(value);

@@ -9,6 +9,14 @@ public final class SequenceUtils {
     private SequenceUtils() {
     }
 
+    public static Sequence asSequence(java.util.Iterator iterator) {
+        return SequencesKt.asSequence(iterator);
+    }
+
+    public static java.util.List toList(Sequence sequence) {
+        return SequencesKt.toList(sequence);
+    }
+
     public static Sequence take(Sequence sequence, int count) {
         return SequencesKt.take(sequence, count);
     }

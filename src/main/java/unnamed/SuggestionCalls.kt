@@ -26,7 +26,10 @@ data class MediaCard(
 }
 
 /** A suggested catalogue item and its kind ("movie" or "series"); SuggestionRepository's MovieSummary. */
-data class Suggestion(@JvmField val item: MediaCard, @JvmField val kind: String)
+data class Suggestion(@JvmField val item: MediaCard, @JvmField val kind: String) {
+    /** The film screen's name for [item] (its recommendations row shows the cards). */
+    fun card(): MediaCard = item
+}
 
 /** A "Because you watched" row: the watched title and the suggestions for it. */
 data class WatchedRow(@JvmField val watched: String, @JvmField val items: List<Suggestion>) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The live screen's lock checks: kinds 0 and 1 (the category bar and the category picker) tell
- * whether an entry is a locked category (a SearchItem chip; the fixed lists are never locked),
+ * whether an entry is a locked category (a CategoryItem picker entry; the fixed lists are never locked),
  * kind 2 (zapping) whether a channel is locked.
  */
 public final class TaggedPredicate implements Function1 {
@@ -19,6 +19,6 @@ public final class TaggedPredicate implements Function1 {
         if (kind == 2) {
             return ((Channel2) item).locked;
         }
-        return item instanceof SearchItem && ((SearchItem) item).locked;
+        return item instanceof CategoryItem && ((CategoryItem) item).locked;
     }
 }

@@ -11,6 +11,7 @@ public final class TrackFormat {
     public final int cryptoType;
     public final long offset;
     public final int roleFlags;
+    public final int width;
     public final int height;
     public final int bitrate;
 
@@ -24,6 +25,7 @@ public final class TrackFormat {
         cryptoType = builder.cryptoType;
         offset = builder.offset;
         roleFlags = builder.roleFlags;
+        width = builder.width;
         height = builder.height;
         bitrate = builder.bitrate;
     }
@@ -39,6 +41,7 @@ public final class TrackFormat {
         builder.cryptoType = cryptoType;
         builder.offset = offset;
         builder.roleFlags = roleFlags;
+        builder.width = width;
         builder.height = height;
         builder.bitrate = bitrate;
         return builder;

@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient as HttpClient
 import android.app.Application
 
 class Updater(val app: Application, val httpClient: HttpClient) {
-    var fileName: String? = null
+    @JvmField var fileName: String? = null
 
     @Volatile
     var inForeground: Boolean = false
@@ -35,6 +35,10 @@ class Updater(val app: Application, val httpClient: HttpClient) {
     val status = mutableStatus
     val mutableActive = MutableStateFlow(false)
     val active = mutableActive
+
+    /** [status] and [active] under the update card's names (UpdateStatusCards reads them as fields). */
+    @JvmField val updateStatus = mutableStatus
+    @JvmField val busyFlow = mutableActive
 
     /**
      * This clears any download left from an earlier run, so a null downloadedFile matches an empty

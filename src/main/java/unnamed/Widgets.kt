@@ -124,6 +124,22 @@ object Widgets {
         (immersiveMode as Function3<Boolean, androidx.compose.runtime.Composer, Int, Unit>).invoke(on, composer, 0)
     }
 
+    /** A side swipe's feedback in the middle of the screen: what it sets and the level in percent; nothing for null. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun gestureIndicator(feedback: GestureFeedback?, level: Float, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val block: @Composable () -> Unit = {
+            if (feedback != null) {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text("${feedback.symbol}  ${Math.round(level * 100)}%", Modifier.background(Color(0x99000000), RoundedCornerShape(16.dp))
+                        .padding(horizontal = 18.dp, vertical = 10.dp), color = Color.White)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     /** A hint at the foot of the screen: [icon] and [text]; nothing while the text is null (ChannelScreen's swipe hint). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -18,6 +18,8 @@ public final class XtreamSeriesInfo {
     public final String releaseDate;
     public final Double rating;
     public final List episodes;
+    /** The series details screen's name for plot (MediaDetailsScreenKt reads the get_series_info answer as its details). */
+    public final String overview;
 
     public XtreamSeriesInfo(String name, String coverUrl, String backdropUrl, String plot, String genre, String cast, String releaseDate, Double rating, List episodes) {
         this.name = name;
@@ -29,6 +31,7 @@ public final class XtreamSeriesInfo {
         this.releaseDate = releaseDate;
         this.rating = rating;
         this.episodes = episodes;
+        this.overview = plot;
     }
 
     @Override

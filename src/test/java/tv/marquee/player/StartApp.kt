@@ -59,6 +59,10 @@ class StartSession {
         // The provider's server stand-in, for the URL a user types at setup.
         val provider = ProviderServer.start(System.getProperty("start.providerPort", "8080").toInt())
         println("provider stand-in at ${provider.url()} (user demo, password demo123)")
+        // The other hosts the app names (sync, updates, film information, reports, guide mirrors,
+        // server list, licence, time), each pointed at its stand-in by the marquee.hosts setting.
+        val services = standin.StandIns.install(provider.url())
+        println("host stand-ins: ${services.hostsSetting()}")
         // The device's key store, in which the app seals the provider login.
         standin.KeyStoreStandIn.install()
         @Suppress("UNCHECKED_CAST")

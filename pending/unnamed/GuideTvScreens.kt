@@ -1,4 +1,6 @@
-@file:JvmName("GuideScreens")
+// The TV player screen, its guide/catch-up overlays and their helpers, moved unchanged from GuideScreens.kt:
+// no start-cycle file calls them (only their own restart blocks in GuideRestarts.kt do).
+@file:JvmName("GuideTvScreens")
 
 package unnamed
 import androidx.compose.runtime.MutableIntState
@@ -456,13 +458,6 @@ fun showCategoryScreen(selected: ChannelCategory, onSelect: he1, composer: af1, 
         scope.d = ComposableRestarter(12, changed, selected, onSelect)
     }
 }
-
-/**
- * True only when the lock setting is on, category is a ProviderCategory and its id is in
- * lockedIds; the fixed entries always give false.
- */
-fun isFavouriteChannel(lockedIds: Set<*>, lockEnabled: ud4, category: ChannelCategory): Boolean =
-    lockEnabled.value as Boolean && category is ProviderCategory && lockedIds.contains(category.id)
 
 fun GuideCatchUpOverlay(
     channel: Connection,
@@ -1931,23 +1926,3 @@ fun hideLockedChannel(
         displayInfoBanner(message, mode, bannerTicks, "Only channel in this list")
     }
 }
-
-fun formatDayLabel(epochSecond: Long): String {
-    // Both the date and today use the system default time zone, so the labels follow the device
-    // clock.
-    val date = Instant.ofEpochSecond(epochSecond).atZone(ZoneId.systemDefault()).toLocalDate()
-    val today = LocalDate.now()
-    if (date == today) {
-        return "Today"
-    }
-    if (date == today.minusDays(1L)) {
-        return "Yesterday"
-    }
-    // Any date other than today or yesterday, past or future, uses the "EEE d MMM" pattern in the
-    // default locale.
-    return dateFormatter.format(date)
-}
-
-// Top-level constants
-@JvmField
-val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE d MMM")

@@ -1,3 +1,4 @@
+// Moved unchanged out of SearchHelpers.kt (all of it: library copies that no file calls but SuspendContinuation, withTimeoutOrNull's own held-out continuation, through the same SearchHelpers facade); held out.
 @file:JvmName("SearchHelpers")
 @file:JvmMultifileClass
 

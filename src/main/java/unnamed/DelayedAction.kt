@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.CoroutineMarker as CoroutineSingletons
 import unnamed.BaseSuspendLambda as SuspendLambda
 import unnamed.ResultChecksKt as ResultKt
+import unnamed.FrameState as PressInfo
 /**
  * Calls action once with source and an Offset built from config.position, and returns whatever
  * action yields. kind is only carried into copies.
