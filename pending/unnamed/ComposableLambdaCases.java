@@ -225,7 +225,7 @@ final class ComposableLambdaCases {
                         Outlines.startSpacerGroup(composer2, 323465895, Modifier.Companion, 6.0F, composer2);
                         if (showCastRow) {
                             composer2.startReplaceGroup(323550432);
-                            UiHelpersScreens.showItemList(list, 46.0F, 64.0F, 7.0F, TextUnits.sp(11), null, 6, composer2, 1600944, 32);
+                            UiHelpersScreensCopies.showItemList(list, 46.0F, 64.0F, 7.0F, TextUnits.sp(11), null, 6, composer2, 1600944, 32);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(323726760);

@@ -65,6 +65,7 @@ import unnamed.ChannelKey.Recent as RecentCategory
 import unnamed.TrackKind as TrackType
 import unnamed.CategoryItem as CategoryEntity
 import unnamed.FilmPlayer as VideoPlayer
+import unnamed.NowNextLoader as GuideLoader
 import unnamed.GuideIcons.getGuideText as channelTitle
 import unnamed.GuideIcons.getGuideHint as noProgrammeText
 import unnamed.PlayerOverlayKt.formatEpochTime as formatProgrammeTime
@@ -323,7 +324,7 @@ fun showCategoryScreen(selected: ChannelCategory, onSelect: he1, composer: af1, 
                 }
             }
             // Visible categories are arranged by the saved order stored under the "live" key.
-            val ordered = ly1.U(visible, (orderState.value as Map<*, *>)["live"] as List<*>?)
+            val ordered = ly1.sortByNameOrder(visible, (orderState.value as Map<*, *>)["live"] as List<*>?)
             val entries = ArrayList<Any?>(u30.D0(ordered, 10))
             for (category in ordered as Iterable<CategoryEntity>) {
                 val providerCategory = ProviderCategory(category.id, category.group, category.name)
@@ -495,7 +496,7 @@ fun GuideCatchUpOverlay(
             changeChannel = true
         }
         val settings = composer.j(LocalPlayerSettings) as PlayerSettings
-        val guide = appContainer(composer).guideRepository
+        val guide = appContainer(composer).epg
         val channelId = channel.id
         val epgEnd = channel.epgEnd
         // Minutes since the epoch go in instead of seconds, so these inputs move once a minute:
@@ -1590,7 +1591,7 @@ fun GuideChannelText(channelId: Long, category: ChannelCategory, composer: af1, 
         VideoSurface(player, pictureMode, bottomInset, true, composer, 3080, 0)
         VideoScrim(composer, 6)
         val state = controller.playbackState()
-        val hasVideo = player.hasVideo()
+        val hasVideo = hasTrackType(player, TrackType.VIDEO)
         val noVideo = !hasVideo
         val stateChannel = controller.currentChannel()
         val settled = rememberDelayedFlag(state, stateChannel?.id, composer, 0, 4)

@@ -20,7 +20,7 @@ class TabPagerContent(
     override fun apply2(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         val changed = p1 as Int
-        if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
             return kotlin.Unit
         }

@@ -808,7 +808,7 @@ public abstract class HomeScreensKt {
             extraValue = new IconLambda(navigator, (byte) 5);
             composer.updateRememberedValue(extraValue);
          }
-         tq.b((Function0) extraValue, null, composer, 0);
+         Closer.navButton((Function0) extraValue, null, composer, 0);
          composer.endNode();
          Modifier gridModifier = CoroutineRunner.focusRequester(base, gridRequester);
          Object gridFocusValue = composer.rememberedValue();
@@ -1902,7 +1902,7 @@ public abstract class HomeScreensKt {
                }
                return;
             }
-            CatalogSync catalog = AppTheme.appState(composer).catalogSync;
+            SuggestionRepository catalog = AppTheme.appState(composer).catalogSync;
             // ranked is read under the null key of topByType; rankedAll comes from topOverall.
             List ranked = SectionHelpers.collectList((StateFlow) MapUtils.getValue(null, catalog.topByType), composer);
             List rankedAll = SectionHelpers.collectList(catalog.topOverall, composer);

@@ -395,6 +395,9 @@ class MarqueeHub(app: MarqueeApp) {
     @JvmField val downloadManager = downloads
     @JvmField val premiumState = guideMissing
     @JvmField val nameCache = mediaIndex
+    /** The TV home's names (HomeScreensKt): its suggestion lists, and the start tab request (MainActivity's pendingPlay). */
+    @JvmField val catalogSync = mediaIndex
+    @JvmField val pendingPlay = storeData
     @JvmField val providerPrefs = protocolClient
     @JvmField val categories = epg
     @JvmField val categoryRepository = epg

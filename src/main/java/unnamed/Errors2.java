@@ -18,6 +18,17 @@ public final class Errors2 {
         return androidx.compose.foundation.FocusableKt.focusGroup(modifier);
     }
 
+    /** HomeScreensKt's name for focusGroup (the TV home's tab row). */
+    public static androidx.compose.ui.Modifier withFocusGroup(androidx.compose.ui.Modifier modifier) {
+        return focusGroup(modifier);
+    }
+
+    /** HomeScreensKt's focus target of the TV home's content box: focusable(modifier, source) with the lowered defaults mask (CollectionUtils.focusableDefault). */
+    public static androidx.compose.ui.Modifier withFocusTarget(androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, int mask) {
+        return CollectionUtils.focusableDefault(modifier, interactionSource, mask);
+    }
+
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
     }
@@ -131,5 +142,10 @@ public final class Errors2 {
         long width = Float.floatToRawIntBits((float) (int) (intSize >> 32));
         long height = Float.floatToRawIntBits((float) (int) intSize);
         return (width << 32) | (height & 0xFFFFFFFFL);
+    }
+
+    /** An Android view in a composable (the subtitle view): made by factory, updated by update; see PlayerSurfaces.androidView. */
+    public static void layout(kotlin.jvm.functions.Function1 factory, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 update, androidx.compose.runtime.Composer composer, int changed) {
+        PlayerSurfaces.androidView(factory, modifier, update, composer, changed);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Home's top-bar buttons, picked by kind: 3 Search, 4 Settings. Kind 5 (the third button, drawn by
- * HomeScreensKt's tq.b) is not told by any file and throws until its screen's owner names it.
+ * Home's top-bar buttons, picked by kind: 3 Search, 4 Settings, 5 the nav button (Closer.navButton,
+ * the same button as the phone top bar's, whose MenuActionRunner kind 20 opens ActionTheta).
  */
 public final class IconLambda implements Function0 {
     public final DownloadsNavigator navigator;
@@ -23,6 +23,9 @@ public final class IconLambda implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 navigator.navigate(SettingsRoute.INSTANCE);
+                return Unit.INSTANCE;
+            case 5:
+                navigator.navigate(ActionTheta.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("IconLambda kind " + kind);

@@ -129,10 +129,11 @@ object Transitions {
 object Visibility {
     /** AnimatedVisibility in its lowered form (GuideComposeLetters.b). */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun animated(
         visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String?,
-        content: (Any?, Any?, Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = GuideComposeLetters.b(visible, modifier, enter, exit, label, content, composer, changed, defaults)
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = GuideComposeLetters.b(visible, modifier, enter, exit, label, content as (Any?, Any?, Any?) -> Any?, composer, changed, defaults)
 }
 
 object Clickables {

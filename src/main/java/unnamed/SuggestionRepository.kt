@@ -165,6 +165,10 @@ class SuggestionRepository(
             rows?.map { row -> WatchedRow(row.watched, excludeHidden(row.items, hidden)) }
         }.stateIn(scope, SharingStarted.Eagerly, null)
 
+    /** The TV home's names ("My things", HomeScreensKt.FavoritesHome): the top lists by kind, and the "because you watched" rows. */
+    @JvmField val topByType = categoryMap
+    @JvmField val topOverall = becauseSuggestions
+
     var movieJob: Job? = null
     var refreshJob: Job? = null
     /**

@@ -44,4 +44,9 @@ public abstract class UiHelpers {
   public static androidx.compose.animation.core.TweenSpec<Float> tween(int durationMillis, androidx.compose.animation.core.Easing easing, int mask) {
     return Padding.tween(durationMillis, easing, mask);
   }
+
+  /** The player's picture in modifier's space, scaled as scale tells (a stand-in: see PlayerSurfaces.surface). */
+  public static void playerSurface(ExoPlayerAdapter adapter, Modifier modifier, androidx.compose.ui.layout.ContentScale scale, boolean animated, int surfaceType, Composer composer, int changed) {
+    PlayerSurfaces.surface(adapter, modifier, scale, animated, surfaceType, composer, changed);
+  }
 }
