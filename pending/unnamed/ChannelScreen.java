@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.BufferProfile;
 import unnamed.DecoderChoice;
 import unnamed.ResultPanel;
@@ -1147,7 +1148,7 @@ public abstract class ChannelScreen {
                     composer.endReplaceGroup();
                 }
                 // The quality badge needs both the setting and a quality value.
-                if (settings.showQuality && quality != null) {
+                if (settings.tidyNames && quality != null) {
                     Inlines.startGroupWithHorizontalSpace(composer, 1492437870, base, 8.0F, composer);
                     AppLocals.qualityBadge(quality, null, composer, 0);
                     composer.endReplaceGroup();
@@ -1225,7 +1226,7 @@ public abstract class ChannelScreen {
             MediaRepository repository = appState.repository;
             DecoderChoice decoder = settings.decoder;
             BufferProfile bufferMode = settings.bufferSize;
-            boolean tunneling = settings.tunneling;
+            boolean tunneling = settings.plainSound;
             // A new player is built when the decoder, buffer mode or tunneling setting changes.
             // The controller below is rebuilt whenever the player instance changes.
             boolean playerKeys = composer.changed(decoder.ordinal()) | composer.changed(bufferMode.ordinal()) | composer.changed(tunneling);
@@ -1504,8 +1505,8 @@ public abstract class ChannelScreen {
                 composer.updateRememberedValue(zapInit);
             }
             MutableState zapReturn = (MutableState) Saveables.remember(zapKeys, (Function0) zapInit, composer, 48);
-            ListScrollState listScroll = StateFactories.rememberListState(null, composer, 1);
-            MutableState recordingsState = StateUi.collect((StateFlowRef) appState.recordings.state, composer);
+            LazyListState listScroll = StateFactories.rememberListState(null, composer, 1);
+            MutableState recordingsState = StateUi.collect((StateFlow) appState.recordings.state, composer);
             Object dialogValue = composer.rememberedValue();
             if (dialogValue == empty) {
                 dialogValue = NumberHelpers.mutableStateOf(null);
@@ -2183,7 +2184,7 @@ public abstract class ChannelScreen {
                                 handlerValue = new ChannelActionHandler(scope, repository, action, infoChannel, ordered, zapReturn, controller, player, selectedIdState, appState);
                                 composer.updateRememberedValue(handlerValue);
                             }
-                            Widgets.actionChip(48, (Function0) handlerValue, composer, null, actionLabel, false);
+                            MediaDetailsScreenKt.TabChip(48, (Function0) handlerValue, composer, Modifier.Companion, actionLabel, false);
                             composer.endReplaceGroup();
                         }
                         // Icon and description follow infoChannel's favourite flag, which may come

@@ -680,7 +680,7 @@ public abstract class HomeScreensKt {
          ComposerUpdates.g(setLocals, composer, locals);
          Outlines.setCompositeKeyHash(hash, composer, setHash, composer);
          ComposerUpdates.g(setModifier, composer, materialized);
-         cx0.a(composer, 0);
+         UtilityBase.Effects(composer, 0);
          boolean restoreChanged = composer.changedInstance(requesters) | composer.changed(tabs);
          Object restoreValue = composer.rememberedValue();
          if(restoreChanged || restoreValue == empty) {

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composer;

@@ -411,7 +411,7 @@ public abstract class PlaylistUi {
             CoroutineScope uiScope = (CoroutineScope) remembered;
             MutableState settingsState = Accessibility.collectAsState(hub.settings.state, composer);
             State providerState = Accessibility.collectAsState(hub.provider.state, composer);
-            MutableState syncStatus = Accessibility.collectAsState(syncManager.status, composer);
+            MutableState syncStatus = Accessibility.collectAsState(syncManager.getStatusView(), composer);
             MutableState syncResult = Accessibility.collectAsState(syncManager.lastResult, composer);
             MutableState updaterState = Accessibility.collectAsState(hub.updater.state, composer);
             MutableState extensionStatus = Accessibility.collectAsState(hub.extension.status, composer);
@@ -841,7 +841,7 @@ public abstract class PlaylistUi {
                 }
                 String playlistName;
                 // Falls back to a generic name when there is no provider or no session name.
-                if (providerInfo == null || (playlistName = providerInfo.session.name) == null) {
+                if (providerInfo == null || (playlistName = providerInfo.credentials.username) == null) {
                     playlistName = "the new playlist";
                 }
                 boolean switchChanged = composer.changed(id) | composer.changedInstance(hub) | composer.changedInstance(context) | composer.changedInstance(navigator);
@@ -961,7 +961,7 @@ public abstract class PlaylistUi {
         DownloadManager downloadManager = hub.downloads;
         // Downloads are stopped and their service ended before the active id changes, so nothing
         // keeps running against the old playlist.
-        downloadManager.stopped = true;
+        downloadManager.setStopped(true);
         downloadManager.stop();
         marqueeApp.stopService(new Intent(marqueeApp, DownloadService.class));
         ((SharedPreferences) hub.playlists.prefs).edit().putInt("active", id).commit();

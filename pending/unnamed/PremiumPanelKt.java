@@ -8,7 +8,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 
@@ -52,7 +54,7 @@ public abstract class PremiumPanelKt {
             Context context = (Context) comp.consume(ContextHolder.CONTEXT);
             boolean compact = (Boolean) comp.consume(Surfaces.glowShadow);
             MutableState premiumState = Accessibility.collectAsState((ObservableState) hubViewModel.xtreamLoader.state, comp);
-            ValueState freeWeekState = Accessibility.collectAsState((ObservableState) hubViewModel.vodLoader.playbackState, comp);
+            State freeWeekState = Accessibility.collectAsState((ObservableState) hubViewModel.vodLoader.playbackState, comp);
             Object nextSlot = comp.rememberedValue();
             Object byteSpec = ScreenDefaults.Default;
             // ScreenDefaults.Default marks an empty slot, so demoActive is created once, starting
@@ -81,7 +83,7 @@ public abstract class PremiumPanelKt {
             FreeWeekState freeWeek = (FreeWeekState) freeWeekState.getValue();
             Modifier fillWidth = Sizing.fillWidth;
             EmptyTag emptyRowColumnTag = ComposeUtils.emptyTag;
-            Alignment3 alignment2 = StatusMessages.topBias;
+            Alignment.Horizontal alignment2 = StatusMessages.topBias;
             ColumnMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(emptyRowColumnTag, alignment2, comp, 0);
             int hash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap localMap = comp.getCurrentCompositionLocalMap();
@@ -185,7 +187,7 @@ public abstract class PremiumPanelKt {
                 Object element = list.get(index);
                 index++;
                 Tier it = (Tier) element;
-                RowPolicy rowPolicy = PainterFactory.rememberPainter(ComposeUtils.typeOne, StatusMessages.startBias, comp, 0);
+                RowMeasurePolicy rowPolicy = PainterFactory.rememberPainter(ComposeUtils.typeOne, StatusMessages.startBias, comp, 0);
                 int hash4 = Long.hashCode(comp.getCompositeKeyHashCode());
                 CompositionLocalMap localMap4 = comp.getCurrentCompositionLocalMap();
                 Modifier modifier4 = MediaDownloadUi.resolveModifier(comp, center);
@@ -202,7 +204,7 @@ public abstract class PremiumPanelKt {
                 NodeUpdater.set(setModifier, comp, modifier4);
                 Modifier modifier5 = Sizing.widthDp(MediaDownloadUi.padAllSidesWithDefaults(center, 0.0f, 7.0f, 0.0f, 0.0f, 13), 7.0f);
                 Theme theme2 = Theme.INSTANCE;
-                BoxLayoutFactory.Icon(Accessibility.withBackground(modifier5, Theme.colors().accent, RoundShapes.DEFAULT), comp, 0);
+                BoxLayoutFactory.Icon(Accessibility.withBackground(modifier5, Theme.colors().accent, DotShapes.round), comp, 0);
                 Spacers.Spacer(comp, Sizing.heightDp(center, 12.0f));
                 TextComposable.Text(it.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.bodyStyle, comp, 0, 0, 65534);
                 // true closes the row node. Node groups close with true and replaceable groups

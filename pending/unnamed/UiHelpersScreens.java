@@ -20,9 +20,8 @@ import org.xmlpull.v1.XmlPullParser;
 import static unnamed.UiHelpers.*;
 
 /**
- * Screen parts moved verbatim out of UiHelpers that no file calls under these names: an item list, a
- * section header, the TMDB logo, a count badge, a default modifier, an item's visibility, the channel list
- * state, the navigator and a list loaded from a flow. They wait on their missing state and lambda classes.
+ * The lists' default modifier, moved verbatim out of UiHelpers (ScreenHubs.kt calls it for the Kotlin
+ * screens). The other screen parts moved with it wait in UiHelpersScreensCopies.
  */
 public final class UiHelpersScreens {
 

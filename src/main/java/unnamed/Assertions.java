@@ -166,6 +166,20 @@ public final class Assertions {
         launchedEffect(block, composer, key);
     }
 
+    /** The Premium panel's names: LaunchedEffect(key, block); withFill(modifier, currentDensity(c), enabled) =
+     *  verticalScroll(modifier, rememberScrollState(c), enabled) (its call shape). */
+    public static void runEffect(Function2 block, Composer composer, Object key) {
+        launchedEffect(block, composer, key);
+    }
+
+    public static Modifier withFill(Modifier modifier, ScrollState state, boolean enabled) {
+        return verticalScroll(modifier, state, enabled);
+    }
+
+    public static ScrollState currentDensity(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
     /** Modifier.horizontalScroll(state, enabled) (default fling, not reversed). */
     public static Modifier horizontalScroll(Modifier modifier, ScrollState state, boolean enabled) {
         return ScrollKt.horizontalScroll(modifier, state, enabled, (FlingBehavior) null, false);

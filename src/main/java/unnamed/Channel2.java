@@ -28,6 +28,8 @@ public final class Channel2 {
     public final boolean locked;
     /** Locked while the whole-app lock is on, so blocked implies locked. */
     public final boolean blocked;
+    /** The channel rows' name for locked: a dot marks it, as the category chips mark theirs. */
+    public final boolean flagged;
 
     public final boolean favourite;
     public final boolean isFavourite;
@@ -64,6 +66,7 @@ public final class Channel2 {
         this.favorite = favorite;
         this.locked = locked;
         this.blocked = blocked;
+        this.flagged = locked;
         this.favourite = favorite;
         this.isFavourite = favorite;
         this.logo = icon;

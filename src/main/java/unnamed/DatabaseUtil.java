@@ -42,6 +42,15 @@ public class DatabaseUtil {
         startService(context);
     }
 
+    /**
+     * The key of a login that the downloads kept from a removed playlist are marked with
+     * (PlaylistUi.clearAllData writes it into DownloadManager.keptFile): server address and user
+     * name, the two that tell one login from another; the password is left out of the file.
+     */
+    public static String serialize(Credentials login) {
+        return login.url.trim() + "\n" + login.username;
+    }
+
     /** Hands on the value it is given (SwitchTask2 case 3). */
     public static Object create(Object value) {
         return value;

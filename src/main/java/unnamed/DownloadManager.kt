@@ -40,6 +40,8 @@ class DownloadManager(
     val directory: File get() = downloadDir
     private val listFile = File(downloadDir, "downloads.json")
     private val keptDir = File(downloadDir, "kept-for")
+    /** The "kept-for" marker under the name PlaylistUi writes it by: the login the finished downloads are kept for. */
+    @JvmField val keptFile: File = keptDir
 
     /** What the room warnings call this device. */
     private val deviceName: String = if (app.isTelevision()) "TV" else "phone"
@@ -486,6 +488,14 @@ class DownloadManager(
         }
         return timestampNow()
     }
+
+    /** [stopRequested] under the name PlaylistUi.switchPlaylist sets it by, before [stop]. */
+    var stopped: Boolean
+        get() = stopRequested
+        set(value) { stopRequested = value }
+
+    /** Breaks off the running transfer (PlaylistUi.switchPlaylist, before the active playlist changes). */
+    fun stop() = cancelActive()
 
     fun cancelActive() {
         activeDownload?.second?.cancel()

@@ -80,6 +80,10 @@ object States {
 object StateFactories {
     @JvmStatic
     fun mutableIntStateOf(value: Int) = androidx.compose.runtime.mutableIntStateOf(value)
+
+    /** The live screen's remembered list state: [index] null (defaults bit 1) starts at 0. */
+    @JvmStatic
+    fun rememberListState(index: Int?, composer: Composer, defaults: Int) = ListStates.rememberListState(index ?: 0, composer, defaults)
 }
 
 object ListStates {

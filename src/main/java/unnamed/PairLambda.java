@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Remembered initialisers and actions over two captured values, by kind. Kind 26: the problem
  * report's saved selection starts at the problem given to the screen when it is one of the
- * options, else at none. Kinds 13 and 14: the TV home's (HomeScreensKt.AccountScreen), told there.
+ * options, else at none. Kinds 12, 13 and 14: the TV home's (HomeScreensKt.AccountScreen), told there.
  * The other kinds are their screens' (HomeScreensKt) and are added with them.
  */
 public final class PairLambda implements Function0 {
@@ -35,6 +35,14 @@ public final class PairLambda implements Function0 {
                 }
             }
             return MathUtil.stateOf(selected);
+        }
+        if (kind == 12) {
+            // The TV home's trial notice button: the join code screen (the trial banner's route, as
+            // MenuActionRunner 23 opens it). The saved first-launch flag is set again, so that back on
+            // the home the focus returns to this button (RetryLoopJob).
+            ((MutableState) second).setValue(Boolean.TRUE);
+            ((DownloadsNavigator) first).navigate(ActionIota.INSTANCE);
+            return Unit.INSTANCE;
         }
         if (kind == 13) {
             // The TV home's back (CardLambda) is taken while the shown page's grid is scrolled.

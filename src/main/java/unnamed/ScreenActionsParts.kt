@@ -74,3 +74,7 @@ val PlayerSettings.buffer: BufferProfile get() = bufferSize
 /** Surround sound decoded in the app to plain sound, rather than sent on to the TV. */
 val PlayerSettings.decodeDolby: Boolean get() = plainSound
 val PlayerSettings.matchFrameRate: Boolean get() = autoFrameRate
+/** The TV player's names: the quality badge shows while names are tidied (the tag is split off the shown name). */
+val PlayerSettings.showQualityBadge: Boolean get() = tidyNames
+/** The setting that rebuilds the player beside decoder and buffer: the Dolby one, read when the renderers are built. */
+val PlayerSettings.tunnelling: Boolean get() = plainSound

@@ -62,6 +62,8 @@ public abstract class Surfaces {
     public static final ProvidableCompositionLocal navigatorLocal = tonalShadow;
     public static final ProvidableCompositionLocal LocalNavigator = tonalShadow;
     public static final ProvidableCompositionLocal touchModeLocal = glowShadow;
+    /** The lists' auto-hide local (UiHelpersScreens): the theme's only Boolean local, as AppTheme.LOCAL_TV_MODE (a reading). */
+    public static final ProvidableCompositionLocal LOCAL_AUTO_HIDE = glowShadow;
     /** The settings local (elevatedShadow holds the PlayerSettings) under the home screens' name. */
     public static final ProvidableCompositionLocal LocalSettings = elevatedShadow;
     /** The player overlay's inset from the screen's side edge (the TV safe margin; not told, 48 dp). */

@@ -98,6 +98,11 @@ object Widgets {
         (block as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 
+    /** The channel rows' mark of a locked channel: the same dot (same values). */
+    @JvmStatic
+    fun flagIcon(modifier: Modifier?, size: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        indicatorDot(modifier, size, composer, changed, defaults)
+
     /** The image at [url] (the app's image loader). */
     @JvmStatic
     @Composable
