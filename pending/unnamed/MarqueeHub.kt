@@ -257,6 +257,12 @@ class MarqueeHub(app: MarqueeApp) {
 
     val syncing = MutableStateFlow(false)
 
+    /** The store's billing state the Premium panel shows (a stand-in that answers unpaid). */
+    @JvmField val billing = BillingStandIn()
+
+    /** The free week the Premium panel shows, from the "usedSeconds" MainActivity adds up (PremiumRefreshTask reads it anew). */
+    @JvmField val freeWeek = MutableStateFlow(FreeWeekState(syncQueue.prefs.getLong("usedSeconds", 0L)))
+
     /** The sleep timer's deadline in epoch milliseconds, or null when off (SwitchTask kind 24 sets it). */
     @JvmField val sleepTimerEnd = MutableStateFlow<Long?>(null)
 

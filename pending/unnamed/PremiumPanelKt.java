@@ -53,8 +53,8 @@ public abstract class PremiumPanelKt {
             MarqueeHub hubViewModel = AppTheme.getMarqueeApp(comp);
             Context context = (Context) comp.consume(ContextHolder.CONTEXT);
             boolean compact = (Boolean) comp.consume(Surfaces.glowShadow);
-            MutableState premiumState = Accessibility.collectAsState((ObservableState) hubViewModel.xtreamLoader.state, comp);
-            State freeWeekState = Accessibility.collectAsState((ObservableState) hubViewModel.vodLoader.playbackState, comp);
+            MutableState premiumState = (MutableState) Accessibility.collectAsState(hubViewModel.billing.state, comp);
+            State freeWeekState = Accessibility.collectAsState(hubViewModel.freeWeek, comp);
             Object nextSlot = comp.rememberedValue();
             Object byteSpec = ScreenDefaults.Default;
             // ScreenDefaults.Default marks an empty slot, so demoActive is created once, starting

@@ -111,6 +111,19 @@ abstract class ComposeUtils {
             )
         }
 
+        /** Card with the modifier left out too (the Premium panel's action cards: defaults bit 0). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun itemsRow(
+            modifier: UiModifier = UiModifier,
+            horizontal: HorizontalArrangement,
+            vertical: VerticalArrangement,
+            itemAlignment: VerticalAlignment? = null,
+            maxItems: Int = Int.MAX_VALUE,
+            maxLines: Int = Int.MAX_VALUE,
+            content: Any?,
+        ) = Card(modifier, horizontal, vertical, itemAlignment, maxItems, maxLines, content)
+
         @JvmStatic
         fun getViewState(view: View): ViewState {
             // The state is created on first access and kept as a view tag, so later calls return

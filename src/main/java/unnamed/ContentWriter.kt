@@ -85,6 +85,14 @@ object ContentWriter {
     fun linkButton(label: String, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?) =
         Buttons.textButton(label, onClick, modifier, null, false, 0, androidx.compose.runtime.currentComposer, 0, 0)
 
+    /** The Premium panel's status line for the store's billing [state]. */
+    @JvmStatic
+    fun formatStatus(state: ViewState): String = when {
+        state.premium -> "Status: Premium"
+        state.paymentPending -> "Status: payment pending"
+        else -> "Status: free version"
+    }
+
     @JvmStatic
     fun watchStack(stack: DownloadsNavigator, activityOf: Function0<*>) {
         val activity = activityOf() as ComposeActivity

@@ -18,6 +18,11 @@ public final class Lambdas implements Function1 {
         return Composable.rememberLambda(key, block, composer);
     }
 
+    /** composable under the name the Premium panel calls it by. */
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) {
+        return composable(key, block, composer);
+    }
+
     @Override
     public Object invoke(Object value) {
         switch (kind) {

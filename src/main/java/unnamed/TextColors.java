@@ -57,4 +57,7 @@ public final class TextColors {
 
     public static final TextStyle labelSmall = Typography.labelSmall;
     public static final TextStyle overline = Typography.labelSmall;
+
+    /** A note beside the main text (the Premium panel's licence note): the caption preset. */
+    public static final TextStyle mutedColor = Typography.bodySmall;
 }
