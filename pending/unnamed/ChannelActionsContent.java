@@ -32,11 +32,11 @@ public final class ChannelActionsContent implements BinaryFunction {
     public final DownloadsNavigator relatedTarget;
     public final boolean isPinLocked;
     public final Function0 cancelAction;
-    public final ItemHolder navController;
+    public final ItemActionsHolder navController;
     public final MutableState pinState;
     public final State pinPolicy;
 
-    public ChannelActionsContent(ActionSheet channel, PlayerSettings metadata, MutableState startingState, MutableState favouriteState, CoroutineScope scope, XtreamDatabaseQueries navigator, MutableState selectionState, ChannelStarter starter, boolean isStarting, MarqueeHub callbacks, boolean flag, Context context, DownloadsNavigator relatedTarget, boolean isPinLocked, Function0 cancelAction, ItemHolder navController, MutableState pinState, MutableState pinPolicy) {
+    public ChannelActionsContent(ActionSheet channel, PlayerSettings metadata, MutableState startingState, MutableState favouriteState, CoroutineScope scope, XtreamDatabaseQueries navigator, MutableState selectionState, ChannelStarter starter, boolean isStarting, MarqueeHub callbacks, boolean flag, Context context, DownloadsNavigator relatedTarget, boolean isPinLocked, Function0 cancelAction, ItemActionsHolder navController, MutableState pinState, MutableState pinPolicy) {
         this.channel = channel;
         this.metadata = metadata;
         this.startingState = startingState;
@@ -134,7 +134,7 @@ public final class ChannelActionsContent implements BinaryFunction {
             Iterator iterator = channel.getTopActions().iterator();
             int index = 0;
             MutableState selectionState;
-            ItemHolder navController;
+            ItemActionsHolder navController;
             EmptyMarker empty;
             // The captured fields are re-read on each pass. After the loop they still hold these
             // values for the rows that follow.

@@ -33,7 +33,7 @@ public final class ContentLambda5 implements Function3 {
      * Kind 2 stores a DownloadManager2 in extra. The default branch passes it straight to
      * ScrollableSection and uses the literal "movie" as the title.
      */
-    public ContentLambda5(SectionState owner, List items, List secondary, List tertiary, DownloadManager2 extra, Function1 onSelect, ItemHolder holder, MutableIntState counter, HashMap cache, Function1 onAction) {
+    public ContentLambda5(SectionState owner, List items, List secondary, List tertiary, DownloadManager2 extra, Function1 onSelect, ItemActionsHolder holder, MutableIntState counter, HashMap cache, Function1 onAction) {
         this.kind = (byte) 2;
         this.owner = owner;
         this.items = items;
@@ -65,7 +65,7 @@ public final class ContentLambda5 implements Function3 {
      * Kind 0 stores a String in extra, used as the section title. Downloads come from the owner's
      * downloads field instead.
      */
-    public ContentLambda5(SectionState owner, List items, List secondary, String extra, List tertiary, Function1 onSelect, ItemHolder holder, MutableIntState counter, HashMap cache, Function1 onAction) {
+    public ContentLambda5(SectionState owner, List items, List secondary, String extra, List tertiary, Function1 onSelect, ItemActionsHolder holder, MutableIntState counter, HashMap cache, Function1 onAction) {
         this.kind = (byte) 0;
         this.owner = owner;
         this.items = items;
@@ -112,7 +112,7 @@ public final class ContentLambda5 implements Function3 {
                     // "added".
                     Function1 f = HomeScreensKt.cachedComposable((HashMap) cache, (Function1) onAction, "added");
                     long tint = SectionDefaults.TINT;
-                    HomeScreensKt.ScrollableSection((String) extra, (List) tertiary, pagerState, downloadManager2, "added", tint, noItems, (Function1) onSelect, (ItemHolder) holder, f, count, null, composer, 221184, 0, 2048);
+                    HomeScreensKt.ScrollableSection((String) extra, (List) tertiary, pagerState, downloadManager2, "added", tint, noItems, (Function1) onSelect, (ItemActionsHolder) holder, f, count, null, composer, 221184, 0, 2048);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -205,7 +205,7 @@ public final class ContentLambda5 implements Function3 {
                     int count = counter.h();
                     boolean noItems = items.isEmpty() && ((List) secondary).isEmpty();
                     Function1 callback = CategoryScreens.cachedComposable((HashMap) cache, (Function1) onAction, "added");
-                    HomeScreensKt.ScrollableSection("movie", (List) tertiary, pagerState, (DownloadManager2) extra, "added", SectionDefaults.TINT, noItems, (Function1) onSelect, (ItemHolder) holder, callback, count, null, composer, 221190, 0, 2048);
+                    HomeScreensKt.ScrollableSection("movie", (List) tertiary, pagerState, (DownloadManager2) extra, "added", SectionDefaults.TINT, noItems, (Function1) onSelect, (ItemActionsHolder) holder, callback, count, null, composer, 221190, 0, 2048);
                 } else {
                     composer.skipToGroupEnd();
                 }

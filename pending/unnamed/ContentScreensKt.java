@@ -377,7 +377,7 @@ public abstract class ContentScreensKt {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1104814735);
-                        qx0.X0(composer);
+                        ContentWriter.closeBlock(composer);
                         composer.startReplaceGroup(-110330704);
                         composer.startMovableGroup(1104820266, tab.getIntValue());
                         // The same CategoryScreen serves both tabs; only the kind string differs:
@@ -774,7 +774,7 @@ public abstract class ContentScreensKt {
             } else {
                 sort = settings.seriesSort;
             }
-            ItemKind4 actions = SectionItemHelper.rememberActions(null, composer, 1);
+            ItemActionsHolder actions = SectionItemHelper.rememberActions(null, composer, 1);
             int kindFlags = flags & 0xe;
             boolean queryChanged = kindFlags == 4 | composer.changed(activeFilter);
             Object query = composer.rememberedValue();

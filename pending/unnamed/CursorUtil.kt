@@ -78,6 +78,10 @@ abstract class CursorUtil {
         @JvmStatic
         fun pairOf(o: Any?, o1: Any?): Pair3 = Pair3(o, o1)
 
+        /** The series screen's shelf: its title with the items shown under it. */
+        @JvmStatic
+        fun titled(title: String, items: List<*>): kotlin.Pair<String, List<*>> = kotlin.Pair(title, items)
+
         /** The details screen's name for resolveStreamInfo (kind, id, extension). */
         @JvmStatic
         fun setBackdrop(s: String, l: Long?, s1: String, af: ComposeContext, i: Int) = resolveStreamInfo(s, l, s1, af, i)

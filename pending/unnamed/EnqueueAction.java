@@ -26,14 +26,6 @@ public final class EnqueueAction implements Function1 {
 
     public final Object callback;
 
-    public EnqueueAction(DownloadManager2 owner, String label, Function1 callback, boolean notify) {
-        kind = 0;
-        this.owner = owner;
-        this.label = label;
-        this.callback = callback;
-        this.notify = notify;
-    }
-
     /**
      * navigator is accepted but not kept.
      */
@@ -56,22 +48,6 @@ public final class EnqueueAction implements Function1 {
         // The fields are shared by both forms, so their meaning depends on kind; only 0 takes the
         // first branch.
         switch (selectedKind) {
-            case 0: {
-                final Function1 scope = (Function1) argument;
-                final DownloadManager2 manager = (DownloadManager2) owner;
-                final String key = (String) label;
-                final Function1 listener = (Function1) callback;
-                scope.getClass();
-                manager.getClass();
-                listener.getClass();
-                // put replaces any listener already held under the same key.
-                manager.callbacks.put(key, listener);
-                if (notify) {
-                    // pendingKey changes only when notify is set.
-                    manager.pendingKey = key;
-                }
-                return new Registration(manager, key, listener, (byte) 0);
-            }
             default: {
                 final DownloadRequest request = (DownloadRequest) argument;
                 final MarqueeHub appState = (MarqueeHub) owner;

@@ -18,12 +18,12 @@ public final class GridRestart implements Function2<Composer, Integer, Unit> {
     public final String focusKey;
     public final boolean active;
     public final Function1 onOpen;
-    public final ItemHolder holder;
+    public final ItemActionsHolder holder;
     public final Function1 onFocusChanged;
     public final int changed;
     public final int defaults;
 
-    public GridRestart(List items, LazyListState listState, DownloadManager2 focus, String focusKey, boolean active, Function1 onOpen, ItemHolder holder, Function1 onFocusChanged, int changed, int defaults) {
+    public GridRestart(List items, LazyListState listState, DownloadManager2 focus, String focusKey, boolean active, Function1 onOpen, ItemActionsHolder holder, Function1 onFocusChanged, int changed, int defaults) {
         this.items = items;
         this.listState = listState;
         this.focus = focus;

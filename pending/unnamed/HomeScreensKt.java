@@ -1549,7 +1549,7 @@ public abstract class HomeScreensKt {
                holderValue = new HolderFactory(coroutineScope, focus, counter, (byte) 0);
                composer.updateRememberedValue(holderValue);
             }
-            ItemHolder holder = SectionHelpers.rememberHolder((Function0) holderValue, composer, 0);
+            ItemActionsHolder holder = SectionHelpers.rememberHolder((Function0) holderValue, composer, 0);
             PlaybackInfo pending = (PlaybackInfo) dialogItem.getValue();
             if(pending == null) {
                composer.startReplaceGroup(394915179);
@@ -1641,7 +1641,7 @@ public abstract class HomeScreensKt {
                firstRow++;
             }
             // Hero item: today's top pick, else newest, else saved, else first row item.
-            RankedItem topRanked = (RankedItem) CollectionUtils.firstOrNull(ranked);
+            Suggestion topRanked = (Suggestion) CollectionUtils.firstOrNull(ranked);
             MovieItem2 hero;
             if(topRanked != null) {
                hero = topRanked.item();
@@ -1770,7 +1770,7 @@ public abstract class HomeScreensKt {
          // fallback, never with a selected item.
          MovieItem2 shown = value == null ? fallback : value;
          float padding = AppTheme.iconSize;
-         Function4.FeaturedHeader(type, shown, CoroutineUtilsKt.padHorizontal(Modifier.Companion, padding, 0.0F, 2), value == null ? badge : null, composer, dirty & 0xe, 0);
+         HomeCardsKt.FeaturedHeader(type, shown, CoroutineUtilsKt.padHorizontal(Modifier.Companion, padding, 0.0F, 2), value == null ? badge : null, composer, dirty & 0xe, 0);
       } else {
          composer.skipToGroupEnd();
       }
@@ -1936,7 +1936,7 @@ public abstract class HomeScreensKt {
                holderValue = new PairLambda(coroutineScope, focus, (byte) 15);
                composer.updateRememberedValue(holderValue);
             }
-            ItemHolder holder = SectionHelpers.rememberHolder((Function0) holderValue, composer, 0);
+            ItemActionsHolder holder = SectionHelpers.rememberHolder((Function0) holderValue, composer, 0);
             PlaybackInfo pending = (PlaybackInfo) dialogItem.getValue();
             if(pending == null) {
                composer.startReplaceGroup(1955447082);
@@ -2098,7 +2098,7 @@ public abstract class HomeScreensKt {
    }
 
    public static final void ScrollableSection(String key, List items, LazyListState listState, DownloadManager2 focus, String focusKey, long visibility,
-         boolean active, Function1 onOpen, ItemHolder holder, Function1 onFocusChanged, int rowIndex, String badge, Composer composer, int changed, int changed1,
+         boolean active, Function1 onOpen, ItemActionsHolder holder, Function1 onFocusChanged, int rowIndex, String badge, Composer composer, int changed, int changed1,
          int defaults) {
       composer.startRestartGroup(-377178503);
       int dirty = ((changed & 6) == 0 ? (composer.changed(key) ? 4 : 2) | changed : changed) | (composer.changed(items) ? 32 : 16)
@@ -2202,7 +2202,7 @@ public abstract class HomeScreensKt {
       }
    }
 
-   public static final void PosterRow(List items, LazyListState listState, DownloadManager2 focus, String focusKey, boolean active, Function1 onOpen, ItemHolder holder, Composer composer, int changed) {
+   public static final void PosterRow(List items, LazyListState listState, DownloadManager2 focus, String focusKey, boolean active, Function1 onOpen, ItemActionsHolder holder, Composer composer, int changed) {
       composer.startRestartGroup(-317179391);
       int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(listState) ? 32 : 16) | (composer.changed(focus) ? 256 : 128)
             | (composer.changed(focusKey) ? 2048 : 1024) | (composer.changed(active) ? 16384 : 8192) | (composer.changedInstance(onOpen) ? 131072 : 65536)
@@ -2255,7 +2255,7 @@ public abstract class HomeScreensKt {
       }
    }
 
-   public static final void GridSection(List items, LazyListState listState, DownloadManager2 focus, String focusKey, boolean active, Function1 onOpen, ItemHolder holder,
+   public static final void GridSection(List items, LazyListState listState, DownloadManager2 focus, String focusKey, boolean active, Function1 onOpen, ItemActionsHolder holder,
          Function1 onFocusChanged, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(593258653);
       int dirty = (composer.changed(items) ? 4 : 2) | changed | (composer.changed(listState) ? 32 : 16) | (composer.changed(focus) ? 256 : 128);

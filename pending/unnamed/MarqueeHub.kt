@@ -269,6 +269,12 @@ class MarqueeHub(app: MarqueeApp) {
     /** A home tab asked for from outside the home screen (its navTabs index), or null; the home screen switches to it. */
     @JvmField val selectedTab = MutableStateFlow<Int?>(null)
 
+    /** The job the home's scrolling runs under; the home cancels it when a tab is asked for through selectedTab (plainest form; not told). */
+    @JvmField val scrollJob: Job = Job()
+
+    /** The live screen's recordings list (Recordings: empty, plainest form; not told). */
+    @JvmField val recordings = Recordings()
+
     // Java callers read the hub's parts as fields (@JvmField above) and, in a few places, through getters.
     fun getDownloads() = downloads
     fun getAuthState() = authState

@@ -688,7 +688,7 @@ public abstract class MediaDetailsScreenKt {
             String messageValue = (String) message.getValue();
             Object rememberedClear = composer.rememberedValue();
             if (rememberedClear == empty) {
-                rememberedClear = new JsonUtilsFetch(message, null, (byte) 2);
+                rememberedClear = new DelayedReset(message, null, (byte) 2);
                 composer.updateRememberedValue(rememberedClear);
             }
             // This effect restarts for each new message value, including when the value becomes
@@ -1169,7 +1169,7 @@ public abstract class MediaDetailsScreenKt {
             String messageValue = (String) message.getValue();
             Object rememberedClear = composer.rememberedValue();
             if (rememberedClear == empty) {
-                rememberedClear = new JsonUtilsFetch(message, null, (byte) 3);
+                rememberedClear = new DelayedReset(message, null, (byte) 3);
                 composer.updateRememberedValue(rememberedClear);
             }
             Activities.launchedEffect((Function2) rememberedClear, composer, messageValue);

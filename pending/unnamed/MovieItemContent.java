@@ -50,7 +50,7 @@ public final class MovieItemContent implements Function4 {
     }
 
     // Poster grid variant, always rendered as kind 2
-    public MovieItemContent(List items, DownloadsNavigator nav, String bgImageUrl, ItemHolder context, MutableState onClick) {
+    public MovieItemContent(List items, DownloadsNavigator nav, String bgImageUrl, ItemActionsHolder context, MutableState onClick) {
         super();
         // Kind 2 reaches the default branch of render, which reads state as the navigator, extra
         // as a String key and context as the ItemHolder stored here.
@@ -71,7 +71,7 @@ public final class MovieItemContent implements Function4 {
                 int index = ((Number) itemIndex).intValue();
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedFlags).intValue();
-                ItemHolder itemContext = (ItemHolder) this.context;
+                ItemActionsHolder itemContext = (ItemActionsHolder) this.context;
                 DownloadsNavigator nav = (DownloadsNavigator) this.state;
                 String sectionKey = (String) this.extra;
                 if ((flags & 6) == 0) {
@@ -111,7 +111,7 @@ public final class MovieItemContent implements Function4 {
 
                     Object clickAction = composer.rememberedValue();
                     if (needClick || clickAction == ScreenDefaults.Default) {
-                        clickAction = new ItemClickAction(itemContext, sectionKey, movie, this.onClick);
+                        clickAction = new TaskRunnable(itemContext, sectionKey, movie, this.onClick);
                         composer.updateRememberedValue(clickAction);
                     }
 

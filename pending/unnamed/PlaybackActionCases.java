@@ -27,7 +27,7 @@ public final class PlaybackActionCases implements Function0 {
     /**
      * Uses tag 2. The generic fields hold different types for each tag, as cast in execute.
      */
-    public PlaybackActionCases(ItemHolder itemHolder, String str, MovieItem2 movieItem2, List list, DownloadManager2 downloadManager2) {
+    public PlaybackActionCases(ItemActionsHolder itemHolder, String str, MovieItem2 movieItem2, List list, DownloadManager2 downloadManager2) {
         this.$capability$delegate = 2;
         this.$nav = itemHolder;
         this.$scope = str;
@@ -77,8 +77,8 @@ public final class PlaybackActionCases implements Function0 {
             case 2: {
                 MovieItem2 movieItem2 = (MovieItem2) this.$state;
                 String str = (String) this.$scope;
-                ItemHolder itemHolder = (ItemHolder) this.$nav;
-                ItemHolder.update(itemHolder, str, MovieItem2.copy(movieItem2, true, null, null, 4031), null, null, null, new KeyEventHandler((List) this.$onSelectEpisode, (DownloadManager2) obj, str, movieItem2, (byte) 1), 28);
+                ItemActionsHolder itemHolder = (ItemActionsHolder) this.$nav;
+                ItemActionsHolder.update(itemHolder, str, MovieItem2.copy(movieItem2, true, null, null, 4031), null, null, null, new KeyEventHandler((List) this.$onSelectEpisode, (DownloadManager2) obj, str, movieItem2, (byte) 1), 28);
                 return unit;
             }
             default:

@@ -55,7 +55,7 @@ public abstract class PlaylistUi {
             case 6:
                 return hub.extension.available;
             case 7:
-                return hub.featureFlags.enabled;
+                return hub.updater.getEnabled();
             case 8:
                 return false;
             default:
@@ -101,7 +101,7 @@ public abstract class PlaylistUi {
         // The body is skipped only when the masked bits equal 146 (2|16|128), meaning every slot
         // reports "unchanged" and bit 0 is clear.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            AppTheme.ThemedSurface(onDismiss, false, Composable.composableLambda(875096569, new s54(title, onConfirm, onDismiss), composer), composer, 390, 2);
+            AppTheme.ThemedSurface(onDismiss, false, Composable.composableLambda(875096569, new SwitchConfirmContent(title, onConfirm, onDismiss), composer), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -126,7 +126,7 @@ public abstract class PlaylistUi {
             Object keyHandler = composer.rememberedValue();
             // ScreenDefaults.Default marks a slot that has never been filled.
             if (onClickChanged || keyHandler == ScreenDefaults.Default) {
-                keyHandler = new co0(onClick, (byte) 3);
+                keyHandler = new PlayButtonAction(onClick, (byte) 3);
                 composer.updateRememberedValue(keyHandler);
             }
             Modifier withKeys = DelayUtils.onKeyEvent(sized, (Function1) keyHandler);
@@ -161,7 +161,7 @@ public abstract class PlaylistUi {
             RoundedCornerShape shape = CornerSizeKt.cornerSize(12.0f);
             Theme theme = Theme.tokens;
             long background = Theme.colors().cardColor;
-            ComposableLambdaImpl content = Composable.composableLambda(1421714692, new q54(scale, option, accent, selected), composer);
+            ComposableLambdaImpl content = Composable.composableLambda(1421714692, new AccentOptionLabel(scale, option, accent, selected), composer);
             // After the shift, `& 14` carries onClick into StyledButton's first slot, and `& 112`
             // carries modifier's bits 10–12 into its second slot.
             int shifted = dirty >> 6;
@@ -181,7 +181,7 @@ public abstract class PlaylistUi {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             boolean isPhone = (Boolean) composer.consume(AppTheme.localIsPhone);
             // The surface's second argument is true only when the device is not a phone.
-            AppTheme.ThemedSurface(onDismiss, !isPhone, Composable.composableLambda(1004394131, new e02(current, onDismiss, onSelect, isPhone), composer), composer, 390, 0);
+            AppTheme.ThemedSurface(onDismiss, !isPhone, Composable.composableLambda(1004394131, new AccentPickerContent(current, onDismiss, onSelect, isPhone), composer), composer, 390, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -236,7 +236,7 @@ public abstract class PlaylistUi {
             Object resetEffect = composer.rememberedValue();
             String hint = null;
             if (resetEffect == empty) {
-                resetEffect = new jz(armed, null, (byte) 8);
+                resetEffect = new DelayedReset(armed, null, (byte) 8);
                 composer.updateRememberedValue(resetEffect);
             }
             // The effect is keyed on the armed value, so it restarts every time the flag flips,
@@ -335,7 +335,7 @@ public abstract class PlaylistUi {
             // Minimum height is 52 on phones and 44 elsewhere. `dirty >> 6 & 0xe` passes onClick's
             // bits to StyledButton's first slot.
             AppTheme.StyledButton(onClick, Sizing.minHeight(Sizing.fillWidth(usedModifier, 1.0f), isPhone ? 52.0f : 44.0f, 2), null, null, 0L, 0L, 0L, 1.015f, 0L,
-                    Composable.composableLambda(-933686116, new d54(hint, isPhone, background, title, usedValue), composer), composer, dirty >> 6 & 0xe | 0x30c00000, 380);
+                    Composable.composableLambda(-933686116, new SettingRowContent(hint, isPhone, background, title, usedValue), composer), composer, dirty >> 6 & 0xe | 0x30c00000, 380);
         } else {
             composer.skipToGroupEnd();
         }
@@ -409,11 +409,11 @@ public abstract class PlaylistUi {
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope uiScope = (CoroutineScope) remembered;
-            MutableState settingsState = Accessibility.collectAsState(hub.settings.state, composer);
+            MutableState settingsState = (MutableState) Accessibility.collectAsState(hub.authState.state, composer);
             State providerState = Accessibility.collectAsState(hub.provider.state, composer);
-            MutableState syncStatus = Accessibility.collectAsState(syncManager.getStatusView(), composer);
+            MutableState syncStatus = (MutableState) Accessibility.collectAsState(syncManager.getStatusView(), composer);
             MutableState syncResult = Accessibility.collectAsState(syncManager.lastResult, composer);
-            MutableState updaterState = Accessibility.collectAsState(hub.updater.state, composer);
+            MutableState updaterState = (MutableState) Accessibility.collectAsState(hub.updater.updateStatus, composer);
             MutableState extensionStatus = Accessibility.collectAsState(hub.extension.status, composer);
             DownloadManager2 focusTarget = AppTheme.rememberFocusTarget(composer, 1);
             Context context = (Context) composer.consume(ContextHolder.localContext);
@@ -515,7 +515,7 @@ public abstract class PlaylistUi {
                 boolean actionChanged = composer.changedInstance(hub) | composer.changedInstance(action);
                 Object onConfirm = composer.rememberedValue();
                 if (actionChanged || onConfirm == empty) {
-                    onConfirm = new oo(hub, confirmState, action, (byte) 12);
+                    onConfirm = new ConfirmDialogAction(hub, confirmState, action, (byte) 12);
                     composer.updateRememberedValue(onConfirm);
                 }
                 Function1 confirmAction = (Function1) onConfirm;
@@ -818,7 +818,7 @@ public abstract class PlaylistUi {
                     | composer.changedInstance(navigator) | composer.changedInstance(context);
             Object content = composer.rememberedValue();
             if (listChanged || content == empty) {
-                content = new p54(playlistIds, hub, otherProviders, providerState, nowSeconds, navigator, context, requesters, pendingSwitch);
+                content = new PlaylistListContent(playlistIds, hub, otherProviders, providerState, nowSeconds, navigator, context, requesters, pendingSwitch);
                 composer.updateRememberedValue(content);
             }
             DelayUtils.lazyColumn(fillMax, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24582, 490);
@@ -847,7 +847,7 @@ public abstract class PlaylistUi {
                 boolean switchChanged = composer.changed(id) | composer.changedInstance(hub) | composer.changedInstance(context) | composer.changedInstance(navigator);
                 Object onConfirm = composer.rememberedValue();
                 if (switchChanged || onConfirm == empty) {
-                    onConfirm = new r54(id, hub, context, navigator, pendingSwitch, playlistIds, focusedId);
+                    onConfirm = new PlaylistSwitchConfirm(id, hub, context, navigator, pendingSwitch, playlistIds, focusedId);
                     composer.updateRememberedValue(onConfirm);
                 }
                 Function0 confirmSwitch = (Function0) onConfirm;
@@ -957,7 +957,7 @@ public abstract class PlaylistUi {
         // The application context must be a MarqueeApp, or the cast fails.
         Context applicationContext = context.getApplicationContext();
         MarqueeApp marqueeApp = (MarqueeApp) applicationContext;
-        MarqueeHub hub = marqueeApp.getHub();
+        MarqueeHub hub = marqueeApp.getContainer();
         DownloadManager downloadManager = hub.downloads;
         // Downloads are stopped and their service ended before the active id changes, so nothing
         // keeps running against the old playlist.
@@ -967,7 +967,7 @@ public abstract class PlaylistUi {
         ((SharedPreferences) hub.playlists.prefs).edit().putInt("active", id).commit();
         // commit above is synchronous, so the new hub is built after the new active id is stored.
         // The old hub's scope is cancelled only after the replacement exists.
-        marqueeApp.hub = new MarqueeHub(marqueeApp);
+        marqueeApp.container = new MarqueeHub(marqueeApp);
         MediaDownloadUi.cancel(hub.scope, null);
         Activity activity = context instanceof Activity ? (Activity) context : null;
         // Only an Activity context is recreated. Any other context gets the new hub without a UI

@@ -18,10 +18,10 @@ public final class PosterRowRestart implements Function2<Composer, Integer, Unit
     public final String focusKey;
     public final boolean active;
     public final Function1 onOpen;
-    public final ItemHolder holder;
+    public final ItemActionsHolder holder;
     public final int changed;
 
-    public PosterRowRestart(List items, LazyListState listState, DownloadManager2 focus, String focusKey, boolean active, Function1 onOpen, ItemHolder holder, int changed) {
+    public PosterRowRestart(List items, LazyListState listState, DownloadManager2 focus, String focusKey, boolean active, Function1 onOpen, ItemActionsHolder holder, int changed) {
         this.items = items;
         this.listState = listState;
         this.focus = focus;

@@ -165,7 +165,7 @@ public final class ScopeLambdaCases implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                ItemHolder itemHolder = (ItemHolder) this.first;
+                ItemActionsHolder itemHolder = (ItemActionsHolder) this.first;
                 State state = (MutableState) this.second;
                 // The holder is cleared before the stored callback runs.
                 itemHolder.clear(null);

@@ -7,7 +7,7 @@ import java.util.List;
  * Each invoke builds a new PageContent from the captured fields and then navigates with it.
  */
 public final class SearchPageAction implements Function0 {
-    public final ItemHolder holder;
+    public final ItemActionsHolder holder;
     public final String query;
     public final MovieItem2 movieItem;
     public final ScheduleState scheduleState;
@@ -16,7 +16,7 @@ public final class SearchPageAction implements Function0 {
     public final String tagA;
     public final String tagB;
 
-    public SearchPageAction(ItemHolder holder, String query, MovieItem2 movieItem, ScheduleState scheduleState, List entries, DownloadManager2 downloadManager, String tagA, String tagB) {
+    public SearchPageAction(ItemActionsHolder holder, String query, MovieItem2 movieItem, ScheduleState scheduleState, List entries, DownloadManager2 downloadManager, String tagA, String tagB) {
         this.holder = holder;
         this.query = query;
         this.movieItem = movieItem;
@@ -30,12 +30,12 @@ public final class SearchPageAction implements Function0 {
     @Override
     public final Object invoke() {
         PageContent content = new PageContent(this.scheduleState, this.entries, this.downloadManager, this.query, this.tagA, this.tagB, this.movieItem);
-        ItemHolder itemHolder = this.holder;
+        ItemActionsHolder itemHolder = this.holder;
         String searchQuery = this.query;
         MovieItem2 item = this.movieItem;
         // The query and the movie item are passed both to PageContent and directly to navigate, so
         // both receive the same values.
-        ItemHolder.navigate(itemHolder, searchQuery, item, null, null, null, content, 28);
+        ItemActionsHolder.navigate(itemHolder, searchQuery, item, null, null, null, content, 28);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class SectionRestart implements Function2<Composer, Integer, Unit> 
     public final long visibility;
     public final boolean active;
     public final Function1 onOpen;
-    public final ItemHolder holder;
+    public final ItemActionsHolder holder;
     public final Function1 onFocusChanged;
     public final int rowIndex;
     public final String badge;
@@ -26,7 +26,7 @@ public final class SectionRestart implements Function2<Composer, Integer, Unit> 
     public final int defaults;
 
     public SectionRestart(String key, List items, LazyListState listState, DownloadManager2 focus, String focusKey, long visibility,
-            boolean active, Function1 onOpen, ItemHolder holder, Function1 onFocusChanged, int rowIndex, String badge, int changed,
+            boolean active, Function1 onOpen, ItemActionsHolder holder, Function1 onFocusChanged, int rowIndex, String badge, int changed,
             int changed1, int defaults) {
         this.key = key;
         this.items = items;

@@ -65,7 +65,7 @@ public final class StepTask implements Function1 {
          List list = (List)this.first;
          DownloadsNavigator navigator = (DownloadsNavigator)this.second;
          String text = (String)this.third;
-         ItemHolder itemHolder = (ItemHolder)this.fourth;
+         ItemActionsHolder itemHolder = (ItemActionsHolder)this.fourth;
          MutableState state = (MutableState)this.fifth;
          LazyGridScope scope = (LazyGridScope)arg;
          DbQueryMapper mapper = new DbQueryMapper((byte)27);

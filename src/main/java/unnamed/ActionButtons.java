@@ -99,4 +99,12 @@ public final class ActionButtons {
     public static Modifier clickable(Modifier modifier, String label, Function0 onClick) {
         return ContentWriter.clickable(modifier, label, onClick);
     }
+
+    /** Called by EnqueueAction with the hub before a download is queued; what it readies is not told, so it does nothing (plainest form; not told). */
+    public static void prepare(Object hub) {
+    }
+
+    /** Called with the composer alone by the TV home (AccountScreen) before its pager; what it shows is not told, so it shows nothing (plainest form; not told). */
+    public static void BottomContent(androidx.compose.runtime.Composer composer) {
+    }
 }

@@ -20,4 +20,12 @@ object Closer {
         modifier: androidx.compose.ui.Modifier?, state: Any?, padding: Any?, arrangement: Any?, alignment: Any?, fling: Any?,
         flag: Boolean, overscroll: Any?, content: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = LazyLists.lazyRow(modifier, state, padding, arrangement, alignment, fling, flag, overscroll, content, composer, changed, defaults)
+
+    /**
+     * The top bars' third button (TV home beside Search/Settings, IconLambda 5; phone, MenuActionRunner 20):
+     * a focusable button that runs [onClick]; its icon is not told, so it shows the word "Menu". (plainest form; not told)
+     */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun navButton(onClick: () -> kotlin.Unit, modifier: androidx.compose.ui.Modifier?) =
+        androidx.compose.material3.IconButton(onClick, modifier ?: androidx.compose.ui.Modifier) { androidx.compose.material3.Text("Menu") }
 }

@@ -42,6 +42,17 @@ data class MovieItem2(
     val active: Boolean = favorite
 
     /**
+     * MovieItemContent's poster card's last two flags (PosterCard's canDrag and promoted, which it
+     * takes and doesn't use); no item value feeds them, so off, as ListItemContent passes them
+     * (plainest form; not told).
+     */
+    @JvmField
+    val leadingInfo: Boolean = false
+
+    @JvmField
+    val trailingInfo: Boolean = false
+
+    /**
      * The lowered defaults call HomeScreensKt.toPlaybackItem makes (mask 3840: every value after
      * [progress] defaulted, so no logo and no alias; the two flags are its fillers).
      */

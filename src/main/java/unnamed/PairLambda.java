@@ -54,6 +54,10 @@ public final class PairLambda implements Function0 {
             FocusRequests.tryFocus((FocusRequester) ((List) first).get(((MutableIntState) second).getIntValue()));
             return Unit.INSTANCE;
         }
+        if (kind == 15) {
+            // The favourites page's item-actions holder (as HolderFactory for the category page): a fresh one (plainest form; not told).
+            return new ItemActionsHolder();
+        }
         throw new IllegalStateException("PairLambda kind " + kind + " belongs to its screen, not written yet");
     }
 }

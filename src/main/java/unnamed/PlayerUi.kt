@@ -117,4 +117,8 @@ object PlayerUi {
     fun keepScreenOn(changed: Int, defaults: Int, composer: Composer, on: Boolean) {
         (keepOn as Function3<Boolean, Composer, Int, Unit>).invoke(on, composer, 0)
     }
+
+    /** The live screen's effects while a channel plays (ChannelScreen): the screen kept on; defaults bit 1 leaves [on] out, which means on (plainest form; not told). */
+    @JvmStatic
+    fun playerEffects(changed: Int, defaults: Int, composer: Composer, on: Boolean) = keepScreenOn(changed, 0, composer, if (defaults and 1 != 0) true else on)
 }

@@ -29,6 +29,9 @@ data class MediaCard(
 data class Suggestion(@JvmField val item: MediaCard, @JvmField val kind: String) {
     /** The film screen's name for [item] (its recommendations row shows the cards). */
     fun card(): MediaCard = item
+
+    /** The TV home's name (HomeScreensKt.CategoryRow's RankedItem, its hero: the top pick) for [item] as a row item. */
+    fun item(): MovieItem2 = MovieItem2(item.id, item.name, item.posterUrl, null, item.rating, item.categoryId, false, null, null, null)
 }
 
 /** A "Because you watched" row: the watched title and the suggestions for it. */

@@ -25,4 +25,8 @@ public abstract class UtilityBase {
         }
         return new kotlin.Pair<>(key.substring(0, colon), key.substring(colon + 1));
     }
+
+    /** A no-value composable the TV home and the phone's account banner call before their update card; what it does is not told, so it shows nothing (plainest form; not told). */
+    public static void Effects(androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

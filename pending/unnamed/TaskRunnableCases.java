@@ -1,16 +1,12 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
-/**
- * The action is chosen by kind. The field roles shift per kind; for example, target is a route for
- * kind 3 and a queries object for kind 4.
- */
-public final class TaskRunnable implements Function0 {
+// TaskRunnable's kinds 0, 1, 2 and 4 (with kind 4's constructor), moved unchanged: no file builds them (only kind 3 is built, by MovieItemContent).
+public final class TaskRunnableCases implements Function0 {
 
     public final byte kind;
 
@@ -22,7 +18,7 @@ public final class TaskRunnable implements Function0 {
 
     public final Object handler;
 
-    public TaskRunnable(Object scope, Object source, Object target, Object handler, byte kind) {
+    public TaskRunnableCases(Object scope, Object source, Object target, Object handler, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.source = source;
@@ -30,15 +26,7 @@ public final class TaskRunnable implements Function0 {
         this.handler = handler;
     }
 
-    public TaskRunnable(ItemHolder holder, String route, MovieItem2 movie, MutableState state) {
-        this.kind = (byte) 3;
-        this.scope = holder;
-        this.target = route;
-        this.source = movie;
-        this.handler = state;
-    }
-
-    public TaskRunnable(CoroutineScope coroutineScope, DownloadsNavigator downloadsNavigator, Channel2 channel, XtreamDatabaseQueries queries) {
+    public TaskRunnableCases(CoroutineScope coroutineScope, DownloadsNavigator downloadsNavigator, Channel2 channel, XtreamDatabaseQueries queries) {
         this.kind = (byte) 4;
         this.scope = coroutineScope;
         this.handler = downloadsNavigator;
@@ -47,7 +35,7 @@ public final class TaskRunnable implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
         Unit unit = Unit.VALUE;
         Object target = this.target;
@@ -80,12 +68,6 @@ public final class TaskRunnable implements Function0 {
             case 2:
                 ((LongCell) target).setLongValue(((CastDto) scope).id);
                 MediaDownloadUi.launch((CoroutineScope) source, null, new PagerScrollTask((PagerModel) handler, null, (byte) 2), 3);
-                return unit;
-            case 3:
-                ItemHolder holder = (ItemHolder) scope;
-                String route = (String) target;
-                MovieItem2 movie = (MovieItem2) source;
-                ItemHolder.navigate(holder, route, movie, null, null, null, new MovieSelectAction(movie, (MutableState) handler, (byte) 4), 28);
                 return unit;
             default:
                 MediaDownloadUi.launch((CoroutineScope) scope, null, new EpisodeLoadJob((DownloadsNavigator) handler, (Channel2) source, (XtreamDatabaseQueries) target, null, (byte) 3), 3);

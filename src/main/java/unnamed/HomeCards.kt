@@ -1,0 +1,66 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+
+// Pieces of the TV home's category pages (HomeScreensKt) that no file draws under another name.
+
+/**
+ * The category page's featured header (HomeScreensKt.ResumeCard): the badge it is handed (only
+ * with the fallback item) over the shown item's title. [type] is the page's kind. (plainest form; not told)
+ */
+@Composable
+fun FeaturedHeader(type: String, item: MovieItem2?, modifier: Modifier = Modifier, badge: String? = null) {
+    Column(modifier) {
+        if (badge != null) Text(badge, style = TextColors.caption, maxLines = 1)
+        if (item != null) Text(item.title, style = TextColors.headline, maxLines = 2, overflow = TextOverflow.Ellipsis)
+    }
+}
+
+/**
+ * The content of HomeScreensKt.PosterButton (kind 0, the only one built): the title of the
+ * item it is handed. (plainest form; not told)
+ */
+class PosterContent(private val info: PlaybackInfo, private val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        if (((changed as Int) and 17) == 16 && c.skipping) {
+            c.skipToGroupEnd()
+            return kotlin.Unit
+        }
+        val block: @Composable () -> kotlin.Unit = {
+            Text(info.title ?: "", style = TextColors.body, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> kotlin.Unit).invoke(c, 0)
+        return kotlin.Unit
+    }
+}
+
+/**
+ * The content of HomeScreensKt.ActionButton (kind 0, the only one built): it is handed no value,
+ * and what the button says is not told, so it draws nothing. (plainest form; not told)
+ */
+class ActionButtonContent(private val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = kotlin.Unit
+}
+
+/**
+ * The focus handler of a TV home row (HomeScreensKt.ScrollableSection, kind 0; FocusCallback is
+ * GridSection's, kind 1): the row knows no item, so when the focus leaves the whole row it tells the
+ * row's selection callback that no item is focused (null; the page header then shows its fallback).
+ * (plainest form; not told)
+ */
+open class FocusForwarder(private val onItem: Function1<Any?, Any?>, private val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(state: Any?): Any? {
+        if (!(state as androidx.compose.ui.focus.FocusState).hasFocus) onItem(null)
+        return kotlin.Unit
+    }
+}
+
+/** GridSection's row focus handler (kind 1): as [FocusForwarder]. (plainest form; not told) */
+class FocusCallback(onItem: Function1<Any?, Any?>, kind: Byte) : FocusForwarder(onItem, kind)
