@@ -1,6 +1,9 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.MutableState;
 
@@ -14,9 +17,9 @@ public final class CategoryListContent2 implements Function1 {
     public final Function1 $scope;
     public final CoroutineScope $player;
     public final DownloadsNavigator $nav;
-    public final XtreamDatabaseQueries $onSelect;
-    public final ReadableState $lazyState;
-    public final PagingState $categoryState;
+    public final MediaRepository $onSelect;
+    public final MutableState $lazyState;
+    public final RowData $categoryState;
     public final int $selectedIndex;
     public final int $columnCount;
     public final int $watchedIndex;
@@ -24,7 +27,7 @@ public final class CategoryListContent2 implements Function1 {
     public final MarqueeHub $watchedCount;
     public final MutableState $watchedTotal;
 
-    public CategoryListContent2(List list, List list2, List list3, DownloadManager2 downloadManager2, Function1 callback, CoroutineScope coroutineScope2, DownloadsNavigator downloadsNavigator, XtreamDatabaseQueries xtreamDatabaseQueries, MutableState mutableState2, PagingState pagingState, int i, int i2, int i3, List list4, MarqueeHub marqueeHub, MutableState mutableState22) {
+    public CategoryListContent2(List list, List list2, List list3, DownloadManager2 downloadManager2, Function1 callback, CoroutineScope coroutineScope2, DownloadsNavigator downloadsNavigator, MediaRepository xtreamDatabaseQueries, MutableState mutableState2, RowData pagingState, int i, int i2, int i3, List list4, MarqueeHub marqueeHub, MutableState mutableState22) {
         this.$jumpBackItems = list;
         this.$nowItems = list2;
         this.$categoryItems = list3;
@@ -45,7 +48,7 @@ public final class CategoryListContent2 implements Function1 {
 
     @Override // unnamed.Callback
     public final Object invoke(Object obj) {
-        ListScope listScope = (ListScope) obj;
+        LazyGridScope listScope = (LazyGridScope) obj;
         listScope.getClass();
         List list = this.$jumpBackItems;
         int i = 0;
@@ -54,7 +57,7 @@ public final class CategoryListContent2 implements Function1 {
         if (!list.isEmpty()) {
             HomeScreensKt.LabelText(listScope, "Jump back in");
             CompositionKey compositionKey = new CompositionKey((byte)28);
-            listScope.items(list.size(), new ItemKeyProvider(compositionKey, list, (byte)3), null, new ItemTypeProvider(list, (byte)0), new ComposableLambdaImpl(-1942245546, true, new ChannelRowRenderer(list, downloadManager2, list, this.$scope, this.$player, this.$nav, this.$onSelect, this.$lazyState)));
+            listScope.items(list.size(), new ItemKeyProvider(compositionKey, list, (byte)3), null, new ItemTypeProvider(list, (byte)0), (Function4) new ComposableLambdaImpl(-1942245546, true, new ChannelRowRenderer(list, downloadManager2, list, this.$scope, this.$player, this.$nav, this.$onSelect, this.$lazyState)));
         }
         for (Object obj2 : this.$nowItems) {
             int i2 = i + 1;
@@ -64,13 +67,13 @@ public final class CategoryListContent2 implements Function1 {
                 Errors2.throwIndexOverflow();
                 throw null;
             }
-            NowItem nowItem = (NowItem) obj2;
-            HomeScreensKt.LabelText(listScope, nowItem.label);
+            RowSection nowItem = (RowSection) obj2;
+            HomeScreensKt.LabelText(listScope, nowItem.title);
             // Keys are "now-" plus the item key. Two now items with the same key would give
             // duplicate list keys.
             String strJoinStrings = IoUtils.joinStrings("now-", nowItem.key);
             // i is the item's position within nowItems, counted from 0.
-            listScope.item(strJoinStrings, new NowKeyProvider((byte)17), "now", new ComposableLambdaImpl(1045188977, true, new NowRowRenderer(nowItem, this.$categoryState, downloadManager2, i, list, this.$scope, this.$lazyState)));
+            listScope.item(strJoinStrings, (Function1) new ContentTypeLambda((byte)17), "now", (Function3) new ComposableLambdaImpl(1045188977, true, new NowRowRenderer(nowItem, this.$categoryState, downloadManager2, i, list, this.$scope, this.$lazyState)));
             i = i2;
         }
         // The "Categories" label appears only when a jump-back or now section exists above it.
@@ -79,12 +82,12 @@ public final class CategoryListContent2 implements Function1 {
         }
         // The fixed keys "all", "favorites" and "watched" must differ from every other key in this
         // list. All three share the content type "category".
-        ListScope.itemWithDefaults(listScope, "all", null, "category", new ComposableLambdaImpl(-677501143, true, new AllCategoryContent(downloadManager2, list, this.$nowItems, this.$selectedIndex, this.$scope, this.$columnCount, this.$nav)), 2);
-        ListScope.itemWithDefaults(listScope, "favorites", null, "category", new ComposableLambdaImpl(-2024314734, true, new FavoritesCategoryContent(downloadManager2, this.$selectedIndex, this.$scope, this.$watchedIndex, this.$nav)), 2);
-        ListScope.itemWithDefaults(listScope, "watched", null, "category", new ComposableLambdaImpl(1519103409, true, new RecentlyWatchedHeader(this.$watchedItems, downloadManager2, this.$selectedIndex, this.$scope, this.$nav)), 2);
+        listScope.item("all", null, "category", (Function3) new ComposableLambdaImpl(-677501143, true, new AllCategoryContent(downloadManager2, list, this.$nowItems, this.$selectedIndex, this.$scope, this.$columnCount, this.$nav)));
+        listScope.item("favorites", null, "category", (Function3) new ComposableLambdaImpl(-2024314734, true, new FavoritesCategoryContent(downloadManager2, this.$selectedIndex, this.$scope, this.$watchedIndex, this.$nav)));
+        listScope.item("watched", null, "category", (Function3) new ComposableLambdaImpl(1519103409, true, new RecentlyWatchedHeader(this.$watchedItems, downloadManager2, this.$selectedIndex, this.$scope, this.$nav)));
         CompositionKey compositionKey2 = new CompositionKey((byte)29);
         List categoryItems = this.$categoryItems;
-        listScope.items(categoryItems.size(), new ItemKeyProvider(compositionKey2, categoryItems, (byte)4), null, new ItemTypeProvider(categoryItems, (byte)1), new ComposableLambdaImpl(-1942245546, true, new CategoryItemsContent(categoryItems, this.$watchedCount, this.$watchedTotal, downloadManager2, this.$selectedIndex, this.$scope, this.$nav)));
+        listScope.items(categoryItems.size(), new ItemKeyProvider(compositionKey2, categoryItems, (byte)4), null, new ItemTypeProvider(categoryItems, (byte)1), (Function4) new ComposableLambdaImpl(-1942245546, true, new SettingsItemContent(categoryItems, this.$watchedCount, "live", this.$watchedTotal, downloadManager2, 3, this.$selectedIndex, this.$scope, this.$nav)));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +35,7 @@ public final class ChannelRowRenderer implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        GridItemScope itemScope = (GridItemScope)scopeArg;
+        LazyGridItemScope itemScope = (LazyGridItemScope)scopeArg;
         int index = ((Number)indexArg).intValue();
         Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
@@ -64,7 +66,7 @@ public final class ChannelRowRenderer implements Function4 {
         if(composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // index must be below channels.size(). Edge styling uses rows.size(), not
             // channels.size().
-            ChannelEntry channel = (ChannelEntry)this.channels.get(index);
+            Channel2 channel = (Channel2)this.channels.get(index);
             composer.startReplaceGroup(594186848);
             long now = ((Number)this.nowSource.getValue()).longValue();
             // Only index 0 is treated as the first item by decorateItem.
@@ -77,16 +79,16 @@ public final class ChannelRowRenderer implements Function4 {
             // The launch action is rebuilt only when the scope, navigator, channel or repository
             // instance changes, or when the slot is empty. Otherwise the remembered instance is
             // reused across recompositions.
-            if(anyChanged || remembered == EmptySlot.VALUE) {
+            if(anyChanged || remembered == EmptySlot.Default) {
                 remembered = new LaunchAction2(this.scope, this.navigator, channel, this.repository, ((byte)0));
-                composer.remember(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             GuideIcons.ChannelTile(channel, now, ((Function0)remembered), itemModifier, null, true, composer, 196608, 16);
             composer.endReplaceGroup();
         }
         else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

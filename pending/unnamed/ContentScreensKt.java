@@ -516,7 +516,7 @@ public abstract class ContentScreensKt {
                 Function0 onDismiss = (Function0) dismiss;
                 Set tags = ChannelTags.tags;
                 String id = String.valueOf(current.id);
-                ItemSource source = ChannelTags.source(current.type, current.extension, id);
+                ElementState source = ChannelTags.source(current.type, current.extension, id);
                 boolean navigatorChanged = composer.changedInstance(navigator);
                 Object play = composer.rememberedValue();
                 if (navigatorChanged || play == empty) {

@@ -1,18 +1,21 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.BinaryFunction;import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-public final class FavouriteButtonContent implements TwoArgFunction {
+public final class FavouriteButtonContent implements BinaryFunction {
     public final SeriesItem item;
     public final SeriesStart actions;
-    public final CompositionScope scope;
+    public final CoroutineScope scope;
     public final MediaRepository state;
     public final long itemId;
-    public final StateBox isFavourite;
+    public final MutableState isFavourite;
 
-    public FavouriteButtonContent(SeriesItem item, SeriesStart actions, CompositionScope scope,
-                                  MediaRepository state, long itemId, StateBox isFavourite) {
+    public FavouriteButtonContent(SeriesItem item, SeriesStart actions, CoroutineScope scope,
+                                  MediaRepository state, long itemId, MutableState isFavourite) {
         this.item = item;
         this.actions = actions;
         this.scope = scope;
@@ -39,7 +42,7 @@ public final class FavouriteButtonContent implements TwoArgFunction {
         // Enabled only when actions is null and isFavourite holds false.
         boolean enabled = actions == null && !((Boolean) isFavourite.getValue()).booleanValue() ? true : flagFalse;
         Modifier modifier = AppTheme.enabledModifier(BaseModifier.EMPTY, enabled, composer1);
-        CompositionScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         boolean changedScope = composer1.changedInstance(scope);
         MediaRepository repository = this.state;
         boolean changedState = changedScope | composer1.changedInstance(repository);

@@ -141,6 +141,12 @@ public abstract class GuideIcons {
     /**
      * Full-width 59dp card for one channel row of the guide.
      */
+    /** A jump-back channel's tile (ChannelRowRenderer): LiveGridParts' ChannelTiles (plainest form; not told). */
+    public static void ChannelTile(Channel2 channel, long now, Function0 onClick, Modifier modifier, Object unused, boolean focusable,
+            Composer composer, int changed, int defaults) {
+        ChannelTiles.show(channel, now, onClick, modifier, composer);
+    }
+
     public static final void ChannelGuideRow(final String key, final String name, final Integer number, final Function0 content, final Modifier itemModifier, final Painter z_fill, final Function0 content2, boolean tightVertical, final String subtitle, final Composer composer2, final int changedFlags, final int defaultFlags) {
         // name and content must be non-null; getClass throws on null before any composer group is
         // opened.

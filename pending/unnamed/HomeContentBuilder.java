@@ -19,7 +19,7 @@ public final class HomeContentBuilder implements Function1 {
     public final DownloadsNavigator sessionState;
     public final MutableState rowState;
     public final List topItems;
-    public final HomeSections sectionState;
+    public final RowData sectionState;
     public final ItemActionsHolder navigationState;
     public final List recommendedItems;
     public final List jumpBackItems;
@@ -32,7 +32,7 @@ public final class HomeContentBuilder implements Function1 {
     public final State sectionStateAlt;
     public final DownloadManager2 sectionData;
 
-    public HomeContentBuilder(List list, List list2, List list3, HomeSections homeSections, List list4, List list5, List list6, State listSource, MutableState listSource2, DownloadManager2 downloadManager2, Function1 function1, DownloadsNavigator downloadsNavigator, MutableState mutableState2, ItemActionsHolder itemHolder, CoroutineScope coroutineScope2, MediaRepository mediaRepository, MutableState listSource3) {
+    public HomeContentBuilder(List list, List list2, List list3, RowData homeSections, List list4, List list5, List list6, State listSource, MutableState listSource2, DownloadManager2 downloadManager2, Function1 function1, DownloadsNavigator downloadsNavigator, MutableState mutableState2, ItemActionsHolder itemHolder, CoroutineScope coroutineScope2, MediaRepository mediaRepository, MutableState listSource3) {
         this.continueWatchingItems = list;
         this.topItems = list2;
         this.recommendedItems = list3;

@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -382,7 +381,7 @@ public abstract class HomeScreensKt {
                | composer.changedInstance(visible) | composer.changed(lastCategory) | composer.changedInstance(appState);
          Object contentValue = composer.rememberedValue();
          if(contentChanged || contentValue == empty) {
-            contentValue = new OnNowLambda(recentTop, sections, visible, focus, onOpen, coroutineScope, navigator, mediaRepository,
+            contentValue = new CategoryListContent2(recentTop, sections, visible, focus, onOpen, coroutineScope, navigator, mediaRepository,
                   ticker, rowData, rowCount, count, typeCount, recent, appState, lastCategory);
             composer.updateRememberedValue(contentValue);
          }
@@ -2027,7 +2026,7 @@ public abstract class HomeScreensKt {
                   | composer.changedInstance(history) | composer.changedInstance(watchlist);
             Object contentValue = composer.rememberedValue();
             if(contentChanged || contentValue == empty) {
-               contentValue = new FavoritesContent(favorites, ranked, rankedAll, rowData, recent, history, watchlist, hasDownloads, downloadsState,
+               contentValue = new HomeContentBuilder(favorites, ranked, rankedAll, rowData, recent, history, watchlist, hasDownloads, downloadsState,
                      focus, onOpen, navigator, dialogItem, holder, coroutineScope, mediaRepository, ticker);
                composer.updateRememberedValue(contentValue);
             }
@@ -2087,7 +2086,7 @@ public abstract class HomeScreensKt {
          }
          // The items list is passed to uu4.e as the key.
          Assertions.launchedEffect((Function2) effect, composer, items);
-         Function4.Frame(null, null, Composable.lambda(-1036216361, new LiveNowContent(listState, section, now, navigator, cache, counter, focus, keyPrefix, active, onOpen), composer), composer, 3072, 7);
+         HomeRowPartsKt.Frame(null, null, Composable.lambda(-1036216361, new LiveNowContent(listState, section, now, navigator, cache, counter, focus, keyPrefix, active, onOpen), composer), composer, 3072, 7);
       } else {
          composer.skipToGroupEnd();
       }
@@ -2335,7 +2334,7 @@ public abstract class HomeScreensKt {
       if(!first && !last) {
          return modifier;
       }
-      return modifier.g(new EdgeFocusModifier(first, last, onEdge));
+      return modifier.then(new EdgeFocusModifier(first, last, onEdge));
    }
 
    public static final RowData rememberRowData(Composer composer) {

@@ -1,24 +1,26 @@
 package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 import java.util.List;
 
 public final class LazyListContent implements Function1 {
-    public final ListData data;
+    public final RowSection data;
     public final long id;
     public final DownloadsNavigator style;
     public final float size;
     public final HashMap cache;
     public final int[] indexes;
-    public final ItemColors colors;
+    public final DownloadManager2 colors;
     public final String title;
     public final boolean enabled;
     public final Function1 onClick;
 
-    public LazyListContent(ListData data, long id, DownloadsNavigator style,
+    public LazyListContent(RowSection data, long id, DownloadsNavigator style,
                            float size, HashMap cache, int[] indexes,
-                           ItemColors colors, String title, boolean enabled,
+                           DownloadManager2 colors, String title, boolean enabled,
                            Function1 onClick) {
         this.data = data;
         this.id = id;
@@ -38,9 +40,9 @@ public final class LazyListContent implements Function1 {
      */
     @Override
     public final Object invoke(Object value) {
-        Value3 scopeValue = (Value3) value;
+        LazyListScope scopeValue = (LazyListScope) value;
         scopeValue.getClass();
-        ListData data = this.data;
+        RowSection data = this.data;
         List items = data.entries;
         ScreenContentLambda keyFn = new ScreenContentLambda((byte)24);
         // The count comes from the same list given to the key and content functions, so all three
@@ -50,7 +52,7 @@ public final class LazyListContent implements Function1 {
         KeyedItems itemContent = new KeyedItems(keyFn, items, (byte)18);
         ItemKeyFunction itemKeys = new ItemKeyFunction(items, (byte)13);
         LazyItemContent content = new LazyItemContent(items, id, style, data, this.size, cache, indexes, this.colors, title, this.enabled, onClick);
-        scopeValue.items(size, itemContent, itemKeys, new ComposableLambda(2039820996, true, content));
+        scopeValue.items(size, itemContent, itemKeys, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
         return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /*
@@ -393,7 +394,7 @@ class ArrangeToggle(
 
 /**
  * The portrait player's overlay (ChannelScreen.compactOverlay's content): the channel's name at the
- * top, and play/pause, full screen (onRotate) and the channel's information at the foot.
+ * top, and play/pause, full screen (onRotate) and a problem report on the channel at the foot.
  */
 class CompactOverlayContent(
     private val playing: Boolean,
@@ -420,7 +421,7 @@ class CompactOverlayContent(
                 Widgets.iconButton(if (playing) tv.marquee.player.R.drawable.ic_pause else tv.marquee.player.R.drawable.ic_play,
                     if (playing) "Pause" else "Play", onPlayPause, null, white)
                 Widgets.iconButton(tv.marquee.player.R.drawable.ic_full_screen, "Full screen", onRotate, null, white)
-                Widgets.iconButton(tv.marquee.player.R.drawable.ic_badge, "Channel information", onInfo, null, white)
+                Widgets.iconButton(tv.marquee.player.R.drawable.ic_badge, "Report a problem", onInfo, null, white)
             }
         }
     }
@@ -508,4 +509,106 @@ class NowNextLoader(
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? = runBody(body, scope, continuation)
+}
+
+/**
+ * Keyed on the player being ready, failed and the current channel (ChannelScreen kind 7; the TV
+ * guide's kind 3): records the last playback in the support store that PlayerReporter.describeStatus
+ * reads for a problem report: what played ("channel"), whether it played fine, and when (epoch s).
+ */
+class PlaybackStateEffect(
+    private val state: Any?,
+    private val appState: Any?,
+    @Suppress("unused") private val completion: Any?,
+    val kind: Byte,
+) : Function2<Any?, Any?, Any?> {
+    private val body: suspend (Any?) -> Unit = body@{
+        val playOk = when (state) {
+            is Playback.Ready -> true
+            is Playback.Failed -> false
+            else -> return@body
+        }
+        val prefs = (appState as MarqueeHub).playerReporter.settings.caughtOperationError as android.content.SharedPreferences
+        prefs.edit().putString("playWhat", "channel").putBoolean("playOk", playOk)
+            .putLong("playAt", System.currentTimeMillis() / 1000L).apply()
+    }
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? = runBody(body, scope, continuation)
+}
+
+/**
+ * The overlays' report button (kind 0 the landscape overlay's, 1 the portrait player's): the problem
+ * report opens on "A channel won't play" with the channel's title as its note, as the TV player's
+ * "Report" menu entry takes the navigator and the title; from landscape the player turns to portrait
+ * first.
+ */
+class InfoAction(
+    private val title: String?,
+    private val orientation: OrientationState,
+    private val navigator: DownloadsNavigator,
+    val kind: Byte,
+) : () -> kotlin.Unit {
+    override fun invoke() {
+        if (kind.toInt() == 0 && orientation.isLandscape()) turn(orientation, false)
+        navigator.navigate(ProblemRoute("channel", title))
+    }
+}
+
+/** The info row's chip: [channel], the shown channel under another quality, named by its quality tag. */
+class ChannelAction(@JvmField val label: String, @JvmField val channel: Channel2)
+
+/**
+ * Kind 8: the shown channel's chip action, produced for the info row: another channel of the list
+ * with the same name (the quality tag split off) and another id, if any (plainest form; not told).
+ */
+class ChannelActionLoader(
+    private val repository: MediaRepository,
+    private val channel: Channel2,
+    @Suppress("unused") private val completion: Any?,
+    val kind: Byte,
+) : Function2<Any?, Any?, Any?> {
+    private val body: suspend (Any?) -> Unit = body@{ scope ->
+        val name = channel.name ?: return@body
+        val now = System.currentTimeMillis() / 1000L
+        val channels = withContext(Dispatchers.IO) { repository.allChannels(now).first() }
+        val other = channels.firstOrNull { it.id != channel.id && name.equals(it.name, ignoreCase = true) } ?: return@body
+        @Suppress("UNCHECKED_CAST")
+        (scope as ProduceStateScope<Any?>).value =
+            ChannelAction(other.quality?.takeIf { it.isNotBlank() } ?: other.rawName ?: name, other)
+    }
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? = runBody(body, scope, continuation)
+}
+
+/**
+ * The chip's click: [action]'s channel is selected and played (a locked one after its PIN), and the
+ * zap return is kept, so the channel buttons step on from the channel the viewer came from
+ * (ChannelScreen.skipLocked); going back to that channel ends the return.
+ */
+class ChannelActionHandler(
+    @Suppress("unused") private val scope: CoroutineScope,
+    @Suppress("unused") private val repository: MediaRepository,
+    private val action: ChannelAction,
+    private val infoChannel: Channel2,
+    private val ordered: List<*>,
+    private val zapReturn: MutableState<Any?>,
+    private val controller: StreamController,
+    @Suppress("unused") private val player: FilmPlayer,
+    private val selectedIdState: MutableState<Any?>,
+    @Suppress("unused") private val appState: Any?,
+) : () -> kotlin.Unit {
+    override fun invoke() {
+        val target = action.channel
+        val play = {
+            val returnId = ChannelScreen.findActiveId(zapReturn, controller, ordered) ?: infoChannel.id
+            selectedIdState.value = target.id
+            zapReturn.value = if (returnId == target.id) null else kotlin.Pair(target.id, returnId)
+            StreamController.play(controller, target, null, 4)
+        }
+        if (target.locked) {
+            ParentalControl.requestPin(target.name + " is locked. Enter the PIN to watch it.") { play() }
+        } else {
+            play()
+        }
+    }
 }

@@ -260,6 +260,9 @@ class MarqueeHub(app: MarqueeApp) {
     /** The store's billing state the Premium panel shows (a stand-in that answers unpaid). */
     @JvmField val billing = BillingStandIn()
 
+    /** The extension whose settings section PlaylistUi shows only when it is available (HubExtension). */
+    @JvmField val extension = HubExtension()
+
     /** The free week the Premium panel shows, from the "usedSeconds" MainActivity adds up (PremiumRefreshTask reads it anew). */
     @JvmField val freeWeek = MutableStateFlow(FreeWeekState(syncQueue.prefs.getLong("usedSeconds", 0L)))
 
@@ -274,6 +277,9 @@ class MarqueeHub(app: MarqueeApp) {
 
     /** The live screen's recordings list (Recordings: empty, plainest form; not told). */
     @JvmField val recordings = Recordings()
+
+    /** The requests to play that HomeScreensKt's item dialog makes (PlayAction; home17). */
+    @JvmField val playback = PlaybackController()
 
     // Java callers read the hub's parts as fields (@JvmField above) and, in a few places, through getters.
     fun getDownloads() = downloads
@@ -411,6 +417,8 @@ class MarqueeHub(app: MarqueeApp) {
     @JvmField val catalogSync = mediaIndex
     @JvmField val pendingPlay = storeData
     @JvmField val providerPrefs = protocolClient
+    /** The phone account banner's playlist (ContentScreensKt): the active playlist's provider store. */
+    @JvmField val playlist = protocolClient
     @JvmField val categories = epg
     @JvmField val categoryRepository = epg
     @JvmField val shownCategories = categoryOrder

@@ -304,7 +304,7 @@ public abstract class MediaDetailsScreenKt {
             boolean invalid = composer.changedInstance(navigator) | peopleChanged;
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == EmptySlot.EMPTY) {
-                remembered = new InfoSectionContent(people, navigator, (byte) 0);
+                remembered = new SuggestionRowItems(people, navigator);
                 composer.updateRememberedValue(remembered);
             }
             Container.horizontalList(null, null, contentPadding, spacing, null, null, false, null, (Function1) remembered, composer, 24960, 491);
@@ -678,7 +678,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(rememberedRemote);
             }
             MutableState remoteState = ResultChecksKt.produceState(null, remoteKey, (Function2) rememberedRemote, composer, 6);
-            MutableState trailerKey = Activities2.rememberTrailerKey((MovieDetails) remoteState.getValue(), composer);
+            MutableState trailerKey = DetailsScreenPieces.rememberTrailerKey((MovieDetails) remoteState.getValue(), composer);
             Object rememberedMessage = composer.rememberedValue();
             if (rememberedMessage == empty) {
                 rememberedMessage = MathUtil.mutableStateOf(null);
@@ -1116,7 +1116,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.updateRememberedValue(rememberedPlayables);
             }
             List playables = (List) rememberedPlayables;
-            Function1 downloadHandler = CoroutineUtilsKt.rememberDownloadHandler(composer);
+            Function1 downloadHandler = DetailsScreenPieces.rememberDownloadHandler(composer);
             State downloadsState = Accessibility.collectAsStateFlow(appState.downloads.items, composer);
             boolean downloadsChanged = composer.changed((List) downloadsState.getValue());
             Object rememberedDownloads = composer.rememberedValue();
@@ -1159,7 +1159,7 @@ public abstract class MediaDetailsScreenKt {
             Function2 fetchRemote = (Function2) rememberedRemote;
             int remoteDirty = keyedDirty | 6;
             MutableState remoteState = ResultChecksKt.produceState(null, remoteKey, fetchRemote, composer, remoteDirty);
-            MutableState trailerKey = Activities2.rememberTrailerKey(lookupResult(remoteState), composer);
+            MutableState trailerKey = DetailsScreenPieces.rememberTrailerKey(lookupResult(remoteState), composer);
             Object rememberedMessage = composer.rememberedValue();
             if (rememberedMessage == empty) {
                 rememberedMessage = MathUtil.mutableStateOf(null);
@@ -1466,7 +1466,7 @@ public abstract class MediaDetailsScreenKt {
                 composer.startReplaceGroup(1746992697);
                 composer.endReplaceGroup();
             }
-            ComposableLambda actions = Composable.lambda(1745490303, new SeriesActions(series, resume, coroutineScope, repository, seriesId, listFocused), composer);
+            ComposableLambda actions = Composable.lambda(1745490303, new FavouriteButtonContent(series, resume, coroutineScope, repository, seriesId, listFocused), composer);
             Alignment2.FlowRow(CoroutineUtilsKt.paddingSymmetric(ScopeUpdates.offset(base, -4.0f, 0.0f, 2), 4.0f, 3.0f), new SpacedArrangement(9.0f, new Shape0((byte) 3)),
                     new SpacedArrangement(8.0f, new Shape0((byte) 3)), null, 0, 0,
                     Composable.lambda(-422443570, new SeriesActionRow(actions, trailerKey, message, kindState, navigator), composer), composer, 1573302, 56);
@@ -1549,7 +1549,7 @@ public abstract class MediaDetailsScreenKt {
                         } while (failedIterator.hasNext());
                     }
                 }
-                CoroutineUtilsKt.DownloadErrorNotice((DownloadItem) latestFailed, null, 0, composer, 0, 6);
+                MediaDownloadUi.DownloadErrorText((DownloadItem) latestFailed, null, 0, composer, 0, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1749744505);

@@ -64,3 +64,8 @@ class ToggleActionRestart(
     override fun invoke(composer: Composer, force: Int) =
         PlaylistUi.ToggleAction(current, onSelect, onDismiss, composer, FlowRunner.updateChangedFlags(changed or 1))
 }
+
+class ShowErrorRestart(private val error: ErrorInfo, private val onDismiss: Function0<*>, private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        PlaylistUi.showError(error, onDismiss, composer, FlowRunner.updateChangedFlags(changed or 1))
+}

@@ -197,13 +197,13 @@ public abstract class PlaylistUi {
         // 4–5, which here comes from `changed`.
         int dirty = (composer.changed(error) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            AppTheme.ThemedSurface(onDismiss, false, Composable.composableLambda(695280096, new t54(error, onDismiss), composer), composer, 390, 2);
+            AppTheme.ThemedSurface(onDismiss, false, Composable.composableLambda(695280096, new ErrorDialogContent(error, onDismiss), composer), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new t54(error, onDismiss, changed));
+            scope.updateScope(new ShowErrorRestart(error, onDismiss, changed));
         }
     }
 
@@ -567,7 +567,7 @@ public abstract class PlaylistUi {
                     | composer.changedInstance(uiScope) | composer.changedInstance(context) | composer.changed(extensionStatus);
             Object content = composer.rememberedValue();
             if (contentChanged || content == empty) {
-                content = new n54(isPhone, hub, listCallback, navigator, focusTarget, selectedSection, providerState, syncStatus, syncResult, updaterState, settingsState, errorState, pickerShown,
+                content = new SettingsListBody(isPhone, hub, listCallback, navigator, focusTarget, selectedSection, providerState, syncStatus, syncResult, updaterState, settingsState, errorState, pickerShown,
                         extraCallback, uiScope, context, extensionStatus, confirmState);
                 composer.updateRememberedValue(content);
             }
@@ -941,7 +941,7 @@ public abstract class PlaylistUi {
         // Changes the lock state only when it currently holds null.
         lockState.compareAndSet(null, kotlin.collections.MapsKt.emptyMap());
         // The coroutine gets otherId, which is null when the active playlist was the only one.
-        MediaDownloadUi.launch(hub.scope, null, new ba(hub, otherId, context, navigator, null, (byte) 12), 3);
+        MediaDownloadUi.launch(hub.scope, null, new PlaylistRemoval(hub, otherId, context, navigator, null, (byte) 12), 3);
     }
 
     // Returns the element after the given one, wrapping around to the first

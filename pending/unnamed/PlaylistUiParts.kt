@@ -23,7 +23,10 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @Suppress("UNCHECKED_CAST")
 private fun runBlock(composer: Composer, block: @Composable () -> kotlin.Unit) {
@@ -217,4 +220,107 @@ class PlaylistListContent(
             }
         }
     }
+}
+
+/**
+ * What the settings screen's error dialog tells (PlaylistUi.SettingsScreen's error state, shown by
+ * PlaylistUi.showError): its message (plainest form; not told what else an error carries).
+ */
+class ErrorInfo(@JvmField val message: String)
+
+/**
+ * The error dialog's content (PlaylistUi.showError, there t54 with two values): the message over
+ * OK, which closes it through [onDismiss] (plainest form; not told).
+ */
+class ErrorDialogContent(private val error: ErrorInfo, private val onDismiss: Function0<*>) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        if (((changed as Int) and 3) == 2 && c.skipping) {
+            c.skipToGroupEnd()
+            return kotlin.Unit
+        }
+        runBlock(c) {
+            Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Text(error.message, style = TextColors.body)
+                TextButton(onClick = { onDismiss() }) { Text("OK") }
+            }
+        }
+        return kotlin.Unit
+    }
+}
+
+/**
+ * The settings list's body for the selected section (PlaylistUi.SettingsScreen, there n54; the
+ * LazyColumn's content, rebuilt when any of its values changes). Each row is the first commit's
+ * own row content for it; Entity names only PLAYLIST, so that is the one section drawn: the
+ * provider's account row (SettingsSections 5; the list's focus enters on it through
+ * [listCallback]), "Playlists" (SettingsScreenLambda 6), "Refresh channels, movies and series
+ * now" (SettingsScreenLambda's default, with the sync status) and "Remove this playlist"
+ * (SettingsSections 7). Which rows make the playlist section and their order are a reading (plainest
+ * form; not told); the rows that need values this body does not hold (SettingsSections 8's two
+ * loading flags, SettingsScreenLambda 9's names) and the other sections' rows are not drawn.
+ */
+class SettingsListBody(
+    private val isPhone: Boolean,
+    private val hub: MarqueeHub,
+    private val listCallback: androidx.compose.ui.focus.FocusRequester,
+    private val navigator: DownloadsNavigator,
+    private val focusTarget: DownloadManager2,
+    private val selectedSection: MutableState<Any?>,
+    private val providerState: androidx.compose.runtime.State<Any?>,
+    private val syncStatus: MutableState<Any?>,
+    private val syncResult: MutableState<Any?>,
+    private val updaterState: MutableState<Any?>,
+    private val settingsState: MutableState<Any?>,
+    private val errorState: MutableState<Any?>,
+    private val pickerShown: MutableState<Any?>,
+    private val extraCallback: androidx.compose.ui.focus.FocusRequester,
+    private val uiScope: CoroutineScope,
+    private val context: android.content.Context,
+    private val extensionStatus: MutableState<Any?>,
+    private val confirmState: MutableState<Any?>,
+) : Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
+        when (selectedSection.value as Entity) {
+            Entity.PLAYLIST -> {
+                row(scope, "provider", SettingsSections(listCallback, focusTarget, navigator, providerState, 5.toByte()))
+                row(scope, "playlists", SettingsScreenLambda(hub, focusTarget, navigator, 6.toByte()))
+                row(scope, "refresh", SettingsScreenLambda(hub, syncStatus, providerState, 0.toByte()))
+                row(scope, "remove", SettingsSections(context, hub, navigator, providerState, 7.toByte()))
+            }
+        }
+    }
+
+    private fun row(scope: androidx.compose.foundation.lazy.LazyListScope, key: String, content: Any) =
+        Value3.addItem(scope, key, androidx.compose.runtime.internal.composableLambdaInstance(key.hashCode(), true, content), 0)
+}
+
+/**
+ * The end of "Remove this playlist" (PlaylistUi.clearAllData, there ba kind 12, launched in the
+ * hub's scope after the downloads and locks are cleared): the playlist's database (what it kept of
+ * the catalogue, favourites, history and positions) and its saved login are cleared; with another
+ * playlist ([otherId]) the removed one leaves the list and [otherId] becomes the active one,
+ * without one the same, now empty, playlist starts again at sign-in (PlaylistUi.switchPlaylist
+ * rebuilds the hub and recreates the activity either way) (plainest form; not told).
+ */
+class PlaylistRemoval(
+    private val hub: MarqueeHub,
+    private val otherId: Int?,
+    private val context: android.content.Context,
+    private val navigator: DownloadsNavigator?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val kind: Byte,
+) : Function2<CoroutineScope, Continuation<kotlin.Unit>, Any?> {
+    private val body: suspend () -> kotlin.Unit = {
+        val id = hub.activeId
+        withContext(Dispatchers.IO) {
+            hub.db.clearAllTables()
+            hub.provider.prefs.edit().clear().commit()
+        }
+        if (otherId != null) hub.config.removeProfile(id)
+        PlaylistUi.switchPlaylist(context, otherId ?: id)
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<kotlin.Unit>): Any? =
+        body.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -22,6 +22,15 @@ public final class PosterRowItems implements Function1 {
         this.kind = kind;
     }
 
+    /**
+     * HomeScreensKt.PosterRow's form: the same poster row (kind 1); the focus memory, focus key,
+     * active flag, onOpen and item-actions holder it is handed are not used (plainest form; not told).
+     */
+    public PosterRowItems(List items, DownloadManager2 focus, String focusKey, boolean active, Function1 onOpen,
+            DownloadsNavigator navigator, ItemActionsHolder holder) {
+        this(items, navigator, (byte) 1);
+    }
+
     @Override
     public final Object invoke(Object arg) {
         LazyListScope scope = (LazyListScope) arg;

@@ -36,10 +36,10 @@ public final class RecentlyWatchedHeader implements Function3 {
             // The count is read when composed, so it reflects the list's size only as of the last
             // composition.
             int size = this.list.size();
-            Painter icon = ImageKt.painterResource(2131165281, composer, 0);
+            Painter icon = PainterResources.painterResource(2131165281, composer, 0);
             // "live:watched" is the focus key passed to decorateItem; the row edge uses row 2 with
             // the given spacing and shape.
-            Modifier mod$iv = HomeScreensKt.withRowEdge(AppTheme.decorateItem(Alignment.centerAlignment, this.modifier, "live:watched", false, composer, 390, 4), 2, this.spacing, this.shape);
+            Modifier mod$iv = HomeScreensKt.withRowEdge(AppTheme.decorateItem(Modifier.Companion, this.modifier, "live:watched", false, composer, 390, 4), 2, this.spacing, this.shape);
             Integer count = size;
             DownloadsNavigator state = this.state;
             boolean changed$iv = composer.changedInstance(state);

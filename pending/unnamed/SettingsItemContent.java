@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +15,7 @@ import java.util.List;
  */
 public final class SettingsItemContent implements Function4 {
     public final List items;
-    public final AppState store;
+    public final MarqueeHub store;
     public final String key;
     public final MutableState selection;
     public final DownloadManager2 modifier;
@@ -23,7 +24,7 @@ public final class SettingsItemContent implements Function4 {
     public final Function1 shape;
     public final DownloadsNavigator callbacks;
 
-    public SettingsItemContent(List items, AppState store, String key, MutableState selection, DownloadManager2 modifier, int baseIndex, int maxWidth, Function1 shape, DownloadsNavigator callbacks) {
+    public SettingsItemContent(List items, MarqueeHub store, String key, MutableState selection, DownloadManager2 modifier, int baseIndex, int maxWidth, Function1 shape, DownloadsNavigator callbacks) {
         this.items = items;
         this.store = store;
         this.key = key;
@@ -72,7 +73,7 @@ public final class SettingsItemContent implements Function4 {
             // With no selection the comparison is against null.
             boolean isSelected = Helpers.equalsNullSafe(selected != null ? selected.key : null, categoryId);
             Predicate selectedPredicate = new Predicate((byte) 17);
-            AppState store = this.store;
+            MarqueeHub store = this.store;
             boolean storeChanged = composer.changedInstance(store);
             String key = this.key;
             // Non-short-circuit | so every changed check runs and records its state.

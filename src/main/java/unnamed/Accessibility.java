@@ -69,6 +69,11 @@ public final class Accessibility {
         return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 
+    /** The same for a MutableStateFlow, typed as the MutableState the served state is (PlaylistUi's settings screen types it so). */
+    public static MutableState collectAsState(kotlinx.coroutines.flow.MutableStateFlow flow, Composer composer) {
+        return (MutableState) collectAsState((StateFlow) flow, composer);
+    }
+
     public static State collectAsStateFlow(StateFlow flow, Composer composer) {
         return collectAsState(flow, composer);
     }

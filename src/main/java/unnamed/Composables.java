@@ -11,4 +11,9 @@ public final class Composables {
     public static ComposableLambdaImpl lambda(int key, Object block, Composer composer) {
         return Composable.lambda(key, block, composer);
     }
+
+    /** MetadataLine's badge for details filled in by the film-information service (DetailsBadges). */
+    public static void EnrichedBadge(androidx.compose.ui.Modifier modifier, boolean compact, Composer composer, int changed, int defaults) {
+        DetailsBadges.EnrichedBadge(modifier, compact, composer, changed, defaults);
+    }
 }

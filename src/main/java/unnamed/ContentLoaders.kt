@@ -5,14 +5,18 @@ import kotlinx.coroutines.flow.first
 /**
  * ContentRepository.getDetailFlow's loader (kind 10), the home screen's "On now" rows (onNow(key)):
  * the channels of the live category [key], or the favourite channels for "favorites", each with
- * the programme airing now.
+ * the programme airing now; "recent" (ContentRepository.recentlyWatched) the last 20 channels watched.
  */
 class DetailLoader(private val key: String, private val owner: ContentRepository, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val now = System.currentTimeMillis() / 1000
         val api = owner.api
-        return (if (key == "favorites") api.favouriteChannels(now) else api.channelsInCategory(now, key)).first()
+        return when (key) {
+            "favorites" -> api.favouriteChannels(now)
+            "recent" -> api.recentChannels(20, now)
+            else -> api.channelsInCategory(now, key)
+        }.first()
     }
 }
 

@@ -7,6 +7,8 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
@@ -50,6 +52,23 @@ public final class ContentRepository {
     public final LinkedHashMap typeCounts;
     public final StateFlow channelCount;
     public final LinkedHashMap savedItems;
+    /**
+     * The TV home's lists (HomeScreensKt; plainest form; not told which flows they are): recentlyWatched = the last channels
+     * watched with what each shows now (getDetailFlow("recent")), favorites = combinedFlow (the favourite films, then series),
+     * history = categoryFlow (what was started and not finished, newest first), watchlist = an empty list (no store keeps
+     * one), typeVersions = refreshTrigger under each kind (the count of refreshes).
+     */
+    public final StateFlow recentlyWatched;
+    public final StateFlow favorites;
+    public final StateFlow history;
+    public final StateFlow watchlist;
+    public final Map typeVersions;
+    /**
+     * The hub's categories.byKind (ContentScreensKt.CategoryScreen): the categories a kind's chips show after the
+     * provider's; nothing adds any, so each kind has none (plainest form; not told).
+     */
+    public final StateFlow byKind = StateFlowKt.MutableStateFlow(MapsKt.mapOf(new Pair("live", CollectionsKt.emptyList()),
+            new Pair("movie", CollectionsKt.emptyList()), new Pair("series", CollectionsKt.emptyList())));
 
     public ContentRepository(MediaRepository api, ContextScope scope, ListCache sourceOne, ListCache sourceTwo) {
         // getClass() is used as a null check and throws NullPointerException for null arguments.
@@ -173,6 +192,11 @@ public final class ContentRepository {
         this.typeCounts = this.favoriteCounts;
         this.channelCount = this.channelFlow;
         this.savedItems = this.itemFlows;
+        this.recentlyWatched = getDetailFlow("recent");
+        this.favorites = this.combinedFlow;
+        this.history = this.categoryFlow;
+        this.watchlist = StateFlows.wrapNullable(java.util.Collections.emptyList());
+        this.typeVersions = MapUtils.mapOf(new Pair[]{new Pair("live", this.refreshTrigger), new Pair("movie", this.refreshTrigger), new Pair("series", this.refreshTrigger)});
     }
 
     /** A kind's categories (HomeScreensKt's name for getTypeFlow). */

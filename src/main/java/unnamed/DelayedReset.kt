@@ -7,20 +7,24 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED as entryList
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED as placeholder
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED as scrimGradient
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED as timeFormatter
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Resets a state value, after a delay that depends on the mode.
 class DelayedReset(
     private val mode: Byte,
     private val state: MutableValue<Any?>,
     private var armed: Boolean = false
-) : suspend (Any?) -> kotlin.Unit {
+) : BinaryFunction {
     /**
      * The form the screens build it in, (state, completion, mode), to hand to LaunchedEffect as
-     * its block: each launch runs [run] once.
+     * its block (the screens cast it to BinaryFunction/Function2): each launch runs [run] once.
      */
     constructor(state: MutableValue<Any?>, completion: kotlin.coroutines.Continuation<*>?, mode: Byte) : this(mode, state)
 
-    override suspend fun invoke(scope: Any?) = run()
+    /** LaunchedEffect's block call (scope, completion): [run] with that completion. */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply2(scope: Any?, completion: Any?): Any? =
+        this::run.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<kotlin.Unit>)
 
     suspend fun run() {
         // Modes without a branch clear the value at once, with no delay.

@@ -23,6 +23,21 @@ public final class Errors2 {
         return focusGroup(modifier);
     }
 
+    /** HomeScreensKt's per-kind last shown category (a CacheEntry state): LastCategories.remember. */
+    public static androidx.compose.runtime.MutableState rememberFlow(String kind, androidx.compose.runtime.Composer composer, int changed) {
+        return LastCategories.remember(kind, composer, changed);
+    }
+
+    /** The title HomeScreensKt shows for a category name: the name itself (plainest form; not told). */
+    public static String toTitleRes(String name) {
+        return name;
+    }
+
+    /** Shows a home page's title (LastCategories.showTitle). */
+    public static void ShowTitle(String title, androidx.compose.runtime.Composer composer, int changed) {
+        LastCategories.showTitle(title, composer, changed);
+    }
+
     /** HomeScreensKt's focus target of the TV home's content box: focusable(modifier, source) with the lowered defaults mask (CollectionUtils.focusableDefault). */
     public static androidx.compose.ui.Modifier withFocusTarget(androidx.compose.ui.Modifier modifier,
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, int mask) {

@@ -402,6 +402,7 @@ public final class ListCache {
 			lightTheme, accent, bigText, moviesByLanguage, openOn, startChannelId, startChannelName, startChannelRawName,
 			startList, startListName, startWithTv, refreshHours, catchupClock, movieSort, seriesSort, channelSort,
 			preferredAudioLanguage, suggestions, topFrom));
+		((PlayerSettings) this.state.getValue()).preferLive = prefs.getBoolean("preferLive", false);
 		this.stateRef = this.state;
 		this.categoryMap = this.state;
 	}

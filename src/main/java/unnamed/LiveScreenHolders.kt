@@ -159,7 +159,7 @@ object LiveListBars {
  * The landscape player's overlay (ChannelScreen.playerOverlay's content): the channel's name and its
  * number at the top; at the foot the previous and next channel (onZap -1 / +1), play/pause, the
  * favourite, the sound, subtitle and picture pickers where the stream offers a choice (onMode), the
- * touch lock, the channel's information and the way back to portrait (onRotate).
+ * touch lock, a problem report on the channel (onInfo) and the way back to portrait (onRotate).
  */
 class LiveOverlayContent(
     private val channel: Channel2?,
@@ -200,7 +200,7 @@ class LiveOverlayContent(
                 if (hasSubtitles) Widgets.iconButton(tv.marquee.player.R.drawable.ic_subtitles, "Subtitles", { onMode.invoke(OverlayMode.Subtitles); kotlin.Unit }, null, white)
                 if (hasVideo) Widgets.iconButton(tv.marquee.player.R.drawable.ic_quality, "Picture", { onMode.invoke(OverlayMode.Video); kotlin.Unit }, null, white)
                 Widgets.iconButton(tv.marquee.player.R.drawable.ic_lock, "Lock the screen", onLock, null, white)
-                Widgets.iconButton(tv.marquee.player.R.drawable.ic_badge, "Channel information", onInfo, null, white)
+                Widgets.iconButton(tv.marquee.player.R.drawable.ic_badge, "Report a problem", onInfo, null, white)
                 Widgets.iconButton(tv.marquee.player.R.drawable.ic_full_screen_exit, "Leave full screen", onRotate, null, white)
             }
         }

@@ -58,4 +58,9 @@ public final class MathUtil {
     public static MutableState rememberUpdated(Object value, Composer composer) {
         return rememberUpdatedState(value, composer);
     }
+
+    /** A collection entry's card as the film screen's row (MediaDetailsScreenKt; the same fields as its card fallback). */
+    public static MovieItem toMovieItem(MediaCard card) {
+        return new MovieItem(card.id, card.title, card.posterUrl, card.categoryId, card.backdropUrl, card.rating, card.addedAt);
+    }
 }

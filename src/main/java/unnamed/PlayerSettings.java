@@ -104,6 +104,12 @@ public final class PlayerSettings {
      * Default "IN", which is also the first key of countryNames.
      */
     public final String topFrom;
+    /**
+     * Whether the TV home prefers its live page (AccountScreen keys its pager on it); saved under
+     * "preferLive", default off. Nothing in the settings changes it (plainest form; not told), so it
+     * is set once by ListCache from the saved value and kept by copyWith.
+     */
+    public boolean preferLive;
 
     /**
      * Defaults for every setting: no start channel or start list, no preferred audio language, a
@@ -252,7 +258,9 @@ public final class PlayerSettings {
             topFrom = this_.topFrom;
         }
 
-        return new PlayerSettings(skipBackSeconds, skipForwardSeconds, bufferSize, scaling, decoder, this_.autoFrameRate, plainSound, bannerSeconds, showClock, showChannelNumbers, uiSize, previewWhileBrowsing, showStartTimes, tidyNames, lightTheme, accent, bigText, moviesByLanguage, openOn, startChannelId, startChannelName, startChannelRawName, startList, startListName, startWithTv, refreshHours, catchupClock, movieSort, seriesSort, channelSort, preferredAudioLanguage, suggestions, topFrom);
+        PlayerSettings copy = new PlayerSettings(skipBackSeconds, skipForwardSeconds, bufferSize, scaling, decoder, this_.autoFrameRate, plainSound, bannerSeconds, showClock, showChannelNumbers, uiSize, previewWhileBrowsing, showStartTimes, tidyNames, lightTheme, accent, bigText, moviesByLanguage, openOn, startChannelId, startChannelName, startChannelRawName, startList, startListName, startWithTv, refreshHours, catchupClock, movieSort, seriesSort, channelSort, preferredAudioLanguage, suggestions, topFrom);
+        copy.preferLive = this_.preferLive;
+        return copy;
     }
 
     /** Copy with the start channel and start list cleared; opening on the chosen

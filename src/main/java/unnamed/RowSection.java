@@ -13,6 +13,8 @@ public final class RowSection {
     public final ChannelKey link;
     public final List items;
     public final int index;
+    /** The items under the name the first commit's LazyListContent reads them (ListData.entries). */
+    public final List entries;
 
     public RowSection(String key, String title, ChannelKey link, List items, int index) {
         this.key = key;
@@ -20,5 +22,6 @@ public final class RowSection {
         this.link = link;
         this.items = items;
         this.index = index;
+        this.entries = items;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** The home sections' small helpers: a ranked list flow read as its current list, and a remembered holder. */
@@ -24,5 +25,11 @@ public final class SectionHelpers {
             composer.updateRememberedValue(value);
         }
         return (T) value;
+    }
+
+    /** HomeScreensKt's item dialog: SectionItemHelper.ItemActionsDialog with its PlayAction under Play. */
+    public static void PlayDialog(String title, Function0 onPlay, Function0 onDismiss, Object target, Function1 onOpen,
+                                  Composer composer, int changed) {
+        SectionItemHelper.ItemActionsDialog(title, "Play", onPlay, onDismiss, target, onOpen, composer, changed);
     }
 }

@@ -46,6 +46,8 @@ class SyncManager(
     val busyView: StateFlow<Boolean> = busyFlow
     val itemsFlow = MutableStateFlow<List<Any>>(emptyList())
     val itemsView: StateFlow<List<Any>> = itemsFlow
+    /** The last login change's report (changeLogin), kept for the message that follows it; the settings screen collects it. */
+    @JvmField val lastResult = MutableStateFlow<LoginChangeReport?>(null)
 
     fun idsNamed(type: String, name: String): List<Long> {
         if (type == "live") return dao.liveIdsNamed(name)
@@ -118,6 +120,7 @@ class SyncManager(
             )
             statusFlow.value = LoadStatus.Idle
             notifier.publish(null)
+            lastResult.value = report
             report
         } catch (e: CancellationException) {
             statusFlow.value = LoadStatus.Idle

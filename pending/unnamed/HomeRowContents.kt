@@ -1,0 +1,135 @@
+package unnamed
+
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.unit.dp
+import kotlin.Unit
+
+/*
+ * The TV home's row contents that no first-commit class draws (HomeScreensKt's SectionItems,
+ * GridItems and RowContentLambda), each in its plainest form (not told): one card a row item,
+ * showing the item's title (a badge over it when the row has one). A card opens the item's details
+ * (a film's, a series', a watched entry's) or plays a channel; a long press on a film or series
+ * card hands it to the page's item-actions holder; a focused card tells the row's focus callback.
+ */
+
+@Composable
+private fun HomeItemCard(
+    item: Any?, kind: String?, navigator: DownloadsNavigator, holder: ItemActionsHolder?, key: String?,
+    badge: String?, onFocused: Function1<Any?, Any?>?,
+) {
+    val title = when (item) {
+        is MovieItem2 -> item.name
+        is PlaybackInfo -> item.title
+        is HistoryEntry -> item.title
+        is Channel2 -> item.name
+        else -> item?.toString()
+    } ?: ""
+    Column(
+        Modifier.width(HomeScreensKt.cardWidth.dp)
+            .onFocusChanged { if (it.isFocused) onFocused?.invoke(item) }
+            .combinedClickable(
+                onLongClick = { if (item is MovieItem2 && holder != null) ItemActionsHolder.navigate(holder, key, item, null, null, null, null, 28) },
+                onClick = { openItem(item, kind, navigator) },
+            ).padding(6.dp),
+    ) {
+        if (badge != null) Text(badge, style = TextColors.title)
+        Text(title, maxLines = 2)
+    }
+}
+
+private fun openItem(item: Any?, kind: String?, navigator: DownloadsNavigator) {
+    when (item) {
+        is HistoryEntry -> EpisodeAction(navigator, item, 0).invoke()
+        is PlaybackInfo -> navigator.navigate(if (item.kind == "movie") MovieRoute(item.id) else SeriesRoute(item.id))
+        is MovieItem2 -> navigator.navigate(if (kind == "series") SeriesRoute(item.id) else MovieRoute(item.id))
+        is Channel2 -> navigator.navigate(ChannelPlayerRoute(item))
+    }
+}
+
+/** ScrollableSection's lazy row content: one card an item, the row's badge on each. */
+class SectionItems(
+    private val items: List<*>, @Suppress("UNUSED_PARAMETER") rowIndex: Int, private val key: String?,
+    @Suppress("UNUSED_PARAMETER") focus: DownloadManager2?, @Suppress("UNUSED_PARAMETER") focusKey: String?,
+    @Suppress("UNUSED_PARAMETER") active: Boolean, @Suppress("UNUSED_PARAMETER") onOpen: Function1<*, *>?,
+    private val navigator: DownloadsNavigator, private val holder: ItemActionsHolder?,
+    @Suppress("UNUSED_PARAMETER") visibility: Long, private val badge: String?, private val onFocusChanged: Function1<Any?, Any?>?,
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(items.size) { index -> HomeItemCard(items[index], key, navigator, holder, key, badge, onFocusChanged) }
+    }
+}
+
+/** GridSection's lazy row content: one card an item. */
+class GridItems(
+    private val items: List<*>, @Suppress("UNUSED_PARAMETER") focus: DownloadManager2?, private val focusKey: String?,
+    @Suppress("UNUSED_PARAMETER") active: Boolean, @Suppress("UNUSED_PARAMETER") onOpen: Function1<*, *>?,
+    private val navigator: DownloadsNavigator, private val holder: ItemActionsHolder?, private val onFocusChanged: Function1<Any?, Any?>?,
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(items.size) { index -> HomeItemCard(items[index], null, navigator, holder, focusKey, null, onFocusChanged) }
+    }
+}
+
+/**
+ * CategoryRow's grid content (a movie or series page): full-width rows of continue watching, the
+ * recently added, the saved items and each matched category's items (rowLists[i] for matched[i]),
+ * each under its title; a focused card becomes the page's selection (onSelect of the row's key) and,
+ * in a category's row, makes that category the kind's last one (lastCategory).
+ */
+class RowContentLambda(
+    private val continueItems: List<*>, @Suppress("UNUSED_PARAMETER") ranked: List<*>?, @Suppress("UNUSED_PARAMETER") added: List<*>?,
+    @Suppress("UNUSED_PARAMETER") saved: List<*>?, private val matched: List<*>, @Suppress("UNUSED_PARAMETER") firstRow: Int,
+    @Suppress("UNUSED_PARAMETER") visible: List<*>?, @Suppress("UNUSED_PARAMETER") cache: Any?, @Suppress("UNUSED_PARAMETER") focus: DownloadManager2?,
+    private val type: String, @Suppress("UNUSED_PARAMETER") onOpen: Function1<*, *>?, private val navigator: DownloadsNavigator,
+    private val onSelect: Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") dialogItem: MutableState<*>?,
+    private val rowData: RowData, private val holder: ItemActionsHolder?, private val addedTop: List<*>,
+    @Suppress("UNUSED_PARAMETER") counter: MutableIntState?, private val savedTop: List<*>, @Suppress("UNUSED_PARAMETER") heroKey: Any?,
+    private val rowLists: List<*>, @Suppress("UNUSED_PARAMETER") pairs: Any?, @Suppress("UNUSED_PARAMETER") rowCount: Int,
+    @Suppress("UNUSED_PARAMETER") count: Int, @Suppress("UNUSED_PARAMETER") headerRows: Int, @Suppress("UNUSED_PARAMETER") version: Int,
+    @Suppress("UNUSED_PARAMETER") appState: Any?, private val lastCategory: MutableState<Any?>,
+) : Function1<LazyGridScope, Unit> {
+    override fun invoke(scope: LazyGridScope) {
+        val rows = ArrayList<Triple<String, String, List<*>>>()
+        rows.add(Triple("$type:continue", "Continue watching", continueItems))
+        rows.add(Triple("$type:added", "Recently added", addedTop))
+        rows.add(Triple("$type:saved", "Saved", savedTop))
+        matched.forEachIndexed { i, category ->
+            val items = rowLists.getOrNull(i) as List<*>? ?: return@forEachIndexed
+            category as CategoryItem
+            rows.add(Triple("$type:${category.id}", category.name ?: "", items))
+        }
+        var listIndex = 0
+        for ((key, title, items) in rows) {
+            if (items.isEmpty()) continue
+            val state = rowData.rowStates[listIndex++ % rowData.rowStates.size] as androidx.compose.foundation.lazy.LazyListState
+            val category = matched.firstOrNull { (it as CategoryItem).let { c -> "$type:${c.id}" == key } } as CategoryItem?
+            scope.item(key = key, span = { GridItemSpan(maxLineSpan) }, contentType = "row") {
+                @Suppress("UNCHECKED_CAST")
+                val select = onSelect.invoke(key) as Function1<Any?, Any?>?
+                val onFocused: Function1<Any?, Any?> = { item ->
+                    select?.invoke(item)
+                    if (category != null) lastCategory.value = CacheEntry(category.id)
+                }
+                Column {
+                    Text(title, style = TextColors.title, modifier = Modifier.padding(4.dp))
+                    LazyRow(state = state) {
+                        items(items.size) { index -> HomeItemCard(items[index], type, navigator, holder, key, null, onFocused) }
+                    }
+                }
+            }
+        }
+    }
+}
