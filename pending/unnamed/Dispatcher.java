@@ -39,7 +39,7 @@ public final class Dispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent = KeyEventWrapper.nativeOf(obj);
                 keyEvent.getClass();
                 // Keys matching neither pair return false. Matching keys always return true,
                 // whatever their action.
@@ -57,7 +57,7 @@ public final class Dispatcher implements Function1 {
                 return true;
             }
             case 3: {
-                KeyEvent keyEvent2 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent2 = KeyEventWrapper.nativeOf(obj);
                 keyEvent2.getClass();
                 if (!Rating.matches(ComposeUtils.keyOf(keyEvent2.getKeyCode()), Rating.cc) && !Rating.matches(ComposeUtils.keyOf(keyEvent2.getKeyCode()), Rating.star)) {
                     return false;

@@ -20,9 +20,8 @@ public final class KeyEventHandler2 implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        KeyEventWrapper wrapper = (KeyEventWrapper) p1;
+        KeyEvent event = KeyEventWrapper.nativeOf(p1);
 
-        KeyEvent event = wrapper.nativeKeyEvent;
         event.getClass();
 
         // The key code is packed so it can be matched against the Rating key constants.

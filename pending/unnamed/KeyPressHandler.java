@@ -33,7 +33,7 @@ public final class KeyPressHandler implements Callback1 {
      */
     @Override
     public final Object onKeyEvent(Object obj) {
-        KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeKeyEvent;
+        KeyEvent keyEvent = KeyEventWrapper.nativeOf(obj);
         int[] iArr = KeyCodeTable.HANDLED;
         int keyCode = keyEvent.getKeyCode();
         if (!ArrayUtils.contains(keyCode, iArr)) {

@@ -95,8 +95,8 @@ public final class RemoteKeyHandler implements SingleArgFunction {
 
     @Override
     public final Object apply(Object event) {
-        // The event must be a KeyEventWrapper, or the cast throws ClassCastException.
-        KeyEvent keyEvent = ((KeyEventWrapper) event).nativeKeyEvent;
+        // The Android key event behind the compose one (KeyEventWrapper.nativeOf).
+        KeyEvent keyEvent = KeyEventWrapper.nativeOf(event);
         int seekBackSeconds = this.keyConfig.skipBackSeconds;
         int seekForwardSeconds = this.keyConfig.skipForwardSeconds;
         // Fails on a null native event before its type or code is read.

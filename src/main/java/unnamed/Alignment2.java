@@ -33,4 +33,11 @@ public final class Alignment2 {
     /** The download rows' names for them (MovieItemContent). */
     public static final Arrangement.Horizontal rowArrangement = START;
     public static final Arrangement.Vertical columnArrangement = TOP;
+
+    /** The series screen's button row (MediaDetailsScreenKt): foundation's FlowRow (Arrangements.flowRow). */
+    public static void FlowRow(androidx.compose.ui.Modifier modifier, Object horizontal, Object vertical, Object itemAlignment,
+            int maxItemsInEachRow, int maxLines, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        Arrangements.flowRow(modifier, horizontal, vertical, itemAlignment, maxItemsInEachRow, maxLines, content, composer, changed, defaults);
+    }
 }

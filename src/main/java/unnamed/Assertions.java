@@ -101,9 +101,12 @@ public final class Assertions {
         return new ColorConnector(source, destination);
     }
 
-    /** Compose effects as the screens call them (EffectsKt): a remembered coroutine scope, a launched effect keyed on key, a disposable effect keyed on three values. */
+    /** Compose effects as the screens call them (EffectsKt): a coroutine scope for the screen's slot, a launched effect keyed on key, a disposable effect keyed on three values. */
+    // Every caller is an inlined rememberCoroutineScope (`if (slot == empty) { slot = rememberScope(c);
+    // c.updateRememberedValue(slot); }`): this is its create step, which takes no slot of its own (the caller's
+    // slot keeps the scope, a RememberObserver cancelled when it leaves the composition).
     public static CoroutineScope rememberCoroutineScope(Composer composer) {
-        return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+        return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 
     public static CoroutineScope rememberScope(Composer composer) {

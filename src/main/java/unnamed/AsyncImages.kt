@@ -98,7 +98,7 @@ object AsyncImages {
         request: Any?, modifier: Modifier, first: Any?, second: Any?, onSuccess: Function1<*, *>?, onError: Function1<*, *>?,
         contentScale: ContentScale, placeholder: Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
-        (image as Function3<Args, Composer, Int, kotlin.Unit>).invoke(
+        (image as androidx.compose.runtime.internal.ComposableLambda).invoke(
             Args(request as FocusRequest, modifier, contentScale, onSuccess as Function1<Any?, Any?>?, onError as Function1<Any?, Any?>?),
             composer, 0)
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * to the app's log under the same tag as ResultMapper's logging case. HomeScreensKt's kinds take no
  * argument: 20 is the saved "first launch" flag (true until the home screen has been left), 21 the
  * default of the home pager's screen-focused local (a state that stays false where nothing provides
- * one); its 22/23 (rememberRowData's two saved states) are not told.
+ * one); 22/23 are rememberRowData's two saved states.
  */
 public final class ByteLambda implements Function0, Function1 {
     public final byte kind;
@@ -28,6 +28,10 @@ public final class ByteLambda implements Function0, Function1 {
                 return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 21:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 22:
+            case 23:
+                // rememberRowData's two saved states, which nothing reads: empty (plainest form; not told).
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 throw new UnsupportedOperationException("ByteLambda kind " + kind + " is not written yet");
         }

@@ -19,6 +19,9 @@ public final class CategoryItem {
     public final int itemCount;
     public final String group;
     public final String groupName;
+    /** The category cards' names (SettingsItemContent): subtitle = the name under its group; highlighted = locked (a reading; not told). */
+    public final String subtitle;
+    public final boolean highlighted;
     /** GuideScreens' names: channelCount = count, type = kind. */
     public final int channelCount;
     public final String type;
@@ -63,6 +66,8 @@ public final class CategoryItem {
         this.key = id;
         this.group = prefix;
         this.groupName = prefix;
+        this.subtitle = name;
+        this.highlighted = locked;
     }
 
     @Override

@@ -105,7 +105,7 @@ abstract class ComposeUtils {
         ) {
             // Java hands the content as the remembered ComposableLambdaImpl (scope, composer, changed).
             @Suppress("UNCHECKED_CAST")
-            val body = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.FlowRowScope.() -> kotlin.Unit
+            val body = Value3.composableOf<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.FlowRowScope.() -> kotlin.Unit>(content!!)
             androidx.compose.foundation.layout.FlowRow(
                 modifier, horizontal, vertical, itemAlignment ?: androidx.compose.ui.Alignment.Top, maxItems, maxLines, content = body,
             )

@@ -53,10 +53,11 @@ public final class ContentRepository {
     public final StateFlow channelCount;
     public final LinkedHashMap savedItems;
     /**
-     * The TV home's lists (HomeScreensKt; plainest form; not told which flows they are): recentlyWatched = the last channels
-     * watched with what each shows now (getDetailFlow("recent")), favorites = combinedFlow (the favourite films, then series),
-     * history = categoryFlow (what was started and not finished, newest first), watchlist = an empty list (no store keeps
-     * one), typeVersions = refreshTrigger under each kind (the count of refreshes).
+     * The TV home's lists (HomeScreensKt), read by the sections the first commit's page contents show them under
+     * (HomeContentBuilder, CategoryListContent2): recentlyWatched = "Jump back in", the last channels watched with what
+     * each shows now (getDetailFlow("recent")); favorites = "Continue watching", what was started and not finished
+     * (categoryFlow); history = "Favourite channels" (getDetailFlow("favorites")); watchlist = "Favourite movies and
+     * series" (combinedFlow); typeVersions = refreshTrigger under each kind (the count of refreshes).
      */
     public final StateFlow recentlyWatched;
     public final StateFlow favorites;
@@ -193,9 +194,9 @@ public final class ContentRepository {
         this.channelCount = this.channelFlow;
         this.savedItems = this.itemFlows;
         this.recentlyWatched = getDetailFlow("recent");
-        this.favorites = this.combinedFlow;
-        this.history = this.categoryFlow;
-        this.watchlist = StateFlows.wrapNullable(java.util.Collections.emptyList());
+        this.favorites = this.categoryFlow;
+        this.history = getDetailFlow("favorites");
+        this.watchlist = this.combinedFlow;
         this.typeVersions = MapUtils.mapOf(new Pair[]{new Pair("live", this.refreshTrigger), new Pair("movie", this.refreshTrigger), new Pair("series", this.refreshTrigger)});
     }
 

@@ -20,7 +20,7 @@ object CountBadges {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun showCountBadge(position: Int, fontSize: Long, modifier: Modifier, composer: Composer, changed: Int) {
-        (badge as Function5<Int, Float, Modifier, Composer, Int, Unit>)
+        (badge as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(position, Float.fromBits((fontSize and 0xffffffffL).toInt()), modifier, composer, 0)
     }
 }

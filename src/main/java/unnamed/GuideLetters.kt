@@ -106,7 +106,7 @@ object LifecycleLetters {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun c(event: androidx.lifecycle.Lifecycle.Event, owner: androidx.lifecycle.LifecycleOwner?, onEvent: () -> Any?,
           composer: androidx.compose.runtime.Composer, changed: Int) {
-        (lifecycleEffect as Function5<Any?, Any?, Any?, androidx.compose.runtime.Composer, Int, kotlin.Unit>)
+        (lifecycleEffect as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(event, owner, onEvent, composer, 0)
     }
 }

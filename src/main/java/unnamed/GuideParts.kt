@@ -63,7 +63,7 @@ private val keyHint: @Composable (String, List<*>) -> Unit = { label, keys ->
 /** A key hint: the key caps, then what they do. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun KeyHint(changed: Int, composer: Composer, label: String, keys: List<*>) {
-    (keyHint as Function4<String, List<*>, Composer, Int, Unit>).invoke(label, keys, composer, 0)
+    (keyHint as androidx.compose.runtime.internal.ComposableLambda).invoke(label, keys, composer, 0)
 }
 
 private val statusMessage: @Composable (String, String?, Boolean) -> Unit = { title, detail, busy ->
@@ -83,7 +83,7 @@ private val statusMessage: @Composable (String, String?, Boolean) -> Unit = { ti
 /** The message in the middle of the video (defaults bit 2: no detail, bit 4: no spinner). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun StatusMessage(title: String, detail: String?, busy: Boolean, composer: Composer, changed: Int, defaults: Int) {
-    (statusMessage as Function5<String, String?, Boolean, Composer, Int, Unit>).invoke(
+    (statusMessage as androidx.compose.runtime.internal.ComposableLambda).invoke(
         title, if (defaults and 2 != 0) null else detail, defaults and 4 == 0 && busy, composer, 0)
 }
 
@@ -97,7 +97,7 @@ private val statusLine: @Composable (String?, Modifier) -> Unit = { text, modifi
 /** The short status line over the video; nothing while the text is null. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun StatusLine(text: String?, modifier: Modifier, composer: Composer, changed: Int) {
-    (statusLine as Function4<String?, Modifier, Composer, Int, Unit>).invoke(text, modifier, composer, 0)
+    (statusLine as androidx.compose.runtime.internal.ComposableLambda).invoke(text, modifier, composer, 0)
 }
 
 /** How far through its slot a programme is at [now] (0..1; 0 for an empty slot). */

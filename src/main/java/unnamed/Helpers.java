@@ -12,6 +12,16 @@ public final class Helpers {
     private Helpers() {
     }
 
+    /** a == b, nulls equal (SettingsItemContent's selected category). */
+    public static boolean equalsNullSafe(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** modifier.then(element) (SettingsItemContent's selected card). */
+    public static androidx.compose.ui.Modifier appendElement(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier element) {
+        return modifier.then(element);
+    }
+
     public static String concat3(String a, String b, String c) {
         return a + b + c;
     }

@@ -11,10 +11,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.onPreviewKeyEvent
-import androidx.compose.ui.input.key.type
 import kotlinx.coroutines.CoroutineScope
 import java.util.HashMap
 import kotlin.Unit
@@ -50,22 +46,20 @@ object LastCategories {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun showTitle(text: String, composer: Composer, changed: Int) {
-        (title as Function3<String, Composer, Int, Unit>).invoke(text, composer, 0)
+        (title as androidx.compose.runtime.internal.ComposableLambda).invoke(text, composer, 0)
     }
 }
 
 /**
- * The key handler HomeScreensKt.withFocusHighlight puts on the first and last card of a grid row
- * (modifier.then): a D-pad Left pressed on a first card or Right on a last card is handed to
- * [onEdge], and is used up when it answers true (plainest form; not told what the row does there).
+ * What HomeScreensKt.withFocusHighlight puts on the first and last card of a grid row
+ * (modifier.then). The handler it is handed is the page's onOpen (a tab index), but what a card at
+ * a row's edge hands it is not told: the modifier adds nothing yet and the D-pad keeps its usual
+ * moves (plainest form; not told).
  */
-class EdgeFocusModifier(private val first: Boolean, private val last: Boolean, private val onEdge: Function1<Any?, Any?>) :
-    Modifier by Modifier.onPreviewKeyEvent({ event ->
-        event.type == KeyEventType.KeyDown &&
-            ((first && event.key == androidx.compose.ui.input.key.Key.DirectionLeft) ||
-                (last && event.key == androidx.compose.ui.input.key.Key.DirectionRight)) &&
-            onEdge.invoke(event) == true
-    })
+class EdgeFocusModifier(
+    @Suppress("UNUSED_PARAMETER") first: Boolean, @Suppress("UNUSED_PARAMETER") last: Boolean,
+    @Suppress("UNUSED_PARAMETER") onEdge: Function1<*, *>?,
+) : Modifier by Modifier
 
 /**
  * LiveNowRow's effect, keyed on the row's items: when the channels of the row change, the item
@@ -83,8 +77,9 @@ class LiveLambda(
     }
 }
 
-/** LiveNowRow's frame: a box that tells its content how wide it may be (BoxWithConstraints). */
+/** LiveNowRow's frame: a box that tells its content (a composable lambda of BoxWithConstraintsScope) how wide it may be (BoxWithConstraints). */
 @Composable
-fun Frame(modifier: Modifier? = null, contentAlignment: Alignment? = null, content: @Composable BoxWithConstraintsScope.() -> Unit) {
-    BoxWithConstraints(modifier ?: Modifier, contentAlignment ?: Alignment.TopStart, content = content)
+@Suppress("UNCHECKED_CAST")
+fun Frame(modifier: Modifier? = null, contentAlignment: Alignment? = null, content: Any) {
+    BoxWithConstraints(modifier ?: Modifier, contentAlignment ?: Alignment.TopStart, content = Value3.composableOf<@Composable BoxWithConstraintsScope.() -> Unit>(content))
 }

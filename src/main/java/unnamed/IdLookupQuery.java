@@ -3,10 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The DAO's observed queries by one id: kind 5 a category's live streams
- * (observeLiveStreams), kind 6 one series by id (observeSeriesByCategory: MediaRepository.seriesById,
- * written from its caller's use). The first commit holds neither query's SQL; kind 5 fails rather
- * than guess the statement.
+ * The DAO's observed queries by one value: kind 5 the live channels as the lists show them at time
+ * [id] (observeLiveStreams: the home feed hands it the ticker's whole seconds, as it hands
+ * observeRecentChannels; DatabaseQuery kind 3, the first commit's one query of channels at a time,
+ * which nothing else builds, reads the tables it observes), kind 6 one series by id
+ * (observeSeriesByCategory: MediaRepository.seriesById, written from its caller's use).
  */
 public final class IdLookupQuery implements Function1 {
     public final long id;
@@ -22,6 +23,6 @@ public final class IdLookupQuery implements Function1 {
         if (kind == 6) {
             return MediaRepository.seriesById((DatabaseConnection) connection, id);
         }
-        throw new UnsupportedOperationException("IdLookupQuery kind " + kind + ": its SQL is not in the first commit");
+        return new DatabaseQuery(id, (byte) 3).invoke(connection);
     }
 }

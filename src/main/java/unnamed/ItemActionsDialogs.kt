@@ -52,7 +52,7 @@ object ItemActionsDialogs {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun show(title: String?, actionLabel: String, onAction: Function0<*>, onDismiss: Function0<*>, target: Any?, onOpen: Function1<*, *>,
              composer: Composer, changed: Int) {
-        (body as Function8<String?, String, Function0<*>, Function0<*>, Any?, Function1<*, *>, Composer, Int, Unit>)
+        (body as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(title, actionLabel, onAction, onDismiss, target, onOpen, composer, 0)
     }
 }

@@ -34,6 +34,7 @@ class JoinedStream {
      * Reads once from the connection through [read] (buffer, offset, length -> count); -1 when the
      * connection ended.
      */
+    @Throws(java.io.IOException::class)
     fun fill(read: Function3<Any?, Any?, Any?, Any?>): Int {
         if (start > 0 && (start == end || end == buffer.size)) {
             System.arraycopy(buffer, start, buffer, 0, end - start)

@@ -52,7 +52,7 @@ public final class KeyEventHandler implements Function1 {
         Object first = this.arg1;
         switch (b) {
             case 0: {
-                KeyEvent keyEvent = ((KeyEventWrapper) event).nativeKeyEvent;
+                KeyEvent keyEvent = KeyEventWrapper.nativeOf(event);
                 MutableState pressedState = (MutableState) third;
                 keyEvent.getClass();
                 boolean isDown;
@@ -133,7 +133,7 @@ public final class KeyEventHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                KeyEvent keyEvent = ((KeyEventWrapper) event).nativeKeyEvent;
+                KeyEvent keyEvent = KeyEventWrapper.nativeOf(event);
                 keyEvent.getClass();
                 long packedKeyInfo = ComposeUtils.packIntToLong(keyEvent.getKeyCode());
                 // Group four is acted on only for action 1 and is consumed either way. Group five
@@ -150,7 +150,7 @@ public final class KeyEventHandler implements Function1 {
                 return Boolean.TRUE;
             }
             default: {
-                KeyEvent keyEvent = ((KeyEventWrapper) event).nativeKeyEvent;
+                KeyEvent keyEvent = KeyEventWrapper.nativeOf(event);
                 DpadHandler dpadHandler = (DpadHandler) first;
                 MutableState pressedState = (MutableState) third;
                 keyEvent.getClass();

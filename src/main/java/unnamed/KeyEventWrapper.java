@@ -12,6 +12,17 @@ public final class KeyEventWrapper {
         this.nativeKeyEvent = nativeKeyEvent;
     }
 
+    /**
+     * The Android key event behind what a key modifier hands on: the served compose KeyEvent, whose
+     * native event ComposeHostView sets to the Android one; a typed character's (an AWT event) reads
+     * as ACTION_MULTIPLE of KEYCODE_UNKNOWN.
+     */
+    public static KeyEvent nativeOf(Object event) {
+        Object from = event instanceof KeyEventWrapper ? ((KeyEventWrapper) event).nativeKeyEvent
+                : ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
+        return from instanceof KeyEvent ? (KeyEvent) from : new KeyEvent(KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_UNKNOWN);
+    }
+
     @Override
     public final String toString() {
         return "KeyEvent(nativeKeyEvent=" + this.nativeKeyEvent + ")";

@@ -70,6 +70,6 @@ object LazyGrids {
             if (defaults and 64 != 0 || horizontal == null) Arrangement.Start else horizontal as Arrangement.Horizontal,
             if (defaults and 128 != 0) null else fling as FlingBehavior?,
         ) { scope -> body(scope) }
-        (grid as Function3<Args, Composer, Int, Unit>).invoke(args, composer, 0)
+        (grid as androidx.compose.runtime.internal.ComposableLambda).invoke(args, composer, 0)
     }
 }

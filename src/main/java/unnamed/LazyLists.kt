@@ -85,7 +85,7 @@ object LazyLists {
         modifier: Modifier?, state: Any?, padding: Any?, arrangement: Any?, alignment: Any?, fling: Any?,
         flag: Boolean, overscroll: Any?, content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
     ) {
-        (column as Function3<Args, Composer, Int, Unit>).invoke(args(modifier, state, padding, arrangement, alignment, fling, content, defaults), composer, 0)
+        (column as androidx.compose.runtime.internal.ComposableLambda).invoke(args(modifier, state, padding, arrangement, alignment, fling, content, defaults), composer, 0)
     }
 
     /** lazyColumn under the name the live player's lists call it by (ChannelScreen). */
@@ -101,6 +101,6 @@ object LazyLists {
         modifier: Modifier?, state: Any?, padding: Any?, arrangement: Any?, alignment: Any?, fling: Any?,
         flag: Boolean, overscroll: Any?, content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
     ) {
-        (row as Function3<Args, Composer, Int, Unit>).invoke(args(modifier, state, padding, arrangement, alignment, fling, content, defaults), composer, 0)
+        (row as androidx.compose.runtime.internal.ComposableLambda).invoke(args(modifier, state, padding, arrangement, alignment, fling, content, defaults), composer, 0)
     }
 }

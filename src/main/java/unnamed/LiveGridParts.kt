@@ -64,7 +64,7 @@ object ChannelTiles {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun show(channel: Channel2, now: Long, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer) {
-        (tile as Function6<Channel2, Long, Function0<*>, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, kotlin.Unit>)
+        (tile as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(channel, now, onClick, modifier ?: androidx.compose.ui.Modifier, composer, 0)
     }
 }
@@ -72,4 +72,109 @@ object ChannelTiles {
 /** LazyListContent's item keys (kind 18): the key [keyOf] gives for the index and the entry at it (ScreenContentLambda 24: a channel's id). */
 class KeyedItems(private val keyOf: Function2<Any?, Any?, Any?>, private val items: List<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> Any? {
     override fun invoke(index: Any?): Any? = keyOf.invoke(index, items[(index as Number).toInt()])
+}
+
+/** LazyItemContent's focus handler of an "On now" channel: while it holds the focus, the row's counter keeps its [index]. */
+class KeyHolder(private val index: Int, private val keys: IntArray) : (Any?) -> kotlin.Unit {
+    override fun invoke(state: Any?) {
+        if ((state as androidx.compose.ui.focus.FocusState).isFocused) keys[0] = index
+    }
+}
+
+/** An "On now" channel's click (LazyItemContent, kind 4): live TV on that channel within its row's list (ChannelRef). */
+class ChannelClickHandler(
+    private val navigator: DownloadsNavigator, private val channel: Channel2, private val section: RowSection,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        navigator.navigate(ChannelRef(channel.id, section.link))
+        return kotlin.Unit
+    }
+}
+
+/** The span of a full-width row of the "My things" grid (HomeContentBuilder: kinds 13 downloads, 14 top 10, 15 because you watched, 16 favourite posters): the whole line. */
+class SpanSelector(@Suppress("UNUSED_PARAMETER") kind: Byte) : (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) -> androidx.compose.foundation.lazy.grid.GridItemSpan {
+    override fun invoke(scope: androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) = androidx.compose.foundation.lazy.grid.GridItemSpan(scope.maxLineSpan)
+}
+
+/** A favourite channel's click on the "My things" page (FavoritesSection, kind 1): live TV on it within the favourites (plainest form; not told). */
+class MovieClickAction(private val navigator: DownloadsNavigator, private val channel: Channel2, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        navigator.navigate(ChannelRef(channel.id, ChannelKey.Favourites))
+        return kotlin.Unit
+    }
+}
+
+/**
+ * The "My things" grid's item keys and content types (HomeContentBuilder; plainest form; not told):
+ * ItemKeyFn gives an entry's key (kind 25 a continue-watching entry "continue-kind-id", 26 a
+ * jump-back channel "jump-id", 27 a favourite channel "favourite-id"); IndexedKey/IndexedKeyOf give
+ * it for an index of their list; IndexedContentType/ContentTypeOf the entry's content type
+ * ("continue" for kind 11, else "channel").
+ */
+class ItemKeyFn(private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(entry: Any?): Any? = when (kind.toInt()) {
+        25 -> (entry as HistoryEntry).let { "continue-${it.kind}-${it.itemId}" }
+        26 -> "jump-" + (entry as Channel2).id
+        else -> "favourite-" + (entry as Channel2).id
+    }
+}
+
+open class IndexedKey(private val keyOf: Function1<Any?, Any?>, private val items: List<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> Any? {
+    override fun invoke(index: Any?): Any? = keyOf.invoke(items[(index as Number).toInt()])
+}
+
+class IndexedKeyOf(keyOf: Function1<Any?, Any?>, items: List<*>, kind: Byte) : IndexedKey(keyOf, items, kind)
+
+open class IndexedContentType(@Suppress("UNUSED_PARAMETER") items: List<*>, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(index: Any?): Any? = if (kind.toInt() == 11) "continue" else "channel"
+}
+
+class ContentTypeOf(items: List<*>, kind: Byte) : IndexedContentType(items, kind)
+
+/** A category card's choice (SettingsItemContent): the category becomes its kind's last one (LastCategories). The store is not used. */
+class SelectCategoryAction(@Suppress("UNUSED_PARAMETER") store: Any?, private val key: String, private val category: CategoryItem) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+        LastCategories.forKind(key).value = CacheEntry(category.id)
+        return kotlin.Unit
+    }
+}
+
+/**
+ * A category card's actions (SettingsItemContent; plainest form; not told): the click (navigator,
+ * kind, category, title) makes it the kind's last category and, for live, opens its channel list
+ * (ChannelRoute of ChannelKey.Named), for a film or series kind the category screen; the second
+ * action (category, store, kind, selection) makes it the chosen one (selection) only.
+ */
+class CategoryNavigation private constructor(
+    private val navigator: DownloadsNavigator?, private val key: String, private val category: CategoryItem,
+    private val title: String?, private val selection: androidx.compose.runtime.MutableState<Any?>?,
+) : () -> Any? {
+    constructor(navigator: DownloadsNavigator, key: String, category: CategoryItem, title: String?) : this(navigator, key, category, title, null)
+
+    constructor(category: CategoryItem, @Suppress("UNUSED_PARAMETER") store: Any?, key: String, selection: androidx.compose.runtime.MutableState<Any?>) :
+        this(null, key, category, null, selection)
+
+    override fun invoke(): Any? {
+        if (selection != null) {
+            selection.value = CacheEntry(category.id)
+            return kotlin.Unit
+        }
+        LastCategories.forKind(key).value = CacheEntry(category.id)
+        navigator?.navigate(
+            if (key == "live") ChannelRoute(title, ChannelKey.Named(category.id, category.group, category.name)) else CategoryRoute,
+        )
+        return kotlin.Unit
+    }
+}
+
+/** The selected category card's extra element (SettingsItemContent: index, 1.07, predicate, select, reset): what it does is not told; it adds nothing yet (open). */
+class Alpha(
+    @Suppress("UNUSED_PARAMETER") index: Int, @Suppress("UNUSED_PARAMETER") scale: Float, @Suppress("UNUSED_PARAMETER") predicate: Any?,
+    @Suppress("UNUSED_PARAMETER") onSelect: Any?, @Suppress("UNUSED_PARAMETER") onReset: Any?,
+) : androidx.compose.ui.Modifier by androidx.compose.ui.Modifier
+
+/** Alpha's predicate (kind 17): not told (open); answers no. */
+class Predicate(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> Boolean {
+    override fun invoke(arg: Any?): Boolean = false
 }

@@ -53,7 +53,7 @@ object Dialogs {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun channelDialog(channel: Channel2, text: String?, onDismiss: Function0<*>, composer: Composer, changed: Int) {
-        (channelBox as Function5<Channel2, String?, Function0<*>, Composer, Int, Unit>).invoke(channel, text, onDismiss, composer, 0)
+        (channelBox as androidx.compose.runtime.internal.ComposableLambda).invoke(channel, text, onDismiss, composer, 0)
     }
 }
 
@@ -91,7 +91,7 @@ object LiveListBars {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun categoryBar(groups: List<*>, shown: List<*>, selected: Any?, labelOf: Function1<*, *>, isLocked: Function1<*, *>, onSelect: Function1<*, *>,
                     onOpenPicker: Function0<*>, onToggleSearch: Function0<*>, searching: Boolean, composer: Composer, changed: Int, defaults: Int) {
-        (bar as kotlin.jvm.functions.Function11<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int, kotlin.Unit>)
+        (bar as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(groups, shown, selected, labelOf, isLocked, onSelect, onOpenPicker, onToggleSearch, searching, composer, 0)
     }
 
@@ -123,7 +123,7 @@ object LiveListBars {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun categoryPicker(fixed: List<*>, provider: List<*>, selected: Any?, isLocked: Function1<*, *>, onPick: Function1<*, *>, onClose: Function0<*>, composer: Composer, changed: Int) {
-        (picker as Function8<Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int, kotlin.Unit>)
+        (picker as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(fixed, provider, selected, isLocked, onPick, onClose, composer, 0)
     }
 
@@ -150,7 +150,7 @@ object LiveListBars {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun searchField(value: String, onChange: Function1<*, *>, hint: String, modifier: Modifier?, focus: Boolean, composer: Composer, changed: Int, defaults: Int) {
-        (search as Function7<Any?, Any?, Any?, Any?, Any?, Composer, Int, kotlin.Unit>)
+        (search as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(value, onChange, hint, modifier ?: Modifier, focus, composer, 0)
     }
 }

@@ -126,8 +126,8 @@ object Transitions {
         target: Any?, converter: androidx.compose.animation.core.TwoWayConverter<*, *>, spec: Any?, finishedListener: Any?, label: String,
         composer: Composer, changed: Int, defaults: Int,
     ): androidx.compose.runtime.State<Any?> =
-        (animateBlock as Function6<Any?, Any?, Any?, Any?, Composer, Int, androidx.compose.runtime.State<Any?>>)
-            .invoke(target, converter, spec, label, composer, 0)
+        (animateBlock as androidx.compose.runtime.internal.ComposableLambda)
+            .invoke(target, converter, spec, label, composer, 0) as androidx.compose.runtime.State<Any?>
 }
 
 object Visibility {
@@ -137,7 +137,7 @@ object Visibility {
     fun animated(
         visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String?,
         content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
-    ) = GuideComposeLetters.b(visible, modifier, enter, exit, label, content as (Any?, Any?, Any?) -> Any?, composer, changed, defaults)
+    ) = GuideComposeLetters.b(visible, modifier, enter, exit, label, content, composer, changed, defaults)
 }
 
 object Clickables {

@@ -103,7 +103,7 @@ object AlertDialog {
     fun animatedVisibility(
         visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String?,
         content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
-    ) = Visibility.animated(visible, modifier, enter, exit, label, content as (Any?, Any?, Any?) -> Any?, composer, changed, defaults)
+    ) = Visibility.animated(visible, modifier, enter, exit, label, content, composer, changed, defaults)
 
     /** Modifier.offset with the offset worked out at placement ([offset] gives an IntOffset from the Density). */
     @JvmStatic

@@ -33,7 +33,7 @@ object PlayerSurfaces {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun surface(adapter: ExoPlayerAdapter?, modifier: Modifier, scale: ContentScale, animated: Boolean, surfaceType: Int, composer: Composer, changed: Int) {
-        (surfaceBox as Function3<Modifier, Composer, Int, Unit>).invoke(modifier, composer, 0)
+        (surfaceBox as androidx.compose.runtime.internal.ComposableLambda).invoke(modifier, composer, 0)
     }
 
     private val viewBox: @Composable (Function1<Context, View>, Modifier, Function1<View, Any?>) -> Unit = { factory, modifier, update ->
@@ -46,6 +46,6 @@ object PlayerSurfaces {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun androidView(factory: Function1<*, *>, modifier: Modifier, update: Function1<*, *>, composer: Composer, changed: Int) {
-        (viewBox as Function5<Function1<*, *>, Modifier, Function1<*, *>, Composer, Int, Unit>).invoke(factory, modifier, update, composer, 0)
+        (viewBox as androidx.compose.runtime.internal.ComposableLambda).invoke(factory, modifier, update, composer, 0)
     }
 }

@@ -63,8 +63,8 @@ object PlayerUi {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun showAfterDelay(state: Playback, channelId: Long?, composer: Composer, changed: Int, defaults: Int): Boolean =
-        (settledFlag as Function5<Any?, Long?, Long, Composer, Int, Boolean>)
-            .invoke(state, channelId, if (defaults and 4 != 0) 1_000L else 5_000L, composer, 0)
+        (settledFlag as androidx.compose.runtime.internal.ComposableLambda)
+            .invoke(state, channelId, if (defaults and 4 != 0) 1_000L else 5_000L, composer, 0) as Boolean
 
     /**
      * The short status line's text: while the player is [active] (it has a picture going) the
@@ -99,7 +99,7 @@ object PlayerUi {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun qualityBadge(quality: String?, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) {
-        (qualityLabel as Function4<String?, androidx.compose.ui.Modifier, Composer, Int, Unit>)
+        (qualityLabel as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(quality, modifier ?: androidx.compose.ui.Modifier, composer, 0)
     }
 
@@ -115,7 +115,7 @@ object PlayerUi {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun keepScreenOn(changed: Int, defaults: Int, composer: Composer, on: Boolean) {
-        (keepOn as Function3<Boolean, Composer, Int, Unit>).invoke(on, composer, 0)
+        (keepOn as androidx.compose.runtime.internal.ComposableLambda).invoke(on, composer, 0)
     }
 
     /** The live screen's effects while a channel plays (ChannelScreen): the screen kept on; defaults bit 1 leaves [on] out, which means on (plainest form; not told). */

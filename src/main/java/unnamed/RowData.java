@@ -21,6 +21,8 @@ public final class RowData {
     public final DownloadManager2 secondFocus;
     public final MutableState firstState;
     public final MutableState secondState;
+    /** The list states HomeContentBuilder's "Because you watched" rows take, one a row, as many rows as there are (a reading: rowStates). */
+    public final List sections;
 
     public RowData(DownloadManager2 focus, LazyGridState gridState, LazyListState firstList, LazyListState secondList,
             LazyListState thirdList, List extraLists, List rowStates, DownloadManager2 secondFocus,
@@ -35,5 +37,6 @@ public final class RowData {
         this.secondFocus = secondFocus;
         this.firstState = firstState;
         this.secondState = secondState;
+        this.sections = rowStates;
     }
 }

@@ -37,6 +37,9 @@ data class Suggestion(@JvmField val item: MediaCard, @JvmField val kind: String)
 /** A "Because you watched" row: the watched title and the suggestions for it. */
 data class WatchedRow(@JvmField val watched: String, @JvmField val items: List<Suggestion>) {
     @JvmField val title: String = watched
+
+    /** HomeContentBuilder's "Because you watched" heading reads it so. */
+    fun getTitle(): String = watched
 }
 
 /** A title from the watch history that suggestions are looked up for. */

@@ -68,7 +68,7 @@ object TextFields {
                 value, { onValueChange(it) }, modifier, textStyle = style,
                 keyboardOptions = KeyboardOptions(keyboardType = keyboardTypeOf(options.keyboardType), imeAction = imeActionOf(options.imeAction)),
                 keyboardActions = actions, singleLine = singleLine, cursorBrush = cursorBrush,
-                decorationBox = decoration as @Composable (@Composable () -> Unit) -> Unit,
+                decorationBox = Value3.composableOf<@Composable (@Composable () -> Unit) -> Unit>(decoration),
             )
         }
         (block as (Composer, Int) -> Unit).invoke(composer, 0)

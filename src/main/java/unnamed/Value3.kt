@@ -12,7 +12,7 @@ object Value3 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun itemsDefault(scope: LazyListScope, count: Int, key: ((Int) -> Any)?, itemContent: Any, mask: Int) {
-        val content = itemContent as @Composable LazyItemScope.(Int) -> kotlin.Unit
+        val content: @Composable LazyItemScope.(Int) -> kotlin.Unit = composableOf(itemContent)
         scope.items(count, if (mask and 2 != 0) null else key, itemContent = content)
     }
 
@@ -23,8 +23,15 @@ object Value3 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun addItem(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
-        scope.item(if (mask and 1 != 0) null else key, null, content as @Composable LazyItemScope.() -> kotlin.Unit)
+        scope.item(if (mask and 1 != 0) null else key, null, composableOf<@Composable LazyItemScope.() -> kotlin.Unit>(content))
     }
+
+    /**
+     * The Java screens' content is the runtime's ComposableLambda, which Kotlin's checked cast to a
+     * function type of three or more values refuses (it counts its arity as 2); this cast is unchecked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal fun <T> composableOf(content: Any): T = content as T
 
     @JvmStatic
     fun itemDefault(scope: LazyListScope, key: Any?, content: Any, mask: Int) = addItem(scope, key, content, mask)

@@ -126,7 +126,7 @@ object Widgets {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun immersive(on: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
-        (immersiveMode as Function3<Boolean, androidx.compose.runtime.Composer, Int, Unit>).invoke(on, composer, 0)
+        (immersiveMode as androidx.compose.runtime.internal.ComposableLambda).invoke(on, composer, 0)
     }
 
     /** A side swipe's feedback in the middle of the screen: what it sets and the level in percent; nothing for null. */
@@ -200,8 +200,8 @@ object Widgets {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun rememberOrientation(landscape: Boolean, canRotate: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int): OrientationState =
-        (orientationState as Function4<Boolean, Function0<*>, androidx.compose.runtime.Composer, Int, OrientationState>)
-            .invoke(landscape, canRotate, composer, 0)
+        (orientationState as androidx.compose.runtime.internal.ComposableLambda)
+            .invoke(landscape, canRotate, composer, 0) as OrientationState
 
     private val requestedOrientation: @Composable (Int) -> Unit = { requested ->
         val view = AndroidLocals.localView.current
@@ -218,6 +218,6 @@ object Widgets {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun setOrientation(requested: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
-        (requestedOrientation as Function3<Int, androidx.compose.runtime.Composer, Int, Unit>).invoke(requested, composer, 0)
+        (requestedOrientation as androidx.compose.runtime.internal.ComposableLambda).invoke(requested, composer, 0)
     }
 }

@@ -36,8 +36,8 @@ public class CatalogDatabaseTest {
                 MarqueeDatabase.MIGRATION_4, MarqueeDatabase.MIGRATION_5, MarqueeDatabase.MIGRATION_6, MarqueeDatabase.MIGRATION_7};
     }
 
-    private CatalogSchemaDatabase open(String name) {
-        return Room.databaseBuilder(context, CatalogSchemaDatabase.class, name)
+    private MarqueeDatabase open(String name) {
+        return Room.databaseBuilder(context, MarqueeDatabase.class, name)
                 .addMigrations(steps())
                 .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
                 .build();
@@ -67,7 +67,7 @@ public class CatalogDatabaseTest {
 
     /** Makes a file at the given version with the schema-8 tables and one channel. */
     private void seed(String name, int version, String extraSql) {
-        CatalogSchemaDatabase db = open(name);
+        MarqueeDatabase db = open(name);
         SqliteConnection c = db.getConnection();
         insertChannel(c, 42, "News One");
         if (extraSql != null) {
@@ -79,7 +79,7 @@ public class CatalogDatabaseTest {
 
     @Test
     public void freshFileIsCreatedAtVersion8WithAValidSchemaAndKeepsRows() throws Exception {
-        CatalogSchemaDatabase db = open("marquee.db");
+        MarqueeDatabase db = open("marquee.db");
         SqliteConnection c = db.getConnection();
         assertEquals(8, c.database.getVersion());
         assertTrue(c.database.isWriteAheadLoggingEnabled());
@@ -112,9 +112,9 @@ public class CatalogDatabaseTest {
     }
 
     @Test
-    public void olderFileMovesThroughTheStepsTo8KeepingItsRows() {
-        seed("marquee-3.db", 5, null);
-        CatalogSchemaDatabase db = open("marquee-3.db");
+    public void versionOneFileMovesThroughTheSevenStepsTo8KeepingItsRows() {
+        seed("marquee-3.db", 1, null);
+        MarqueeDatabase db = open("marquee-3.db");
         SqliteConnection c = db.getConnection();
         assertEquals(8, c.database.getVersion());
         assertEquals(1, count(c, "SELECT COUNT(*) FROM channel WHERE id = 42 AND name = 'News One'"));
@@ -135,7 +135,7 @@ public class CatalogDatabaseTest {
     @Test
     public void aVersionWithNoStepsIsRefused() {
         seed("marquee-5.db", 3, null);
-        CatalogSchemaDatabase db = Room.databaseBuilder(context, CatalogSchemaDatabase.class, "marquee-5.db").build();
+        MarqueeDatabase db = Room.databaseBuilder(context, MarqueeDatabase.class, "marquee-5.db").build();
         try {
             db.getConnection();
             fail("opened without migrations");
@@ -146,7 +146,7 @@ public class CatalogDatabaseTest {
 
     @Test
     public void aChangeToOneTableReachesItsObserversOnly() {
-        CatalogSchemaDatabase db = open("marquee-6.db");
+        MarqueeDatabase db = open("marquee-6.db");
         List<Set<String>> favourites = new ArrayList<>();
         List<Set<String>> channels = new ArrayList<>();
         db.invalidationTracker().addObserver(new TableChangeTracker.Observer("favorite") {
@@ -205,7 +205,7 @@ public class CatalogDatabaseTest {
 
     @Test
     public void storedRowsComeBackThroughTheDaoReads() throws Exception {
-        CatalogSchemaDatabase db = open("marquee-7.db");
+        MarqueeDatabase db = open("marquee-7.db");
         SqliteConnection c = db.getConnection();
         exec(c, "INSERT INTO category (kind, id, prefix, name, position) VALUES (?, ?, ?, ?, ?)", "live", "7", "EN", "News", 0);
         exec(c, "INSERT INTO category (kind, id, prefix, name, position) VALUES (?, ?, ?, ?, ?)", "movie", "3", null, "Action", 1);
@@ -239,7 +239,7 @@ public class CatalogDatabaseTest {
     /** HideCategories' "Hide all", one tile's "show" and "Show all" through the repository. */
     @Test
     public void categoriesAreHiddenAllAtOnceAndShownOneByOne() throws Exception {
-        CatalogSchemaDatabase db = open("marquee-hide.db");
+        MarqueeDatabase db = open("marquee-hide.db");
         SqliteConnection c = db.getConnection();
         exec(c, "INSERT INTO category (kind, id, prefix, name, position) VALUES (?, ?, ?, ?, ?)", "movie", "3", null, "Action", 0);
         exec(c, "INSERT INTO category (kind, id, prefix, name, position) VALUES (?, ?, ?, ?, ?)", "movie", "4", null, "Drama", 1);

@@ -16,13 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.KeyStoreStandIn
 import standin.ProviderServer
+import tv.marquee.player.data.db.MarqueeDatabase
 
 /** Sign-in, catalogue sync and guide refresh through SyncManager against the provider stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CatalogSyncTest {
     private lateinit var server: ProviderServer
-    private lateinit var db: CatalogSchemaDatabase
+    private lateinit var db: MarqueeDatabase
     private lateinit var store: ListCache
     private lateinit var sync: SyncManager
 
@@ -31,7 +32,7 @@ class CatalogSyncTest {
         KeyStoreStandIn.install()
         val app = ApplicationProvider.getApplicationContext<Application>()
         server = ProviderServer.start(0)
-        db = Room.databaseBuilder(app, CatalogSchemaDatabase::class.java, "sync-test.db").allowMainThreadQueries().build()
+        db = Room.databaseBuilder(app, MarqueeDatabase::class.java, "sync-test.db").allowMainThreadQueries().build()
         store = ListCache(app as android.content.Context, "provider")
         sync = SyncManager(
             db, OkHttpClient(), store, { null }, { null },

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import tv.marquee.player.data.db.MarqueeDatabase
 
 /** The home screens' category list (ContentRepository.categories, shared over the DAO's flow) follows the database. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +23,7 @@ class ContentRepositoryTest {
     @Test
     fun aStoredLiveCategoryReachesTheSharedList() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val db = Room.databaseBuilder(app, CatalogSchemaDatabase::class.java, "content-test.db").build()
+        val db = Room.databaseBuilder(app, MarqueeDatabase::class.java, "content-test.db").build()
         val statement = db.getConnection().prepareStatement("INSERT INTO category (kind, id, prefix, name, position) VALUES ('live', '7', NULL, 'News', 0)")
         statement.step()
         statement.close()

@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import tv.marquee.player.data.db.MarqueeDatabase
 
 /** The extra guide: a provider channel without a guide is linked to the same channel of an outside XMLTV guide. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ class ExtraGuideTest {
         guide.start()
         System.setProperty("marquee.hosts", "epgshare01.online=http://127.0.0.1:" + guide.address.port)
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val db = Room.databaseBuilder(app, CatalogSchemaDatabase::class.java, "extra-guide-test.db").allowMainThreadQueries().build()
+        val db = Room.databaseBuilder(app, MarqueeDatabase::class.java, "extra-guide-test.db").allowMainThreadQueries().build()
         try {
             val dao = db.getMarqueeDao()
             dao.sql.execSQL("INSERT INTO category (kind, id, prefix, name, position) VALUES ('live', '1', NULL, 'UK', 0)")

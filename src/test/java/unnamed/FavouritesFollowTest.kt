@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import tv.marquee.player.data.db.MarqueeDatabase
 
 /**
  * A favourites follow round through FavouritesSync: the local follows go up stamped, and the
@@ -56,7 +57,7 @@ class FavouritesFollowTest {
         System.setProperty("marquee.hosts", "sync-worker.example=http://127.0.0.1:${http.address.port}")
 
         val app = RuntimeEnvironment.getApplication()
-        val db = Room.databaseBuilder(app, CatalogSchemaDatabase::class.java, "favs-test.db").build()
+        val db = Room.databaseBuilder(app, MarqueeDatabase::class.java, "favs-test.db").build()
         val insert = db.getConnection().prepareStatement("INSERT INTO favorite (kind, itemId, addedAt, position) VALUES ('live', 42, 500, 0)")
         insert.step()
         insert.close()

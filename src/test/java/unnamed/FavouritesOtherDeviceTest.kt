@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.FavouritesServer
+import tv.marquee.player.data.db.MarqueeDatabase
 
 /**
  * Favourites follow between two devices through the sync service's stand-in: what one device
@@ -30,7 +31,7 @@ class FavouritesOtherDeviceTest {
 
     private fun device(server: String, mode: Int, code: String, withFavourite: Boolean): FavouritesSync {
         val app = RuntimeEnvironment.getApplication()
-        val db = Room.databaseBuilder(app, CatalogSchemaDatabase::class.java, "favs-$code.db").build()
+        val db = Room.databaseBuilder(app, MarqueeDatabase::class.java, "favs-$code.db").build()
         if (withFavourite) {
             val insert = db.getConnection().prepareStatement("INSERT INTO favorite (kind, itemId, addedAt, position) VALUES ('live', 101, 500, 0)")
             insert.step()

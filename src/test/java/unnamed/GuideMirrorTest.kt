@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.GuideMirrorServer
+import tv.marquee.player.data.db.MarqueeDatabase
 
 /** The outside guides from the guide mirror's stand-in: gzip files, and an unchanged file not read again. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +31,7 @@ class GuideMirrorTest {
                 "tvepg-mirror.example=${mirror.url()},iptv-epg.org=${mirror.url()},epgshare01.online=${mirror.url()}",
             )
             val app = ApplicationProvider.getApplicationContext<Application>()
-            val db = Room.databaseBuilder(app, CatalogSchemaDatabase::class.java, "guide-mirror-test.db").allowMainThreadQueries().build()
+            val db = Room.databaseBuilder(app, MarqueeDatabase::class.java, "guide-mirror-test.db").allowMainThreadQueries().build()
             try {
                 val dao = db.getMarqueeDao()
                 dao.sql.execSQL("INSERT INTO category (kind, id, prefix, name, position) VALUES ('live', '4', NULL, 'IN | Hindi', 0)")

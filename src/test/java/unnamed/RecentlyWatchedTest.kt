@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import tv.marquee.player.data.db.MarqueeDatabase
 
 /** The live page's jump-back row (ContentRepository.recentlyWatched): the watched channels, the latest first. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +23,7 @@ class RecentlyWatchedTest {
     @Test
     fun watchedChannelsComeLatestFirst() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val db = Room.databaseBuilder(app, CatalogSchemaDatabase::class.java, "recent-test.db").build()
+        val db = Room.databaseBuilder(app, MarqueeDatabase::class.java, "recent-test.db").build()
         for (sql in listOf(
             "INSERT INTO channel (id, rawName, name, number, hasArchive, archiveDays, position) VALUES (1, 'One', 'One', 1, 0, 0, 0)",
             "INSERT INTO channel (id, rawName, name, number, hasArchive, archiveDays, position) VALUES (2, 'Two', 'Two', 2, 0, 0, 1)",

@@ -14,12 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import tv.marquee.player.data.db.MarqueeDatabase
 
 /** The series lookup MediaInfoRepository reads a series' details from (MediaRepository.observeSeriesByCategory). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SeriesDetailsQueryTest {
-    private fun exec(db: CatalogSchemaDatabase, sql: String, vararg args: String) {
+    private fun exec(db: MarqueeDatabase, sql: String, vararg args: String) {
         val statement = db.getConnection().prepareStatement(sql)
         args.forEachIndexed { i, value -> statement.bindText(i + 1, value) }
         statement.step()
@@ -29,7 +30,7 @@ class SeriesDetailsQueryTest {
     @Test
     fun aSeriesIsFoundByItsIdWithItsFavouriteFlag() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val db = Room.databaseBuilder(app, CatalogSchemaDatabase::class.java, "series-details-test.db").build()
+        val db = Room.databaseBuilder(app, MarqueeDatabase::class.java, "series-details-test.db").build()
         exec(db, "INSERT INTO series (id, name, cover, genre, releaseDate, position) VALUES (?, ?, ?, ?, ?, 0)",
             "42", "Harbour Lights", "http://img/42.jpg", "Drama", "2019-04-01")
         exec(db, "INSERT INTO series (id, name, position) VALUES (?, ?, 1)", "43", "Other")

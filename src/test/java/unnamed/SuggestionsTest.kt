@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
+import tv.marquee.player.data.db.MarqueeDatabase
 
 /** "Because you watched": a watched film's TMDB recommendations become catalogue suggestions. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +50,7 @@ class SuggestionsTest {
         proxy.start()
         System.setProperty("marquee.hosts", "tmdb-proxy.example=http://127.0.0.1:" + proxy.address.port)
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val db = Room.databaseBuilder(app, CatalogSchemaDatabase::class.java, "suggestions-test.db").build()
+        val db = Room.databaseBuilder(app, MarqueeDatabase::class.java, "suggestions-test.db").build()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         try {
             val dao = db.getMarqueeDao()

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import org.jetbrains.skia.EncodedImageFormat
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -52,19 +53,32 @@ class StartSession {
     private val screens = File("target/screens")
     private var step = 0
 
+    companion object {
+        /**
+         * The provider's server stand-in, for the URL a user types at setup, and the other hosts
+         * the app names (sync, updates, film information, reports, guide mirrors, server list,
+         * licence, time), each pointed at its stand-in by the marquee.hosts setting. Started before
+         * Robolectric creates MarqueeApp, whose onCreate already calls some of them.
+         */
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            val provider = ProviderServer.start(System.getProperty("start.providerPort", "8080").toInt())
+            println("provider stand-in at ${provider.url()} (user demo, password demo123)")
+            val services = standin.StandIns.install(provider.url())
+            println("host stand-ins: ${services.hostsSetting()}")
+        }
+    }
+
     @Test
     fun run() {
         System.getProperty("start.qualifiers")?.takeIf { it.isNotBlank() }?.let { org.robolectric.RuntimeEnvironment.setQualifiers(it) }
         screens.mkdirs()
-        // The provider's server stand-in, for the URL a user types at setup.
-        val provider = ProviderServer.start(System.getProperty("start.providerPort", "8080").toInt())
-        println("provider stand-in at ${provider.url()} (user demo, password demo123)")
-        // The other hosts the app names (sync, updates, film information, reports, guide mirrors,
-        // server list, licence, time), each pointed at its stand-in by the marquee.hosts setting.
-        val services = standin.StandIns.install(provider.url())
-        println("host stand-ins: ${services.hostsSetting()}")
         // The device's key store, in which the app seals the provider login.
         standin.KeyStoreStandIn.install()
+        // A TV (the default qualifiers) has the leanback feature, from which the app picks its TV layout.
+        if ("television" in org.robolectric.RuntimeEnvironment.getQualifiers()) shadowOf(org.robolectric.RuntimeEnvironment
+            .getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK, true)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName("tv.marquee.player.MainActivity") as Class<out Activity>
         val activity = Robolectric.buildActivity(activityClass).setup().get()

@@ -486,7 +486,7 @@ class TrackRowContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        (content as Function3<Int, androidx.compose.runtime.Composer, Int, kotlin.Unit>).invoke(index as Int, composer as androidx.compose.runtime.Composer, 0)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(index as Int, composer as androidx.compose.runtime.Composer, 0)
         return kotlin.Unit
     }
 }

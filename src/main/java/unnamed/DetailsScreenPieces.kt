@@ -277,7 +277,7 @@ class SectionKeyHandler(
  * that film on this screen (the pending id) and gives the Play button the focus again.
  */
 class ListRowLambda(
-    private val cards: List<*>,
+    private val cards: Collection<*>,
     private val currentMovieId: MutableLongState,
     private val pendingMovieId: MutableState<Any?>,
     private val requestFocus: MutableState<Any?>,
@@ -285,7 +285,7 @@ class ListRowLambda(
     @Suppress("unused") private val kind: Byte,
 ) : (LazyListScope) -> kotlin.Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.items(cards) { item ->
+        scope.items(cards.toList()) { item ->
             val card = item as MediaCard
             val onClick: () -> Any? = {
                 if (card.id != currentMovieId.longValue) pendingMovieId.value = card.id

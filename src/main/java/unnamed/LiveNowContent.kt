@@ -27,7 +27,7 @@ class LiveNowContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        (body as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer as Composer, 0)
+        (body as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer as Composer, 0)
         return Unit
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +39,7 @@ public final class FavoritesSection implements Function4 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2, Object o3) {
-        receiver receiver = (receiver) o;
+        LazyGridItemScope receiver = (LazyGridItemScope) o;
         int index = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int flags = ((Number) o3).intValue();
@@ -70,16 +72,16 @@ public final class FavoritesSection implements Function4 {
             Function0 action = (Function0) click;
             // Keys are built from the channel id, so two favourites with the same id would share a
             // surface key.
-            String key = Strings.join("mine:favorite:", channel.id);
+            String key = Strings.concat("mine:favorite:", channel.id);
             // This is true only for the first item, and only when the visibility state is false
             // and the four other lists are empty.
             boolean isFirstEmpty = !HomeScreensKt.isTrue(visibilityState) && this.sections.isEmpty() && headers.isEmpty() && subsections.isEmpty() && hidden.isEmpty() && index == 0;
             // The row edge is measured against tags.size(), not items.size().
-            GuideIcons.GuideDescription(channel, size, action, HomeScreensKt.withRowEdge(Surfaces.keyed(Modifier.Companion, scope, key, isFirstEmpty, composer, 6, 0), index, this.tags.size(), content), null, false, composer, 0, 48);
+            GuideIcons.ChannelTile(channel, size, action, HomeScreensKt.withRowEdge(Surfaces.decorateItem(Modifier.Companion, scope, key, isFirstEmpty, composer, 6, 0), index, this.tags.size(), content), null, false, composer, 0, 48);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        return sw4.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ fun ActionBar(item: Episode, modifier: Modifier? = null, errorMaxLines: Int = 4,
  */
 @Composable
 fun rememberUserRating(kind: String, id: Long): MutableState<Int> {
-    val context = currentComposer.consume(ContextHolder.localContext) as Context
+    val context = ContextHolder.localContext.current as Context
     val key = "$kind:$id"
     return remember(key) { StoredRating(context.getSharedPreferences("ratings", Context.MODE_PRIVATE), key) }
 }
@@ -69,9 +69,9 @@ class StoredRating(private val prefs: SharedPreferences, private val key: String
             prefs.edit().putInt(key, value).apply()
         }
 
-    override fun component1(): Int = value
+    override operator fun component1(): Int = value
 
-    override fun component2(): (Int) -> kotlin.Unit = { value = it }
+    override operator fun component2(): (Int) -> kotlin.Unit = { value = it }
 }
 
 /**

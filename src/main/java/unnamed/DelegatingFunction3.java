@@ -124,7 +124,12 @@ public final class DelegatingFunction3 implements Function3 {
                 // Fails on a null buffer before upstream is touched; the upstream count is
                 // returned unchanged.
                 output.getClass();
-                return dataSource.upstream.read(output, offset, length);
+                try {
+                    return dataSource.upstream.read(output, offset, length);
+                } catch (java.io.IOException e) {
+                    // The read's failure reaches JoinedStream.fill's caller as it is.
+                    throw sneakyThrow(e);
+                }
             }
             default: {
                 Call thisRef = (Call) this.target;
@@ -136,5 +141,10 @@ public final class DelegatingFunction3 implements Function3 {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -24,7 +24,7 @@ public final class LaunchAction2 implements Function0 {
     }
 
     @Override
-    public final Object launch() {
+    public final Object invoke() {
         MediaRepository repository;
         DownloadsNavigator navigator;
         Channel2 channel;

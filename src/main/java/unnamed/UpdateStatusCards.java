@@ -206,11 +206,11 @@ public final class UpdateStatusCards {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = CoroutineUtilsKt.materialize(composer, contentModifier);
-            composer.endNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
-               composer.skipCurrentGroup();
+               composer.useNode();
             }
             ComposerUpdates.set(ComposeKeys.SetMeasurePolicy, composer, columnMeasurePolicy);
             ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, persistentCompositionLocalMap);
@@ -220,11 +220,11 @@ public final class UpdateStatusCards {
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CoroutineUtilsKt.materialize(composer, base);
-            composer.endNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
-               composer.skipCurrentGroup();
+               composer.useNode();
             }
             ComposerUpdates.set(ComposeKeys.SetMeasurePolicy, composer, rowPolicy);
             ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, rowLocalMap);
@@ -247,11 +247,11 @@ public final class UpdateStatusCards {
                int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap actionLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier actionModifier = CoroutineUtilsKt.materialize(composer, fillModifier);
-               composer.endNode();
+               composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
-                  composer.skipCurrentGroup();
+                  composer.useNode();
                }
                ComposerUpdates.set(ComposeKeys.SetMeasurePolicy, composer, actionPolicy);
                ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, actionLocalMap);
@@ -273,11 +273,11 @@ public final class UpdateStatusCards {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = CoroutineUtilsKt.materialize(composer, contentModifier);
-            composer.endNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
-               composer.skipCurrentGroup();
+               composer.useNode();
             }
             ComposerUpdates.set(ComposeKeys.SetMeasurePolicy, composer, rowPolicy);
             ComposerUpdates.set(ComposeKeys.fixedPolicy, composer, persistentCompositionLocalMap);

@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import java.util.Map;
 
 /**
@@ -17,7 +20,7 @@ public final class LazyItemContent implements Function4 {
     public final List items;
     public final long timestamp;
     public final DownloadsNavigator scrollState;
-    public final LazyLayoutInfo layoutInfo;
+    public final RowSection layoutInfo;
     public final float padding;
     public final HashMap itemStates;
     public final int[] keys;
@@ -26,7 +29,7 @@ public final class LazyItemContent implements Function4 {
     public final boolean hasHeader;
     public final Function1 onAction;
 
-    public LazyItemContent(List items, long timestamp, DownloadsNavigator scrollState, LazyLayoutInfo layoutInfo, float padding, HashMap itemStates, int[] keys, DownloadManager2 style, String label, boolean hasHeader, Function1 onAction) {
+    public LazyItemContent(List items, long timestamp, DownloadsNavigator scrollState, RowSection layoutInfo, float padding, HashMap itemStates, int[] keys, DownloadManager2 style, String label, boolean hasHeader, Function1 onAction) {
         this.items = items;
         this.timestamp = timestamp;
         this.scrollState = scrollState;
@@ -41,8 +44,8 @@ public final class LazyItemContent implements Function4 {
     }
 
     @Override
-    public final Object render(Object o, Object o1, Object o2, Object o3) {
-        ListScope scope = (ListScope) o;
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        LazyItemScope scope = (LazyItemScope) o;
         int index = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int changedFlags = ((Number) o3).intValue();
@@ -64,26 +67,26 @@ public final class LazyItemContent implements Function4 {
             composer.startReplaceGroup(-2011046910);
             DownloadsNavigator navigator = this.scrollState;
             boolean navChanged = composer.changedInstance(navigator) | composer.changedInstance(entry);
-            LazyLayoutInfo layout = this.layoutInfo;
+            RowSection layout = this.layoutInfo;
             boolean changed = navChanged | composer.changedInstance(layout);
             Object onClickState = composer.rememberedValue();
-            ByteSpec empty = ScreenDefaults.Default;
+            Object empty = ScreenDefaults.Default;
             if (changed || onClickState == empty) {
                 onClickState = new ChannelClickHandler(navigator, entry, layout, (byte) 4);
                 composer.updateRememberedValue(onClickState);
             }
             Function0 onClick = (Function0) onClickState;
             Modifier padded = ModifierFactory.k(Modifier.Companion, padding);
-            Long id = entry.a;
+            Long id = entry.id;
             Map states = this.itemStates;
             // There is one Function0 per entry id, created on first use and kept in
             // itemStates. Nothing here removes it.
             Object itemState = states.get(id);
             if (itemState == null) {
-                itemState = new Function0();
+                itemState = new FocusRequester();
                 states.put(id, itemState);
             }
-            Modifier withState = CoroutineRunner.m(padded, (Function0) itemState);
+            Modifier withState = FocusRequesterModifierKt.focusRequester(padded, (FocusRequester) itemState);
             int[] keys = this.keys;
             boolean keysChanged = composer.changedInstance(keys);
             // The key holder is rebuilt when the index is flagged as changed or the keys array
@@ -94,12 +97,12 @@ public final class LazyItemContent implements Function4 {
                 placement = new KeyHolder(index, keys);
                 composer.updateRememberedValue(placement);
             }
-            Modifier withKeys = TaskUtils.I(withState, (Function1) placement);
-            String tag = Strings.l(label, entry.a);
+            Modifier withKeys = DelayUtils.onFocusChanged(withState, (Function1) placement);
+            String tag = Strings.concat(label, String.valueOf(entry.id));
             boolean headerFirst = hasHeader && index == 0;
             // The last-row flag compares index with the size of layout.d, not of items.
-            Modifier finalModifier = ZoneUtils.u(Surfaces.r(withKeys, this.style, tag, headerFirst, composer, 0, 0), index == 0, index != layout.d.size() - 1 ? false : lastFlag, onAction);
-            GuideDescription.b(entry, timestamp, onClick, finalModifier, null, false, composer, 0, 48);
+            Modifier finalModifier = HomeScreensKt.withFocusHighlight(Surfaces.decorateItem(withKeys, this.style, tag, headerFirst, composer, 0, 0), index == 0, index != layout.items.size() - 1 ? false : lastFlag, onAction);
+            GuideIcons.ChannelTile(entry, timestamp, onClick, finalModifier, null, false, composer, 0, 48);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

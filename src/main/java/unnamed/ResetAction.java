@@ -17,7 +17,7 @@ public final class ResetAction implements Function0 {
      * Both tags clear the selected category to null. No other state changes.
      */
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte b = this.$capability$delegate;
         Unit unit = Unit.INSTANCE;
         switch (b) {

@@ -21,7 +21,7 @@ import kotlin.Unit
  * The TV home's row contents that no first-commit class draws (HomeScreensKt's SectionItems,
  * GridItems and RowContentLambda), each in its plainest form (not told): one card a row item,
  * showing the item's title (a badge over it when the row has one). A card opens the item's details
- * (a film's, a series', a watched entry's) or plays a channel; a long press on a film or series
+ * (a film's, a series', a watched entry's) or plays a channel (ChannelRef in all channels); a long press on a film or series
  * card hands it to the page's item-actions holder; a focused card tells the row's focus callback.
  */
 
@@ -55,7 +55,7 @@ private fun openItem(item: Any?, kind: String?, navigator: DownloadsNavigator) {
         is HistoryEntry -> EpisodeAction(navigator, item, 0).invoke()
         is PlaybackInfo -> navigator.navigate(if (item.kind == "movie") MovieRoute(item.id) else SeriesRoute(item.id))
         is MovieItem2 -> navigator.navigate(if (kind == "series") SeriesRoute(item.id) else MovieRoute(item.id))
-        is Channel2 -> navigator.navigate(ChannelPlayerRoute(item))
+        is Channel2 -> navigator.navigate(ChannelRef(item.id, ChannelKey.All))
     }
 }
 
@@ -131,5 +131,102 @@ class RowContentLambda(
                 }
             }
         }
+    }
+}
+
+/*
+ * The "My things" page's section contents that HomeContentBuilder (first commit) builds and no
+ * first-commit class draws, each in its plainest form (not told), over the first commit's
+ * HomeScreensKt pieces: a card's edge flags and focus memory (withRowEdge, Surfaces.decorateItem),
+ * the poster cards (PosterButton), rows (GridSection) and the downloads button (DownloadsSection).
+ */
+
+/** The downloads button (kind 1): HomeScreensKt.DownloadsSection of the downloads. */
+class DownloadsRowContent(
+    private val downloads: androidx.compose.runtime.State<*>, private val focus: DownloadManager2, private val onEdge: Function1<*, *>,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        HomeScreensKt.DownloadsSection(downloads, focus, onEdge, composer as androidx.compose.runtime.Composer, 0)
+        return Unit
+    }
+}
+
+/** A continue-watching entry: its poster card; OK opens it (EpisodeAction), holding OK opens the item dialog (dialogItem). */
+class ContinueWatchingItem(
+    private val items: List<*>, private val focus: DownloadManager2, @Suppress("UNUSED_PARAMETER") continueItems: List<*>?,
+    private val onEdge: Function1<*, *>, private val navigator: DownloadsNavigator,
+    private val hasDownloads: androidx.compose.runtime.State<*>, private val dialogItem: MutableState<Any?>,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as androidx.compose.runtime.Composer
+        val i = (index as Number).toInt()
+        val entry = items[i] as HistoryEntry
+        val episode = entry.kind == "episode"
+        val info = PlaybackInfo(entry.kind, if (episode) entry.seriesId ?: entry.itemId else entry.itemId, entry.title, entry.image,
+            entry.season, entry.episode, if (episode) entry.itemId else null, null)
+        val first = i == 0 && hasDownloads.value != true
+        val modifier = HomeScreensKt.withRowEdge(Surfaces.decorateItem(Modifier, focus, "mine:continue:${entry.kind}:${entry.itemId}", first, c, 0, 0), i, items.size, onEdge)
+        HomeScreensKt.PosterButton(info, { EpisodeAction(navigator, entry, 0).invoke() }, modifier, { dialogItem.value = info }, c, 0)
+        return Unit
+    }
+}
+
+/** The "Top 10 right now" row: the ranked picks as row items in a GridSection on the page's first list state. */
+class TopRowContent(
+    private val items: List<*>, private val rowData: RowData, private val focus: DownloadManager2, @Suppress("UNUSED_PARAMETER") continueItems: List<*>?,
+    private val onOpen: Function1<*, *>, private val holder: ItemActionsHolder?, @Suppress("UNUSED_PARAMETER") hasDownloads: Any?,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val rowItems = items.map { (it as? Suggestion)?.item() ?: it }
+        HomeScreensKt.GridSection(rowItems, rowData.firstList, focus, "mine:top", true, onOpen, holder, null, composer as androidx.compose.runtime.Composer, 0, 0x80)
+        return Unit
+    }
+}
+
+/** A "Because you watched" row (the [index]th): the suggestions of [watched] in a GridSection on rowData.sections[index]. */
+class BecauseWatchedRow(
+    private val watched: WatchedRow, private val rowData: RowData, private val index: Int, private val focus: DownloadManager2,
+    @Suppress("UNUSED_PARAMETER") continueItems: List<*>?, @Suppress("UNUSED_PARAMETER") topItems: List<*>?,
+    private val onOpen: Function1<*, *>, private val holder: ItemActionsHolder?, @Suppress("UNUSED_PARAMETER") hasDownloads: Any?,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val state = rowData.sections[index % rowData.sections.size] as androidx.compose.foundation.lazy.LazyListState
+        HomeScreensKt.GridSection(watched.items.map { it.item() }, state, focus, "mine:because:$index", true, onOpen, holder, null,
+            composer as androidx.compose.runtime.Composer, 0, 0x80)
+        return Unit
+    }
+}
+
+/** A jump-back channel of the "My things" page: its tile (GuideIcons.ChannelTile) at the ticker's time, playing it (LaunchAction2). */
+class JumpBackItem(
+    private val items: List<*>, private val focus: DownloadManager2, @Suppress("UNUSED_PARAMETER") continueItems: List<*>?,
+    @Suppress("UNUSED_PARAMETER") topItems: List<*>?, @Suppress("UNUSED_PARAMETER") recommended: List<*>?,
+    @Suppress("UNUSED_PARAMETER") jumpBack: List<*>?, private val onEdge: Function1<*, *>, private val scope: kotlinx.coroutines.CoroutineScope,
+    private val navigator: DownloadsNavigator, private val repository: MediaRepository, private val ticker: androidx.compose.runtime.State<*>,
+    @Suppress("UNUSED_PARAMETER") hasDownloads: Any?,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as androidx.compose.runtime.Composer
+        val i = (index as Number).toInt()
+        val channel = items[i] as Channel2
+        val now = (ticker.value as? Number)?.toLong() ?: (System.currentTimeMillis() / 1000)
+        val modifier = HomeScreensKt.withRowEdge(Surfaces.decorateItem(Modifier, focus, "mine:jump:${channel.id}", false, c, 0, 0), i, items.size, onEdge)
+        GuideIcons.ChannelTile(channel, now, LaunchAction2(scope, navigator, channel, repository, 0), modifier, null, false, c, 0, 48)
+        return Unit
+    }
+}
+
+/** The "Favourite movies and series" row: the favourites in a GridSection on the page's second list state. */
+class FavoritePostersRow(
+    private val rowData: RowData, private val items: List<*>, private val focus: DownloadManager2, @Suppress("UNUSED_PARAMETER") hasDownloads: Any?,
+    @Suppress("UNUSED_PARAMETER") continueItems: List<*>?, @Suppress("UNUSED_PARAMETER") topItems: List<*>?,
+    @Suppress("UNUSED_PARAMETER") recommended: List<*>?, @Suppress("UNUSED_PARAMETER") jumpBack: List<*>?,
+    @Suppress("UNUSED_PARAMETER") favouriteChannels: List<*>?, private val onOpen: Function1<*, *>,
+    @Suppress("UNUSED_PARAMETER") navigator: DownloadsNavigator?, private val holder: ItemActionsHolder?,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        HomeScreensKt.GridSection(items, rowData.secondList, focus, "mine:favourites", true, onOpen, holder, null, composer as androidx.compose.runtime.Composer, 0, 0x80)
+        return Unit
     }
 }

@@ -62,7 +62,7 @@ public final class KeyEventHandler3 implements Function1 {
                 return unit;
             }
             case 1:
-                KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent = KeyEventWrapper.nativeOf(obj);
                 keyEvent.getClass();
                 // Sets the flag on event type 2 but never consumes the event.
                 if (MathUtils.keyEventType(keyEvent) == 2) {
@@ -76,7 +76,7 @@ public final class KeyEventHandler3 implements Function1 {
                 state.setValue(value);
                 return unit;
             case 3: {
-                KeyEvent keyEvent2 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent2 = KeyEventWrapper.nativeOf(obj);
                 keyEvent2.getClass();
                 Rating pressed = (Rating) state.getValue();
                 Boolean result;
@@ -120,11 +120,11 @@ public final class KeyEventHandler3 implements Function1 {
                 }
                 return unit;
             case 8:
-                ((KeyEventWrapper) obj).nativeKeyEvent.getClass();
+                KeyEventWrapper.nativeOf(obj).getClass();
                 state.setValue(Boolean.TRUE);
                 return Boolean.FALSE;
             default:
-                KeyEvent keyEvent3 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent3 = KeyEventWrapper.nativeOf(obj);
                 keyEvent3.getClass();
                 // Reacts only to select, enter and numpad enter while the flag is false. The state
                 // must hold a non-null Boolean.

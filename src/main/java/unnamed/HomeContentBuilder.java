@@ -1,6 +1,10 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.WatchedRow;import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -54,7 +58,7 @@ public final class HomeContentBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        GridBuilder LazyVerticalGrid = (GridBuilder)obj;
+        LazyGridScope LazyVerticalGrid = (LazyGridScope)obj;
 
         // The downloads section depends only on profileState and is shown even when the other
         // lists are empty.
@@ -62,7 +66,7 @@ public final class HomeContentBuilder implements Function1 {
             HomeScreensKt.LabelText(LazyVerticalGrid, "Downloads");
             SpanSelector downloadsSpan = new SpanSelector(((byte)13));
             DownloadsRowContent downloadsContent = new DownloadsRowContent(this.sectionStateAlt, this.sectionData, this.contentBuilder, ((byte)1));
-            LazyVerticalGrid.item("downloads", downloadsSpan, "downloads", new ComposableLambdaImpl(262966029, true, downloadsContent));
+            LazyVerticalGrid.item("downloads", downloadsSpan, "downloads", (Function3) new ComposableLambdaImpl(262966029, true, downloadsContent));
         }
 
         // Every section's ComposableLambdaImpl is created with this same flag.
@@ -83,7 +87,7 @@ public final class HomeContentBuilder implements Function1 {
             // Per-item sections are added by count, with keys supplied by IndexedKey. The three
             // per-item sections share the lambda key -1942245546 but use different content
             // lambdas.
-            LazyVerticalGrid.items(continueCount, continueKeys, null, continueTypes, new ComposableLambdaImpl(-1942245546, tracked, continueContent));
+            LazyVerticalGrid.items(continueCount, continueKeys, null, continueTypes, (Function4) new ComposableLambdaImpl(-1942245546, tracked, continueContent));
         }
 
         List topItems = this.topItems;
@@ -93,7 +97,7 @@ public final class HomeContentBuilder implements Function1 {
             TopRowContent topContent = new TopRowContent(topItems, this.sectionState, sectionData, continueWatchingItems, contentBuilder, this.navigationState, profileState);
             // Single-row sections use fixed keys such as "top-row" and "downloads". These must
             // stay distinct from each other and from the generated "because-" keys.
-            LazyVerticalGrid.item("top-row", topSpan, "top", new ComposableLambdaImpl(-522816427, tracked, topContent));
+            LazyVerticalGrid.item("top-row", topSpan, "top", (Function3) new ComposableLambdaImpl(-522816427, tracked, topContent));
         }
 
         int i = 0;
@@ -103,7 +107,7 @@ public final class HomeContentBuilder implements Function1 {
 
         while(iterator.hasNext()) {
             Object item = iterator.next();
-            WatchedEntry watched = (WatchedEntry)item;
+            WatchedRow watched = (WatchedRow)item;
             int next = i + 1;
             // i only turns negative after Integer.MAX_VALUE rows. The throw null means this branch
             // never falls through to the row code.
@@ -118,7 +122,7 @@ public final class HomeContentBuilder implements Function1 {
             String rowKey = "because-" + i;
             SpanSelector rowSpan = new SpanSelector(((byte)15));
             BecauseWatchedRow rowContent = new BecauseWatchedRow(watched, this.sectionState, i, sectionData, continueWatchingItems, topItems, contentBuilder, this.navigationState, profileState);
-            LazyVerticalGrid.item(rowKey, rowSpan, "posters", new ComposableLambdaImpl(1621230671, tracked, rowContent));
+            LazyVerticalGrid.item(rowKey, rowSpan, "posters", (Function3) new ComposableLambdaImpl(1621230671, tracked, rowContent));
             i = next;
         }
 
@@ -132,7 +136,7 @@ public final class HomeContentBuilder implements Function1 {
             // Each section's content receives the lists of the sections rendered above it, so
             // later sections are built with more of these lists.
             JumpBackItem jumpBackContent = new JumpBackItem(jumpBackItems, sectionData, continueWatchingItems, topItems, this.recommendedItems, jumpBackItems, contentBuilder, this.imageLoader, this.sessionState, this.resources, this.pageState, profileState);
-            LazyVerticalGrid.items(jumpBackCount, jumpBackKeys, null, jumpBackTypes, new ComposableLambdaImpl(-1942245546, tracked, jumpBackContent));
+            LazyVerticalGrid.items(jumpBackCount, jumpBackKeys, null, jumpBackTypes, (Function4) new ComposableLambdaImpl(-1942245546, tracked, jumpBackContent));
         }
 
         List favoriteChannels = this.favoriteChannels;
@@ -142,8 +146,8 @@ public final class HomeContentBuilder implements Function1 {
             int channelCount = favoriteChannels.size();
             IndexedKey channelKeys = new IndexedKey(channelKey, favoriteChannels, ((byte)16));
             IndexedContentType channelTypes = new IndexedContentType(favoriteChannels, ((byte)10));
-            FavoriteChannelItem channelContent = new FavoriteChannelItem(favoriteChannels, this.sessionState, sectionData, continueWatchingItems, topItems, this.recommendedItems, jumpBackItems, favoriteChannels, contentBuilder, this.pageState, profileState);
-            LazyVerticalGrid.items(channelCount, channelKeys, null, channelTypes, new ComposableLambdaImpl(-1942245546, tracked, channelContent));
+            FavoritesSection channelContent = new FavoritesSection(favoriteChannels, this.sessionState, sectionData, continueWatchingItems, topItems, this.recommendedItems, jumpBackItems, favoriteChannels, contentBuilder, this.pageState, profileState);
+            LazyVerticalGrid.items(channelCount, channelKeys, null, channelTypes, (Function4) new ComposableLambdaImpl(-1942245546, tracked, channelContent));
         }
 
         List favoriteItems = this.favoriteItems;
@@ -153,7 +157,7 @@ public final class HomeContentBuilder implements Function1 {
             // Favourite posters share the "posters" content type with the "because you watched"
             // rows.
             FavoritePostersRow favoriteContent = new FavoritePostersRow(this.sectionState, favoriteItems, sectionData, profileState, continueWatchingItems, topItems, this.recommendedItems, jumpBackItems, favoriteChannels, contentBuilder, this.sessionState, this.navigationState);
-            LazyVerticalGrid.item("favorite-posters", favoriteSpan, "posters", new ComposableLambdaImpl(1517503410, tracked, favoriteContent));
+            LazyVerticalGrid.item("favorite-posters", favoriteSpan, "posters", (Function3) new ComposableLambdaImpl(1517503410, tracked, favoriteContent));
         }
 
         return Unit.INSTANCE;

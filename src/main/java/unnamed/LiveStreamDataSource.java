@@ -336,7 +336,7 @@ public final class LiveStreamDataSource implements DataSource, CallTaker {
     }
 
     @Override  
-    public final void close() {
+    public final void close() throws IOException {
         try {
             joining = false;
             ScheduledFuture task = joinTask;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +40,7 @@ public final class SettingsItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object $this$item, Object index, Object $composer, Object $dirty) {
-        ListItemScope scope = (ListItemScope) $this$item;
+        LazyGridItemScope scope = (LazyGridItemScope) $this$item;
         int index2 = ((Number) index).intValue();
         Composer composer = (Composer) $composer;
         int $changed = ((Number) $dirty).intValue();
@@ -67,7 +69,7 @@ public final class SettingsItemContent implements Function4 {
             String subtitle = category.subtitle;
             int count = category.count;
             boolean watched = category.highlighted;
-            Modifier base2$iv = ListItemScope.itemModifier(scope);
+            Modifier base2$iv = Modifier.Companion;
             MutableState selection = this.selection;
             CacheEntry selected = (CacheEntry) selection.getValue();
             // With no selection the comparison is against null.
@@ -81,7 +83,7 @@ public final class SettingsItemContent implements Function4 {
             // Four remembered values are read from successive slots in a fixed order. Adding or
             // reordering one shifts which stored action each read returns.
             Object onSelect = composer.rememberedValue();
-            ByteSpec empty$iv = EmptySlot.Default;
+            Object empty$iv = EmptySlot.Default;
             if (invalid || onSelect == empty$iv) {
                 onSelect = new SelectCategoryAction(store, key, category);
                 composer.updateRememberedValue(onSelect);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import okhttp3.Call;
 
 /**
@@ -9,7 +8,7 @@ import okhttp3.Call;
  * the 5 s window is over, the call still opening or reading is cancelled, so the blocked read
  * returns and the source starts afresh.
  */
-public final class JoinTask implements Function0 {
+public final class JoinTask {
     public final LiveStreamDataSource source;
     public final byte kind;
 
@@ -18,17 +17,13 @@ public final class JoinTask implements Function0 {
         this.kind = kind;
     }
 
-    @Override
-    public final Object invoke() {
-        try {
-            switch (kind) {
-                case 0:
-                    return source.upstream.open(source.pendingSpec);
-                default:
-                    throw new UnsupportedModeException();
-            }
-        } catch (java.io.IOException e) {
-            throw sneakyThrow(e);
+    /** Kind 0's work; the open's IOException reaches the caller (LiveStreamDataSource's rejoin catches it). */
+    public final Object invoke() throws java.io.IOException {
+        switch (kind) {
+            case 0:
+                return source.upstream.open(source.pendingSpec);
+            default:
+                throw new UnsupportedModeException();
         }
     }
 
@@ -39,10 +34,5 @@ public final class JoinTask implements Function0 {
                 call.cancel();
             }
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
