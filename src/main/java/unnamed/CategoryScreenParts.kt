@@ -51,14 +51,25 @@ class ComposeRefLambda(@JvmField val kind: Byte) : Function1<Any?, Any?> {
     }
 }
 
+/** A film's or series' row as a card of the [kind] ("movie" or "series"), as loadSuggestions makes it; a card stays as it is. */
+fun posterOf(kind: String?, row: Any?): Any? = when (row) {
+    is MovieItem -> ChildMetadata(kind, MovieItem2(row.id, row.name, row.posterUrl, null, row.rating, row.categoryId, row.favorite,
+        row.positionMs?.let { p -> row.durationMs?.takeIf { it > 0L }?.let { p.toFloat() / it } }, null, null))
+    is SeriesItem -> ChildMetadata(kind, MovieItem2(row.id, row.name, row.posterUrl, null, row.rating, row.categoryId, row.favorite, null, null, null))
+    else -> row
+}
+
 /**
  * One section of ContentScreensKt.posterSection: its [title] (with a "More" button when [onMore]
  * is given) over a PosterRow of its [items]; [category] is the section's category, which the
- * section does not show.
+ * section does not show: PosterRow's cards are ChildMetadata of that kind, so the films' and
+ * series' rows are made into them here.
  */
 class SectionRowItem(
     @JvmField val title: String, @JvmField val onMore: Function0<*>?, @JvmField val items: List<*>, @JvmField val category: String?,
 ) : Function3<Any?, Any?, Any?, Any?> {
+    private val cards = items.map { posterOf(category, it) }
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
         val flags = changed as Int
@@ -72,7 +83,7 @@ class SectionRowItem(
                     val more = onMore
                     if (more != null) CommonUi.button("More", { more.invoke() }, null, autoFocus = false)
                 }
-                ContentScreensKt.PosterRow(items, currentComposer, 0)
+                ContentScreensKt.PosterRow(cards, currentComposer, 0)
             }
             @Suppress("UNCHECKED_CAST")
             (block as (Composer, Int) -> Unit).invoke(c, 0)

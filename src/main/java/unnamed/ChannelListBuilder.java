@@ -65,7 +65,7 @@ public final class ChannelListBuilder implements Function1 {
 
     @Override
     public Object invoke(Object scope) {
-        ((LazyListScope) scope).items(channels.size(), null, null, (Function4) new ComposableLambdaImpl(-1902372731, true, new Row()));
+        ((LazyListScope) scope).items(channels.size(), null, (Function1) index -> null, (Function4) new ComposableLambdaImpl(-1902372731, true, new Row()));
         return Unit.INSTANCE;
     }
 

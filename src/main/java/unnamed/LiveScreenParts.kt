@@ -126,8 +126,8 @@ object Transitions {
         target: Any?, converter: androidx.compose.animation.core.TwoWayConverter<*, *>, spec: Any?, finishedListener: Any?, label: String,
         composer: Composer, changed: Int, defaults: Int,
     ): androidx.compose.runtime.State<Any?> =
-        (animateBlock as androidx.compose.runtime.internal.ComposableLambda)
-            .invoke(target, converter, spec, label, composer, 0) as androidx.compose.runtime.State<Any?>
+        (animateBlock as kotlin.jvm.functions.Function6<Any?, Any?, Any?, String, Composer, Int, androidx.compose.runtime.State<Any?>>)
+            .invoke(target, converter, spec, label, composer, 0)
 }
 
 object Visibility {

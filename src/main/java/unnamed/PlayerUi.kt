@@ -63,8 +63,8 @@ object PlayerUi {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun showAfterDelay(state: Playback, channelId: Long?, composer: Composer, changed: Int, defaults: Int): Boolean =
-        (settledFlag as androidx.compose.runtime.internal.ComposableLambda)
-            .invoke(state, channelId, if (defaults and 4 != 0) 1_000L else 5_000L, composer, 0) as Boolean
+        (settledFlag as kotlin.jvm.functions.Function5<Any?, Long?, Long, androidx.compose.runtime.Composer, Int, Boolean>)
+            .invoke(state, channelId, if (defaults and 4 != 0) 1_000L else 5_000L, composer, 0)
 
     /**
      * The short status line's text: while the player is [active] (it has a picture going) the

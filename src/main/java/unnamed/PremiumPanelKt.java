@@ -34,10 +34,10 @@ public abstract class PremiumPanelKt {
      * and an optional notice or error.
      */
     public static final void PremiumPanel(String licenseName, Composer comp, int $changed) {
-        NodeSetter setModifier = StatusMessages.minPolicy;
-        NodeSetter setKeyHash = StatusMessages.fixedPolicy;
-        NodeSetter setLocals = StatusMessages.maxPolicy;
-        NodeSetter setPolicy = StatusMessages.fillPolicy;
+        NodeSetter setModifier = StatusMessages.fillPolicy;
+        NodeSetter setKeyHash = StatusMessages.maxPolicy;
+        NodeSetter setLocals = StatusMessages.fixedPolicy;
+        NodeSetter setPolicy = StatusMessages.minPolicy;
         comp.startRestartGroup(1225643400);
         int dirty;
         // When bits 1 and 2 of $changed leave licenseName's state open, the composer is asked. A

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester as FocusTarget
 import kotlin.Unit
 import kotlin.coroutines.coroutineContext
@@ -21,10 +22,10 @@ class RetryLoopJob(
         // Clearing pending first means a second run returns at once instead of retrying again.
         pending.value = false
         val focusTarget = target
-        // Retry on each of up to ten frames until the request no longer throws
+        // Retry on each of up to ten frames until the request takes the focus
         repeat(10) {
             withFrameNanos { }
-            if (runCatching { focusTarget.requestFocus() }.isSuccess) return
+            if (runCatching { focusTarget.requestFocus(FocusDirection.Enter) }.getOrDefault(false)) return
         }
         // Reached only after all ten frames failed.
         failed.value = true

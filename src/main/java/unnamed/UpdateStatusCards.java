@@ -167,7 +167,7 @@ public final class UpdateStatusCards {
          float horizontalPadding = touch ? 16.0f : AppTheme.iconSize;
          float verticalPadding = touch ? 4.0f : 6.0f;
          Modifier base = Modifier.Companion;
-         Modifier clippedModifier = Padding.clip(ModifierFactory.weight(CoroutineUtilsKt.padSymmetric(base, horizontalPadding, verticalPadding), 1.0f), roundedCornerShape);
+         Modifier clippedModifier = Padding.clip(ModifierFactory.fillMaxWidth(CoroutineUtilsKt.padSymmetric(base, horizontalPadding, verticalPadding), 1.0f), roundedCornerShape);
          Color2[] colors = new Color2[2];
          long surface = AppTheme2.colors().surfaceColor;
          colors[0] = new Color2(surface);

@@ -200,8 +200,8 @@ object Widgets {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun rememberOrientation(landscape: Boolean, canRotate: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int): OrientationState =
-        (orientationState as androidx.compose.runtime.internal.ComposableLambda)
-            .invoke(landscape, canRotate, composer, 0) as OrientationState
+        (orientationState as kotlin.jvm.functions.Function4<Boolean, Function0<*>, androidx.compose.runtime.Composer, Int, OrientationState>)
+            .invoke(landscape, canRotate, composer, 0)
 
     private val requestedOrientation: @Composable (Int) -> Unit = { requested ->
         val view = AndroidLocals.localView.current

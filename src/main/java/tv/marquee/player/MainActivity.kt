@@ -182,7 +182,7 @@ class MainActivity : ComposeActivity() {
             SignInScreens.LoginScreen(0, 2, remember(nav, hub) { SetupCallback(nav, hub) }, currentComposer, false)
         }
         else if (route == Home) {
-            ContentScreensKt.HomeContent(currentComposer, 0)
+            HomeScreensKt.AccountScreen(currentComposer, 0)
         }
         else if (route is ChannelPlayerRoute) {
             ChannelScreen.liveTvScreen(null, route.source as Channel2Group, { nav.goBack() }, null, currentComposer, 0, 8)

@@ -1,6 +1,7 @@
 package tv.marquee.player
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,8 +16,13 @@ import org.robolectric.annotation.Config
 import standin.ProviderServer
 import unnamed.ComposeHostView
 import java.time.Duration
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import unnamed.Credentials
+import unnamed.XtreamApiClient
 
-/** A first start, as the start command makes it: MarqueeApp and MainActivity with no provider saved show the setup screen. */
+/** A start, as the start command makes it: MarqueeApp and MainActivity with no provider saved show the setup screen; with one saved, Home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class StartScreenTest {
@@ -35,6 +41,22 @@ class StartScreenTest {
         host.renderFrame()
         val texts = host.texts()
         assertTrue(texts.toString(), "Sign in to your provider" in texts)
+    }
+
+    @Test
+    fun withAProviderSavedTheStartShowsHome() {
+        standin.StandIns.install(provider.url())
+        standin.KeyStoreStandIn.install()
+        val login = Credentials(provider.url(), "demo", "demo123")
+        val hub = ApplicationProvider.getApplicationContext<MarqueeApp>().getContainer()
+        hub.protocolClient.saveAccountDetails(login, runBlocking { XtreamApiClient(login, OkHttpClient()).fetchAccountInfo() })
+        shadowOf(ApplicationProvider.getApplicationContext<MarqueeApp>().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val host = find(activity.window.decorView)!!
+        host.renderFrame()
+        val texts = host.texts()
+        assertTrue(texts.toString(), "Channels" in texts && "Sign in to your provider" !in texts)
     }
 
     private fun find(view: View): ComposeHostView? {
