@@ -9,12 +9,12 @@ import kotlin.Unit
  * it through its [requester]. [completion] is the unused continuation slot of the lambda.
  */
 class CallbackEffect(@JvmField val requester: FocusRequester, @JvmField val completion: Any?) :
-    Function2<Any?, Any?, Any?> {
+    BinaryFunction {
     private val body: suspend (CoroutineScope) -> Unit = {
         requester.requestFocus()
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? =
+    override fun apply2(scope: Any?, continuation: Any?): Any? =
         (body as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
 }

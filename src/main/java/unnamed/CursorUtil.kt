@@ -22,7 +22,7 @@ abstract class CursorUtil {
 
     companion object {
         @JvmStatic
-        fun resolveStreamInfo(s: String, l: Long?, s1: String, af: ComposeContext, i: Int) {
+        fun resolveStreamInfo(s: String, l: Long?, s1: String?, af: ComposeContext, i: Int) {
             af.startRestartGroup(-1025143191)
             // Bit flags record which arguments changed since the last composition.
             val i1 = (if (af.changed(l)) 32 else 16) or i or (if (af.changed(s1)) 256 else 128)
@@ -84,7 +84,7 @@ abstract class CursorUtil {
 
         /** The details screen's name for resolveStreamInfo (kind, id, extension). */
         @JvmStatic
-        fun setBackdrop(s: String, l: Long?, s1: String, af: ComposeContext, i: Int) = resolveStreamInfo(s, l, s1, af, i)
+        fun setBackdrop(s: String, l: Long?, s1: String?, af: ComposeContext, i: Int) = resolveStreamInfo(s, l, s1, af, i)
 
         /** The screens' name for rememberSavedDefault. */
         @JvmStatic

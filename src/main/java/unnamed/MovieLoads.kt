@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitCancellation
 
 /** One id's load shared by concurrent callers of MovieDataSource.getOrLoad. */
 typealias PendingResult = Deferred<Any?>
@@ -82,8 +83,27 @@ class StateObserver(
         }
     }
 
+    /**
+     * Kind 8, the details screen's effect (CursorUtil.resolveStreamInfo, [flow] the hub, [owner] the
+     * film's or episode's stream URL): warms that stream up while the screen shows it, not while
+     * the player holds the provider's connection, and lets it go when the screen leaves it unless
+     * the player took it over (plainest form; not told).
+     */
+    suspend fun warmUp() {
+        val hub = flow as MarqueeHub
+        val url = owner as String
+        FilmWarmUp.start(url, hub.http, Long.MAX_VALUE / 4, { !hub.clientFactory.playerHoldsConnection() })
+        try {
+            awaitCancellation()
+        } finally {
+            val cache = synchronized(FilmWarmUp.lock) { FilmWarmUp.current?.takeIf { it.url == url } }
+            if (cache != null && !synchronized(cache.lock) { cache.takenOver }) FilmWarmUp.stop(cache)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? {
+        if (kind == 8) return (suspend { warmUp() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
         if (kind != 7) throw UnsupportedOperationException("StateObserver kind $kind is not written")
         return (suspend { run() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
     }

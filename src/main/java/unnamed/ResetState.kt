@@ -11,13 +11,13 @@ import kotlin.Unit
  * turned off. Kind 1 is the only kind the code builds.
  */
 class ResetState(@JvmField val flag: MutableState<Any?>, @JvmField val completion: Any?, @JvmField val kind: Byte) :
-    Function2<Any?, Any?, Any?> {
+    BinaryFunction {
     private val body: suspend (CoroutineScope) -> Unit = {
         withFrameNanos { }
         flag.value = false
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? =
+    override fun apply2(scope: Any?, continuation: Any?): Any? =
         (body as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
 }

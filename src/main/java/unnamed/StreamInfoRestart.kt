@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 class StreamInfoRestart(
     private val kind: String,
     private val id: Long?,
-    private val extension: String,
+    private val extension: String?,
     private val changed: Int,
     @Suppress("UNUSED_PARAMETER") site: Int,
 ) : (Composer, Int) -> kotlin.Unit {

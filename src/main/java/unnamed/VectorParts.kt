@@ -37,13 +37,13 @@ object PathDefaults {
  * card's focus and calls [onFocused] (the card's content3) when the card gains it.
  */
 class FocusChangeLambda(
-    private val onFocused: Function0<*>,
+    private val onFocused: Function0<*>?,
     private val focused: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val kind: Byte,
 ) : (androidx.compose.ui.focus.FocusState) -> kotlin.Unit {
     override fun invoke(state: androidx.compose.ui.focus.FocusState) {
         val wasFocused = focused.value == true
         focused.value = state.isFocused
-        if (state.isFocused && !wasFocused) onFocused()
+        if (state.isFocused && !wasFocused) onFocused?.invoke()
     }
 }

@@ -7,7 +7,9 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.util.TypedValue
 import org.jetbrains.skia.EncodedImageFormat
+import org.jetbrains.skia.Surface
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -174,7 +176,12 @@ class StartSession {
         target.texts().forEach { println("   $it") }
         val image = target.image ?: return
         val file = File(screens, "%02d-%s.png".format(step, action.replace(Regex("[^A-Za-z0-9]+"), "_").trim('_').take(40)))
-        file.writeBytes(image.encodeToData(EncodedImageFormat.PNG)!!.bytes)
+        // The screens leave their background to the window, so the PNG gets the theme's window colour behind them.
+        val background = TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }
+        val surface = Surface.makeRasterN32Premul(image.width, image.height)
+        surface.canvas.clear(background.data)
+        surface.canvas.drawImage(image, 0f, 0f)
+        file.writeBytes(surface.makeImageSnapshot().encodeToData(EncodedImageFormat.PNG)!!.bytes)
         println("   [${file.path}]")
     }
 }

@@ -1,0 +1,104 @@
+package tv.marquee.player
+
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.ProviderServer
+import standin.StandIns
+import unnamed.ComposeHostView
+import java.time.Duration
+
+/**
+ * Sign-in as a new user makes it: the setup screen's three boxes filled with the provider
+ * stand-in's URL, user and password, Sign in, and Home then shows the provider's channels once the
+ * catalogue sync has ended.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+class SignInHomeTest {
+    companion object {
+        private lateinit var provider: ProviderServer
+        private lateinit var services: StandIns
+
+        // Before Robolectric creates MarqueeApp, whose onCreate already calls the hosts' stand-ins.
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            provider = ProviderServer.start(0)
+            services = StandIns.install(provider.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopStandIns() {
+            services.close()
+            provider.close()
+        }
+    }
+
+    @Test
+    fun signInShowsTheProvidersLists() {
+        standin.KeyStoreStandIn.install()
+        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(500)
+        val host = find(activity.window.decorView)!!
+        for ((box, text) in listOf("Server address" to provider.url(), "Username" to "demo", "Password" to "demo123")) {
+            click(host, box)
+            host.typeText(text)
+            settle(300)
+        }
+        click(host, "Sign in")
+        var texts = host.texts()
+        val deadline = SystemClock.uptimeMillis() + 30_000
+        while (("Loading your lists\u2026" in texts || "New movies" !in texts) && SystemClock.uptimeMillis() < deadline) {
+            settle(500)
+            host.renderFrame()
+            texts = host.texts()
+        }
+        // A channel of the stand-in's lists, and the film shelf, which shows only with items in it.
+        assertTrue(texts.toString(), "World Report (FR)" in texts)
+        assertTrue(texts.toString(), "New movies" in texts)
+        assertFalse(texts.toString(), "Loading your lists\u2026" in texts)
+    }
+
+    /** Lets [ms] pass on the main looper and in real time, so the sync's threads go on too. */
+    private fun settle(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            left -= 100
+        }
+    }
+
+    private fun click(host: ComposeHostView, label: String) {
+        host.renderFrame()
+        val center = host.nodesWithText(label).first().boundsInRoot.center
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, center.x, center.y, 0)
+            host.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun find(view: View): ComposeHostView? {
+        if (view is ComposeHostView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
