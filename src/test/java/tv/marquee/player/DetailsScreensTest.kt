@@ -21,6 +21,7 @@ import unnamed.ComposeHostView
 import unnamed.MovieRoute
 import unnamed.Route
 import unnamed.SeriesRoute
+import unnamed.SettingsRoute
 import java.time.Duration
 
 /** The details screens as a user reaches them: signed in on the provider stand-in, a film's route opened from Home. */
@@ -44,6 +45,12 @@ class DetailsScreensTest {
         val texts = openAfterSignIn(SeriesRoute(601L))
         assertTrue(texts.toString(), "Fog Over Ashby" in texts)
         assertTrue(texts.toString(), texts.any { "The Return" in it } && texts.any { "Season 2" in it })
+    }
+
+    @Test
+    fun theSettingsShowThePlaylistsAccount() {
+        val texts = openAfterSignIn(SettingsRoute)
+        assertTrue(texts.toString(), "Playlist" in texts && "demo" in texts && "Active" in texts)
     }
 
     /** Signs in with demo/demo123 through the setup screen, waits for Home, opens [route] and gives its texts. */
