@@ -28,17 +28,8 @@ fun EnrichedBadge(modifier: Modifier? = null, compact: Boolean = false) {
     Chip(if (compact) "i" else "Film info", modifier ?: Modifier)
 }
 
-/**
- * The kind badge at the start of the details line (StatusChip.ContentKindBadge): the kind's name
- * in a small chip (plainest form; not told: ContentKind names no constants).
- */
 @Composable
-fun KindBadge(kind: ContentKind?, modifier: Modifier? = null) {
-    if (kind != null) Chip(kind.name, modifier ?: Modifier)
-}
-
-@Composable
-private fun Chip(text: String, modifier: Modifier) {
+internal fun Chip(text: String, modifier: Modifier) {
     Text(
         text,
         modifier.background(Color(Theme.colors().surface.toULong()), RoundedCornerShape(4.dp)).padding(horizontal = 6.dp, vertical = 2.dp),
