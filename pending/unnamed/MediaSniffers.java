@@ -98,8 +98,8 @@ public abstract class MediaSniffers {
                                     String offsetUsString = ConstantTime.getAttributeValue(xmpParser, microVideoOffsetKeys[offsetKeyIndex]);
                                     if (offsetUsString != null) {
                                         long microVideoOffsetUs = Long.parseLong(offsetUsString);
-                                        regularItems = ArrayImmutableList.of(new MediaItem(0L, 0L, "image/jpeg"),
-                                                new MediaItem(microVideoOffsetUs, 0L, "video/mp4"));
+                                        regularItems = ArrayImmutableList.of(new ContainerItem(0L, 0L, "image/jpeg"),
+                                                new ContainerItem(microVideoOffsetUs, 0L, "video/mp4"));
                                         break description;
                                     }
                                 }
@@ -132,7 +132,7 @@ public abstract class MediaSniffers {
     }
 
     /**
-     * Collects one MediaItem per item tag until the directory's end tag. An item missing Mime or
+     * Collects one ContainerItem per item tag until the directory's end tag. An item missing Mime or
      * Semantic makes the whole result empty and stops at once, leaving the parser inside the
      * directory. Length and Padding default to 0.
      */
@@ -160,7 +160,7 @@ public abstract class MediaSniffers {
                     paddingLong = Long.parseLong(paddingString);
                 }
 
-                MediaItem item = new MediaItem(lengthLong, paddingLong, mimeType);
+                ContainerItem item = new ContainerItem(lengthLong, paddingLong, mimeType);
                 itemListBuilder.add(item);
             }
         } while (!ConstantTime.isEndTag(parser, containerItemEndTag));
@@ -179,7 +179,7 @@ public abstract class MediaSniffers {
             actualId = header.id;
             if (actualId == chunkId) return header;
 
-            Diagnostics.warn(actualId, "Ignoring unknown WAV chunk: ", "WavHeaderReader");
+            Logs.warnCode(actualId, "Ignoring unknown WAV chunk: ", "WavHeaderReader");
 
             long chunkSize = header.size;
             // The skip counts the 8 header bytes, because peek did not consume them, plus one pad
@@ -201,7 +201,7 @@ public abstract class MediaSniffers {
     /**
      * Peeks top-level atoms within a scan budget and reports the verdict. null means accepted.
      * UnsupportedAtom means a malformed atom; IndexedResult carries the brands seen when none is
-     * accepted; WindowBounds.UNKNOWN means no accepted file type. SeekMap values signal a
+     * accepted; MetadataResult.UNKNOWN means no accepted file type. SeekMap values signal a
      * fragmentation mismatch.
      */
     public static MetadataResult sniffMp4Header(ExtractorInput input, boolean expectFragmented) {
@@ -358,7 +358,7 @@ public abstract class MediaSniffers {
         }
 
         if (foundGoodFileType == 0) {
-            return WindowBounds.UNKNOWN;
+            return MetadataResult.UNKNOWN;
         }
         // A fragmentation mismatch returns SeekMap.SEEK_FORWARD if the file is fragmented,
         // SEEK_BACKWARD otherwise.
@@ -525,61 +525,6 @@ public abstract class MediaSniffers {
       } else {
          CommonUtil.warn("MetadataUtil", "Failed to parse text attribute: ".concat(AtomNames.typeName(atomSize)));
          return null;
-      }
-   }
-
-   /**
-    * Any video track decides at once, and audio outranks images. HEIC maps to image/heif; other
-    * image types are ignored.
-    */
-   public static String deduceMp4MimeType(ArrayList trackInfos) {
-      boolean containsAudio = false;
-      String imageMimeType = null;
-
-      for (Object item : trackInfos) {
-         TrackEntry trackInfo = (TrackEntry)item;
-         String sampleMimeType = trackInfo.track.format.sampleMimeType;
-         if (MimeKinds.isVideo(sampleMimeType)) {
-            return "video/mp4";
-         }
-
-         if (MimeKinds.isAudio(sampleMimeType)) {
-            containsAudio = true;
-         } else if (MimeKinds.isImage(sampleMimeType)) {
-            if (Objects.equals(sampleMimeType, "image/heic")) {
-               imageMimeType = "image/heif";
-            } else if (Objects.equals(sampleMimeType, "image/avif")) {
-               imageMimeType = "image/avif";
-            }
-         }
-      }
-
-      if (containsAudio) {
-         return "audio/mp4";
-      } else if (imageMimeType != null) {
-         return imageMimeType;
-      } else {
-         return "application/mp4";
-      }
-   }
-
-   /**
-    * The fragment is cut before the query. "a/B.MP4?x=1#y" gives "mp4", and "a.tar.gz" gives "gz".
-    * The local table is checked before the platform map.
-    */
-   public static String guessMimeType(String uri) {
-      if (TextUtil.isBlank(uri)) {
-         return null;
-      } else {
-         String fileName = TextUtil.substringBefore(TextUtil.substringBefore(uri, '#'), '?');
-         String extension = TextUtil.substringAfterLast(TextUtil.substringAfterLast(fileName, '/', fileName), '.', "");
-         if (TextUtil.isBlank(extension)) {
-            return null;
-         } else {
-            String loweredExtension = extension.toLowerCase(Locale.ROOT);
-            String mapped = (String)MimeTable.BY_EXTENSION.get(loweredExtension);
-            return mapped == null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(loweredExtension) : mapped;
-         }
       }
    }
 }

@@ -2,7 +2,7 @@
  * The parts ChannelListKt's two list screens (ChannelScreen, PosterShelf) call by name: the header
  * actions, the grid items, the channel's options dialog, the focused poster's details, the move
  * indicator and the suggestions load. The cards are the guide's own (GuideIcons.ChannelGuideRow
- * for a channel, GuideIcons.GuideCard for a poster, given its values as ItemRowContent does).
+ * for a channel, its logo beside it, GuideIcons.GuideCard for a poster, given its values as ItemRowContent does).
  */
 package unnamed
 
@@ -26,6 +26,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -124,8 +125,12 @@ fun LazyGridScope.channelGridItems(
         }
         val onLongClick: () -> Any? = { menuTarget.value = channel to titleOf(key) }
         val cardModifier = modifier.focusRequester(requester).onFocusChanged { if (it.isFocused) selectedId.value = channel.id }
-        GuideIcons.ChannelGuideRow(channel.icon, channel.name, channel.number, onClick, cardModifier, null, onLongClick, false,
-            channel.nowTitle, currentComposer, 0, 0)
+        // The channel's logo (the theme's, as the channel screen's rows draw it) beside its card.
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
+            AppLocals.channelLogo(channel.name, channel.icon, 42f, null, currentComposer, 384)
+            GuideIcons.ChannelGuideRow(null, channel.name, channel.number, onClick, cardModifier, null, onLongClick, false,
+                channel.nowTitle, currentComposer, 0, 0)
+        }
         if (index == focusIndex) {
             LaunchedEffect(Unit) {
                 requester.requestFocus()

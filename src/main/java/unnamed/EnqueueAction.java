@@ -104,7 +104,7 @@ public final class EnqueueAction implements Function1 {
                     final long now = System.currentTimeMillis();
                     // A new item starts QUEUED, with both counters at 0 and the current wall-clock
                     // time.
-                    final DownloadItem newItem = new DownloadItem(kind, id, title, subtitle, ext, image, seriesId, season, episode, DownloadStatus.QUEUED, 0L, 0L, null, now);
+                    final DownloadItem newItem = new DownloadItem(kind, id, title, subtitle, image, ext, seriesId, season, episode, DownloadStatus.QUEUED, 0L, 0L, null, now);
                     // Retries until compareAndSet wins, so an item added by another thread between
                     // the read and the write is not lost.
                     while (true) {

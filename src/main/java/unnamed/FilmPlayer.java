@@ -98,8 +98,8 @@ public final class FilmPlayer {
    public long startOffset;
    /** Live channels: true once the controller gave up and shows its failure. */
    public final MutableState failureShown = MathUtil.stateOf(Boolean.FALSE);
-   /** The subtitle cues shown now; a change of subtitle track clears them (PlaybackAction). */
-   public final MutableState subtitleCues = MathUtil.stateOf(CueSets.EMPTY);
+   /** The subtitle cues shown now (a list, as the subtitle layer reads them); a change of subtitle track clears them (PlaybackAction). */
+   public final MutableState subtitleCues = MathUtil.stateOf(kotlin.collections.CollectionsKt.emptyList());
    /** The channel line the overlay shows over a live channel (its number and name); null when there is none. */
    public final MutableState channelLabel = MathUtil.stateOf(null);
 

@@ -20,6 +20,10 @@ public final class KeyEventWrapper {
     public static KeyEvent nativeOf(Object event) {
         Object from = event instanceof KeyEventWrapper ? ((KeyEventWrapper) event).nativeKeyEvent
                 : ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
+        // The served desktop KeyEvent holds its values, and the native event, in an InternalKeyEvent.
+        if (from instanceof androidx.compose.ui.input.key.InternalKeyEvent) {
+            from = ((androidx.compose.ui.input.key.InternalKeyEvent) from).getNativeEvent();
+        }
         return from instanceof KeyEvent ? (KeyEvent) from : new KeyEvent(KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_UNKNOWN);
     }
 

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /*
@@ -93,8 +94,13 @@ class TaggedEffect(private val first: Any?, private val second: Any?, val kind: 
         21 -> {
             val controller = first as StreamController
             val player = second as FilmPlayer
+            // While the live player is on screen it holds the provider's connection, which the
+            // download queue counts (DownloadManager.activeCount) and waits for (plainest form; not told).
+            val streams = (player.context.applicationContext as tv.marquee.player.MarqueeApp).container.downloads.activeCount
+            streams.update { it + 1 }
             object : DisposableEffectResult {
                 override fun dispose() {
+                    streams.update { it - 1 }
                     controller.cancelJobs()
                     player.release()
                 }

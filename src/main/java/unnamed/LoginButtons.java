@@ -98,7 +98,8 @@ public final class LoginButtons implements Function2<Composer, Integer, kotlin.U
         LoginScreens.LoginButtonsContent(serverField, usernameField, passwordField, serverChoices,
                 (java.util.List) serverList.getValue(), attempts, passwordMissing, busy, showAnotherServer, authState,
                 touchMode, serverBusy, pendingRequest.getValue() != null, hasAlternatives, phoneAllowed,
-                null, submit, composer, 0, 0);
+                null, serverMode.getValue() instanceof LoadStatus.LoginNotice ? ((LoadStatus.LoginNotice) serverMode.getValue()).getMessage() : null,
+                submit, composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

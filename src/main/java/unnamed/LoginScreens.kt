@@ -55,6 +55,7 @@ fun LoginHeaderContent(reauthenticate: Boolean, serverBusy: Boolean, loginError:
  * 2 password; the help panel reads it). The password shows while [passwordShown] is set, unless it
  * came from the phone ([passwordFromPhone]): such a password stays hidden until the box is emptied.
  * [servers] are the known servers; while [serverChoices] holds a list, it is shown to pick from.
+ * [notice] is the sign-in's failure of the moment (the SyncManager status's LoginNotice).
  */
 @Composable
 fun LoginButtonsContent(
@@ -74,6 +75,7 @@ fun LoginButtonsContent(
     hasAlternatives: Boolean,
     phoneAllowed: Boolean,
     loginError: String?,
+    notice: String?,
     onSubmit: () -> Unit,
 ) {
     val choices = serverChoices.value
@@ -140,6 +142,8 @@ fun LoginButtonsContent(
                 }
             }
         }
+        // The provider's answer to the last sign-in (a refused password, a server that can't be reached).
+        if (notice != null) Text(notice, color = Color(AppColors.current().error.toULong()))
     }
 }
 

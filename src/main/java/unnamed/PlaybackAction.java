@@ -118,7 +118,7 @@ public final class PlaybackAction implements Function0 {
                             // cues are cleared.
                             builder.setTrackType(3, true);
                             exoPlayerAdapter.setTrackParameters(builder.build());
-                            CueSet emptyItems = CueSets.EMPTY;
+                            java.util.List emptyItems = kotlin.collections.CollectionsKt.emptyList();
                             filmPlayer.subtitleCues.setValue(emptyItems);
                         }
                     }

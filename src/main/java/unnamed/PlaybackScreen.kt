@@ -157,3 +157,24 @@ fun switchOnStall(
  */
 @JvmField
 val defaultOptions: ActivityHost = ActivityHost({ _, value -> value }, { it }, 26.toByte())
+
+/**
+ * Writes [entry] as the progress row of its item (PlaybackProgressSync's api.addHistory, the
+ * progress insert adapter MediaRepository.progressQueries stands for; the first commit holds no
+ * insert statement for it, so this one binds the row's values to the progress table's columns).
+ */
+fun MediaRepository.addHistory(connection: DatabaseConnection, entry: HistoryEntry) {
+    val statement = connection.prepareStatement("INSERT OR REPLACE INTO progress (kind, itemId, positionMs, durationMs, updatedAt, " +
+        "title, image, ext, seriesId, season, episode) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
+    statement.use {
+        listOf(entry.kind, entry.itemId, entry.positionMs, entry.durationMs, entry.updatedAt, entry.title, entry.image, entry.ext,
+            entry.seriesId, entry.season, entry.episode).forEachIndexed { i, value ->
+            when (value) {
+                null -> it.bindNull(i + 1)
+                is String -> it.bindText(i + 1, value)
+                else -> it.bindLong(i + 1, (value as Number).toLong())
+            }
+        }
+        it.step()
+    }
+}

@@ -144,6 +144,8 @@ public abstract class PremiumPanelKt {
             }
             boolean premium = ((ViewState) premiumState.getValue()).premium;
             comp.startReplaceableGroup(-1004819570);
+            // Without Premium the free week read from "usedSeconds" is shown (freeWeekText).
+            if (!premium) TextComposable.Text(freeWeekText(freeWeek), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.bodyStyle, comp, 0, 0, 65534);
             comp.endReplaceGroup();
             // The status follows this precedence: premium with a failed check, then premium, then
             // a pending payment, then the free text. Premium outranks a pending payment.
@@ -286,15 +288,18 @@ public abstract class PremiumPanelKt {
 
     public static final String freeWeekText(FreeWeekState freeWeek) {
         if (freeWeek.isActive()) {
-            String s = "Ended";
+            // What is left of the week, as the days-left texts read ("5 days left").
+            long now = System.currentTimeMillis() / 1000L;
+            String left = DateUtils.daysLeft(now + freeWeek.secondsLeft(), now);
+            String s = left;
             // The first letter is lower-cased with Locale.ROOT so the text does not depend on the
-            // device locale: "Ended" becomes "ended".
-            if ("Ended".length() > 0) {
-                String first = String.valueOf("Ended".charAt(0));
+            // device locale.
+            if (left.length() > 0) {
+                String first = String.valueOf(left.charAt(0));
                 first.getClass();
                 String lower = first.toLowerCase(Locale.ROOT);
                 lower.getClass();
-                s = lower + "Ended".substring(1);
+                s = lower + left.substring(1);
             }
             return "Your free week: ".concat(s);
         }

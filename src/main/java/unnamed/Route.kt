@@ -39,9 +39,6 @@ data class MovieRoute(@JvmField val movie: Any?) : Route
 
 data class SeriesRoute(@JvmField val series: Any?) : Route
 
-/** The player on [item] of [list], from [position]. */
-data class PlayerRoute(@JvmField val item: Any?, @JvmField val list: List<*>?, @JvmField val position: Any?) : Route
-
 data class ProblemRoute(@JvmField val reason: String?, @JvmField val details: String?) : Route
 
 data class LicenseRoute(@JvmField val licence: Any?) : Route

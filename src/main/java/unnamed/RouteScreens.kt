@@ -11,6 +11,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -156,28 +161,60 @@ object CoreSupport {
 }
 
 /**
- * PlayerRoute: plays [item], a stream URL, in the film player from [position] (ms; none = the
- * start), with its title line, the player's message while it prepares or fails, Pause/Play and
- * Back. [list] (the queue the item is from) is not played on.
+ * PlayerRoute (MainActivity's name for a PlaybackRequest): plays [item] in the film player, with its
+ * title line, the player's message while it prepares or fails, Pause/Play and Back. An Episode (the
+ * details' film, a series' episode) plays from its stream URL, at its saved position when [position]
+ * is ResumeMode.RESUME, and its progress is saved every 10 s while it plays and on leaving; at its end
+ * the next item of [list] plays, or the screen is left (PlaybackViewModel's rule). A String [item]
+ * (the Downloads' file) plays from [position] (ms; none = the start).
  */
 object PlayerScreens {
     @Composable
     fun Player(item: Any?, list: List<*>?, position: Any?) {
-        item as String
         val hub = currentHub
         val nav = currentNavigator
         val context = AndroidLocals.localContext.current
-        val player = remember(item) {
+        var shown by remember(item) { mutableStateOf(item) }
+        val episode = shown as? Episode
+        val client = hub.client()
+        val url = if (episode == null) shown as String
+            else if (episode.kind == "movie") client!!.movieUrl(episode.id, episode.ext) else client!!.seriesUrl(episode.id, episode.ext)
+        val player = remember(url) {
             FilmPlayer(context, hub.http, hub.authState.state.value as PlayerSettings, false)
         }
+        fun save(engine: ExoPlayer) {
+            val ep = episode ?: return
+            val row = HistoryEntry(ep.kind, ep.id, engine.currentPosition, maxOf(engine.duration, 0L), System.currentTimeMillis(),
+                ep.title, ep.image, ep.ext, ep.seriesId, ep.season, ep.episode)
+            hub.scope.launch { performSuspending(hub.repository.driver, false, true) { hub.repository.addHistory(it, row) } }
+        }
+        LaunchedEffect(player) {
+            val saved = if (episode == null || shown !== item || position != ResumeMode.RESUME) null
+                else hub.repository.fetchCategoryRecord(episode.kind, episode.id) as HistoryEntry?
+            player.open(url, saved?.positionMs ?: position as? Long ?: 0L, false, false)
+            var ticks = 0
+            while (true) {
+                delay(500)
+                val engine = player.exoPlayer
+                if (engine.playbackState == ExoPlayer.STATE_ENDED) {
+                    save(engine)
+                    val next = list.orEmpty().indexOf(shown) + 1
+                    if (episode != null && next in 1 until list.orEmpty().size) shown = list!![next] else nav.goBack()
+                    break
+                }
+                if (++ticks % 20 == 0 && engine.isPlaying) save(engine)
+            }
+        }
         DisposableEffect(player) {
-            player.open(item, position as Long? ?: 0L, false, false)
-            onDispose { player.release() }
+            onDispose {
+                if (player.exoPlayer.playbackState != ExoPlayer.STATE_ENDED) save(player.exoPlayer)
+                player.release()
+            }
         }
         var playing by remember(player) { mutableStateOf(true) }
         val failed = player.failureShown.value as Boolean
         MessageScreen(
-            item.substringAfterLast('/'),
+            episode?.title ?: url.substringAfterLast('/'),
             listOfNotNull(if (failed) "This could not be played." else player.preparingMessage),
             (if (playing) "Pause" else "Play") to {
                 playing = !playing

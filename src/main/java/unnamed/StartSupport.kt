@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.collectAsState
 import android.os.SystemClock
@@ -138,12 +139,18 @@ object SystemBarsSupport {
 fun AppContent(hub: MarqueeHub, activity: MainActivity, kind: Byte): @Composable () -> Unit = {
     val nav = activity.nav
     val settings = hub.authState.state.collectAsState()
+    // ComposableLambda2 case 0's effect, keyed as there: the used time counts while activated.
+    val activated = hub.syncQueue.status.collectAsState().value is ActivatedInfo
+    LaunchedEffect(activated, hub, activity) { ActivationEffect(activated, hub, activity, null)(this) }
     CompositionLocalProvider(
         (Surfaces.tonalShadow as ProvidableCompositionLocal<Any?>) provides nav,
         (Surfaces.glowShadow as ProvidableCompositionLocal<Any?>) provides activity.isPhone,
         (Surfaces.elevatedShadow as ProvidableCompositionLocal<Any?>) provides settings.value,
     ) {
         val route = nav.current
-        if (activity.isPhone) activity.renderTopLevel(route, hub, nav) else activity.renderScreen(route, hub, nav)
+        // Each entry of the stack keeps its saved state (Home's tab, rememberSaveable) while other screens are over it.
+        androidx.compose.runtime.saveable.rememberSaveableStateHolder().SaveableStateProvider("${nav.backStack.lastIndex}:$route") {
+            if (activity.isPhone) activity.renderTopLevel(route, hub, nav) else activity.renderScreen(route, hub, nav)
+        }
     }
 }

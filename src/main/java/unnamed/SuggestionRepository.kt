@@ -583,7 +583,15 @@ class SuggestionRepository(
             }
             return
         }
-        movieJob = launchIn { }
+        // The top films and series of the tab's region (TypedFetcher: 0 films, 1 series) matched to the catalogue; the
+        // null key takes both, films first; a failed fetch counts as empty (plainest form; not told).
+        movieJob = launchIn {
+            val movies = fetchSuggestionMatches("movie", TypedFetcher(this, tab, 0)() ?: emptyList(), emptySet())
+            val series = fetchSuggestionMatches("series", TypedFetcher(this, tab, 1)() ?: emptyList(), emptySet())
+            categoryStates.getValue("movie").value = movies
+            categoryStates.getValue("series").value = series
+            categoryStates.getValue(null).value = movies + series
+        }
     }
 
     fun persistState() {

@@ -6,22 +6,20 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
 import kotlin.Unit
 
-/** The screens' text box: a material3 outlined field with a placeholder and a keyboard action. */
+/** The screens' text boxes: SignInScreens.InputField under the name the screens call, and the served BasicTextField. */
 object TextFields {
     /**
-     * [keyboardType] and [imeAction] are the served KeyboardType/ImeAction values (7 = Done);
-     * [hidden] hides the text (a password); [onDone] runs on the keyboard's action; [tv] keeps
-     * the box to one line, as a remote's keyboard types it.
+     * The screens' second name for SignInScreens.InputField, the first commit's box (same values in
+     * the same order): [keyboardType] and [imeAction] are the served KeyboardType/ImeAction numbers
+     * (7 = Done); [hidden] hides the text (a password); [onDone] runs on the keyboard's action;
+     * [tv] makes it the D-pad box that takes typing only after OK. A null action is the box's default.
      */
     @JvmStatic
     @Composable
@@ -38,16 +36,9 @@ object TextFields {
         tv: Boolean,
         trailing: Any? = null
     ) {
-        OutlinedTextField(
-            value = value,
-            onValueChange = onValueChange,
-            modifier = modifier,
-            placeholder = placeholder?.let { text -> { Text(text) } },
-            singleLine = tv,
-            visualTransformation = if (hidden) PasswordVisualTransformation() else VisualTransformation.None,
-            keyboardOptions = KeyboardOptions(keyboardType = keyboardTypeOf(keyboardType), imeAction = imeActionOf(imeAction)),
-            keyboardActions = KeyboardActions(onAny = { onDone?.invoke() })
-        )
+        val defaults = (if (onDone == null) 128 else 0) or (if (leading == null) 256 else 0) or (if (trailing == null) 1024 else 0)
+        SignInScreens.InputField(value, onValueChange, placeholder, modifier, keyboardType, imeAction, hidden, onDone,
+            leading as Function0<*>?, tv, trailing as Function0<*>?, currentComposer, 0, 0, defaults)
     }
 
     /**

@@ -22,7 +22,7 @@ import java.lang.invoke.MethodHandle;
  * weight, family, letter spacing and line height (colours and text units packed in longs). The mask keeps
  * the served copy's bit layout and is handed on; the three unnamed slots are never given.
  */
-public final class TextStyles {
+public final class TextStyles implements TextStylePresets {
     private static MethodHandle copy;
 
     private TextStyles() {
@@ -71,15 +71,6 @@ public final class TextStyles {
         return copy(style, color, fontSize, fontWeight, fontFamily, letterSpacing, unused1, unused2, lineHeight,
                 unused3, defaults);
     }
-
-    /** The type scale's presets under the screens' names (TextColors has them all). */
-    public static final TextStyle BODY = TextColors.body;
-    public static final TextStyle TITLE = TextColors.title;
-    public static final TextStyle SUBTITLE = TextColors.subtitleStyle;
-    public static final TextStyle CAPTION = TextColors.caption;
-    /** Lower-case second names of the same presets (ActivationScreens, PlayerUtils). */
-    public static final TextStyle DEFAULT = TextColors.body, body = TextColors.body, title = TextColors.title,
-            headline = TextColors.headline, caption = TextColors.caption;
 
     /** mo4.a in GuideScreens.kt (`import unnamed.TextStyles as mo4`). */
     public static TextStyle a(TextStyle style, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,

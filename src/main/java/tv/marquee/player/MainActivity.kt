@@ -63,7 +63,7 @@ import unnamed.DatabaseTask as NavKeySerializer
 import unnamed.NavStateWriter
 import unnamed.DownloadsNavigator as Navigator
 import unnamed.PlayerPrefsRoute
-import unnamed.PlayerRoute
+import unnamed.PlaybackRequest as PlayerRoute
 import unnamed.PlaybackQueue
 import unnamed.PlayerScreens
 import unnamed.PlayerSettings

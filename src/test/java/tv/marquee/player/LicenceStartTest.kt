@@ -1,6 +1,8 @@
 package tv.marquee.player
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +16,8 @@ import org.robolectric.annotation.Config
 import standin.ProviderServer
 import standin.StandIns
 import unnamed.AccessState
+import unnamed.ComposeHostView
+import unnamed.LicenseRoute
 import unnamed.LockedInfo
 import java.time.Duration
 
@@ -54,5 +58,20 @@ class LicenceStartTest {
         }
         assertEquals(LockedInfo(AccessState.NO_ANSWER, ""), hub.syncQueue.status.value)
         assertTrue(services.licence.requests.toString(), "/api/check" in synchronized(services.licence.requests) { services.licence.requests.toList() })
+
+        // The licence screen for that state: the refusal and this device's code (formatDeviceId).
+        hub.savedNav!!.navigate(LicenseRoute(hub.syncQueue.status.value))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val host = find(activity.window.decorView)!!
+        host.renderFrame()
+        val texts = host.texts()
+        assertTrue(texts.toString(), "Couldn't check this copy" in texts)
+        assertTrue(texts.toString(), hub.syncQueue.formatDeviceId() in texts)
+    }
+
+    private fun find(view: View): ComposeHostView? {
+        if (view is ComposeHostView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
     }
 }

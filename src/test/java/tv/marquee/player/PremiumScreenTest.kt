@@ -3,6 +3,7 @@ package tv.marquee.player
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import org.junit.After
@@ -17,7 +18,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.ProviderServer
 import unnamed.ComposeHostView
+import unnamed.FreeWeekState
+import unnamed.PremiumPanelKt
 import unnamed.PremiumRoute
+import unnamed.UsageClock
 import unnamed.ViewState
 import java.time.Duration
 
@@ -46,6 +50,7 @@ class PremiumScreenTest {
         val texts = host.texts()
         assertTrue(texts.toString(), "Free version" in texts)
         assertTrue(texts.toString(), "Status: free version" in texts)
+        assertTrue(texts.toString(), "Your free week: 5 days left" in texts)
         assertEquals(2 * 24 * 3600L, hub.freeWeek.value.usedSeconds)
         assertEquals(5 * 24 * 3600L, hub.freeWeek.value.secondsLeft())
 
@@ -54,6 +59,25 @@ class PremiumScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         host.renderFrame()
         assertTrue(host.texts().toString(), "Status: Premium" in host.texts())
+        assertTrue(host.texts().toString(), host.texts().none { it.startsWith("Your free week") })
+    }
+
+    /** MainActivity.accumulateUsedTime adds whole seconds to "usedSeconds" and keeps the rest for the next count. */
+    @Test
+    fun usedTimeCountsWholeSecondsAndKeepsTheRest() {
+        standin.StandIns.install(provider.url())
+        standin.KeyStoreStandIn.install()
+        val hub = (RuntimeEnvironment.getApplication() as MarqueeApp).getContainer()
+        val clock = UsageClock(SystemClock.elapsedRealtime() - 2750)
+        MainActivity.accumulateUsedTime(clock, hub)
+        assertEquals(2L, hub.syncQueue.prefs.getLong("usedSeconds", 0))
+        assertEquals(750L, SystemClock.elapsedRealtime() - clock.lastTick)
+    }
+
+    /** A week of counted use ends the free week. */
+    @Test
+    fun aWeekOfUseEndsTheFreeWeek() {
+        assertEquals("Your free week has ended", PremiumPanelKt.freeWeekText(FreeWeekState(7 * 24 * 3600L)))
     }
 
     private fun find(view: View): ComposeHostView? {

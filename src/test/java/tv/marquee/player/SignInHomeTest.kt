@@ -51,16 +51,7 @@ class SignInHomeTest {
 
     @Test
     fun signInShowsTheProvidersLists() {
-        standin.KeyStoreStandIn.install()
-        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(500)
-        val host = find(activity.window.decorView)!!
-        for ((box, text) in listOf("Server address" to provider.url(), "Username" to "demo", "Password" to "demo123")) {
-            click(host, box)
-            host.typeText(text)
-            settle(300)
-        }
-        click(host, "Sign in")
+        val host = signIn("demo123")
         var texts = host.texts()
         val deadline = SystemClock.uptimeMillis() + 30_000
         while (("Loading your lists\u2026" in texts || "New movies" !in texts) && SystemClock.uptimeMillis() < deadline) {
@@ -72,6 +63,36 @@ class SignInHomeTest {
         assertTrue(texts.toString(), "World Report (FR)" in texts)
         assertTrue(texts.toString(), "New movies" in texts)
         assertFalse(texts.toString(), "Loading your lists\u2026" in texts)
+    }
+
+    @Test
+    fun aWrongPasswordIsSaidOnTheSetupScreen() {
+        val host = signIn("demo124")
+        val message = "The server did not accept the username and password."
+        var texts = host.texts()
+        val deadline = SystemClock.uptimeMillis() + 10_000
+        while (message !in texts && SystemClock.uptimeMillis() < deadline) {
+            settle(500)
+            host.renderFrame()
+            texts = host.texts()
+        }
+        assertTrue(texts.toString(), message in texts)
+        assertTrue(texts.toString(), "Sign in" in texts)
+    }
+
+    /** Fills the setup screen's three boxes with the stand-in's URL, demo and [password], and presses Sign in. */
+    private fun signIn(password: String): ComposeHostView {
+        standin.KeyStoreStandIn.install()
+        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(500)
+        val host = find(activity.window.decorView)!!
+        for ((box, text) in listOf("Server address" to provider.url(), "Username" to "demo", "Password" to password)) {
+            click(host, box)
+            host.typeText(text)
+            settle(300)
+        }
+        click(host, "Sign in")
+        return host
     }
 
     /** Lets [ms] pass on the main looper and in real time, so the sync's threads go on too. */

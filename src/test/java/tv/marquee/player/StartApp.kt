@@ -78,6 +78,9 @@ class StartSession {
         screens.mkdirs()
         // The device's key store, in which the app seals the provider login.
         standin.KeyStoreStandIn.install()
+        // The device's id, which reports carry (Robolectric's device has none; the report stand-in refuses a report without one).
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver,
+            android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
         // A TV (the default qualifiers) has the leanback feature, from which the app picks its TV layout.
         if ("television" in org.robolectric.RuntimeEnvironment.getQualifiers()) shadowOf(org.robolectric.RuntimeEnvironment
             .getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK, true)

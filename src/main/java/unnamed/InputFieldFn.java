@@ -50,7 +50,7 @@ public final class InputFieldFn implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        SignInScreensCopies.InputField(text, onChange, label, modifier, capacity, rows, allowConcatenation, imeAction, relay,
+        SignInScreens.InputField(text, onChange, label, modifier, capacity, rows, allowConcatenation, imeAction, relay,
                 isLastGuess, trailing, composer, FlowRunner.updateFlags(changed | 1), FlowRunner.updateFlags(changed1), defaults);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,9 @@ class TypedFetcher(
 ) {
     suspend operator fun invoke(): MediaMatchResult = service.tmdbClient.fetchTop(
         type = if (type == 0.toByte()) "movie" else "tv",
-        query = query,
+        from = query,
     )
 }
+
+/** fetchTop's answer: the provider-independent top titles (TMDB's, through the film-information proxy), or null when it failed. */
+typealias MediaMatchResult = List<MovieSummary>?

@@ -1,0 +1,127 @@
+package tv.marquee.player
+
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.ProviderServer
+import unnamed.ComposeHostView
+import unnamed.FavoritesRoute
+import java.time.Duration
+
+/** The TV home's tabs and the favourites, as a user signed in on the provider stand-in reaches them with the D-pad. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+class FavouritesHomeTest {
+    private val provider = ProviderServer.start(0)
+    private lateinit var activity: MainActivity
+    private lateinit var host: ComposeHostView
+
+    @After
+    fun stop() = provider.close()
+
+    @Test
+    fun backFromAChannelListShowsTheTabItWasOpenedFrom() {
+        signInAndOpenAllChannels()
+        key(KeyEvent.KEYCODE_BACK)
+        settle(1500)
+        // the Channels tab's page, not "My things" (tab 0), which lists the top titles
+        val texts = texts()
+        assertTrue(texts.toString(), "All channels" in texts && "Top 10 right now" !in texts)
+    }
+
+    @Test
+    fun aChannelAddedToTheFavouritesShowsOnHomeAndInFavourites() {
+        signInAndOpenAllChannels()
+        // holding OK (a long press) on a card opens its options
+        val center = host.nodesWithText("UK: Harbour News").first().boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        host.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        settle(1000)
+        host.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, center.x, center.y, 0))
+        settle(300)
+        click("Add to Favourites")
+        // Home's lists follow the database again once they were left unwatched for ten seconds
+        settle(11_000)
+        key(KeyEvent.KEYCODE_BACK)
+        settle(1500)
+        click("My things")
+        settle(1500)
+        var texts = texts()
+        assertTrue(texts.toString(), "Favourite channels" in texts && "UK: Harbour News" in texts)
+        Snapshot.withMutableSnapshot { activity.nav.navigate(FavoritesRoute) }
+        settle(2000)
+        texts = texts()
+        assertTrue(texts.toString(), "Favourite channels" in texts && "UK: Harbour News" in texts)
+    }
+
+    /** Signs in with demo/demo123 through the setup screen; on Home's Channels tab, D-pad right and OK open "All channels". */
+    private fun signInAndOpenAllChannels() {
+        standin.StandIns.install(provider.url())
+        standin.KeyStoreStandIn.install()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(500)
+        host = find(activity.window.decorView)!!
+        for ((field, value) in listOf("Server address" to provider.url(), "Username" to "demo", "Password" to "demo123")) {
+            click(field)
+            host.typeText(value)
+        }
+        click("Sign in")
+        settle(5000)
+        key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        settle(1500)
+        assertTrue(texts().toString(), "12 channels" in texts())
+    }
+
+    private fun texts(): List<String> {
+        host.renderFrame()
+        return host.texts()
+    }
+
+    private fun key(code: Int) {
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            host.dispatchKeyEvent(KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, code, 0))
+            settle(200)
+        }
+    }
+
+    private fun click(label: String) {
+        host.renderFrame()
+        val center = host.nodesWithText(label).first().boundsInRoot.center
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val now = SystemClock.uptimeMillis()
+            host.dispatchTouchEvent(MotionEvent.obtain(now, now, action, center.x, center.y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        settle(200)
+    }
+
+    /** Lets [ms] pass on the main looper and in real time, for the sign-in's and loads' background work. */
+    private fun settle(ms: Long) {
+        repeat((ms / 100).toInt()) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun find(view: View): ComposeHostView? {
+        if (view is ComposeHostView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
