@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Call;
 
 /**
  * One request's operations: failure report, cancellation, request access and reset.
  */
 public interface CallHandle {
-    void onFailure(CallbackHolder dataSource, IOException iOException);
+    void onFailure(Call dataSource, IOException iOException);
 
     void cancel();
 

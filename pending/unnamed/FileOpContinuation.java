@@ -4,14 +4,14 @@ import java.io.File;
 
 public final class FileOpContinuation extends BaseContinuation {
 
-    public final UpdateChecker owner;
+    public final Updater owner;
     public File sourceFile;
     public File targetFile;
     public String name;
     public Object result;
     public int flags;
 
-    public FileOpContinuation(UpdateChecker checker, BaseContinuation completion) {
+    public FileOpContinuation(Updater checker, BaseContinuation completion) {
         super(completion);
         this.owner = checker;
     }

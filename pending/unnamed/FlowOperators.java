@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import kotlin.jvm.functions.Function1;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -11,6 +12,6 @@ public abstract class FlowOperators {
     public static final AtomicInteger counter = new AtomicInteger(0);
 
     public static Modifier withTransform(Modifier color3, Function1 blockCallback) {
-        return color3.applyTransform(new TransformOp(blockCallback, false));
+        return SemanticsModifierKt.semantics(color3, false, blockCallback);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class IteratorIterable implements IterableSource {
+public final class IteratorIterable implements Sequence {
     public final Iterator source;
 
     public IteratorIterable(Iterator it) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 public final class ResumableCall extends BaseContinuation {
    public Object pendingValue;
    public int labelState;
    public String key;
-   public PendingResult holder;
+   public Deferred holder;
    public final SuggestionRepository owner;
 
    public ResumableCall(SuggestionRepository owner, BaseContinuation parent) {

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * Lets the delegate be resumed at most once. result starts as COROUTINE_SUSPENDED.
  */
-public final class SafeContinuation implements Continuation, StackFrame {
+public final class SafeContinuation implements Continuation, CoroutineStackFrame {
 
     public static final AtomicReferenceFieldUpdater resultUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
     public final Continuation delegate;
@@ -27,18 +28,23 @@ public final class SafeContinuation implements Continuation, StackFrame {
     }
 
     @Override
-    public StackFrame getCallerFrame() {
+    public CoroutineStackFrame getCallerFrame() {
         Continuation asyncContinuation = this.delegate;
-        if (asyncContinuation instanceof StackFrame) {
-            return (StackFrame) asyncContinuation;
+        if (asyncContinuation instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) asyncContinuation;
         } else {
             return null;
         }
     }
 
     @Override
+    public StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    @Override
     public CoroutineContext getContext() {
-        return this.delegate.getOutput();
+        return this.delegate.getContext();
     }
 
     @Override
@@ -69,7 +75,7 @@ public final class SafeContinuation implements Continuation, StackFrame {
                     // Only the thread whose CAS moves SUSPENDED to RESUMED forwards the result, so
                     // the delegate gets exactly one submit.
                     if (atomicReferenceFieldUpdater.compareAndSet(this, coroutineSingletons, coroutineSingletons2)) {
-                        this.delegate.submit(result);
+                        this.delegate.resumeWith(result);
                         return;
                     }
                 } while (atomicReferenceFieldUpdater.get(this) == coroutineSingletons);

@@ -52,7 +52,6 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 import static unnamed.AppHelpers.*;
 import static unnamed.SignInScreens.*;
-import static unnamed.SignInScreensCopies.*;
 
 /**
  * The search screen (AppHelpers.SearchScreen), moved verbatim out of AppHelpers; it waits on its

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.TimeoutKt;
 public final class SuspendContinuation extends BaseContinuation {
     public ValueHolder holder;
     public Object input;
@@ -11,7 +12,7 @@ public final class SuspendContinuation extends BaseContinuation {
         this.input = input;
         // Sets the top bit of flags before re-entering withTimeoutOrNull with this continuation.
         this.flags |= Integer.MIN_VALUE;
-        return SearchHelpers.withTimeoutOrNull(0L, null, this);
+        return TimeoutKt.withTimeoutOrNull(0L, null, this);
     }
 
     public SuspendContinuation(Continuation continuation) {

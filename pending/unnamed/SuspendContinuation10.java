@@ -16,6 +16,6 @@ public final class SuspendContinuation10 extends BaseContinuation {
         // with this same frame.
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.removeGuideEntry(null, this);
+        return this.owner.remove(null, this);
     }
 }

@@ -18,6 +18,6 @@ public final class SuspendContinuation2 extends BaseContinuation {
         // Sets the top bit of label while keeping its lower bits, then re-enters tryRefreshGuide
         // with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.tryRefreshGuide(this);
+        return this.owner.refreshGuideIfFree(this);
     }
 }

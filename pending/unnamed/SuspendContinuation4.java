@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 public final class SuspendContinuation4 extends BaseContinuation {
 
     public Object result;
     public int label;
-    public final Collector owner;
+    public final Flow owner;
 
-    public SuspendContinuation4(Collector collector, Continuation completion) {
+    public SuspendContinuation4(Flow collector, Continuation completion) {
         super(completion);
         this.owner = collector;
     }

@@ -25,7 +25,7 @@ public final class SuspendingCallState extends BaseContinuation {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         return this.owner.probeServer(
-                (String) null,
+                (ServerEntry) null,
                 (Continuation) this
         );
     }

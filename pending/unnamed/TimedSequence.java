@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.TwoWayConverter;
+
 public interface TimedSequence {
     boolean isInfinite();
 
@@ -7,11 +10,11 @@ public interface TimedSequence {
 
     long totalNanos();
 
-    VectorConverter converter();
+    TwoWayConverter converter();
 
     Object target();
 
-    AnimVector velocityAtNanos(long j);
+    AnimationVector velocityAtNanos(long j);
 
     /**
      * The exact end time already counts as finished.

@@ -35,7 +35,7 @@ public final class AppColors {
             ColorKt.Color(0xFF3A4250),
             ColorKt.Color(0xFFE53935),
             ColorKt.Color(0xFF252B35),
-            ColorKt.Color(0xFFECEFF4),
+            ColorKt.Color(0xFF323A47),
             ColorKt.Color(0xFFECEFF4),
             ColorKt.Color(0xFFFFB020),
             ColorKt.Color(0xFF1A1200),

@@ -211,13 +211,13 @@ class ComposeHostView @JvmOverloads constructor(context: Context, attrs: Attribu
         return out
     }
 
-    /** The nodes whose text is [label], as the content lays them out. */
+    /** The nodes whose text is [label], or an icon's description (an icon button's), as the content lays them out. */
     fun nodesWithText(label: String): List<SemanticsNode> {
         renderFrame()
         val out = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }
-            if (texts != null && label in texts) out.add(node)
+            if (texts != null && label in texts || node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true) out.add(node)
             node.children.forEach { walk(it) }
         }
         scene?.semanticsOwners?.forEach { walk(it.unmergedRootSemanticsNode) }

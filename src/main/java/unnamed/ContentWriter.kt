@@ -16,6 +16,10 @@ import kotlin.Unit
  * screen closes the activity ([activityOf] gives it, ActivityScope kind 5).
  */
 object ContentWriter {
+    /** The shared empty stack trace a fast cancellation carries (MutationInterruptedException). */
+    @JvmField
+    val emptyStackTrace: Array<StackTraceElement> = arrayOf()
+
     /** The end marker of an inlined layout's source information (SettingsSections' rows). */
     @JvmStatic
     fun closeBlock(composer: androidx.compose.runtime.Composer) {

@@ -1,7 +1,13 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /*
@@ -80,7 +86,7 @@ class DownloadClickHandler(
  * Kind 5: the action on one film's or episode's download, by its state as the status button
  * tells it: none or failed starts it (again), queued or running pauses it, paused carries on,
  * downloaded deletes the file. A download waiting while something plays is left alone.
- * Kind 6 (the touch list's rows) is not written yet.
+ * Kind 6: the touch Downloads list's rows.
  */
 class ContextualLambda(
     private val first: Any?,
@@ -110,6 +116,19 @@ class ContextualLambda(
                     }
                     DownloadStatus.DONE -> manager.remove(record.key())
                     DownloadStatus.WAITING -> {}
+                }
+            }
+            6 -> {
+                // The touch list's rows (plainest form; not told): a download's row, which a tap acts
+                // on as the TV list's does (DownloadTask2), with its status button below it.
+                val items = first as List<*>
+                (argument as LazyListScope).items(items.size, key = { (items[it] as DownloadItem).key }) { index ->
+                    val item = items[index] as DownloadItem
+                    val onClick = DownloadTask2(item, second as DownloadsNavigator, fourth as MarqueeHub, fifth as Context, third as MutableState<*>, 1)
+                    Column(Modifier.fillMaxWidth().clickable { onClick.invoke() }) {
+                        DownloadRecordRow(item, null, currentComposer, 0)
+                        DownloadStatusRow(toDownloadRequest(item), null, currentComposer, 0)
+                    }
                 }
             }
             else -> throw UnsupportedOperationException("ContextualLambda kind $kind is not written yet")

@@ -807,6 +807,10 @@ fun downloadsContent(composer: UiComposer, changed: Int) = DownloadsScreen(compo
 /** ScreenContentLambda's names (kinds 17 and 18) for the touch Downloads screen. */
 fun downloadsPanel(composer: UiComposer, changed: Int) = DownloadsList(composer, changed)
 
+/** The phone layout's name (MainActivity) for the touch Downloads screen. */
+@androidx.compose.runtime.Composable
+fun ContentWriter.DownloadsPhoneScreen() = DownloadsList(androidx.compose.runtime.currentComposer, 0)
+
 // The names this file calls the served Composer, Modifier and DownloadItem members by (end,
 // changedInt and changedBoolean are ComposerNames.kt's).
 private typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>

@@ -44,20 +44,24 @@ class OpenWatchedAction(private val navigator: DownloadsNavigator, private val k
 }
 
 /**
- * GuideIcons.ChannelTile: a jump-back channel of the live page (ChannelRowRenderer), its name over
+ * GuideIcons.ChannelTile: a jump-back channel of the live page (ChannelRowRenderer), its logo beside its name over
  * what it shows at [now] (the programme read with the channel, while it has not ended), the whole
  * tile running [onClick] (plainest form; not told).
  */
 object ChannelTiles {
     private val tile: @androidx.compose.runtime.Composable (Channel2, Long, Function0<*>, androidx.compose.ui.Modifier) -> kotlin.Unit =
         { channel, now, onClick, modifier ->
-            androidx.compose.foundation.layout.Column(
+            androidx.compose.foundation.layout.Row(
                 modifier.clickable { onClick.invoke() }.padding(6.dp),
+                androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp), androidx.compose.ui.Alignment.CenterVertically,
             ) {
-                androidx.compose.material3.Text(channel.name ?: channel.rawName ?: "", maxLines = 1, style = TextColors.title)
-                val end = channel.nowEnd
-                val title = channel.nowTitle
-                if (title != null && (end == null || end > now)) androidx.compose.material3.Text(title, maxLines = 1)
+                AppLocals.channelLogo(channel.name, channel.icon, 36f, null, androidx.compose.runtime.currentComposer, 384)
+                androidx.compose.foundation.layout.Column {
+                    androidx.compose.material3.Text(channel.name ?: channel.rawName ?: "", maxLines = 1, style = TextColors.title)
+                    val end = channel.nowEnd
+                    val title = channel.nowTitle
+                    if (title != null && (end == null || end > now)) androidx.compose.material3.Text(title, maxLines = 1)
+                }
             }
         }
 

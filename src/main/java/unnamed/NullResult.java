@@ -19,4 +19,13 @@ public final class NullResult {
     public static Object empty() {
         return EMPTY;
     }
+
+    /** Sends a text-toolbar menu action's intent (RemoteActionClickListener). */
+    public static void fire(android.app.PendingIntent intent) {
+        try {
+            intent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -28,6 +28,7 @@ import unnamed.ChannelKey as Channel2Group
 import unnamed.ChannelKey
 import unnamed.loadChannelPage
 import unnamed.DownloadsScreen
+import unnamed.DownloadsPhoneScreen
 import unnamed.MediaDetailsScreenKt
 import unnamed.HomeScreensKt
 import androidx.compose.runtime.currentComposer
@@ -68,6 +69,7 @@ import unnamed.PlaybackQueue
 import unnamed.PlayerScreens
 import unnamed.PlayerSettings
 import unnamed.PlaylistUi
+import unnamed.PlaylistsRoute
 import unnamed.PremiumRoute
 import unnamed.PremiumScreen
 import unnamed.ProblemReportSupport
@@ -166,7 +168,7 @@ class MainActivity : ComposeActivity() {
 
             is SeriesRoute -> MediaDetailsScreenKt.SeriesScreen(route.series as Long, currentComposer, 0)
 
-            DownloadsRoute -> DownloadsScreen(currentComposer, 0)
+            DownloadsRoute -> ContentWriter.DownloadsPhoneScreen()
 
             is ProblemRoute -> ProblemReportSupport.ProblemReportScreen(route.details, route.reason, currentComposer, 0)
 
@@ -245,6 +247,9 @@ class MainActivity : ComposeActivity() {
         }
         else if (route == ReadyRoute) {
             ContentWriter.ReadyScreen()
+        }
+        else if (route == PlaylistsRoute) {
+            PlaylistUi.PlaylistScreen(currentComposer, 0)
         }
         else if (route is PlaybackQueue) {
             PlayerScreens.Queue(route)

@@ -6,6 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlin.Unit
+import unnamed.DownloadManager2 as ResultsFocus
+import unnamed.SearchRepository as CatalogRepository
 
 /** Loads the three match lists for [query] in parallel. */
 suspend fun findCatalogMatches(
@@ -66,4 +69,12 @@ fun debouncedSearch(
             }
         }
     }
+}
+
+/** SearchScreens' effect, keyed on the typed text: debouncedSearch over the screen's states. */
+class SearchTask(
+    private val focus: ResultsFocus, private val query: MutableState<String>, private val results: MutableState<SearchResults?>,
+    private val focusResults: MutableState<Boolean>, private val repository: CatalogRepository, @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = debouncedSearch(focus, query, results, focusResults, repository)(scope)
 }
