@@ -292,7 +292,7 @@ class ListRowLambda(
                 requestFocus.value = true
             }
             GuideIcons.GuideCard(card.title, card.posterUrl, card.rating, null, false, onClick,
-                Modifier, null, null, null, false, false, currentComposer, 0, 0)
+                ModifierFactory.sizedModifier(Modifier, 108f), null, null, null, false, false, currentComposer, 0, 0)
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart blocks of AppHelpers' small texts, by kind: 1 SubtitleText(text, emphasised), 22
- * PressOkHint (no values of its own); each runs its function again.
+ * PressOkHint, 19 SearchScreens.SearchScreen (no values of their own); each runs its function again.
  */
 public final class HintRestart implements Function2<Composer, Integer, Unit> {
     public final String text;
@@ -26,6 +26,8 @@ public final class HintRestart implements Function2<Composer, Integer, Unit> {
         int flags = FlowRunner.updateFlags(changed | 1);
         if (kind == 1) {
             AppHelpers.SubtitleText(text, emphasised, composer, flags);
+        } else if (kind == 19) {
+            SearchScreens.SearchScreen(composer, flags);
         } else {
             AppHelpers.PressOkHint(composer, flags);
         }

@@ -39,7 +39,7 @@ class DialogDismiss(
 /**
  * The hub's requests to play (MarqueeHub.playback; HomeScreensKt's item dialog Play through
  * PlayAction): the last asked item as a PlaybackRequest, resumed from its saved position. The
- * screen that renders routes (MainActivity) opens it (plainest form; not told).
+ * app's root (AppContent) opens it as the player route and clears it (plainest form; not told).
  */
 class PlaybackController {
     @JvmField val requested = MutableStateFlow<PlaybackRequest?>(null)

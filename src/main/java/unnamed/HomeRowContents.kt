@@ -35,6 +35,8 @@ private fun HomeItemCard(
         is PlaybackInfo -> item.title
         is HistoryEntry -> item.title
         is Channel2 -> item.name
+        is MovieItem -> item.name
+        is SeriesItem -> item.name
         else -> item?.toString()
     } ?: ""
     Column(
@@ -56,6 +58,8 @@ private fun openItem(item: Any?, kind: String?, navigator: DownloadsNavigator) {
         is PlaybackInfo -> navigator.navigate(if (item.kind == "movie") MovieRoute(item.id) else SeriesRoute(item.id))
         is MovieItem2 -> navigator.navigate(if (kind == "series") SeriesRoute(item.id) else MovieRoute(item.id))
         is Channel2 -> navigator.navigate(ChannelRef(item.id, ChannelKey.All))
+        is MovieItem -> navigator.navigate(MovieRoute(item.id))
+        is SeriesItem -> navigator.navigate(SeriesRoute(item.id))
     }
 }
 

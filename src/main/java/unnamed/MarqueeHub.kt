@@ -281,6 +281,9 @@ class MarqueeHub(app: MarqueeApp) {
     /** The requests to play that HomeScreensKt's item dialog makes (PlayAction; home17). */
     @JvmField val playback = PlaybackController()
 
+    /** The search screen's lookups (SearchScreens: Surfaces.mainState(c).searchRepository) over the catalogue. */
+    @JvmField val searchRepository = SearchRepository(catalogDao)
+
     // Java callers read the hub's parts as fields (@JvmField above) and, in a few places, through getters.
     fun getDownloads() = downloads
     fun getAuthState() = authState

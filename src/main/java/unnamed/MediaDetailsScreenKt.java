@@ -755,9 +755,9 @@ public abstract class MediaDetailsScreenKt {
                 rememberedFocusEffect = new MovieFetch5(requestFocus, playFocus, null, (byte) 0);
                 composer.updateRememberedValue(rememberedFocusEffect);
             }
-            // Keyed on the shown movie and its watched state, so this effect runs again when
-            // either changes.
-            Activities.launchedEffect2(focusKey, watched, (Function2) rememberedFocusEffect, composer);
+            // Keyed on the shown movie, its watched state and which first button shows (Play or
+            // Resume, ResumePlaybackSection's hasProgress), so this effect runs again when any changes.
+            Activities.launchedEffect3(focusKey, watched, hasProgress((HistoryEntry) progressState.getValue()), (Function2) rememberedFocusEffect, composer);
             // The poster state is computed only once and is never invalidated. Any later change to
             // the details reaches it only through the effect below.
             Object rememberedPoster = composer.rememberedValue();

@@ -33,7 +33,7 @@ object ModifierFactory {
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
-    @JvmStatic fun sizedModifier(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    @JvmStatic fun sizedModifier(modifier: Modifier, size: Float): Modifier = modifier.width(size.dp)
     @JvmStatic fun sizeOf(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fillMaxWidth(fraction: Float): Modifier = Modifier.fillMaxWidth(fraction)

@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import android.os.SystemClock
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
@@ -132,16 +133,20 @@ object SystemBarsSupport {
 /**
  * MainActivity's root content (`AppContent(hub, activity, 10)`): provides the theme's locals (the
  * navigator, the phone-layout flag and the settings: Surfaces.tonalShadow, glowShadow and
- * elevatedShadow) and shows the top of the nav stack, through renderTopLevel on the phone layout and
- * renderScreen on the TV layout.
+ * elevatedShadow) and, once the licence is activated, shows the top of the nav stack, through
+ * renderTopLevel on the phone layout and renderScreen on the TV layout.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun AppContent(hub: MarqueeHub, activity: MainActivity, kind: Byte): @Composable () -> Unit = {
     val nav = activity.nav
     val settings = hub.authState.state.collectAsState()
     // ComposableLambda2 case 0's effect, keyed as there: the used time counts while activated.
-    val activated = hub.syncQueue.status.collectAsState().value is ActivatedInfo
+    val status = hub.syncQueue.status.collectAsState().value
+    val activated = status is ActivatedInfo
     LaunchedEffect(activated, hub, activity) { ActivationEffect(activated, hub, activity, null)(this) }
+    // The hub's requests to play (PlaybackController: Home's item dialog Play) open the player route.
+    val play = hub.playback.requested.collectAsState().value
+    LaunchedEffect(play) { if (play != null) { hub.playback.requested.value = null; nav.navigate(play) } }
     CompositionLocalProvider(
         (Surfaces.tonalShadow as ProvidableCompositionLocal<Any?>) provides nav,
         (Surfaces.glowShadow as ProvidableCompositionLocal<Any?>) provides activity.isPhone,
@@ -149,7 +154,10 @@ fun AppContent(hub: MarqueeHub, activity: MainActivity, kind: Byte): @Composable
     ) {
         val route = nav.current
         // Each entry of the stack keeps its saved state (Home's tab, rememberSaveable) while other screens are over it.
-        androidx.compose.runtime.saveable.rememberSaveableStateHolder().SaveableStateProvider("${nav.backStack.lastIndex}:$route") {
+        // As ComposableLambda2 case 0: the screens show only once activated; before that the check's screen, or the lock's.
+        if (status is LockedInfo) LicenseScreen.Content(status)
+        else if (!activated) ActivationScreens.checkingScreen(currentComposer, 0)
+        else androidx.compose.runtime.saveable.rememberSaveableStateHolder().SaveableStateProvider("${nav.backStack.lastIndex}:$route") {
             if (activity.isPhone) activity.renderTopLevel(route, hub, nav) else activity.renderScreen(route, hub, nav)
         }
     }

@@ -20,6 +20,11 @@ public final class StateFactory implements Function0 {
         return MathUtil.stateOf(value);
     }
 
+    /** mutableStateOf(value) for a captured flag (BooleanProvider, a remembered state's initialiser). */
+    public static MutableState of(boolean value) {
+        return MathUtil.stateOf(value);
+    }
+
     @Override
     public final Object invoke() {
         switch (type) {

@@ -19,7 +19,7 @@ class SuggestionRowItems(
             val card = s.item
             val onClick: () -> Any? = { navigator.navigate(if (s.kind == "movie") MovieRoute(card.id) else SeriesRoute(card.id)) }
             GuideIcons.GuideCard(card.title, card.posterUrl, card.rating, null, false, onClick,
-                Modifier, null, null, null, false, false, currentComposer, 0, 0)
+                ModifierFactory.sizedModifier(Modifier, 108f), null, null, null, false, false, currentComposer, 0, 0)
         }
     }
 }

@@ -70,6 +70,12 @@ class ActivationManagerTest {
     }
 
     @Test
+    fun theDeviceCodeIsTheDevicesIdInGroupsOfFour() {
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        assertEquals("0123-4567-89ab", managerAnswering { throw AssertionError("no request") }.formatDeviceId())
+    }
+
+    @Test
     fun aReplySignedWithAnotherKeyIsRefused() = runBlocking {
         val manager = managerAnswering { body ->
             val payload = payloadFor(body.getString("device"), body.getString("nonce"))

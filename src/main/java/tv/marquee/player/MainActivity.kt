@@ -49,6 +49,9 @@ import unnamed.TrialScreen
 import unnamed.ReadyScreen
 import unnamed.ChannelKey.Recent as FallbackSource
 import unnamed.FavoritesRoute
+import unnamed.ActionTheta
+import unnamed.SearchRoute
+import unnamed.SearchScreens
 import unnamed.HelpRoute
 import unnamed.Home
 import unnamed.LazyValue
@@ -204,7 +207,7 @@ class MainActivity : ComposeActivity() {
         else if (route is PlayerRoute) {
             PlayerScreens.Player(route.item, route.list, route.position)
         }
-        else if (route == FavoritesRoute) {
+        else if (route == FavoritesRoute || route == ActionTheta) {
             FavoritesScreen()
         }
         else if (route == SettingsRoute) {
@@ -250,6 +253,9 @@ class MainActivity : ComposeActivity() {
         }
         else if (route == PlaylistsRoute) {
             PlaylistUi.PlaylistScreen(currentComposer, 0)
+        }
+        else if (route == SearchRoute) {
+            SearchScreens.SearchScreen(currentComposer, 0)
         }
         else if (route is PlaybackQueue) {
             PlayerScreens.Queue(route)

@@ -22,7 +22,10 @@ import java.net.URL
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** After sign-in on a TV, the channel list's cards show each channel's logo, fetched from the provider stand-in and drawn. */
+/**
+ * After sign-in on a TV, the channel list's cards show each channel's logo, fetched from the provider stand-in and drawn;
+ * a new image loader draws them again from its disk cache without a request.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class ChannelLogoTest {
@@ -38,7 +41,7 @@ class ChannelLogoTest {
         // A TV (leanback), whose Home opens the channel list as a grid of cards.
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
             .setSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK, true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val host = find(activity.window.decorView)!!
         settle(500)
         click(host, "Server address"); host.typeText(provider.url())
@@ -66,41 +69,5 @@ class ChannelLogoTest {
             if ((0..16 step 8).all { Math.abs((p shr it and 255) - (rgb shr it and 255)) <= 3 }) count++
         }
         return count > 200
-    }
-
-    private fun settle(ms: Long) {
-        var left = ms
-        while (left > 0) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            left -= 100
-        }
-    }
-
-    private fun settleUntil(host: ComposeHostView, ms: Long, done: (List<String>) -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            settle(200)
-            host.renderFrame()
-            if (done(host.texts())) return
-        }
-    }
-
-    private fun click(host: ComposeHostView, label: String) {
-        val center = host.nodesWithText(label).first().boundsInRoot.center
-        val now = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, center.x, center.y, 0)
-            host.dispatchTouchEvent(event)
-            event.recycle()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        settle(300)
-    }
-
-    private fun find(view: View): ComposeHostView? {
-        if (view is ComposeHostView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
     }
 }

@@ -3,11 +3,14 @@ package tv.marquee.player
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.ProviderServer
+import unnamed.CategoryRoute
 import unnamed.ComposeHostView
 import unnamed.MovieRoute
+import unnamed.ProblemRoute
 import unnamed.Route
 import unnamed.SeriesRoute
 import unnamed.SettingsRoute
@@ -29,6 +34,8 @@ import java.time.Duration
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class DetailsScreensTest {
     private val provider = ProviderServer.start(0)
+    private lateinit var services: standin.StandIns
+    private lateinit var host: ComposeHostView
 
     @After
     fun stop() = provider.close()
@@ -38,6 +45,14 @@ class DetailsScreensTest {
         val texts = openAfterSignIn(MovieRoute(501L))
         assertTrue(texts.toString(), "The Lighthouse Keeper" in texts)
         assertTrue(texts.toString(), "A keeper on a remote rock finds a letter that was never sent." in texts)
+    }
+
+    @Test
+    fun theCategoryRowStaysBelowTheFilmsButtons() {
+        openAfterSignIn(MovieRoute(501L))
+        val play = host.nodesWithText("Play").first().boundsInRoot
+        val row = host.nodesWithText("More in this category").first().boundsInRoot
+        assertTrue("$play / $row", row.top >= play.bottom)
     }
 
     @Test
@@ -51,16 +66,52 @@ class DetailsScreensTest {
     fun theSettingsShowThePlaylistsAccount() {
         val texts = openAfterSignIn(SettingsRoute)
         assertTrue(texts.toString(), "Playlist" in texts && "demo" in texts && "Active" in texts)
+        // The stand-in's expiry, 30 days on, with its one connection.
+        assertTrue(texts.toString(), texts.any { it.startsWith("Ends ") && "1 screen at a time" in it })
+    }
+
+    @Test
+    fun theSettingsPlaylistsRowOpensThePlaylists() {
+        openAfterSignIn(SettingsRoute)
+        click(host, "Playlists")
+        val texts = host.texts()
+        assertTrue(texts.toString(), "demo" in texts && "Refresh channels, movies and series now" !in texts)
+    }
+
+    @Test
+    fun aProblemReportReachesItsStandIn() {
+        // The device's id, which every report carries (Robolectric's device has none).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
+        openAfterSignIn(ProblemRoute(null, "Stops every evening"))
+        click(host, "The app is slow")
+        click(host, "Send")
+        settle(1000)
+        assertTrue(host.texts().toString(), "Sent. Thank you!" in host.texts())
+        val report = services.reports.reports.single()
+        assertEquals("slow", report.getString("kind"))
+        assertTrue(report.toString(), report.getString("note").startsWith("Stops every evening"))
+    }
+
+    @Test
+    fun movingACategoryDownChangesTheLiveList() {
+        openAfterSignIn(CategoryRoute)
+        click(host, "Down")
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) host.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        settle(500)
+        click(host, "Channels")
+        val texts = host.texts()
+        // News came first; moved down, it follows Sports in Home's live categories.
+        assertTrue(texts.toString(), texts.indexOf("Sports") in 0 until texts.indexOf("News"))
     }
 
     /** Signs in with demo/demo123 through the setup screen, waits for Home, opens [route] and gives its texts. */
     private fun openAfterSignIn(route: Route): List<String> {
-        standin.StandIns.install(provider.url())
+        services = standin.StandIns.install(provider.url())
         standin.KeyStoreStandIn.install()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         settle(500)
-        val host = find(activity.window.decorView)!!
+        host = find(activity.window.decorView)!!
         for ((field, value) in listOf("Server address" to provider.url(), "Username" to "demo", "Password" to "demo123")) {
             click(host, field)
             host.typeText(value)
@@ -70,30 +121,5 @@ class DetailsScreensTest {
         Snapshot.withMutableSnapshot { activity.nav.navigate(route) }
         settle(3000)
         return host.texts()
-    }
-
-    private fun click(host: ComposeHostView, label: String) {
-        host.renderFrame()
-        val center = host.nodesWithText(label).first().boundsInRoot.center
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val now = SystemClock.uptimeMillis()
-            host.dispatchTouchEvent(MotionEvent.obtain(now, now, action, center.x, center.y, 0))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        settle(200)
-    }
-
-    /** Lets [ms] pass on the main looper and in real time, for the sign-in's and loads' background work. */
-    private fun settle(ms: Long) {
-        repeat((ms / 100).toInt()) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
-
-    private fun find(view: View): ComposeHostView? {
-        if (view is ComposeHostView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
     }
 }

@@ -17,11 +17,10 @@ import standin.ProviderServer
 import standin.StandIns
 import unnamed.AccessState
 import unnamed.ComposeHostView
-import unnamed.LicenseRoute
 import unnamed.LockedInfo
 import java.time.Duration
 
-/** A start with no stored licence asks the (refusing) licence service and stays unactivated. */
+/** A start with no stored licence asks the (refusing) licence service, stays unactivated and shows only the lock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class LicenceStartTest {
@@ -59,19 +58,14 @@ class LicenceStartTest {
         assertEquals(LockedInfo(AccessState.NO_ANSWER, ""), hub.syncQueue.status.value)
         assertTrue(services.licence.requests.toString(), "/api/check" in synchronized(services.licence.requests) { services.licence.requests.toList() })
 
-        // The licence screen for that state: the refusal and this device's code (formatDeviceId).
-        hub.savedNav!!.navigate(LicenseRoute(hub.syncQueue.status.value))
+        // The licence screen for that state stands over every route (the setup screen is behind it): the refusal and
+        // this device's code (formatDeviceId).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val host = find(activity.window.decorView)!!
         host.renderFrame()
         val texts = host.texts()
         assertTrue(texts.toString(), "Couldn't check this copy" in texts)
+        assertTrue(texts.toString(), "Sign in to your provider" !in texts)
         assertTrue(texts.toString(), hub.syncQueue.formatDeviceId() in texts)
-    }
-
-    private fun find(view: View): ComposeHostView? {
-        if (view is ComposeHostView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
     }
 }

@@ -40,7 +40,7 @@ class PremiumScreenTest {
         standin.KeyStoreStandIn.install()
         // A TV, as the start command makes it: the leanback feature picks the TV layout.
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
-        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity: Activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val hub = (activity.application as MarqueeApp).getContainer()
         hub.syncQueue.prefs.edit().putLong("usedSeconds", 2 * 24 * 3600L).apply()
         hub.savedNav!!.navigate(PremiumRoute)
@@ -78,11 +78,5 @@ class PremiumScreenTest {
     @Test
     fun aWeekOfUseEndsTheFreeWeek() {
         assertEquals("Your free week has ended", PremiumPanelKt.freeWeekText(FreeWeekState(7 * 24 * 3600L)))
-    }
-
-    private fun find(view: View): ComposeHostView? {
-        if (view is ComposeHostView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
     }
 }

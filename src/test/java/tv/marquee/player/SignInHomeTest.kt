@@ -83,7 +83,7 @@ class SignInHomeTest {
     /** Fills the setup screen's three boxes with the stand-in's URL, demo and [password], and presses Sign in. */
     private fun signIn(password: String): ComposeHostView {
         standin.KeyStoreStandIn.install()
-        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity: Activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         settle(500)
         val host = find(activity.window.decorView)!!
         for ((box, text) in listOf("Server address" to provider.url(), "Username" to "demo", "Password" to password)) {
@@ -93,33 +93,5 @@ class SignInHomeTest {
         }
         click(host, "Sign in")
         return host
-    }
-
-    /** Lets [ms] pass on the main looper and in real time, so the sync's threads go on too. */
-    private fun settle(ms: Long) {
-        var left = ms
-        while (left > 0) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            left -= 100
-        }
-    }
-
-    private fun click(host: ComposeHostView, label: String) {
-        host.renderFrame()
-        val center = host.nodesWithText(label).first().boundsInRoot.center
-        val now = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, center.x, center.y, 0)
-            host.dispatchTouchEvent(event)
-            event.recycle()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun find(view: View): ComposeHostView? {
-        if (view is ComposeHostView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
     }
 }

@@ -115,24 +115,7 @@ class StartSession {
         }
     }
 
-    /** Lets [ms] pass on the main looper and in real time, so both the UI and background work go on. */
-    private fun settle(ms: Long) {
-        var left = ms
-        do {
-            val slice = minOf(left, 100L)
-            Thread.sleep(slice)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice))
-            left -= slice
-        } while (left > 0)
-    }
-
     private fun host(activity: Activity): ComposeHostView? = find(activity.window.decorView)
-
-    private fun find(view: View): ComposeHostView? {
-        if (view is ComposeHostView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
-    }
 
     private fun press(activity: Activity, name: String) {
         val key = name.uppercase().removePrefix("KEYCODE_")
@@ -187,4 +170,60 @@ class StartSession {
         file.writeBytes(surface.makeImageSnapshot().encodeToData(EncodedImageFormat.PNG)!!.bytes)
         println("   [${file.path}]")
     }
+}
+
+/**
+ * A test of a job behind the licence check begins behind it: the licence stand-in refuses every copy and nothing in
+ * the app passes the check, so the test sets the activation's state itself (its own call, as a test sets the billing
+ * stand-in). The start command never does: a run of it stops at the licence screen.
+ */
+fun <A : Activity> behindLicenceCheck(activity: A): A {
+    val activation = (activity.application as MarqueeApp).getContainer().syncQueue
+    val state = unnamed.ActivationManager::class.java.getDeclaredField("statusFlow").apply { isAccessible = true }
+    @Suppress("UNCHECKED_CAST")
+    (state.get(activation) as kotlinx.coroutines.flow.MutableStateFlow<unnamed.ActivationState>).value = unnamed.ActivatedInfo(null, null, null)
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity
+}
+
+/** Lets [ms] pass on the main looper and in real time, so both the UI and background work go on. */
+fun settle(ms: Long) {
+    var left = ms
+    do {
+        val slice = minOf(left, 100L)
+        Thread.sleep(slice)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice))
+        left -= slice
+    } while (left > 0)
+}
+
+/** Settles until [done] holds for the screen's texts, for at most [ms]. */
+fun settleUntil(host: ComposeHostView, ms: Long, done: (List<String>) -> Boolean) {
+    val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end) {
+        settle(200)
+        host.renderFrame()
+        if (done(host.texts())) return
+    }
+}
+
+/** The app's screen host in [view]'s tree. */
+fun find(view: View): ComposeHostView? {
+    if (view is ComposeHostView) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+    return null
+}
+
+/** Taps the element that shows [label]. */
+fun click(host: ComposeHostView, label: String) {
+    host.renderFrame()
+    val center = host.nodesWithText(label).first().boundsInRoot.center
+    val now = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, center.x, center.y, 0)
+        host.dispatchTouchEvent(event)
+        event.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    settle(300)
 }

@@ -3,6 +3,7 @@ package tv.marquee.player
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import org.junit.After
@@ -35,7 +36,7 @@ class StartScreenTest {
     fun firstStartShowsSetup() {
         standin.StandIns.install(provider.url())
         standin.KeyStoreStandIn.install()
-        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity: Activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val host = find(activity.window.decorView)!!
         host.renderFrame()
@@ -51,7 +52,7 @@ class StartScreenTest {
         val hub = ApplicationProvider.getApplicationContext<MarqueeApp>().getContainer()
         hub.protocolClient.saveAccountDetails(login, runBlocking { XtreamApiClient(login, OkHttpClient()).fetchAccountInfo() })
         shadowOf(ApplicationProvider.getApplicationContext<MarqueeApp>().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
-        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity: Activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val host = find(activity.window.decorView)!!
         host.renderFrame()
@@ -59,9 +60,56 @@ class StartScreenTest {
         assertTrue(texts.toString(), "Channels" in texts && "Sign in to your provider" !in texts)
     }
 
-    private fun find(view: View): ComposeHostView? {
-        if (view is ComposeHostView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
+    @Test
+    fun theDpadLeavesABoxAndOkTypesInIt() {
+        standin.StandIns.install(provider.url())
+        standin.KeyStoreStandIn.install()
+        shadowOf(ApplicationProvider.getApplicationContext<MarqueeApp>().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        val activity: Activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val host = find(activity.window.decorView)!!
+        press(host, KeyEvent.KEYCODE_DPAD_DOWN)
+        host.typeText("x")
+        press(host, KeyEvent.KEYCODE_DPAD_CENTER)
+        host.typeText("tv.example")
+        press(host, KeyEvent.KEYCODE_DPAD_DOWN)
+        press(host, KeyEvent.KEYCODE_DPAD_CENTER)
+        host.typeText("demo")
+        val texts = host.texts()
+        assertTrue(texts.toString(), "tv.example" in texts && "demo" in texts)
+    }
+
+    @Test
+    fun aFocusedCardsLabelStandsOutFromIt() {
+        standin.StandIns.install(provider.url())
+        standin.KeyStoreStandIn.install()
+        val login = Credentials(provider.url(), "demo", "demo123")
+        val hub = ApplicationProvider.getApplicationContext<MarqueeApp>().getContainer()
+        hub.protocolClient.saveAccountDetails(login, runBlocking { XtreamApiClient(login, OkHttpClient()).fetchAccountInfo() })
+        shadowOf(ApplicationProvider.getApplicationContext<MarqueeApp>().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        val activity: Activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val host = find(activity.window.decorView)!!
+        // The tabs, the Channels tab, then a category card.
+        for (code in intArrayOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN)) press(host, code)
+        host.renderFrame()
+        val frame = host.frame!!
+        // Each card's label has pixels far from its card's colour (taken at the label's left edge), focused or not.
+        for (label in listOf("All channels", "Favourites", "Sports", "Kids")) {
+            val box = host.nodesWithText(label).first().boundsInRoot
+            val y = box.center.y.toInt()
+            val card = frame.getPixel(box.left.toInt() - 2, y)
+            val xs = box.left.toInt() until box.right.toInt()
+            assertTrue("$label on ${Integer.toHexString(card)}", xs.any { x -> Math.abs(lightness(frame.getPixel(x, y)) - lightness(card)) > 0.3 })
+        }
+    }
+
+    private fun lightness(c: Int) = (android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c)) / 765.0
+
+    private fun press(host: ComposeHostView, code: Int) {
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            host.dispatchKeyEvent(KeyEvent(action, code))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,14 +19,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.ProviderServer
+import unnamed.ChannelKey
+import unnamed.ChannelRef
 import unnamed.ComposeHostView
 import unnamed.FavoritesRoute
+import unnamed.MovieRoute
 import java.time.Duration
 
-/** The TV home's tabs and the favourites, as a user signed in on the provider stand-in reaches them with the D-pad. */
+/** The TV home's tabs, a channel list and the favourites, as a user signed in on the provider stand-in reaches them with the D-pad. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
-class FavouritesHomeTest {
+class HomeListsTest {
     private val provider = ProviderServer.start(0)
     private lateinit var activity: MainActivity
     private lateinit var host: ComposeHostView
@@ -41,6 +45,16 @@ class FavouritesHomeTest {
         // the Channels tab's page, not "My things" (tab 0), which lists the top titles
         val texts = texts()
         assertTrue(texts.toString(), "All channels" in texts && "Top 10 right now" !in texts)
+    }
+
+    @Test
+    fun theDpadMovesBetweenTheChannelsOfAList() {
+        signInAndOpenAllChannels()
+        // the list opens on its first channel (101); right is the next one
+        key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        settle(1000)
+        assertEquals(ChannelRef(102L, ChannelKey.All), activity.nav.current)
     }
 
     @Test
@@ -68,12 +82,32 @@ class FavouritesHomeTest {
         assertTrue(texts.toString(), "Favourite channels" in texts && "UK: Harbour News" in texts)
     }
 
-    /** Signs in with demo/demo123 through the setup screen; on Home's Channels tab, D-pad right and OK open "All channels". */
+    /** The Movies tab's "Recently added" cards name their films, and a click opens the film's details. */
+    @Test
+    fun aFilmRecentlyAddedOnTheMoviesTabOpensItsDetails() {
+        signIn()
+        click("Movies")
+        settle(1500)
+        click("Paper Harbour")
+        settle(500)
+        assertEquals(MovieRoute(502L), activity.nav.current)
+    }
+
+    /** Signs in; on Home's Channels tab, D-pad right and OK open "All channels". */
     private fun signInAndOpenAllChannels() {
+        signIn()
+        key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        settle(1500)
+        assertTrue(texts().toString(), "12 channels" in texts())
+    }
+
+    /** Signs in with demo/demo123 through the setup screen and waits for Home. */
+    private fun signIn() {
         standin.StandIns.install(provider.url())
         standin.KeyStoreStandIn.install()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         settle(500)
         host = find(activity.window.decorView)!!
         for ((field, value) in listOf("Server address" to provider.url(), "Username" to "demo", "Password" to "demo123")) {
@@ -82,10 +116,6 @@ class FavouritesHomeTest {
         }
         click("Sign in")
         settle(5000)
-        key(KeyEvent.KEYCODE_DPAD_RIGHT)
-        key(KeyEvent.KEYCODE_DPAD_CENTER)
-        settle(1500)
-        assertTrue(texts().toString(), "12 channels" in texts())
     }
 
     private fun texts(): List<String> {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.foundation.lazy.grid.GridCells;
 import kotlin.Pair;import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
@@ -54,8 +55,8 @@ import static unnamed.AppHelpers.*;
 import static unnamed.SignInScreens.*;
 
 /**
- * The search screen (AppHelpers.SearchScreen), moved verbatim out of AppHelpers; it waits on its
- * missing state and lambda classes.
+ * The search screen (AppHelpers.SearchScreen), moved verbatim out of AppHelpers; MainActivity shows it
+ * for SearchRoute (the home top bars' Search buttons).
  */
 public final class SearchScreens {
 
@@ -66,10 +67,10 @@ public final class SearchScreens {
     public static final void SearchScreen(Composer composer, int changed) {
         composer.startRestartGroup(106393455);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            SearchNavigator searchNavigator = (SearchNavigator) composer.consume(Surfaces.navigatorLocal);
-            SearchRepository searchRepository = Surfaces.mainState(composer).searchRepository;
+            DownloadsNavigator searchNavigator = (DownloadsNavigator) composer.consume(AppTheme.localNavigator);
+            SearchRepository searchRepository = AppTheme.appState(composer).searchRepository;
             FocusManager focusController = (FocusManager) composer.consume(ThemeHolder.focusManagerLocal);
-            DownloadManager2 focusTracker = Surfaces.rememberFocusTracker(composer, 1);
+            DownloadManager2 focusTracker = AppTheme.rememberFocusTarget(composer, 1);
             Object obj = composer.rememberedValue();
             Object empty = ScreenDefaults.EMPTY;
             if (obj == empty) {
@@ -77,7 +78,7 @@ public final class SearchScreens {
                 composer.updateRememberedValue(obj);
             }
             CoroutineScope coroutineScope = (CoroutineScope) obj;
-            MutableState gridState = Surfaces.rememberGridState(0, 1, 0L, composer);
+            MutableState gridState = SearchParts.rememberGridState(0, 1, 0L, composer);
             Object[] noInputs = new Object[0];
             Object queryInit = composer.rememberedValue();
             if (queryInit == empty) {
@@ -142,8 +143,8 @@ public final class SearchScreens {
             ComposerUpdates.finishKeyHash(composer);
             NodeSetter setModifier = StatusMessages.setModifier;
             ComposerUpdates.set(setModifier, composer, columnModifier);
-            Surfaces.screenHeader("Search", null, false, null, composer, 54, 12);
-            float screenPadding = Surfaces.screenPadding;
+            AppTheme.screenHeader("Search", null, false, null, composer, 54, 12);
+            float screenPadding = AppTheme.screenPadding;
             Modifier.Companion palette = Modifier.Companion;
             Modifier rowPadding = LayoutUtils.paddingHVWithDefaults(palette, screenPadding, 0.0F, 2);
             Alignment.Vertical centerVertically = StatusMessages.centerVertically;
@@ -170,7 +171,7 @@ public final class SearchScreens {
                 boxFocus = new Tracker(queryActive, (byte) 23);
                 composer.updateRememberedValue(boxFocus);
             }
-            Modifier boxModifier = Surfaces.trackFocus(ComposableBridge.onFocusChanged(searchBox, (Function1) boxFocus), focusTracker, "box", true, composer, 3456, 0);
+            Modifier boxModifier = AppTheme.trackedFocus(ComposableBridge.onFocusChanged(searchBox, (Function1) boxFocus), focusTracker, "box", true, composer, 3456, 0);
             boolean f2 = composer.changed(query);
             Object onValueChange = composer.rememberedValue();
             if (f2 || onValueChange == empty) {
@@ -197,7 +198,7 @@ public final class SearchScreens {
                     speakFocus = new Tracker(queryActive, (byte) 25);
                     composer.updateRememberedValue(speakFocus);
                 }
-                Surfaces.iconButton("Speak", speechLauncher, Surfaces.trackFocus(ComposableBridge.onFocusChanged(palette, (Function1) speakFocus), focusTracker, "speak", false, composer, 384, 4), 2131165293, false, 0, composer,
+                AppTheme.iconButton("Speak", speechLauncher, AppTheme.trackedFocus(ComposableBridge.onFocusChanged(palette, (Function1) speakFocus), focusTracker, "speak", false, composer, 384, 4), 2131165293, false, 0, composer,
                         6, 48);
                 composer.endReplaceGroup();
             } else {
@@ -229,8 +230,8 @@ public final class SearchScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1244408784);
-                ResultBox cells = new ResultBox(36);
-                PaddingSides paddingSides = new PaddingSides(screenPadding, 8.0F, screenPadding, 27.0F);
+                GridCells.Fixed cells = new GridCells.Fixed(36);
+                Padding paddingSides = new Padding(screenPadding, 8.0F, screenPadding, 27.0F);
                 SpacedArrangement verticalSpacing = new SpacedArrangement(9.0F, new ErrorLog((byte) 3));
                 SpacedArrangement horizontalSpacing = new SpacedArrangement(9.0F, new ErrorLog((byte) 3));
                 boolean contentChanged = composer.changedInstance(searchResults) | composer.changed(gridState) | composer.changedInstance(coroutineScope)
@@ -240,7 +241,7 @@ public final class SearchScreens {
                     gridContent = new ResultsGridContent(searchResults, coroutineScope, searchNavigator, searchRepository, focusTracker, gridState, (byte) 3);
                     composer.updateRememberedValue(gridContent);
                 }
-                ComposableBridge.lazyGrid(cells, fillMaxSize, null, paddingSides, horizontalSpacing, verticalSpacing, null, false, null, (Function1) gridContent, composer, 1769520, 0, 916);
+                LazyGrids.verticalGrid(cells, fillMaxSize, null, paddingSides, horizontalSpacing, verticalSpacing, null, false, null, (Function1) gridContent, composer, 1769520, 0, 916);
                 composer.endReplaceGroup();
             }
 
@@ -251,7 +252,7 @@ public final class SearchScreens {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(changed, (byte) 19));
+            scope.updateScope(new HintRestart(null, false, changed, (byte) 19));
         }
     }
 

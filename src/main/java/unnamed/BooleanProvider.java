@@ -9,7 +9,7 @@ public final class BooleanProvider implements Function0 {
     }
 
     @Override // unnamed.Drawable2
-    public final Object get() {
+    public final Object invoke() {
         // The captured value is passed to StateFactory.of on every call to get.
         return StateFactory.of(this.$value);
 

@@ -1,0 +1,146 @@
+package tv.marquee.player
+
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.ProviderServer
+import unnamed.ActionTheta
+import unnamed.ComposeHostView
+import unnamed.MovieRoute
+import unnamed.PlaybackRequest
+import java.time.Duration
+
+/** The TV home's top-bar buttons (Menu, Search) and a film's item dialog, as a user signed in on the provider stand-in uses them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+class HomeRoutesTest {
+    private val provider = ProviderServer.start(0)
+    private lateinit var activity: MainActivity
+    private lateinit var host: ComposeHostView
+
+    @After
+    fun stop() = provider.close()
+
+    @Test
+    fun theMenuButtonShowsTheFavourites() {
+        signIn()
+        click("Menu")
+        settle(1500)
+        assertEquals(ActionTheta, activity.nav.current)
+        assertTrue(texts().toString(), "Top 10 right now" in texts())
+    }
+
+    @Test
+    fun searchFindsAFilmByPartOfItsName() {
+        signIn()
+        click("Search")
+        settle(1000)
+        click("Type a channel, movie or series name")
+        host.typeText("lighthouse")
+        settle(1500)
+        click("The Lighthouse Keeper")
+        settle(1000)
+        assertEquals(MovieRoute(501L), activity.nav.current)
+    }
+
+    @Test
+    fun aSearchThatFindsNothingSaysSo() {
+        signIn()
+        click("Search")
+        settle(1000)
+        click("Type a channel, movie or series name")
+        host.typeText("qqq")
+        settle(1500)
+        assertTrue(texts().toString(), "Nothing found for \"qqq\"." in texts())
+    }
+
+    @Test
+    fun playInTheItemDialogOfAFilmInProgressOpensThePlayer() {
+        signIn()
+        // a film played for over 30 s is on "My things" under "Continue watching"
+        Snapshot.withMutableSnapshot { activity.nav.navigate(MovieRoute(501L)) }
+        settle(3000)
+        click("Play")
+        settle(33_000)
+        repeat(2) { back() }
+        click("My things")
+        settle(2000)
+        // holding OK (a long press) on its card there opens the item dialog
+        val label = host.nodesWithText("Continue watching").first().boundsInRoot.center.y
+        val center = host.nodesWithText("The Lighthouse Keeper").map { it.boundsInRoot.center }.filter { it.y > label }.minBy { it.y }
+        val down = SystemClock.uptimeMillis()
+        host.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        settle(1000)
+        host.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, center.x, center.y, 0))
+        settle(300)
+        click("Play")
+        settle(2000)
+        assertTrue(activity.nav.current.toString(), activity.nav.current is PlaybackRequest)
+        assertTrue(texts().toString(), "Pause" in texts())
+    }
+
+    private fun signIn() {
+        standin.StandIns.install(provider.url())
+        standin.KeyStoreStandIn.install()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        settle(500)
+        host = find(activity.window.decorView)!!
+        for ((field, value) in listOf("Server address" to provider.url(), "Username" to "demo", "Password" to "demo123")) {
+            click(field)
+            host.typeText(value)
+        }
+        click("Sign in")
+        settle(5000)
+    }
+
+    private fun texts(): List<String> {
+        host.renderFrame()
+        return host.texts()
+    }
+
+    private fun back() {
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) host.dispatchKeyEvent(KeyEvent(0, 0, action, KeyEvent.KEYCODE_BACK, 0))
+        settle(2000)
+    }
+
+    private fun click(label: String) {
+        host.renderFrame()
+        val center = host.nodesWithText(label).first().boundsInRoot.center
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val now = SystemClock.uptimeMillis()
+            host.dispatchTouchEvent(MotionEvent.obtain(now, now, action, center.x, center.y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        settle(200)
+    }
+
+    /** Lets [ms] pass on the main looper and in real time, for the sign-in's and loads' background work. */
+    private fun settle(ms: Long) {
+        repeat((ms / 100).toInt()) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun find(view: View): ComposeHostView? {
+        if (view is ComposeHostView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
