@@ -119,28 +119,5 @@ class HomeRoutesTest {
         settle(2000)
     }
 
-    private fun click(label: String) {
-        host.renderFrame()
-        val center = host.nodesWithText(label).first().boundsInRoot.center
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val now = SystemClock.uptimeMillis()
-            host.dispatchTouchEvent(MotionEvent.obtain(now, now, action, center.x, center.y, 0))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        settle(200)
-    }
-
-    /** Lets [ms] pass on the main looper and in real time, for the sign-in's and loads' background work. */
-    private fun settle(ms: Long) {
-        repeat((ms / 100).toInt()) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
-
-    private fun find(view: View): ComposeHostView? {
-        if (view is ComposeHostView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
-    }
+    private fun click(label: String) = click(host, label)
 }
