@@ -2,12 +2,13 @@ package unnamed;
 
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 public final class ComposableWrapper implements BinaryFunction {
-    public final WelcomeScreenController controller;
+    public final Modifier controller;
     public final boolean actionStopwatch;
     public final byte actionNum;
 
-    public ComposableWrapper(WelcomeScreenController controller, boolean actionStopwatch, int actionNum) {
+    public ComposableWrapper(Modifier controller, boolean actionStopwatch, int actionNum) {
         this.controller = controller;
         this.actionStopwatch = actionStopwatch;
         // actionNum is kept as a byte, so values outside the byte range wrap, 300 becoming 44.

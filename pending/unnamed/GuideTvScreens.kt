@@ -121,6 +121,14 @@ import unnamed.TextColors.overline as OverlineStyle
 import unnamed.Surfaces.iconSize as screenPadding
 import unnamed.Surfaces.tonalShadow as LocalNavigator
 import unnamed.Surfaces.elevatedShadow as LocalPlayerSettings
+import unnamed.LiveRemoteKeys as RemoteKeyHandler
+import unnamed.TvCategoryListContent as CategoryListContent
+import unnamed.TvChannelListContent as ChannelListContent
+import unnamed.AppLocals.rememberChannels as rememberCategoryChannels
+import unnamed.TvListLetters as y30
+import unnamed.TvTextLetters as jf4
+import unnamed.TvWeightLetters as tu3
+import unnamed.TextColors.title as NumberStyle
 
 /**
  * Shows one of four states for channel's past programmes: loading, failed, empty or the list.
@@ -608,7 +616,7 @@ fun GuideCatchUpOverlay(
         w3.u(titleHash, composer, setHash, composer)
         tp3.g(setModifier, composer, titleModifier)
         val title = channelTitle(channel, composer)
-        val titleStyle = mo4.a(TitleStyle, 0L, fl3.p(26), lc1.t, null, 0L, null, null, fl3.p(30), null, 16646137)
+        val titleStyle = mo4.a(TitleStyle, 0L, fl3.p(26), FontWeights.heavy, null, 0L, null, null, fl3.p(30), null, 16646137)
         if (!(1.0f > 0.0)) {
             aw1.a("invalid weight; must be greater than zero")
         }
@@ -1251,7 +1259,7 @@ fun GuideChannelText(channelId: Long, category: ChannelCategory, composer: af1, 
         var memoryFactory = composer.P()
         if (idChanged || memoryFactory === empty) {
             // The factory captures channelId, so a new id gives a new factory.
-            memoryFactory = rd1 { ChannelMemory(channelId) }
+            memoryFactory = { ChannelMemory(channelId) }
             composer.k0(memoryFactory)
         }
         val memory = yi3.l(saveKeys, memoryFactory as rd1, composer, 0) as ChannelMemory
@@ -1577,7 +1585,7 @@ fun GuideChannelText(channelId: Long, category: ChannelCategory, composer: af1, 
         tp3.g(p3.H, composer, boxHash)
         tp3.e(composer)
         tp3.g(p3.E, composer, boxModifier)
-        dr.a(ky1.W(ng0.m(g94.b(modifier), focusRequester), null, 3), composer, 0)
+        dr.a(ky1.focusableDefault(ng0.m(g94.b(modifier), focusRequester), null, 3), composer, 0)
         val pictureMode = settings.scaling
         val ordinal = overlayMode(mode).ordinal
         // Room left at the bottom of the video for the open panel
@@ -1786,14 +1794,6 @@ fun GuideChannelText(channelId: Long, category: ChannelCategory, composer: af1, 
     if (restart != null) {
         // The final restart passes 1 as its last argument, where the early return above passes 0.
         restart.e(PlayerScreenRestart(channelId, category, changed, 1))
-    }
-}
-
-suspend fun showPlayerOverlay(controller: StreamController, container: AppContainer, channel: Connection) {
-    uk3.q()
-    // Switches only when nothing is current, so a channel already chosen is left alone.
-    if (controller.currentChannel() == null) {
-        StreamController.switchChannel(controller, channel, PlayCallback(container, null, 0), 2)
     }
 }
 

@@ -444,6 +444,8 @@ public final class ProviderServer implements AutoCloseable {
             return;
         }
         if (parts[1].equals("live")) {
+            // The tracks a channel's entry lists, as for a film below (none when it lists none).
+            ex.getResponseHeaders().set("X-Tracks", catalogueEntry("live", id).optString("tracks"));
             live(ex, Long.parseLong(id));
             return;
         }
@@ -494,9 +496,9 @@ public final class ProviderServer implements AutoCloseable {
         }
     }
 
-    /** The catalogue entry of a film, or of an episode's series (knownStream has checked that it exists). */
+    /** The catalogue entry of a channel, a film, or an episode's series (knownStream has checked that it exists). */
     private JSONObject catalogueEntry(String kind, String id) throws IOException, JSONException {
-        JSONArray all = new JSONArray(text(kind.equals("series") ? "series.json" : "vod.json"));
+        JSONArray all = new JSONArray(text(kind.equals("series") ? "series.json" : kind.equals("live") ? "live.json" : "vod.json"));
         String key = kind.equals("series") ? id.substring(0, id.length() - 3) : id;
         for (int i = 0; i < all.length(); i++) {
             JSONObject m = all.getJSONObject(i);

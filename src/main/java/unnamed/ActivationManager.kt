@@ -72,6 +72,9 @@ class ActivationManager(
     /** The same code under the settings row's name for it. */
     fun deviceCode(): String = formatDeviceId()
 
+    /** The same code under the join-code form's name for it. */
+    fun numberText(): String = formatDeviceId()
+
     private fun randomNonce(): String {
         val bytes = ByteArray(12)
         SecureRandom().nextBytes(bytes)

@@ -25,7 +25,8 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The category order screen (CategoryOrderScreen.CategoryOrderContent draws it with the hub's
  * category-order store and catalogue): the categories of one kind (live, movie, series) in the
- * saved order, each with Up and Down, which save the new order under that kind.
+ * saved order, each with Up and Down, which save the new order under that kind; beside it, the
+ * first commit's hide-categories panel.
  */
 object CategoryOrderList {
     /** The three kinds, as the store keys them, with their labels. */
@@ -72,8 +73,10 @@ object CategoryOrderList {
         val ids = orderedIds(categories, orders[kind] as List<*>?)
         val byId = categories.associateBy { it.id }
         val colors = AppColors.current()
+        // The order list, with the hide-categories panel beside it (CategoryFilterKt.HideCategories: the same route hides and reorders).
+        Row(Modifier.fillMaxSize()) {
         Column(
-            Modifier.fillMaxSize().padding(horizontal = 32.dp, vertical = 24.dp),
+            Modifier.weight(1f).padding(horizontal = 32.dp, vertical = 24.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             Text("Category order", color = Color(colors.textPrimary.toULong()), fontSize = 24.sp)
@@ -105,6 +108,8 @@ object CategoryOrderList {
                     }
                 }
             }
+        }
+        androidx.compose.foundation.layout.Box(Modifier.weight(1f)) { CategoryFilterKt.HideCategories(currentComposer, 0) }
         }
     }
 }

@@ -197,7 +197,7 @@ public final class CollectionUtils {
 
     /* GuideScreens.kt's letters (`import unnamed.CollectionUtils as ky1/t30/u30`): j0/i0 = listOf, c1 = plus,
        p1 = toSet, g1 = sortedWith, W0 = joinToString, D0 = collectionSizeOrDefault. */
-    public static List j0(Object... elements) {
+    public static List j0(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }
 

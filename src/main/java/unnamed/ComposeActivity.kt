@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import kotlin.Unit
 import androidx.lifecycle.Lifecycle
@@ -36,6 +37,15 @@ open class ComposeActivity : Activity(), LifecycleOwner, SavedStateRegistryOwner
 
     override val lifecycle: Lifecycle get() = lifecycleRegistry
     override val savedStateRegistry: SavedStateRegistry get() = savedStateController.savedStateRegistry
+
+    /** What activities started for a result hand back (the search screen's Speak), by request code. */
+    @JvmField
+    val resultHandlers = HashMap<Int, (ActivityResult) -> Unit>()
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        resultHandlers.remove(requestCode)?.invoke(ActivityResult(data, resultCode)) ?: super.onActivityResult(requestCode, resultCode, data)
+    }
 
     fun addBackHandler(entry: BackEntry) {
         backHandlers.add(entry)

@@ -205,7 +205,7 @@ public final class ContentRepository {
         return getTypeFlow(mediaType);
     }
 
-    /** A kind's recently added items (HomeScreensKt's name for getHiddenCategoryFlow). */
+    /** A kind's recently added items, as catalogue rows (the held-out CategoryScreens' name for getHiddenCategoryFlow; HomeScreensKt reads them as list items, SessionCache.flowFor). */
     public final StateFlow recentlyAdded(String mediaType) {
         return getHiddenCategoryFlow(mediaType);
     }

@@ -64,6 +64,31 @@ object ContentWriter {
         }
     }
 
+    /** The join-code form's heading (plainest form; not told): the title in the title style. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun writeHeader(title: String) {
+        Text(title, color = Color(AppColors.current().textPrimary.toULong()), style = TextColors.title)
+    }
+
+    /**
+     * The join-code form once a code has switched the device on (plainest form; not told): whose code it is and an OK
+     * that calls [onAction]; [info] (the provider's trial) is not shown.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun writeTvProvider(person: String, @Suppress("UNUSED_PARAMETER") info: Any?, onAction: Function0<*>) {
+        writeHeader("Switched on with $person's code")
+        CommonUi.button("OK", { _: Any? -> onAction() }, Modifier, autoFocus = true)
+    }
+
+    /** The join-code form's code box: the screens' text box ([onDone] is its keyboard action), on the D-pad as on the TV. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun writeField(code: String, onChange: (String) -> Unit, onDone: Function0<*>, modifier: androidx.compose.ui.Modifier) {
+        TextFields.textField(code, onChange, "Join code", modifier, 1, 7, false, { onDone() }, null, true, null)
+    }
+
     /** The downloads lists' section header with its "All" action: sectionHeader under the name SettingsSections calls it by. */
     @JvmStatic
     @androidx.compose.runtime.Composable

@@ -7,9 +7,10 @@ import kotlin.enums.EnumEntriesKt;
  * A section of the settings screen (StateDefaults id 21 starts on PLAYLIST; ModelMapper kind 28
  * gives a section's label for the phone tabs; PlaylistUi.isVisible hides some by ordinal).
  * Only PLAYLIST is named by the code; the other sections are added here when their content is.
+ * START holds the start rows (start page, "Start with the TV"); its label is theirs (plainest form; not told).
  */
 public enum Entity {
-    PLAYLIST("Playlist");
+    PLAYLIST("Playlist"), START("Start");
 
     public static final EnumEntries<Entity> entries = EnumEntriesKt.enumEntries(values());
 

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
@@ -20,7 +22,7 @@ import kotlin.Unit
 /*
  * The TV home's row contents that no first-commit class draws (HomeScreensKt's SectionItems,
  * GridItems and RowContentLambda), each in its plainest form (not told): one card a row item,
- * showing the item's title (a badge over it when the row has one). A card opens the item's details
+ * showing the item's picture (poster, cover or logo, through the image loader) over its title (a badge over it when the row has one). A card opens the item's details
  * (a film's, a series', a watched entry's) or plays a channel (ChannelRef in all channels); a long press on a film or series
  * card hands it to the page's item-actions holder; a focused card tells the row's focus callback.
  */
@@ -39,6 +41,15 @@ private fun HomeItemCard(
         is SeriesItem -> item.name
         else -> item?.toString()
     } ?: ""
+    val picture = when (item) {
+        is MovieItem2 -> item.image
+        is PlaybackInfo -> item.poster
+        is HistoryEntry -> item.image
+        is Channel2 -> item.icon
+        is MovieItem -> item.icon
+        is SeriesItem -> item.cover
+        else -> null
+    }
     Column(
         Modifier.width(HomeScreensKt.cardWidth.dp)
             .onFocusChanged { if (it.isFocused) onFocused?.invoke(item) }
@@ -48,6 +59,7 @@ private fun HomeItemCard(
             ).padding(6.dp),
     ) {
         if (badge != null) Text(badge, style = TextColors.title)
+        LayoutKit.remoteImage(picture, Modifier.fillMaxWidth().aspectRatio(2f / 3f))
         Text(title, maxLines = 2)
     }
 }

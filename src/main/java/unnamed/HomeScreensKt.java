@@ -1093,7 +1093,7 @@ public abstract class HomeScreensKt {
             // Movies read continue-watching under the "movie" key; every other type reads it under
             // "episode".
             State continueState = StateUi.collect((StateFlow) MapUtils.getValue(type.equals("movie") ? "movie" : "episode", repository.continueWatching), composer);
-            State addedState = StateUi.collect(repository.recentlyAdded(type), composer);
+            State addedState = StateUi.collect(appState.getSessionCache().flowFor(type), composer);
             State savedState = StateUi.collect((StateFlow) MapUtils.getValue(type, repository.savedItems), composer);
             Object remembered = composer.rememberedValue();
             Object empty = ScreenDefaults.EMPTY;

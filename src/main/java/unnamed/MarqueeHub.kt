@@ -400,6 +400,8 @@ class MarqueeHub(app: MarqueeApp) {
 
     // The screens' second names for the hub's parts (declared last, after what they name).
     @JvmField val healthMonitor = syncQueue
+    /** The join-code form's name for the activation (its device number: numberText). */
+    @JvmField val device = syncQueue
     @JvmField val content = epg
     @JvmField val libraryCounts = epg
     @JvmField val sync = clientFactory

@@ -115,8 +115,10 @@ class AccentOptionLabel(private val scale: Float, private val option: Accent, pr
 
 /**
  * A settings row's content (PlaylistUi.SettingRow, there d54; (scope, composer, changed)): on the
- * row's [background], [title] with [hint] under it, and [value] at the end when there is one
- * (plainest form; not told).
+ * row's [background], [title] with [value] under it, and [hint] at the end when there is one
+ * (plainest form; not told). The rows' callers hand the short state ("On", "1 playlist") as
+ * SettingRow's second value (here [hint]) and the sentence that explains the row as its fifth
+ * (here [value]).
  */
 class SettingRowContent(
     private val hint: String?,
@@ -139,9 +141,9 @@ class SettingRowContent(
             ) {
                 Column(Modifier.weight(1f)) {
                     Text(title, style = TextColors.body)
-                    if (hint != null) Text(hint, color = Color(Theme.colors().textMuted.toULong()), style = TextColors.caption)
+                    if (value != null) Text(value, color = Color(Theme.colors().textMuted.toULong()), style = TextColors.caption)
                 }
-                if (value != null) Text(value, color = Color(Theme.colors().textSecondary.toULong()), style = TextColors.body)
+                if (hint != null) Text(hint, color = Color(Theme.colors().textSecondary.toULong()), style = TextColors.body)
             }
         }
         return kotlin.Unit
@@ -252,11 +254,11 @@ class ErrorDialogContent(private val error: ErrorInfo, private val onDismiss: Fu
 /**
  * The settings list's body for the selected section (PlaylistUi.SettingsScreen, there n54; the
  * LazyColumn's content, rebuilt when any of its values changes). Each row is the first commit's
- * own row content for it; Entity names only PLAYLIST, so that is the one section drawn: the
+ * own row content for it; Entity names only PLAYLIST and START, so those are the sections drawn: the
  * provider's account row (SettingsSections 5; the list's focus enters on it through
  * [listCallback]), "Playlists" (SettingsScreenLambda 6), "Refresh channels, movies and series
  * now" (SettingsScreenLambda's default, with the sync status) and "Remove this playlist"
- * (SettingsSections 7). Which rows make the playlist section and their order are a reading (plainest
+ * (SettingsSections 7); START's are [StartPageRow] and "Start with the TV" (SettingsScreenLambda 7). Which rows make the playlist section and their order are a reading (plainest
  * form; not told); the rows that need values this body does not hold (SettingsSections 8's two
  * loading flags, SettingsScreenLambda 9's names) and the other sections' rows are not drawn.
  */
@@ -288,11 +290,26 @@ class SettingsListBody(
                 row(scope, "refresh", SettingsScreenLambda(hub, syncStatus, providerState, 0.toByte()))
                 row(scope, "remove", SettingsSections(context, hub, navigator, providerState, 7.toByte()))
             }
+            Entity.START -> {
+                scope.item("startPage") { StartPageRow(hub, settingsState) }
+                row(scope, "startWithTv", SettingsScreenLambda(hub, context, settingsState, 7.toByte()))
+            }
         }
     }
 
     private fun row(scope: androidx.compose.foundation.lazy.LazyListScope, key: String, content: Any) =
         Value3.addItem(scope, key, androidx.compose.runtime.internal.composableLambdaInstance(key.hashCode(), true, content), 0)
+}
+
+/**
+ * The start page row (plainest form; not told): what the app opens on (PlayerSettings.openOn, which
+ * MainActivity.checkStartup applies at the next start), in the mode's own words; a press steps to
+ * the next mode (ModelMapper 21, which skips the chosen channel while none is chosen).
+ */
+@Composable
+fun StartPageRow(hub: MarqueeHub, settings: androidx.compose.runtime.State<Any?>) {
+    val mode = (settings.value as PlayerSettings).openOn.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+    PlaylistUi.settingRow("Start page", mode, { hub.authState.updateSettings(ModelMapper(21.toByte())) }, null, null, 0L, currentComposer, 6, 56)
 }
 
 /**

@@ -212,7 +212,8 @@ object PlayerScreens {
             }
         }
         var playing by remember(player) { mutableStateOf(true) }
-        val failed = player.failureShown.value as Boolean
+        // failureShown is the live controller's; a film's failure is the error its listener keeps
+        val failed = player.failureShown.value as Boolean || player.errorState.value != null
         MessageScreen(
             episode?.title ?: url.substringAfterLast('/'),
             listOfNotNull(if (failed) "This could not be played." else player.preparingMessage),

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.Any as ContentSettings
 import androidx.compose.runtime.mutableIntStateOf as g33
+import androidx.compose.runtime.mutableStateOf
 import unnamed.Channel2 as Channel
 import unnamed.FilmPlayer as PlaybackViewModel
 import unnamed.PlaybackFailure as a11
@@ -63,7 +64,7 @@ class StreamController(
     private val channel = MutableStateFlow<Channel?>(null)
 
     /** What the player is doing, read by the view. */
-    private val playback = MutableStateFlow<Playback>(Playback.Idle)
+    private val playback = mutableStateOf<Playback>(Playback.Idle)
 
     /** How many times the stream was restarted for the current channel. */
     private val restartCount = g33(0)

@@ -51,6 +51,12 @@ public class Theme implements ThemeConfig {
         return AppColors.current().textSecondary;
     }
 
+    /** The join-code form's text colours: error, body (muted, as the licence screen's body) and notice (warning). */
+    public static TextTones textColors() {
+        AppColors c = AppColors.current();
+        return new TextTones(c.error, c.muted, c.warning);
+    }
+
     public static long primaryColor() {
         return AppColors.current().primary;
     }

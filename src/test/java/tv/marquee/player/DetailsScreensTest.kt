@@ -2,6 +2,15 @@ package tv.marquee.player
 
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSigningInfo
+import unnamed.Home
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.KeyEvent
@@ -36,6 +45,7 @@ class DetailsScreensTest {
     private val provider = ProviderServer.start(0)
     private lateinit var services: standin.StandIns
     private lateinit var host: ComposeHostView
+    private lateinit var started: org.robolectric.android.controller.ActivityController<MainActivity>
 
     @After
     fun stop() = provider.close()
@@ -68,6 +78,25 @@ class DetailsScreensTest {
         assertTrue(texts.toString(), "Playlist" in texts && "demo" in texts && "Active" in texts)
         // The stand-in's expiry, 30 days on, with its one connection.
         assertTrue(texts.toString(), texts.any { it.startsWith("Ends ") && "1 screen at a time" in it })
+    }
+
+    @Test
+    fun theStartPageChosenInSettingsOpensAtTheNextStart() {
+        openAfterSignIn(SettingsRoute)
+        click(host, "Start")
+        // The row's value stands at its end, on the title's line.
+        val title = host.nodesWithText("Start page").first().boundsInRoot
+        assertTrue(host.nodesWithText("Channels").first().boundsInRoot.left > title.right)
+        click(host, "Start page")
+        assertTrue(host.texts().toString(), "Movies" in host.texts())
+        // The app is left (Back out of it) and started again: it opens on the chosen page.
+        started.get().finish()
+        started.pause().stop().destroy()
+        val next = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        settle(3000)
+        val texts = find(next.window.decorView)!!.texts()
+        // Channels (the default) was stepped on to Movies: the films page shows, not the channels.
+        assertTrue(texts.toString(), "Recently added" in texts && "The Lighthouse Keeper" in texts)
     }
 
     @Test
@@ -104,12 +133,57 @@ class DetailsScreensTest {
         assertTrue(texts.toString(), texts.indexOf("Sports") in 0 until texts.indexOf("News"))
     }
 
+    @Test
+    fun hidingACategoryTakesItOutOfTheLiveList() {
+        openAfterSignIn(CategoryRoute)
+        // The hide panel's tile (the order list beside it writes "1. News (4)").
+        click(host, "News")
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) host.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        settle(500)
+        click(host, "Channels")
+        val texts = host.texts()
+        assertTrue(texts.toString(), "Sports" in texts && "News" !in texts)
+    }
+
+    @Test
+    fun anOfferedUpdateIsRefusedFromAnotherSignerAndInstalledFromTheSameOne() {
+        val app = RuntimeEnvironment.getApplication()
+        // The update stand-in's offer, with a package under the offered name.
+        val data = Files.createTempDirectory("services")
+        Files.createDirectories(data.resolve("updates"))
+        Files.copy(Paths.get("stubs/standin/services/updates/update.json"), data.resolve("updates/update.json"))
+        Files.write(data.resolve("updates/player-0.19.0.apk"), byteArrayOf(80, 75, 3, 4))
+        System.setProperty("services.data", data.toString())
+        // The device's package parser: the installed app's signer and the downloaded package's.
+        fun signedBy(cert: String) = SigningInfo().also { Shadow.extract<ShadowSigningInfo>(it).setSignatures(arrayOf(Signature(cert))) }
+        val packages = shadowOf(app.packageManager)
+        packages.getInternalMutablePackageInfo(app.packageName).signingInfo = signedBy("0a0b0c")
+        fun download(cert: String) = packages.setPackageArchiveInfo(File(app.cacheDir, "update/player.apk.part").path,
+            PackageInfo().apply { packageName = app.packageName; signingInfo = signedBy(cert) })
+        try {
+            openAfterSignIn(Home)
+            download("0d0e0f")
+            click(host, "Update now")
+            settleUntil(host, 3000) { "The downloaded file is not signed like this app." in it }
+            assertTrue(host.texts().toString(), "The downloaded file is not signed like this app." in host.texts())
+            download("0a0b0c")
+            click(host, "Try again")
+            settleUntil(host, 3000) { "Choose Install on the screen that opened" in it }
+            val installer = shadowOf(app).nextStartedActivity
+            assertEquals("application/vnd.android.package-archive", installer.type)
+            assertTrue(host.texts().toString(), "Choose Install on the screen that opened" in host.texts())
+        } finally {
+            System.clearProperty("services.data")
+        }
+    }
+
     /** Signs in with demo/demo123 through the setup screen, waits for Home, opens [route] and gives its texts. */
     private fun openAfterSignIn(route: Route): List<String> {
         services = standin.StandIns.install(provider.url())
         standin.KeyStoreStandIn.install()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
-        val activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = behindLicenceCheck(started.get())
         settle(500)
         host = find(activity.window.decorView)!!
         for ((field, value) in listOf("Server address" to provider.url(), "Username" to "demo", "Password" to "demo123")) {

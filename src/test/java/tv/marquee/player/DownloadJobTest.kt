@@ -3,7 +3,6 @@ package tv.marquee.player
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -151,17 +150,8 @@ class DownloadJobTest {
 
     /** Signs in with demo/demo123 through the setup screen, waits for Home and opens film 501's details. */
     private fun openFilmAfterSignIn(tv: Boolean = true) {
-        standin.StandIns.install(provider.url())
-        standin.KeyStoreStandIn.install()
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, tv)
-        activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        settle(500)
+        activity = signInAt(provider.url(), tv)
         host = find(activity.window.decorView)!!
-        for ((field, value) in listOf("Server address" to provider.url(), "Username" to "demo", "Password" to "demo123")) {
-            click(field)
-            host.typeText(value)
-        }
-        click("Sign in")
         settle(4000)
         Snapshot.withMutableSnapshot { activity.nav.navigate(MovieRoute(501L)) }
         settle(3000)

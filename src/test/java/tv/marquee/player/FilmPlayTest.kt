@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import standin.ProviderServer
 import unnamed.ComposeHostView
 import unnamed.MovieRoute
+import unnamed.SeriesRoute
 import java.time.Duration
 
 /** A film played through the app's player from its details screen, after a sign-in on the provider stand-in. */
@@ -53,6 +54,41 @@ class FilmPlayTest {
         // The details now offer "Resume from 0:1x", and the focus is on it: OK resumes.
         val second = playAndLeave(host)
         assertTrue("$first then $second", second >= first + 10)
+    }
+
+    /** A film whose stream doesn't answer (the provider has gone away since its details came) says it could not be played. */
+    @Test
+    fun aFilmWhoseStreamDoesNotAnswerSaysSo() {
+        val activity = signInAt(provider.url())
+        settle(4000)
+        val host = find(activity.window.decorView)!!
+        Snapshot.withMutableSnapshot { activity.nav.navigate(MovieRoute(501L)) }
+        settle(3000)
+        provider.close()
+        key(host, KeyEvent.KEYCODE_DPAD_CENTER)
+        settleUntil(host, 10_000) { "This could not be played." in it }
+        assertTrue(host.texts().toString(), "This could not be played." in host.texts())
+    }
+
+    /** An episode played to its end (45 minutes, its length from the stand-in) goes on to the next one, which is then resumed. */
+    @Test
+    fun anEpisodePlayedToItsEndGoesOnToTheNext() {
+        val activity = signInAt(provider.url())
+        settle(4000)
+        val host = find(activity.window.decorView)!!
+        Snapshot.withMutableSnapshot { activity.nav.navigate(SeriesRoute(601L)) }
+        settle(3000)
+        click(host, "Play S1 E1")
+        settle(3000)
+        host.renderFrame()
+        assertTrue(host.texts().toString(), "Pause" in host.texts())
+        // 46 minutes on the player's clock
+        repeat(46) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)); Thread.sleep(20) }
+        settle(2000)
+        key(host, KeyEvent.KEYCODE_BACK)
+        settle(3000)
+        host.renderFrame()
+        assertTrue(host.texts().toString(), "Resume S1 E2" in host.texts())
     }
 
     /** Presses the focused play button, lets 12 s play, goes back, and reads the saved second from "Resume from m:ss". */

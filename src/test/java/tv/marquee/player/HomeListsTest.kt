@@ -1,6 +1,5 @@
 package tv.marquee.player
 
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -10,13 +9,11 @@ import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.ProviderServer
 import unnamed.ChannelKey
@@ -45,6 +42,10 @@ class HomeListsTest {
         // the Channels tab's page, not "My things" (tab 0), which lists the top titles
         val texts = texts()
         assertTrue(texts.toString(), "All channels" in texts && "Top 10 right now" !in texts)
+        // on Home, with its page not scrolled, nothing takes Back: the app is left
+        assertFalse(activity.isFinishing)
+        key(KeyEvent.KEYCODE_BACK)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -104,17 +105,8 @@ class HomeListsTest {
 
     /** Signs in with demo/demo123 through the setup screen and waits for Home. */
     private fun signIn() {
-        standin.StandIns.install(provider.url())
-        standin.KeyStoreStandIn.install()
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
-        activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        settle(500)
+        activity = signInAt(provider.url())
         host = find(activity.window.decorView)!!
-        for ((field, value) in listOf("Server address" to provider.url(), "Username" to "demo", "Password" to "demo123")) {
-            click(field)
-            host.typeText(value)
-        }
-        click("Sign in")
         settle(5000)
     }
 

@@ -1,8 +1,12 @@
 package tv.marquee.player
 
-import android.content.pm.PackageManager
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.os.SystemClock
+import android.speech.RecognizerIntent
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -13,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +73,23 @@ class HomeRoutesTest {
     }
 
     @Test
+    fun aSpokenSearchFindsWhatWasSaid() {
+        // a speech recogniser on the device, so the search screen offers Speak
+        val info = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "voice"; name = "voice.Recogniser" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), info)
+        signIn()
+        click("Search")
+        settle(1000)
+        click("Speak")
+        val spoken = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("lighthouse"))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, spoken)
+        settle(1500)
+        click("The Lighthouse Keeper")
+        settle(1000)
+        assertEquals(MovieRoute(501L), activity.nav.current)
+    }
+
+    @Test
     fun playInTheItemDialogOfAFilmInProgressOpensThePlayer() {
         signIn()
         // a film played for over 30 s is on "My things" under "Continue watching"
@@ -95,17 +115,8 @@ class HomeRoutesTest {
     }
 
     private fun signIn() {
-        standin.StandIns.install(provider.url())
-        standin.KeyStoreStandIn.install()
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
-        activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        settle(500)
+        activity = signInAt(provider.url())
         host = find(activity.window.decorView)!!
-        for ((field, value) in listOf("Server address" to provider.url(), "Username" to "demo", "Password" to "demo123")) {
-            click(field)
-            host.typeText(value)
-        }
-        click("Sign in")
         settle(5000)
     }
 

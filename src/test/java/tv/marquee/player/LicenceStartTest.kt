@@ -34,6 +34,8 @@ class LicenceStartTest {
         fun startStandIns() {
             provider = ProviderServer.start(0)
             services = StandIns.install(provider.url())
+            // The device's id, as the start command sets it: before MarqueeApp, whose activation reads it once.
+            android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
         }
 
         @JvmStatic
@@ -59,13 +61,13 @@ class LicenceStartTest {
         assertTrue(services.licence.requests.toString(), "/api/check" in synchronized(services.licence.requests) { services.licence.requests.toList() })
 
         // The licence screen for that state stands over every route (the setup screen is behind it): the refusal and
-        // this device's code (formatDeviceId).
+        // this device's id in groups of four.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val host = find(activity.window.decorView)!!
         host.renderFrame()
         val texts = host.texts()
         assertTrue(texts.toString(), "Couldn't check this copy" in texts)
         assertTrue(texts.toString(), "Sign in to your provider" !in texts)
-        assertTrue(texts.toString(), hub.syncQueue.formatDeviceId() in texts)
+        assertTrue(texts.toString(), "a1b2-c3d4-e5f6" in texts)
     }
 }

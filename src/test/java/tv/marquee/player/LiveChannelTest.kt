@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import java.net.InetSocketAddress
 import java.net.URL
 import java.time.Duration
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
 /** A user signs in on the provider stand-in, opens the live channels from Home, picks the first with the D-pad, and it plays. */
@@ -38,6 +40,24 @@ class LiveChannelTest {
         val host = openFirstChannel()
         val texts = host.texts()
         assertTrue(texts.toString(), "Now" in texts && "1  UK: Harbour News" in texts && "Choose a channel below" !in texts)
+    }
+
+    /** In full screen the overlay's Sound, Subtitles and Picture buttons list the tracks the channel's stream names. */
+    @Test
+    fun theOverlaysTrackMenusListTheStreamsTracks() {
+        val host = openFirstChannel()
+        tap(host, 300f, 100f)
+        click(host, "Full screen")
+        tap(host, 300f, 100f) // past the swipe hint
+        tap(host, 300f, 100f)
+        // each menu's Back leaves the overlay shown
+        val menus = listOf("Sound", "Subtitles", "Picture").map { menu ->
+            click(host, menu)
+            host.renderFrame()
+            host.texts().filter { it != "1  UK: Harbour News" }.also { key(host, android.view.KeyEvent.KEYCODE_BACK) }
+        }
+        assertEquals(listOf(listOf("Sound", "\u2713 English stereo", "Welsh stereo"), listOf("Subtitles", "\u2713 Off", "English"),
+            listOf("Quality", "\u2713 Automatic", "1080p", "720p")), menus)
     }
 
     /** In full screen a swipe up in the middle of the picture zaps to the next channel; the overlay's Previous channel goes back. */
@@ -67,30 +87,7 @@ class LiveChannelTest {
     fun aChannelWhoseStreamGoesQuietIsOpenedAgain() {
         val opens = AtomicInteger()
         // in front of the provider stand-in: the first opening of a live stream sends five chunks and then nothing
-        val front = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        front.executor = Executors.newCachedThreadPool { r -> Thread(r).apply { isDaemon = true } }
-        front.createContext("/") { ex ->
-            val quiet = ex.requestURI.path.startsWith("/live/") && ex.requestMethod == "GET" && opens.incrementAndGet() == 1
-            try {
-                val answer = URL(provider.url() + ex.requestURI).openConnection() as HttpURLConnection
-                answer.contentType?.let { ex.responseHeaders.set("Content-Type", it) }
-                ex.sendResponseHeaders(answer.responseCode, 0)
-                (answer.errorStream ?: answer.inputStream).use { input ->
-                    ex.responseBody.use { out ->
-                        val chunk = ByteArray(4096)
-                        var sent = 0
-                        while (true) {
-                            val n = input.read(chunk)
-                            if (n < 0) break
-                            out.write(chunk, 0, n); out.flush()
-                            if (quiet && ++sent == 5) Thread.sleep(60_000)
-                        }
-                    }
-                }
-            } catch (hungUp: Exception) {
-            }
-        }
-        front.start()
+        val front = front(opens, { false }, { it == 1 })
         try {
             val host = openFirstChannel("http://127.0.0.1:" + front.address.port)
             settleUntil(host, 30_000) { opens.get() >= 2 && "1  UK: Harbour News" in it && "Now" in it }
@@ -100,8 +97,68 @@ class LiveChannelTest {
         }
     }
 
-    /** Signs in on the provider stand-in (or [server] in front of it), opens All channels from Home and plays the first channel, picked with the D-pad. */
-    private fun openFirstChannel(server: String = provider.url()): ComposeHostView {
+    /** A channel whose stream the server refuses shows the player's error; once the stream answers, OK on the channel tries again and it plays. */
+    @Test
+    fun aRefusedStreamShowsTheErrorAndOkTriesAgain() {
+        val refuse = AtomicBoolean(true)
+        val opens = AtomicInteger()
+        val front = front(opens, { refuse.get() }, { false })
+        try {
+            val host = openFirstChannel("http://127.0.0.1:" + front.address.port, "Can't play this channel")
+            assertTrue(host.texts().toString(), "Can't play this channel" in host.texts())
+            refuse.set(false)
+            val refused = opens.get()
+            key(host, android.view.KeyEvent.KEYCODE_DPAD_CENTER)
+            settle(5000)
+            host.renderFrame()
+            val texts = host.texts()
+            assertTrue("$refused ${opens.get()} $texts", opens.get() > refused && "Now" in texts &&
+                texts.none { it in listOf("Can't play this channel", "Loading\u2026", "Reconnecting\u2026") })
+        } finally {
+            front.stop(0)
+        }
+    }
+
+    /**
+     * A server in front of the provider stand-in; for the n-th opening of a live stream, [refused] answers it 404 and
+     * [quiet] lets it send five chunks and then nothing.
+     */
+    private fun front(opens: AtomicInteger, refused: (Int) -> Boolean, quiet: (Int) -> Boolean): HttpServer {
+        val front = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        front.executor = Executors.newCachedThreadPool { r -> Thread(r).apply { isDaemon = true } }
+        front.createContext("/") { ex ->
+            val n = if (ex.requestURI.path.startsWith("/live/") && ex.requestMethod == "GET") opens.incrementAndGet() else 0
+            val quiet = n > 0 && quiet(n)
+            try {
+                if (n > 0 && refused(n)) {
+                    ex.sendResponseHeaders(404, -1)
+                    ex.close()
+                    return@createContext
+                }
+                val answer = URL(provider.url() + ex.requestURI).openConnection() as HttpURLConnection
+                answer.contentType?.let { ex.responseHeaders.set("Content-Type", it) }
+                ex.sendResponseHeaders(answer.responseCode, 0)
+                (answer.errorStream ?: answer.inputStream).use { input ->
+                    ex.responseBody.use { out ->
+                        val chunk = ByteArray(4096)
+                        var sent = 0
+                        while (true) {
+                            val read = input.read(chunk)
+                            if (read < 0) break
+                            out.write(chunk, 0, read); out.flush()
+                            if (quiet && ++sent == 5) Thread.sleep(60_000)
+                        }
+                    }
+                }
+            } catch (hungUp: Exception) {
+            }
+        }
+        front.start()
+        return front
+    }
+
+    /** Signs in on the provider stand-in (or [server] in front of it), opens All channels from Home and plays the first channel, picked with the D-pad, until [shown] is on the screen. */
+    private fun openFirstChannel(server: String = provider.url(), shown: String = "Now"): ComposeHostView {
         standin.StandIns.install(provider.url())
         standin.KeyStoreStandIn.install()
         val activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
@@ -121,8 +178,14 @@ class LiveChannelTest {
             }
         }
         // the channel's overlay: its number and name, and the guide's current programme (which one depends on the clock)
-        settleUntil(host, 10_000) { "Now" in it }
+        settleUntil(host, 10_000) { shown in it }
         return host
+    }
+
+    private fun key(host: ComposeHostView, code: Int) {
+        for (a in intArrayOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)) {
+            host.dispatchKeyEvent(android.view.KeyEvent(0, 0, a, code, 0)); settle(200)
+        }
     }
 
     private fun tap(host: ComposeHostView, x: Float, y: Float) {

@@ -69,6 +69,9 @@ class StartSession {
             println("provider stand-in at ${provider.url()} (user demo, password demo123)")
             val services = standin.StandIns.install(provider.url())
             println("host stand-ins: ${services.hostsSetting()}")
+            // The device's id, which the licence screen shows and reports carry (Robolectric's device has none; the report
+            // stand-in refuses a report without one). Set before MarqueeApp is made: its activation reads it once, at start.
+            android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
         }
     }
 
@@ -78,9 +81,6 @@ class StartSession {
         screens.mkdirs()
         // The device's key store, in which the app seals the provider login.
         standin.KeyStoreStandIn.install()
-        // The device's id, which reports carry (Robolectric's device has none; the report stand-in refuses a report without one).
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver,
-            android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
         // A TV (the default qualifiers) has the leanback feature, from which the app picks its TV layout.
         if ("television" in org.robolectric.RuntimeEnvironment.getQualifiers()) shadowOf(org.robolectric.RuntimeEnvironment
             .getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK, true)
@@ -183,6 +183,23 @@ fun <A : Activity> behindLicenceCheck(activity: A): A {
     @Suppress("UNCHECKED_CAST")
     (state.get(activation) as kotlinx.coroutines.flow.MutableStateFlow<unnamed.ActivationState>).value = unnamed.ActivatedInfo(null, null, null)
     shadowOf(Looper.getMainLooper()).idle()
+    return activity
+}
+
+/** Opens MainActivity behind the licence check (on a TV unless [tv] is false) and signs in at [url] with demo/demo123 through the setup screen. */
+fun signInAt(url: String, tv: Boolean = true): MainActivity {
+    standin.StandIns.install(url)
+    standin.KeyStoreStandIn.install()
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
+        .setSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK, tv)
+    val activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+    settle(500)
+    val host = find(activity.window.decorView)!!
+    for ((field, value) in listOf("Server address" to url, "Username" to "demo", "Password" to "demo123")) {
+        click(host, field)
+        host.typeText(value)
+    }
+    click(host, "Sign in")
     return activity
 }
 

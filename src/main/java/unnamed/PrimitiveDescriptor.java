@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialKind;
+
 import java.util.List;
 
 /**
@@ -30,7 +32,7 @@ public final class PrimitiveDescriptor implements TextIndex {
     }
 
     @Override
-    public final DescriptorKind getSpan() {
+    public final SerialKind getSpan() {
         return kind;
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -56,7 +57,7 @@ public final class JoinCodeScreen implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ThemeColors colors = Theme.colors;
+        AppColors colors = Theme.colors();
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -116,7 +117,7 @@ public final class JoinCodeScreen implements Function3 {
                 String lead = (OnlyType) this.providerState.getValue() != null && !this.hasTvProvider
                         ? "You are signed in to your TV provider. Now type"
                         : "Type";
-                String defaultText = TextDefaults.DEFAULT;
+                String defaultText = AppText.value;
                 // With appName "TV" the text ends "... like DANA-4Q9Z, and this TV switches on."
                 String message = new StringBuilder(lead)
                         .append(" the code the person who gave you Orbitview sent you, like DANA-4Q9Z, and this ")
@@ -164,7 +165,7 @@ public final class JoinCodeScreen implements Function3 {
             // row holding the two buttons
             RowMeasurePolicy rowPolicy = PainterFactory.rowPolicy(ComposeUtils.typeOne, StatusMessages.startBias, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = MediaDownloadUi.materialize(composer, palette);
             // The row node is created when inserting and reused otherwise. The setters then run in
             // a fixed order: policy, locals, key hash, modifier.
@@ -210,7 +211,7 @@ public final class JoinCodeScreen implements Function3 {
             Modifier boxModifier = Sizing.minHeight(palette, 42.0F, 2);
             MeasurePolicy boxPolicy = BoxLayoutFactory.policyFor(StatusMessages.centerAlignment, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = MediaDownloadUi.materialize(composer, boxModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -246,7 +247,7 @@ public final class JoinCodeScreen implements Function3 {
             String number = tvInfo.device.numberText();
             // appName is inserted twice. The device number is appended after the closing "'s
             // number: ".
-            InfoRows.infoRow(Strings.concatToBuilder("No code? Ask for one, or ask them to switch on this ", str2, " from their page with this ", str2,
+            SignInScreens.InfoRow(Strings.concatToBuilder("No code? Ask for one, or ask them to switch on this ", str2, " from their page with this ", str2,
                     "'s number: ").append(number).toString(), null, "?", composer, 432, 0);
             AppHelpers.spacer(composer, Sizing.height(palette, 10.0F));
             ProviderStatus trialStatus = (ProviderStatus) trialInfo.getValue();
