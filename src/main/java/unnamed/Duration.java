@@ -12,6 +12,11 @@ public final class Duration {
         return FlowRunner.updateChangedFlags(flags);
     }
 
+    /** The same changed bits, as ModifierNode (the live player overlay's restart block) calls it. */
+    public static int changedFlags(int flags) {
+        return FlowRunner.updateChangedFlags(flags);
+    }
+
     /** A coroutine scope over the given context. */
     public static ContextScope wrap(CoroutineContext context) {
         return new ContextScope(context);

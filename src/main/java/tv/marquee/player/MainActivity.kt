@@ -21,6 +21,7 @@ import unnamed.CategoryRoute
 import unnamed.ChannelLabels
 import unnamed.ChannelPlayerRoute
 import unnamed.ChannelRef
+import unnamed.GuideChannelText as ChannelGuide
 import unnamed.ChannelRefreshJob
 import unnamed.ChannelRoute
 import unnamed.ChannelScreen
@@ -202,7 +203,7 @@ class MainActivity : ComposeActivity() {
             MediaDetailsScreenKt.SeriesScreen(route.series as Long, currentComposer, 0)
         }
         else if (route is ChannelRef) {
-            ChannelScreen.liveTvScreen(route.channelId, route.source as Channel2Group, { nav.goBack() }, null, currentComposer, 0, 8)
+            ChannelGuide(route.channelId, route.source as Channel2Group, currentComposer, 0)
         }
         else if (route is PlayerRoute) {
             PlayerScreens.Player(route.item, route.list, route.position)

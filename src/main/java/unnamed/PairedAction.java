@@ -29,10 +29,10 @@ public final class PairedAction implements BinaryFunction {
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                ComposeUtilsKt.resolveStreamInfo(title, id, value, composer, FlowRunner.updateFlags(7));
+                CursorUtil.resolveStreamInfo(title, id, value, composer, FlowRunner.updateFlags(7));
                 return unit;
             default:
-                ComposeUtilsKt.resolveStreamInfo(title, id, value, composer, FlowRunner.updateFlags(7));
+                CursorUtil.resolveStreamInfo(title, id, value, composer, FlowRunner.updateFlags(7));
                 return unit;
         }
     }

@@ -370,10 +370,10 @@ object TvTextLetters {
     fun g0(width: Int, text: String): String = text.padStart(width, '0')
 }
 
-/** tu3.a(weight): the banner's text column takes the row's room left after the logo. */
+/** tu3.a(weight): the banner's text column takes the row's room left after the logo and before the hints (a filling weight, v42's element). */
 object TvWeightLetters {
     @JvmStatic
-    fun a(@Suppress("UNUSED_PARAMETER") weight: Float): Modifier = Modifier.fillMaxWidth()
+    fun a(weight: Float): Modifier = FloatFlagModifierElement(weight, true)
 }
 
 /** The TV player's menu entries for the kinds of track the stream has (Sound, Subtitles, Quality): each opens that kind's list. */

@@ -47,7 +47,7 @@ public final class ModifierNode implements BinaryFunction {
         ((Integer) second).intValue();
         int flags = Duration.changedFlags(100696071);
         // The field order here must match the parameter order of ChannelScreen.content.
-        ChannelScreen.content(this.enabled, this.shape, this.timeoutMillis, this.colors, this.showIcon, this.showLabel, this.leadingIcon, this.onClick, this.onLongClick, this.trailingIcon, this.contentPadding, this.title, this.subtitle, composer, flags);
+        ChannelScreen.playerOverlay(this.enabled, this.shape, this.timeoutMillis, this.colors, this.showIcon, this.showLabel, this.leadingIcon, this.onClick, this.onLongClick, this.trailingIcon, this.contentPadding, this.title, this.subtitle, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 acts on the channel screen; any other kind acts on the playback screen. visible is
  * cleared before showControls runs.
  */
-public final class ResetRunner implements Supplier2 {
+public final class ResetRunner implements Function0 {
    public final byte kind;
    public final MutableState visible;
    public final MutableState state;
@@ -20,7 +21,7 @@ public final class ResetRunner implements Supplier2 {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       MutableIntState counter = this.counter;
@@ -29,7 +30,7 @@ public final class ResetRunner implements Supplier2 {
       switch(kind) {
       case 0:
          visible.setValue(Boolean.FALSE);
-         ChannelScreen.showControls(state, counter);
+         ChannelScreen.toggleFlag(state, counter);
          return unit;
       default:
          visible.setValue(Boolean.valueOf(false));

@@ -1,0 +1,66 @@
+package tv.marquee.player
+
+import android.os.SystemClock
+import android.view.KeyEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.ProviderServer
+import unnamed.ComposeHostView
+
+/** On a TV a channel opened from the channel list plays in the TV player: the remote changes channel and opens the channel's guide. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+class GuideTvTest {
+    private val provider = ProviderServer.start(0)
+
+    @After
+    fun stop() = provider.close()
+
+    /** The banner's hints: Right and Left change to the next and previous channel. */
+    @Test
+    fun rightAndLeftChangeChannel() {
+        val host = openFirstChannel()
+        press(host, KeyEvent.KEYCODE_DPAD_RIGHT)
+        settleUntil(host, 5_000) { "UK: Harbour News SD" in it }
+        assertTrue(host.texts().toString(), "UK: Harbour News SD" in host.texts())
+        press(host, KeyEvent.KEYCODE_DPAD_LEFT)
+        settleUntil(host, 5_000) { "UK: Harbour News" in it && "UK: Harbour News SD" !in it }
+        assertTrue(host.texts().toString(), "UK: Harbour News" in host.texts() && "UK: Harbour News SD" !in host.texts())
+    }
+
+    /** OK opens the options with the channel's programme guide from the provider's guide: the one airing first, then the rest of today. */
+    @Test
+    fun okShowsTheChannelsGuide() {
+        val host = openFirstChannel()
+        val airing = host.texts().let { it[it.indexOf("Now") + 1] }
+        press(host, KeyEvent.KEYCODE_DPAD_CENTER)
+        settleUntil(host, 5_000) { "PROGRAMME GUIDE" in it }
+        val texts = host.texts()
+        val guide = texts.drop(texts.indexOf("PROGRAMME GUIDE") + 1).takeWhile { it != "Close" }
+        assertEquals(texts.toString(), airing, guide.getOrNull(1))
+        assertTrue(texts.toString(), guide.size >= 2 && guide.filterIndexed { i, _ -> i % 2 == 0 }.all { Regex("\\d{1,2}:\\d\\d.*").matches(it) })
+    }
+
+    /** Signs in on the provider stand-in on a TV, opens All channels and the first channel from the list. */
+    private fun openFirstChannel(): ComposeHostView {
+        val host = find(signInAt(provider.url()).window.decorView)!!
+        settleUntil(host, 20_000) { "All channels" in it }
+        click(host, "All channels")
+        settleUntil(host, 10_000) { "UK: Harbour News" in it }
+        click(host, "UK: Harbour News")
+        settleUntil(host, 10_000) { "Now" in it && "UK: Harbour News" in it }
+        return host
+    }
+
+    private fun press(host: ComposeHostView, code: Int) {
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            host.dispatchKeyEvent(KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, code, 0))
+            settle(200)
+        }
+    }
+}
