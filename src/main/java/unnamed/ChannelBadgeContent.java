@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The content of Surfaces.ChannelBadge: the channel number, when there is one, then the label on
- * at most maxLines lines.
+ * The content of Surfaces.ChannelBadge: the icon (a drawable id, e.g. Play's) when there is one, then the
+ * label on at most maxLines lines.
  */
 public final class ChannelBadgeContent implements Function3<Object, Composer, Integer, kotlin.Unit> {
     public final Integer number;
@@ -25,8 +25,7 @@ public final class ChannelBadgeContent implements Function3<Object, Composer, In
             Modifier.Companion base = Modifier.Companion;
             if (number != null) {
                 composer.startReplaceGroup(1391718701);
-                TextComposable.text(String.valueOf(number), null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, TextColors.label,
-                        composer, 0, 0, 65534);
+                IconKit.icon(IconFactory.painterResource(number, composer, 0), null, Sizing.size(base, 18.0f), 0L, composer, 48, 8);
                 Spacers.spacer(composer, Sizing.width(base, 8.0f));
                 composer.endReplaceGroup();
             } else {

@@ -151,6 +151,8 @@ fun AppContent(hub: MarqueeHub, activity: MainActivity, kind: Byte): @Composable
         (Surfaces.tonalShadow as ProvidableCompositionLocal<Any?>) provides nav,
         (Surfaces.glowShadow as ProvidableCompositionLocal<Any?>) provides activity.isPhone,
         (Surfaces.elevatedShadow as ProvidableCompositionLocal<Any?>) provides settings.value,
+        // As the first commit's themed content (ComposableLambda2's last case): text that names no colour takes the theme's.
+        androidx.compose.material3.LocalContentColor provides androidx.compose.ui.graphics.Color(AppColors.current().textPrimary.toULong()),
     ) {
         val route = nav.current
         // Each entry of the stack keeps its saved state (Home's tab, rememberSaveable) while other screens are over it.

@@ -55,6 +55,8 @@ class DetailsScreensTest {
         val texts = openAfterSignIn(MovieRoute(501L))
         assertTrue(texts.toString(), "The Lighthouse Keeper" in texts)
         assertTrue(texts.toString(), "A keeper on a remote rock finds a letter that was never sent." in texts)
+        // Play's icon is drawn, not its drawable's number as text
+        assertTrue(texts.toString(), "Play" in texts && texts.none { it.matches(Regex("\\d{6,}")) })
     }
 
     @Test
