@@ -450,13 +450,27 @@ fun ChannelNoticeDialog(channel: Channel2, text: String, dismiss: () -> Any?, co
     (noticeDialog as androidx.compose.runtime.internal.ComposableLambda).invoke(channel, text, dismiss, composer, 0)
 }
 
+private val screenBox: @Composable ((Composer) -> Unit) -> Unit = { body ->
+    Box(Modifier.fillMaxSize()) { body(androidx.compose.runtime.currentComposer) }
+}
+
+/**
+ * A panel's content laid in a box the size of the screen: the banner and the options place their
+ * parts in the screen's box (BoxScope.align, at the bottom), which AnimatedVisibility's own layout
+ * ignores in the content it wraps (plainest form; not told).
+ */
+private fun inScreenBox(composer: Composer, body: (Composer) -> Unit) {
+    (screenBox as androidx.compose.runtime.internal.ComposableLambda).invoke(body, composer, 0)
+}
+
 /** The banner: the playing channel's line with its now/next (GuideCatchUpOverlay); Up/Down hints while other channels are listed. */
 class BannerContent(private val channel: Channel2?, private val state: Playback, private val channels: List<*>, private val clock: State<*>,
     private val message: MutableState<Any?>) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val shown = channel ?: return Unit
-        GuideCatchUpOverlay(shown, state, (clock.value as Number).toLong(), message.value as String?, true, channels.size > 1,
-            composer as Composer, 0, 0)
+        inScreenBox(composer as Composer) { c ->
+            GuideCatchUpOverlay(shown, state, (clock.value as Number).toLong(), message.value as String?, true, channels.size > 1, c, 0, 0)
+        }
         return Unit
     }
 }
@@ -476,7 +490,7 @@ class OptionsPanel(
     override fun invoke(visibility: Any?, composer: Any?, changed: Any?): Any? {
         val shown = channel ?: return Unit
         val close = { mode.value = Mode.None }
-        GuideProgrammesGrid(shown, state, (clock.value as Number).toLong(), player, trackMenu.value as TrackKind?,
+        inScreenBox(composer as Composer) { c -> GuideProgrammesGrid(shown, state, (clock.value as Number).toLong(), player, trackMenu.value as TrackKind?,
             close,
             {
                 ChannelScreen.toggleFavourite(scope, player.context, repository, shown)
@@ -491,7 +505,7 @@ class OptionsPanel(
             shown.epgDropped != null,
             { _ -> close() },
             close,
-            composer as Composer, 0)
+            c, 0) }
         return Unit
     }
 }

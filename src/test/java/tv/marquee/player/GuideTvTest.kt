@@ -21,10 +21,12 @@ class GuideTvTest {
     @After
     fun stop() = provider.close()
 
-    /** The banner's hints: Right and Left change to the next and previous channel. */
+    /** The banner, at the foot of the screen, and its hints: Right and Left change to the next and previous channel. */
     @Test
     fun rightAndLeftChangeChannel() {
         val host = openFirstChannel()
+        val banner = host.nodesWithText("UK: Harbour News").first().boundsInRoot
+        assertTrue("the banner's name at $banner", banner.top > host.height / 2)
         press(host, KeyEvent.KEYCODE_DPAD_RIGHT)
         settleUntil(host, 5_000) { "UK: Harbour News SD" in it }
         assertTrue(host.texts().toString(), "UK: Harbour News SD" in host.texts())
@@ -33,7 +35,10 @@ class GuideTvTest {
         assertTrue(host.texts().toString(), "UK: Harbour News" in host.texts() && "UK: Harbour News SD" !in host.texts())
     }
 
-    /** OK opens the options with the channel's programme guide from the provider's guide: the one airing first, then the rest of today. */
+    /**
+     * OK opens the options with the channel's programme guide from the provider's guide: the one airing first, then the rest
+     * of today; the guide and the menu stand above the banner at the screen's foot.
+     */
     @Test
     fun okShowsTheChannelsGuide() {
         val host = openFirstChannel()
@@ -44,6 +49,11 @@ class GuideTvTest {
         val guide = texts.drop(texts.indexOf("PROGRAMME GUIDE") + 1).takeWhile { it != "Close" }
         assertEquals(texts.toString(), airing, guide.getOrNull(1))
         assertTrue(texts.toString(), guide.size >= 2 && guide.filterIndexed { i, _ -> i % 2 == 0 }.all { Regex("\\d{1,2}:\\d\\d.*").matches(it) })
+        val name = host.nodesWithText("UK: Harbour News").first().boundsInRoot
+        for (label in listOf("PROGRAMME GUIDE", "Close")) {
+            val bounds = host.nodesWithText(label).first().boundsInRoot
+            assertTrue("$label at $bounds, the banner's name at $name", bounds.top >= 0f && bounds.bottom <= name.top)
+        }
     }
 
     /** Signs in on the provider stand-in on a TV, opens All channels and the first channel from the list. */
