@@ -7,8 +7,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -99,7 +97,7 @@ class DownloadJobTest {
         assertEquals("Downloads are waiting", shown.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(DownloadStatus.WAITING, app.container.downloads.downloads.value.single().state)
         // Leaving the channel lets the provider's one connection go, and the download carries on.
-        press(KeyEvent.KEYCODE_BACK)
+        press(host, KeyEvent.KEYCODE_BACK)
         settle(6000)
         assertEquals(DownloadStatus.DONE, app.container.downloads.downloads.value.single().state)
         assertTrue(File(folder(), "movie-501.mp4").exists())
@@ -167,12 +165,5 @@ class DownloadJobTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         settle(300)
-    }
-
-    private fun press(code: Int) {
-        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-            host.dispatchKeyEvent(KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, code, 0))
-            settle(200)
-        }
     }
 }

@@ -1,43 +1,18 @@
 package tv.marquee.player
 
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.ProviderServer
-import standin.StandIns
 import unnamed.AccessRules
 import unnamed.setFavourite
 
 /** The favourites follow: a signed-in user's favourites reach the sync service's stand-in when the app comes back to the front. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
-class FavouritesCloudTest {
-    companion object {
-        private lateinit var provider: ProviderServer
-        private lateinit var services: StandIns
-
-        /** Before MarqueeApp is made: the follow sends this device's id, read once as its hub starts. */
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            provider = ProviderServer.start(0)
-            services = StandIns.install(provider.url())
-            android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            services.close()
-            provider.close()
-        }
-    }
-
+class FavouritesCloudTest : StandInsTest() {
     @Test
     fun aFavouriteReachesTheSyncServiceWhenTheAppComesBack() {
         standin.KeyStoreStandIn.install()

@@ -1,11 +1,8 @@
 package tv.marquee.player
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +18,6 @@ import unnamed.ChannelRef
 import unnamed.ComposeHostView
 import unnamed.FavoritesRoute
 import unnamed.MovieRoute
-import java.time.Duration
 
 /** The TV home's tabs, a channel list and the favourites, as a user signed in on the provider stand-in reaches them with the D-pad. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +33,14 @@ class HomeListsTest {
     @Test
     fun backFromAChannelListShowsTheTabItWasOpenedFrom() {
         signInAndOpenAllChannels()
-        key(KeyEvent.KEYCODE_BACK)
+        press(host, KeyEvent.KEYCODE_BACK)
         settle(1500)
         // the Channels tab's page, not "My things" (tab 0), which lists the top titles
         val texts = texts()
         assertTrue(texts.toString(), "All channels" in texts && "Top 10 right now" !in texts)
         // on Home, with its page not scrolled, nothing takes Back: the app is left
         assertFalse(activity.isFinishing)
-        key(KeyEvent.KEYCODE_BACK)
+        press(host, KeyEvent.KEYCODE_BACK)
         assertTrue(activity.isFinishing)
     }
 
@@ -52,8 +48,8 @@ class HomeListsTest {
     fun theDpadMovesBetweenTheChannelsOfAList() {
         signInAndOpenAllChannels()
         // the list opens on its first channel (101); right is the next one
-        key(KeyEvent.KEYCODE_DPAD_RIGHT)
-        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        press(host, KeyEvent.KEYCODE_DPAD_RIGHT)
+        press(host, KeyEvent.KEYCODE_DPAD_CENTER)
         settle(1000)
         assertEquals(ChannelRef(102L, ChannelKey.All), activity.nav.current)
     }
@@ -71,7 +67,7 @@ class HomeListsTest {
         click("Add to Favourites")
         // Home's lists follow the database again once they were left unwatched for ten seconds
         settle(11_000)
-        key(KeyEvent.KEYCODE_BACK)
+        press(host, KeyEvent.KEYCODE_BACK)
         settle(1500)
         click("My things")
         settle(1500)
@@ -97,8 +93,8 @@ class HomeListsTest {
     /** Signs in; on Home's Channels tab, D-pad right and OK open "All channels". */
     private fun signInAndOpenAllChannels() {
         signIn()
-        key(KeyEvent.KEYCODE_DPAD_RIGHT)
-        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        press(host, KeyEvent.KEYCODE_DPAD_RIGHT)
+        press(host, KeyEvent.KEYCODE_DPAD_CENTER)
         settle(1500)
         assertTrue(texts().toString(), "12 channels" in texts())
     }
@@ -113,13 +109,6 @@ class HomeListsTest {
     private fun texts(): List<String> {
         host.renderFrame()
         return host.texts()
-    }
-
-    private fun key(code: Int) {
-        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-            host.dispatchKeyEvent(KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, code, 0))
-            settle(200)
-        }
     }
 
     private fun click(label: String) = click(host, label)

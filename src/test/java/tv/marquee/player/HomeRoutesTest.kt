@@ -4,13 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.os.Looper
 import android.os.SystemClock
 import android.speech.RecognizerIntent
 import android.view.KeyEvent
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +23,6 @@ import unnamed.ActionTheta
 import unnamed.ComposeHostView
 import unnamed.MovieRoute
 import unnamed.PlaybackRequest
-import java.time.Duration
 
 /** The TV home's top-bar buttons (Menu, Search) and a film's item dialog, as a user signed in on the provider stand-in uses them. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,7 +93,7 @@ class HomeRoutesTest {
         settle(3000)
         click("Play")
         settle(33_000)
-        repeat(2) { back() }
+        repeat(2) { press(host, KeyEvent.KEYCODE_BACK); settle(1600) }
         click("My things")
         settle(2000)
         // holding OK (a long press) on its card there opens the item dialog
@@ -123,11 +119,6 @@ class HomeRoutesTest {
     private fun texts(): List<String> {
         host.renderFrame()
         return host.texts()
-    }
-
-    private fun back() {
-        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) host.dispatchKeyEvent(KeyEvent(0, 0, action, KeyEvent.KEYCODE_BACK, 0))
-        settle(2000)
     }
 
     private fun click(label: String) = click(host, label)

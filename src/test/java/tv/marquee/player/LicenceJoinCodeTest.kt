@@ -1,43 +1,19 @@
 package tv.marquee.player
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.ProviderServer
-import standin.StandIns
 import unnamed.AccessState
 import unnamed.LockedInfo
 
 /** The licence screen's join code, through the started app, to the (refusing) licence stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
-class LicenceJoinCodeTest {
-    companion object {
-        private lateinit var provider: ProviderServer
-        private lateinit var services: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            provider = ProviderServer.start(0)
-            services = StandIns.install(provider.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            services.close()
-            provider.close()
-            System.clearProperty("marquee.hosts")
-        }
-    }
-
+class LicenceJoinCodeTest : StandInsTest() {
     /**
      * A trial that has ended (set by the test itself: the refusing stand-in signs nothing) shows "Enter a join code";
      * a code typed there goes to the service, which refuses it, and the form says why. The lock stays.

@@ -1,62 +1,29 @@
 package tv.marquee.player
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.ProviderServer
-import standin.StandIns
 import unnamed.AccessState
-import unnamed.ComposeHostView
 import unnamed.LockedInfo
 import java.time.Duration
 
 /** A start with no stored licence asks the (refusing) licence service, stays unactivated and shows only the lock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
-class LicenceStartTest {
-    companion object {
-        private lateinit var provider: ProviderServer
-        private lateinit var services: StandIns
-
-        /** Before MarqueeApp is made: its hub checks the activation as it starts. */
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            provider = ProviderServer.start(0)
-            services = StandIns.install(provider.url())
-            // The device's id, as the start command sets it: before MarqueeApp, whose activation reads it once.
-            android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            services.close()
-            provider.close()
-            System.clearProperty("marquee.hosts")
-        }
-    }
-
+class LicenceStartTest : StandInsTest() {
     @Test
     fun aStartWithNoLicenceIsRefusedAndStaysLocked() {
         standin.KeyStoreStandIn.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val hub = (activity.application as MarqueeApp).getContainer()
         var left = 50
-        while (hub.syncQueue.status.value !is LockedInfo && left-- > 0) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        while (hub.syncQueue.status.value !is LockedInfo && left-- > 0) settle(100)
         assertEquals(LockedInfo(AccessState.NO_ANSWER, ""), hub.syncQueue.status.value)
         assertTrue(services.licence.requests.toString(), "/api/check" in synchronized(services.licence.requests) { services.licence.requests.toList() })
 

@@ -2,9 +2,8 @@ package tv.marquee.player
 
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +53,7 @@ class LiveChannelTest {
         val menus = listOf("Sound", "Subtitles", "Picture").map { menu ->
             click(host, menu)
             host.renderFrame()
-            host.texts().filter { it != "1  UK: Harbour News" }.also { key(host, android.view.KeyEvent.KEYCODE_BACK) }
+            host.texts().filter { it != "1  UK: Harbour News" }.also { press(host, KeyEvent.KEYCODE_BACK) }
         }
         assertEquals(listOf(listOf("Sound", "\u2713 English stereo", "Welsh stereo"), listOf("Subtitles", "\u2713 Off", "English"),
             listOf("Quality", "\u2713 Automatic", "1080p", "720p")), menus)
@@ -108,7 +107,7 @@ class LiveChannelTest {
             assertTrue(host.texts().toString(), "Can't play this channel" in host.texts())
             refuse.set(false)
             val refused = opens.get()
-            key(host, android.view.KeyEvent.KEYCODE_DPAD_CENTER)
+            press(host, KeyEvent.KEYCODE_DPAD_CENTER)
             settle(5000)
             host.renderFrame()
             val texts = host.texts()
@@ -172,20 +171,11 @@ class LiveChannelTest {
         click(host, "All channels")
         settleUntil(host, 10_000) { "1  UK: Harbour News" in it }
         click(host, "1  UK: Harbour News")
-        for (code in intArrayOf(android.view.KeyEvent.KEYCODE_DPAD_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER)) {
-            for (a in intArrayOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)) {
-                host.dispatchKeyEvent(android.view.KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), a, code, 0)); settle(200)
-            }
-        }
+        press(host, KeyEvent.KEYCODE_DPAD_DOWN)
+        press(host, KeyEvent.KEYCODE_DPAD_CENTER)
         // the channel's overlay: its number and name, and the guide's current programme (which one depends on the clock)
         settleUntil(host, 10_000) { shown in it }
         return host
-    }
-
-    private fun key(host: ComposeHostView, code: Int) {
-        for (a in intArrayOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)) {
-            host.dispatchKeyEvent(android.view.KeyEvent(0, 0, a, code, 0)); settle(200)
-        }
     }
 
     private fun tap(host: ComposeHostView, x: Float, y: Float) {

@@ -1,25 +1,15 @@
 package tv.marquee.player
 
 import android.app.Activity
-import android.os.Looper
 import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.ProviderServer
-import standin.StandIns
 import unnamed.ComposeHostView
-import java.time.Duration
 
 /**
  * Sign-in as a new user makes it: the setup screen's three boxes filled with the provider
@@ -28,27 +18,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
-class SignInHomeTest {
-    companion object {
-        private lateinit var provider: ProviderServer
-        private lateinit var services: StandIns
-
-        // Before Robolectric creates MarqueeApp, whose onCreate already calls the hosts' stand-ins.
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            provider = ProviderServer.start(0)
-            services = StandIns.install(provider.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            services.close()
-            provider.close()
-        }
-    }
-
+class SignInHomeTest : StandInsTest() {
     @Test
     fun signInShowsTheProvidersLists() {
         val host = signIn("demo123")

@@ -203,6 +203,35 @@ fun signInAt(url: String, tv: Boolean = true): MainActivity {
     return activity
 }
 
+/**
+ * A started-app test class whose stand-ins run for the whole class: the provider's and the other hosts' (the
+ * marquee.hosts setting), and this device's id. Started before Robolectric makes MarqueeApp, whose hub calls the
+ * hosts and reads the id once as it starts (Robolectric clears the id after each test, so only the class's first
+ * test has it).
+ */
+abstract class StandInsTest {
+    companion object {
+        lateinit var provider: ProviderServer
+        lateinit var services: standin.StandIns
+
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            provider = ProviderServer.start(0)
+            services = standin.StandIns.install(provider.url())
+            android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
+        }
+
+        @JvmStatic
+        @org.junit.AfterClass
+        fun stopStandIns() {
+            services.close()
+            provider.close()
+            System.clearProperty("marquee.hosts")
+        }
+    }
+}
+
 /** Lets [ms] pass on the main looper and in real time, so both the UI and background work go on. */
 fun settle(ms: Long) {
     var left = ms
@@ -229,6 +258,14 @@ fun find(view: View): ComposeHostView? {
     if (view is ComposeHostView) return view
     if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
     return null
+}
+
+/** Presses and lets go the key [code] (a KeyEvent code) on [host], as the D-pad does, letting 200 ms pass after each. */
+fun press(host: ComposeHostView, code: Int) {
+    for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+        host.dispatchKeyEvent(KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, code, 0))
+        settle(200)
+    }
 }
 
 /** Taps the element that shows [label]. */
