@@ -1,11 +1,23 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 
 // Pieces of the TV home's category pages (HomeScreensKt) that no file draws under another name.
 
@@ -22,8 +34,9 @@ fun FeaturedHeader(type: String, item: MovieItem2?, modifier: Modifier = Modifie
 }
 
 /**
- * The content of HomeScreensKt.PosterButton (kind 0, the only one built): the title of the
- * item it is handed. (plainest form; not told)
+ * The content of HomeScreensKt.PosterButton (kind 0, the only one built): the poster of the item it is
+ * handed (through the app's image loader, on its title's placeholder colour, 40 x 60 as the downloads
+ * list draws one) beside its title. (plainest form; not told)
  */
 class PosterContent(private val info: PlaybackInfo, private val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
@@ -33,7 +46,13 @@ class PosterContent(private val info: PlaybackInfo, private val kind: Byte) : Fu
             return kotlin.Unit
         }
         val block: @Composable () -> kotlin.Unit = {
-            Text(info.title ?: "", style = TextColors.body, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.size(40.dp, 60.dp).clip(RoundedCornerShape(5.dp)).background(Color(AppTheme.placeholderColor(info.title).toULong()))) {
+                    if (info.poster != null) Widgets.image(info.poster, Modifier.fillMaxSize())
+                }
+                Spacer(Modifier.width(12.dp))
+                Text(info.title ?: "", style = TextColors.body, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            }
         }
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> kotlin.Unit).invoke(c, 0)

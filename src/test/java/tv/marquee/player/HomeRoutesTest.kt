@@ -98,7 +98,12 @@ class HomeRoutesTest {
         settle(2000)
         // holding OK (a long press) on its card there opens the item dialog
         val label = host.nodesWithText("Continue watching").first().boundsInRoot.center.y
-        val center = host.nodesWithText("The Lighthouse Keeper").map { it.boundsInRoot.center }.filter { it.y > label }.minBy { it.y }
+        val title = host.nodesWithText("The Lighthouse Keeper").map { it.boundsInRoot }.filter { it.center.y > label }.minBy { it.center.y }
+        val center = title.center
+        // the card draws the film's poster (the stand-in's picture in one colour) left of the title
+        host.renderFrame()
+        val poster = java.awt.Color.getHSBColor(("poster/501.png".hashCode() and 0xffff) / 65536f, 0.6f, 0.85f).rgb
+        assertEquals(Integer.toHexString(poster), Integer.toHexString(host.frame!!.getPixel(title.left.toInt() - 32, center.y.toInt())))
         val down = SystemClock.uptimeMillis()
         host.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
         settle(1000)
