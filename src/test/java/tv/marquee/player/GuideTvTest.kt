@@ -1,6 +1,5 @@
 package tv.marquee.player
 
-import android.os.SystemClock
 import android.view.KeyEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,12 +64,5 @@ class GuideTvTest {
         click(host, "UK: Harbour News")
         settleUntil(host, 10_000) { "Now" in it && "UK: Harbour News" in it }
         return host
-    }
-
-    private fun press(host: ComposeHostView, code: Int) {
-        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-            host.dispatchKeyEvent(KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, code, 0))
-            settle(200)
-        }
     }
 }
