@@ -1,9 +1,29 @@
 package unnamed
 
+import android.os.SystemClock
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -113,6 +133,101 @@ object ContentWriter {
     @androidx.compose.runtime.Composable
     fun linkButton(label: String, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?) =
         Buttons.textButton(label, onClick, modifier, null, false, 0, androidx.compose.runtime.currentComposer, 0, 0)
+
+    /** The phone details' metadata line (MediaDetailsContent): MediaDetailsScreenKt.MetadataLine, [expanded] its enriched badge. */
+    @JvmStatic
+    @Composable
+    fun MetadataRow(parts: List<*>, expanded: Boolean) =
+        MediaDetailsScreenKt.MetadataLine(parts, expanded, null, currentComposer, 0)
+
+    /** A full-width action of the phone details (Resume, Start over, Play): CommonUi.button; [icon] is not drawn, [primary] takes the focus. */
+    @JvmStatic
+    @Composable
+    fun ActionButton(label: String, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, icon: Int? = null, primary: Boolean = false) =
+        CommonUi.button(label, { _: Any? -> onClick() }, modifier, icon, primary)
+
+    /** The phone details' short message (e.g. the trailer's), [top] above it; nothing while there is none. */
+    @JvmStatic
+    @Composable
+    fun StatusText(text: String?, top: Float = 8f) {
+        if (text == null) return
+        Spacer(Modifier.height(top.dp))
+        Text(text, color = Color(AppColors.current().secondaryText.toULong()), style = TextColors.body)
+    }
+
+    /** The details' watch options as chips (MediaDetailsScreenKt.SelectableChip), the chosen one marked; nothing without options. */
+    @JvmStatic
+    @Composable
+    fun WatchOptions(options: WatchOptions, onSelect: Function1<Any?, Any?>) {
+        if (options.items.isEmpty()) return
+        Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (option in options.items) {
+                MediaDetailsScreenKt.SelectableChip(option.label, option === options.selected, { onSelect(option) }, currentComposer, 0)
+            }
+        }
+    }
+
+    /** The plot; while it is loading and there is none yet, the busy indicator. */
+    @JvmStatic
+    @Composable
+    fun Overview(text: String?, loading: Boolean) {
+        if (text != null) {
+            Text(text, color = Color(AppColors.current().textPrimary.toULong()), style = TextColors.body)
+        } else if (loading) {
+            indicator(null, 24f, currentComposer, 0, 0)
+        }
+    }
+
+    /** The cast (the film-information service's): a heading and the names (plainest form; not told); nothing without any. */
+    @JvmStatic
+    @Composable
+    fun CastRow(cast: List<*>) {
+        if (cast.isEmpty()) return
+        Spacer(Modifier.height(12.dp))
+        Text("Cast", color = Color(AppColors.current().textPrimary.toULong()), style = TextColors.title)
+        Text(cast.joinToString(", ") { (it as? CastMember)?.name ?: it.toString() },
+            color = Color(AppColors.current().secondaryText.toULong()), style = TextColors.body)
+    }
+
+    /**
+     * MovieRoute on a phone: the film's poster over the first commit's phone details (MediaDetailsContent kind 0: title,
+     * year, runtime, genres, rating, Resume/Start over or Play, download, plot, cast), loaded as the TV's film screen
+     * (MediaDetailsScreenKt.MovieScreen) loads them: the film row, its provider details, its film-information match and
+     * its saved position. The poster's size and place (plainest form; not told): 160 dp wide, 2:3, above the details.
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun MoviePhoneScreen(movieId: Long) {
+        val hub = AppTheme.getMarqueeApp(currentComposer)
+        val navigator = Surfaces.tonalShadow.current as DownloadsNavigator
+        val repository = hub.repository
+        val movieState = remember(movieId) { repository.movieFlow(movieId) as Flow<Any?> }.collectAsState(null)
+        val movie = movieState.value as MovieItem? ?: return
+        val cached = hub.metadataCache.movies[movie.id]
+        val details = produceState<Any?>(if (cached != null) ResultReady(cached) else ResultPending.INSTANCE, movie) {
+            MovieFetch3(hub, movie, null, 1).invoke(this)
+        }
+        val remote = produceState<Any?>(null, movie) { MovieFetch3(hub, movie, null, 0).invoke(this) }
+        val progress = produceState<Any?>(null, movie) { MovieFetch4(repository, movie, null, 0).invoke(this) }
+        val message = remember { mutableStateOf<Any?>(null) }
+        val scope = rememberCoroutineScope()
+        val clock = remember { Clock(SystemClock.elapsedRealtime()) }
+        val pager = rememberPagerState { 0 }
+        val response = (details.value as? ResultReady)?.value as MovieResponse?
+        val info = remote.value as MovieDetails?
+        val rating = response?.rating ?: movie.rating
+        // As the TV's screen: the film-information match adds a plot, a rating or a cast the provider lacks.
+        val enriched = (response?.overview == null && info?.overview != null) || (rating == null && info?.rating != null) ||
+            info?.cast?.isNotEmpty() == true
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 16.dp)) {
+            LayoutKit.remoteImage(response?.posterUrl ?: movie.posterUrl, Modifier.padding(horizontal = 16.dp).width(160.dp).aspectRatio(2f / 3f),
+                movie.title)
+            Spacer(Modifier.height(16.dp))
+            MediaDetailsContent(movie, response, rating, WatchOptions.NONE, enriched, navigator, clock, scope, pager,
+                remote as MutableState<Any?>, progress, message, details as MutableState<Any?>).invoke(this, currentComposer, 0)
+        }
+    }
 
     /** The Premium panel's status line for the store's billing [state]. */
     @JvmStatic

@@ -10,6 +10,8 @@ public final class DefaultValue {
     /** dy0.l in GuideScreens.kt (`import unnamed.DefaultValue as dy0`). */
     public static final List l = EMPTY;
     public static final List empty = EMPTY;
+    /** MediaDetailsContent's name for it. */
+    public static final List emptyList = EMPTY;
 
     private DefaultValue() {
     }

@@ -847,3 +847,7 @@ private val DownloadRecord.contentId: Long get() = id
 private val DownloadRecord.sourceRef: String? get() = ext
 private val DownloadRecord.seasonIndex: Int? get() = season
 private val DownloadRecord.episodeIndex: Int? get() = episode
+
+/** The phone's film details hand the download row the film to play (an Episode): it is queued as the same values. */
+fun DownloadStatusRow(item: Episode, modifier: androidx.compose.ui.Modifier?, composer: UiComposer, changed: Int) =
+    DownloadStatusRow(item.toDownloadRequest(), modifier, composer, changed)

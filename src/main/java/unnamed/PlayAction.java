@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The film details' play buttons (ResumePlaybackSection): kind 0 Resume (from the saved position),
- * 1 Start over, 2 Play (nothing saved yet); each opens the player on the film through
+ * 1 Start over, 2 Play (nothing saved yet), and the same three as the phone's film details
+ * (MediaDetailsContent) number them, 3 Resume, 4 Start over, 5 Play; each opens the player on the film through
  * MediaDetailsScreenKt.openMovie. The six-value form is HomeScreensKt's item dialog Play (kind 0 on a
  * category page, handed the hub; 2 on the favourites page, handed its PlaybackController): the
  * dialog closes and the item is asked of the hub's player (PlaybackController.play), resumed.
@@ -47,7 +48,7 @@ public final class PlayAction implements Function0 {
             playback.play(HomeScreensKt.toEpisodeInfo(info));
             return kotlin.Unit.INSTANCE;
         }
-        MediaDetailsScreenKt.openMovie(movie, details, navigator, kind == 0 ? ResumeMode.RESUME : ResumeMode.BEGINNING);
+        MediaDetailsScreenKt.openMovie(movie, details, navigator, kind == 0 || kind == 3 ? ResumeMode.RESUME : ResumeMode.BEGINNING);
         return kotlin.Unit.INSTANCE;
     }
 }

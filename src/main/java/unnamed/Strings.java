@@ -17,6 +17,11 @@ public final class Strings {
     private Strings() {
     }
 
+    /** A replace group opened with a spacer of [height] at its head (ComposeHelpers.spacedGroup; MediaDetailsContent's name). */
+    public static void spacedGroup(androidx.compose.runtime.Composer composer, int key, androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer same) {
+        ComposeHelpers.spacedGroup(composer, key, modifier, height, same);
+    }
+
     /** prefix + value, as "a" + i compiles. */
     public static String withInt(String prefix, int value) {
         return prefix + value;

@@ -168,7 +168,7 @@ class MainActivity : ComposeActivity() {
 
             is ChannelRoute -> ChannelScreen(route.query as ChannelKey)
 
-            is MovieRoute -> MediaDetailsScreenKt.MovieScreen(route.movie as Long, currentComposer, 0)
+            is MovieRoute -> ContentWriter.MoviePhoneScreen(route.movie as Long)
 
             is SeriesRoute -> MediaDetailsScreenKt.SeriesScreen(route.series as Long, currentComposer, 0)
 

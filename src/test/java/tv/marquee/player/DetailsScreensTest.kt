@@ -179,6 +179,27 @@ class DetailsScreensTest {
         }
     }
 
+    /** On a phone a film's details (its phone layout) show its poster, plot, Play and download; played a while, they offer Resume. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-port-xhdpi")
+    fun onAPhoneAFilmsDetailsShowItsPosterPlotDownloadAndResume() {
+        val poster = javax.imageio.ImageIO.read(java.net.URL(provider.url() + "/images/poster/501.png")).getRGB(0, 0) and 0xffffff
+        val activity = signInAt(provider.url(), tv = false)
+        settle(4000)
+        host = find(activity.window.decorView)!!
+        Snapshot.withMutableSnapshot { activity.nav.navigate(MovieRoute(501L)) }
+        settleUntil(host, 10_000) { showsColour(poster) }
+        assertTrue(showsColour(poster))
+        val texts = host.texts()
+        assertTrue(texts.toString(), "The Lighthouse Keeper" in texts && "A keeper on a remote rock finds a letter that was never sent." in texts)
+        assertTrue(texts.toString(), "Play" in texts && "Download" in texts)
+        click(host, "Play")
+        settle(12_000)
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) host.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        settleUntil(host, 5000) { seen -> seen.any { it.startsWith("Resume from 0:1") } }
+        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("Resume from 0:1") } && "Start over" in host.texts())
+    }
+
     /** Signs in with demo/demo123 through the setup screen, waits for Home, opens [route] and gives its texts. */
     private fun openAfterSignIn(route: Route): List<String> {
         services = standin.StandIns.install(provider.url())
@@ -197,5 +218,17 @@ class DetailsScreensTest {
         Snapshot.withMutableSnapshot { activity.nav.navigate(route) }
         settle(3000)
         return host.texts()
+    }
+
+    /** Whether the screen shows a patch of [rgb] (an image's one colour), give or take rounding. */
+    private fun showsColour(rgb: Int): Boolean {
+        val png = host.image?.encodeToData(org.jetbrains.skia.EncodedImageFormat.PNG)?.bytes ?: return false
+        val frame = javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(png))
+        var count = 0
+        for (y in 0 until frame.height) for (x in 0 until frame.width) {
+            val p = frame.getRGB(x, y)
+            if ((0..16 step 8).all { Math.abs((p shr it and 255) - (rgb shr it and 255)) <= 3 }) count++
+        }
+        return count > 200
     }
 }

@@ -56,7 +56,7 @@ public final class MediaDetailsContent implements Function3 {
         this.uiState = uiState;
     }
 
-    public MediaDetailsContent(CastDto item, MovieResponse details, Double rating, Modifier seasons, boolean expanded, DownloadsNavigator onPlay, Clock extras, CoroutineScope onAction, PagerState uiState, MutableState detailsState, State playbackState, State titleState, MutableState castState) {
+    public MediaDetailsContent(MovieItem item, MovieResponse details, Double rating, WatchOptions seasons, boolean expanded, DownloadsNavigator onPlay, Clock extras, CoroutineScope onAction, PagerState uiState, MutableState detailsState, State playbackState, State titleState, MutableState castState) {
         // Kind 0 sends invoke to the movie branch. Here seasons carries the watch options, extras
         // a Clock, onAction a CoroutineScope and uiState a PagerState, so the casts in case 0
         // must match this constructor.
@@ -79,7 +79,7 @@ public final class MediaDetailsContent implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        EmptyValue empty = ScreenDefaults.Default;
+        Object empty = ScreenDefaults.Default;
         Object uiValue = this.uiState;
         State titleState = this.titleState;
         State castState = this.castState;
@@ -94,9 +94,9 @@ public final class MediaDetailsContent implements Function3 {
         Object itemValue = this.item;
         switch (kind) {
             case 0: {
-                CastDto item = (CastDto) itemValue;
+                MovieItem item = (MovieItem) itemValue;
                 MovieResponse details = (MovieResponse) detailsValue;
-                Modifier options = (Modifier) seasonsValue;
+                WatchOptions options = (WatchOptions) seasonsValue;
                 Clock clock = (Clock) extrasValue;
                 CoroutineScope scope = (CoroutineScope) actionValue;
                 PagerState pager = (PagerState) uiValue;
@@ -130,7 +130,7 @@ public final class MediaDetailsContent implements Function3 {
                     // controls, status text, download row, watch options, overview, cast.
                     TextComposable.Text("MOVIE", null, Theme.current().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.labelStyle, composer, 6, 0, 65530);
                     Spacers.Spacer(composer, Sizing.height(modifier, 4.0F));
-                    TextComposable.Text(item.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyle.copy(TextColors.titleStyle, 0L, CoreUtils.sp(30), null, null, CoreUtils.em(-0.5), null, null, CoreUtils.sp(33), null, 16646013), composer, 0, 0, 65534);
+                    TextComposable.Text(item.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.copyOf(TextColors.titleStyle, 0L, CoreUtils.sp(30), null, null, CoreUtils.em(-0.5), null, null, CoreUtils.sp(33), null, 16646013), composer, 0, 0, 65534);
                     Spacers.Spacer(composer, Sizing.height(modifier, 8.0F));
                     String releaseDate;
                     String yearLabel;
@@ -140,7 +140,7 @@ public final class MediaDetailsContent implements Function3 {
                     if (details != null && (releaseDate = details.releaseDate) != null) {
                         yearLabel = JsonUtils.take(4, releaseDate);
                     } else {
-                        MediaInfo info = (MediaInfo) detailsState.getValue();
+                        MovieDetails info = (MovieDetails) detailsState.getValue();
                         Integer year = info != null ? info.year : null;
                         yearLabel = year != null ? String.valueOf(year.intValue()) : null;
                     }
@@ -155,7 +155,7 @@ public final class MediaDetailsContent implements Function3 {
                     if (durationSeconds != null) {
                         runtime = MediaDetailsScreenKt.formatRuntime(durationSeconds.longValue());
                     } else {
-                        MediaInfo info = (MediaInfo) detailsState.getValue();
+                        MovieDetails info = (MovieDetails) detailsState.getValue();
                         Number runtimeMinutes = info != null ? info.runtimeMinutes : null;
                         runtime = runtimeMinutes != null ? MediaDetailsScreenKt.formatRuntime(runtimeMinutes.intValue() * 60L) : null;
                     }
@@ -164,7 +164,7 @@ public final class MediaDetailsContent implements Function3 {
                     // genres are joined with ", ", and a blank result becomes null so it drops out
                     // of the metadata row.
                     if (details == null || (genresText = details.genre) == null) {
-                        MediaInfo info = (MediaInfo) detailsState.getValue();
+                        MovieDetails info = (MovieDetails) detailsState.getValue();
                         if (info != null) {
                             genresText = CollectionUtils.joinToString(CollectionUtils.take(info.genres, 3), ", ", null, null, null, 62);
                             if (JsonUtils.isBlank(genresText)) {
@@ -177,7 +177,7 @@ public final class MediaDetailsContent implements Function3 {
                     // A rating that was passed in takes priority over the rating in the loaded
                     // info.
                     if (rating == null) {
-                        MediaInfo info = (MediaInfo) detailsState.getValue();
+                        MovieDetails info = (MovieDetails) detailsState.getValue();
                         rating = info != null ? info.rating : null;
                     }
                     String formatRating = MediaDetailsScreenKt.formatRating(rating);
@@ -214,7 +214,7 @@ public final class MediaDetailsContent implements Function3 {
                         boolean invalid = composer.changedInstance(item) | composer.changedInstance(details) | composer.changedInstance(onPlay);
                         Object resumeAction = composer.rememberedValue();
                         if (invalid || resumeAction == empty) {
-                            resumeAction = new MediaPlayAction(item, details, onPlay, (byte) 3);
+                            resumeAction = new PlayAction(item, details, onPlay, (byte) 3);
                             composer.updateRememberedValue(resumeAction);
                         }
                         ContentWriter.ActionButton(actionLabel, (Function0) resumeAction, fullWidth, playIcon, true, composer, 24960, 0);
@@ -236,7 +236,7 @@ public final class MediaDetailsContent implements Function3 {
                         boolean restartInvalid = composer.changedInstance(item) | composer.changedInstance(details) | composer.changedInstance(onPlay);
                         Object restartAction = composer.rememberedValue();
                         if (restartInvalid || restartAction == empty) {
-                            restartAction = new MediaPlayAction(item, details, onPlay, (byte) 4);
+                            restartAction = new PlayAction(item, details, onPlay, (byte) 4);
                             composer.updateRememberedValue(restartAction);
                         }
                         ContentWriter.ActionButton("Start over", (Function0) restartAction, Sizing.fillMaxWidth(modifier, 1.0F), null, false, composer, 390, 24);
@@ -247,7 +247,7 @@ public final class MediaDetailsContent implements Function3 {
                         boolean invalid = composer.changedInstance(item) | composer.changedInstance(details) | composer.changedInstance(onPlay);
                         Object playAction = composer.rememberedValue();
                         if (invalid || playAction == empty) {
-                            playAction = new MediaPlayAction(item, details, onPlay, (byte) 5);
+                            playAction = new PlayAction(item, details, onPlay, (byte) 5);
                             composer.updateRememberedValue(playAction);
                         }
                         ContentWriter.ActionButton("Play", (Function0) playAction, fullWidth, playIcon, true, composer, 24966, 0);
@@ -258,11 +258,11 @@ public final class MediaDetailsContent implements Function3 {
                     long id = item.id;
                     String name = item.name;
                     String posterUrl;
-                    // The poster from the details wins, and the item's poster is the fallback.
-                    if (details == null || (posterUrl = details.posterUrl) == null) {
-                        posterUrl = item.posterUrl;
+                    // The file extension (the stream URL's): the provider's details first, else the film row's own.
+                    if (details == null || (posterUrl = details.containerExtension) == null) {
+                        posterUrl = item.ext;
                     }
-                    String thumbnailUrl = item.thumbnailUrl;
+                    String thumbnailUrl = item.posterUrl;
                     Episode episode = new Episode("movie", id, name, null, posterUrl, thumbnailUrl, null, null, null, null, null, 1984);
                     MediaDownloadUi.DownloadStatusRow(episode, null, composer, 0);
                     // The option handler is rebuilt when the clock or pager changes value or the
@@ -278,17 +278,17 @@ public final class MediaDetailsContent implements Function3 {
                     Spacers.Spacer(composer, Sizing.height(modifier, 16.0F));
                     String plot;
                     if (details == null || (plot = details.plot) == null) {
-                        MediaInfo info = (MediaInfo) detailsState.getValue();
+                        MovieDetails info = (MovieDetails) detailsState.getValue();
                         plot = info != null ? info.overview : null;
                     }
-                    ContentWriter.Overview(plot, ((LoadState) castState.getValue()) instanceof LoadingState, composer, 0);
-                    MediaInfo info = (MediaInfo) detailsState.getValue();
+                    ContentWriter.Overview(plot, ((ResultState) castState.getValue()) instanceof ResultPending, composer, 0);
+                    MovieDetails info = (MovieDetails) detailsState.getValue();
                     // Loaded cast members give a cast row. Otherwise a "Cast: " text line is built
                     // from the details' cast, and if neither exists nothing is drawn.
                     Collection castMembers = info != null ? info.cast : null;
                     if (castMembers != null && !castMembers.isEmpty()) {
                         composer.startReplaceGroup(482061526);
-                        MediaInfo latest = (MediaInfo) detailsState.getValue();
+                        MovieDetails latest = (MovieDetails) detailsState.getValue();
                         List cast = null;
                         if (latest != null) {
                             cast = latest.cast;
@@ -350,7 +350,7 @@ public final class MediaDetailsContent implements Function3 {
                     ComposerUpdates.set(StatusMessages.fillPolicy, composer, nodeModifier);
                     TextComposable.Text("SERIES", null, Theme.current().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.labelStyle, composer, 6, 0, 65530);
                     Spacers.Spacer(composer, Sizing.height(modifier, 4.0F));
-                    TextComposable.Text(series.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyle.copy(TextColors.titleStyle, 0L, CoreUtils.sp(30), null, null, CoreUtils.em(-0.5), null, null, CoreUtils.sp(33), null, 16646013), composer, 0, 0, 65534);
+                    TextComposable.Text(series.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.copyOf(TextColors.titleStyle, 0L, CoreUtils.sp(30), null, null, CoreUtils.em(-0.5), null, null, CoreUtils.sp(33), null, 16646013), composer, 0, 0, 65534);
                     Spacers.Spacer(composer, Sizing.height(modifier, 8.0F));
                     String releaseDate;
                     // The release date is taken first from the series info, then from the series
@@ -362,7 +362,7 @@ public final class MediaDetailsContent implements Function3 {
                     if (releaseDate != null) {
                         yearText = JsonUtils.take(4, releaseDate);
                     } else {
-                        MediaInfo info = (MediaInfo) detailsState.getValue();
+                        MovieDetails info = (MovieDetails) detailsState.getValue();
                         Integer year = info != null ? info.year : null;
                         yearText = year != null ? String.valueOf(year.intValue()) : null;
                     }
@@ -375,7 +375,7 @@ public final class MediaDetailsContent implements Function3 {
                     if (seasonInfo == null || (genres = seasonInfo.genre) == null) {
                         genres = series.genre;
                         if (genres == null) {
-                            MediaInfo info = (MediaInfo) detailsState.getValue();
+                            MovieDetails info = (MovieDetails) detailsState.getValue();
                             if (info != null) {
                                 genres = CollectionUtils.joinToString(CollectionUtils.take(info.genres, 2), ", ", null, null, null, 62);
                                 if (JsonUtils.isBlank(genres)) {
@@ -387,16 +387,16 @@ public final class MediaDetailsContent implements Function3 {
                         }
                     }
                     if (rating == null) {
-                        MediaInfo info = (MediaInfo) detailsState.getValue();
+                        MovieDetails info = (MovieDetails) detailsState.getValue();
                         rating = info != null ? info.rating : null;
                     }
                     String formatRating = MediaDetailsScreenKt.formatRating(rating);
                     // In this branch the watch options come from a state holder, not from a field.
-                    WatchOption selected = ((Modifier) playbackState.getValue()).selected;
+                    WatchOption selected = ((WatchOptions) playbackState.getValue()).selected;
                     String quality;
                     if (selected != null) {
                         quality = selected.label;
-                        if (((Modifier) playbackState.getValue()).items.isEmpty()) {
+                        if (((WatchOptions) playbackState.getValue()).items.isEmpty()) {
                             quality = null;
                         }
                     } else {
@@ -426,7 +426,7 @@ public final class MediaDetailsContent implements Function3 {
                         boolean playInvalid = composer.changedInstance(episodes) | composer.changedInstance(target) | composer.changedInstance(onPlay) | composer.changedInstance(extrasList);
                         Object playAction = composer.rememberedValue();
                         if (playInvalid || playAction == empty) {
-                            playAction = new EpisodePlayAction(episodes, onPlay, extrasList, target, (byte) 2);
+                            playAction = new ScrollToItemAction(episodes, onPlay, extrasList, target);
                             composer.updateRememberedValue(playAction);
                         }
                         ContentWriter.ActionButton(actionLabel, (Function0) playAction, fullWidth, 2131165299, true, composer, 24960, 0);
@@ -449,7 +449,7 @@ public final class MediaDetailsContent implements Function3 {
                         composer.endReplaceGroup();
                     }
                     ContentWriter.StatusText((String) titleState.getValue(), target != null ? 8.0F : 16.0F, composer, 0, 0);
-                    Modifier options = (Modifier) playbackState.getValue();
+                    WatchOptions options = (WatchOptions) playbackState.getValue();
                     boolean navigatorChanged = composer.changedInstance(onPlay);
                     Object navigateAction = composer.rememberedValue();
                     if (navigatorChanged || navigateAction == empty) {
@@ -461,13 +461,13 @@ public final class MediaDetailsContent implements Function3 {
                     Spacers.Spacer(composer, Sizing.height(modifier, 16.0F));
                     // The info is captured again only when the loaded flag flips. Changes to the
                     // details state while that flag stays the same are not picked up here.
-                    boolean loadedChanged = composer.changed(((LoadState) loadState.getValue()) instanceof LoadedState);
+                    boolean loadedChanged = composer.changed(((ResultState) loadState.getValue()) instanceof ResultPending);
                     Object rememberedInfo = composer.rememberedValue();
                     if (loadedChanged || rememberedInfo == empty) {
-                        rememberedInfo = (MediaInfo) detailsState.getValue();
+                        rememberedInfo = (MovieDetails) detailsState.getValue();
                         composer.updateRememberedValue(rememberedInfo);
                     }
-                    MediaInfo info = (MediaInfo) rememberedInfo;
+                    MovieDetails info = (MovieDetails) rememberedInfo;
                     String plot;
                     // The plot is taken from the series info, then from the series item, and then
                     // from the remembered overview.
@@ -477,7 +477,7 @@ public final class MediaDetailsContent implements Function3 {
                             plot = info != null ? info.overview : null;
                         }
                     }
-                    ContentWriter.Overview(plot, ((LoadState) loadState.getValue()) instanceof LoadingState, composer, 0);
+                    ContentWriter.Overview(plot, ((ResultState) loadState.getValue()) instanceof ResultPending, composer, 0);
                     List cast = info != null ? info.cast : null;
                     ContentWriter.CastRow(cast == null ? DefaultValue.emptyList : cast, composer, 0);
                     composer.endNode();
