@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -23,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import kotlinx.coroutines.flow.Flow
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
@@ -193,7 +196,8 @@ object ContentWriter {
      * MovieRoute on a phone: the film's poster over the first commit's phone details (MediaDetailsContent kind 0: title,
      * year, runtime, genres, rating, Resume/Start over or Play, download, plot, cast), loaded as the TV's film screen
      * (MediaDetailsScreenKt.MovieScreen) loads them: the film row, its provider details, its film-information match and
-     * its saved position. The poster's size and place (plainest form; not told): 160 dp wide, 2:3, above the details.
+     * its saved position. The poster's size and place and the screen's background, the theme's (plainest form; not told):
+     * 160 dp wide, 2:3, above the details.
      */
     @JvmStatic
     @Composable
@@ -220,12 +224,87 @@ object ContentWriter {
         // As the TV's screen: the film-information match adds a plot, a rating or a cast the provider lacks.
         val enriched = (response?.overview == null && info?.overview != null) || (rating == null && info?.rating != null) ||
             info?.cast?.isNotEmpty() == true
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 16.dp)) {
+        Column(Modifier.fillMaxSize().background(Color(AppColors.current().background.toULong())).verticalScroll(rememberScrollState())
+            .padding(vertical = 16.dp)) {
             LayoutKit.remoteImage(response?.posterUrl ?: movie.posterUrl, Modifier.padding(horizontal = 16.dp).width(160.dp).aspectRatio(2f / 3f),
                 movie.title)
             Spacer(Modifier.height(16.dp))
             MediaDetailsContent(movie, response, rating, WatchOptions.NONE, enriched, navigator, clock, scope, pager,
                 remote as MutableState<Any?>, progress, message, details as MutableState<Any?>).invoke(this, currentComposer, 0)
+        }
+    }
+
+    /**
+     * The phone series list's header (ComposeBlock): the series' backdrop, then its poster beside Back and the
+     * favourite button (the TV's labels, FavouriteButtonContent). Sizes and places (plainest form; not told): the
+     * backdrop full width at 16:9, the poster 120 dp wide at 2:3.
+     */
+    @JvmStatic
+    @Composable
+    fun writeEntries(backdrop: String?, poster: String?, favourite: Boolean, onBack: Function0<*>, onFavourite: Function0<*>) {
+        Column(Modifier.fillMaxWidth()) {
+            if (backdrop != null) LayoutKit.remoteImage(backdrop, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
+            Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                LayoutKit.remoteImage(poster, Modifier.width(120.dp).aspectRatio(2f / 3f))
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    CommonUi.button("Back", { _: Any? -> onBack() }, null, null, false)
+                    CommonUi.button(if (favourite) "Remove favourite" else "Favourite", { _: Any? -> onFavourite() }, null, null, false)
+                }
+            }
+        }
+    }
+
+    /**
+     * SeriesRoute on a phone: the first commit's phone series list (DetailScreenContent: header, the series' details
+     * (MediaDetailsContent kind 1), the season chips, the season's download, its episodes, the titles like it and
+     * its category shelf), loaded as the TV's series screen (MediaDetailsScreenKt.SeriesScreen) loads them, on the
+     * theme's background (plainest form; not told).
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun SeriesPhoneScreen(seriesId: Long) {
+        val hub = AppTheme.getMarqueeApp(currentComposer)
+        val navigator = Surfaces.tonalShadow.current as DownloadsNavigator
+        val repository = hub.repository
+        val seriesState = remember(seriesId) { repository.seriesFlow(seriesId) as Flow<Any?> }.collectAsState(null)
+        val reload = remember(seriesId) { mutableStateOf<Any?>(0) }
+        val cached = hub.metadataCache.series[seriesId]
+        val details = produceState<Any?>(if (cached != null) ResultReady(cached) else ResultPending.INSTANCE, seriesId, reload.value) {
+            SeriesFetch(hub, seriesId, reload, null).invoke(this)
+        }
+        val progress = remember(seriesId) {
+            Activities.observeTables(repository.database, arrayOf("progress"), ProgressQuery(seriesId, 3)) as Flow<Any?>
+        }.collectAsState(emptyList<Any?>())
+        val series = seriesState.value as SeriesItem? ?: return
+        val remote = produceState<Any?>(null, seriesId, series) { SeriesDetailsFetch(hub, seriesId, series, null).invoke(this) }
+        val category = produceState<Any?>(emptyList<Any?>(), seriesId, series.categoryId) {
+            CategoryFetch(0, seriesId, null, repository, series).invoke(this)
+        }
+        val info = (details.value as? ResultReady)?.value as XtreamSeriesInfo?
+        val episodes = (info?.episodes ?: emptyList<Any?>()) as List<Any?>
+        val seasons = remember(episodes) { episodes.map { (it as EpisodeInfo).season }.distinct().sorted() }
+        val history = progress.value as List<*>
+        val chosen = rememberSaveable(seriesId) { mutableStateOf<Any?>(null) }
+        val season = MediaDetailsScreenKt.selectedSeason(seasons, chosen.value as Int?, MediaDetailsScreenKt.resumePoint(episodes, history))
+        val seasonEpisodes = episodes.filter { season != null && (it as EpisodeInfo).season == season }
+        val playables = remember(episodes) { episodes.map { MediaDetailsScreenKt.toPlayable(it as EpisodeInfo, seriesId, series.title, series.posterUrl) } }
+        val progressById = history.associateBy { (it as EpisodeProgressInfo).episodeId }
+        val downloads = hub.downloads.items.collectAsState().value
+            .filter { it.kind == "episode" && it.seriesId == seriesId }.associateBy { it.mediaId }
+        val handler = rememberDownloadHandler(currentComposer)
+        val rating = info?.rating ?: series.rating
+        val match = remote.value as MovieDetails?
+        // As the TV's screen: the film-information match adds a plot, a rating or a cast the provider lacks.
+        val enriched = ((info?.overview ?: series.overview) == null && match?.overview != null) || (rating == null && match?.rating != null) ||
+            match?.cast?.isNotEmpty() == true
+        val message = remember { mutableStateOf<Any?>(null) }
+        val options = remember { mutableStateOf<Any?>(WatchOptions.NONE) }
+        val scope = rememberCoroutineScope()
+        LazyColumn(Modifier.fillMaxSize().background(Color(AppColors.current().background.toULong()))) {
+            DetailScreenContent(episodes, seasons, seasonEpisodes, info, series, navigator, scope, repository, seriesId, rating, enriched,
+                playables, remote as MutableState<Any?>, options, progress as MutableState<Any?>, message, details as MutableState<Any?>,
+                season, chosen, handler, progressById, downloads, hub, category as MutableState<Any?>).invoke(this)
         }
     }
 

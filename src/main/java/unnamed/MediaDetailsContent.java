@@ -130,7 +130,7 @@ public final class MediaDetailsContent implements Function3 {
                     // controls, status text, download row, watch options, overview, cast.
                     TextComposable.Text("MOVIE", null, Theme.current().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.labelStyle, composer, 6, 0, 65530);
                     Spacers.Spacer(composer, Sizing.height(modifier, 4.0F));
-                    TextComposable.Text(item.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.copyOf(TextColors.titleStyle, 0L, CoreUtils.sp(30), null, null, CoreUtils.em(-0.5), null, null, CoreUtils.sp(33), null, 16646013), composer, 0, 0, 65534);
+                    TextComposable.Text(item.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.copyOf(TextColors.titleStyle, 0L, CoreUtils.sp(30), null, null, CoreUtils.sp(-0.5F), null, null, CoreUtils.sp(33), null, 16646013), composer, 0, 0, 65534);
                     Spacers.Spacer(composer, Sizing.height(modifier, 8.0F));
                     String releaseDate;
                     String yearLabel;
@@ -350,7 +350,7 @@ public final class MediaDetailsContent implements Function3 {
                     ComposerUpdates.set(StatusMessages.fillPolicy, composer, nodeModifier);
                     TextComposable.Text("SERIES", null, Theme.current().accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.labelStyle, composer, 6, 0, 65530);
                     Spacers.Spacer(composer, Sizing.height(modifier, 4.0F));
-                    TextComposable.Text(series.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.copyOf(TextColors.titleStyle, 0L, CoreUtils.sp(30), null, null, CoreUtils.em(-0.5), null, null, CoreUtils.sp(33), null, 16646013), composer, 0, 0, 65534);
+                    TextComposable.Text(series.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.copyOf(TextColors.titleStyle, 0L, CoreUtils.sp(30), null, null, CoreUtils.sp(-0.5F), null, null, CoreUtils.sp(33), null, 16646013), composer, 0, 0, 65534);
                     Spacers.Spacer(composer, Sizing.height(modifier, 8.0F));
                     String releaseDate;
                     // The release date is taken first from the series info, then from the series

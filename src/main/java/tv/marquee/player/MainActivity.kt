@@ -170,7 +170,7 @@ class MainActivity : ComposeActivity() {
 
             is MovieRoute -> ContentWriter.MoviePhoneScreen(route.movie as Long)
 
-            is SeriesRoute -> MediaDetailsScreenKt.SeriesScreen(route.series as Long, currentComposer, 0)
+            is SeriesRoute -> ContentWriter.SeriesPhoneScreen(route.series as Long)
 
             DownloadsRoute -> ContentWriter.DownloadsPhoneScreen()
 

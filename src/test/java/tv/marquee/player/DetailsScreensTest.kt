@@ -193,11 +193,32 @@ class DetailsScreensTest {
         val texts = host.texts()
         assertTrue(texts.toString(), "The Lighthouse Keeper" in texts && "A keeper on a remote rock finds a letter that was never sent." in texts)
         assertTrue(texts.toString(), "Play" in texts && "Download" in texts)
+        // The download queues the film with its stream's extension and its poster.
+        click(host, "Download")
+        val queued = (activity.application as MarqueeApp).getContainer().downloads.downloadsState.value.single()
+        assertTrue(queued.toString(), queued.id == 501L && queued.ext == "mp4" && queued.image!!.endsWith("/images/poster/501.png"))
         click(host, "Play")
         settle(12_000)
         for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) host.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         settleUntil(host, 5000) { seen -> seen.any { it.startsWith("Resume from 0:1") } }
         assertTrue(host.texts().toString(), host.texts().any { it.startsWith("Resume from 0:1") } && "Start over" in host.texts())
+    }
+
+    /** On a phone a series' details (its phone list) show its seasons as chips and the chosen season's episodes. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-port-xhdpi")
+    fun onAPhoneASeriesListsItsSeasonsAndEpisodes() {
+        val activity = signInAt(provider.url(), tv = false)
+        settle(4000)
+        host = find(activity.window.decorView)!!
+        Snapshot.withMutableSnapshot { activity.nav.navigate(SeriesRoute(601L)) }
+        settleUntil(host, 10_000) { seen -> seen.any { "The Return" in it } }
+        var texts = host.texts()
+        assertTrue(texts.toString(), "Fog Over Ashby" in texts && "A village detective reopens a case nobody wanted solved." in texts)
+        assertTrue(texts.toString(), "Season 1" in texts && "Season 2" in texts && texts.any { "The Return" in it })
+        click(host, "Season 2")
+        texts = host.texts()
+        assertTrue(texts.toString(), texts.any { "New Year" in it } && texts.any { "The Orchard" in it } && texts.none { "The Return" in it })
     }
 
     /** Signs in with demo/demo123 through the setup screen, waits for Home, opens [route] and gives its texts. */

@@ -2,6 +2,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 
 import androidx.compose.runtime.Composer;
@@ -28,7 +29,7 @@ public final class ComposeBlock implements Function3 {
 
     @Override // unnamed.ComposableFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ListScope listScope = (ListScope) obj;
+        LazyItemScope listScope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         listScope.getClass();
@@ -62,7 +63,7 @@ public final class ComposeBlock implements Function3 {
             boolean zChanged2 = composer.changedInstance(this.scope) | composer.changedInstance(this.repo) | composer.changed(this.pos) | composer.changedInstance(seriesItem);
             Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue2 == ScreenDefaults.Default) {
-                objRememberedValue2 = new SeriesLoadAction(this.scope, this.repo, this.pos, seriesItem, (byte) 1);
+                objRememberedValue2 = new FavouriteLambda(this.scope, this.repo, this.pos, seriesItem, (byte) 1);
                 composer.updateRememberedValue(objRememberedValue2);
             }
             ContentWriter.writeEntries(str, str3, z, supplier, (Function0) objRememberedValue2, composer, 0);
