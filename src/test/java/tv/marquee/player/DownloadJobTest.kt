@@ -106,12 +106,8 @@ class DownloadJobTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-port-mdpi")
     fun thePhonesDownloadsScreenListsADownloadedFilm() {
-        // On a phone the details' suggestions are drawn over the download button (the screens' issue), so the
-        // film is queued as the button's action queues it.
         openFilmAfterSignIn(tv = false)
-        app.container.downloads.downloadsState.value =
-            listOf(DownloadItem("movie", 501L, "The Lighthouse Keeper", null, null, "mp4", null, null, null, DownloadStatus.QUEUED, 0L, 0L, null, 0L))
-        DownloadService.start(app)
+        click("Download")
         runService()
         Snapshot.withMutableSnapshot { activity.nav.navigate(DownloadsRoute) }
         settle(2000)
