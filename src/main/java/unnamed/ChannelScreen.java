@@ -1713,7 +1713,7 @@ public abstract class ChannelScreen {
                 boolean zapHandlerKeys = composer.changed(controller) | composer.changed(zapReturn) | composer.changedInstance(ordered) | composer.changed(channelsState) | composer.changedInstance(context) | composer.changed(selectedIdState);
                 Object zapValue = composer.rememberedValue();
                 if (zapHandlerKeys || zapValue == empty) {
-                    zapValue = new ZapAction(controller, ordered, context, zapReturn, channelsState, selectedIdState, (byte) 0);
+                    zapValue = new ToggleHandler(controller, ordered, context, zapReturn, channelsState, selectedIdState, (byte) 0);
                     composer.updateRememberedValue(zapValue);
                 }
                 zapHandler = (Function1) zapValue;
@@ -1976,7 +1976,7 @@ public abstract class ChannelScreen {
                 boolean zapActionKeys = composer.changed(controller) | composer.changed(zapReturn) | composer.changedInstance(ordered) | composer.changed(channelsState) | composer.changedInstance(context) | composer.changed(selectedIdState);
                 Object zapValue = composer.rememberedValue();
                 if (zapActionKeys || zapValue == empty) {
-                    zapValue = new ZapAction(controller, ordered, context, zapReturn, channelsState, selectedIdState, (byte) 1);
+                    zapValue = new ToggleHandler(controller, ordered, context, zapReturn, channelsState, selectedIdState, (byte) 1);
                     composer.updateRememberedValue(zapValue);
                 }
                 Function1 onZap = (Function1) zapValue;

@@ -141,7 +141,7 @@ class TapInput(private val enabled: Boolean, private val handlers: Function0<*>)
                     onDragEnd = {
                         val current = handlers.invoke() as TapHandlers
                         // A swipe of at least a tenth of the height in the middle steps the channel: up the next one.
-                        if (zone == 1 && abs(moved) >= 0.1f) current.zap?.invoke(if (moved > 0f) 1 else -1)
+                        if (zone == 1 && abs(moved) >= 0.1f) current.zap?.invoke(moved > 0f)
                     },
                 ) { change, amount ->
                     change.consume()

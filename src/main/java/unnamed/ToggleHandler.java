@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both ids call ChannelScreen.toggleFallback with the same states; only how the int step is
+ * Both ids call ChannelScreen.skipLocked with the same states; only how the int step is
  * derived differs.
  */
 public final class ToggleHandler implements Function1 {
@@ -40,13 +40,13 @@ public final class ToggleHandler implements Function1 {
                 List list = ArticleScales.SCALE_STEPS;
                 // Visible maps to 1 and hidden to -1.
                 int step = isVisible ? 1 : -1;
-                ChannelScreen.toggleFallback(this.watchTracker, this.parent, this.context, this.overlayState, this.secondState, this.thirdState, step);
+                ChannelScreen.skipLocked(this.watchTracker, this.parent, this.context, this.overlayState, this.secondState, this.thirdState, step);
                 return unit;
             }
             default: {
                 // The integer is passed on as it is; a null argument throws when unboxed.
                 int intValue = (Integer) obj2;
-                ChannelScreen.toggleFallback(this.watchTracker, this.parent, this.context, this.overlayState, this.secondState, this.thirdState, intValue);
+                ChannelScreen.skipLocked(this.watchTracker, this.parent, this.context, this.overlayState, this.secondState, this.thirdState, intValue);
                 return unit;
             }
         }
