@@ -6,5 +6,5 @@ public abstract class CodecRegistry {
     /**
      * Built once at class initialization and shared by every caller.
      */
-    public static final DerivedState defaultCodec = new DerivedState(new DefaultSingletonProvider((byte) 9));
+    public static final LazyValue defaultCodec = new LazyValue(new DefaultSingletonProvider((byte) 9));
 }
