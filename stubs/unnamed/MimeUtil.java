@@ -6,6 +6,11 @@ public final class MimeUtil {
     private MimeUtil() {
     }
 
+    /** A MIME type in media3's own spelling; the extractors' image types are already: as is (plainest form; not told). */
+    public static String getMimeType(String mimeType) {
+        return mimeType;
+    }
+
     public static boolean isAudio(String mimeType) {
         return mimeType != null && mimeType.startsWith("audio/");
     }

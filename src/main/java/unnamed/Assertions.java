@@ -66,6 +66,10 @@ public final class Assertions {
         }
     }
 
+    public static void check(boolean condition) {
+        checkState(condition);
+    }
+
     public static void checkState(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();

@@ -37,6 +37,14 @@ public interface ExtractorInput {
         peekFullyOrEnd(target, offset, length, false);
     }
 
+    default void readFully(byte[] target, int offset, int length) {
+        try {
+            readFully(target, offset, length, false);
+        } catch (IOException e) {
+            throw ExtractorInputs.rethrow(e);
+        }
+    }
+
     default void advancePeekPosition(int length) {
         try {
             advancePeekPosition(length, false);

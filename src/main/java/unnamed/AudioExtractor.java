@@ -41,7 +41,7 @@ public final class AudioExtractor implements MediaExtractor {
         // Reads bitDepth bytes and compares their leading int with encoding. Both must be set, not
         // -1.
         ParsableByteArray parsableByteArray = new ParsableByteArray(i);
-        ((DefaultExtractorInput) extractorInput).readFully(parsableByteArray.data, 0, i, false);
+        ((DefaultExtractorInput) extractorInput).readFully(parsableByteArray.data, 0, i);
         return parsableByteArray.readInt() == i2;
     }
 
@@ -77,8 +77,8 @@ public final class AudioExtractor implements MediaExtractor {
         this.trackOutput = extractorOutput.track(1024, 4);
         FormatBuilder formatBuilder = new FormatBuilder();
         String str = this.mimeType;
-        formatBuilder.sampleMimeType = MimeTypes.getMimeType(str);
-        formatBuilder.containerMimeType = MimeTypes.getMimeType(str);
+        formatBuilder.sampleMimeType = MimeUtil.getMimeType(str);
+        formatBuilder.containerMimeType = MimeUtil.getMimeType(str);
         TrackUtil.outputFormat(formatBuilder, this.trackOutput);
         this.output.endTracks();
         this.output.setSeekMap(new UnseekableSeekMap());

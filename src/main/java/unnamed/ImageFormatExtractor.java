@@ -59,13 +59,13 @@ public final class ImageFormatExtractor implements MediaExtractor {
                 // ClassCastException.
                 DefaultExtractorInput input = (DefaultExtractorInput) extractorInput;
                 // Skips the 4-byte box size, which comes before the box type.
-                input.advancePeekPosition(4, false);
+                input.advancePeekPosition(4);
                 scratch.reset(4);
-                input.peekFully(scratch.data, 0, 4, false);
+                input.peekFully(scratch.data, 0, 4);
                 // Each check peeks 4 more bytes, so the brand is read right after the type.
                 if (scratch.readUnsignedInt() == 1718909296) {
                     scratch.reset(4);
-                    input.peekFully(scratch.data, 0, 4, false);
+                    input.peekFully(scratch.data, 0, 4);
                     if (scratch.readUnsignedInt() == 1635150182) {
                         return true;
                     }
@@ -76,13 +76,13 @@ public final class ImageFormatExtractor implements MediaExtractor {
                 ParsableByteArray riffScratch = this.scratch;
                 riffScratch.reset(4);
                 DefaultExtractorInput riffInput = (DefaultExtractorInput) extractorInput;
-                riffInput.peekFully(riffScratch.data, 0, 4, false);
+                riffInput.peekFully(riffScratch.data, 0, 4);
                 // The RIFF check reads from the current peek position with no skip first.
                 if (riffScratch.readUnsignedInt() == 1380533830) {
                     // Skips the 4-byte chunk size between the two tags.
-                    riffInput.advancePeekPosition(4, false);
+                    riffInput.advancePeekPosition(4);
                     riffScratch.reset(4);
-                    riffInput.peekFully(riffScratch.data, 0, 4, false);
+                    riffInput.peekFully(riffScratch.data, 0, 4);
                     if (riffScratch.readUnsignedInt() == 1464156752) {
                         return true;
                     }
