@@ -39,6 +39,29 @@ import kotlin.Unit
  * screen closes the activity ([activityOf] gives it, ActivityScope kind 5).
  */
 object ContentWriter {
+    /** MPEG audio frame headers' tables (FrameHeader): the MIME type by layer (I, II, III) and the version 1 sample rates. */
+    @JvmField
+    val layerNames: Array<String> = arrayOf("audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg")
+
+    @JvmField
+    val sampleRates: IntArray = intArrayOf(44100, 48000, 32000)
+
+    /** The bit rates (bits/s) by bitrate index 1..14: version 1 layers I, II, III; version 2 layer I; version 2 layers II and III. */
+    @JvmField
+    val bitratesV1L1: IntArray = intArrayOf(32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000)
+
+    @JvmField
+    val bitratesV1L2: IntArray = intArrayOf(32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000, 384000)
+
+    @JvmField
+    val bitratesV1L3: IntArray = intArrayOf(32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000)
+
+    @JvmField
+    val bitratesV2L1: IntArray = intArrayOf(32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000)
+
+    @JvmField
+    val bitratesV2: IntArray = intArrayOf(8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000)
+
     /** The shared empty stack trace a fast cancellation carries (MutationInterruptedException). */
     @JvmField
     val emptyStackTrace: Array<StackTraceElement> = arrayOf()

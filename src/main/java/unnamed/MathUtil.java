@@ -22,6 +22,11 @@ public final class MathUtil {
         return FontLayout.sp(value);
     }
 
+    /** The indices from start up to end, end excluded (kotlin's start until end). */
+    public static kotlin.ranges.IntRange intDownTo(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
+
     public static MutableState stateOf(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }

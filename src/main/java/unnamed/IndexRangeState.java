@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.ranges.IntRange;
+
 /**
  * Exposes a window of indices around the block that holds the current index.
  */
-public final class IndexRangeState implements ListSource {
+public final class IndexRangeState implements State {
     public final byte blockSize;
     public int index;
     public final short margin;
-    public final MutableFlag range;
+    public final MutableState range;
 
     public IndexRangeState(int index, int blockSize, int margin) {
         // Narrowed to byte and short, so values out of those ranges wrap.
@@ -16,7 +20,7 @@ public final class IndexRangeState implements ListSource {
         // For example, index 23 with block 10 and margin 5 gives start 20 and bounds 15 and 35;
         // index 3 gives start 0 and bounds 0 and 15.
         int start = (index / blockSize) * blockSize;
-        this.range = new MutableFlag(MathUtil.intDownTo(Math.max(start - margin, 0), start + blockSize + margin), ByteSpec.DEFAULT_POLICY);
+        this.range = MathUtil.stateOf(MathUtil.intDownTo(Math.max(start - margin, 0), start + blockSize + margin));
         this.index = index;
     }
 
@@ -33,6 +37,6 @@ public final class IndexRangeState implements ListSource {
 
     @Override // unnamed.ListSource
     public final Object getValue() {
-        return (IndexRange) this.range.getValue();
+        return (IntRange) this.range.getValue();
     }
 }
