@@ -95,6 +95,20 @@ public final class ExoPlayerAdapter extends ExoPlayer {
         return 2001;
     }
 
+    /** The holder of the view the video is drawn on; the stand-in draws nothing, so none is set. */
+    public android.view.SurfaceHolder videoSurfaceHolder;
+
+    /** verifyThread under the name the surface functions call it by. */
+    public void checkAttached() {
+        verifyThread();
+    }
+
+    /** Lets go of the video surface and its holder. */
+    public void clearVideoSurface() {
+        ownedSurface = null;
+        videoSurfaceHolder = null;
+    }
+
     public void verifyThread() {
         if (Thread.currentThread() != thread) {
             throw new IllegalStateException("Player is accessed on the wrong thread");

@@ -11,6 +11,11 @@ public final class Constants {
         return Integer.toString(field, Character.MAX_RADIX);
     }
 
+    /** keyFor under the name PositionInfo's static block calls it by. */
+    public static String defineKey(int field) {
+        return keyFor(field);
+    }
+
     /** The value limited to [min, max]. */
     public static long clamp(long value, long min, long max) {
         return RangesKt.coerceIn(value, min, max);

@@ -108,6 +108,15 @@ public final class Strings {
         return prefix + id;
     }
 
+    /** The bundle keys of several field numbers (Constants.keyFor of each). */
+    public static String[] defineKeys(int... fields) {
+        String[] keys = new String[fields.length];
+        for (int i = 0; i < fields.length; i++) {
+            keys[i] = Constants.keyFor(fields[i]);
+        }
+        return keys;
+    }
+
     /** ResultMapper's name for {@link #tagged} (channel "c" and film "m" row keys). */
     public static String keyOf(String prefix, long id) {
         return tagged(prefix, id);

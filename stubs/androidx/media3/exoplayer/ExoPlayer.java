@@ -26,7 +26,7 @@ import unnamed.InvalidResponseCodeException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public abstract class ExoPlayer {
+public abstract class ExoPlayer implements androidx.media3.common.Player {
     public static final int STATE_IDLE = 1;
     public static final int STATE_BUFFERING = 2;
     public static final int STATE_READY = 3;

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import androidx.media3.common.Player;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ClearVideoSurfaceFunction extends BaseFunction implements BinaryFunction {
+public final class ClearVideoSurfaceFunction extends FunctionReferenceImpl implements BinaryFunction {
     public static final ClearVideoSurfaceFunction INSTANCE;
 
     static {

@@ -12,7 +12,7 @@ public final class PositionInfo {
 
   public final int periodIndex;
 
-  public final wn2 c;
+  public final MediaEntry c;
 
   public final Object windowUid;
 
@@ -39,7 +39,7 @@ public final class PositionInfo {
   public PositionInfo(
       Object windowUid,
       int windowIndex,
-      wn2 c,
+      MediaEntry c,
       Object periodUid,
       int periodIndex,
       long positionMs,
