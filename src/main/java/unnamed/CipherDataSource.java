@@ -18,13 +18,13 @@ import javax.crypto.spec.SecretKeySpec;
  * Decrypts an AES-CBC stream read from upstream with a fixed key and IV; the decrypted length is
  * never known ahead.
  */
-public final class CipherDataSource implements Work {
+public final class CipherDataSource implements DataSource {
     public CipherInputStream cipherStream;
-    public final Work upstream;
+    public final DataSource upstream;
     public final byte[] key;
     public final byte[] iv;
 
-    public CipherDataSource(Work upstream, byte[] key, byte[] iv) {
+    public CipherDataSource(DataSource upstream, byte[] key, byte[] iv) {
         this.upstream = upstream;
         this.key = key;
         this.iv = iv;
@@ -85,7 +85,7 @@ public final class CipherDataSource implements Work {
     }
 
     @Override 
-    public void close() throws ColorSpaceException, DataSourceException, RequestException, DrmException, ExceptionWithCode {
+    public void close() throws IOException {
         // The null check means a second close, or a close before open, leaves upstream alone.
         if (cipherStream != null) {
             cipherStream = null;
