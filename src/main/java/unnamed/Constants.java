@@ -16,6 +16,24 @@ public final class Constants {
         return keyFor(field);
     }
 
+    /**
+     * The index of the last element of the ascending array below value (at or below it when
+     * inclusive; the first of equal elements then), never below 0.
+     */
+    public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
+        int index = java.util.Arrays.binarySearch(array, value);
+        if (index < 0) {
+            index = -(index + 2);
+        } else {
+            while (--index >= 0 && array[index] == value) {
+            }
+            if (inclusive) {
+                index++;
+            }
+        }
+        return Math.max(0, index);
+    }
+
     /** The value limited to [min, max]. */
     public static long clamp(long value, long min, long max) {
         return RangesKt.coerceIn(value, min, max);
