@@ -238,7 +238,7 @@ public abstract class ContentScreensKt {
             // The progress bar appears only for started items, matching the "Next episode" case
             // above, which has nothing to show progress for.
             if (notStarted == 0) {
-                Strings.spacerOf(composer, -1161276449, modifier, 5.0F, composer);
+                Strings.v(composer, -1161276449, modifier, 5.0F, composer);
                 // The progress fraction is position over duration, for example 1800000 of 7200000
                 // ms gives 0.25. When the duration is 0 or less, a fixed 0 is passed so the float
                 // division never sees a zero divisor.

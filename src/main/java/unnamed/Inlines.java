@@ -15,7 +15,7 @@ public final class Inlines {
 
     /** Opens a replace group with key (the caller closes it) and emits a spacer of height dp. */
     public static void startGroupWithVerticalSpace(Composer composer, int key, Modifier modifier, float height, Composer same) {
-        Strings.spacerOf(composer, key, modifier, height, same);
+        Strings.v(composer, key, modifier, height, same);
     }
 
     /** Opens a replace group with key (the caller closes it) and emits a spacer of width dp. */

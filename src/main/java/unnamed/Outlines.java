@@ -19,11 +19,11 @@ public final class Outlines {
 
     /** Opens a replace group with key (the caller closes it) and emits a spacer of height dp. */
     public static void startSpacerGroup(Composer composer, int key, Modifier modifier, float height, Composer same) {
-        Strings.spacerOf(composer, key, modifier, height, same);
+        Strings.v(composer, key, modifier, height, same);
     }
 
     public static void startGroupWithSpacer(Composer composer, int key, Modifier modifier, float height, Composer same) {
-        Strings.spacerOf(composer, key, modifier, height, same);
+        Strings.v(composer, key, modifier, height, same);
     }
 
     /** A new focus requester, remembered in the composer's current slot. */

@@ -36,6 +36,6 @@ public final class String2 {
 
     /** Opens a replace group with key (the caller closes it) and emits a spacer of height dp. */
     public static void addSpacer(Composer composer, int key, Modifier modifier, float height, Composer same) {
-        Strings.spacerOf(composer, key, modifier, height, same);
+        Strings.v(composer, key, modifier, height, same);
     }
 }

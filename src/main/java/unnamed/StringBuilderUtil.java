@@ -62,7 +62,7 @@ public final class StringBuilderUtil {
     }
 
     public static void withHeightSpacer(Composer composer, int key, Modifier modifier, float height, Composer same) {
-        Strings.spacerOf(composer, key, modifier, height, same);
+        Strings.v(composer, key, modifier, height, same);
     }
 
     /** ContentLambda4's name for withHeightSpacer. */

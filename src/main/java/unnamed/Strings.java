@@ -276,7 +276,7 @@ public final class Strings {
     }
 
     public static void heightSpacerGroup(Composer composer, int key, Modifier modifier, float height, Composer same) {
-        spacerOf(composer, key, modifier, height, same);
+        v(composer, key, modifier, height, same);
     }
 
     /** The five texts one after another, in a builder the caller goes on appending to. */
@@ -284,19 +284,22 @@ public final class Strings {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
+    /**
+     * Opens a replace group with key (the caller closes it) and emits a spacer of width dp: its callers
+     * (Surfaces.InfoPanel's title row and back slot) stand in rows.
+     */
+    public static void spacerOf(Composer composer, int key, Modifier modifier, float width, Composer same) {
+        B(composer, key, modifier, width, same);
+    }
+
     /** Opens a replace group with key (the caller closes it) and emits a spacer of height dp. */
-    public static void spacerOf(Composer composer, int key, Modifier modifier, float height, Composer same) {
-        composer.startReplaceGroup(key);
-        Spacers.spacer(composer, Sizing.height(modifier, height));
-    }
-
     public static void spacerInGroup(Composer composer, int key, Modifier modifier, float height, Composer same) {
-        spacerOf(composer, key, modifier, height, same);
+        v(composer, key, modifier, height, same);
     }
 
-    /** The player overlay's names for the two steps above. */
+    /** The player overlay's name for the step above. */
     public static void spacerGroup(Composer composer, int key, Modifier modifier, float height, Composer same) {
-        spacerOf(composer, key, modifier, height, same);
+        v(composer, key, modifier, height, same);
     }
 
     public static void applyKeyHash(int hash, Composer composer, Function2 setter, Composer applier) {
@@ -333,7 +336,8 @@ public final class Strings {
     }
 
     public static void v(Composer composer, int key, Modifier modifier, float height, Composer same) {
-        spacerOf(composer, key, modifier, height, same);
+        composer.startReplaceGroup(key);
+        Spacers.spacer(composer, Sizing.height(modifier, height));
     }
 
     public static Object b(Composer composer) {
