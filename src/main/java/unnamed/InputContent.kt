@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -18,7 +20,9 @@ import androidx.compose.ui.text.input.VisualTransformation
  * The field of SignInScreens.InputField, drawn with the modifier the box hands it: a material3
  * outlined field with the placeholder, [keyboardType] and [imeAction] (TextFields' numbers: 7 =
  * Done; [onAction] runs on the keyboard's action), hidden text for a password, one line unless
- * in touch mode, [shape]; [focused] follows the field's focus, [requester] reaches it.
+ * in touch mode, [shape]; [focused] follows the field's focus, [requester] reaches it. The typed
+ * text and the placeholder take the app's text colours, as the screens' texts around it do (the
+ * served field's own are for a light theme: dark on the app's dark screens) (plainest form; not told).
  */
 class InputContent(
     private val touchMode: Boolean,
@@ -46,6 +50,12 @@ class InputContent(
                     imeAction = TextFields.imeActionOf(imeAction)),
                 keyboardActions = KeyboardActions(onAny = { onAction?.invoke() }),
                 shape = shape,
+                colors = AppColors.current().let { app ->
+                    val text = Color(app.textPrimary.toULong())
+                    val hint = Color(app.textMuted.toULong())
+                    OutlinedTextFieldDefaults.colors(focusedTextColor = text, unfocusedTextColor = text,
+                        focusedPlaceholderColor = hint, unfocusedPlaceholderColor = hint)
+                },
             )
         }
         @Suppress("UNCHECKED_CAST")
