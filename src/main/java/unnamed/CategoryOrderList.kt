@@ -73,10 +73,11 @@ object CategoryOrderList {
         val ids = orderedIds(categories, orders[kind] as List<*>?)
         val byId = categories.associateBy { it.id }
         val colors = AppColors.current()
-        // The order list, with the hide-categories panel beside it (CategoryFilterKt.HideCategories: the same route hides and reorders).
-        Row(Modifier.fillMaxSize()) {
+        // The order list, with the hide-categories panel beside it (CategoryFilterKt.HideCategories: the same route hides and reorders);
+        // on a phone the panel stands below it, as side by side neither fits the phone's width (plainest form; not told).
+        val orderList: @Composable (Modifier) -> kotlin.Unit = { modifier ->
         Column(
-            Modifier.weight(1f).padding(horizontal = 32.dp, vertical = 24.dp),
+            modifier.padding(horizontal = 32.dp, vertical = 24.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             Text("Category order", color = Color(colors.textPrimary.toULong()), fontSize = 24.sp)
@@ -109,7 +110,11 @@ object CategoryOrderList {
                 }
             }
         }
-        androidx.compose.foundation.layout.Box(Modifier.weight(1f)) { CategoryFilterKt.HideCategories(currentComposer, 0) }
         }
+        val hidePanel: @Composable (Modifier) -> kotlin.Unit = { modifier ->
+            androidx.compose.foundation.layout.Box(modifier) { CategoryFilterKt.HideCategories(currentComposer, 0) }
+        }
+        if (Surfaces.glowShadow.current as Boolean) Column(Modifier.fillMaxSize()) { orderList(Modifier.weight(1f)); hidePanel(Modifier.weight(1f)) }
+        else Row(Modifier.fillMaxSize()) { orderList(Modifier.weight(1f)); hidePanel(Modifier.weight(1f)) }
     }
 }
