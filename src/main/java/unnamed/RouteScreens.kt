@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -149,11 +151,24 @@ fun ContentWriter.TrialScreen() = ActivationScreen("Trial")
 @Composable
 fun ContentWriter.ReadyScreen() = ActivationScreen("Activated")
 
-/** PlayerPrefsRoute: the player's preferences (picture size, decoder, sound, skip step) are rows of the settings screen. */
+/**
+ * PlayerPrefsRoute: the player's preferences, the first commit's settings rows for them
+ * (SettingsMenuAction: picture size, video decoder, Dolby sound, skip step) under a header, laid as
+ * the settings screen lays its list. Which rows are the player's is a reading (plainest form; not told).
+ */
 object CoreSupport {
+    private val PLAYER_ROWS = listOf(16, 11, 0, 15)
+
     @Composable
     fun PlayerPrefsScreen() {
-        PlaylistUi.SettingsScreen(0, 0, currentComposer, false)
+        val hub = currentHub
+        val settings = hub.authState.state.collectAsState()
+        Column(Modifier.fillMaxSize()) {
+            AppTheme.screenHeader("Player", null, true, null, currentComposer, 6, 8)
+            LazyColumn(contentPadding = PaddingValues(16.dp, 10.dp, 16.dp, 20.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                for (kind in PLAYER_ROWS) item("player$kind") { SettingsMenuAction(hub, settings, kind.toByte()).invoke(this, currentComposer, 0) }
+            }
+        }
     }
 
     @Composable
