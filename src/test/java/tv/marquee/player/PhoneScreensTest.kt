@@ -40,7 +40,8 @@ class PhoneScreensTest {
         open(CategoryRoute)
         val first = host.nodesWithText("1. News (4)").first().boundsInRoot
         val last = host.nodesWithText("4. Hindi (3)").first().boundsInRoot
-        assertTrue("$first", first.height < 40f)
+        // Drawn at its width on one line (squeezed beside the panel, the name gets no width at all).
+        assertTrue("$first / $last", first.width > 60f && first.height < 40f && last.width > 60f)
         // The hide panel's tile for Hindi stands below the order list, not squeezed beside it.
         val tile = host.nodesWithText("Hindi").first().boundsInRoot
         assertTrue("$last / $tile", tile.top >= last.bottom)
