@@ -34,6 +34,8 @@ class NodeVector {
         elements.fill(null, 0, size)
         size = 0
     }
+
+    fun get(index: Int): Any? = elements[index]
 }
 
 /** A list used as a stack of nodes: [getAt] takes the element off (the walk pops its last entry). */

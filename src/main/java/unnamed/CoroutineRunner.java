@@ -18,6 +18,11 @@ public final class CoroutineRunner {
     private CoroutineRunner() {
     }
 
+    /** An object's identity hash in hex, as coroutine debug strings show it (CancelHandlerWrapper). */
+    public static String hexAddress(Object obj) {
+        return kotlinx.coroutines.DebugStringsKt.getHexAddress(obj);
+    }
+
     /** Attaches a focus requester to a modifier (the screens' name for Modifier.focusRequester). */
     public static Modifier focusRequester(Modifier modifier, FocusRequester requester) {
         return FocusRequesterModifierKt.focusRequester(modifier, requester);

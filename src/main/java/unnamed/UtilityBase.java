@@ -8,6 +8,11 @@ import kotlin.ExceptionsKt;
  * Parts add the members their files call (P4 owns the name).
  */
 public abstract class UtilityBase {
+    /** The text boundary after/before an offset, as CharacterBreakIterator gives them. */
+    public abstract int following(int i);
+
+    public abstract int preceding(int i);
+
     public static void addSuppressed(Throwable failure, Throwable suppressed) {
         ExceptionsKt.addSuppressed(failure, suppressed);
     }

@@ -7,7 +7,7 @@ internal class ConditionalStartCoroutine(
     suspend fun invokeSuspend() {
         // Nothing happens unless started is true.
         if (started) {
-            viewModel.sessionInfo.checkSubscriptionIfIdle()
+            viewModel.sync.checkSubscriptionIfFree()
         }
     }
 }

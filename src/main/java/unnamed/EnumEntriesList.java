@@ -7,11 +7,11 @@ import java.util.RandomAccess;
  * A read-only list over enum constants. contains and indexOf assume each constant sits at the
  * index equal to its ordinal.
  */
-public final class EnumEntriesList extends BaseReadOnlyList implements ReadOnlyList, RandomAccess, Serializable {
+public final class EnumEntriesList extends kotlin.collections.AbstractList implements ReadOnlyList, RandomAccess, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
-        super(0);
+        super();
         this.entries = entries;
     }
 

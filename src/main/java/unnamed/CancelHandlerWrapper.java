@@ -21,7 +21,7 @@ public final class CancelHandlerWrapper implements CancellationCallback {
         switch (type) {
             case 0:
                 {
-                    ((Function1) target).apply(cause);
+                    ((Function1) target).invoke(cause);
                     break;
                 }
             default:

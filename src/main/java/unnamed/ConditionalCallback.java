@@ -25,7 +25,7 @@ public final class ConditionalCallback implements Function0 {
         boolean z = statusCode;
         Function1 function1 = callback;
         if (z) {
-            manager.telemetry.remove(request.getKey());
+            manager.telemetry.remove(request.key());
             function1.invoke(Boolean.FALSE);
         } else {
             function1.invoke(Boolean.TRUE);

@@ -26,7 +26,7 @@ public final class FetchEpgWindowContinuation extends BaseContinuation
  }
 
  @Override
- public final Object resume(Object result)
+ public final Object invokeSuspend(Object result)
  {
   this.result = result;
   // Setting the sign bit of state marks this continuation as being resumed when fetchEpgWindow
