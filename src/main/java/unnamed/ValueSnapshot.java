@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 /**
  * Snapshot record that carries a single state value.
  */
-public final class ValueSnapshot extends Value {
+public final class ValueSnapshot extends StateRecord {
 
     /**
      * Mutable so that copyFrom can overwrite it in place.
@@ -20,7 +23,7 @@ public final class ValueSnapshot extends Value {
     }
 
     @Override
-    public void copyFrom(Value other) {
+    public void assign(StateRecord other) {
         // throw null raises NullPointerException; a non-ValueSnapshot argument fails the cast
         // below.
         if (other == null) throw null;
@@ -30,8 +33,14 @@ public final class ValueSnapshot extends Value {
     }
 
     @Override
-    public Value copyAt(long snapshotId) {
+    public StateRecord create(long snapshotId) {
         // new instance belongs to the given snapshot id but shares payload reference
         return new ValueSnapshot(snapshotId, this.value);
+    }
+
+    /** A copy for the current snapshot (the served record's other create). */
+    @Override
+    public StateRecord create() {
+        return create(Snapshot.Companion.getCurrent().getSnapshotId());
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendCollector extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendCollector extends BaseContinuation {
     public ItemState item;
     public long offset;
     public Object result;
@@ -8,13 +10,13 @@ public final class SuspendCollector extends ContinuationBase {
     public final ParentalControl owner;
 
 
-    public SuspendCollector(ParentalControl parentalControl, ContinuationBase continuation) {
+    public SuspendCollector(ParentalControl parentalControl, Continuation continuation) {
         super(continuation);
         this.owner = parentalControl;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of labelBits, keeping the lower bits, then re-enters verifyPin with
         // this continuation.
