@@ -15,7 +15,7 @@ public final class LabelSupplierLambda implements Function0 {
     }
 
     @Override
-    public final Object getLabel() {
+    public final Object invoke() {
         String value;
         switch (kind) {
             case 0:
