@@ -66,39 +66,6 @@ object ContentWriter {
     @JvmField
     val emptyStackTrace: Array<StackTraceElement> = arrayOf()
 
-    // The MPEG audio frame header's tables (ISO/IEC 11172-3 and 13818-3) that FrameHeader reads:
-    // the MIME type by layer (Layer I first) and the bitrates in bits per second for indexes 1-14.
-    @JvmField
-    val layerNames: Array<String> = arrayOf("audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg")
-
-    @JvmField
-    val sampleRates: IntArray = intArrayOf(44100, 48000, 32000)
-
-    @JvmField
-    val bitratesV1L1: IntArray = intArrayOf(
-        32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000,
-    )
-
-    @JvmField
-    val bitratesV2L1: IntArray = intArrayOf(
-        32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000,
-    )
-
-    @JvmField
-    val bitratesV1L2: IntArray = intArrayOf(
-        32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000, 384000,
-    )
-
-    @JvmField
-    val bitratesV1L3: IntArray = intArrayOf(
-        32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000,
-    )
-
-    @JvmField
-    val bitratesV2: IntArray = intArrayOf(
-        8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000,
-    )
-
     /** The end marker of an inlined layout's source information (SettingsSections' rows). */
     @JvmStatic
     fun closeBlock(composer: androidx.compose.runtime.Composer) {
