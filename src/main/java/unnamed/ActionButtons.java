@@ -15,6 +15,14 @@ public final class ActionButtons {
     private ActionButtons() {
     }
 
+    /** A key of the PIN card (SessionLauncher): PinDialogKt.pressPinKey, same values in the same order. */
+    public static void handle(char digit, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 onDone,
+                              androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState digits,
+                              androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState confirm,
+                              androidx.compose.runtime.MutableLongState lockout, PinEntryState state) {
+        PinDialogKt.pressPinKey(digit, scope, onDone, busy, digits, error, confirm, lockout, state);
+    }
+
     /**
      * A section's title (ContentLambda4's "Because you watched" rows): Surfaces.SectionHeader. Its
      * callers leave the three values after the title out (defaults 14), and so does this.

@@ -790,7 +790,7 @@ public abstract class ContentScreensKt {
             }
             // Only the Recently added filter supplies the already-loaded recentlyAdded list as the
             // second argument. Every other filter passes null there.
-            State itemsState = StateUi.collectWithInitial((Flow) query, CoreUtils.areEqual(activeFilter, added) ? (List) content.getHiddenCategoryFlow(kind).getValue() : null, composer, 0);
+            State itemsState = StateUi.collectWithInitial((Flow) query, CoreUtils.areEqual(activeFilter, added) ? (List) container.getSessionCache().flowFor(kind).getValue() : null, composer, 0);
             boolean activeChanged = composer.changed(activeFilter);
             Object overrides = composer.rememberedValue();
             // Favourite overrides are reset whenever the active filter changes, so toggles made

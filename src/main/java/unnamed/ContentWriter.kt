@@ -77,6 +77,31 @@ object ContentWriter {
     fun focusOnStart(modifier: androidx.compose.ui.Modifier, first: Boolean, composer: androidx.compose.runtime.Composer) =
         CommonUi.firstFocus(modifier, first, composer)
 
+    /** The PIN card's first key's modifier: it takes the focus once shown (CommonUi.firstFocus). */
+    @JvmStatic
+    fun focusModifier(composer: androidx.compose.runtime.Composer): androidx.compose.ui.Modifier =
+        CommonUi.firstFocus(androidx.compose.ui.Modifier, true, composer)
+
+    /**
+     * A key of the PIN card's keypad: the app's button (CommonUi.button) with [label]; a word key
+     * ([wide]: Delete, Cancel) is wider than a digit's (plainest form; not told).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun keypadButton(label: String, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier? = null, wide: Boolean = false) {
+        CommonUi.button(label, { onClick() }, (modifier ?: androidx.compose.ui.Modifier).width(if (wide) 96.dp else 56.dp), null, false)
+    }
+
+    /**
+     * What the PIN card shows after "Forgot the PIN?" (pinText true): only a Back key, which [onClose]
+     * takes back to the keypad (plainest form; not told: the first commit's pad is in no file).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun PinPad(compact: Boolean, onClose: Function0<*>) {
+        keypadButton("Back", onClose, null, true)
+    }
+
     /** A row's busy indicator: the licence screens' spinner (Progress.spinner), its size defaulted by bit 2 of [defaults]. */
     @JvmStatic
     fun indicator(modifier: androidx.compose.ui.Modifier?, size: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =

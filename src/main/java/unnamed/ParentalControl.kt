@@ -59,6 +59,11 @@ object ParentalControl {
         pending.action()
     }
 
+    /** Drops the action that waited for the PIN (the PIN card's Cancel). */
+    fun cancelPending() {
+        _pendingAction.value = null
+    }
+
     @JvmStatic
     fun runIfUnlocked(tag: String, action: () -> Unit) {
         if (lockedFlow.value) {

@@ -13,10 +13,13 @@ import kotlinx.coroutines.delay
 data class PendingAction(val tag: String, val action: () -> Unit, val callback: PinCallback)
 
 /** Told by the PIN prompt that the typed PIN was right: the held action runs (ParentalControl.runPending). */
-open class PinCallback(@JvmField val kind: Int) {
+open class PinCallback(@JvmField val kind: Int) : (String) -> Unit {
     open fun onPinAccepted(pin: String) {
         ParentalControl.runPending()
     }
+
+    /** The PIN card's onDone: the same as [onPinAccepted]. */
+    override fun invoke(pin: String) = onPinAccepted(pin)
 }
 
 /** The callback of an action that asks for the PIN every time the PIN is on (runIfPinEnabled). */

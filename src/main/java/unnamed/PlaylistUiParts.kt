@@ -294,6 +294,8 @@ class SettingsListBody(
                 scope.item("startPage") { StartPageRow(hub, settingsState) }
                 row(scope, "startWithTv", SettingsScreenLambda(hub, context, settingsState, 7.toByte()))
             }
+            // The lock's on/off row (SettingsSections kind 1: a new PIN through PinPrompts, off after the PIN).
+            Entity.PARENTAL -> row(scope, "parental", SettingsSections(listCallback, focusTarget, navigator, PinPrompts, 1.toByte()))
         }
     }
 

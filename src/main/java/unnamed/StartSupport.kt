@@ -162,5 +162,7 @@ fun AppContent(hub: MarqueeHub, activity: MainActivity, kind: Byte): @Composable
         else androidx.compose.runtime.saveable.rememberSaveableStateHolder().SaveableStateProvider("${nav.backStack.lastIndex}:$route") {
             if (activity.isPhone) activity.renderTopLevel(route, hub, nav) else activity.renderScreen(route, hub, nav)
         }
+        // Over the screens: the PIN card, while a locked item or a settings row asks for the PIN.
+        if (activated && status !is LockedInfo) PinCardHost(activity.isPhone)
     }
 }

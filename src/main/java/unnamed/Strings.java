@@ -255,6 +255,21 @@ public final class Strings {
         applyCompositeKeyHash(hash, composer, setter, applier);
     }
 
+    /** The PIN card's name for {@link #applyCompositeKeyHash}. */
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer applier) {
+        applyCompositeKeyHash(hash, composer, setter, applier);
+    }
+
+    /** A number then its unit (the PIN card's wait: 30 and " seconds" give "30 seconds"). */
+    public static String concatUnit(long value, String unit) {
+        return value + unit;
+    }
+
+    /** Three texts joined (the PIN card's "Too many wrong tries. Try again in " "2 minutes" "."). */
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
     /** CatalogueLoadScreen's name for {@link #applyCompositeKeyHash}. */
     public static void setCompositeHash(int hash, Composer composer, Function2 setter, Composer applier) {
         applyCompositeKeyHash(hash, composer, setter, applier);

@@ -13,6 +13,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
 import java.util.List;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Alignment;
+import kotlin.collections.CollectionsKt;
 
 /**
  * PIN card: icon, title, subtitle, four progress dots, a status line, a 3×3 keypad, a
@@ -71,18 +75,18 @@ public final class PinEntryContent implements BinaryFunction {
 
     @Override
     public final Object apply2(final Object p1, final Object p2) {
-        ShapeSet shape = MediaDownloadUi.getDefaultPolicy();
+        Shape shape = MediaDownloadUi.getDefaultPolicy();
         CompositionKey setModifier = StatusMessages.fillPolicy;
         CompositionKey setKeyHash = StatusMessages.maxPolicy;
         CompositionKey setLocalMap = StatusMessages.fixedPolicy;
         CompositionKey setMeasurePolicy = StatusMessages.minPolicy;
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
-        Bias alignment2 = StatusMessages.startBias;
+        BiasAlignment.Vertical alignment2 = StatusMessages.startBias;
         // The low two bits of changed decide whether the body must run; when it need not, the
         // group is skipped to its end.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            RoundedCornerShape cardShape = CornerShapes.cornerSize(16.0F);
+            RoundedCornerShape cardShape = CornerSizeKt.rounded(16.0F);
             Modifier.Companion base = Modifier.Companion;
             Modifier card = MediaDownloadUi.padSymmetric(
                     Accessibility.background(Padding.clip(base, cardShape), Theme.current().primary, shape),
@@ -104,15 +108,15 @@ public final class PinEntryContent implements BinaryFunction {
             Object keyHandler = composer.rememberedValue();
             // ScreenDefaults.Default marks an empty slot; seeing it means nothing has been
             // remembered in that slot yet.
-            ByteSpec empty = ScreenDefaults.Default;
+            Object empty = ScreenDefaults.Default;
             if (invalid || keyHandler == empty) {
                 keyHandler = new PinSubmit(this.pinText, this.isChecking, this.lockout, this.digits,
                         pinState, pinConfig, onDone, this.errorText, this.confirmText);
                 composer.updateRememberedValue(keyHandler);
             }
 
-            Modifier withKeys = KeyEvents.onKeyEvent(sized, (Function1) keyHandler);
-            Alignment3 centerAlignment = StatusMessages.centerVerticalBias;
+            Modifier withKeys = DelayUtils.onKeyEvent(sized, (Function1) keyHandler);
+            Alignment.Horizontal centerAlignment = StatusMessages.centerBias;
             ColumnMeasurePolicy column = StyleDefaults.rememberStyle(
                     ComposeUtils.emptyTag,
                     centerAlignment,
@@ -122,7 +126,7 @@ public final class PinEntryContent implements BinaryFunction {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap mods = composer.getCurrentCompositionLocalMap();
             Modifier modifier = MediaDownloadUi.compose(composer, withKeys);
-            ComposeUIObservable.Companion.getClass();
+            UiNodes.companion.getClass();
             // Node emission: create the node when inserting, reuse it otherwise, then apply
             // measure policy, locals, key hash and modifier. Each startReusableNode must be closed
             // by end(true) in matching order.
@@ -138,8 +142,8 @@ public final class PinEntryContent implements BinaryFunction {
             Strings.setCompositeKeyHash(compositeKeyHash, composer, setKeyHash, composer);
             ComposerUpdates.set(setModifier, composer, modifier);
             composer.startReplaceGroup(1199798699);
-            PainterIcons.icon(
-                    Resources.painterResource(2131165292, composer, 0),
+            IconKit.icon(
+                    PainterResources.painterResource(2131165292, composer, 0),
                     null,
                     Sizing.size(base, 22.0F),
                     Theme.current().accent,
@@ -147,7 +151,7 @@ public final class PinEntryContent implements BinaryFunction {
                     440,
                     0
             );
-            Gaps.spacer(composer, Sizing.height(base, 8.0F));
+            SpacerUtils.spacer(composer, Sizing.height(base, 8.0F));
             // The cast needs pinText to hold a non-null Boolean. The close lambda is remembered
             // once and never rebuilt, since it captures only pinText.
             if ((Boolean) this.pinText.getValue()) {
@@ -192,7 +196,7 @@ public final class PinEntryContent implements BinaryFunction {
                         0L,
                         0L,
                         0L,
-                        new TextOverflowValue(3),
+                        new TextAlignment(3),
                         0L,
                         0,
                         false,
@@ -205,7 +209,7 @@ public final class PinEntryContent implements BinaryFunction {
                         0,
                         65022
                 );
-                Gaps.spacer(composer, Sizing.height(base, 4.0F));
+                SpacerUtils.spacer(composer, Sizing.height(base, 4.0F));
 
                 String subtitle;
                 if (isSet) {
@@ -229,7 +233,7 @@ public final class PinEntryContent implements BinaryFunction {
                         Theme.current().secondary,
                         0L,
                         0L,
-                        new TextOverflowValue(3),
+                        new TextAlignment(3),
                         0L,
                         0,
                         false,
@@ -242,11 +246,11 @@ public final class PinEntryContent implements BinaryFunction {
                         0,
                         65018
                 );
-                Gaps.spacer(composer, Sizing.height(base, 14.0F));
+                SpacerUtils.spacer(composer, Sizing.height(base, 14.0F));
 
                 // Row of four dots showing how many digits were typed.
                 MeasurePolicy dotsPolicy = PainterFactory.rememberMeasurePolicy(
-                        new ShapeSpec(12.0F, new Log3((byte) 3)),
+                        new SpacedArrangement(12.0F, new ErrorLog((byte) 3)),
                         alignment2,
                         composer,
                         6
@@ -273,7 +277,7 @@ public final class PinEntryContent implements BinaryFunction {
                 for (int i = 0; i < 4; i++) {
                     boolean filled = i < ((String) this.digits.getValue()).length();
                     Modifier dot = Sizing.size(base, 16.0F);
-                    RoundedCornerShape circle = CornerShapes.defaultCorner;
+                    RoundedCornerShape circle = CornerSizeKt.circle;
                     Modifier clipped = Padding.clip(dot, circle);
                     long fill;
                     if (filled) {
@@ -297,7 +301,7 @@ public final class PinEntryContent implements BinaryFunction {
                 // The first end closes the dot replace group, the second the dot row node.
                 composer.endReplaceGroup();
                 composer.endNode();
-                Gaps.spacer(composer, Sizing.height(base, 10.0F));
+                SpacerUtils.spacer(composer, Sizing.height(base, 10.0F));
 
                 String status;
                 // lockout counts milliseconds left and is rounded up to whole seconds: 1 ms and
@@ -358,7 +362,7 @@ public final class PinEntryContent implements BinaryFunction {
                         statusColor,
                         0L,
                         0L,
-                        new TextOverflowValue(3),
+                        new TextAlignment(3),
                         0L,
                         0,
                         false,
@@ -371,7 +375,7 @@ public final class PinEntryContent implements BinaryFunction {
                         0,
                         65018
                 );
-                Gaps.spacer(composer, Sizing.height(base, 10.0F));
+                SpacerUtils.spacer(composer, Sizing.height(base, 10.0F));
 
                 // The grid holds 1 to 9; 0 sits on the bottom row between Delete and Cancel.
                 Iterable rows = CollectionsKt.listOf(new List[]{
@@ -380,7 +384,7 @@ public final class PinEntryContent implements BinaryFunction {
                         CollectionsKt.listOf(new Character[]{'7', '8', '9'})
                 });
                 ColumnMeasurePolicy keypadPolicy = StyleDefaults.rememberStyle(
-                        new ShapeSpec(8.0F, new Log3((byte) 3)),
+                        new SpacedArrangement(8.0F, new ErrorLog((byte) 3)),
                         StatusMessages.topBias,
                         composer,
                         6
@@ -388,7 +392,7 @@ public final class PinEntryContent implements BinaryFunction {
                 int compositeKeyHashKeypad = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap keypadMods = composer.getCurrentCompositionLocalMap();
                 Modifier modifierKeypad = MediaDownloadUi.compose(composer, base);
-                ComposeUIObservable.Companion.getClass();
+                UiNodes.companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -413,7 +417,7 @@ public final class PinEntryContent implements BinaryFunction {
 
                     Iterable row = (List) rowItem;
                     MeasurePolicy rowPolicy = PainterFactory.rememberMeasurePolicy(
-                            new ShapeSpec(8.0F, new Log3((byte) 3)),
+                            new SpacedArrangement(8.0F, new ErrorLog((byte) 3)),
                             alignment2,
                             composer,
                             6
@@ -421,7 +425,7 @@ public final class PinEntryContent implements BinaryFunction {
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowMods = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = MediaDownloadUi.compose(composer, base);
-                    ComposeUIObservable.Companion.getClass();
+                    UiNodes.companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -498,7 +502,7 @@ public final class PinEntryContent implements BinaryFunction {
                 // inside the keypad column.
                 composer.endReplaceGroup();
                 MeasurePolicy bottomPolicy = PainterFactory.rememberMeasurePolicy(
-                        new ShapeSpec(8.0F, new Log3((byte) 3)),
+                        new SpacedArrangement(8.0F, new ErrorLog((byte) 3)),
                         alignment2,
                         composer,
                         6
@@ -506,7 +510,7 @@ public final class PinEntryContent implements BinaryFunction {
                 int bottomKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap bottomMods = composer.getCurrentCompositionLocalMap();
                 Modifier bottomModifier = MediaDownloadUi.compose(composer, base);
-                ComposeUIObservable.Companion.getClass();
+                UiNodes.companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -528,7 +532,7 @@ public final class PinEntryContent implements BinaryFunction {
 
                 ContentWriter.keypadButton(
                         "Delete",
-                        (Function0) ((BaseFunction) deleteHandler),
+                        (Function0) deleteHandler,
                         null,
                         true,
                         composer,
@@ -557,7 +561,7 @@ public final class PinEntryContent implements BinaryFunction {
                 // branches distinct.
                 if (isSet) {
                     composer.startReplaceGroup(1202671127);
-                    Gaps.spacer(composer, Sizing.height(base, 12.0F));
+                    SpacerUtils.spacer(composer, Sizing.height(base, 12.0F));
                     Object onForgot = composer.rememberedValue();
                     if (onForgot == empty) {
                         onForgot = new SlotLambda(this.pinText, (byte) 23);

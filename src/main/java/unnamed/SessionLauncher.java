@@ -13,14 +13,14 @@ public final class SessionLauncher implements Function0 {
     public final char key;
     public final Function1 action;
     public final CoroutineScope scope;
-    public final TaskHandler taskHandler;
+    public final PinEntryState taskHandler;
     public final MutableState thirdState;
     public final MutableState fourthState;
     public final MutableLongState longState;
     public final MutableState secondState;
     public final MutableState firstState;
 
-    public SessionLauncher(char c, CoroutineScope coroutineScope, Function1 action, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableLongState mutableLongState, TaskHandler taskHandler) {
+    public SessionLauncher(char c, CoroutineScope coroutineScope, Function1 action, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableLongState mutableLongState, PinEntryState taskHandler) {
         this.key = c;
         // The constructor's state parameters map in order: first, second, third and fourth.
         this.firstState = mutableState;
