@@ -139,7 +139,8 @@ object PinPrompts : PinNavigator {
  * request ParentalControl holds (a locked category or channel, turning the lock off, changing the
  * PIN: PinSetState with its words; Cancel drops it) or else for a PinPrompts prompt (a new PIN:
  * PinLockedState; the PIN typed twice is handed to the prompt, Cancel drops it). While a wait after
- * wrong PINs is on, StallWatcher kind 0 counts it down.
+ * wrong PINs is on (ParentalControl's stored one when the card opens on a PIN check, or the one a
+ * check starts), StallWatcher kind 0 counts it down.
  */
 @Composable
 fun PinCardHost(compact: Boolean) {
@@ -168,8 +169,9 @@ fun PinCardHost(compact: Boolean) {
     key(current ?: asked) {
         val pad = remember { mutableStateOf<Any?>(false) }
         val busy = remember { mutableStateOf<Any?>(false) }
+        // A wait after wrong PINs (stored, so it outlasts the card) holds only where a PIN is checked.
         val lockout = remember {
-            Clock((ParentalControl.readLockoutState().waitUntil - System.currentTimeMillis()).coerceIn(0L, 3_600_000L))
+            Clock(if (state !is PinSetState) 0L else (ParentalControl.readLockoutState().waitUntil - System.currentTimeMillis()).coerceIn(0L, 3_600_000L))
         }
         val digits = remember { mutableStateOf<Any?>("") }
         val error = remember { mutableStateOf<Any?>(null) }

@@ -19,6 +19,7 @@ import unnamed.Home
 import unnamed.ParentalControl
 import unnamed.SettingsRoute
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /** The parental PIN as a user meets it on a phone: chosen in the settings, then asked for by a locked category of films. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,12 +29,17 @@ class ParentalPinTest {
     private lateinit var host: ComposeHostView
 
     @After
-    fun stop() = provider.close()
+    fun stop() {
+        provider.close()
+        // ParentalControl outlives the test's app: a PIN request left open goes.
+        ParentalControl.cancelPending()
+    }
 
     @Test
     fun aPinLocksACategoryAndTheWrongPinIsRefused() {
         // ParentalControl is one object for the process: a PIN an earlier test turned on is cleared first.
         if (ParentalControl.pinEnabledFlow.value.enabled) ClearPinAction(1.toByte()).invoke()
+        ParentalControl.cancelPending()
         val activity = signInAt(provider.url(), tv = false)
         host = find(activity.window.decorView)!!
         settle(5000)
@@ -83,6 +89,27 @@ class ParentalPinTest {
         assertFalse(opened.toString(), "Enter your PIN" in opened)
         // Comedy's two films (by their ratings), not Drama's.
         assertTrue(opened.toString(), "★ 6.1" in opened && "★ 5.9" in opened && "★ 7.4" !in opened)
+    }
+
+    @Test
+    fun fiveWrongPinsMakeTheCardWaitAndTakeNoPin() {
+        // The lock is on with PIN 1234 (its own call: choosing it in the settings is the test above).
+        runBlocking { ParentalControl.enablePin("1234") }
+        val activity = signInAt(provider.url(), tv = false)
+        host = find(activity.window.decorView)!!
+        settle(5000)
+        Snapshot.withMutableSnapshot { activity.nav.navigate(SettingsRoute) }
+        settle(2000)
+        click(host, "Parental lock")
+        // Turning it off asks for the PIN.
+        tap("On")
+        assertTrue(host.texts().toString(), "Enter the PIN to turn the parental lock off." in host.texts())
+        // Four wrong PINs are refused; the fifth starts a wait of a minute, in which keys do nothing.
+        repeat(5) { for (digit in "0000") tap(digit.toString()); settle(1000) }
+        assertTrue(host.texts().toString(), host.texts().any { it.matches(Regex("Too many wrong tries. Try again in (1 minute|5\\d seconds).")) })
+        for (digit in "1234") tap(digit.toString())
+        assertTrue(ParentalControl.pinEnabledFlow.value.enabled)
+        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("Too many wrong tries. Try again in ") })
     }
 
     /** Taps the last element showing [label]: the PIN card is drawn over the screen, after it. */
