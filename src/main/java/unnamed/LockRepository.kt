@@ -111,9 +111,13 @@ class LockRepository : ParentalLock {
         return published as MutableStateFlow<*>
     }
 
-    /** The lock keys (the locks form's read-only flow), as MultiSuspendLambda case 24 combines them. */
+    /**
+     * The lock keys' flow, as MultiSuspendLambda case 24 combines them: state, which the locks form
+     * sets before it launches case 24 (on the hub's Main.immediate scope that runs at once, while
+     * published, its read-only view, is still unset).
+     */
     override val settingsFlow: Any?
-        get() = published
+        get() = state
 
     override val lockDatabase: Any?
         get() = database

@@ -56,11 +56,8 @@ class ParentalPinTest {
         settle(2000)
         assertTrue(host.texts().toString(), "On" in host.texts() && "Choose a 4-digit PIN" !in host.texts())
 
-        // A category locked: the lock list's key for the films' Comedy. The hub's lock writer (MultiSuspendLambda case 24 ->
-        // ParentalLockTask) writes no lock_now row in this run (open, see the report), so the test writes the row it would.
-        val hub = (activity.application as MarqueeApp).getContainer()
-        hub.lockRepository.setLocked("c|movie|Comedy", true)
-        hub.db.getConnection().prepareStatement("INSERT INTO lock_now (kind, scope, name) VALUES ('movie', 'c', 'Comedy')").run { step(); close() }
+        // A category locked: the lock list's key for the films' Comedy (its screen, route ActionZeta, is rendered by no route).
+        (activity.application as MarqueeApp).getContainer().lockRepository.setLocked("c|movie|Comedy", true)
         // The PIN just chosen keeps everything open for 30 minutes; they pass.
         SystemClock.sleep(31 * 60_000L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
