@@ -24,12 +24,12 @@ public final class ActionButtons {
     }
 
     /**
-     * A section's title (ContentLambda4's "Because you watched" rows): Surfaces.SectionHeader. Its
-     * callers leave the three values after the title out (defaults 14), and so does this.
+     * A home section's title (ContentLambda4's "Because you watched" rows, the phone feed's "Top 10 right now"): the
+     * same values as ContentWriter.sectionHeader, the feed's other sections' title (title, modifier, action, onAction).
      */
     public static void sectionHeader(String title, Modifier modifier, Object action, Object onAction, Composer composer,
             int changed, int defaults) {
-        Surfaces.SectionHeader(title, modifier != null ? modifier : Modifier.Companion, composer, changed & 14);
+        ContentWriter.sectionHeader(title, modifier, (String) action, (Function0) onAction, composer, changed, defaults);
     }
 
     public static void G(int icon, String label, Function0 onClick, Modifier modifier, long tint, float size,

@@ -32,24 +32,13 @@ object LifecycleLocals {
 /** The live screen's dialogs. */
 object Dialogs {
     private val channelBox: @Composable (Channel2, String?, Function0<*>) -> Unit = { channel, text, onDismiss ->
-        Box(
-            Modifier.fillMaxSize().background(Color(0x99000000)).clickable(interactionSource = null, indication = null) { onDismiss.invoke() },
-            contentAlignment = Alignment.Center,
-        ) {
-            Column(
-                Modifier.widthIn(max = 420.dp).padding(24.dp)
-                    .background(Color(AppColors.current().surface.toULong()), RoundedCornerShape(12.dp)).padding(20.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                val colour = Color(AppColors.current().onSurface.toULong())
-                Text(channel.name ?: "", color = colour, style = TextColors.title)
-                if (text != null) Text(text, color = colour, style = TextColors.body)
-                Text("Close", Modifier.align(Alignment.End).clickable { onDismiss.invoke() }.padding(8.dp), color = colour)
-            }
-        }
+        ChannelOptionsDialog(channel, text ?: "") { onDismiss.invoke() }
     }
 
-    /** A dialog about [channel] with [text] over the screen; a tap outside or Close runs [onDismiss]. */
+    /**
+     * The options of [channel] (holding it in the list) with [text]: the channel list's ChannelOptionsDialog, whose
+     * Add to Favourites the list's empty Favourites text names; Close or a tap outside runs [onDismiss].
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun channelDialog(channel: Channel2, text: String?, onDismiss: Function0<*>, composer: Composer, changed: Int) {

@@ -375,11 +375,11 @@ public abstract class PlaylistUi {
     }
 
     /**
-     * A list section's title (PlayerOverlayContent's "Recently watched channels"):
-     * Surfaces.SectionHeader. Its callers leave the three values after the title out (defaults 14).
+     * A home section's title (PlayerOverlayContent's "Recently watched channels" in the phone feed): the same values as
+     * ContentWriter.sectionHeader, the feed's other sections' title.
      */
     public static final void SectionHeader(String title, Modifier modifier, Object action, Object onAction, Composer composer, int changed, int defaults) {
-        Surfaces.SectionHeader(title, modifier != null ? modifier : Modifier.Companion, composer, changed & 14);
+        ContentWriter.sectionHeader(title, modifier, (String) action, (Function0) onAction, composer, changed, defaults);
     }
 
     public static final void SettingsScreen(int changed, int defaults, Composer composer, boolean embedded) {

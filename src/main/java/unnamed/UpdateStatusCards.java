@@ -242,7 +242,7 @@ public final class UpdateStatusCards {
             // calls in reverse order.
             if (buttonState.value != null) {
                String2.addSpacer(composer, -888103972, base, 10.0f, composer);
-               Modifier fillModifier = ModifierFactory.weight(resultModifier, 1.0f);
+               Modifier fillModifier = ModifierFactory.fillMaxWidth(resultModifier, 1.0f);
                RowMeasurePolicy actionPolicy = PainterFactory.createPainter(ComposeUtils.typeZero, ComposeKeys.top, composer, 6);
                int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap actionLocalMap = composer.getCurrentCompositionLocalMap();
