@@ -371,4 +371,10 @@ object ContentWriter {
             if (!stack.goBack()) activity.finish()
         })
     }
+
+    /** The lock list's row (ChannelRowContent), as LockRows draws it. */
+    @JvmStatic
+    fun channelRow(changed: Int, onClick: Function0<*>, composer: androidx.compose.runtime.Composer,
+                   modifier: androidx.compose.ui.Modifier, name: String, selected: Boolean) =
+        LockRows.channelRow(changed, onClick, composer, modifier, name, selected)
 }

@@ -415,6 +415,8 @@ class MarqueeHub(app: MarqueeApp) {
     @JvmField val metadataCache = metadata
     @JvmField val syncWorker = account
     @JvmField val lockRepository = librarySync
+    /** The parental settings rows' lock counts (ParentalSettings: playbackTracker.counters). */
+    @JvmField val playbackTracker = LockCounts(librarySync)
     @JvmField val downloadManager = downloads
     @JvmField val premiumState = guideMissing
     @JvmField val nameCache = mediaIndex

@@ -295,7 +295,11 @@ class SettingsListBody(
                 row(scope, "startWithTv", SettingsScreenLambda(hub, context, settingsState, 7.toByte()))
             }
             // The lock's on/off row (SettingsSections kind 1: a new PIN through PinPrompts, off after the PIN).
-            Entity.PARENTAL -> row(scope, "parental", SettingsSections(listCallback, focusTarget, navigator, PinPrompts, 1.toByte()))
+            // Then, while the lock is on, its rows (ParentalSettings: "Lock categories" opens ActionZeta).
+            Entity.PARENTAL -> {
+                row(scope, "parental", SettingsSections(listCallback, focusTarget, navigator, PinPrompts, 1.toByte()))
+                row(scope, "parentalRows", ParentalSettings(hub, navigator, focusTarget, PinPrompts, 2.toByte()))
+            }
         }
     }
 

@@ -1131,4 +1131,9 @@ public abstract class Surfaces {
         FontAxisSet fontAxisSet = new FontAxisSet(fontAxisArr);
         return new FontVariation(i, lc, fontAxisSet);
     }
+
+    /** A lock row's ground (ChannelRowContent): the first row accented when asked (LockRows.highlight). */
+    public static Modifier highlight(Modifier modifier, boolean accent, Composer composer) {
+        return LockRows.highlight(modifier, accent);
+    }
 }

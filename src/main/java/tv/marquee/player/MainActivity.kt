@@ -11,6 +11,10 @@ import android.view.WindowManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import unnamed.AccountRoute
+import unnamed.ActionZeta
+import unnamed.ActionEta
+import unnamed.LockedItemsScreen
+import unnamed.LockCategoriesScreen
 import unnamed.ActivityScope
 import unnamed.AppContent
 import unnamed.AppHelpers
@@ -254,6 +258,12 @@ class MainActivity : ComposeActivity() {
         }
         else if (route == PlaylistsRoute) {
             PlaylistUi.PlaylistScreen(currentComposer, 0)
+        }
+        else if (route == ActionZeta) {
+            LockCategoriesScreen(hub)
+        }
+        else if (route == ActionEta) {
+            LockedItemsScreen(hub)
         }
         else if (route == SearchRoute) {
             SearchScreens.SearchScreen(currentComposer, 0)

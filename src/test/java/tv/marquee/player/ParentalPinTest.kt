@@ -56,8 +56,18 @@ class ParentalPinTest {
         settle(2000)
         assertTrue(host.texts().toString(), "On" in host.texts() && "Choose a 4-digit PIN" !in host.texts())
 
-        // A category locked: the lock list's key for the films' Comedy (its screen, route ActionZeta, is rendered by no route).
-        (activity.application as MarqueeApp).getContainer().lockRepository.setLocked("c|movie|Comedy", true)
+        // With the lock on, the section offers "Lock categories" (None locked yet): the list of categories, Comedy locked there.
+        assertTrue(host.texts().toString(), "Lock categories" in host.texts() && "None" in host.texts())
+        tap("Lock categories")
+        settle(1500)
+        assertTrue(host.texts().toString(), "Comedy" in host.texts() && "Locked" !in host.texts())
+        tap("Comedy")
+        settle(1000)
+        assertTrue(host.texts().toString(), "Locked" in host.texts())
+        // Back in the section, the row counts it.
+        Snapshot.withMutableSnapshot { activity.nav.goBack() }
+        settle(1500)
+        assertTrue(host.texts().toString(), "1 locked" in host.texts())
         // The PIN just chosen keeps everything open for 30 minutes; they pass.
         SystemClock.sleep(31 * 60_000L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

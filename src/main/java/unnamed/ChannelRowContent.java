@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import java.util.List;
 import java.util.Set;
 
@@ -22,7 +23,7 @@ public final class ChannelRowContent implements Function4 {
     }
 
     @Override public final Object invoke(Object lazyListScope, Object index, Object composer, Object changed) {
-        ListScope ListScope = (ListScope) lazyListScope;
+        LazyItemScope ListScope = (LazyItemScope) lazyListScope;
         int i = (Integer) index;
         Composer Composer = (Composer) composer;
         int flags = (Integer) changed;
