@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntriesKt;
  * gives a section's label for the phone tabs; PlaylistUi.isVisible hides some by ordinal).
  * Only PLAYLIST is named by the code; the other sections are added here when their content is.
  * START holds the start rows (start page, "Start with the TV"); its label is theirs (plainest form; not told).
- * PARENTAL holds the parental lock's row (SettingsSections kind 1); its label is that row's title (plainest form; not told).
+ * PARENTAL holds the parental lock's row (SettingsSections kind 1) and, while the lock is on, its rows (ParentalSettings); its label is that row's title (plainest form; not told).
  */
 public enum Entity {
     PLAYLIST("Playlist"), START("Start"), PARENTAL("Parental lock");
