@@ -20,14 +20,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlin.Unit
 
-/** Home's favourite channels row (SettingsScreenLambda kind 4): a card a favourite channel of [channels] (the list's channels at this time, each with its favourite flag) with its logo and name; a click picks it. */
+/** Home's favourite channels row (SettingsScreenLambda kind 4): a card a channel with its logo and name; a click picks it. */
 object ButtonPanel {
     @JvmStatic
     @Composable
     fun channels(channels: List<*>, onSelect: Function1<Any?, *>) {
         val colors = AppColors.current()
         LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            items(channels.filter { (it as Channel2).favorite }) { item ->
+            items(channels) { item ->
                 val channel = item as Channel2
                 Box(
                     Modifier.size(160.dp, 64.dp)

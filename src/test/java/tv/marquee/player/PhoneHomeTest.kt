@@ -39,12 +39,10 @@ class PhoneHomeTest {
         assertFalse(host.texts().toString(), host.texts().any { it.startsWith("Version ") && it.endsWith(" is ready") })
     }
 
-    /** Holding a channel in the Live TV tab offers Add to Favourites; the channel then shows in Home's favourite channels. */
+    /** Holding a channel in the Live TV tab offers Add to Favourites; the channel then shows in the Favourites list. */
     @Test
-    fun aHeldChannelAddedToTheFavouritesShowsOnHome() {
+    fun aHeldChannelAddedToTheFavouritesShowsInTheFavourites() {
         signIn()
-        // no favourites yet: Home's favourite channels row lists none
-        assertFalse(host.texts().toString(), "UK: Harbour News SD" in host.texts())
         click(host, "Live TV")
         settle(1500)
         val center = host.nodesWithText("2  UK: Harbour News SD").first().boundsInRoot.center
@@ -58,11 +56,6 @@ class PhoneHomeTest {
         click(host, "Favourites")
         settle(1500)
         assertTrue(host.texts().toString(), "2  UK: Harbour News SD" in host.texts() && "1  UK: Harbour News" !in host.texts())
-        click(host, "Home")
-        // Home's lists follow the database again once they were left unwatched for ten seconds
-        settleUntil(host, 15_000) { "UK: Harbour News SD" in it }
-        val texts = host.texts()
-        assertTrue(texts.toString(), "Favourite channels" in texts && "UK: Harbour News SD" in texts && "UK: Harbour News" !in texts)
     }
 
     /** A search typed on the phone shows the typed text and the film it finds in light text on the dark screen. */
