@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation2 extends BaseContinuation {
     public final SuspendOwner owner;
     public Object result;
     public int label;
 
-    public ResumableContinuation2(SuspendOwner owner, ResumeHandle completion) {
+    public ResumableContinuation2(SuspendOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

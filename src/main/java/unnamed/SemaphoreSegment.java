@@ -13,20 +13,20 @@ public final class SemaphoreSegment extends Element
     }
     
     @Override
-    public final int segmentSize() {
+    public final int getLimit() {
         return SemaphoreConstants.SEGMENT_SIZE;
     }
     
     @Override
-    public final void clearSlot(final int n, final CoroutineContext context) {
+    public final void dispatch(final int n, final CoroutineContext context) {
         // A cleared slot holds TAKEN_MARKER rather than null, so it stays distinct from a
         // never-used slot; the context argument is not used.
         this.slots.set(n, SemaphoreConstants.TAKEN_MARKER);
-        this.onSlotCleaned();
+        this.increment();
     }
     
     @Override
     public final String toString() {
-        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + this.hashCode() + ']';
+        return "SemaphoreSegment[id=" + this.key + ", hashCode=" + this.hashCode() + ']';
     }
 }

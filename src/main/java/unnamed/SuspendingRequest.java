@@ -1,14 +1,15 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 public final class SuspendingRequest extends BaseContinuation {
     public Object result;
     public FlowCollector state;
-    public final SwitchedContinuation owner;
+    public final Flow owner;
     public int label;
 
-    public SuspendingRequest(SwitchedContinuation owner, Continuation completion) {
+    public SuspendingRequest(Flow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class SuspendingTask2 extends BaseContinuation {
     public final SuspendingOwner owner;
     public int resultState;
-    public JobHandle job;
+    public Job job;
     public Object result;
 
     public SuspendingTask2(SuspendingOwner owner, BaseContinuation completion) {

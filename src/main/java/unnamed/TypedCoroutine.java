@@ -2,7 +2,10 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public abstract class TypedCoroutine extends RestrictedContinuationBase implements FunctionBase
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+public abstract class TypedCoroutine extends RestrictedContinuationImpl implements FunctionBase
 {
     public final byte arity;
     
@@ -20,9 +23,8 @@ public abstract class TypedCoroutine extends RestrictedContinuationBase implemen
     @Override
     public final String toString() {
         // A coroutine with no completion prints as its lambda; any other uses the base text.
-        if (this.completion == null) {
-            ReflectionHolder.FACTORY.getClass();
-            return LambdaRenderer.render(this);
+        if (this.getCompletion() == null) {
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 public final class TieBreakingComparator implements Comparator {
 
-    public final PrimaryComparator primary;
+    public final Comparator primary;
 
-    public TieBreakingComparator(PrimaryComparator primary) {
+    public TieBreakingComparator(Comparator primary) {
         this.primary = primary;
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value ResumableContinuation keeps across a suspension (a field type only; nothing is called on it; plainest form; not told). */
+public final class QueueEntry {
+}
