@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 /**
  * Both shared instances are created once, when the class is initialised.
  */
 public abstract class ThreadPools {
 
-    public static final ResourceKey ioDispatcher;
+    public static final ProvidableCompositionLocal ioDispatcher;
 
     public static final SharedPool objectPool;
 
     static {
         StateDefaults state = new StateDefaults((byte) 16);
-        ResourceKey key = new ResourceKey(state, (byte) 1);
+        ProvidableCompositionLocal key = ThemeLocals.local(state, (byte) 1);
         ioDispatcher = key;
         objectPool = new SharedPool();
     }
