@@ -19,10 +19,28 @@ public abstract class ModifierElementBase extends ModifierNodeElement<BaseContro
 
     @Override
     public void update(BaseController node) {
-        updateNode(node);
+        if (node instanceof BaseRenderNode) {
+            update((BaseRenderNode) node);
+        } else {
+            updateNode(node);
+        }
+    }
+
+    /** The form of update the copies whose nodes are BaseRenderNodes override. */
+    public void update(BaseRenderNode node) {
+        updateNode((BaseController) node);
     }
 
     public void updateNode(BaseController node) {
+        if (node instanceof BaseRenderNode) {
+            updateNode((BaseRenderNode) node);
+        } else {
+            handle(node);
+        }
+    }
+
+    /** The form of updateNode the copies whose nodes are BaseRenderNodes override. */
+    public void updateNode(BaseRenderNode node) {
         handle(node);
     }
 

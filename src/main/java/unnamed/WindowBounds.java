@@ -5,6 +5,9 @@ package unnamed;
  * width in the high 32 bits and height in the low 32 (the dp pair as float bits).
  */
 public final class WindowBounds {
+    /** DrawablePainter2's icon drawer: DebugOverlayState.drawIcon, which draws alike for every kind. */
+    public static final IconDrawer DRAWABLE_CONTENT = DebugOverlayState.STRATEGY_EIGHTEEN;
+
     public final long size;
     public final long sizeDp;
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A key with its value (KeyedValueHolder). */
+public interface Keyed {
+    Object getKey();
+
+    ValueWrapper getValue();
+}

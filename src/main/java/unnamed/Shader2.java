@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shader a ColorStyleSource may give (ColorStyleValue gives none). */
+public interface Shader2 {
+}
