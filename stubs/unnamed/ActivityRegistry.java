@@ -11,4 +11,9 @@ public final class ActivityRegistry {
         this.context = context;
         this.upstream = upstream;
     }
+
+    /** The system clipboard of this context (ClipboardWriter). */
+    public android.content.ClipboardManager clipboardManager() {
+        return (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+    }
 }

@@ -27,4 +27,9 @@ public final class ByteArrays {
     public static Object fromView(android.view.View view) {
         return view;
     }
+
+    /** Clears the clipboard (API 28 and later; ClipboardWriter), as PlayerUtils.clearClipboard does. */
+    public static void clearClipboard(android.content.ClipboardManager clipboardManager) {
+        PlayerUtils.clearClipboard(clipboardManager);
+    }
 }

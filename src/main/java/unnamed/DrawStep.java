@@ -16,7 +16,7 @@ public final class DrawStep implements Function1 {
    }
 
    @Override
-   public final Object apply(Object o) {
+   public final Object invoke(Object o) {
       Unit unit = Unit.INSTANCE;
       Message scope = (Message) o;
       switch (variant) {
