@@ -99,6 +99,14 @@ public final class Assertions {
         }
     }
 
+    /** The D50 white point in XYZ (Compose's Illuminant.D50Xyz), the Connector copy's default white. */
+    public static final float[] defaultWhite = {0.964212f, 1.0f, 0.825188f};
+
+    /** An RGB space of the Connector copy adapted to D50 (ColorSpaceTransform). */
+    public static ColorSpaceInfo adapt(ColorSpaceInfo space) {
+        return ColorSpaceInfo.adaptToD50(space);
+    }
+
     /** The color-space connector from one space to another (Compose's ColorSpace.connect). */
     public static ColorConnector connect(androidx.compose.ui.graphics.colorspace.ColorSpace source,
             androidx.compose.ui.graphics.colorspace.ColorSpace destination) {

@@ -131,4 +131,9 @@ public final class StringBuilderUtil {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** A data class's hash step for an int field: (accumulated + value) * factor (FlowOverflowState). */
+    public static int combineHash(int value, int accumulated, int factor) {
+        return (accumulated + Integer.hashCode(value)) * factor;
+    }
 }

@@ -10,7 +10,7 @@ public final class IdentityOffsetMapper extends ColorSpaceTransform {
         return offset;
     }
 
-    public IdentityOffsetMapper(ColorSpaceRef source, ColorSpaceRef destination, int intent) {
+    public IdentityOffsetMapper(ColorSpaceInfo source, ColorSpaceInfo destination, int intent) {
         super(source, destination, intent);
     }
 }

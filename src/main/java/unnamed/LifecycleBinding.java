@@ -13,7 +13,7 @@ public final class LifecycleBinding extends NodeContainer
     public final void onAttached()
     {
         // An already attached lifecycle is dropped, not attached a second time.
-        if (lifecycle == null || ((BaseController)lifecycle).node.isAttached)
+        if (lifecycle == null || ((BaseController)lifecycle).node.isAttached())
             lifecycle = null;
         else
             attachDelegate(lifecycle);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node a NodeContainer (LifecycleBinding) takes on as its delegate. */
+public abstract class AttachableNode extends BaseController {
+}
