@@ -1,5 +1,8 @@
 package unnamed;
 
-/** What an InputConnectionHolder edits (LambdaFunction case 1). No member is called there. */
+import android.view.inputmethod.EditorInfo;
+
+/** What an InputConnectionHolder edits (LambdaFunction case 1): it creates the platform connection for an editor. */
 public interface InputTarget {
+    PlatformInputConnection create(EditorInfo outAttrs);
 }

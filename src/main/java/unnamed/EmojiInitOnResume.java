@@ -5,20 +5,23 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Observer that schedules emoji loading on resume and then stops observing.
  */
-public final class EmojiInitOnResume implements ResumeObserver {
+public final class EmojiInitOnResume implements DefaultLifecycleObserver {
 
-    public final Handler2 readyCallback;
+    public final Lifecycle readyCallback;
 
-    public EmojiInitOnResume(EmojiCompatInitializer initializer, Handler2 callback) {
+    public EmojiInitOnResume(EmojiCompatInitializer initializer, Lifecycle callback) {
         this.readyCallback = callback;
     }
 
     @Override
-    public final void onResume(LifecycleHost owner) {
+    public final void onResume(LifecycleOwner owner) {
         // API 28 and above obtain the main-thread handler through AsyncHandlers; earlier releases
         // construct a Handler directly.
         if (Build.VERSION.SDK_INT >= 28) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.HashMap;
 
 public final class LayerConfigurator implements Configurator {
@@ -10,7 +12,7 @@ public final class LayerConfigurator implements Configurator {
     }
 
     @Override // unnamed.Configurator
-    public final void apply(SourceProvider2 sourceProvider2, Target target) {
+    public final void apply(SourceProvider2 sourceProvider2, Lifecycle.Event target) {
         // With an empty layers array neither check passes, and the method returns without touching
         // the provider or target.
         new HashMap<>();

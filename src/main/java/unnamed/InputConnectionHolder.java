@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo;
 
 public final class InputConnectionHolder {
 
-    public final InputConnectionFactory source;
+    public final InputTarget source;
     public final ReportTextRequest listener;
     /**
      * Guards closed and pending across threads.
@@ -14,7 +14,7 @@ public final class InputConnectionHolder {
     public final NodeList pending;
     public boolean closed;
 
-    public InputConnectionHolder(InputConnectionFactory source, ReportTextRequest listener) {
+    public InputConnectionHolder(InputTarget source, ReportTextRequest listener) {
         this.source = source;
         this.listener = listener;
         this.lock = new Object();
