@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-final class CallbackElement extends jq2 {
+final class CallbackElement extends ModifierElementBase {
     public final Function1 onEvent;
 
     public CallbackElement(Function1 onEvent) {
@@ -14,17 +14,17 @@ final class CallbackElement extends jq2 {
      * of replacing it.
      */
     @Override
-    public final dq2 b() {
-        ay1 node = new ay1();
-        node.z = onEvent;
+    public final BaseController create() {
+        CallbackNode node = new CallbackNode();
+        node.callback = onEvent;
         return node;
     }
 
     @Override
-    public final void d(dq2 node) {
-        ay1 callbackNode = (ay1) node;
+    public final void update(BaseController node) {
+        CallbackNode callbackNode = (CallbackNode) node;
         callbackNode.getClass();
-        callbackNode.z = onEvent;
+        callbackNode.callback = onEvent;
     }
 
     /**
