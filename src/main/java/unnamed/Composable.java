@@ -82,4 +82,17 @@ public final class Composable {
     public static BringIntoViewNode requireCoordinator(SemanticsController node, int kind) {
         return (BringIntoViewNode) NodeKt.requireLayoutNode(node).nodes.outerCoordinator;
     }
+
+    /** A context element's default minusKey, plus and get (CoroutineContext.Element's own). */
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+
+    public static CoroutineContext plus(CoroutineContext.Element element, CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(element, context);
+    }
+
+    public static CoroutineContext.Element get(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
 }

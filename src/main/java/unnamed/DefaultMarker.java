@@ -9,4 +9,9 @@ public final class DefaultMarker extends MarkerBase {
     public DefaultMarker(String value, byte variant) {
         super(value, variant);
     }
+
+    /** DefaultsHolder's form: the variant alone, no value. */
+    public DefaultMarker(int variant) {
+        this(null, (byte) variant);
+    }
 }

@@ -16,6 +16,9 @@ public final class DefaultValue {
     private DefaultValue() {
     }
 
+    /** NamedElementRegistry's name for it (an element's annotations, none). */
+    public static final List NONE = EMPTY;
+
     /** ModifierChainWalker's name for it. */
     public static final List INSTANCE = EMPTY;
 }

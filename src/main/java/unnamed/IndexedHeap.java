@@ -10,7 +10,7 @@ public abstract class IndexedHeap {
 
     public HeapNode[] heap;
 
-    // Read and written only through UnsafeHolder at sizeOffset
+    // Read and written only through UnsafeAccess at sizeOffset
     private volatile int _size$volatile;
 
     public static final long sizeOffset;
@@ -19,7 +19,7 @@ public abstract class IndexedHeap {
         try {
             // Size is read and written only as a volatile int at this offset. The field name must
             // match the declared field exactly.
-            sizeOffset = UnsafeHolder.unsafe.objectFieldOffset(IndexedHeap.class.getDeclaredField("_size$volatile"));
+            sizeOffset = UnsafeAccess.unsafe.objectFieldOffset(IndexedHeap.class.getDeclaredField("_size$volatile"));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -41,7 +41,7 @@ public abstract class IndexedHeap {
 
         int i = size();
         // Size is raised before the node is stored, so i is the new last slot.
-        UnsafeHolder.unsafe.putIntVolatile(this, sizeOffset, i + 1);
+        UnsafeAccess.unsafe.putIntVolatile(this, sizeOffset, i + 1);
 
         arr[i] = node;
         node.index = i;
@@ -50,7 +50,7 @@ public abstract class IndexedHeap {
     }
 
     public final int size() {
-        return UnsafeHolder.unsafe.getIntVolatile(this, sizeOffset);
+        return UnsafeAccess.unsafe.getIntVolatile(this, sizeOffset);
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class IndexedHeap {
         arr.getClass();
 
         // After this decrement, size() is the index of the last occupied slot.
-        UnsafeHolder.unsafe.putIntVolatile(this, sizeOffset, size() - 1);
+        UnsafeAccess.unsafe.putIntVolatile(this, sizeOffset, size() - 1);
 
         restore:
         {

@@ -10,4 +10,10 @@ public final class ContextBinding extends BaseContinuation {
     public ContextBinding(Continuation asyncSource, CoroutineContext coroutineContext) {
         super(asyncSource, coroutineContext);
     }
+
+    // The frame passes the result through as it is (plainest form; not told).
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return result;
+    }
 }

@@ -22,7 +22,7 @@ public final class MapIteratorContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         // The sign bit in label tells collectRecent that it is being resumed with this
         // continuation.
-        return this.owner.collectRecent(null, this);
+        return this.owner.awaitRefresh(null, this);
     }
 
 }

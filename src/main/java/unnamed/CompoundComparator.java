@@ -12,7 +12,7 @@ public final class CompoundComparator extends BaseComparator implements Serializ
 
     public final Comparator[] comparators;
 
-    public CompoundComparator(ComparatorRef primary, ComparatorRef secondary) {
+    public CompoundComparator(Comparator primary, Comparator secondary) {
         super(0);
         comparators = new Comparator[]{primary, secondary};
     }
@@ -51,6 +51,6 @@ public final class CompoundComparator extends BaseComparator implements Serializ
     public final String toString() {
         // Arrays.toString supplies the bracketed comparator list after this prefix.
         StringBuilder result = new StringBuilder("Ordering.compound(");
-        return w3.o(result, Arrays.toString(comparators), ")");
+        return Strings.append(result, Arrays.toString(comparators), ")");
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 /**
  * A single context element stored under key. fold applies operation once to this element;
  * minusKey, plus and get defer to Composable.
@@ -16,8 +17,8 @@ public final class ContextKeyElement implements CoroutineContext.Element {
    }
 
    @Override
-   public final Object fold(BinaryFunction operation, Object initial) {
-      return operation.apply2(initial, this);
+   public final Object fold(Object initial, Function2 operation) {
+      return operation.invoke(initial, this);
    }
 
    @Override

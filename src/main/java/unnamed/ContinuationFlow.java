@@ -6,7 +6,7 @@ public final class ContinuationFlow extends BaseContinuation {
 
     public Object result;
 
-    public final SeriesDataSource payload;
+    public final SuggestionRepository payload;
 
     public String key;
 
@@ -14,15 +14,15 @@ public final class ContinuationFlow extends BaseContinuation {
 
     public String tag;
 
-    public SeriesDataSource source;
+    public SuggestionRepository source;
 
-    public ContinuationFlow(final SeriesDataSource payload, final Continuation owner) {
+    public ContinuationFlow(final SuggestionRepository payload, final Continuation owner) {
         super(owner);
         this.payload = payload;
     }
 
     @Override
-    public final Object resumeWith(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sign bit marks the continuation as resumed
         flags |= 0x80000000;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class AtomicFieldUpdaters extends by3 {
+public final class AtomicFieldUpdaters extends LockedFutureHelper {
     public final AtomicReferenceFieldUpdater listenersUpdater;
     public final AtomicReferenceFieldUpdater nextUpdater;
     public final AtomicReferenceFieldUpdater waitersUpdater;
@@ -18,19 +18,19 @@ public final class AtomicFieldUpdaters extends by3 {
     }
 
     @Override
-    public final void X(r1 waiter, r1 next) {
+    public final void setWaiterNext(WaiterRef waiter, WaiterRef next) {
         // lazySet is an ordered store that other threads may see later than a volatile write.
         this.nextUpdater.lazySet(waiter, next);
     }
 
     @Override
-    public final void Z(r1 waiter, Thread thread) {
-        // Same lazySet ordering as X.
+    public final void setWaiterThread(WaiterRef waiter, Thread thread) {
+        // Same lazySet ordering as setWaiterNext.
         this.threadUpdater.lazySet(waiter, thread);
     }
 
     @Override
-    public final boolean n(s1 future, o1 expect, o1 update) {
+    public final boolean compareAndSetNodeHead(Flags future, ListenerNode expect, ListenerNode update) {
         // Retries while the field still holds expect, compared by reference; it returns false only
         // after seeing a different value.
         do {
@@ -42,8 +42,8 @@ public final class AtomicFieldUpdaters extends by3 {
     }
 
     @Override
-    public final boolean p(s1 future, Object expect, Object update) {
-        // Same retry rule as n, on the value field.
+    public final boolean compareAndSetLockValue(Flags future, Object expect, Object update) {
+        // Same retry rule as compareAndSetNodeHead, on the value field.
         do {
             if (this.valueUpdater.compareAndSet(future, expect, update)) {
                 return true;
@@ -53,8 +53,8 @@ public final class AtomicFieldUpdaters extends by3 {
     }
 
     @Override
-    public final boolean r(s1 future, r1 expect, r1 update) {
-        // Same retry rule as n, on the waiters field.
+    public final boolean compareAndSetWaiters(Flags future, WaiterRef expect, WaiterRef update) {
+        // Same retry rule as compareAndSetNodeHead, on the waiters field.
         do {
             if (this.waitersUpdater.compareAndSet(future, expect, update)) {
                 return true;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The window and media period whose listeners ConsumerAdapter tells.
+ */
+public class DispatchTarget {
+    public int windowIndex;
+    public ResourceKey periodId;
+}

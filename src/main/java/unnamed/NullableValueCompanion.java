@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * NullableValue's companion (only constructed).
+ */
+public final class NullableValueCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The sink EmitAdapter is built with.
+ */
+public interface TargetHandle extends TargetSink {
+}
