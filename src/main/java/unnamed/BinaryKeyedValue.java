@@ -29,7 +29,7 @@ public final class BinaryKeyedValue extends KeyedValue {
 
     @Override
     public int hashCode() {
-        int result = StringHashing.combine(527, 31, key);
+        int result = StringHash.combine(527, 31, key);
         return Arrays.hashCode(bytes) + result;
     }
 }

@@ -2,16 +2,18 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import java.io.IOException;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 /**
  * Sends a flow-control window update for one stream.
  */
 public final class FrameWriteTask implements Function0 {
-    public final Connection connection;
+    public final Http2Connection connection;
     public final int streamId;
     public final long increment;
 
-    public FrameWriteTask(Connection connection, int streamId, long increment) {
+    public FrameWriteTask(Http2Connection connection, int streamId, long increment) {
         this.connection = connection;
         this.streamId = streamId;
         this.increment = increment;
@@ -19,14 +21,14 @@ public final class FrameWriteTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        Connection connection = this.connection;
+        Http2Connection connection = this.connection;
         int streamId = this.streamId;
         long increment = this.increment;
         try {
-            connection.writer.windowUpdate(streamId, increment);
+            connection.getWriter().windowUpdate(streamId, increment);
         } catch (IOException e) {
             ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-            connection.close(errorCode, errorCode, e);
+            connection.close$okhttp(errorCode, errorCode, e);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DelegatedStateValue extends StateValueBase {
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.PropertyReference0Impl;
+
+public final class DelegatedStateValue extends PropertyReference0Impl {
 
     public final byte kind;
 
@@ -23,15 +26,15 @@ public final class DelegatedStateValue extends StateValueBase {
 
     /**
      * Both branches read getValue from the receiver, so kind does not change the result; a
-     * receiver that is not a ListSource throws ClassCastException.
+     * receiver that is not a State throws ClassCastException.
      */
     @Override
-    public final Object resolveValue() {
+    public final Object get() {
         switch (kind) {
             case 0:
-                return ((ListSource) receiver).getValue();
+                return ((State) receiver).getValue();
             default:
-                return ((ListSource) receiver).getValue();
+                return ((State) receiver).getValue();
         }
     }
 }

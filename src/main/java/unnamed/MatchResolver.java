@@ -2,13 +2,14 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
-import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function5;
 import kotlin.ResultKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class MatchResolver extends SuspendLambda implements FiveArgFunction {
+public final class MatchResolver extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public MatchConfig config;
     public boolean includeWildcard;
     public Set patterns;
@@ -17,7 +18,7 @@ public final class MatchResolver extends SuspendLambda implements FiveArgFunctio
         super(arity, continuation);
     }
 
-    @Override // unnamed.FiveArgFunction
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         MatchConfig matchConfig = (MatchConfig) obj;
         boolean wildcard = ((Boolean) obj2).booleanValue();
@@ -48,9 +49,9 @@ public final class MatchResolver extends SuspendLambda implements FiveArgFunctio
         while (iterator.hasNext()) {
             String it = (String) iterator.next();
             it.getClass();
-            Pair triple = MediaUtils2.parseDelimitedPair(it);
+            Triple triple = MediaUtils2.parseDelimitedPair(it);
             // Entries that fail to parse are dropped, and the rest are still returned.
-            MatchRule orNull = triple != null ? new MatchRule((String) triple.first, (String) triple.second, (String) triple.third) : null;
+            MatchRule orNull = triple != null ? new MatchRule((String) triple.getFirst(), (String) triple.getSecond(), (String) triple.getThird()) : null;
             if (orNull != null) {
                 destination.add(orNull);
             }
