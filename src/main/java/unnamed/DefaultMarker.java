@@ -10,7 +10,7 @@ public final class DefaultMarker extends MarkerBase {
         super(value, variant);
     }
 
-    /** DefaultsHolder's form: the variant alone, no value. */
+    /** DefaultsHolder's form: the int taken as the variant, no value (plainest form; not told). */
     public DefaultMarker(int variant) {
         this(null, (byte) variant);
     }

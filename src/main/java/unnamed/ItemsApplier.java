@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
@@ -13,19 +14,19 @@ public final class ItemsApplier implements Function1 {
     }
 
     @Override
-    public final Object a(Object placementScope) {
+    public final Object invoke(Object placementScope) {
         byte b = this.kind;
         ArrayList items = this.items;
         switch (b) {
             // Kind 0 places every item at offset (0, 0) in list order. An empty list gives last =
             // -1, so nothing is placed.
             case 0: {
-                LayoutPlacer placer = (LayoutPlacer) placementScope;
+                Placeable.PlacementScope placer = (Placeable.PlacementScope) placementScope;
                 int last = items.size() - 1;
                 if (last >= 0) {
                     int index = 0;
                     while (true) {
-                        LayoutPlacer.place(placer, (PlacedItem) items.get(index), 0, 0);
+                        placer.place((Placeable) items.get(index), 0, 0, 0f);
                         if (index == last) {
                             break;
                         }
