@@ -27,7 +27,7 @@ public final class FullscreenContinuation implements Function1 {
     }
 
     @Override
-    public final Object apply(Object eventTimes) {
+    public final Object invoke(Object eventTimes) {
         byte kind = this.kind;
         Object owner = this.owner;
         boolean fullscreen = this.fullscreen;

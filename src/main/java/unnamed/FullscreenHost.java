@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * What FullscreenContinuation switches: it enters or leaves fullscreen.
+ */
+public interface FullscreenHost {
+    void enterFullscreen();
+
+    void exitFullscreen();
+}
