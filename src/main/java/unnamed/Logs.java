@@ -10,4 +10,9 @@ public final class Logs {
     public static void warnCode(int code, String message, String tag) {
         Log.w(tag, message + code);
     }
+
+    /** A runtime error of the composition copies (ProvidedValue): throws IllegalStateException with the message. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -51,4 +51,9 @@ public final class Preconditions implements androidx.compose.animation.core.Easi
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** What follows a call that never returns (Kotlin's Nothing): KotlinNothingValueException. */
+    public static void fail() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

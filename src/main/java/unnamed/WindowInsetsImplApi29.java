@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 /**
  * Reads the three gesture and tappable insets from the platform once and keeps them.
  */
-public class WindowInsetsImplApi29 extends WindowInsetsImplBase {
+public class WindowInsetsImplApi29 extends WindowInsetsCompatImpl {
     /**
      * null means not read yet; every new instance, including one built from another, starts unset.
      */

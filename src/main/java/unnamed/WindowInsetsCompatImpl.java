@@ -3,7 +3,7 @@ package unnamed;
 import android.view.WindowInsets;
 
 public class WindowInsetsCompatImpl extends InsetsImplBase {
-    public WindowInsetsCompatImpl(InsetsCompat insetsCompat, WindowInsets windowInsets) {
+    public WindowInsetsCompatImpl(WindowInsetsCompat insetsCompat, WindowInsets windowInsets) {
         // Wraps platform WindowInsets.
         super(insetsCompat, windowInsets);
     }
@@ -11,7 +11,7 @@ public class WindowInsetsCompatImpl extends InsetsImplBase {
     /**
      * Builds from another WindowInsetsCompatImpl instead of platform insets.
      */
-    public WindowInsetsCompatImpl(InsetsCompat insetsCompat, WindowInsetsCompatImpl windowInsetsCompatImpl) {
+    public WindowInsetsCompatImpl(WindowInsetsCompat insetsCompat, WindowInsetsCompatImpl windowInsetsCompatImpl) {
         super(insetsCompat, windowInsetsCompatImpl);
     }
 }

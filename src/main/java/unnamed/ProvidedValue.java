@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import kotlin.jvm.functions.Function1;
 
 public final class ProvidedValue {
-    public final LocalKey source;
+    public final CompositionLocal source;
     public final boolean skipValue;
-    public final MutationPolicy scope;
+    public final SnapshotMutationPolicy scope;
     public final Function1 onChange;
     public final boolean isOptional;
     public final Object value;
     public boolean isPending;
 
-    public ProvidedValue(LocalKey source, Object value, boolean skipValue,
-                         MutationPolicy scope, Function1 onChange, boolean isOptional) {
+    public ProvidedValue(CompositionLocal source, Object value, boolean skipValue,
+                         SnapshotMutationPolicy scope, Function1 onChange, boolean isOptional) {
         this.source = source;
         this.skipValue = skipValue;
         this.scope = scope;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pointer icon a hover-icon node shows (HoverIconNode). */
+public interface PointerIconSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout cache a text substitution keeps for its substituted text (TextSubstitutionState). */
+public class TextLayout {
+}
