@@ -16,6 +16,8 @@ public class LayoutNode {
     public final int id;
     public final boolean isVirtual;
     public boolean isDeactivated;
+    /** The root of the lookahead tree this layout is in; null when none (SubcomposeMeasurePolicy reads it). */
+    public LayoutNode lookaheadRoot;
     /** The root view this layout is attached to; null while detached. */
     public OwnerView owner;
     public final NodeChain nodes = new NodeChain(this);

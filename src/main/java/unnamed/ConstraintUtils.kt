@@ -11,6 +11,8 @@ object ConstraintUtils {
     @JvmStatic fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
     @JvmStatic fun minHeight(constraints: Long): Int = Constraints(constraints).minHeight
     @JvmStatic fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+    /** The packed constraints boxed as the served Constraints, for Java blocks that take them as an object (SubcomposeMeasurePolicy). */
+    @JvmStatic fun box(constraints: Long): Any = Constraints(constraints)
     @JvmStatic fun widthOf(constraints: Long): Int = maxWidth(constraints)
     @JvmStatic fun heightOf(constraints: Long): Int = maxHeight(constraints)
 

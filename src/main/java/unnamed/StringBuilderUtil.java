@@ -78,6 +78,11 @@ public final class StringBuilderUtil {
         return value + suffix;
     }
 
+    /** Five parts joined in order (the toString copies' "a" + b + "c" + d + "e"). */
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
     public static String concat(long value, String suffix) {
         return value + suffix;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 public final class SharedNodeElement extends ModifierElementBase {
     @Override
-    public final BaseRenderNode createNode() {
-        AlignmentBias bias = ComposeKeys.startBias;
+    public final BaseController createNode() {
+        Alignment.Horizontal bias = ComposeKeys.startBias;
         AlignedNode node = new AlignedNode();
         node.alignment = bias;
         return node;
@@ -21,7 +23,7 @@ public final class SharedNodeElement extends ModifierElementBase {
         if (other == null) {
             return false;
         }
-        AlignmentBias bias = ComposeKeys.startBias;
+        Alignment.Horizontal bias = ComposeKeys.startBias;
         // Compares the shared constant with itself, so any two instances are equal. hashCode
         // returns a constant to match.
         return bias.equals(bias);
@@ -33,7 +35,7 @@ public final class SharedNodeElement extends ModifierElementBase {
     }
 
     @Override
-    public final void updateNode(BaseRenderNode node) {
+    public final void updateNode(BaseController node) {
         ((AlignedNode) node).alignment = ComposeKeys.startBias;
     }
 }

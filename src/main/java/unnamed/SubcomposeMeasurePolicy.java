@@ -36,13 +36,13 @@ public final class SubcomposeMeasurePolicy extends MeasurePolicyBase {
         // so itemsCount covers only this pass.
         if (!measureScope.isLookingAhead() && state.root.lookaheadRoot != null) {
             state.lookaheadCount = 0;
-            layoutResult = (MeasureResult) block.apply2(state.lookaheadScope, new Constraints(constraints));
+            layoutResult = (MeasureResult) block.apply2(state.lookaheadScope, ConstraintUtils.box(constraints));
             itemsCount = state.lookaheadCount;
             return new LookaheadSubcomposeResult(layoutResult, state, itemsCount, layoutResult);
         }
 
         state.count = 0;
-        layoutResult = (MeasureResult) block.apply2(scope, new Constraints(constraints));
+        layoutResult = (MeasureResult) block.apply2(scope, ConstraintUtils.box(constraints));
         itemsCount = state.count;
         return new SubcomposeResult(layoutResult, state, itemsCount, layoutResult);
     }

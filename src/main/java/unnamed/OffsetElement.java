@@ -10,7 +10,7 @@ final class OffsetElement extends ModifierElementBase {
     }
 
     @Override
-    public final BaseRenderNode create() {
+    public final BaseController create() {
         OffsetNode node = new OffsetNode();
         node.x = this.x;
         node.y = this.y;
@@ -20,7 +20,7 @@ final class OffsetElement extends ModifierElementBase {
     }
 
     @Override
-    public final void update(BaseRenderNode renderNode) {
+    public final void update(BaseController renderNode) {
         OffsetNode node = (OffsetNode) renderNode;
         float oldX = node.x;
         float newX = this.x;

@@ -8,13 +8,13 @@ public final class ValueKeyHolder extends ModifierElementBase {
     }
 
     @Override
-    public final BaseRenderNode create() {
+    public final BaseController create() {
         // Returns the node held by valueKey rather than creating a new one.
         return valueKey.node;
     }
 
     @Override
-    public final void update(BaseRenderNode baseRenderNode) {
+    public final void update(BaseController baseRenderNode) {
         // the node keeps no state to update
     }
 

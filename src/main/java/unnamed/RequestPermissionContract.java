@@ -8,14 +8,14 @@ import tv.marquee.player.MainActivity;
  * Code 0 requests a single runtime permission. Other codes use the base behaviour or pass the
  * intent and result through.
  */
-public final class RequestPermissionContract extends ByteArrays {
+public final class RequestPermissionContract extends ActivityResultContract {
     public final byte switching_field;
 
     public RequestPermissionContract(byte b) {
         this.switching_field = b;
     }
 
-    @Override // unnamed.ByteArrays
+    @Override // unnamed.ActivityResultContract
     public DebugOverlayState prepareScreen(MainActivity mainActivity, Object obj) {
         switch (this.switching_field) {
             case 0:
@@ -28,7 +28,7 @@ public final class RequestPermissionContract extends ByteArrays {
         }
     }
 
-    @Override // unnamed.ByteArrays
+    @Override // unnamed.ActivityResultContract
     public final Object launchForResult(Intent intent, int i) {
         switch (this.switching_field) {
             case 0:
@@ -52,7 +52,7 @@ public final class RequestPermissionContract extends ByteArrays {
         }
     }
 
-    @Override // unnamed.ByteArrays
+    @Override // unnamed.ActivityResultContract
     public final Intent buildIntent(MainActivity mainActivity, Object obj) {
         switch (this.switching_field) {
             case 0:
