@@ -42,4 +42,13 @@ public class BringIntoViewNode {
         Object outer = layout.nodes.outerCoordinator;
         return outer instanceof BringIntoViewNode ? (BringIntoViewNode) outer : this;
     }
+
+    /** The coordinator this one wraps (null when none) and the layer block it draws its layer with (NodeElement's graphics-layer block). */
+    public BringIntoViewNode target;
+    public kotlin.jvm.functions.Function1 layerBlock;
+
+    /** Takes a new layer block (updateLayerBlock); the copies' layout keeps no layer to refresh. */
+    public void update(kotlin.jvm.functions.Function1 layerBlock, boolean forceUpdate) {
+        this.layerBlock = layerBlock;
+    }
 }

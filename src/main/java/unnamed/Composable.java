@@ -95,4 +95,9 @@ public final class Composable {
     public static CoroutineContext.Element get(CoroutineContext.Element element, CoroutineContext.Key key) {
         return CoroutineContext.Element.DefaultImpls.get(element, key);
     }
+
+    /** The coordinator of a node of the copies' chain, its layout's outer coordinator (requireCoordinator for a node kind). */
+    public static BringIntoViewNode findNode(BaseController node, int kind) {
+        return (BringIntoViewNode) NodeKt.requireLayoutNode(node).nodes.outerCoordinator;
+    }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.animation.ChangeSize;
+import androidx.compose.animation.Fade;
+import androidx.compose.animation.Slide;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class TransitionData
 {
-    public final FadeSpec fade;
-    public final SlideSpec slide;
-    public final ChangeSizeSpec changeSize;
+    public final Fade fade;
+    public final Slide slide;
+    public final ChangeSize changeSize;
     public final boolean hold;
     public final Map effectsMap;
     
-    public TransitionData(final FadeSpec fade, final SlideSpec slide, final ChangeSizeSpec changeSize, final boolean hold, final Map $effectsMap) {
+    public TransitionData(final Fade fade, final Slide slide, final ChangeSize changeSize, final boolean hold, final Map $effectsMap) {
         this.fade = fade;
         this.slide = slide;
         this.changeSize = changeSize;
@@ -20,7 +24,7 @@ public final class TransitionData
     }
     
     // set bits in defaults replace the matching argument with its default value
-    public TransitionData(final FadeSpec fade, final SlideSpec slide, final ChangeSizeSpec changeSize, final LinkedHashMap effectsMap, final int defaults) {
+    public TransitionData(final Fade fade, final Slide slide, final ChangeSize changeSize, final LinkedHashMap effectsMap, final int defaults) {
         // hold has no parameter of its own: it is true unless bit 0x20 is set. Bits 8 and 0x10
         // change nothing. Example: defaults 0x41 gives a null fade, an empty effectsMap and hold
         // true.
@@ -35,7 +39,7 @@ public final class TransitionData
     
     @Override
     public final int hashCode() {
-        final FadeSpec fade = this.fade;
+        final Fade fade = this.fade;
         int hashCode = 0;
         int n;
         if (fade == null) {
@@ -45,7 +49,7 @@ public final class TransitionData
             n = fade.hashCode();
         }
         final int n2 = n * 31;
-        final SlideSpec slide = this.slide;
+        final Slide slide = this.slide;
         int hashCode2;
         if (slide == null) {
             hashCode2 = 0;
@@ -54,13 +58,13 @@ public final class TransitionData
             hashCode2 = slide.hashCode();
         }
         final int n3 = (n2 + hashCode2) * 31;
-        final ChangeSizeSpec changeSize = this.changeSize;
+        final ChangeSize changeSize = this.changeSize;
         if (changeSize != null) {
             hashCode = changeSize.hashCode();
         }
         // 29791 is 31³, so the changeSize term moves three positions; scale and veil, which
         // toString prints as null, add zero. effectsMap must be non-null here.
-        return this.effectsMap.hashCode() + HashCodes.combine((n3 + hashCode) * 29791, 31, this.hold);
+        return this.effectsMap.hashCode() + BooleanHashing.combine((n3 + hashCode) * 29791, 31, this.hold);
     }
     
     @Override
