@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ViewWrapperFactory extends BaseFunction implements Function1 {
+public final class ViewWrapperFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared reference to the ViewHolder constructor that takes a View. Each invoke builds a new
      * holder.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Exposes scheduler.scheduleFrameEndCallback as a function reference. equals and hashCode go
  * through that reference, so two adapters over the same scheduler compare equal.
@@ -12,9 +15,9 @@ public final class SchedulerFunctionRef implements FrameEndCallbackScheduler, Fu
     }
 
     @Override
-    public final FunctionHandle toFunctionReference() {
+    public final Function toFunctionReference() {
         // Builds a new reference on every call, including each equals and hashCode.
-        return new BaseFunction(1, this.scheduler, FrameScheduler.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0);
+        return new FunctionReferenceImpl(1, this.scheduler, FrameScheduler.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0);
     }
 
     @Override
