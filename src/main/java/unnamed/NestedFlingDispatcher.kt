@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 internal class NestedFlingDispatcher {
 
     var parent: FlingChild? = null
