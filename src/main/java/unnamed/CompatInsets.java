@@ -19,4 +19,9 @@ public final class CompatInsets {
     public static CompatInsets fromPlatform(android.graphics.Insets insets) {
         return new CompatInsets(insets.left, insets.top, insets.right, insets.bottom);
     }
+
+    /** The larger of each side of two insets (Insets.max). */
+    public static CompatInsets max(CompatInsets a, CompatInsets b) {
+        return new CompatInsets(Math.max(a.left, b.left), Math.max(a.top, b.top), Math.max(a.right, b.right), Math.max(a.bottom, b.bottom));
+    }
 }

@@ -38,4 +38,22 @@ public class InsetsImplBase {
 
     public void setStableInsets(CompatInsets insets) {
     }
+
+    /** The insets of one type flag (getInsets); none without platform insets. */
+    public CompatInsets sideFor(int type) {
+        if (platformInsets == null) {
+            return CompatInsets.NONE;
+        }
+        return CompatInsets.fromPlatform(platformInsets.getInsets(type));
+    }
+
+    /** The bounding rectangles of one type flag; the copies' insets hold none (plainest form; not told). */
+    public java.util.List rectsFor(int type) {
+        return java.util.Collections.emptyList();
+    }
+
+    /** The bounding rectangles of one type flag ignoring visibility; none, as rectsFor. */
+    public java.util.List secondaryRectsFor(int type) {
+        return java.util.Collections.emptyList();
+    }
 }
