@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SelectionHolder extends BaseController implements ValueResolver {
+public final class SelectionHolder extends BaseController implements ParentDataResolver {
     public SelectionItem itemOne;
     public SelectionItem itemTwo;
     public SelectionItem itemThree;

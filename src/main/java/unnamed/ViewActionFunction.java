@@ -14,7 +14,7 @@ public final class ViewActionFunction implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         byte type = this.type;
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = Unit.INSTANCE;
         ScaledRenderer renderer = this.state;
         switch (type) {
             // Marks the renderer dirty so the next draw re-renders, then notifies listeners.

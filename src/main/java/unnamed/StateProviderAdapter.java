@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class StateProviderAdapter extends Alignment2 {
+public final class StateProviderAdapter extends OutlineBase {
     public final AndroidPath store;
     public StateProviderAdapter(AndroidPath path){
         this.store = path;
     }
 
     @Override
-    public final Rect2 getDispatcher() {
+    public final FocusBounds getDispatcher() {
         return this.store.getBounds();
     }
 }

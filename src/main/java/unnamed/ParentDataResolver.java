@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A node that gives the parent data its layout reads (SelectionHolder answers itself); not the
+ * coroutine ValueResolver of the suspend copies.
+ */
+public interface ParentDataResolver {
+    Object resolve(Object parentData);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a renderer's content changed (ScaledRenderer's invalidator). */
+public interface RenderInvalidator {
+    void notifyChanged();
+}
