@@ -2,15 +2,19 @@ package unnamed;
 
 
 import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
 /**
  * Starts active and not loading, with progress 0, position 0 and scale 1.
  */
 public final class TransferState {
-    public final MutableFlag active;
-    public final MutableFlag loading;
-    public final Size3 progress;
+    public final MutableState active;
+    public final MutableState loading;
+    public final MutableFloatState progress;
     public final MutableLongState position;
-    public final Size3 scale;
+    public final MutableFloatState scale;
     public final LabeledNode sourceNode;
     public final LabeledNode targetNode;
     public long sourceTimestamp;
@@ -22,9 +26,9 @@ public final class TransferState {
     public TransferState(String name) {
         this.active = MathUtil.stateOf(Boolean.TRUE);
         this.loading = MathUtil.stateOf(Boolean.FALSE);
-        this.progress = new Size3(0.0F);
-        this.position = new MutableLongState(0L);
-        this.scale = new Size3(1.0F);
+        this.progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+        this.position = SnapshotLongStateKt.mutableLongStateOf(0L);
+        this.scale = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
         // name must be non-null. For example, "a" gives the labels "a source" and "a target".
         String label = name.concat(" source");
 

@@ -14,12 +14,12 @@ public final class ResultSupplier implements Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.id) {
             case 0:
             default:
                 // Computed afresh on each call; nothing is cached.
-                return ky1.i0(this.source);
+                return CollectionUtils.i0(this.source);
         }
     }
 }
