@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Hands back the wrapped handler unchanged through getSource.
  */
 public final class ProviderWrapper implements SourceProvider2 {
-   public final Handler2 provider;
+   public final Lifecycle provider;
 
-   public ProviderWrapper(Handler2 provider) {
+   public ProviderWrapper(Lifecycle provider) {
       super();
       this.provider = provider;
    }
 
    @Override
-   public final Handler2 getSource() {
+   public final Lifecycle getSource() {
       return this.provider;
    }
 }
