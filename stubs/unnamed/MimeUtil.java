@@ -1,14 +1,18 @@
 // Stand-in for media3's MIME type helpers (the media engine is a device here, see ExoPlayerAdapter):
-// the audio MIME type of an RFC 6381 codecs string, and whether a MIME type is audio.
+// a MIME type's standard form, the audio MIME type of an RFC 6381 codecs string, and whether a MIME type is audio.
 package unnamed;
 
 public final class MimeUtil {
     private MimeUtil() {
     }
 
-    /** A MIME type in media3's own spelling; the extractors' image types are already: as is (plainest form; not told). */
+    /**
+     * A MIME type in media3's standard form: lower case, aliases mapped to their standard names. Its only
+     * callers (AudioExtractor, for ImageFormatExtractor's "image/webp" and "image/avif") meet none of
+     * media3's aliases (all audio, video and playlist types), so only the case is mapped.
+     */
     public static String getMimeType(String mimeType) {
-        return mimeType;
+        return mimeType == null ? null : mimeType.toLowerCase(java.util.Locale.ROOT);
     }
 
     public static boolean isAudio(String mimeType) {
