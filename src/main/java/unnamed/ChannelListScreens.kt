@@ -23,6 +23,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -140,16 +142,29 @@ fun LazyGridScope.channelGridItems(
     }
 }
 
-/** A channel's options (holding OK on its card): add it to or remove it from the favourites. */
+/**
+ * A channel's options (holding OK on its card): add it to or remove it from the favourites; with the
+ * parental PIN on, lock it with the PIN or remove its lock (the first commit's channel action sheet's
+ * PIN row, ChannelActionsContent: its item lock key, as the lists' lock_now query reads it by raw name).
+ */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun ChannelOptionsDialog(channel: Connection, label: String, onDismiss: () -> kotlin.Unit) {
     val hub = rememberAppState()
     val scope = rememberCoroutineScope()
+    val pinOn = ParentalControl.pinEnabledFlow.collectAsState().value.enabled
+    val pinLocked = MediaUtils2.encodeKeyPair("live", channel.rawName) in (hub.lockRepository.stateFlow() as StateFlow<Set<String>>).collectAsState().value
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(channel.name) },
         text = { Text(label) },
         confirmButton = {
+            if (pinOn) {
+                TextButton(onClick = {
+                    hub.lockRepository.setItemLocked("live", channel.rawName, !pinLocked)
+                    onDismiss()
+                }) { Text(if (pinLocked) "Remove PIN lock" else "Lock with PIN") }
+            }
             TextButton(onClick = {
                 scope.launch { withContext(Dispatchers.IO) { hub.catalogDao.setFavourite("live", channel.id, !channel.favorite) } }
                 onDismiss()

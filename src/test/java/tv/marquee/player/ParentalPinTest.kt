@@ -119,6 +119,36 @@ class ParentalPinTest {
         assertTrue(host.texts().toString(), host.texts().any { it.startsWith("Too many wrong tries. Try again in ") })
     }
 
+    /** Holding a channel in the Live TV tab offers Lock with PIN; once the lock is in force, opening the channel asks for the PIN. */
+    @Test
+    fun aHeldChannelLockedWithThePinAsksForIt() {
+        if (ParentalControl.pinEnabledFlow.value.enabled) ClearPinAction(1.toByte()).invoke()
+        ParentalControl.cancelPending()
+        val activity = signInAt(provider.url(), tv = false)
+        host = find(activity.window.decorView)!!
+        settle(5000)
+        // The lock is on with PIN 1234 (its own call: choosing it in the settings is the first test).
+        runBlocking { ParentalControl.enablePin("1234") }
+        click(host, "Live TV")
+        settle(1500)
+        host.renderFrame()
+        val center = host.nodesWithText("UK: Harbour News SD").first().boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        host.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        settle(1000)
+        host.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, center.x, center.y, 0))
+        settle(500)
+        tap("Lock with PIN")
+        settle(1000)
+        // The PIN just chosen keeps everything open for 30 minutes; they pass.
+        SystemClock.sleep(31 * 60_000L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        settle(1000)
+        tap("UK: Harbour News SD")
+        val asked = host.texts()
+        assertTrue(asked.toString(), "Enter your PIN" in asked && "UK: Harbour News SD is locked. Enter the PIN to watch it." in asked)
+    }
+
     /** Taps the last element showing [label]: the PIN card is drawn over the screen, after it. */
     private fun tap(label: String) {
         host.renderFrame()
