@@ -450,6 +450,30 @@ fun ChannelNoticeDialog(channel: Channel2, text: String, dismiss: () -> Any?, co
     (noticeDialog as androidx.compose.runtime.internal.ComposableLambda).invoke(channel, text, dismiss, composer, 0)
 }
 
+private val bannerClock: @Composable () -> Unit = {
+    if (LocalSettings.current.showClock) {
+        val time = androidx.compose.runtime.produceState(java.time.LocalTime.now()) {
+            while (true) {
+                delay(60_000L - System.currentTimeMillis() % 60_000L)
+                value = java.time.LocalTime.now()
+            }
+        }
+        Text(PlayerOverlayKt.timeFormatter.format(time.value).lowercase(java.util.Locale.ROOT), color = Color.White, fontSize = 17.sp,
+            style = TextColors.titleStyle)
+    }
+}
+
+/**
+ * The banner's clock (GuideCatchUpOverlay's CurrentTime): the time as the overlay clock
+ * (PlayerOverlayKt.showClock) gives it, its format and size, gone with the clock setting off, but in
+ * the banner's row: showClock's place at the screen's top corner (24 dp from the top) made the banner
+ * taller than the 93 dp the options leave for it under their menu (plainest form; not told).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun CurrentTime(composer: Composer, changed: Int) {
+    (bannerClock as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
+}
+
 private val screenBox: @Composable ((Composer) -> Unit) -> Unit = { body ->
     Box(Modifier.fillMaxSize()) { body(androidx.compose.runtime.currentComposer) }
 }

@@ -71,7 +71,6 @@ import unnamed.GuideIcons.getGuideHint as noProgrammeText
 import unnamed.PlayerOverlayKt.formatEpochTime as formatProgrammeTime
 import unnamed.StatusColor as StatusLevel
 import unnamed.MarqueeHub as AppContainer
-import unnamed.PlayerOverlayKt.showClock as CurrentTime
 import unnamed.Surfaces.ProgressBar
 import unnamed.PlayerUi.hasTracks as hasTrackType
 import unnamed.PlayerUi.showAfterDelay as rememberDelayedFlag

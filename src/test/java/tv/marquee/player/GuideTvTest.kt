@@ -49,7 +49,7 @@ class GuideTvTest {
         assertEquals(texts.toString(), airing, guide.getOrNull(1))
         assertTrue(texts.toString(), guide.size >= 2 && guide.filterIndexed { i, _ -> i % 2 == 0 }.all { Regex("\\d{1,2}:\\d\\d.*").matches(it) })
         val name = host.nodesWithText("UK: Harbour News").first().boundsInRoot
-        for (label in listOf("PROGRAMME GUIDE", "Close")) {
+        for (label in listOf("PROGRAMME GUIDE", "Close", "Guide wrong")) {
             val bounds = host.nodesWithText(label).first().boundsInRoot
             assertTrue("$label at $bounds, the banner's name at $name", bounds.top >= 0f && bounds.bottom <= name.top)
         }
