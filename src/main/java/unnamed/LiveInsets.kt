@@ -90,14 +90,13 @@ object InsetModifiers {
 /** The channel texts the live screen shows. */
 object ChannelText {
     /**
-     * The channel's title as the settings ask: the tidied name or the provider's raw name, after its
-     * number when channel numbers are shown.
+     * The channel's title as the settings ask: the tidied name or the provider's raw name (the rows
+     * draw the number before it themselves, as GuideIcons.getGuideText's callers do).
      */
     @JvmStatic
     fun channelTitle(channel: Channel2, composer: Composer): String {
         val settings = composer.consume(LocalSettings)
-        val name = if (settings.tidyNames) channel.name else channel.rawName
-        return if (settings.showChannelNumbers && channel.number > 0) "${channel.number}  $name" else name
+        return if (settings.tidyNames) channel.name else channel.rawName
     }
 
     /** The now/next line when the guide has nothing for the channel. */

@@ -38,7 +38,7 @@ class FavouritesArrangeTest {
         Snapshot.withMutableSnapshot { activity.nav.goBack() }
         settle(1000)
         val texts = reopen()
-        assertTrue(texts.toString(), texts.lastIndexOf("2  UK: Harbour News SD") < texts.lastIndexOf("1  UK: Harbour News"))
+        assertTrue(texts.toString(), texts.lastIndexOf("UK: Harbour News SD") < texts.lastIndexOf("UK: Harbour News"))
     }
 
     @Test
@@ -49,8 +49,8 @@ class FavouritesArrangeTest {
         settle(2000)
         host.renderFrame()
         val texts = host.texts()
-        assertEquals(texts.toString(), 1, texts.count { it == "1  UK: Harbour News" })
-        assertTrue(texts.toString(), "2  UK: Harbour News SD" in texts && host.nodesWithText("Add to favourites").isNotEmpty())
+        assertEquals(texts.toString(), 1, texts.count { it == "UK: Harbour News" })
+        assertTrue(texts.toString(), "UK: Harbour News SD" in texts && host.nodesWithText("Add to favourites").isNotEmpty())
     }
 
     /** Signs in on a phone with three favourite channels and plays the first from the favourites. */

@@ -38,7 +38,7 @@ class LiveChannelTest {
     fun aChannelOpenedFromTheListPlays() {
         val host = openFirstChannel()
         val texts = host.texts()
-        assertTrue(texts.toString(), "Now" in texts && "1  UK: Harbour News" in texts && "Choose a channel below" !in texts)
+        assertTrue(texts.toString(), "Now" in texts && "UK: Harbour News" in texts && "Choose a channel below" !in texts)
     }
 
     /** In full screen the overlay's Sound, Subtitles and Picture buttons list the tracks the channel's stream names. */
@@ -89,7 +89,7 @@ class LiveChannelTest {
         val front = front(opens, { false }, { it == 1 })
         try {
             val host = openFirstChannel("http://127.0.0.1:" + front.address.port)
-            settleUntil(host, 30_000) { opens.get() >= 2 && "1  UK: Harbour News" in it && "Now" in it }
+            settleUntil(host, 30_000) { opens.get() >= 2 && "UK: Harbour News" in it && "Now" in it }
             assertTrue("${opens.get()} ${host.texts()}", opens.get() >= 2 && "Now" in host.texts())
         } finally {
             front.stop(0)
@@ -169,8 +169,8 @@ class LiveChannelTest {
         click(host, "Sign in")
         settleUntil(host, 20_000) { "All channels" in it }
         click(host, "All channels")
-        settleUntil(host, 10_000) { "1  UK: Harbour News" in it }
-        click(host, "1  UK: Harbour News")
+        settleUntil(host, 10_000) { "UK: Harbour News" in it }
+        click(host, "UK: Harbour News")
         press(host, KeyEvent.KEYCODE_DPAD_DOWN)
         press(host, KeyEvent.KEYCODE_DPAD_CENTER)
         // the channel's overlay: its number and name, and the guide's current programme (which one depends on the clock)

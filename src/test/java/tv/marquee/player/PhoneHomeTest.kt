@@ -45,7 +45,7 @@ class PhoneHomeTest {
         signIn()
         click(host, "Live TV")
         settle(1500)
-        val center = host.nodesWithText("2  UK: Harbour News SD").first().boundsInRoot.center
+        val center = host.nodesWithText("UK: Harbour News SD").first().boundsInRoot.center
         val down = SystemClock.uptimeMillis()
         host.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
         settle(1000)
@@ -55,7 +55,7 @@ class PhoneHomeTest {
         settle(1000)
         click(host, "Favourites")
         settle(1500)
-        assertTrue(host.texts().toString(), "2  UK: Harbour News SD" in host.texts() && "1  UK: Harbour News" !in host.texts())
+        assertTrue(host.texts().toString(), "UK: Harbour News SD" in host.texts() && "UK: Harbour News" !in host.texts())
     }
 
     /** A search typed on the phone shows the typed text and the film it finds in light text on the dark screen. */
