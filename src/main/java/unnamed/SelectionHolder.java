@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
 public final class SelectionHolder extends BaseController implements ParentDataResolver {
-    public SelectionItem itemOne;
-    public SelectionItem itemTwo;
-    public SelectionItem itemThree;
+    public FiniteAnimationSpec itemOne;
+    public FiniteAnimationSpec itemTwo;
+    public FiniteAnimationSpec itemThree;
 
     @Override
     public final Object resolve(Object obj) {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
 /**
  * Modifier element holding three animation specs; create and update copy them onto a
  * SelectionHolder node.
  */
 public final class LazyLayoutAnimateItemElement extends ModifierElementBase {
-    public final AnimSpec fadeInSpec;
-    public final AnimSpec placementSpec;
-    public final AnimSpec fadeOutSpec;
+    public final FiniteAnimationSpec fadeInSpec;
+    public final FiniteAnimationSpec placementSpec;
+    public final FiniteAnimationSpec fadeOutSpec;
 
-    public LazyLayoutAnimateItemElement(AnimSpec fadeInSpec, AnimSpec placementSpec, AnimSpec fadeOutSpec) {
+    public LazyLayoutAnimateItemElement(FiniteAnimationSpec fadeInSpec, FiniteAnimationSpec placementSpec, FiniteAnimationSpec fadeOutSpec) {
         this.fadeInSpec = fadeInSpec;
         this.placementSpec = placementSpec;
         this.fadeOutSpec = fadeOutSpec;
