@@ -18,7 +18,7 @@ final class CellFactory extends ModifierElementBase {
     }
 
     @Override
-    public final void bind(BaseController baseController) {
+    public final void update(BaseController baseController) {
         // Removing from the previous owner before adding to the new one keeps a node in at most
         // one list. A null owner leaves the node unregistered.
         final ElementNode elementNode = (ElementNode) baseController;

@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class ElementNode extends BaseController {
-    public NodeOwner owner;
+    public TaskRunner owner;
 
     @Override
     public final void onAttach() {
-        NodeOwner owner = this.owner;
+        TaskRunner owner = this.owner;
         if (owner != null) {
-            owner.registry.remove(this);
+            owner.tasks.remove(this);
         }
         if (owner != null) {
-            owner.registry.add(this);
+            owner.tasks.add(this);
         }
         this.owner = owner;
     }
@@ -18,14 +18,14 @@ public final class ElementNode extends BaseController {
     @Override
     public final void onDetach() {
         // Unregisters from the owner when one is set.
-        NodeOwner owner = this.owner;
+        TaskRunner owner = this.owner;
         if (owner != null) {
-            owner.registry.remove(this);
+            owner.tasks.remove(this);
         }
     }
 
     @Override
-    public final boolean isFocusable() {
+    public final boolean shouldAutoInvalidate() {
         return false;
     }
 }
