@@ -2,9 +2,13 @@ package unnamed;
 
 
 import androidx.compose.ui.layout.MeasureScope;
-public final class BoundsValue implements BoundsSource {
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+public final class BoundsValue implements WindowInsets {
     public final String name;
-    public final Colors rectState;
+    public final MutableState rectState;
 
     public BoundsValue(BoundsRect rect, String boundsName) {
         this.name = boundsName;
@@ -13,22 +17,22 @@ public final class BoundsValue implements BoundsSource {
     }
 
     @Override
-    public final int getBottom(MeasureScope measureScope) {
+    public final int getBottom(Density measureScope) {
         return getRect().bottom;
     }
 
     @Override
-    public final int getTop(MeasureScope measureScope) {
+    public final int getTop(Density measureScope) {
         return getRect().top;
     }
 
     @Override
-    public final int getRight(MeasureScope measureScope, Params params) {
+    public final int getRight(Density measureScope, LayoutDirection params) {
         return getRect().right;
     }
 
     @Override
-    public final int getLeft(MeasureScope measureScope, Params params) {
+    public final int getLeft(Density measureScope, LayoutDirection params) {
         return getRect().left;
     }
 
