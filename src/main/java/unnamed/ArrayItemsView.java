@@ -1,31 +1,33 @@
 package unnamed;
 
 import java.util.RandomAccess;
+import kotlin.collections.AbstractList;
+import okio.ByteString;
 
-public final class ArrayItemsView extends q0 implements RandomAccess {
-    public final dw[] items;
+public final class ArrayItemsView extends AbstractList implements RandomAccess {
+    public final ByteString[] items;
     public final int[] indices;
 
-    public ArrayItemsView(dw[] items, int[] indices) {
-        super(0);
+    public ArrayItemsView(ByteString[] items, int[] indices) {
+        super();
         this.items = items;
         this.indices = indices;
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         // Size comes from items alone.
         return this.items.length;
     }
 
     @Override
     public final boolean contains(Object obj) {
-        // Values that are not dw are rejected before super is asked; indexOf and lastIndexOf
+        // Values that are not ByteString are rejected before super is asked; indexOf and lastIndexOf
         // return -1 the same way.
-        if (!(obj instanceof dw)) {
+        if (!(obj instanceof ByteString)) {
             return false;
         }
-        return super.contains((dw) obj);
+        return super.contains((ByteString) obj);
     }
 
     @Override
@@ -36,17 +38,17 @@ public final class ArrayItemsView extends q0 implements RandomAccess {
 
     @Override
     public final int indexOf(Object obj) {
-        if (!(obj instanceof dw)) {
+        if (!(obj instanceof ByteString)) {
             return -1;
         }
-        return super.indexOf((dw) obj);
+        return super.indexOf((ByteString) obj);
     }
 
     @Override
     public final int lastIndexOf(Object obj) {
-        if (!(obj instanceof dw)) {
+        if (!(obj instanceof ByteString)) {
             return -1;
         }
-        return super.lastIndexOf((dw) obj);
+        return super.lastIndexOf((ByteString) obj);
     }
 }

@@ -9,7 +9,7 @@ public final class CreateSegmentReference extends FunctionReferenceImpl implemen
 
     public static final CreateSegmentReference CREATE_SEGMENT = new CreateSegmentReference(
             2,
-            SemaphoreSegments.class,
+            SemaphoreConstants.class,
             "createSegment",
             "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;",
             1
@@ -19,7 +19,7 @@ public final class CreateSegmentReference extends FunctionReferenceImpl implemen
     public final Object apply2(final Object p1, final Object p2) {
         long pid = ((Number) p1).longValue();
         SemaphoreSegment prev = (SemaphoreSegment) p2;
-        int segmentSize = SemaphoreSegments.SEGMENT_SIZE;
+        int segmentSize = SemaphoreConstants.SEGMENT_SIZE;
         // Each call builds a new segment with the given id, linked to prev.
         return new SemaphoreSegment(
                 pid,

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** One track of a TrackSetBase. */
-public interface TrackItem {
-}

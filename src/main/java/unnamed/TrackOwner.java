@@ -1,5 +1,0 @@
-package unnamed;
-
-/** What a TrackSetBase's tracks belong to. */
-public interface TrackOwner {
-}
