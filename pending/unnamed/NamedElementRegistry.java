@@ -23,7 +23,7 @@ public final class NamedElementRegistry {
         this.flags = new ArrayList();
     }
 
-    public static void register(NamedElementRegistry registry, String name, ElementDescriptor element) {
+    public static void register(NamedElementRegistry registry, String name, TextIndex element) {
         // nameSet rejects duplicates. Only a new name appends one entry to every list, so all four
         // lists stay the same length.
         if (registry.nameSet.add(name)) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
-public interface TextIndex
+public interface TextIndex extends SerialDescriptor
 {
     String getName();
     
@@ -33,5 +35,57 @@ public interface TextIndex
     
     default List getAnnotations() {
         return CollectionUtils.EMPTY;
+    }
+
+    /* The served descriptor's members under the copy's names (the copy is kotlinx's SerialDescriptor, as
+       Decoder.beginStructure takes it); not nullable and not inline, as the served interface's own defaults. */
+    @Override
+    default String getSerialName() {
+        return getName();
+    }
+
+    @Override
+    default SerialKind getKind() {
+        return getSpan();
+    }
+
+    @Override
+    default boolean isNullable() {
+        return false;
+    }
+
+    @Override
+    default boolean isInline() {
+        return false;
+    }
+
+    @Override
+    default int getElementsCount() {
+        return getCount();
+    }
+
+    @Override
+    default String getElementName(int index) {
+        return getNameAt(index);
+    }
+
+    @Override
+    default int getElementIndex(String name) {
+        return indexOf(name);
+    }
+
+    @Override
+    default List getElementAnnotations(int index) {
+        return getItems(index);
+    }
+
+    @Override
+    default SerialDescriptor getElementDescriptor(int index) {
+        return child(index);
+    }
+
+    @Override
+    default boolean isElementOptional(int index) {
+        return isSelected(index);
     }
 }

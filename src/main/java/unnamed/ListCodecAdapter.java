@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public abstract class ListCodecAdapter extends ListDecoder {
     public final ContinuationHandle codec;
@@ -10,8 +11,8 @@ public abstract class ListCodecAdapter extends ListDecoder {
     }
 
     @Override // unnamed.ListDecoder
-    public void readElement(ValueReader reader, int i, Object obj) {
-        Object element = reader.readObject(getSource(), i, this.codec, null);
+    public void readElement(CompositeDecoder reader, int i, Object obj) {
+        Object element = reader.decodeSerializableElement(getState(), i, this.codec, null);
         // The list must already hold at least i elements, or ArrayList.add throws
         // IndexOutOfBoundsException.
         insertAt(i, obj, element);

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
 public abstract class ListDecoder implements ContinuationHandle {
 
     @Override
-    public Object execute(ValueDecoder decoder) {
+    public Object execute(Decoder decoder) {
         return decodeList(decoder);
     }
 
@@ -28,23 +30,23 @@ public abstract class ListDecoder implements ContinuationHandle {
      * Element indices are offset by the accumulator's starting size, which is 0 for a fresh
      * ArrayList. An index of -1 ends the loop.
      */
-    public final Object decodeList(ValueDecoder decoder) {
+    public final Object decodeList(Decoder decoder) {
         Object accumulator = createAccumulator();
         int size = sizeOf(accumulator);
-        ValueReader beginStructure = decoder.beginStructure(getState());
+        CompositeDecoder beginStructure = decoder.beginStructure(getState());
         while (true) {
-            int decodeElementIndex = beginStructure.size(getState());
+            int decodeElementIndex = beginStructure.decodeElementIndex(getState());
             if (decodeElementIndex != -1) {
                 readElement(beginStructure, size + decodeElementIndex, accumulator);
             } else {
                 // The structure is closed before the result is built.
-                beginStructure.reset(getState());
+                beginStructure.endStructure(getState());
                 return toResult(accumulator);
             }
         }
     }
 
-    public abstract void readElement(ValueReader reader, int i, Object obj);
+    public abstract void readElement(CompositeDecoder reader, int i, Object obj);
 
     public Object unsupported(Object obj) {
         throw null;
