@@ -28,4 +28,9 @@ object Closer {
     @JvmStatic @androidx.compose.runtime.Composable
     fun navButton(onClick: () -> kotlin.Unit, modifier: androidx.compose.ui.Modifier?) =
         androidx.compose.material3.IconButton(onClick, modifier ?: androidx.compose.ui.Modifier) { androidx.compose.material3.Text("Menu") }
+
+    /** A list of descriptors as an array (the served compactArray: none gives an empty array). */
+    @JvmStatic
+    fun toArray(list: List<*>?): Array<TextIndex> =
+        if (list.isNullOrEmpty()) emptyArray() else list.map { it as TextIndex }.toTypedArray()
 }

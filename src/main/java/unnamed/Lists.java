@@ -9,6 +9,11 @@ public final class Lists {
     private Lists() {
     }
 
+    /** The element names as a set (the served descriptor's serialNames; ElementDescriptor keeps no result). */
+    public static java.util.HashSet validate(java.util.List names) {
+        return (java.util.HashSet) kotlin.collections.CollectionsKt.toHashSet(names);
+    }
+
     public static List of(Object[] items) {
         return ArraysKt.asList(items);
     }

@@ -396,4 +396,16 @@ public final class MediaUtils2 {
         // and code 0, so one frame of 2500 << 3 = 20000 µs.
         return (long) frameCount * (config >= 16 ? 2500 << sizeIndex : config >= 12 ? 10000 << (config & 1) : sizeIndex == 3 ? 60000 : 10000 << sizeIndex);
     }
+
+    /** A descriptor as the served descriptor prints itself: "name(element: elementName, ...)". */
+    public static String describe(TextIndex descriptor) {
+        StringBuilder sb = new StringBuilder(descriptor.getName()).append('(');
+        for (int i = 0; i < descriptor.getCount(); i++) {
+            if (i > 0) {
+                sb.append(", ");
+            }
+            sb.append(descriptor.getNameAt(i)).append(": ").append(descriptor.child(i).getName());
+        }
+        return sb.append(')').toString();
+    }
 }

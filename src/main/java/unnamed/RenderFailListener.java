@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A value read when it is needed, by kind. Kind 0: the bytes FilmPlayer has loaded of the film
- * it opened (BufferedLoadControl's meter). Other kinds belong to their callers' files.
+ * it opened (BufferedLoadControl's meter). Kind 8: an ElementDescriptor's hash (the served
+ * descriptor hash of its name, type arguments and elements). Other kinds belong to their callers' files.
  */
 public final class RenderFailListener implements Function0 {
     public final Object owner;
@@ -23,6 +24,10 @@ public final class RenderFailListener implements Function0 {
     public Object invoke() {
         if (kind == 0) {
             return ((FilmPlayer) owner).loadedBytes;
+        }
+        if (kind == 8) {
+            ElementDescriptor descriptor = (ElementDescriptor) owner;
+            return kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.typeArguments);
         }
         throw new IllegalStateException("RenderFailListener kind " + kind);
     }

@@ -1,7 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.DerivedState;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
+import kotlin.collections.IndexingIterator;
+import kotlinx.serialization.descriptors.SerialKind;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -14,7 +20,7 @@ import java.util.Map;
  */
 public final class ElementDescriptor implements TextIndex {
     public final String name;
-    public final ResultChecksKt kind;
+    public final SerialKind kind;
     public final int arity;
     public final String[] elementNames;
     public final TextIndex[] elementDescriptors;
@@ -22,19 +28,19 @@ public final class ElementDescriptor implements TextIndex {
     public final boolean[] elementOptional;
     public final Map indexByName;
     public final TextIndex[] typeArguments;
-    public final DerivedState hashLazy;
+    public final Lazy hashLazy;
 
-    public ElementDescriptor(String name, ResultChecksKt kind, int arity, List typeParameters, DescriptorBuilder builder) {
+    public ElementDescriptor(String name, SerialKind kind, int arity, List typeParameters, NamedElementRegistry builder) {
         this.name = name;
         this.kind = kind;
         this.arity = arity;
-        ArrayList names = builder.elementNames;
+        ArrayList names = builder.names;
         Lists.validate(names);
         int index = 0;
         this.elementNames = (String[]) names.toArray(new String[0]);
-        this.elementDescriptors = Closer.toArray(builder.elementDescriptors);
-        this.elementAnnotations = (List[]) builder.annotations.toArray(new List[0]);
-        ArrayList optionality = builder.optionality;
+        this.elementDescriptors = Closer.toArray(builder.elements);
+        this.elementAnnotations = (List[]) builder.defaultValues.toArray(new List[0]);
+        ArrayList optionality = builder.flags;
         boolean[] optional = new boolean[optionality.size()];
         int size = optionality.size();
         int i1 = 0;
@@ -49,24 +55,24 @@ public final class ElementDescriptor implements TextIndex {
         String[] namesArray = this.elementNames;
         namesArray.getClass();
         // Pairs each name with its position. For names ["a", "b"] the map is {a=0, b=1}.
-        IndexedSequence indexed = new IndexedSequence(new SwitchTask2(namesArray, (byte) 1));
-        ArrayList pairs = new ArrayList<>(Sizes.sizeOrDefault(indexed, 10));
+        IndexingIterable indexed = new IndexingIterable(new SwitchTask2(namesArray, (byte) 1));
+        ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexed, 10));
         Iterator iterator = indexed.iterator();
         while (true) {
             IndexingIterator indexingIterator = (IndexingIterator) iterator;
-            if (!indexingIterator.source.hasNext()) {
+            if (!indexingIterator.hasNext()) {
                 break;
             }
-            IndexedItem item = (IndexedItem) indexingIterator.next();
-            Object value = item.value;
-            Integer position = item.index;
+            IndexedValue item = (IndexedValue) indexingIterator.next();
+            Object value = item.getValue();
+            Integer position = item.getIndex();
             pairs.add(new Pair(value, position));
         }
         this.indexByName = MapUtils.toMap(pairs);
         this.typeArguments = Closer.toArray(typeParameters);
         RenderFailListener hashComputation = new RenderFailListener(this, (byte) 8);
         // The hash is computed on first use and reused after that.
-        this.hashLazy = new DerivedState(hashComputation);
+        this.hashLazy = LazyKt.lazy(hashComputation);
     }
 
     @Override // unnamed.TextIndex
@@ -82,7 +88,7 @@ public final class ElementDescriptor implements TextIndex {
     }
 
     @Override // unnamed.TextIndex
-    public final ResultChecksKt getSpan() {
+    public final SerialKind getSpan() {
         return this.kind;
     }
 
