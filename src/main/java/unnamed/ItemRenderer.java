@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class ItemRenderer implements Function4 {
         switch (switchId) {
             case 0: {
                 ArrayList list = (ArrayList) items;
-                ListScope scope = (ListScope) arg1;
+                LazyItemScope scope = (LazyItemScope) arg1;
                 int index = (Integer) arg2;
                 Composer composer = (Composer) arg3;
                 int changed = (Integer) arg4;
@@ -60,7 +61,7 @@ public final class ItemRenderer implements Function4 {
             }
             case 1: {
                 ArrayList list = (ArrayList) items;
-                ListScope scope = (ListScope) arg1;
+                LazyItemScope scope = (LazyItemScope) arg1;
                 int index = (Integer) arg2;
                 Composer composer = (Composer) arg3;
                 int changed = (Integer) arg4;
@@ -76,7 +77,7 @@ public final class ItemRenderer implements Function4 {
                 return unit;
             }
             default: {
-                ListScope scope = (ListScope) arg1;
+                LazyItemScope scope = (LazyItemScope) arg1;
                 int index = (Integer) arg2;
                 Composer composer = (Composer) arg3;
                 int changed = (Integer) arg4;

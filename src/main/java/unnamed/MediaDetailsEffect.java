@@ -2,12 +2,15 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument suspend block. When it runs, a pending start request is handled by a single
  * saveDraft call.
  */
-public final class MediaDetailsEffect extends SuspendLambda implements BinaryFunction {
+public final class MediaDetailsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean autoStart;
     public final MutableState startedState;
     public final boolean showTrailer;
@@ -20,7 +23,7 @@ public final class MediaDetailsEffect extends SuspendLambda implements BinaryFun
     public final MutableState favoriteState;
     public final Function0 onComplete;
 
-    public MediaDetailsEffect(boolean autoStart, MutableState startedState, boolean showTrailer, MarqueeHub seasons, CoroutineScope scope, MutableState itemState, MutableState seasonsState, MutableState castState, MutableState progressState, MutableState favoriteState, Function0 onComplete, AsyncSource completion) {
+    public MediaDetailsEffect(boolean autoStart, MutableState startedState, boolean showTrailer, MarqueeHub seasons, CoroutineScope scope, MutableState itemState, MutableState seasonsState, MutableState castState, MutableState progressState, MutableState favoriteState, Function0 onComplete, Continuation completion) {
         super(2, completion);
         this.autoStart = autoStart;
         this.startedState = startedState;
@@ -36,18 +39,18 @@ public final class MediaDetailsEffect extends SuspendLambda implements BinaryFun
     }
 
     @Override
-    public final Object apply2(Object scopeArg, Object completionArg) {
+    public final Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // A fresh copy holding the same captured state runs synchronously with Unit. The call
         // always returns Unit, whatever the body does.
-        MediaDetailsEffect effect = (MediaDetailsEffect) create((AsyncSource) completionArg, scope);
+        MediaDetailsEffect effect = (MediaDetailsEffect) create(scope, (Continuation) completionArg);
         Unit result = Unit.INSTANCE;
         effect.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final AsyncSource create(AsyncSource completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         MutableState mutableState2 = this.favoriteState;
         return new MediaDetailsEffect(this.autoStart, this.startedState, this.showTrailer, this.seasons, this.scope, this.itemState, this.seasonsState, this.castState, this.progressState, mutableState2, this.onComplete, completion);
     }
@@ -55,7 +58,7 @@ public final class MediaDetailsEffect extends SuspendLambda implements BinaryFun
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here, before any state is touched.
-        CoreUtils.throwOnFailure(obj);
+        ResultChecksKt.throwOnFailure(obj);
         MutableState mutableState2 = this.startedState;
         // Work happens only while the started flag is set and autoStart is off. The flag is
         // cleared before saveDraft, so running again does not repeat the call.
