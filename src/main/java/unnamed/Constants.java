@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import kotlin.ranges.RangesKt;
 
 /** The app's own holder of shared helpers; each member is a call of the served function it stands for. */
@@ -9,6 +11,11 @@ public final class Constants {
     /** The bundle key of a field number: the number written in radix 36. */
     public static String keyFor(int field) {
         return Integer.toString(field, Character.MAX_RADIX);
+    }
+
+    /** A handler on the calling thread's looper, with the given callback (null for none). */
+    public static Handler createHandlerForCurrentLooper(Handler.Callback callback) {
+        return new Handler(Looper.myLooper(), callback);
     }
 
     /** keyFor under the name PositionInfo's static block calls it by. */

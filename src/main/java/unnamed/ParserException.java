@@ -15,6 +15,10 @@ public final class ParserException extends IOException {
         return new ParserException(message, cause, true);
     }
 
+    public static ParserException createForMalformedManifest(String message, Throwable cause) {
+        return new ParserException(message, cause, true);
+    }
+
     public static ParserException createForUnsupportedContainerFeature(String message) {
         return new ParserException(message, null, false);
     }

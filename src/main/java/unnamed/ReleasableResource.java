@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ReleasableResource extends Output {
-    public Recycler pool;
+public final class ReleasableResource extends OutputBuffer {
+    public OutputRecycler pool;
     @Override
     public final void release() {
         this.pool.recycle(this);

@@ -3,7 +3,7 @@ package unnamed;
 import android.media.AudioTrack;
 
 public final class AudioPositionTracker {
-   public final Format listener;
+   public final TimestampListener listener;
    public final int sampleRate;
    public final ServiceStarter timestampPoller;
    public byte state;
@@ -45,7 +45,7 @@ public final class AudioPositionTracker {
       }
    }
 
-   public AudioPositionTracker(AudioTrack track, Format listener) {
+   public AudioPositionTracker(AudioTrack track, TimestampListener listener) {
       this.timestampPoller = new ServiceStarter(track);
       this.sampleRate = track.getSampleRate();
       this.listener = listener;

@@ -4,13 +4,15 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextStyle;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Captures the rendering arguments and replays them into TextComposable.render.
  */
 public final class PlayerParams implements BinaryFunction {
-    public final TextValue text;
-    public final Color3 modifier;
+    public final AnnotatedString text;
+    public final Modifier modifier;
     public final long minValue;
     public final long maxValue;
     public final long startValue;
@@ -27,7 +29,7 @@ public final class PlayerParams implements BinaryFunction {
      * enabled and clickable arrive as ints. Any nonzero value becomes true, and apply2 turns them
      * back into 1 or 0, so 5 is passed on as 1. flags is not stored.
      */
-    public PlayerParams(TextValue text, Color3 modifier, long minValue, long maxValue, long startValue, long endValue, int enabled, boolean visible, int maxLines, int clickable, Map extras, Function1 onClick, TextStyle style, int flags) {
+    public PlayerParams(AnnotatedString text, Modifier modifier, long minValue, long maxValue, long startValue, long endValue, int enabled, boolean visible, int maxLines, int clickable, Map extras, Function1 onClick, TextStyle style, int flags) {
         this.text = text;
         this.modifier = modifier;
         this.minValue = minValue;
@@ -49,7 +51,7 @@ public final class PlayerParams implements BinaryFunction {
         ((Integer) obj2).getClass();
         // updateFlags(1) is used on every call, whatever flags the constructor received.
         int flags = FlowRunner.updateFlags(1);
-        TextComposable.render(this.text, this.modifier, this.minValue, this.maxValue, this.startValue, this.endValue, this.enabled ? 1 : 0, this.visible, this.maxLines, this.clickable ? 1 : 0, this.extras, this.onClick, this.style, composer, flags);
+        TextComposable.annotatedText(this.text, this.modifier, this.minValue, this.maxValue, this.startValue, this.endValue, this.enabled ? 1 : 0, this.visible, this.maxLines, this.clickable ? 1 : 0, this.extras, this.onClick, this.style, composer, flags);
         return Unit.INSTANCE;
     }
 }

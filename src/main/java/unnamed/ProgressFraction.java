@@ -18,40 +18,38 @@ public final class ProgressFraction {
     /**
      * Parses "<position> <token>/<size>[/<revision>]". For example, "3 ab/10/2" gives position 3,
      * token "ab", size 10 and revision 2, while "3 ab/10" leaves revision at -1. A non-numeric
-     * field throws ParseFailure.
+     * field throws ParserException.
      */
-    public static ProgressFraction parse(String s) throws ParseFailure {
-        String constant = Constants.label;
+    public static ProgressFraction parse(String s) throws ParserException {
         // Limit 2 keeps any later spaces in the remainder, which is trimmed below.
         String[] parts = s.split(" ", 2);
-        uu4.A(parts.length == 2);
+        Assertions.checkArgument(parts.length == 2);
         String positionText = parts[0];
-        Pattern pattern = TextPatterns.pattern;
         int parsedPosition;
         try {
             parsedPosition = Integer.parseInt(positionText);
         } catch (NumberFormatException e) {
-            throw ParseFailure.from(positionText, e);
+            throw ParserException.createForMalformedManifest(positionText, e);
         }
         String rest = parts[1].trim();
         int parsedRevision = -1;
         // Limit -1 keeps trailing empty fields, so "ab/10/" fails on the empty revision. Fields
         // after the third are ignored.
         String[] fractionParts = rest.split("/", -1);
-        uu4.A(fractionParts.length >= 2);
+        Assertions.checkArgument(fractionParts.length >= 2);
         String sizeText = fractionParts[1];
         int parsedSize;
         try {
             parsedSize = Integer.parseInt(sizeText);
         } catch (NumberFormatException e) {
-            throw ParseFailure.from(sizeText, e);
+            throw ParserException.createForMalformedManifest(sizeText, e);
         }
         if (fractionParts.length == 3) {
             String revisionText = fractionParts[2];
             try {
                 parsedRevision = Integer.parseInt(revisionText);
             } catch (NumberFormatException e) {
-                throw ParseFailure.from(revisionText, e);
+                throw ParserException.createForMalformedManifest(revisionText, e);
             }
         }
         // The constructor order is position, size, revision, token, which differs from the field
