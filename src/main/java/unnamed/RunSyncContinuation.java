@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class RunSyncContinuation extends hc0 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class RunSyncContinuation extends BaseContinuation {
     public String key;
-    public dj4 flow;
-    public iu2 collector;
+    public BaseSuspendLambda flow;
+    public Mutex collector;
     public Object result;
     public int label;
     public final SyncManager owner;
 
-    public RunSyncContinuation(SyncManager syncManager, hc0 continuation) {
+    public RunSyncContinuation(SyncManager syncManager, Continuation continuation) {
         super(continuation);
         this.owner = syncManager;
     }
@@ -18,7 +21,7 @@ public final class RunSyncContinuation extends hc0 {
      * same continuation.
      */
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.runSync(null, null, this);

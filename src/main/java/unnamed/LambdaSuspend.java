@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Suspend lambda over SyncManager. Mode 0 yields isConnectionBusy, and any other mode yields its
+ * Suspend lambda over SyncManager. Mode 0 yields playerHoldsConnection, and any other mode yields its
  * negation.
  */
-public final class LambdaSuspend extends SuspendBlock implements BinaryFunction {
+public final class LambdaSuspend extends BaseSuspendLambda implements BinaryFunction {
     public final SyncManager owner;
     public final byte mode;
 
-    public LambdaSuspend(SyncManager owner, CoroutineContinuation completion, byte mode) {
+    public LambdaSuspend(SyncManager owner, Continuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         this.owner = owner;
@@ -19,21 +21,21 @@ public final class LambdaSuspend extends SuspendBlock implements BinaryFunction 
         byte mode = this.mode;
         if (mode != 0) {
             int a2 = ((Number) a).intValue();
-            CoroutineContinuation c2 = (CoroutineContinuation) b;
+            Continuation c2 = (Continuation) b;
             // A fresh instance runs each call. The int argument is read but not used by create.
             LambdaSuspend step2 = (LambdaSuspend) this.create(
                     c2,
                     a2
             );
 
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             return step2.invokeSuspend(unit);
         } else {
             int a1 = ((Number) a).intValue();
 
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             LambdaSuspend step1 = (LambdaSuspend) this.create(
-                    (CoroutineContinuation) b,
+                    (Continuation) b,
                     a1
             );
 
@@ -42,7 +44,7 @@ public final class LambdaSuspend extends SuspendBlock implements BinaryFunction 
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         LambdaSuspend continuation;
 
         SyncManager owner = this.owner;
@@ -65,10 +67,10 @@ public final class LambdaSuspend extends SuspendBlock implements BinaryFunction 
         Object busy;
         if (mode != 0) {
             ResultChecksKt.checkResult(result);
-            busy = !owner.isConnectionBusy();
+            busy = !owner.playerHoldsConnection();
         } else {
             ResultChecksKt.checkResult(result);
-            busy = owner.isConnectionBusy();
+            busy = owner.playerHoldsConnection();
         }
 
         return busy;
