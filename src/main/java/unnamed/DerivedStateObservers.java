@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DerivedStateObserver;
+
 /**
  * The per-thread list of derived-state observers (moved out of SharedStateHolder, where nothing
  * called it; it waits on ExoLoader's thread-local kind 21).
@@ -18,7 +20,7 @@ public final class DerivedStateObservers {
         if (nodeList != null) {
             return nodeList;
         }
-        NodeList created = new NodeList(new NodeEntry[0]);
+        NodeList created = new NodeList(new DerivedStateObserver[0]);
         exoLoader.setThreadValue(created);
         return created;
     }
