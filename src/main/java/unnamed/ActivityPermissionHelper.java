@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 import tv.marquee.player.MainActivity;
 
-public abstract class ActivityPermissionHelper extends Padding {
+public abstract class ActivityPermissionHelper extends CompatBase {
     /**
      * A single null or empty entry reports the problem and cancels the whole request. Below API
      * 33, the positions of POST_NOTIFICATIONS entries are collected.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * All three kinds make the same syncMarquee call with the hub and the four states in constructor
+ * All three kinds make the same saveOrder call with the hub and the four states in constructor
  * order, so the kind byte changes nothing that runs. A kind that needs different behaviour needs
  * its own distinct branch.
  */
@@ -42,13 +42,13 @@ public final class ActionRunner implements Function0 {
         MarqueeHub marqueeHub = this.marqueeHub;
         switch (kind) {
             case 0:
-                ChannelScreen.syncMarquee(marqueeHub, firstState, secondState, thirdState, fourthState);
+                ChannelScreen.saveOrder(marqueeHub, firstState, secondState, thirdState, fourthState);
                 return unit;
             case 1:
-                ChannelScreen.syncMarquee(marqueeHub, firstState, secondState, thirdState, fourthState);
+                ChannelScreen.saveOrder(marqueeHub, firstState, secondState, thirdState, fourthState);
                 return unit;
             default:
-                ChannelScreen.syncMarquee(marqueeHub, firstState, secondState, thirdState, fourthState);
+                ChannelScreen.saveOrder(marqueeHub, firstState, secondState, thirdState, fourthState);
                 return unit;
         }
     }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The app's own holder of shared strings. UpdateMessages reads VALUE; the first commit does not
+ * tell its text, so it stays unset (plainest form; not told).
+ */
+public final class AppStrings {
+    private AppStrings() {}
+
+    public static String VALUE;
+}
