@@ -9,4 +9,9 @@ public final class HashCodes {
     public static int combineLong(int accumulated, int factor, long value) {
         return (accumulated + Long.hashCode(value)) * factor;
     }
+
+    /** The same step for a boolean field (TransitionData, ImageFetchResult): BooleanHashing's. */
+    public static int combine(int accumulated, int factor, boolean value) {
+        return BooleanHashing.combine(accumulated, factor, value);
+    }
 }

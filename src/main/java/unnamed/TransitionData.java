@@ -64,7 +64,7 @@ public final class TransitionData
         }
         // 29791 is 31³, so the changeSize term moves three positions; scale and veil, which
         // toString prints as null, add zero. effectsMap must be non-null here.
-        return this.effectsMap.hashCode() + BooleanHashing.combine((n3 + hashCode) * 29791, 31, this.hold);
+        return this.effectsMap.hashCode() + HashCodes.combine((n3 + hashCode) * 29791, 31, this.hold);
     }
     
     @Override
