@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * ScreenContentLambda's kinds that nothing in the app builds, moved here with their lines: 0/1
- * (DelayUtils.content), 11 (the phone sign-in address preview), 12 (the local-network hint), 13, 23,
+ * (DelayUtils.content), 13, 23,
  * 25 and 27 (row keys of GridEntry, Item and SourceEntry), 14 (CurveMath.content) and 19/20
  * (UtilityBase.content); and its default branch (a row key from a Pair's channel: TitledChannel's
  * title, else ChannelListKt.titleOf), which no built kind reaches.
@@ -32,30 +32,6 @@ public final class ScreenContentLambdaCases implements kotlin.jvm.functions.Func
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 DelayUtils.content(composer2, FlowRunner.updateFlags(1));
-                return unit;
-            case 11:
-                Composer composer8 = (Composer) obj;
-                int intValue4 = ((Integer) obj2).intValue();
-                if ((intValue4 & 3) == 2) {
-                    z = false;
-                }
-                if (composer8.shouldExecute(z, intValue4 & 1)) {
-                    ContentWriter.addressPreview("192.168.248.248:64888", "8888", composer8, 54);
-                } else {
-                    composer8.skipToGroupEnd();
-                }
-                return unit;
-            case 12:
-                Composer composer9 = (Composer) obj;
-                int intValue5 = ((Integer) obj2).intValue();
-                if ((intValue5 & 3) == 2) {
-                    z = false;
-                }
-                if (composer9.shouldExecute(z, intValue5 & 1)) {
-                    AppHelpers.hint("If your phone asks to find devices on your local network, choose Allow.", null, null, composer9, 54, 4);
-                } else {
-                    composer9.skipToGroupEnd();
-                }
                 return unit;
             case 13:
                 ((Integer) obj).intValue();

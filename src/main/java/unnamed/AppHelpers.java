@@ -59,6 +59,11 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * future's lock helpers in LockedFutureHelper and the text segmenters in TextSegmenters.
  */
 public abstract class AppHelpers {
+    /** A hint line (LoginScreens.PairingHint), as the pairing screen's ScreenContentLambda 12 draws it; modifier and icon are unused. */
+    public static void hint(String text, Modifier modifier, Object icon, Composer composer, int changed, int defaults) {
+        LoginScreens.PairingHint(text, composer, changed & 14);
+    }
+
 
     public static final Object lockB;
     public static final int[] knownAtomTypes;

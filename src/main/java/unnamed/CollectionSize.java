@@ -15,6 +15,10 @@ public final class CollectionSize {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 
+    public static int sizeOrDefault(Iterable items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
     public static int capacity(Iterable items, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }

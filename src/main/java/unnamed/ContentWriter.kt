@@ -377,4 +377,11 @@ object ContentWriter {
     fun channelRow(changed: Int, onClick: Function0<*>, composer: androidx.compose.runtime.Composer,
                    modifier: androidx.compose.ui.Modifier, name: String, selected: Boolean) =
         LockRows.channelRow(changed, onClick, composer, modifier, name, selected)
+
+    /** The pairing screen's address and code (LoginScreens.PairingAddress); ScreenContentLambda 11 previews it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun addressPreview(address: String, code: String) {
+        PairingAddress(address, code)
+    }
 }

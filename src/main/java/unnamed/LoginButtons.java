@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
  * new details without saving them as the draft, and the phone's password is not kept.
  * attempts is the box in use (the help panel reads it as such); passwordMissing is whether the
  * password shows, and busy whether it came from the phone.
+ * On the PHONE step it draws the pairing screen instead (LoginScreens.PhonePairingContent), and the
+ * phone's details are signed in with as if typed.
  */
 public final class LoginButtons implements Function2<Composer, Integer, kotlin.Unit> {
     public final MutableState serverField;
@@ -95,6 +97,22 @@ public final class LoginButtons implements Function2<Composer, Integer, kotlin.U
                     passwordField, pendingRequest, busy, onAuthenticated);
             return kotlin.Unit.INSTANCE;
         };
+        if (visibleStep == AuthStep.PHONE) {
+            // The phone's details go in the three boxes and are signed in with as if typed; busy
+            // marks the password as the phone's, so it stays hidden and is not kept in the draft.
+            kotlin.jvm.functions.Function1 onSignedIn = details -> {
+                Credentials credentials = (Credentials) details;
+                serverField.setValue(credentials.url);
+                usernameField.setValue(credentials.username);
+                passwordField.setValue(credentials.password);
+                busy.setValue(Boolean.TRUE);
+                authState.setValue(AuthStep.SUBMIT);
+                submit.invoke();
+                return kotlin.Unit.INSTANCE;
+            };
+            LoginScreens.PhonePairingContent(serverList, authState, phoneAllowed, onSignedIn, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }
         LoginScreens.LoginButtonsContent(serverField, usernameField, passwordField, serverChoices,
                 (java.util.List) serverList.getValue(), attempts, passwordMissing, busy, showAnotherServer, authState,
                 touchMode, serverBusy, pendingRequest.getValue() != null, hasAlternatives, phoneAllowed,

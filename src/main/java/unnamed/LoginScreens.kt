@@ -14,7 +14,23 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Dp
+import androidx.activity.compose.BackHandler
+import com.google.zxing.common.BitMatrix
+import kotlinx.coroutines.delay
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
@@ -168,6 +184,96 @@ fun LoginLayout(
             header()
             actions()
             if (showForm) form()
+        }
+    }
+}
+
+/**
+ * The PHONE step: the pairing screen while pairingFlow runs (ScreenContentLambda 10's title and
+ * Wi-Fi note, then the address and code with the QR code, the steps and the countdown, or the
+ * flow's message). Make a new code runs the flow again; Back and Type with the remote instead
+ * return to the typed form. [onSignedIn] takes the phone's details.
+ */
+@Composable
+fun PhonePairingContent(
+    servers: MutableState<List<ServerEntry>>,
+    authState: MutableState<AuthStep>,
+    phoneAllowed: Boolean,
+    onSignedIn: (Credentials) -> Unit,
+) {
+    val colors = AppColors.current()
+    val pairingState = remember { mutableStateOf<SignInState>(SignInState.Pairing) }
+    val pairingCode = remember { mutableStateOf<PhoneSignInCode?>(null) }
+    val signedIn = remember { mutableStateOf(onSignedIn) }
+    signedIn.value = onSignedIn
+    val attempt = remember { mutableIntStateOf(0) }
+    val session = remember { TvSession(servers) }
+    LaunchedEffect(attempt.intValue) {
+        runPairingFlow(phoneAllowed, pairingState, session, pairingCode, signedIn)
+    }
+    BackHandler { authState.value = AuthStep.SUBMIT }
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        JavaComposable(ScreenContentLambda(10.toByte()))
+        when (val state = pairingState.value) {
+            SignInState.Pairing -> Text("Making a code\u2026", color = Color(colors.textSecondary.toULong()))
+            is SignInState.WaitingForPhone -> Row(horizontalArrangement = Arrangement.spacedBy(18.dp)) {
+                QrModules(state.qr, 150.dp)
+                Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    ContentWriter.addressPreview(state.url.removePrefix("http://").removeSuffix("/"), state.code.pinCode)
+                    Text("1. Open the camera on your phone and point it at this code, or type the address.")
+                    Text("2. Type the code and your details on the phone and press Send.")
+                    var seconds by remember(state) { mutableIntStateOf(state.code.remainingSeconds()) }
+                    LaunchedEffect(state) {
+                        while (seconds > 0) {
+                            delay(1000)
+                            seconds = state.code.remainingSeconds()
+                        }
+                    }
+                    Text(
+                        "Waiting for your phone\u2026 " + seconds / 60 + ":" + (seconds % 60).toString().padStart(2, '0'),
+                        color = Color(colors.textSecondary.toULong())
+                    )
+                }
+            }
+            is SignInState.Failed -> Text(state.message, color = Color(colors.error.toULong()))
+        }
+        JavaComposable(ScreenContentLambda(12.toByte()))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = { attempt.intValue++ }) { Text("Make a new code") }
+            TextButton(onClick = { authState.value = AuthStep.SUBMIT }) { Text("Type with the remote instead") }
+        }
+    }
+}
+
+/** One of ScreenContentLambda's (composer, changed) bodies, in this function's restart group. */
+@Composable
+private fun JavaComposable(block: ScreenContentLambda) {
+    block.invoke(currentComposer, 0)
+}
+
+/** The address a phone opens and the code it types (ScreenContentLambda 11 previews it). */
+@Composable
+fun PairingAddress(address: String, code: String) {
+    val colors = AppColors.current()
+    Text("On your phone, open", color = Color(colors.textSecondary.toULong()))
+    Text("http://$address", style = MaterialTheme.typography.headlineSmall, color = Color(colors.textPrimary.toULong()))
+    Text("and type the code", color = Color(colors.textSecondary.toULong()))
+    Text(code, style = MaterialTheme.typography.headlineMedium, color = Color(colors.textPrimary.toULong()))
+}
+
+/** A hint line under the pairing screen (AppHelpers.hint, ScreenContentLambda 12). */
+@Composable
+fun PairingHint(text: String) {
+    Text(text, style = MaterialTheme.typography.bodySmall, color = Color(AppColors.current().textSecondary.toULong()))
+}
+
+/** [matrix]'s modules drawn as dark squares on white, [size] across. */
+@Composable
+fun QrModules(matrix: BitMatrix, size: Dp) {
+    Canvas(Modifier.size(size).background(Color.White)) {
+        val cell = this.size.width / matrix.width
+        for (y in 0 until matrix.height) for (x in 0 until matrix.width) {
+            if (matrix.get(x, y)) drawRect(Color.Black, Offset(x * cell, y * cell), Size(cell, cell))
         }
     }
 }

@@ -151,6 +151,30 @@ public final class ScreenContentLambda implements Function2, BinaryFunction {
                     composer7.skipToGroupEnd();
                 }
                 return unit;
+            case 11:
+                Composer composer8 = (Composer) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                if ((intValue4 & 3) == 2) {
+                    z = false;
+                }
+                if (composer8.shouldExecute(z, intValue4 & 1)) {
+                    ContentWriter.addressPreview("192.168.248.248:64888", "8888", composer8, 54);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return unit;
+            case 12:
+                Composer composer9 = (Composer) obj;
+                int intValue5 = ((Integer) obj2).intValue();
+                if ((intValue5 & 3) == 2) {
+                    z = false;
+                }
+                if (composer9.shouldExecute(z, intValue5 & 1)) {
+                    AppHelpers.hint("If your phone asks to find devices on your local network, choose Allow.", null, null, composer9, 54, 4);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return unit;
             case 15:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();

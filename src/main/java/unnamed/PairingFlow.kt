@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlin.Unit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -93,3 +94,12 @@ private suspend fun pairingFlow(
         server.finish(FailedSignIn)
     }
 }
+
+/** The PHONE step's screen runs the flow through this, with [tvSession] in its coroutine context. */
+suspend fun runPairingFlow(
+    canPairWithPhone: Boolean,
+    pairingState: MutableState<SignInState>,
+    tvSession: TvSession,
+    pairingCode: MutableState<PhoneSignInCode?>,
+    onSignedIn: MutableState<(SignInCredentials) -> Unit>,
+) = withContext(tvSession) { pairingFlow(canPairWithPhone, pairingState, tvSession, pairingCode, onSignedIn) }

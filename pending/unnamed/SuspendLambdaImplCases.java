@@ -1,21 +1,22 @@
 package unnamed;
 
-import java.security.SecureRandom;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 
 /**
- * Six suspend bodies in one class. kind picks the body and the target's type, and create must map
- * each kind back to the same kind.
+ * SuspendLambdaImpl's kinds that nothing in the app builds, moved here with their lines: 0 (the
+ * download coordinator's pending run), 1 (favourites sync finished), 4 (the schedule's channel
+ * source) and the default, 5 (the player release). They wait on DownloadCoordinator, PlayerHolder,
+ * ScheduleSync and ChannelSource, which exist nowhere yet. Kinds 2 and 3 are in SuspendLambdaImpl.
  */
-public final class SuspendLambdaImpl extends SuspendBlock implements Callback2 {
-
+final class SuspendLambdaImplCases {
     public final byte kind;
-
     public final Object target;
 
-    @Override
+    SuspendLambdaImplCases(byte kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
     public final Object apply2(Object input, Object continuation) {
         byte kind = this.kind;
         UnitResult done = UnitResult.INSTANCE;
@@ -27,12 +28,6 @@ public final class SuspendLambdaImpl extends SuspendBlock implements Callback2 {
                 UnitResult unit = (UnitResult) input;
                 ((SuspendLambdaImpl) create((Resumable) continuation, unit)).invokeSuspend(done);
                 return done;
-            case 2:
-                TaskScope scope2 = (TaskScope) input;
-                return ((SuspendLambdaImpl) create((Resumable) continuation, scope2)).invokeSuspend(done);
-            case 3:
-                TaskScope scope3 = (TaskScope) input;
-                return ((SuspendLambdaImpl) create((Resumable) continuation, scope3)).invokeSuspend(done);
             case 4:
                 TaskScope scope4 = (TaskScope) input;
                 return ((SuspendLambdaImpl) create((Resumable) continuation, scope4)).invokeSuspend(done);
@@ -43,14 +38,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements Callback2 {
         }
     }
 
-    public SuspendLambdaImpl(byte kind, Resumable continuation, Object target) {
-        // 2 is the arity, matching the two arguments of apply2.
-        super(2, continuation);
-        this.kind = kind;
-        this.target = target;
-    }
 
-    @Override
     public final Resumable create(Resumable continuation, Object value) {
         byte kind = this.kind;
         Object target = this.target;
@@ -60,10 +48,6 @@ public final class SuspendLambdaImpl extends SuspendBlock implements Callback2 {
                 return new SuspendLambdaImpl((byte)0, continuation, (DownloadCoordinator) target);
             case 1:
                 return new SuspendLambdaImpl((byte)1, continuation, (FavouritesSync) target);
-            case 2:
-                return new SuspendLambdaImpl((byte)2, continuation, (StateHolder) target);
-            case 3:
-                return new SuspendLambdaImpl((byte)3, continuation, (PhoneSignInServer) target);
             case 4:
                 return new SuspendLambdaImpl((byte)4, continuation, (ScheduleSync) target);
             default:
@@ -72,7 +56,6 @@ public final class SuspendLambdaImpl extends SuspendBlock implements Callback2 {
         }
     }
 
-    @Override
     public final Object invokeSuspend(Object result) {
         byte kind = this.kind;
         switch (kind) {
@@ -89,52 +72,6 @@ public final class SuspendLambdaImpl extends SuspendBlock implements Callback2 {
                 FavouritesSync favourites = (FavouritesSync) this.target;
                 favourites.finished = true;
                 return UnitResult.INSTANCE;
-            }
-            case 2: {
-                ResultChecksKt.checkResult(result);
-                StateHolder serversState = (StateHolder) this.target;
-
-                Iterable servers = (List) serversState.getValue();
-                // Pre-sizes the list; 10 is used when the size of servers is unknown.
-                int capacity = CollectionSize.sizeOrDefault(servers, 10);
-
-                ArrayList entries = new ArrayList<>(capacity);
-
-                for (ServerRecord record : (Iterable<ServerRecord>) servers) {
-                    String name = record.name;
-                    String address = record.address;
-
-                    entries.add(new ServerEntry(name, address));
-                }
-
-                SecureRandom rng = new SecureRandom();
-                CodeClock nanoTime = CodeClock.NANO_TIME;
-                byte[] randomBytes = new byte[16];
-                rng.nextBytes(randomBytes);
-                byte[] secretBytes = new byte[16];
-                rng.nextBytes(secretBytes);
-                // Four digits with leading zeros, from "0000" to "9999"; 42 becomes "0042".
-                String codeDigits = StringPad.padStart(4, String.valueOf(rng.nextInt(10000)));
-                byte[] privateRaw = new byte[32];
-                rng.nextBytes(privateRaw);
-                // Clamp the private key bytes.
-                privateRaw[0] &= (byte) 0xF8;
-                privateRaw[31] &= (byte) 0x7F;
-                privateRaw[31] |= (byte) 0x40;
-                return new PhoneCode(randomBytes, secretBytes, codeDigits, privateRaw, entries, nanoTime);
-            }
-            case 3: {
-                ResultChecksKt.checkResult(result);
-
-                PhoneSignInServer server = (PhoneSignInServer) this.target;
-
-                try {
-                    return server.startListening();
-                } catch (Throwable cause) {
-                    server.notifier.invoke("Phone sign-in: could not listen (" + cause.getClass().getSimpleName() + ")");
-                    server.finish(ListenFailed.INSTANCE);
-                    return null;
-                }
             }
             case 4: {
                 ResultChecksKt.checkResult(result);
