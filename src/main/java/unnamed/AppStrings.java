@@ -8,4 +8,7 @@ public final class AppStrings {
     private AppStrings() {}
 
     public static String VALUE;
+
+    /** The app's label as the channel action sheet reads it (into a local it does not use); not told, so unset. */
+    public static String appLabel;
 }

@@ -143,35 +143,13 @@ fun LazyGridScope.channelGridItems(
 }
 
 /**
- * A channel's options (holding OK on its card): add it to or remove it from the favourites; with the
- * parental PIN on, lock it with the PIN or remove its lock (the first commit's channel action sheet's
- * PIN row, ChannelActionsContent: its item lock key, as the lists' lock_now query reads it by raw name).
+ * A channel's options (holding OK on its card): the first commit's action sheet (ChannelActionsContent)
+ * for it: add it to or remove it from the favourites and, with the parental PIN on, lock it with the PIN
+ * or remove its lock (its item lock key, as the lists' lock_now query reads it by raw name).
  */
 @Composable
-@Suppress("UNCHECKED_CAST")
-fun ChannelOptionsDialog(channel: Connection, label: String, onDismiss: () -> kotlin.Unit) {
-    val hub = rememberAppState()
-    val scope = rememberCoroutineScope()
-    val pinOn = ParentalControl.pinEnabledFlow.collectAsState().value.enabled
-    val pinLocked = MediaUtils2.encodeKeyPair("live", channel.rawName) in (hub.lockRepository.stateFlow() as StateFlow<Set<String>>).collectAsState().value
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(channel.name) },
-        text = { Text(label) },
-        confirmButton = {
-            if (pinOn) {
-                TextButton(onClick = {
-                    hub.lockRepository.setItemLocked("live", channel.rawName, !pinLocked)
-                    onDismiss()
-                }) { Text(if (pinLocked) "Remove PIN lock" else "Lock with PIN") }
-            }
-            TextButton(onClick = {
-                scope.launch { withContext(Dispatchers.IO) { hub.catalogDao.setFavourite("live", channel.id, !channel.favorite) } }
-                onDismiss()
-            }) { Text(if (channel.favorite) "Remove from Favourites" else "Add to Favourites") }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Close") } },
-    )
+fun ChannelOptionsDialog(channel: Connection, @Suppress("UNUSED_PARAMETER") label: String, onDismiss: () -> kotlin.Unit) {
+    ItemActionsSheet(ActionSheet(SheetHeader(channel.name), "live", channel.id, channel.rawName), channel.favorite, null, onDismiss)
 }
 
 /**

@@ -1549,6 +1549,8 @@ public abstract class HomeScreensKt {
                composer.updateRememberedValue(holderValue);
             }
             ItemActionsHolder holder = SectionHelpers.rememberHolder((Function0) holderValue, composer, 0);
+            // A held film or series of this row offers its actions (the first commit's action sheet).
+            ItemActionsSheets.show(holder, type, composer, 0);
             PlaybackInfo pending = (PlaybackInfo) dialogItem.getValue();
             if(pending == null) {
                composer.startReplaceGroup(394915179);

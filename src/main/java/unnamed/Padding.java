@@ -90,4 +90,9 @@ public final class Padding {
         return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0,
                 (mask & 4) != 0 ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
     }
+
+    /** [modifier] padded by [all] dp on every side (the action sheet's outer padding). */
+    public static androidx.compose.ui.Modifier padding(androidx.compose.ui.Modifier modifier, float all) {
+        return MediaDownloadUi.paddingAll(modifier, all);
+    }
 }

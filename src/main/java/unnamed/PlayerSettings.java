@@ -104,6 +104,8 @@ public final class PlayerSettings {
      * Default "IN", which is also the first key of countryNames.
      */
     public final String topFrom;
+    /** The start list's name, as the channel action sheet's start line reads it (ChannelActionsContent: "... in <list>"). */
+    public final String countdownText;
     /**
      * Whether the TV home prefers its live page (AccountScreen keys its pager on it); saved under
      * "preferLive", default off. Nothing in the settings changes it (plainest form; not told), so it
@@ -150,6 +152,7 @@ public final class PlayerSettings {
         this.preferredAudioLanguage = preferredAudioLanguage;
         this.suggestions = suggestions;
         this.topFrom = topFrom;
+        this.countdownText = startListName;
     }
 
     /**

@@ -141,4 +141,10 @@ public final class StringBuilderUtil {
     public static int combineHash(int value, int accumulated, int factor) {
         return (accumulated + Integer.hashCode(value)) * factor;
     }
+
+    /** Opens a replace group under [key] and puts a spacer [height] dp high in it; the caller closes the group (ChannelActionsContent's start line). */
+    public static void verticalSpacer(androidx.compose.runtime.Composer composer, int key, androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer applier) {
+        composer.startReplaceGroup(key);
+        Spacers.spacer(composer, ModifierFactory.height(modifier, height));
+    }
 }

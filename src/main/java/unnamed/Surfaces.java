@@ -1136,4 +1136,14 @@ public abstract class Surfaces {
     public static Modifier highlight(Modifier modifier, boolean accent, Composer composer) {
         return LockRows.highlight(modifier, accent);
     }
+
+    /** The action sheet's row (ChannelActionsContent) under its name there: ChannelBadge, the menu row with an optional icon. */
+    public static final void actionRow(String str, Function0 onClick, Modifier modifier, Integer icon, boolean z, int i, Composer composer, int i2, int i3) {
+        ChannelBadge(str, onClick, modifier, icon, z, i, composer, i2, i3);
+    }
+
+    /** [modifier] asking for the focus once shown when [first] is true (CommonUi.firstFocus), as the action sheet's rows take it. */
+    public static Modifier requestFocusIf(Modifier modifier, boolean first, Composer composer) {
+        return CommonUi.firstFocus(modifier, first, composer);
+    }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -22,7 +27,7 @@ public final class ChannelActionsContent implements BinaryFunction {
     public final MutableState startingState;
     public final State favouriteState;
     public final CoroutineScope scope;
-    public final XtreamDatabaseQueries navigator;
+    public final MediaRepository navigator;
     public final MutableState selectionState;
     public final ChannelStarter starter;
     public final boolean isStarting;
@@ -36,7 +41,7 @@ public final class ChannelActionsContent implements BinaryFunction {
     public final MutableState pinState;
     public final State pinPolicy;
 
-    public ChannelActionsContent(ActionSheet channel, PlayerSettings metadata, MutableState startingState, MutableState favouriteState, CoroutineScope scope, XtreamDatabaseQueries navigator, MutableState selectionState, ChannelStarter starter, boolean isStarting, MarqueeHub callbacks, boolean flag, Context context, DownloadsNavigator relatedTarget, boolean isPinLocked, Function0 cancelAction, ItemActionsHolder navController, MutableState pinState, MutableState pinPolicy) {
+    public ChannelActionsContent(ActionSheet channel, PlayerSettings metadata, MutableState startingState, MutableState favouriteState, CoroutineScope scope, MediaRepository navigator, MutableState selectionState, ChannelStarter starter, boolean isStarting, MarqueeHub callbacks, boolean flag, Context context, DownloadsNavigator relatedTarget, boolean isPinLocked, Function0 cancelAction, ItemActionsHolder navController, MutableState pinState, MutableState pinPolicy) {
         this.channel = channel;
         this.metadata = metadata;
         this.startingState = startingState;
@@ -65,13 +70,12 @@ public final class ChannelActionsContent implements BinaryFunction {
         // skipped, skipToGroupEnd keeps the composer's group structure aligned.
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Modifier paddedModifier = Padding.padding(DefaultModifiers.rememberDefaultModifier(composer), PaddingSpecs.toDp(14.0f));
-            ThemeColors colors = AppTheme2.colors;
             Modifier sheetModifier = ModifierFactory.width(MediaDownloadUi.padAll(Accessibility.background(paddedModifier, AppTheme2.current().background, MediaDownloadUi.getDefaultPolicy()), 18.0f), 320.0f);
-            SpacingArrangement arrangement = ComposeUtils.emptyTag;
-            Alignment2 alignment = ComposeKeys.topBias;
-            ColumnLayoutPolicy columnPolicy = StyleDefaults.rememberStyle(arrangement, alignment, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScopeMap localScope = composer.getCurrentCompositionLocalMap();
+            EmptyTag arrangement = ComposeUtils.emptyTag;
+            Alignment.Horizontal alignment = StatusMessages.topBias;
+            ColumnMeasurePolicy columnPolicy = StyleDefaults.rememberStyle(arrangement, alignment, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = MediaDownloadUi.materialize(composer, sheetModifier);
             CompositionLocals.companion.getClass();
             // The node steps run in a fixed order: start the reusable node, then create it when
@@ -79,7 +83,7 @@ public final class ChannelActionsContent implements BinaryFunction {
             // key hash and modifier. The actions column below repeats this order.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            PoolFactory nodeFactory = NodeFactories.layoutNode;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -98,7 +102,7 @@ public final class ChannelActionsContent implements BinaryFunction {
             ActionSheet channel = this.channel;
             TextComposable.text(channel.getHeader().title, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, TextColors.titleStyle, composer, 0, 3120, 55294);
             boolean starting = (Boolean) this.startingState.getValue();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Both branches open and close a group under different keys. This keeps the group
             // structure consistent whichever way the starting flag changes.
             if (starting) {
@@ -108,17 +112,17 @@ public final class ChannelActionsContent implements BinaryFunction {
                 // With no countdown text in the metadata, the fallback title is shown in its
                 // place.
                 String message = IoUtils.joinStrings("Orbit Player starts on this channel, in ", countdown == null ? ChannelListKt.titleOf(FallbackTitle.VALUE) : countdown);
-                TextAppearance bodyStyle = TextColors.bodyStyle;
+                TextStyle bodyStyle = TextColors.bodyStyle;
                 TextComposable.text(message, null, AppTheme2.current().secondary, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                 composer.endReplaceGroup();
             } else {
-                composer.startRestartGroup(-1326640829);
+                composer.startReplaceGroup(-1326640829);
                 composer.endReplaceGroup();
             }
             Spacers.spacer(composer, ModifierFactory.height(modifier, 14.0f));
-            ColumnLayoutPolicy actionsPolicy = StyleDefaults.rememberStyle(new BannerState(8.0f, new ErrorLog((byte) 3)), alignment, composer, 6);
-            int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScopeMap actionsScope = composer.getCurrentCompositionLocalMap();
+            ColumnMeasurePolicy actionsPolicy = StyleDefaults.rememberStyle(new SpacedArrangement(8.0f, new ErrorLog((byte) 3)), alignment, composer, 6);
+            int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap actionsScope = composer.getCurrentCompositionLocalMap();
             Modifier actionsModifier = MediaDownloadUi.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -130,12 +134,12 @@ public final class ChannelActionsContent implements BinaryFunction {
             ComposerUpdates.set(setLocalScope, composer, actionsScope);
             StringBuilderUtil.applyKeyHash(actionsKeyHash, composer, setKeyHash, composer);
             ComposerUpdates.set(setModifier, composer, actionsModifier);
-            composer.startRestartGroup(-1834050561);
+            composer.startReplaceGroup(-1834050561);
             Iterator iterator = channel.getTopActions().iterator();
             int index = 0;
             MutableState selectionState;
             ItemActionsHolder navController;
-            EmptyMarker empty;
+            Object empty;
             // The captured fields are re-read on each pass. After the loop they still hold these
             // values for the rows that follow.
             while (true) {
@@ -179,7 +183,7 @@ public final class ChannelActionsContent implements BinaryFunction {
             boolean favouriteChanged = composer.changed(favouriteState);
             CoroutineScope scope = this.scope;
             boolean scopeChanged = favouriteChanged | composer.changedInstance(scope);
-            XtreamDatabaseQueries navigator = this.navigator;
+            MediaRepository navigator = this.navigator;
             // Every value captured by the toggle must appear in this check. Otherwise a handler
             // holding an outdated value would be reused.
             boolean anyChanged = scopeChanged | composer.changedInstance(navigator) | composer.changedInstance(channel) | composer.changed(selectionState);
@@ -196,7 +200,7 @@ public final class ChannelActionsContent implements BinaryFunction {
             // The start row appears only when a starter exists. Otherwise an empty group keeps the
             // structure stable.
             if (starter != null) {
-                composer.startRestartGroup(-1019746062);
+                composer.startReplaceGroup(-1019746062);
                 boolean isStarting = this.isStarting;
                 String startLabel;
                 if (isStarting) {
@@ -217,14 +221,14 @@ public final class ChannelActionsContent implements BinaryFunction {
                 Surfaces.actionRow(startLabel, (Function0) startAction, startModifier, 2131165311, false, 0, composer, 384, 48);
                 composer.endReplaceGroup();
             } else {
-                composer.startRestartGroup(-1018072403);
+                composer.startReplaceGroup(-1018072403);
                 composer.endReplaceGroup();
             }
             // "More like this" is shown for any channel type other than "live".
             boolean isLive = MediaDownloadUi.equalsNullSafe(channel.getType(), "live");
             DownloadsNavigator relatedTarget = this.relatedTarget;
             if (!isLive) {
-                composer.startRestartGroup(-1018011984);
+                composer.startReplaceGroup(-1018011984);
                 boolean relatedChanged = composer.changedInstance(relatedTarget) | composer.changedInstance(channel);
                 Object relatedAction = composer.rememberedValue();
                 if (relatedChanged || relatedAction == empty) {
@@ -234,14 +238,14 @@ public final class ChannelActionsContent implements BinaryFunction {
                 Surfaces.actionRow("More like this", (Function0) relatedAction, ModifierFactory.fillMaxWidth(modifier, 1.0f), null, false, 0, composer, 390, 56);
                 composer.endReplaceGroup();
             } else {
-                composer.startRestartGroup(-1017615091);
+                composer.startReplaceGroup(-1017615091);
                 composer.endReplaceGroup();
             }
             String pin = (String) this.pinState.getValue();
             // The PIN row needs the lock policy enabled and a stored PIN. The PIN is captured in
             // the handler, so changes to it are checked too.
-            if (((LockSettings) this.pinPolicy.getValue()).isEnabled() && pin != null) {
-                composer.startRestartGroup(-1017472615);
+            if (((PinState) this.pinPolicy.getValue()).enabled && pin != null) {
+                composer.startReplaceGroup(-1017472615);
                 boolean isPinLocked = this.isPinLocked;
                 String pinLabel = isPinLocked ? "Remove PIN lock" : "Lock with PIN";
                 Modifier pinModifier = ModifierFactory.fillMaxWidth(modifier, 1.0f);
@@ -254,10 +258,10 @@ public final class ChannelActionsContent implements BinaryFunction {
                 Surfaces.actionRow(pinLabel, (Function0) pinAction, pinModifier, 2131165292, false, 0, composer, 384, 48);
                 composer.endReplaceGroup();
             } else {
-                composer.startRestartGroup(-1016359219);
+                composer.startReplaceGroup(-1016359219);
                 composer.endReplaceGroup();
             }
-            composer.startRestartGroup(-1833899689);
+            composer.startReplaceGroup(-1833899689);
             // Bottom rows never request focus, so the initial focus stays on a top row or the
             // favourite row.
             for (MenuAction action : (List<MenuAction>) channel.getBottomActions()) {
