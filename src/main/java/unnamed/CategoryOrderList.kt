@@ -20,12 +20,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.window.Dialog
 import kotlinx.coroutines.flow.Flow
 
 /**
  * The category order screen (CategoryOrderScreen.CategoryOrderContent draws it with the hub's
  * category-order store and catalogue): the categories of one kind (live, movie, series) in the
- * saved order, each with Up and Down, which save the new order under that kind; beside it, the
+ * saved order, each with Up and Down, which save the new order under that kind, and OK on one opens
+ * the first commit's move sheet (to the top, to the bottom, its group first, with the arrows); beside it, the
  * first commit's hide-categories panel.
  */
 object CategoryOrderList {
@@ -56,6 +63,22 @@ object CategoryOrderList {
         return true
     }
 
+    /** Puts the category at [index] of [ids] at [target] and saves the order under [kind] (the move sheet's top and bottom). */
+    @JvmStatic
+    fun moveTo(store: ListCache, kind: String, ids: List<String>, index: Int, target: Int) {
+        if (index !in ids.indices || target !in ids.indices || index == target) return
+        val moved = ids.toMutableList()
+        moved.add(target, moved.removeAt(index))
+        store.putList(kind, moved)
+    }
+
+    /** Puts every category of [group] (in [byId], by prefix) first, in their present order, and saves the order under [kind]. */
+    @JvmStatic
+    fun moveGroupToTop(store: ListCache, kind: String, ids: List<String>, byId: Map<String, CategoryItem>, group: String) {
+        val (first, rest) = ids.partition { byId[it]?.prefix == group }
+        store.putList(kind, first + rest)
+    }
+
     @JvmStatic
     @Composable
     fun Content(store: ListCache, dao: MediaRepository) {
@@ -73,6 +96,9 @@ object CategoryOrderList {
         val ids = orderedIds(categories, orders[kind] as List<*>?)
         val byId = categories.associateBy { it.id }
         val colors = AppColors.current()
+        // The category whose move sheet is open, and the one moved with the arrows (up and down move it, OK puts it there).
+        var sheetId by remember { mutableStateOf<String?>(null) }
+        var arrowId by remember { mutableStateOf<String?>(null) }
         // The order list, with the hide-categories panel beside it (CategoryFilterKt.HideCategories: the same route hides and reorders);
         // on a phone the panel stands below it, as side by side neither fits the phone's width (plainest form; not told).
         val orderList: @Composable (Modifier) -> kotlin.Unit = { modifier ->
@@ -92,7 +118,21 @@ object CategoryOrderList {
             if (ids.isEmpty()) {
                 Text("No categories yet.", color = Color(colors.textSecondary.toULong()))
             }
-            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            arrowId?.let { id -> byId[id]?.let { MoveIndicator(moveIndicatorState(it.name)) } }
+            LazyColumn(
+                Modifier.onPreviewKeyEvent { event ->
+                    val id = arrowId ?: return@onPreviewKeyEvent false
+                    if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent true
+                    when (event.key) {
+                        Key.DirectionUp -> move(store, kind, ids, ids.indexOf(id), -1)
+                        Key.DirectionDown -> move(store, kind, ids, ids.indexOf(id), 1)
+                        Key.DirectionCenter, Key.Enter, Key.Back -> arrowId = null
+                        else -> {}
+                    }
+                    true
+                },
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
                 itemsIndexed(ids, key = { _, id -> id }) { index, id ->
                     val category = byId[id] ?: return@itemsIndexed
                     Row(
@@ -100,16 +140,33 @@ object CategoryOrderList {
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Text(
-                            "${index + 1}. ${category.name} (${category.count})",
-                            Modifier.weight(1f), color = Color(colors.textPrimary.toULong())
-                        )
+                        // OK on a category opens its move sheet (the first commit's CategoryMoveContent).
+                        androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
+                            CommonUi.button("${index + 1}. ${category.name} (${category.count})", { sheetId = id }, Modifier, autoFocus = false)
+                        }
                         CommonUi.button("Up", { move(store, kind, ids, index, -1) }, Modifier, autoFocus = false)
                         CommonUi.button("Down", { move(store, kind, ids, index, 1) }, Modifier, autoFocus = false)
                     }
                 }
             }
         }
+        }
+        val sheetIndex = sheetId?.let { ids.indexOf(it) } ?: -1
+        if (sheetIndex >= 0) {
+            val category = byId.getValue(ids[sheetIndex])
+            val group = category.prefix
+            val groupCount = if (group.isNullOrEmpty()) 0 else categories.count { it.prefix == group }
+            val close: () -> Any? = { sheetId = null }
+            Dialog(onDismissRequest = { sheetId = null }) {
+                CategoryOrderScreen.categoryMoveSheet(
+                    Item(kind, group, category.name), sheetIndex, ids.size, groupCount.takeIf { it > 1 },
+                    { moveTo(store, kind, ids, sheetIndex, 0); sheetId = null },
+                    { moveTo(store, kind, ids, sheetIndex, ids.size - 1); sheetId = null },
+                    { moveGroupToTop(store, kind, ids, byId, group!!); sheetId = null },
+                    { arrowId = ids[sheetIndex]; sheetId = null },
+                    close, currentComposer, 0
+                )
+            }
         }
         val hidePanel: @Composable (Modifier) -> kotlin.Unit = { modifier ->
             androidx.compose.foundation.layout.Box(modifier) { CategoryFilterKt.HideCategories(currentComposer, 0) }

@@ -24,7 +24,11 @@ import kotlinx.coroutines.flow.map
  * "movie", "series"), [group] its prefix, [name] its name, so the row's key "c|<kind>|<prefix | name>"
  * is the one ParentalLockTask writes into lock_now as (kind, 'c', name).
  */
-class Item(@JvmField val id: String, @JvmField val group: String?, @JvmField val name: String)
+class Item(@JvmField val id: String, @JvmField val group: String?, @JvmField val name: String) {
+    /** The group the category move sheet names in "Move all N <group> categories to the top": its prefix. */
+    @JvmField
+    val typeLabel: String? = group
+}
 
 /** The parental rows' counts (ParentalSettings): locked categories first, locked items second. */
 interface CountersHolder : Flow<Pair<Int, Int>>

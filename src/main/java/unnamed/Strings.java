@@ -410,4 +410,9 @@ public final class Strings {
     public static StringBuilder memoryLine(int first, int second, String prefix, String separator, String suffix) {
         return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix);
     }
+
+    /** "<prefix><first><separator><second>", as the category move sheet writes its place ("Number 3 of 7"). */
+    public static String joinNumbers(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
 }

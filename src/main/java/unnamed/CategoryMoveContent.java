@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.BiasAlignment;
 /**
  * Composable lambda for the category move sheet. Kind 0 draws the sheet body. Kind 1 calls
  * categoryMoveSheet with the same arguments.
@@ -93,7 +94,7 @@ public final class CategoryMoveContent implements BinaryFunction {
                     // colour, padded by 18 and capped at 340 wide.
                     Modifier box = Sizing.limitWidth(MediaDownloadUi.withPadding(Accessibility.background(Padding.clip(ModifierDefaults.rememberDefaultModifier(composer), Shapes.rounded(14.0f)), Theme.colors().background, MediaDownloadUi.getDefaultPolicy()), 18.0f), 340.0f);
                     EmptyTag empty = ComposeUtils.emptyTag;
-                    Bias topBias = StatusMessages.topBias;
+                    BiasAlignment.Horizontal topBias = StatusMessages.topBias;
                     ColumnMeasurePolicy boxMeasurePolicy = StyleDefaults.rememberStyle(empty, topBias, composer, 0);
                     int hash12 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -128,7 +129,7 @@ public final class CategoryMoveContent implements BinaryFunction {
                     TextStaticComposable.text(string, null, Theme.colors().secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     Spacers.space(composer, Sizing.height(palette, 14.0f));
                     // The buttons are stacked in a column with 8 spacing between them.
-                    ColumnMeasurePolicy buttonsPolicy = StyleDefaults.rememberStyle(new SpacedArrangement(8.0f, new Log3((byte) 3)), topBias, composer, 6);
+                    ColumnMeasurePolicy buttonsPolicy = StyleDefaults.rememberStyle(new SpacedArrangement(8.0f, new ErrorLog((byte) 3)), topBias, composer, 6);
                     int buttonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier buttonsModifier = MediaDownloadUi.materialize(composer, palette);
