@@ -19,6 +19,9 @@ open class DownloadsNavigator(start: Route) {
         backStack.add(route)
     }
 
+    /** The Home rows' name for [navigate] (EventDispatchAction opens a list page with it). */
+    fun dispatch(route: Route) = navigate(route)
+
     /** The details screens' name for [navigate]. */
     fun open(route: Route) = navigate(route)
 

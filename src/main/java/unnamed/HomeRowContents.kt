@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.dp
@@ -106,10 +107,10 @@ class GridItems(
  * in a category's row, makes that category the kind's last one (lastCategory).
  */
 class RowContentLambda(
-    private val continueItems: List<*>, @Suppress("UNUSED_PARAMETER") ranked: List<*>?, @Suppress("UNUSED_PARAMETER") added: List<*>?,
+    private val continueItems: List<*>, @Suppress("UNUSED_PARAMETER") ranked: List<*>?, private val added: List<*>?,
     @Suppress("UNUSED_PARAMETER") saved: List<*>?, private val matched: List<*>, @Suppress("UNUSED_PARAMETER") firstRow: Int,
-    @Suppress("UNUSED_PARAMETER") visible: List<*>?, @Suppress("UNUSED_PARAMETER") cache: Any?, @Suppress("UNUSED_PARAMETER") focus: DownloadManager2?,
-    private val type: String, @Suppress("UNUSED_PARAMETER") onOpen: Function1<*, *>?, private val navigator: DownloadsNavigator,
+    @Suppress("UNUSED_PARAMETER") visible: List<*>?, @Suppress("UNUSED_PARAMETER") cache: Any?, private val focus: DownloadManager2?,
+    private val type: String, private val onOpen: Function1<*, *>?, private val navigator: DownloadsNavigator,
     private val onSelect: Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") dialogItem: MutableState<*>?,
     private val rowData: RowData, private val holder: ItemActionsHolder?, private val addedTop: List<*>,
     @Suppress("UNUSED_PARAMETER") counter: MutableIntState?, private val savedTop: List<*>, @Suppress("UNUSED_PARAMETER") heroKey: Any?,
@@ -118,6 +119,22 @@ class RowContentLambda(
     @Suppress("UNUSED_PARAMETER") appState: Any?, private val lastCategory: MutableState<Any?>,
 ) : Function1<LazyGridScope, Unit> {
     override fun invoke(scope: LazyGridScope) {
+        // The first commit's rows that open this kind's list page (EventDispatchAction): "Recently
+        // added" with the count of new titles, "Recently watched" with the count of watched ones,
+        // each shown when it has any.
+        val addedItems = added ?: addedTop
+        if (addedItems.isNotEmpty()) {
+            val section = RecentlyAddedSection(addedItems, focus, type, 3, onOpen, navigator)
+            scope.item(key = "$type:added-page", span = { GridItemSpan(maxLineSpan) }, contentType = "category") {
+                section.invoke(this, currentComposer, 0)
+            }
+        }
+        if (continueItems.isNotEmpty()) {
+            val section = RecentlyWatchedRow(focus, type, 3, 3, onOpen, continueItems.size, navigator)
+            scope.item(key = "$type:watched-page", span = { GridItemSpan(maxLineSpan) }, contentType = "category") {
+                section.invoke(this, currentComposer, 0)
+            }
+        }
         val rows = ArrayList<Triple<String, String, List<*>>>()
         rows.add(Triple("$type:continue", "Continue watching", continueItems))
         rows.add(Triple("$type:added", "Recently added", addedTop))

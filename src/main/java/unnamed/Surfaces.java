@@ -1043,6 +1043,11 @@ public abstract class Surfaces {
         return (l == null || l2 == null || l2.longValue() <= l.longValue()) ? 0.0f : RangesKt.coerceIn((float) (j - l.longValue()) / ((float) (l2.longValue() - l.longValue())), 0.0f, 1.0f);
     }
 
+    /** decorateItem under the name the Home rows call it by (RecentlyAddedSection), the same seven values. */
+    public static final Modifier keyed(Modifier modifier, DownloadManager2 y, String itemId, boolean z, Composer composer, int i, int i2) {
+        return decorateItem(modifier, y, itemId, z, composer, i, i2);
+    }
+
     public static final Modifier decorateItem(Modifier modifier, DownloadManager2 y, String itemId, boolean z, Composer composer, int i, int i2) {
         boolean z1 = false;
         // Bit 2 of i2 defaults z to false.

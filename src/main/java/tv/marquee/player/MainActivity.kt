@@ -56,6 +56,7 @@ import unnamed.ChannelKey.Recent as FallbackSource
 import unnamed.FavoritesRoute
 import unnamed.ActionTheta
 import unnamed.SearchRoute
+import unnamed.NavigationEvent
 import unnamed.SearchScreens
 import unnamed.HelpRoute
 import unnamed.Home
@@ -267,6 +268,9 @@ class MainActivity : ComposeActivity() {
         }
         else if (route == SearchRoute) {
             SearchScreens.SearchScreen(currentComposer, 0)
+        }
+        else if (route is NavigationEvent) {
+            ContentScreensKt.CategoryScreen(route.kind, route.filter, { nav.goBack() }, currentComposer, 0)
         }
         else if (route is PlaybackQueue) {
             PlayerScreens.Queue(route)

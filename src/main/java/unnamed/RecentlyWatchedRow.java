@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class RecentlyWatchedRow implements Function3 {
     public final String $key;
@@ -25,8 +27,8 @@ public final class RecentlyWatchedRow implements Function3 {
     }
 
     @Override // unnamed.ComposableFunction
-    public final Object render(Object obj, Object obj2, Object obj3) {
-        ItemScope itemScope = (ItemScope) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LazyGridItemScope itemScope = (LazyGridItemScope) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         itemScope.getClass();
@@ -34,7 +36,7 @@ public final class RecentlyWatchedRow implements Function3 {
         // clear.
         int i = flags & 17;
         if (composer.shouldExecute(i != 16, flags & 1)) {
-            IconPainter painter = IconResources.painterResource(2131165281, composer, 0);
+            Painter painter = PainterResources.painterResource(2131165281, composer, 0);
             String str = this.$key;
             // The ":watched" suffix keeps this row's decoration key apart from other rows built
             // from the same key.

@@ -2,8 +2,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 dispatches launch, 1 retry, and any other value clear. Every call returns
- * Unit.INSTANCE.
+ * Opens a kind's list page under a built-in filter (a NavigationEvent): kind 0 the recently
+ * watched, 1 the favourites, any other value the recently added. Every call returns Unit.INSTANCE.
  */
 public final class EventDispatchAction implements Function0 {
     public final byte kind;
@@ -24,13 +24,13 @@ public final class EventDispatchAction implements Function0 {
         DownloadsNavigator downloadsNavigator = this.channel;
         switch (i) {
             case 0:
-                downloadsNavigator.dispatch(new NavigationEvent(str, LaunchAction.INSTANCE));
+                downloadsNavigator.dispatch(new NavigationEvent(str, ScheduleState.Watched.INSTANCE));
                 return unit;
             case 1:
-                downloadsNavigator.dispatch(new NavigationEvent(str, RetryAction.INSTANCE));
+                downloadsNavigator.dispatch(new NavigationEvent(str, ScheduleState.Favourites.INSTANCE));
                 return unit;
             default:
-                downloadsNavigator.dispatch(new NavigationEvent(str, ClearAction.INSTANCE));
+                downloadsNavigator.dispatch(new NavigationEvent(str, ScheduleState.Any.INSTANCE));
                 return unit;
         }
     }

@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
 import java.util.List;
 
@@ -26,14 +29,14 @@ public final class RecentlyAddedSection implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        receiver receiver = (receiver) o;
+        LazyGridItemScope receiver = (LazyGridItemScope) o;
         Composer composer = (Composer) o1;
         int flags = (Integer) o2;
         receiver.getClass();
         // When the composer reports nothing to do, the row is skipped through composer.V.
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             int count = items.size();
-            RangeMath icons = StyleLookup.resolve(GuideIcons.defaultStyle, composer);
+            Painter icons = VectorPainterKt.rememberVectorPainter(GuideIcons.icon, composer, 0);
             String tag = this.tag;
             // For example, tag "home" gives the surface key "home:added".
             String addedKey = IoUtils.concat(tag, ":added");
@@ -52,6 +55,6 @@ public final class RecentlyAddedSection implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return sw4.a;
+        return Unit.INSTANCE;
     }
 }
