@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 
-// ComposableLambda kinds 1-5, moved unchanged: nothing builds them (no first-commit file builds this multiplexer; kind 0 and the default stay).
+// ComposableLambda kinds 2-5, moved unchanged: nothing builds them (no first-commit file builds this multiplexer; kind 0, kind 1 (the account card's buttons, ContentWriter.AccountScreen) and the default stay).
 final class ComposableLambdaCases {
     // Selects which composable body invoke renders.
     public final byte kind;
@@ -81,47 +81,6 @@ final class ComposableLambdaCases {
 
     public final Object invoke(final Object p0, final Object p1, final Object p2) {
         switch (this.kind) {
-            case 1 -> {
-                final CoroutineScope scope = (CoroutineScope) this.first;
-                final MarqueeHub marqueeHub = (MarqueeHub) this.second;
-                final DownloadsNavigator downloadsNavigator = (DownloadsNavigator) this.third;
-                final MutableState mutableState2 = (MutableState) this.fourth;
-                final Composer composer1 = (Composer) p1;
-                final int n1 = (int) p2;
-                if (composer1.shouldExecute((n1 & 0x11) != 0x10, n1 & 0x1)) {
-                    final String checkLabel = ((Boolean) mutableState2.getValue()).booleanValue() ? "Checking\u2026" : "Check now";
-                    // The check action is rebuilt when scope or hub changes. mutableState2 stays
-                    // out of the keys because the same state object is passed in each time.
-                    final boolean checkChanged = composer1.changed(scope) | composer1.changed(marqueeHub);
-                    Object checkButton = composer1.rememberedValue();
-                    // Each rememberedValue call reads the next slot, so the three remember blocks
-                    // must stay in this order.
-                    if (checkChanged || checkButton == ComposerDefaults.EMPTY) {
-                        checkButton = new StateClickAction(scope, mutableState2, marqueeHub);
-                        composer1.updateRememberedValue(checkButton);
-                    }
-                    // Shimmer goes on this badge when not compact, and on the address badge only
-                    // when compact.
-                    Surfaces.ChannelBadge(checkLabel, (Function0) checkButton, Surfaces.withShimmer(Modifier.Companion, !this.compact, composer1), null, false, 0, composer1, 0, 56);
-                    final boolean addressChanged = composer1.changed(downloadsNavigator);
-                    Object cherryButton = composer1.rememberedValue();
-                    if (addressChanged || cherryButton == ComposerDefaults.EMPTY) {
-                        cherryButton = new MenuActionRunner(downloadsNavigator, (byte) 0);
-                        composer1.updateRememberedValue(cherryButton);
-                    }
-                    Surfaces.ChannelBadge("Change address or login", (Function0) cherryButton, Surfaces.withShimmer(Modifier.Companion, this.compact, composer1), null, false, 0, composer1, 6, 56);
-                    final boolean playlistsChanged = composer1.changed(downloadsNavigator);
-                    Object cherryButton2 = composer1.rememberedValue();
-                    if (playlistsChanged || cherryButton2 == ComposerDefaults.EMPTY) {
-                        cherryButton2 = new MenuActionRunner(downloadsNavigator, (byte) 1);
-                        composer1.updateRememberedValue(cherryButton2);
-                    }
-                    Surfaces.ChannelBadge("Playlists", (Function0) cherryButton2, null, null, false, 0, composer1, 6, 60);
-                } else {
-                    composer1.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 2 -> {
                 final MovieResponse movieResponse = (MovieResponse) this.first;
                 final State listSource = (MutableState) this.second;

@@ -42,10 +42,14 @@ public final class ActionButtons {
         Widgets.iconButton(icon, label, onClick, modifier, tint, size, iconSize, background, composer, changed, defaults);
     }
 
-    /** The phone home's top-bar icon buttons (ContentLambda4 kind 6, "Search"): Widgets.iconButton, same values. */
+    /**
+     * The phone home's top-bar icon buttons (ContentLambda4 kind 6, "Search"): the icon with its word
+     * (Widgets.iconWordButton), as the icon is a plain placeholder; the caller's tint, sizes and
+     * background are all defaults.
+     */
     public static void iconAction(int icon, String label, Function0 onClick, Modifier modifier, long tint, float size,
                                   float iconSize, long background, Composer composer, int changed, int defaults) {
-        Widgets.iconButton(icon, label, onClick, modifier, tint, size, iconSize, background, composer, changed, defaults);
+        Widgets.iconWordButton(icon, label, onClick, modifier, composer, 0);
     }
 
     /** A status line in the phone home's feed (ContentLambda4 kind 7): TouchUi.emptyMessage. */

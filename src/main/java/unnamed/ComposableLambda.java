@@ -85,6 +85,47 @@ public final class ComposableLambda implements Function3 {
     @Override
     public final Object invoke(final Object p0, final Object p1, final Object p2) {
         switch (this.kind) {
+            case 1 -> {
+                final CoroutineScope scope = (CoroutineScope) this.first;
+                final MarqueeHub marqueeHub = (MarqueeHub) this.second;
+                final DownloadsNavigator downloadsNavigator = (DownloadsNavigator) this.third;
+                final MutableState mutableState2 = (MutableState) this.fourth;
+                final Composer composer1 = (Composer) p1;
+                final int n1 = (int) p2;
+                if (composer1.shouldExecute((n1 & 0x11) != 0x10, n1 & 0x1)) {
+                    final String checkLabel = ((Boolean) mutableState2.getValue()).booleanValue() ? "Checking\u2026" : "Check now";
+                    // The check action is rebuilt when scope or hub changes. mutableState2 stays
+                    // out of the keys because the same state object is passed in each time.
+                    final boolean checkChanged = composer1.changed(scope) | composer1.changed(marqueeHub);
+                    Object checkButton = composer1.rememberedValue();
+                    // Each rememberedValue call reads the next slot, so the three remember blocks
+                    // must stay in this order.
+                    if (checkChanged || checkButton == ComposerDefaults.EMPTY) {
+                        checkButton = new StateClickAction(scope, mutableState2, marqueeHub);
+                        composer1.updateRememberedValue(checkButton);
+                    }
+                    // Shimmer goes on this badge when not compact, and on the address badge only
+                    // when compact.
+                    Surfaces.ChannelBadge(checkLabel, (Function0) checkButton, Surfaces.withShimmer(Modifier.Companion, !this.compact, composer1), null, false, 0, composer1, 0, 56);
+                    final boolean addressChanged = composer1.changed(downloadsNavigator);
+                    Object cherryButton = composer1.rememberedValue();
+                    if (addressChanged || cherryButton == ComposerDefaults.EMPTY) {
+                        cherryButton = new MenuActionRunner(downloadsNavigator, (byte) 0);
+                        composer1.updateRememberedValue(cherryButton);
+                    }
+                    Surfaces.ChannelBadge("Change address or login", (Function0) cherryButton, Surfaces.withShimmer(Modifier.Companion, this.compact, composer1), null, false, 0, composer1, 6, 56);
+                    final boolean playlistsChanged = composer1.changed(downloadsNavigator);
+                    Object cherryButton2 = composer1.rememberedValue();
+                    if (playlistsChanged || cherryButton2 == ComposerDefaults.EMPTY) {
+                        cherryButton2 = new MenuActionRunner(downloadsNavigator, (byte) 1);
+                        composer1.updateRememberedValue(cherryButton2);
+                    }
+                    Surfaces.ChannelBadge("Playlists", (Function0) cherryButton2, null, null, false, 0, composer1, 6, 60);
+                } else {
+                    composer1.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 0 -> {
                 final Function0 onPlayPause = (Function0) this.first;
                 final Function0 onFullScreen = (Function0) this.second;

@@ -18,6 +18,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.padding
 
 // Pieces of the TV home's category pages (HomeScreensKt) that no file draws under another name.
 
@@ -61,11 +63,19 @@ class PosterContent(private val info: PlaybackInfo, private val kind: Byte) : Fu
 }
 
 /**
- * The content of HomeScreensKt.ActionButton (kind 0, the only one built): it is handed no value,
- * and what the button says is not told, so it draws nothing. (plainest form; not told)
+ * The content of HomeScreensKt.ActionButton (kind 0, the only one built: the TV home's trial notice
+ * button, which opens the join code form): it is handed no value and its word is not told, so it
+ * says what it opens in the licence screen's words for the same form, "Enter a join code".
  */
 class ActionButtonContent(private val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = kotlin.Unit
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val block: @Composable () -> kotlin.Unit = {
+            Text("Enter a join code", Modifier.padding(horizontal = 12.dp), color = Color(AppColors.current().onSurface.toULong()), fontSize = 13.sp)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> kotlin.Unit).invoke(composer as Composer, 0)
+        return kotlin.Unit
+    }
 }
 
 /**

@@ -5,8 +5,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The content of Surfaces.IconButton: the icon drawable, described by label, in the accent colour
- * when the button is selected and in the surface's content colour otherwise.
+ * The content of Surfaces.IconButton: the icon drawable with its word (label) beside it, as the icon
+ * is a plain placeholder (Widgets.iconWord), in the accent colour when the button is selected and in
+ * the surface's content colour otherwise.
  */
 public final class IconContent implements Function3<Object, Composer, Integer, kotlin.Unit> {
     public final int icon;
@@ -23,8 +24,7 @@ public final class IconContent implements Function3<Object, Composer, Integer, k
     public kotlin.Unit invoke(Object rowScope, Composer composer, Integer changed) {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             long tint = selected ? Theme.colors().accent : Theme.colors().onSurface;
-            IconKit.icon(PainterResources.painterResource(icon, composer, 0), label, Sizing.size(Modifier.Companion, 18.0f), tint,
-                    composer, 0, 0);
+            Widgets.iconWord(icon, label, tint, tint, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Home's top-bar buttons, picked by kind: 3 Search, 4 Settings, 5 the nav button (Closer.navButton,
- * the same button as the phone top bar's, whose MenuActionRunner kind 20 opens ActionTheta).
+ * Home's top-bar buttons, picked by kind: 3 Search, 4 Settings, 5 the status light (Closer.navButton,
+ * the same button as the phone top bar's, MenuActionRunner kind 20): the account's status (AccountRoute).
  */
 public final class IconLambda implements Function0 {
     public final DownloadsNavigator navigator;
@@ -25,7 +25,7 @@ public final class IconLambda implements Function0 {
                 navigator.navigate(SettingsRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                navigator.navigate(ActionTheta.INSTANCE);
+                navigator.navigate(AccountRoute.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("IconLambda kind " + kind);

@@ -95,7 +95,7 @@ public final class MenuActionRunner implements Function0 {
                 navigator.navigate(DownloadsRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 20:
-                navigator.navigate(ActionTheta.INSTANCE);
+                navigator.navigate(AccountRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 21:
                 navigator.navigate(SearchRoute.INSTANCE);
@@ -105,7 +105,7 @@ public final class MenuActionRunner implements Function0 {
                 navigator.navigate(new TitledAction(null));
                 return Unit.INSTANCE;
             case 23:
-                navigator.navigate(ActionIota.INSTANCE);
+                navigator.navigate(TrialRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 24:
                 navigator.goBack();

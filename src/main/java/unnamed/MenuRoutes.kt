@@ -3,7 +3,7 @@ package unnamed
 /**
  * The routes MenuActionRunner opens that no first-commit screen renders yet (MainActivity's
  * renderScreen has no branch for them): 4 and 26 (no caller), 13 "Lock categories" and 14 "Locked
- * channels, movies and series" (the parental settings rows), 23 (the trial banner's join code), 15/22 (a titled list, "Movies and series") and 28 (a numbered
+ * channels, movies and series" (the parental settings rows), 15/22 (a titled list, "Movies and series") and 28 (a numbered
  * one). Each is kept under the runner's own name until its screen is known.
  */
 object ActionEpsilon : Route
@@ -11,11 +11,6 @@ object ActionEpsilon : Route
 object ActionZeta : Route
 
 object ActionEta : Route
-
-/** 20, the home top bars' nav button ("Menu"): MainActivity shows the favourites for it (FavoritesScreen; a reading, not told). */
-object ActionTheta : Route
-
-object ActionIota : Route
 
 object ActionKappa : Route
 

@@ -37,11 +37,11 @@ public final class PairLambda implements Function0 {
             return MathUtil.stateOf(selected);
         }
         if (kind == 12) {
-            // The TV home's trial notice button: the join code screen (the trial banner's route, as
-            // MenuActionRunner 23 opens it). The saved first-launch flag is set again, so that back on
-            // the home the focus returns to this button (RetryLoopJob).
+            // The TV home's trial notice button: the join code form (TrialRoute, as MenuActionRunner 23
+            // opens it from the phone's trial banner). The saved first-launch flag is set again, so that
+            // back on the home the focus returns to this button (RetryLoopJob).
             ((MutableState) second).setValue(Boolean.TRUE);
-            ((DownloadsNavigator) first).navigate(ActionIota.INSTANCE);
+            ((DownloadsNavigator) first).navigate(TrialRoute.INSTANCE);
             return Unit.INSTANCE;
         }
         if (kind == 13) {

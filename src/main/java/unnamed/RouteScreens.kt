@@ -22,6 +22,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -143,9 +147,50 @@ private fun ActivationScreen(title: String) {
     MessageScreen(title, listOfNotNull(summary, info?.message), "OK" to { nav.goBack() })
 }
 
-/** TrialRoute: the licence's trial (ActivatedInfo.trialEnd). */
+/**
+ * TrialRoute, which the trial notices open (the TV home's PairLambda 12, the phone's MenuActionRunner
+ * 23): the first commit's join code form, as the licence screen shows it (JoinEntry); "Not now" and
+ * Back go back.
+ */
 @Composable
-fun ContentWriter.TrialScreen() = ActivationScreen("Trial")
+fun ContentWriter.TrialScreen() {
+    val nav = currentNavigator
+    JoinEntry.screen(0, 0, { _: Any? -> nav.goBack() }, currentComposer, true)
+}
+
+/**
+ * AccountRoute, which the status light opens (the TV home's IconLambda 5, the phone's MenuActionRunner
+ * 20): the provider account's status card (StatusMessages.buildStatusCard: its light, title, what
+ * happened and what to do) over the first commit's card buttons (ComposableLambda kind 1: "Check now",
+ * "Change address or login", "Playlists"). What MainActivity's argument (null) holds is not told: it
+ * is not read.
+ */
+@Composable
+fun ContentWriter.AccountScreen(@Suppress("UNUSED_PARAMETER") note: Any?) {
+    val hub = currentHub
+    val nav = currentNavigator
+    val compact = Surfaces.glowShadow.current as Boolean
+    val account = hub.protocolClient.state.collectAsState().value as ProviderInfo?
+    val card = account?.let { StatusMessages.buildStatusCard(it, System.currentTimeMillis() / 1000, compact, 0) }
+    val colors = AppColors.current()
+    val scope = rememberCoroutineScope()
+    val checking = remember { mutableStateOf(false) }
+    val buttons = remember(scope, hub, compact, nav) { ComposableLambda(scope, hub, compact, nav, checking) }
+    Column(
+        Modifier.fillMaxSize().padding(horizontal = Surfaces.iconSize.dp, vertical = 32.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        if (card != null) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Closer.statusLight(card.level)
+                Spacer(Modifier.width(10.dp))
+                Text(card.title, color = Color(colors.textPrimary.toULong()), fontSize = 24.sp)
+            }
+            for (line in listOfNotNull(card.message, card.action)) Text(line, color = Color(colors.secondaryText.toULong()))
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) { buttons.invoke(this, currentComposer, 0) }
+    }
+}
 
 /** ReadyRoute: the licence is activated. */
 @Composable

@@ -261,7 +261,7 @@ public abstract class Surfaces {
                 z = false;
             }
             Modifier.Companion b = Modifier.Companion;
-            Modifier eq3 = Sizing.size(b, 32.0f);
+            Modifier eq3 = Sizing.height(b, 32.0f);
             RoundedCornerShape roundedCornerShape = CornerSizeKt.circleShape;
             long containerColor;
             // A selected button gets the accent at 22% alpha, and an unselected one stays

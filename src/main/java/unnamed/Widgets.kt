@@ -22,6 +22,12 @@ import android.os.Build
 import android.view.WindowInsets
 import android.view.WindowInsetsController
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.sp
 
 /**
  * Small parts the channel screens draw: clickable areas, an icon button, a message in the middle of
@@ -71,6 +77,31 @@ object Widgets {
                 Modifier.size(if (iconSize > 0f) iconSize.dp else 24.dp),
                 tint = if (tint != 0L) Color(tint.toULong()) else Color(AppColors.current().onSurface.toULong())
             )
+        }
+    }
+
+    /**
+     * A button's icon with its word beside it, so that a button whose icon is a plain placeholder
+     * still says what it does (the TV home's Search and Settings, IconContent; the status light,
+     * Closer.navButton): the icon in [iconTint], the word in [textColor].
+     */
+    @JvmStatic
+    @Composable
+    fun iconWord(icon: Int, label: String, iconTint: Long, textColor: Long) {
+        Row(Modifier.padding(horizontal = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(painterResource(icon), null, Modifier.size(18.dp), tint = Color(iconTint.toULong()))
+            Spacer(Modifier.width(6.dp))
+            Text(label, color = Color(textColor.toULong()), fontSize = 14.sp)
+        }
+    }
+
+    /** The phone home's top-bar icon button (ActionButtons.iconAction, "Search"): its icon and its word, 40 dp high, round ends. */
+    @JvmStatic
+    @Composable
+    fun iconWordButton(icon: Int, label: String, onClick: Function0<Unit>, modifier: Modifier?) {
+        val onSurface = AppColors.current().onSurface
+        Box((modifier ?: Modifier).height(40.dp).clip(CircleShape).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
+            iconWord(icon, label, onSurface, onSurface)
         }
     }
 

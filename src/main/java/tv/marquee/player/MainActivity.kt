@@ -51,10 +51,10 @@ import unnamed.ExitScreen
 import unnamed.ErrorScreen
 import unnamed.FavoritesScreen
 import unnamed.TrialScreen
+import unnamed.AccountScreen
 import unnamed.ReadyScreen
 import unnamed.ChannelKey.Recent as FallbackSource
 import unnamed.FavoritesRoute
-import unnamed.ActionTheta
 import unnamed.SearchRoute
 import unnamed.SearchScreens
 import unnamed.HelpRoute
@@ -212,7 +212,7 @@ class MainActivity : ComposeActivity() {
         else if (route is PlayerRoute) {
             PlayerScreens.Player(route.item, route.list, route.position)
         }
-        else if (route == FavoritesRoute || route == ActionTheta) {
+        else if (route == FavoritesRoute) {
             FavoritesScreen()
         }
         else if (route == SettingsRoute) {
@@ -228,7 +228,7 @@ class MainActivity : ComposeActivity() {
             ProblemReportSupport.ProblemReportScreen(route.details, route.reason, currentComposer, 0)
         }
         else if (route == AccountRoute) {
-            HomeScreensKt.AccountScreen(currentComposer, 0)
+            ContentWriter.AccountScreen(null)
         }
         else if (route == ExitRoute) {
             ExitScreen.Content()

@@ -19,12 +19,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.ProviderServer
-import unnamed.ActionTheta
 import unnamed.ComposeHostView
 import unnamed.MovieRoute
 import unnamed.PlaybackRequest
 
-/** The TV home's top-bar buttons (Menu, Search) and a film's item dialog, as a user signed in on the provider stand-in uses them. */
+/** The TV home's top-bar Search and a film's item dialog, as a user signed in on the provider stand-in uses them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class HomeRoutesTest {
@@ -34,15 +33,6 @@ class HomeRoutesTest {
 
     @After
     fun stop() = provider.close()
-
-    @Test
-    fun theMenuButtonShowsTheFavourites() {
-        signIn()
-        click("Menu")
-        settle(1500)
-        assertEquals(ActionTheta, activity.nav.current)
-        assertTrue(texts().toString(), "Top 10 right now" in texts())
-    }
 
     @Test
     fun searchFindsAFilmByPartOfItsName() {
