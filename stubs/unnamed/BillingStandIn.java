@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class BillingStandIn {
     public final MutableStateFlow<ViewState> state = StateFlowKt.MutableStateFlow(new ViewState(false, false, false, null));
+    /** The store's price for Premium (the settings' Premium row shows it): the stand-in has no store to ask, so none. */
+    public final MutableStateFlow<PriceInfo> priceFlow = StateFlowKt.MutableStateFlow(null);
 
     /** For tests only: the billing state the store would report. */
     public void set(ViewState value) {

@@ -78,6 +78,11 @@ public final class Accessibility {
         return collectAsState(flow, composer);
     }
 
+    /** The settings' app update row's name for {@link #observeAsState} (UpdateChannelContent). */
+    public static State observe(StateFlow flow, Composer composer) {
+        return observeAsState(flow, composer);
+    }
+
     public static State observeAsState(StateFlow flow, Composer composer) {
         return collectAsState(flow, composer);
     }

@@ -8,4 +8,7 @@ public final class AppStrings {
     private AppStrings() {}
 
     public static String VALUE;
+
+    /** The settings' app update row's name for the same string (UpdateChannelContent), unset like it. */
+    public static String value;
 }

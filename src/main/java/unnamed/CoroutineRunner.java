@@ -28,6 +28,11 @@ public final class CoroutineRunner {
         return FocusRequesterModifierKt.focusRequester(modifier, requester);
     }
 
+    /** The settings' Start channel and Premium rows' name for {@link #focusRequester}. */
+    public static Modifier withRequester(Modifier modifier, FocusRequester requester) {
+        return focusRequester(modifier, requester);
+    }
+
     /** The settings rows' name for {@link #focusRequester} (SettingsSections: the list's first row). */
     public static Modifier withCallback(Modifier modifier, FocusRequester requester) {
         return focusRequester(modifier, requester);

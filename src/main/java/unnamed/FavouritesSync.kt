@@ -87,6 +87,15 @@ class FavouritesSync(
     private val _status = MutableStateFlow<String?>(null)
     val status: StateFlow<String?> = _status
 
+    /** The four states under the names the settings' Data rows read them by (FavouritesSettingsContent). */
+    @JvmField val enabledRef: StateFlow<Boolean> = _enabled
+    @JvmField val snapshotRef: StateFlow<FavouriteSnapshot?> = _snapshot
+    @JvmField val busyRef: StateFlow<Boolean> = _busy
+    @JvmField val statusRef: StateFlow<String?> = _status
+
+    /** The Data rows' name for [visible]: the other devices that keep these favourites ("Also on: ..."). */
+    fun filteredValues(snapshot: FavouriteSnapshot) = visible(snapshot)
+
     @Volatile var stale = false
     @Volatile private var lastSyncTime = 0L
     private val mutex = Mutex()

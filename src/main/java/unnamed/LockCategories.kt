@@ -45,9 +45,24 @@ class LockCounters(lock: LockRepository) : CountersHolder,
 private fun countKeys(keys: Set<String>): Pair<Int, Int> =
     Pair(keys.count { it.startsWith("c|") }, keys.count { it.startsWith("i|") })
 
-/** A lock row's click (ChannelRowContent): locks the row's category, or unlocks it when [selected]. */
-class RowClickAction(private val hub: MarqueeHub, private val item: Item, private val selected: Boolean) : Function0<kotlin.Unit> {
+/**
+ * A lock row's click (ChannelRowContent): locks the row's category, or unlocks it when [selected]. Its second form is
+ * the settings' "Stop starting on this channel" (UpdateChannelContent type 0, [stopStartChannel]).
+ */
+class RowClickAction private constructor(
+    private val hub: MarqueeHub,
+    private val item: Item?,
+    private val selected: Boolean,
+    private val focus: androidx.compose.ui.focus.FocusRequester?,
+) : Function0<kotlin.Unit> {
+    constructor(hub: MarqueeHub, item: Item, selected: Boolean) : this(hub, item, selected, null)
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(phone: Boolean, scope: ListScope, focus: androidx.compose.ui.focus.FocusRequester, hub: MarqueeHub) :
+        this(hub, null, false, focus)
+
     override fun invoke() {
+        if (item == null) return stopStartChannel(hub, focus!!)
         val name = if (item.group == null) item.name else item.group + " | " + item.name
         hub.lockRepository.setLocked("c|" + item.id + "|" + name, !selected)
     }

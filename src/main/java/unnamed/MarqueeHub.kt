@@ -259,6 +259,8 @@ class MarqueeHub(app: MarqueeApp) {
 
     /** The store's billing state the Premium panel shows (a stand-in that answers unpaid). */
     @JvmField val billing = BillingStandIn()
+    /** Premium's status as the settings' Premium row reads it: the billing state's. */
+    @JvmField val premium = PremiumStatusSource(billing, scope)
 
     /** The extension whose settings section PlaylistUi shows only when it is available (HubExtension). */
     @JvmField val extension = HubExtension()

@@ -114,6 +114,11 @@ object AlertDialog {
 
 /** foundation's Canvas for the Java composables: [onDraw] draws into the modifier's bounds. */
 object BoundsUtil {
+    /** The app update row's name for CoroutineRunner.focusRequester (UpdateChannelContent type 1). */
+    @JvmStatic
+    fun withCallback(modifier: Modifier, requester: androidx.compose.ui.focus.FocusRequester): Modifier =
+        CoroutineRunner.focusRequester(modifier, requester)
+
     @Composable
     @JvmStatic
     fun canvas(modifier: Modifier, onDraw: Function1<DrawScope, Any?>) {

@@ -207,6 +207,11 @@ public abstract class PlaylistUi {
         }
     }
 
+    /** The Data section's "Stop, and delete what's kept" row's name for {@link #ConfirmRow}: runs on a second press. */
+    public static final void ConfirmAction(String title, String value, Modifier modifier, Function0 onConfirm, Composer composer, int changed) {
+        ConfirmRow(title, value, modifier, onConfirm, composer, changed);
+    }
+
     // A row that runs its action only on a second press
     public static final void ConfirmRow(String title, String value, Modifier modifier, Function0 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(1998413719);

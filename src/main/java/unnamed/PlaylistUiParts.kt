@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
@@ -254,13 +255,15 @@ class ErrorDialogContent(private val error: ErrorInfo, private val onDismiss: Fu
 /**
  * The settings list's body for the selected section (PlaylistUi.SettingsScreen, there n54; the
  * LazyColumn's content, rebuilt when any of its values changes). Each row is the first commit's
- * own row content for it; Entity names only PLAYLIST and START, so those are the sections drawn: the
- * provider's account row (SettingsSections 5; the list's focus enters on it through
- * [listCallback]), "Playlists" (SettingsScreenLambda 6), "Refresh channels, movies and series
- * now" (SettingsScreenLambda's default, with the sync status) and "Remove this playlist"
- * (SettingsSections 7); START's are [StartPageRow] and "Start with the TV" (SettingsScreenLambda 7). Which rows make the playlist section and their order are a reading (plainest
- * form; not told); the rows that need values this body does not hold (SettingsSections 8's two
- * loading flags, SettingsScreenLambda 9's names) and the other sections' rows are not drawn.
+ * own row content for it, by section (Entity): PLAYLIST the provider's account row (SettingsSections 5; the list's
+ * focus enters on it through [listCallback]), "Playlists" (SettingsScreenLambda 6), "Refresh channels, movies and
+ * series now" (SettingsScreenLambda's default, with the sync status), "Downloads" (SettingsSections 6), "Refresh
+ * guide now" (SettingsSections 8) and "Remove this playlist" (SettingsSections 7); START [StartPageRow], "Start
+ * channel" (ComposableLambda kind 4), "Stop starting on this channel" (UpdateChannelContent type 0, while a start
+ * channel is chosen) and "Start with the TV" (SettingsScreenLambda 7); the others as each case below tells. Which rows
+ * make each section and their order are a reading (plainest form; not told). Not drawn: "Remove this device from
+ * ...'s code" (SettingsScreenLambda 9) and the join code rows (JoinCodeContent, held out), which need the name of
+ * the code's owner, which nothing in the build holds.
  */
 class SettingsListBody(
     private val isPhone: Boolean,
@@ -288,10 +291,23 @@ class SettingsListBody(
                 row(scope, "provider", SettingsSections(listCallback, focusTarget, navigator, providerState, 5.toByte()))
                 row(scope, "playlists", SettingsScreenLambda(hub, focusTarget, navigator, 6.toByte()))
                 row(scope, "refresh", SettingsScreenLambda(hub, syncStatus, providerState, 0.toByte()))
+                // "Downloads" (SettingsSections 6: opens the downloads) and "Refresh guide now" (SettingsSections 8; its
+                // two loading flags: the provider's guide refresh (SyncManager.busyView) and the extra guide, which
+                // holds no running flag, so false).
+                row(scope, "downloads", SettingsSections(hub, downloadsFocus, focusTarget, navigator, 6.toByte()))
+                scope.item("guide") {
+                    SettingsSections(hub, hub.sync.busyView.collectAsState(), notLoading, providerState, 8.toByte()).invoke(this, currentComposer, 0)
+                }
                 row(scope, "remove", SettingsSections(context, hub, navigator, providerState, 7.toByte()))
             }
             Entity.START -> {
                 scope.item("startPage") { StartPageRow(hub, settingsState) }
+                // "Start channel" (ComposableLambda kind 4): the channel watched last becomes the one the app starts on.
+                row(scope, "startChannel", SettingsRowLambda(isPhone, startChannelFocus, uiScope, hub, settingsState, 4.toByte()))
+                // "Stop starting on this channel" (UpdateChannelContent type 0), while a start channel is chosen.
+                if ((settingsState.value as PlayerSettings).startChannelId != null) {
+                    listRow(scope, "stopStartChannel", UpdateChannelContent(isPhone, hub, startChannelFocus))
+                }
                 row(scope, "startWithTv", SettingsScreenLambda(hub, context, settingsState, 7.toByte()))
             }
             // The lock's on/off row (SettingsSections kind 1: a new PIN through PinPrompts, off after the PIN).
@@ -300,7 +316,44 @@ class SettingsListBody(
                 row(scope, "parental", SettingsSections(listCallback, focusTarget, navigator, PinPrompts, 1.toByte()))
                 row(scope, "parentalRows", ParentalSettings(hub, navigator, focusTarget, PinPrompts, 2.toByte()))
             }
+            // The look rows (SettingsMenuAction 2-8) with "Colour" (SettingsScreenLambda 5: its press shows the
+            // screen's colour picker through pickerShown; the picker hands focus back through extraCallback).
+            Entity.LOOK -> {
+                menuRow(scope, 2)
+                row(scope, "colour", SettingsScreenLambda(extraCallback, settingsState, pickerShown, 5.toByte()))
+                for (kind in 3..8) menuRow(scope, kind)
+            }
+            // The player rows (SettingsMenuAction 0, 1, 9-16), picture and sound first.
+            Entity.PLAYER -> for (kind in PLAYER_ROWS) menuRow(scope, kind)
+            // Premium's row (ComposableLambda kind 5, focus key "premium"): opens the premium screen (RouteAction 3).
+            Entity.PREMIUM -> row(scope, "premium", SettingsRowLambda(hub, isPhone, premiumFocus, focusTarget, navigator))
+            // The hub extension's section and the hidden one: the code holds no rows of theirs.
+            Entity.EXTENSION, Entity.HIDDEN -> {}
+            // The app update row (UpdateChannelContent type 1).
+            Entity.UPDATES -> listRow(scope, "update", UpdateChannelContent(hub, isPhone, updateFocus))
+            // The favourites' rows (FavouritesSettingsContent 0-2): on/off, what is kept, stop.
+            Entity.DATA -> for (kind in 0..2) listRow(scope, "favourites$kind", FavouritesSettingsContent(hub.account, kind.toByte()))
+            // "This copy of ..." (SettingsScreenLambda 8, DeviceInfoRow): this copy's licence and this device's code.
+            Entity.DEVICE -> row(scope, "thisCopy", DeviceInfoRow(hub, deviceFocus, ActionHost(uiScope), 8.toByte()))
         }
+    }
+
+    private fun menuRow(scope: androidx.compose.foundation.lazy.LazyListScope, kind: Int) =
+        row(scope, "menu$kind", SettingsMenuAction(hub, settingsState, kind.toByte()))
+
+    private val downloadsFocus = androidx.compose.ui.focus.FocusRequester()
+    private val startChannelFocus = androidx.compose.ui.focus.FocusRequester()
+    private val premiumFocus = androidx.compose.ui.focus.FocusRequester()
+    private val updateFocus = androidx.compose.ui.focus.FocusRequester()
+    private val deviceFocus = androidx.compose.ui.focus.FocusRequester()
+
+    /** A row whose content casts its item scope to ListScope (the held-out row files' name for it). */
+    private fun listRow(scope: androidx.compose.foundation.lazy.LazyListScope, key: String, content: Function3<Any?, Any?, Any?, Any?>) =
+        scope.item(key) { content.invoke(ListScope(this), currentComposer, 0) }
+    private val notLoading = androidx.compose.runtime.mutableStateOf(false)
+
+    private companion object {
+        val PLAYER_ROWS = listOf(16, 11, 0, 1, 9, 10, 12, 13, 14, 15)
     }
 
     private fun row(scope: androidx.compose.foundation.lazy.LazyListScope, key: String, content: Any) =

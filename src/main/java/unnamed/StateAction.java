@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -14,13 +15,34 @@ public final class StateAction implements Function0 {
     public final MutableState state;
     public final byte kind;
 
+    /** The settings' app update row (UpdateChannelContent type 1): kind 2 with the hub and the update status. */
+    public final MarqueeHub hub;
+    public final State status;
+
     public StateAction(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
+        this.hub = null;
+        this.status = null;
+    }
+
+    public StateAction(MarqueeHub hub, State status, byte kind) {
+        this.state = null;
+        this.kind = kind;
+        this.hub = hub;
+        this.status = status;
     }
 
     @Override
     public Object invoke() {
+        if (this.hub != null) {
+            // The app update row's press (kind 2): what the row offers for the update's status.
+            if (this.kind != 2) {
+                throw new IllegalStateException("StateAction kind " + this.kind + " with the hub is not told by its callers");
+            }
+            UpdatePress.press(this.hub, this.status);
+            return Unit.INSTANCE;
+        }
         switch (this.kind) {
             case 0:
             case 1:

@@ -1043,6 +1043,14 @@ public abstract class Surfaces {
         return (l == null || l2 == null || l2.longValue() <= l.longValue()) ? 0.0f : RangesKt.coerceIn((float) (j - l.longValue()) / ((float) (l2.longValue() - l.longValue())), 0.0f, 1.0f);
     }
 
+    /** Whether this device is signed in, as the favourites' description asks (SettingsLocals.signedIn). */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalSignedIn = SettingsLocals.signedIn();
+
+    /** The settings' Premium row's name for {@link #decorateItem}: the row's focus key for the focus memory. */
+    public static final Modifier withFocusKey(Modifier modifier, DownloadManager2 focusMemory, String key, boolean first, Composer composer, int changed, int defaults) {
+        return decorateItem(modifier, focusMemory, key, first, composer, changed, defaults);
+    }
+
     public static final Modifier decorateItem(Modifier modifier, DownloadManager2 y, String itemId, boolean z, Composer composer, int i, int i2) {
         boolean z1 = false;
         // Bit 2 of i2 defaults z to false.

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Where the app's own update stands; [Updater] (UpdateState.kt) moves it, the update screens show it. */
-interface UpdateState
+interface UpdateState : UpdateStatus
 
 /** Nothing checked yet, or the last check was dropped. */
 object UpdateIdle : UpdateState

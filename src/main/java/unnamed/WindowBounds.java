@@ -8,6 +8,11 @@ public final class WindowBounds {
     /** DrawablePainter2's icon drawer: DebugOverlayState.drawIcon, which draws alike for every kind. */
     public static final IconDrawer DRAWABLE_CONTENT = DebugOverlayState.STRATEGY_EIGHTEEN;
 
+    /** What a favourites snapshot keeps, for the settings' "What's kept" row (FavouritesSettingsContent). */
+    public static String summaryOfKept(FavouriteSnapshot snapshot) {
+        return KeptSummary.of(snapshot);
+    }
+
     public final long size;
     public final long sizeDp;
 

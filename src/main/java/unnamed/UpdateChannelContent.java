@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
@@ -14,16 +15,16 @@ public final class UpdateChannelContent implements Function3 {
     public final byte type;
     public final MarqueeHub actions;
     public final boolean isPhone;
-    public final Function0 dispatcher;
+    public final FocusRequester dispatcher;
 
-    public UpdateChannelContent(boolean isPhone, MarqueeHub actions, Function0 dispatcher) {
+    public UpdateChannelContent(boolean isPhone, MarqueeHub actions, FocusRequester dispatcher) {
         this.type = 0;
         this.isPhone = isPhone;
         this.actions = actions;
         this.dispatcher = dispatcher;
     }
 
-    public UpdateChannelContent(MarqueeHub actions, boolean isPhone, Function0 dispatcher) {
+    public UpdateChannelContent(MarqueeHub actions, boolean isPhone, FocusRequester dispatcher) {
         this.type = 1;
         this.actions = actions;
         this.isPhone = isPhone;
@@ -33,8 +34,8 @@ public final class UpdateChannelContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte type = this.type;
-        ByteSpec ByteSpec = ScreenDefaults.Default;
-        Function0 Function0 = this.dispatcher;
+        Object ByteSpec = ScreenDefaults.Default;
+        FocusRequester Function0 = this.dispatcher;
         boolean phone = this.isPhone;
         MarqueeHub actions = this.actions;
         Unit unit = Unit.INSTANCE;
@@ -75,13 +76,13 @@ public final class UpdateChannelContent implements Function3 {
                 // There is no changed-bit check for the scope here; only bit 1 and the 17 mask
                 // decide whether the body runs.
                 if (ml.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    State status = Accessibility.observe(actions.featureFlags.updateState, ml);
+                    State status = Accessibility.observe(actions.updater.updateStatus, ml);
                     boolean obs = ml.changed(actions);
                     Object next = ml.rememberedValue();
                     // The effect task is recreated only when the hub changes or nothing was
                     // remembered yet.
                     if (obs || next == ByteSpec) {
-                        next = new ActionTask(actions, null, (byte) 10);
+                        next = new UpdateCheckEffect(actions, null, (byte) 10);
                         ml.updateRememberedValue(next);
                     }
                     Assertions.runEffect((BinaryFunction) next, ml, unit);
@@ -105,7 +106,7 @@ public final class UpdateChannelContent implements Function3 {
                     } else {
                         // A state outside the listed kinds goes to Errors.unreachable, and the
                         // body returns null instead of Unit.
-                        if (!(current instanceof Failed)) {
+                        if (!(current instanceof UpdateFailed)) {
                             Errors.unreachable();
                             return null;
                         }
@@ -127,8 +128,8 @@ public final class UpdateChannelContent implements Function3 {
                         String tap = phone ? "tap" : "choose";
                         String device = phone ? "phone" : "TV";
                         description = "Your " + device + " is asking whether to install the new version. " + (phone ? "Tap" : "Choose") + " Install. If it says this app is not allowed to install apps, " + tap + " Settings there, switch Cherry TV on, and come back.";
-                    } else if (details instanceof Failed) {
-                        String msg = ((Failed) details).message;
+                    } else if (details instanceof UpdateFailed) {
+                        String msg = ((UpdateFailed) details).message;
                         description = msg;
                     } else {
                         String key = phone ? "Tap here" : "Press OK";
