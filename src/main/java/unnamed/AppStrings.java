@@ -11,4 +11,7 @@ public final class AppStrings {
 
     /** The app's label as the channel action sheet reads it (into a local it does not use); not told, so unset. */
     public static String appLabel;
+
+    /** The settings' app update row's name for the same string (UpdateChannelContent), unset like it. */
+    public static String value;
 }
