@@ -1,19 +1,26 @@
 // Stand-in for the update host (https://updates.example), which can't be had here. GET
 // /update.json answers the offered version from services/updates/update.json (code, name, file);
 // GET /<file> answers that file from services/updates/ with its length, so the download shows its
-// percentage; any other name is not found. No package ships with it (none can be signed here):
-// put one in that folder under the offered name to have it served.
+// percentage; any other name is not found. No package ships in that folder (none can be signed
+// here): the offered name, when the folder has no file of that name, answers the app's own package
+// as the build makes it, unsigned (the resource APK aapt writes, target/aapt/resources.ap_, or the
+// file the system property update.package names), found at start as the data folder is.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Map;
+import org.json.JSONObject;
 
 public final class UpdateServer extends HostStandIn {
+    private final Path appPackage;
+
     private UpdateServer(int port) throws IOException {
         super(port);
+        appPackage = Paths.get(System.getProperty("update.package", "target/aapt/resources.ap_")).toAbsolutePath();
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 picks a free one. */
@@ -31,7 +38,10 @@ public final class UpdateServer extends HostStandIn {
         String name = path.startsWith("/") ? path.substring(1) : path;
         Path folder = dataDir.resolve("updates").normalize();
         Path file = folder.resolve(name).normalize();
-        if (name.isEmpty() || name.contains("/") || !file.startsWith(folder) || !Files.isRegularFile(file)) {
+        if (!Files.isRegularFile(file) && name.equals(new JSONObject(text("updates/update.json")).getString("file"))) {
+            file = appPackage;
+        }
+        if (name.isEmpty() || name.contains("/") || !(file.startsWith(folder) || file.equals(appPackage)) || !Files.isRegularFile(file)) {
             send(ex, 404, "text/plain", "Not found");
             return;
         }

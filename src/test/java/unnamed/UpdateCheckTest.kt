@@ -24,10 +24,13 @@ class UpdateCheckTest {
     fun tearDown() {
         System.clearProperty("marquee.hosts")
         System.clearProperty("services.data")
+        System.clearProperty("update.package")
     }
 
     @Test
     fun aNewerVersionIsOfferedAndAMissingFileFailsItsDownload() {
+        // No package to serve under the offered name: none in its folder, and update.package names no file.
+        System.setProperty("update.package", "none.apk")
         UpdateServer.start(0).use { server ->
             System.setProperty("marquee.hosts", "updates.example=" + server.url())
             val updater = Updater(RuntimeEnvironment.getApplication(), OkHttpClient.Builder().addInterceptor(HostOverrides.INSTANCE).build())
@@ -35,7 +38,6 @@ class UpdateCheckTest {
             runBlocking { updater.checkForUpdate(false) }
             assertEquals(ReadyState("0.19.0"), updater.status.value)
 
-            // The stand-in ships no package under the offered name.
             runBlocking { updater.downloadUpdate() }
             assertEquals(listOf("GET /update.json", "GET /player-0.19.0.apk"), server.requests)
             assertEquals(

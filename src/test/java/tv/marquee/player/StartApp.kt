@@ -1,6 +1,7 @@
 package tv.marquee.player
 
 import android.app.Activity
+import android.app.Service
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import standin.ProviderServer
 import unnamed.ComposeHostView
@@ -52,8 +54,7 @@ object StartApp {
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 class StartSession {
-    private val screens = File("target/screens")
-    private var step = 0
+    private val screens = File(System.getProperty("start.screens", "target/screens"))
 
     companion object {
         /**
@@ -87,8 +88,9 @@ class StartSession {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName("tv.marquee.player.MainActivity") as Class<out Activity>
         val activity = Robolectric.buildActivity(activityClass).setup().get()
-        settle(500)
-        show(activity, "start")
+        val runner = StartRunner(activity, screens)
+        runner.pass(500)
+        runner.show("start")
 
         val name = System.getProperty("start.actions")
         val lines = if (name == null || name == "-") generateSequence { readlnOrNull() }
@@ -96,35 +98,76 @@ class StartSession {
         for (raw in lines) {
             val line = raw.trim()
             if (line.isEmpty() || line.startsWith("#")) continue
-            val verb = line.substringBefore(' ').lowercase()
-            val arg = line.substringAfter(' ', "").trim()
-            when (verb) {
-                "press" -> press(activity, arg)
-                "back" -> press(activity, "BACK")
-                "type" -> host(activity)?.typeText(arg)
-                "click" -> click(activity, arg)
-                "wait" -> settle((arg.toDoubleOrNull() ?: 1.0).times(1000).toLong())
-                else -> println("?? unknown action: $line (press KEY, type TEXT, click LABEL, wait N, back)")
-            }
-            settle(300)
-            show(activity, line)
+            runner.play(line)
+            runner.show(line)
             if (activity.isFinishing) {
                 println("(the app closed)")
                 break
             }
         }
     }
+}
 
-    private fun host(activity: Activity): ComposeHostView? = find(activity.window.decorView)
+/**
+ * The start command's actions on [activity] (press KEY, type TEXT, click LABEL, wait N, back), played as StartSession
+ * plays them, with the host's part for the services the app starts ([services]) done after each action and while it
+ * waits. [show] prints the screen's texts and saves a PNG under [screens] when given.
+ */
+class StartRunner(val activity: Activity, private val screens: File? = null) {
+    val services = ServiceHost(activity.application)
+    private var step = 0
+    private var notified = emptyList<String>()
 
-    private fun press(activity: Activity, name: String) {
+    /** Plays one action line and lets 300 ms pass. */
+    fun play(line: String) {
+        val verb = line.substringBefore(' ').lowercase()
+        val arg = line.substringAfter(' ', "").trim()
+        when (verb) {
+            "press" -> press(arg)
+            "back" -> press("BACK")
+            "type" -> host()?.typeText(arg)
+            "click" -> click(arg)
+            "wait" -> pass((arg.toDoubleOrNull() ?: 1.0).times(1000).toLong())
+            else -> println("?? unknown action: $line (press KEY, type TEXT, click LABEL, wait N, back)")
+        }
+        pass(300)
+    }
+
+    /** Lets [ms] pass as [settle] does, starting and stopping the services the app asks for as it goes. */
+    fun pass(ms: Long) {
+        var left = ms
+        do {
+            val slice = minOf(left, 100L)
+            services.run()
+            notifications()
+            settle(slice)
+            left -= slice
+        } while (left > 0)
+        services.run()
+        notifications()
+    }
+
+    /** Prints the app's notifications (a download's progress, ...) when they change. */
+    private fun notifications() {
+        val manager = activity.getSystemService(android.app.NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.map {
+            listOfNotNull(it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE),
+                it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).joinToString(" \u00b7 ")
+        }
+        if (shown != notified) shown.filter { it !in notified }.forEach { println("   [notification] $it") }
+        notified = shown
+    }
+
+    fun host(): ComposeHostView? = find(activity.window.decorView)
+
+    private fun press(name: String) {
         val key = name.uppercase().removePrefix("KEYCODE_")
         val code = KeyEvent.keyCodeFromString("KEYCODE_$key")
         if (code == KeyEvent.KEYCODE_UNKNOWN) {
             println("?? unknown key: $name")
             return
         }
-        val target = host(activity)
+        val target = host()
         val now = SystemClock.uptimeMillis()
         for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
             val event = KeyEvent(now, now, action, code, 0)
@@ -133,8 +176,8 @@ class StartSession {
         }
     }
 
-    private fun click(activity: Activity, label: String) {
-        val target = host(activity) ?: return
+    private fun click(label: String) {
+        val target = host() ?: return
         val node = target.nodesWithText(label).firstOrNull()
         if (node == null) {
             println("?? no \"$label\" on the screen")
@@ -150,18 +193,21 @@ class StartSession {
         }
     }
 
-    private fun show(activity: Activity, action: String) {
+    /** Prints the step's texts and saves its PNG (when [screens] is given); gives the texts. */
+    fun show(action: String): List<String> {
         step++
-        val target = host(activity)
+        val target = host()
         println("== $step: $action")
         if (target == null) {
             println("(no Compose screen)")
-            return
+            return emptyList()
         }
         target.renderFrame()
-        target.texts().forEach { println("   $it") }
-        val image = target.image ?: return
-        val file = File(screens, "%02d-%s.png".format(step, action.replace(Regex("[^A-Za-z0-9]+"), "_").trim('_').take(40)))
+        val texts = target.texts()
+        texts.forEach { println("   $it") }
+        val image = target.image ?: return texts
+        val folder = screens ?: return texts
+        val file = File(folder, "%02d-%s.png".format(step, action.replace(Regex("[^A-Za-z0-9]+"), "_").trim('_').take(40)))
         // The screens leave their background to the window, so the PNG gets the theme's window colour behind them.
         val background = TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }
         val surface = Surface.makeRasterN32Premul(image.width, image.height)
@@ -169,7 +215,43 @@ class StartSession {
         surface.canvas.drawImage(image, 0f, 0f)
         file.writeBytes(surface.makeImageSnapshot().encodeToData(EncodedImageFormat.PNG)!!.bytes)
         println("   [${file.path}]")
+        return texts
     }
+}
+
+/**
+ * The host's part for services, as Android does it: each service the app asked to start (startService,
+ * startForegroundService, which Robolectric only records) is created once and given onStartCommand with each intent,
+ * and is destroyed once it stops itself (stopSelf) or is stopped (stopService). [run] does what has been asked so far.
+ */
+class ServiceHost(private val app: android.app.Application) {
+    private val running = LinkedHashMap<String, ServiceController<out Service>>()
+    private var startId = 0
+
+    fun run() {
+        val recorded = shadowOf(app)
+        while (true) {
+            val stopped = recorded.nextStoppedService ?: break
+            running.remove(stopped.component?.className)?.destroy()
+        }
+        while (true) {
+            val intent = recorded.nextStartedService ?: break
+            val name = intent.component?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val controller = running.getOrPut(name) {
+                Robolectric.buildService(Class.forName(name) as Class<out Service>, intent).create()
+            }
+            controller.withIntent(intent).startCommand(0, ++startId)
+        }
+        for ((name, controller) in running.entries.filter { shadowOf(it.value.get()).isStoppedBySelf }) {
+            // Gone with its controller: a later start makes a new one, as Android does.
+            running.remove(name)
+            controller.destroy()
+        }
+    }
+
+    /** The running service of [type], if any. */
+    fun <S : Service> get(type: Class<S>): S? = type.cast(running[type.name]?.get())
 }
 
 /**
