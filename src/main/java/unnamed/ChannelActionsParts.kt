@@ -10,6 +10,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -183,7 +184,8 @@ fun ItemActionsSheet(sheet: ActionSheet, favourite: Boolean, holder: ItemActions
     pin.value = if ((pinPolicy.value as PinState).enabled) "" else null
     val selection = remember(sheet) { mutableStateOf<Any?>(sheet) }
     if (selection.value == null) {
-        close()
+        // A row has done its work: the host lets the sheet go once this composition is applied.
+        SideEffect { close() }
         return
     }
     val locked = MediaUtils2.encodeKeyPair(sheet.type, sheet.lockName) in
