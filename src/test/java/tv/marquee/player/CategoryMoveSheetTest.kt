@@ -48,4 +48,24 @@ class CategoryMoveSheetTest {
         val texts = host.texts()
         assertTrue(texts.toString(), texts.indexOf("Kids") in 0 until texts.indexOf("News"))
     }
+
+    @Test
+    fun aCategoryMovedWithTheArrowsGoesWhereOkPutsIt() {
+        val activity = signInAt(provider.url())
+        host = find(activity.window.decorView)!!
+        settle(5000)
+        Snapshot.withMutableSnapshot { activity.nav.navigate(CategoryRoute) }
+        settle(3000)
+        host.renderFrame()
+        click(host, host.texts().first { it.startsWith("1. News") })
+        settle(500)
+        click(host, "Move with the arrows")
+        settle(500)
+        // Down twice, then OK: News is third; further keys move nothing.
+        for (code in intArrayOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN)) press(host, code)
+        settle(500)
+        host.renderFrame()
+        val texts = host.texts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("3. News") } && texts.any { it.startsWith("1. Sports") })
+    }
 }
