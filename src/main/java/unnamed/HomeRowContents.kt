@@ -107,8 +107,8 @@ class GridItems(
  * in a category's row, makes that category the kind's last one (lastCategory).
  */
 class RowContentLambda(
-    private val continueItems: List<*>, @Suppress("UNUSED_PARAMETER") ranked: List<*>?, private val added: List<*>?,
-    @Suppress("UNUSED_PARAMETER") saved: List<*>?, private val matched: List<*>, @Suppress("UNUSED_PARAMETER") firstRow: Int,
+    private val continueItems: List<*>, private val ranked: List<*>?, private val added: List<*>?,
+    private val saved: List<*>?, private val matched: List<*>, @Suppress("UNUSED_PARAMETER") firstRow: Int,
     @Suppress("UNUSED_PARAMETER") visible: List<*>?, @Suppress("UNUSED_PARAMETER") cache: Any?, private val focus: DownloadManager2?,
     private val type: String, private val onOpen: Function1<*, *>?, private val navigator: DownloadsNavigator,
     private val onSelect: Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") dialogItem: MutableState<*>?,
@@ -119,17 +119,25 @@ class RowContentLambda(
     @Suppress("UNUSED_PARAMETER") appState: Any?, private val lastCategory: MutableState<Any?>,
 ) : Function1<LazyGridScope, Unit> {
     override fun invoke(scope: LazyGridScope) {
-        // The first commit's rows that open this kind's list page (EventDispatchAction): "Recently
-        // added" with the count of new titles, "Recently watched" with the count of watched ones,
-        // each shown when it has any.
+        // The first commit's rows that open this kind's list page: the films' shelves (MovieShelvesContent:
+        // favourites, recently added when there are any, recently watched, each with its count); a
+        // series page's "Recently added" with the count of new titles and "Recently watched" with the
+        // count of watched ones (EventDispatchAction), each shown when it has any.
         val addedItems = added ?: addedTop
-        if (addedItems.isNotEmpty()) {
+        if (type == "movie") {
+            val favourites = saved ?: savedTop
+            val shelves = MovieShelvesContent(focus, favourites, continueItems, addedItems, ranked ?: emptyList<Any?>(), 3,
+                onOpen, favourites.size, navigator, continueItems.size)
+            scope.item(key = "movie:shelves", span = { GridItemSpan(maxLineSpan) }, contentType = "category") {
+                shelves.invoke(this, currentComposer, 0)
+            }
+        } else if (addedItems.isNotEmpty()) {
             val section = RecentlyAddedSection(addedItems, focus, type, 3, onOpen, navigator)
             scope.item(key = "$type:added-page", span = { GridItemSpan(maxLineSpan) }, contentType = "category") {
                 section.invoke(this, currentComposer, 0)
             }
         }
-        if (continueItems.isNotEmpty()) {
+        if (type != "movie" && continueItems.isNotEmpty()) {
             val section = RecentlyWatchedRow(focus, type, 3, 3, onOpen, continueItems.size, navigator)
             scope.item(key = "$type:watched-page", span = { GridItemSpan(maxLineSpan) }, contentType = "category") {
                 section.invoke(this, currentComposer, 0)

@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
 
 /**
@@ -46,11 +48,11 @@ public final class MovieShelvesContent implements Function3 {
         // The body runs only when these changed flags call for it. Otherwise the whole group is
         // skipped.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            Painter measurePolicy = PainterFactory.create(HomeScreensKt.cardBorder, ComposeKeys.startBias, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(HomeScreensKt.cardBorder, ComposeKeys.startBias, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = CoroutineUtilsKt.materializeModifier(composer, AlignmentKt.EMPTY);
-            CompositionLocals.INSTANCE.getClass();
+            Modifier nodeModifier = CoroutineUtilsKt.materializeModifier(composer, Modifier.Companion);
+            UiNodes.companion.getClass();
             // The node opened here is closed by end(true) at the bottom. A new node is created
             // while inserting, and the existing one is reused otherwise.
             composer.startReusableNode();
@@ -66,7 +68,7 @@ public final class MovieShelvesContent implements Function3 {
             ComposerUpdates.set(ComposeKeys.maxPolicy, composer, boxedKeyHash);
             ComposerUpdates.commit(composer);
             ComposerUpdates.set(ComposeKeys.fillPolicy, composer, nodeModifier);
-            IconImage favoritesIcon = IconLoader.load(2131165307, composer, 0);
+            Painter favoritesIcon = PainterResources.painterResource(2131165307, composer, 0);
             Modifier favoritesWidth = ModifierFactory.fillMaxWidth(1.0F);
             boolean favoritesEmpty = this.favorites.isEmpty();
             boolean allEmpty;
@@ -87,7 +89,7 @@ public final class MovieShelvesContent implements Function3 {
             // is still empty. Each row passes its own code (7, 8, 9).
             boolean favoritesChanged = composer.changed(favoritesNavigator);
             Object favoritesAction = composer.rememberedValue();
-            ByteSpec emptySlot = EmptySlot.Default;
+            Object emptySlot = EmptySlot.Default;
             if (favoritesChanged || favoritesAction == emptySlot) {
                 favoritesAction = new NavigateTo(favoritesNavigator, (byte)7);
                 composer.updateRememberedValue(favoritesAction);
@@ -99,7 +101,7 @@ public final class MovieShelvesContent implements Function3 {
             if (!this.added.isEmpty()) {
                 composer.startReplaceGroup(1631490276);
                 int addedCount = this.added.size();
-                IconPainter addedIcon = RangeMath.rememberPainter(GuideIcons.icon, composer);
+                Painter addedIcon = VectorPainterKt.rememberVectorPainter(GuideIcons.icon, composer, 0);
                 Modifier addedWidth = ModifierFactory.fillMaxWidth(1.0F);
                 Modifier addedItem = AppTheme.decorateItem(addedWidth, this.modifier, "movie:added", false, composer, 0, 4);
                 Modifier addedModifier = HomeScreensKt.withRowEdge(addedItem, 1, this.columns, this.onClick);
@@ -119,7 +121,7 @@ public final class MovieShelvesContent implements Function3 {
                 composer.endReplaceGroup();
             }
 
-            IconImage watchedIcon = IconLoader.load(2131165281, composer, 0);
+            Painter watchedIcon = PainterResources.painterResource(2131165281, composer, 0);
             Modifier watchedWidth = ModifierFactory.fillMaxWidth(1.0F);
             Modifier watchedItem = AppTheme.decorateItem(watchedWidth, this.modifier, "movie:watched", false, composer, 0, 4);
             Modifier watchedModifier = HomeScreensKt.withRowEdge(watchedItem, this.columns - 1, this.columns, this.onClick);
