@@ -15,6 +15,8 @@ import unnamed.MarqueeHub
 import unnamed.PlayerSettings
 import unnamed.PremiumRoute
 import unnamed.SettingsRoute
+import unnamed.StartChannelChoice
+import unnamed.StartScreen
 
 /**
  * The settings' sections as a user meets them on a TV, signed in on the provider stand-in: each section's rows do
@@ -97,6 +99,16 @@ class SettingsSectionsTest : StandInsTest() {
         settleUntil(host, 3000) { texts -> texts.any { it.startsWith("No channel has been watched yet.") } }
         assertTrue(host.texts().toString(), host.texts().any { it.startsWith("No channel has been watched yet.") })
         assertEquals(null, settings.startChannelId)
+        // With a start channel chosen, the row names it and "Stop starting on this channel" shows; pressed, the app
+        // opens on the Channels page again.
+        hub.authState.updateSettings(StartChannelChoice(101L, "News 24", "News 24"))
+        settle(500)
+        assertTrue(host.texts().toString(), "News 24" in host.texts())
+        click(host, "Stop starting on this channel")
+        settle(500)
+        assertEquals(null, settings.startChannelId)
+        assertEquals(StartScreen.CHANNELS, settings.openOn)
+        assertFalse(host.texts().toString(), "Stop starting on this channel" in host.texts())
 
         // Playlist: "Refresh guide now" shows; "Downloads" opens the downloads.
         section("Playlist")
