@@ -38,8 +38,10 @@ import kotlin.system.exitProcess
  *     back          the back key
  *
  * After the start and after each action it prints the texts on the screen and saves a PNG of the
- * screen under target/screens/. `start.qualifiers` sets the device (a TV screen by default). The
- * provider's server stand-in serves on 127.0.0.1, port `start.providerPort` (8080).
+ * screen under target/screens/ (or the folder `start.screens` names). After each action and while it
+ * waits it does the host's part for the services the app asks for (see [ServiceHost]), and prints the
+ * app's notifications as they change. `start.qualifiers` sets the device (a TV screen by default). The
+ * provider's server stand-in serves on 127.0.0.1, port `start.providerPort` (8080; 0 picks a free one).
  */
 object StartApp {
     @JvmStatic
@@ -150,7 +152,7 @@ class StartRunner(val activity: Activity, private val screens: File? = null) {
     /** Prints the app's notifications (a download's progress, ...) when they change. */
     private fun notifications() {
         val manager = activity.getSystemService(android.app.NotificationManager::class.java)
-        val shown = shadowOf(manager).allNotifications.map {
+        val shown = (services.foreground() + shadowOf(manager).allNotifications).distinct().map {
             listOfNotNull(it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE),
                 it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).joinToString(" \u00b7 ")
         }
@@ -242,16 +244,19 @@ class ServiceHost(private val app: android.app.Application) {
                 Robolectric.buildService(Class.forName(name) as Class<out Service>, intent).create()
             }
             controller.withIntent(intent).startCommand(0, ++startId)
+            println("   [service] ${name.substringAfterLast('.')} started")
         }
         for ((name, controller) in running.entries.filter { shadowOf(it.value.get()).isStoppedBySelf }) {
             // Gone with its controller: a later start makes a new one, as Android does.
             running.remove(name)
             controller.destroy()
+            println("   [service] ${name.substringAfterLast('.')} stopped")
         }
     }
 
-    /** The running service of [type], if any. */
-    fun <S : Service> get(type: Class<S>): S? = type.cast(running[type.name]?.get())
+    /** The notifications the running services show in the foreground. */
+    fun foreground(): List<android.app.Notification> = running.values.map { shadowOf(it.get()) }
+        .filter { !it.isForegroundStopped }.mapNotNull { it.lastForegroundNotification }
 }
 
 /**
