@@ -28,6 +28,11 @@ public final class CoroutineRunner {
         return FocusRequesterModifierKt.focusRequester(modifier, requester);
     }
 
+    /** The join code rows' name for {@link #focusRequester} (JoinCodeContent). */
+    public static Modifier withAction(Modifier modifier, FocusRequester requester) {
+        return focusRequester(modifier, requester);
+    }
+
     /** The settings' Start channel and Premium rows' name for {@link #focusRequester}. */
     public static Modifier withRequester(Modifier modifier, FocusRequester requester) {
         return focusRequester(modifier, requester);

@@ -262,8 +262,8 @@ class ErrorDialogContent(private val error: ErrorInfo, private val onDismiss: Fu
  * channel" (ComposableLambda kind 4), "Stop starting on this channel" (UpdateChannelContent type 0, while a start
  * channel is chosen) and "Start with the TV" (SettingsScreenLambda 7); the others as each case below tells. Which rows
  * make each section and their order are a reading (plainest form; not told). Not drawn: "Remove this device from
- * ...'s code" (SettingsScreenLambda 9) and the join code rows (JoinCodeContent, held out), which need the name of
- * the code's owner, which nothing in the build holds.
+ * ...'s code" (SettingsScreenLambda 9), which needs the name of the code's owner, which nothing in the build holds;
+ * for the same reason the join code row (JoinCodeContent) is handed no join and shows "Enter a join code".
  */
 class SettingsListBody(
     private val isPhone: Boolean,
@@ -334,7 +334,11 @@ class SettingsListBody(
             // The favourites' rows (FavouritesSettingsContent 0-2): on/off, what is kept, stop.
             Entity.DATA -> for (kind in 0..2) listRow(scope, "favourites$kind", FavouritesSettingsContent(hub.account, kind.toByte()))
             // "This copy of ..." (SettingsScreenLambda 8, DeviceInfoRow): this copy's licence and this device's code.
-            Entity.DEVICE -> row(scope, "thisCopy", DeviceInfoRow(hub, deviceFocus, ActionHost(uiScope), 8.toByte()))
+            // Then the join code row (JoinCodeContent: no join is held, so "Enter a join code", opening the join form).
+            Entity.DEVICE -> {
+                row(scope, "thisCopy", DeviceInfoRow(hub, deviceFocus, ActionHost(uiScope), 8.toByte()))
+                row(scope, "joinCode", JoinCodeContent(null, null, if (isPhone) "phone" else "TV", hub, joinFocus, focusTarget, uiScope, navigator))
+            }
         }
     }
 
@@ -346,6 +350,7 @@ class SettingsListBody(
     private val premiumFocus = androidx.compose.ui.focus.FocusRequester()
     private val updateFocus = androidx.compose.ui.focus.FocusRequester()
     private val deviceFocus = androidx.compose.ui.focus.FocusRequester()
+    private val joinFocus = androidx.compose.ui.focus.FocusRequester()
 
     /** A row whose content casts its item scope to ListScope (the held-out row files' name for it). */
     private fun listRow(scope: androidx.compose.foundation.lazy.LazyListScope, key: String, content: Function3<Any?, Any?, Any?, Any?>) =

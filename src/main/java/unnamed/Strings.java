@@ -99,6 +99,11 @@ public final class Strings {
         builder.append(a).append(b).append(c).append(d);
     }
 
+    /** A builder holding the five parts in order (JoinCodeContent's description, ended by {@link #finish}). */
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
     public static String finish(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }

@@ -7,6 +7,8 @@ import androidx.compose.ui.text.font.FontWeight;
  * Shared text style defaults.
  */
 public abstract class TextDefaults {
+   /** A shared string the join code rows read (JoinCodeContent); the first commit does not tell its text, so unset. */
+   public static String text;
    public static final FontFamily defaultStyle = FontFamily.Companion.getSansSerif();
    public static final byte defaultAlpha = 5;
    public static final float defaultSizeLarge = 12.0F;

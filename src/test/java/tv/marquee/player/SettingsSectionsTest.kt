@@ -17,6 +17,7 @@ import unnamed.PremiumRoute
 import unnamed.SettingsRoute
 import unnamed.StartChannelChoice
 import unnamed.StartScreen
+import unnamed.TrialRoute
 
 /**
  * The settings' sections as a user meets them on a TV, signed in on the provider stand-in: each section's rows do
@@ -155,5 +156,10 @@ class SettingsSectionsTest : StandInsTest() {
         section("This device")
         assertTrue(host.texts().toString(), "Activated" in host.texts())
         assertTrue(host.texts().toString(), host.texts().any { it.startsWith("Device code " + hub.syncQueue.deviceCode()) })
+        // No join is held: "Enter a join code" opens the join code form's route.
+        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("Switch this TV on with the code") })
+        click(host, "Enter a join code")
+        settle(1000)
+        assertEquals(TrialRoute, activity.nav.current)
     }
 }
