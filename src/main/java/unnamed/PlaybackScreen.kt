@@ -6,6 +6,23 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.media3.common.C
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.launch
 
 /*
  * The film player screen's own steps that its key, seek and click handlers call. The overlay shows
@@ -176,5 +193,47 @@ fun MediaRepository.addHistory(connection: DatabaseConnection, entry: HistoryEnt
             }
         }
         it.step()
+    }
+}
+
+/**
+ * Writes the film's progress row (positionMs of durationMs; the end of a film is saved as its length,
+ * so it counts as watched). [watchedTypes] and [episodes] are the screen's states its callers hand on.
+ */
+fun saveProgress(
+    hub: MarqueeHub, queries: MediaRepository, watchedTypes: Set<*>?, episodes: MutableState<*>?,
+    episode: Episode, positionMs: Long, durationMs: Long,
+) {
+    val row = HistoryEntry(episode.kind, episode.id, positionMs, maxOf(durationMs, 0L), System.currentTimeMillis(),
+        episode.title, episode.image, episode.ext, episode.seriesId, episode.season, episode.episode)
+    hub.scope.launch { performSuspending(queries.driver, false, true) { queries.addHistory(it, row) } }
+}
+
+/**
+ * The film player's transport controls: the title, the position and the length with a bar between
+ * them, the error when there is one, and the play/pause button labelled [label] (what the select key does).
+ */
+@Composable
+fun TransportControls(
+    episode: Episode?, position: Long, buffered: Long, duration: Long, isPlaying: Boolean, enabled: Boolean,
+    error: Any?, label: String, optionsOpen: Boolean, modifier: Modifier,
+) {
+    val colors = AppColors.current()
+    Column(modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (episode != null) {
+            Text(episode.title, color = Color(colors.textPrimary.toULong()), fontSize = 22.sp)
+            if (episode.subtitle != null) Text(episode.subtitle, color = Color(colors.secondaryText.toULong()))
+        }
+        if (error != null) Text(error.toString(), color = Color(colors.textPrimary.toULong()))
+        val length = if (duration > 0L) duration else 0L
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(Surfaces.formatDuration(position), color = Color(colors.textPrimary.toULong()))
+            Box(Modifier.weight(1f).height(4.dp).background(Color(colors.surfaceVariant.toULong()))) {
+                val done = if (length > 0L) (position.toFloat() / length).coerceIn(0f, 1f) else 0f
+                Box(Modifier.fillMaxWidth(done).height(4.dp).background(Color(colors.accent.toULong())))
+            }
+            Text(if (length > 0L) Surfaces.formatDuration(length) else "--:--", color = Color(colors.textPrimary.toULong()))
+        }
+        Text(label, color = Color((if (enabled) colors.textPrimary else colors.secondaryText).toULong()))
     }
 }

@@ -28,6 +28,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.Unit
+import android.os.SystemClock
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.onKeyEvent
 
 /*
  * The screens of MainActivity's routes that the first commit names but holds no screen for (see
@@ -176,12 +188,16 @@ object CoreSupport {
 }
 
 /**
- * PlayerRoute (MainActivity's name for a PlaybackRequest): plays [item] in the film player, with its
- * title line, the player's message while it prepares or fails, Pause/Play and Back. An Episode (the
- * details' film, a series' episode) plays from its stream URL, at its saved position when [position]
- * is ResumeMode.RESUME, and its progress is saved every 10 s while it plays and on leaving; at its end
- * the next item of [list] plays, or the screen is left (PlaybackViewModel's rule). A String [item]
- * (the Downloads' file) plays from [position] (ms; none = the start).
+ * PlayerRoute (MainActivity's name for a PlaybackRequest): plays [item] in the film player. It holds
+ * the player screen's states that the first commit's key handler (RemoteKeyHandler: the skip steps
+ * of the player settings on Left/Right, select for the options, play/pause) and steps
+ * (PlaybackScreenKt) read and write, and draws its transport controls over the picture, the options
+ * (play/pause and the stream's Sound/Subtitles/Quality rows, buildTrackOptions) and a track list
+ * (PlayerOverlayKt.settingsEntry). An Episode (the details' film, a series' episode) plays from its
+ * stream URL, at its saved position when [position] is ResumeMode.RESUME, and its progress is saved
+ * every 10 s while it plays and on leaving; at its end the next item of [list] plays, or the screen
+ * is left (PlaybackViewModel's rule). A String [item] (the Downloads' file) plays from [position]
+ * (ms; none = the start).
  */
 object PlayerScreens {
     @Composable
@@ -189,55 +205,148 @@ object PlayerScreens {
         val hub = currentHub
         val nav = currentNavigator
         val context = AndroidLocals.localContext.current
-        var shown by remember(item) { mutableStateOf(item) }
+        val settings = hub.authState.state.collectAsState().value as PlayerSettings
+        val current = remember(item) { mutableStateOf(item) }
+        val shown = current.value
         val episode = shown as? Episode
         val client = hub.client()
         val url = if (episode == null) shown as String
             else if (episode.kind == "movie") client!!.movieUrl(episode.id, episode.ext) else client!!.seriesUrl(episode.id, episode.ext)
-        val player = remember(url) {
-            FilmPlayer(context, hub.http, hub.authState.state.value as PlayerSettings, false)
+        val film = remember(url) { FilmPlayer(context, hub.http, settings, false) }
+        val engine = film.exoPlayer
+        val scope = rememberCoroutineScope()
+        // The screen's states, in the order RemoteKeyHandler takes them.
+        val optionsOpen = remember { mutableStateOf(false) }
+        val panel = remember { mutableStateOf(PlayerPanel.Controls) }
+        val typing = remember { mutableStateOf(false) }
+        val seekSteps = remember { mutableIntStateOf(0) }
+        val volumeStep = remember { mutableIntStateOf(0) }
+        val shownPosition = remember { mutableLongStateOf(0L) }
+        val shownCount = remember { mutableIntStateOf(0) }
+        val preview = remember { mutableStateOf<Long?>(null) }
+        val seekOffset = remember { mutableLongStateOf(0L) }
+        val lastInteraction = remember { mutableLongStateOf(0L) }
+        val indicator = remember { mutableStateOf<Long?>(null) }
+        val seeking = remember { mutableStateOf(false) }
+        val progress = remember { mutableStateOf<Any?>(null) }
+        val error = remember(url) { mutableStateOf<Any?>(null) }
+        val resume = remember { mutableStateOf<Any?>(null) }
+        val stall = remember { mutableStateOf<Any?>(null) }
+        val leftSeek = remember { mutableIntStateOf(0) }
+        val rightSeek = remember { mutableIntStateOf(0) }
+        val speed = remember { mutableStateOf<Any?>(null) }
+        val dialog = remember { mutableStateOf<Any?>(null) }
+        val optionsCursor = remember { mutableIntStateOf(0) }
+        val backPresses = remember { mutableIntStateOf(0) }
+        val tracks = remember { mutableStateOf<TrackKind?>(null) }
+        val playing = remember(url) { mutableStateOf(true) }
+        val duration = remember(url) { mutableLongStateOf(0L) }
+        val keys = remember(settings, episode, film) {
+            RemoteKeyHandler(false, settings, episode, engine, optionsOpen, panel, typing, current, seekSteps, volumeStep, scope,
+                shownPosition, current, shownCount, preview, seekOffset, lastInteraction, indicator, seeking, hub, client, film,
+                progress, error, resume, stall, leftSeek, rightSeek, speed, dialog, shownCount, dialog, optionsCursor, backPresses)
         }
-        fun save(engine: ExoPlayer) {
-            val ep = episode ?: return
-            val row = HistoryEntry(ep.kind, ep.id, engine.currentPosition, maxOf(engine.duration, 0L), System.currentTimeMillis(),
-                ep.title, ep.image, ep.ext, ep.seriesId, ep.season, ep.episode)
-            hub.scope.launch { performSuspending(hub.repository.driver, false, true) { hub.repository.addHistory(it, row) } }
+        fun save(positionMs: Long, durationMs: Long) {
+            if (episode != null) saveProgress(hub, hub.repository, null, null, episode, positionMs, durationMs)
         }
-        LaunchedEffect(player) {
+        LaunchedEffect(film) {
             val saved = if (episode == null || shown !== item || position != ResumeMode.RESUME) null
                 else hub.repository.fetchCategoryRecord(episode.kind, episode.id) as HistoryEntry?
-            player.open(url, saved?.positionMs ?: position as? Long ?: 0L, false, false)
+            film.open(url, saved?.positionMs ?: position as? Long ?: 0L, false, false)
+            showControls(panel, shownCount)
             var ticks = 0
             while (true) {
                 delay(500)
-                val engine = player.exoPlayer
+                // The player's position, length and play state for the controls; the film's failure as the screen's error.
+                if (!seeking.value) shownPosition.longValue = engine.currentPosition
+                if (engine.duration > 0L) duration.longValue = engine.duration
+                playing.value = engine.playWhenReady && engine.playbackState != ExoPlayer.STATE_ENDED
+                if (error.value == null && film.errorState.value != null) {
+                    error.value = "This could not be played."
+                    showControls(panel, shownCount)
+                }
+                if (seeking.value && SystemClock.elapsedRealtime() - lastInteraction.longValue > 2000L) {
+                    seeking.value = false
+                    seekOffset.longValue = 0L
+                    indicator.value = null
+                }
                 if (engine.playbackState == ExoPlayer.STATE_ENDED) {
-                    save(engine)
-                    val next = list.orEmpty().indexOf(shown) + 1
-                    if (episode != null && next in 1 until list.orEmpty().size) shown = list!![next] else nav.goBack()
+                    // PlaybackViewModel's end: saved as watched to its length, then the next episode or back.
+                    save(duration.longValue, duration.longValue)
+                    val next = nextItem(list, shown)
+                    if (next != null) current.value = next else nav.goBack()
                     break
                 }
-                if (++ticks % 20 == 0 && engine.isPlaying) save(engine)
+                if (++ticks % 20 == 0 && engine.isPlaying) save(engine.currentPosition, engine.duration)
             }
         }
-        DisposableEffect(player) {
+        // The controls go after 5 s without a key; a panel stays until it is closed.
+        LaunchedEffect(shownCount.intValue, panel.value) {
+            if (panel.value == PlayerPanel.Controls) {
+                delay(5000)
+                panel.value = PlayerPanel.None
+            }
+        }
+        DisposableEffect(film) {
             onDispose {
-                if (player.exoPlayer.playbackState != ExoPlayer.STATE_ENDED) save(player.exoPlayer)
-                player.release()
+                if (engine.playbackState != ExoPlayer.STATE_ENDED) save(engine.currentPosition, engine.duration)
+                film.release()
             }
         }
-        var playing by remember(player) { mutableStateOf(true) }
-        // failureShown is the live controller's; a film's failure is the error its listener keeps
-        val failed = player.failureShown.value as Boolean || player.errorState.value != null
-        MessageScreen(
-            episode?.title ?: url.substringAfterLast('/'),
-            listOfNotNull(if (failed) "This could not be played." else player.preparingMessage),
-            (if (playing) "Pause" else "Play") to {
-                playing = !playing
-                player.player.playWhenReady = playing
-            },
-            "Back" to { nav.goBack() },
-        )
+        BackHandler(enabled = panel.value == PlayerPanel.Options || panel.value == PlayerPanel.Tracks) {
+            if (panel.value == PlayerPanel.Tracks) {
+                panel.value = PlayerPanel.Options
+            } else {
+                optionsOpen.value = false
+                panel.value = PlayerPanel.None
+            }
+        }
+        val focus = remember { FocusRequester() }
+        LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
+        Box(Modifier.fillMaxSize().background(Color.Black).focusRequester(focus).focusable()
+            .onKeyEvent { keys.apply(it) as Boolean }) {
+            val open = panel.value == PlayerPanel.Options
+            if (panel.value != PlayerPanel.None || seeking.value || error.value != null) {
+                val isPlaying = playing.value && !film.isLoading
+                val label = if (open) (if (playing.value) "Pause" else "Play") else "Pause and options"
+                Column(Modifier.align(Alignment.BottomStart)) {
+                    indicator.value?.let { offset ->
+                        Text((if (offset < 0) "-" else "+") + formatStep((Math.abs(offset) / 1000).toInt()), color = Color.White,
+                            fontSize = 20.sp, modifier = Modifier.padding(horizontal = 32.dp))
+                    }
+                    (film.preparingMessage)?.let { Text(it, color = Color.White, modifier = Modifier.padding(horizontal = 32.dp)) }
+                    TransportControls(episode ?: Episode("file", 0L, url.substringAfterLast('/'), null, null, null),
+                        shownPosition.longValue, engine.bufferedPosition, duration.longValue, isPlaying,
+                        open || panel.value != PlayerPanel.Tracks, error.value, label, open, Modifier)
+                }
+            }
+            if (open) OptionsPanel(film, Modifier.align(Alignment.TopEnd)) { kind ->
+                tracks.value = kind
+                panel.value = PlayerPanel.Tracks
+            }
+            val kind = tracks.value
+            if (panel.value == PlayerPanel.Tracks && kind != null) {
+                PlayerOverlayKt.settingsEntry(kind, film, { panel.value = PlayerPanel.Options; Unit }, currentComposer, 0)
+            }
+        }
+    }
+
+    /** What plays after [shown] ends: the next episode of [list], none after the last (or for a file). */
+    internal fun nextItem(list: List<*>?, shown: Any?): Any? {
+        val next = list.orEmpty().indexOf(shown) + 1
+        return if (shown is Episode && next in 1 until list.orEmpty().size) list!![next] else null
+    }
+
+    /** The options' rows (buildTrackOptions: Sound, Subtitles, Quality when the stream offers a choice). */
+    @Composable
+    private fun OptionsPanel(film: FilmPlayer, modifier: Modifier, onSelect: (TrackKind) -> Unit) {
+        val rows = PlayerOverlayKt.buildTrackOptions(film, null, { kind: Any? -> onSelect(kind as TrackKind) }, currentComposer, 0)
+        Column(modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            for (row in rows) {
+                row as SettingsRow
+                CommonUi.button(row.title + "  " + row.value, { row.onClick.invoke() }, null, autoFocus = false)
+            }
+        }
     }
 
     /**

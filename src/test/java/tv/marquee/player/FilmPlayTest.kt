@@ -65,7 +65,7 @@ class FilmPlayTest {
         click(host, "Play S1 E1")
         settle(3000)
         host.renderFrame()
-        assertTrue(host.texts().toString(), "Pause" in host.texts())
+        assertTrue(host.texts().toString(), "Pause and options" in host.texts())
         // 46 minutes on the player's clock
         repeat(46) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)); Thread.sleep(20) }
         settle(2000)
@@ -80,7 +80,7 @@ class FilmPlayTest {
         press(host, KeyEvent.KEYCODE_DPAD_CENTER)
         settle(2000)
         host.renderFrame()
-        assertTrue(host.texts().toString(), "The Lighthouse Keeper" in host.texts() && "Pause" in host.texts())
+        assertTrue(host.texts().toString(), "The Lighthouse Keeper" in host.texts() && "Pause and options" in host.texts())
         settle(12_000)
         press(host, KeyEvent.KEYCODE_BACK)
         settle(2000)
