@@ -314,7 +314,8 @@ object PlayerScreens {
                         Text((if (offset < 0) "-" else "+") + formatStep((Math.abs(offset) / 1000).toInt()), color = Color.White,
                             fontSize = 20.sp, modifier = Modifier.padding(horizontal = 32.dp))
                     }
-                    (film.preparingMessage)?.let { Text(it, color = Color.White, modifier = Modifier.padding(horizontal = 32.dp)) }
+                    // what the film's loading has reached, while it gets ready
+                    film.preparingMessage?.takeIf { engine.playbackState != ExoPlayer.STATE_READY }?.let { Text(it, color = Color.White, modifier = Modifier.padding(horizontal = 32.dp)) }
                     TransportControls(episode ?: Episode("file", 0L, url.substringAfterLast('/'), null, null, null),
                         shownPosition.longValue, engine.bufferedPosition, duration.longValue, isPlaying,
                         open || panel.value != PlayerPanel.Tracks, error.value, label, open, Modifier)

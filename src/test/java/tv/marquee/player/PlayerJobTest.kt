@@ -64,7 +64,6 @@ class PlayerJobTest : StandInsTest() {
         click(host, host.texts().first { it.startsWith("Sound") })
         settle(500)
         host.renderFrame()
-        println("tracks: " + host.texts())
         assertTrue(host.texts().toString(), host.texts().any { "English" in it } && host.texts().any { "German" in it })
     }
 
