@@ -230,6 +230,8 @@ class DetailsScreensTest {
         val activity = behindLicenceCheck(started.get())
         settle(500)
         host = find(activity.window.decorView)!!
+        // A TV's setup screen opens on the phone step; the boxes are on the typed form.
+        click(host, "Type with the remote instead")
         for ((field, value) in listOf("Server address" to provider.url(), "Username" to "demo", "Password" to "demo123")) {
             click(host, field)
             host.typeText(value)

@@ -195,6 +195,8 @@ fun signInAt(url: String, tv: Boolean = true): MainActivity {
     val activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
     settle(500)
     val host = find(activity.window.decorView)!!
+    // A TV's setup screen opens on the phone step; the boxes are on the typed form.
+    if (host.nodesWithText("Type with the remote instead").isNotEmpty()) click(host, "Type with the remote instead")
     for ((field, value) in listOf("Server address" to url, "Username" to "demo", "Password" to "demo123")) {
         click(host, field)
         host.typeText(value)

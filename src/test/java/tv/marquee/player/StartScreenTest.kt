@@ -68,6 +68,8 @@ class StartScreenTest {
         val activity: Activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val host = find(activity.window.decorView)!!
+        // A TV's setup screen opens on the phone step; Back goes to the typed form.
+        press(host, KeyEvent.KEYCODE_BACK)
         press(host, KeyEvent.KEYCODE_DPAD_DOWN)
         host.typeText("x")
         press(host, KeyEvent.KEYCODE_DPAD_CENTER)
