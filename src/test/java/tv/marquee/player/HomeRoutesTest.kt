@@ -102,7 +102,7 @@ class HomeRoutesTest {
         click("Play")
         settle(2000)
         assertTrue(activity.nav.current.toString(), activity.nav.current is PlaybackRequest)
-        assertTrue(texts().toString(), "Pause" in texts())
+        assertTrue(texts().toString(), "Pause and options" in texts())
     }
 
     private fun signIn() {
