@@ -46,11 +46,12 @@ class ChannelLogoTest {
         showsLogoAndPoster(find(signInAt(provider.url()).window.decorView)!!, logo, poster)
         assertTrue(provider.requests.toString(), synchronized(provider.requests) { provider.requests.containsAll(listOf("/images/logo/101.png", "/images/poster/502.png")) })
 
-        // A second start: a new image loader (no memory cache) and a new screen draw both from the disk cache, asking nothing.
+        // A second start: a new image loader (no memory cache) and a new screen draw both from the disk cache, asking
+        // nothing for them (the series covers Home may draw meanwhile are other images).
         ComponentStoreProvider.instance.set(null)
         synchronized(provider.requests) { provider.requests.clear() }
         showsLogoAndPoster(find(behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get()).window.decorView)!!, logo, poster)
-        assertFalse(provider.requests.toString(), synchronized(provider.requests) { provider.requests.any { it.startsWith("/images/") } })
+        assertFalse(provider.requests.toString(), synchronized(provider.requests) { provider.requests.any { it == "/images/logo/101.png" || it == "/images/poster/502.png" } })
     }
 
     /** All channels shows channel 101's [logo] colour (not its URL as text); back on Home, the Movies tab film 502's [poster]. */
