@@ -775,6 +775,8 @@ public abstract class ContentScreensKt {
                 sort = settings.seriesSort;
             }
             ItemActionsHolder actions = SectionItemHelper.rememberActions(null, composer, 1);
+            // A held poster of this grid offers its actions (the first commit's action sheet).
+            ItemActionsSheets.show(actions, kind, composer, 0);
             int kindFlags = flags & 0xe;
             boolean queryChanged = kindFlags == 4 | composer.changed(activeFilter);
             Object query = composer.rememberedValue();

@@ -39,14 +39,7 @@ class HeldFilmLockTest {
         runBlocking { ParentalControl.enablePin("1234") }
         click(host, "Movies")
         settle(1500)
-        host.renderFrame()
-        val center = host.nodesWithText("Paper Harbour").first().boundsInRoot.center
-        val down = SystemClock.uptimeMillis()
-        host.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        settle(1000)
-        host.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, center.x, center.y, 0))
-        settle(500)
-        host.renderFrame()
+        hold("Paper Harbour")
         val sheet = host.texts()
         assertTrue(sheet.toString(), "Lock with PIN" in sheet && "More like this" in sheet && "Add to Favourites" in sheet)
         click(host, "Lock with PIN")
@@ -62,5 +55,32 @@ class HeldFilmLockTest {
         settle(1000)
         host.renderFrame()
         assertTrue(host.texts().toString(), "Paper Harbour" in host.texts())
+    }
+
+    /** Holding a poster on a film list page (the Movies tab's "Recently added") opens its action sheet too. */
+    @Test
+    fun aHeldPosterOnAFilmListPageOffersItsActions() {
+        val activity = signInAt(provider.url())
+        host = find(activity.window.decorView)!!
+        settle(5000)
+        click(host, "Movies")
+        settle(1500)
+        click(host, "Recently added")
+        settle(1500)
+        hold("★ 7.4")
+        val sheet = host.texts()
+        assertTrue(sheet.toString(), "Add to Favourites" in sheet && "More like this" in sheet && "Cancel" in sheet)
+    }
+
+    /** Holds the element that shows [label] (a long press) and renders what follows. */
+    private fun hold(label: String) {
+        host.renderFrame()
+        val center = host.nodesWithText(label).first().boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        host.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        settle(1000)
+        host.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, center.x, center.y, 0))
+        settle(500)
+        host.renderFrame()
     }
 }
