@@ -61,6 +61,17 @@ fun MediaRepository.favouriteChannels(now: Long): Flow<List<Channel2>> = createF
 @Suppress("UNCHECKED_CAST")
 fun MediaRepository.recentChannels(limit: Int, now: Long): Flow<List<Channel2>> = observeRecentChannels(limit, now) as Flow<List<Channel2>>
 
+/**
+ * Records [channelId] as watched at [now] (seconds), the latest of the recent channels (RecentChannelAction 0), and
+ * keeps the 30 latest (DatabaseOperation 17), in one transaction.
+ */
+suspend fun MediaRepository.markWatched(channelId: Long, now: Long) {
+    performSuspending(driver, false, true) { db ->
+        RecentChannelAction(this, RecentChannel(channelId, now), 0.toByte()).invoke(db)
+        DatabaseOperation(17.toByte()).invoke(db)
+    }
+}
+
 /** The channels of one category, in the provider's order. */
 fun MediaRepository.channelsInCategory(now: Long, categoryId: String): Flow<List<Channel2>> =
     createFlow(driver, false, CHANNEL_TABLES) { db -> channelsAt(db, now).filter { it.categoryId == categoryId } }

@@ -492,6 +492,9 @@ class StreamController(
                         readyJob =
                             scope.launch {
                                 lastChannelId = playing.id
+                                // The channel on screen is the latest watched (the recent channels, the start channel).
+                                // The live screens hand the channels' repository here.
+                                (contentSettings as? MediaRepository)?.markWatched(playing.id, System.currentTimeMillis() / 1000)
                             }
                     }
                 }

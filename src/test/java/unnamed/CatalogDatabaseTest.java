@@ -236,6 +236,30 @@ public class CatalogDatabaseTest {
         db.close();
     }
 
+    /** A channel watched again keeps one row, at its latest time (RecentChannelAction 0); only the 30 latest are kept. */
+    @Test
+    public void watchedChannelsKeepOneRowEachAndTheLatestThirty() throws Exception {
+        MarqueeDatabase db = open("marquee-recent.db");
+        MediaRepository repository = new MediaRepository(db);
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            worker.submit(() -> {
+                for (long id = 1; id <= 31; id++) {
+                    Alignment2.runSync(db, false, true, new RecentChannelAction(repository, new RecentChannel(id, 100 + id), (byte) 0));
+                }
+                Alignment2.runSync(db, false, true, new RecentChannelAction(repository, new RecentChannel(1, 500), (byte) 0));
+                return Alignment2.runSync(db, false, true, new DatabaseOperation((byte) 17));
+            }).get();
+        } finally {
+            worker.shutdown();
+        }
+        List<?> rows = (List<?>) read(db, 4);
+        assertEquals(30, rows.size());
+        assertTrue(rows.contains(new RecentChannel(1, 500)));
+        assertFalse(rows.contains(new RecentChannel(2, 102)));
+        db.close();
+    }
+
     /** HideCategories' "Hide all", one tile's "show" and "Show all" through the repository. */
     @Test
     public void categoriesAreHiddenAllAtOnceAndShownOneByOne() throws Exception {

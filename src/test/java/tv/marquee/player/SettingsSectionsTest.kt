@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.ChannelRef
 import unnamed.ComposeHostView
 import unnamed.DownloadsRoute
 import unnamed.MarqueeHub
@@ -128,6 +129,35 @@ class SettingsSectionsTest : StandInsTest() {
         assertEquals(PremiumRoute, activity.nav.current)
         host.renderFrame()
         assertTrue(host.texts().toString(), "Status: free version" in host.texts())
+    }
+
+    /** A channel played is recorded as watched: Start channel makes it the start channel, and the app starts on it. */
+    @Test
+    fun theChannelWatchedLastBecomesTheStartChannel() {
+        activity = signInAt(provider.url())
+        host = find(activity.window.decorView)!!
+        hub = (activity.application as MarqueeApp).getContainer()
+        settleUntil(host, 20_000) { "All channels" in it }
+        click(host, "All channels")
+        settleUntil(host, 10_000) { "UK: Harbour News" in it }
+        click(host, "UK: Harbour News")
+        press(host, android.view.KeyEvent.KEYCODE_DPAD_DOWN)
+        press(host, android.view.KeyEvent.KEYCODE_DPAD_CENTER)
+        settleUntil(host, 10_000) { "Now" in it }
+        settle(2000)
+
+        Snapshot.withMutableSnapshot { activity.nav.navigate(SettingsRoute) }
+        settle(2000)
+        section("Start")
+        click(host, "Start channel")
+        settleUntil(host, 3000) { "UK: Harbour News" in it }
+        assertEquals(StartScreen.CHOSEN_CHANNEL, settings.openOn)
+        assertEquals("UK: Harbour News", settings.startChannelName)
+        assertFalse(host.texts().toString(), host.texts().any { it.startsWith("No channel has been watched yet.") })
+
+        // The app's start step (a fresh launch's StartupJob) opens that channel.
+        kotlinx.coroutines.runBlocking { activity.checkStartup(hub, activity.nav) }
+        assertEquals(settings.startChannelId, (activity.nav.current as ChannelRef).channelId)
     }
 
     @Test
