@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -12,16 +14,16 @@ import java.util.List;
 public final class SeekStateHandler implements BinaryFunction {
     public final ExoPlayer player;
     public final MutableState durationState;
-    public final LongStateHolder durationSource;
+    public final MutableLongState durationSource;
     public final MutableState errorState;
-    public final LongStateHolder positionSink;
-    public final IntStateHolder readySink;
+    public final MutableLongState positionSink;
+    public final MutableIntState readySink;
     public final MutableState readyState;
-    public final IntStateHolder seekSink;
+    public final MutableIntState seekSink;
     public final MutableState pendingSeekState;
     public final MutableState seekRangeState;
 
-    public SeekStateHandler(ExoPlayer player, MutableState errorState, MutableState durationState, MutableState pendingSeekState, MutableState seekRangeState, LongStateHolder durationSource, LongStateHolder positionSink, IntStateHolder seekSink, MutableState readyState, IntStateHolder readySink) {
+    public SeekStateHandler(ExoPlayer player, MutableState errorState, MutableState durationState, MutableState pendingSeekState, MutableState seekRangeState, MutableLongState durationSource, MutableLongState positionSink, MutableIntState seekSink, MutableState readyState, MutableIntState readySink) {
         this.player = player;
         this.errorState = errorState;
         this.durationState = durationState;
@@ -37,7 +39,7 @@ public final class SeekStateHandler implements BinaryFunction {
     @Override
     public final Object apply2(Object obj, Object obj2) {
         float delta = (Float) obj;
-        SeekAction seekAction = (SeekAction) obj2;
+        SeekPhase seekAction = (SeekPhase) obj2;
         // A null seekAction fails here with NullPointerException before any state is touched.
         seekAction.getClass();
         switch (seekAction.ordinal()) {
@@ -65,7 +67,7 @@ public final class SeekStateHandler implements BinaryFunction {
                 if (playbackRange != null) {
                     List list = ArticleScales.SCALE_STEPS;
                     long anchorMs = playbackRange.start;
-                    long durationMs = this.durationSource.getLong();
+                    long durationMs = this.durationSource.getLongValue();
                     // The delta scales against 120000 ms, so 0.5 moves 60000 ms from the anchor
                     // and -0.25 moves back 30000 ms. Results below 0 clamp to 0.
                     long targetMs = anchorMs + ((long) (delta * 120000));
@@ -107,6 +109,6 @@ public final class SeekStateHandler implements BinaryFunction {
                 return null;
             }
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
