@@ -73,6 +73,11 @@ public final class ActionButtons {
         Widgets.iconButton(icon, label, onClick, modifier, tint, size, iconSize, background, composer, changed, defaults);
     }
 
+    /** The player controls' top (true) and bottom bars: the scrim behind them (PlayerScreen.scrim). */
+    public static Modifier withFill(Modifier modifier, boolean top) {
+        return PlayerScreen.scrim(modifier, top);
+    }
+
     /** The player controls' text buttons (language, speed, report, next episode): Buttons.textButton. */
     public static void textButton(String label, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         Buttons.textButton(label, onClick, modifier, null, false, 0, composer, changed, 0);

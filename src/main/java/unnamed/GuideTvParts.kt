@@ -344,8 +344,19 @@ class HideGuideAction(private val onHide: Function1<Any?, Any?>, private val cha
     override fun invoke(): Any? = onHide.invoke(channel)
 }
 
-/** The options menu's clicks: 15 hands the stream source to onSource, 16 opens the problem report on the channel's title. */
+/**
+ * The options menu's clicks: 15 hands the stream source to onSource, 16 opens the problem report on the channel's title.
+ * The film player's touch controls build it as (onTrack, 15|16|17) for Sound, Subtitles and Picture quality: each hands its
+ * TrackKind (AUDIO, SUBTITLES, VIDEO) to onTrack, as the options' track rows do (TrackSelectBlock).
+ */
 class ClickAction(private val first: Any?, private val second: Any?, val kind: Int) : () -> Any? {
+    constructor(onTrack: Function1<*, *>, kind: Byte) : this(onTrack, when (kind.toInt()) {
+        15 -> TrackKind.AUDIO
+        16 -> TrackKind.SUBTITLES
+        17 -> TrackKind.VIDEO
+        else -> throw IllegalArgumentException("ClickAction kind $kind")
+    }, 15)
+
     override fun invoke(): Any? = when (kind) {
         15 -> (first as Function1<Any?, Any?>).invoke(second)
         16 -> (first as DownloadsNavigator).navigate(ProblemRoute("channel", second as String?))

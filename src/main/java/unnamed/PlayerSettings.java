@@ -11,6 +11,8 @@ public final class PlayerSettings {
      * this list.
      */
     public static final List skipSecondsOptions = Errors2.listOf(new Integer[]{5, 10, 15, 30, 60, 120, 300});
+    /** The player's speed steps (the touch controls' name for ArticleScales.SCALE_STEPS). */
+    public static final List options = ArticleScales.SCALE_STEPS;
     /**
      * Choices for how long the banner stays up, in seconds; the default 5 is one of them.
      */
@@ -51,6 +53,9 @@ public final class PlayerSettings {
      * Seconds to jump forward. Default 30.
      */
     public final int skipForwardSeconds;
+    /** The player controls' names for the skip steps: skipBackSeconds and skipForwardSeconds. */
+    public final int rewindStep;
+    public final int forwardStep;
     public final BufferProfile bufferSize;
     /** How the picture is scaled. */
     public final Scaling scaling;
@@ -121,6 +126,8 @@ public final class PlayerSettings {
     public PlayerSettings(int skipBackSeconds, int skipForwardSeconds, BufferProfile bufferSize, Scaling scaling, DecoderChoice decoder, boolean autoFrameRate, boolean plainSound, int bannerSeconds, boolean showClock, boolean showChannelNumbers, UiSize uiSize, boolean previewWhileBrowsing, boolean showStartTimes, boolean tidyNames, boolean lightTheme, Accent accent, boolean bigText, boolean moviesByLanguage, StartScreen openOn, Long startChannelId, String startChannelName, String startChannelRawName, String startList, String startListName, boolean startWithTv, int refreshHours, CatchupClock catchupClock, SortOrder movieSort, SortOrder seriesSort, ChannelSort channelSort, String preferredAudioLanguage, boolean suggestions, String topFrom) {
         this.skipBackSeconds = skipBackSeconds;
         this.skipForwardSeconds = skipForwardSeconds;
+        this.rewindStep = skipBackSeconds;
+        this.forwardStep = skipForwardSeconds;
         this.bufferSize = bufferSize;
         this.scaling = scaling;
         this.decoder = decoder;

@@ -60,4 +60,9 @@ public final class TextColors {
 
     /** A note beside the main text (the Premium panel's licence note): the caption preset. */
     public static final TextStyle mutedColor = Typography.bodySmall;
+
+    /** The film player's touch controls: the title (titleMedium), the line under it and the times (bodySmall). */
+    public static final TextStyle primary = Typography.titleMedium;
+    public static final TextStyle secondary = Typography.bodySmall;
+    public static final TextStyle muted = Typography.bodySmall;
 }

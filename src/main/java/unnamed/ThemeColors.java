@@ -5,6 +5,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 public abstract class ThemeColors {
 
     public static final ProvidableCompositionLocal LocalColors = ThemeLocals.local(new ThemeDefaults((byte) 12), (byte) 1);
+    /** The player controls' name for LocalColors. */
+    public static final ProvidableCompositionLocal local = LocalColors;
 
     /** The app's palette in force (the screens' ThemeColors.current()). */
     public static AppColors current() {

@@ -8,6 +8,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -109,23 +117,23 @@ public final class PlayerControlsOverlay implements Function3 {
         StateHolder2 scope = (StateHolder2) holderObject;
         Composer composer = (Composer) composerObject;
         int mask = (Integer) maskObject;
-        HorizontalAlignment start = LayoutConstants.start;
-        VerticalArrangement top = Arrangements.top;
+        Alignment.Horizontal start = LayoutConstants.start;
+        Arrangement.Vertical top = Arrangements.top;
         // Only a mask whose 0x11 bits equal 16 lets the composer skip this body. A skip must go
         // through skipToGroupEnd below so the slot table stays in step.
         boolean shouldExecute = composer.shouldExecute((mask & 0x11) != 16, mask & 1);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
             // Root box filling the whole player
-            FillModifier fillMaxSize = Sizing.fillMaxSize;
-            BoxAlignment topStart = LayoutConstants.topStart;
-            BoxMeasurePolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
+            Modifier fillMaxSize = Sizing.fillMaxSize;
+            Alignment topStart = LayoutConstants.topStart;
+            MeasurePolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootModifier = Modifiers.materialize(composer, fillMaxSize);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = UiLayoutNode.factory;
+            Function0 nodeFactory = ViewNode.factory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -144,14 +152,14 @@ public final class PlayerControlsOverlay implements Function3 {
             ComposerUpdates.set(setModifier, composer, rootModifier);
 
             // Top bar
-            BoxScopeHelper boxScope = BoxScopeHelper.INSTANCE;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             Modifier topBarBase = ActionButtons.withFill(Sizing.fillMaxWidth(boxScope.align(modifier, topStart), 1.0F), true);
             WeakHashMap insetsHolders = Insets.holders;
             InsetSource topInsets = Insets.current(composer).systemBars;
             Modifier topBarModifier = Modifiers.padSymmetric(InsetModifiers.insetsPadding(topBarBase, new InsetSides(topInsets, 15)), 8.0F, 8.0F);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            HorizontalArrangement horizontalStart = Arrangements.start;
+            Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
+            Arrangement.Horizontal horizontalStart = Arrangements.start;
             RowMeasurePolicy topBarPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
             int topBarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
@@ -194,14 +202,14 @@ public final class PlayerControlsOverlay implements Function3 {
                 ComposerUpdates.set(setModifier, composer, titleMaterialized);
                 Episode titleInfo = this.titleInfo;
                 Texts.text(titleInfo.title, null, white, 0L, 0L, null, 0L, 2, false, 1, 0, null,
-                        TextStyling.create(TextColors.primary, 0L, DescriptorKind.sp(16), null, null, 0L, null, null, 0L, null, 16777213), composer, 384, 3120,
+                        TextStyles.create(TextColors.primary, 0L, TextUnits.sp(16), null, null, 0L, null, null, 0L, null, 16777213), composer, 384, 3120,
                         55290);
                 // A null subtitle still opens a group (the empty one below), so the group count is
                 // the same either way.
                 if (titleInfo.subtitle != null) {
                     composer.startReplaceableGroup(1261440268);
                     String subtitle = titleInfo.subtitle;
-                    TextStyling secondary = TextColors.secondary;
+                    TextStyle secondary = TextColors.secondary;
                     Texts.text(subtitle, null, Color2.withAlpha(white, 0.75F), 0L, 0L, null, 0L, 2, false, 1, 0, null, secondary, composer, 384, 3120, 55290);
                 } else {
                     composer.startReplaceableGroup(1261563276);
@@ -218,7 +226,7 @@ public final class PlayerControlsOverlay implements Function3 {
             }
             boolean showSound = this.showSound;
             Function1 onSoundToggle = this.onSoundToggle;
-            State empty = SuspendTaskContinuation.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (showSound) {
                 composer.startReplaceableGroup(1606898575);
                 // The action is rebuilt only when the callback changed or nothing is remembered
@@ -265,7 +273,7 @@ public final class PlayerControlsOverlay implements Function3 {
             PlayerSettings playbackState = this.playbackState;
             if (isFullScreen) {
                 composer.startReplaceableGroup(-1725223671);
-                String languageLabel = playbackState.moviesByLanguage.label;
+                String languageLabel = playbackState.scaling.label;
                 Function0 onLanguageClick = this.onLanguageClick;
                 boolean languageChanged = composer.changed(onLanguageClick);
                 MarqueeHub languageController = this.languageController;
@@ -416,7 +424,7 @@ public final class PlayerControlsOverlay implements Function3 {
             // The tap handler is applied first and the drag handler is stacked on top of it. Only
             // the drag handler also writes sliderValueState.
             Modifier dragModifier = PointerInputs.pointerInput(tapModifier, unit, (PointerInputEventHandler) dragHandler);
-            BoxMeasurePolicy trackPolicy = BoxLayout.measurePolicy(LayoutConstants.centerStart, false);
+            MeasurePolicy trackPolicy = BoxLayout.measurePolicy(LayoutConstants.centerStart, false);
             int trackKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
             Modifier trackMaterialized = Modifiers.materialize(composer, dragModifier);
@@ -435,7 +443,7 @@ public final class PlayerControlsOverlay implements Function3 {
             // over earlier ones.
             Modifier trackBar = ClipModifiers.clip(Sizing.height(Sizing.fillMaxWidth(modifier, 1.0F), 4.0F), RoundedShapes.rounded(2.0F));
             long trackColor = Color2.withAlpha(white, 0.22F);
-            ShapeSpec rectangle = Modifiers.rectangleShape;
+            Shape rectangle = Modifiers.rectangleShape;
             BoxLayout.box(Backgrounds.background(trackBar, trackColor, rectangle), composer, 0);
             float buffered;
             if (duration > 0L) {
@@ -450,12 +458,12 @@ public final class PlayerControlsOverlay implements Function3 {
             Modifier bufferedBar = ClipModifiers.clip(Sizing.height(Sizing.fillMaxWidth(modifier, buffered), 4.0F), RoundedShapes.rounded(2.0F));
             BoxLayout.box(Backgrounds.background(bufferedBar, Color2.withAlpha(white, 0.5F), rectangle), composer, 0);
             Modifier progressBar = ClipModifiers.clip(Sizing.height(Sizing.fillMaxWidth(modifier, progress), 4.0F), RoundedShapes.rounded(2.0F));
-            ColorsLocal colorsLocal = ThemeColors.local;
+            ProvidableCompositionLocal colorsLocal = ThemeColors.local;
             BoxLayout.box(Backgrounds.background(progressBar, ThemeColors.current().primary, rectangle), composer, 0);
             // This box is as wide as the progress fraction. The thumb is aligned to its end and
             // shifted 8 along x, so it tracks the progress point.
             Modifier thumbTrack = Sizing.fillMaxWidth(modifier, progress);
-            BoxMeasurePolicy thumbPolicy = BoxLayout.measurePolicy(topStart, false);
+            MeasurePolicy thumbPolicy = BoxLayout.measurePolicy(topStart, false);
             int thumbKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
             Modifier thumbMaterialized = Modifiers.materialize(composer, thumbTrack);
@@ -496,7 +504,7 @@ public final class PlayerControlsOverlay implements Function3 {
                 position = (long) (draggedValue.floatValue() * duration);
             }
             String positionText = FormattingUtils.formatDuration(position);
-            TextStyling muted = TextColors.muted;
+            TextStyle muted = TextColors.muted;
             Texts.text(positionText, null, white, 0L, 0L, null, 0L, 0, false, 0, 0, null, muted, composer, 384, 0, 65530);
             Dividers.divider(composer, Spacing.spacer(1.0F));
             // Total duration is shown only when it is known, meaning greater than 0.
@@ -507,7 +515,7 @@ public final class PlayerControlsOverlay implements Function3 {
                 composer.startReplaceableGroup(1309545127);
             }
             composer.endReplaceGroup();
-            StatusIndicator.show((PlaybackStatus) menuState.statusState.getValue(), Sizing.wrapWidth(Sizing.height(Modifiers.padWithDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F)), composer, 48, 0);
+            StatusIndicator.show((String) menuState.statusMessage.getValue(), Sizing.wrapWidth(Sizing.height(Modifiers.padWithDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F)), composer, 48, 0);
             int fullScreenIcon = isFullScreen ? 2131165286 : 2131165285;
             String fullScreenLabel = !isFullScreen ? "Full screen" : leaveFullScreen;
             Modifier fullScreenModifier = Sizing.wrapWidth(Sizing.height(Modifiers.padWithDefaults(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F));
