@@ -116,7 +116,7 @@ fun seekBy(
  * [item]..[resume] are the screen's states the key handlers hand on; the toggle reads only the player.
  */
 fun togglePlayPause(
-    player: ExoPlayer, item: MutableState<*>, currentItem: MutableState<*>, hub: Any?, client: XtreamApiClient,
+    player: ExoPlayer, item: MutableState<*>, currentItem: MutableState<*>, hub: Any?, client: XtreamApiClient?,
     film: FilmPlayer, progress: MutableState<*>, error: MutableState<*>, resume: MutableState<*>, lastInteraction: MutableLongState,
 ) {
     lastInteraction.longValue = SystemClock.elapsedRealtime()

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -114,7 +115,7 @@ public final class PlayerControlsOverlay implements Function3 {
 
     @Override
     public final Object invoke(Object holderObject, Object composerObject, Object maskObject) {
-        StateHolder2 scope = (StateHolder2) holderObject;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) holderObject;
         Composer composer = (Composer) composerObject;
         int mask = (Integer) maskObject;
         Alignment.Horizontal start = LayoutConstants.start;

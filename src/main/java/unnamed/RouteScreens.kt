@@ -42,6 +42,11 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.pointerInput
 
 /*
  * The screens of MainActivity's routes that the first commit names but holds no screen for (see
@@ -301,7 +306,8 @@ object PlayerScreens {
             while (true) {
                 delay(500)
                 // The player's position, length and play state for the controls; the film's failure as the screen's error.
-                if (!seeking.value) shownPosition.longValue = engine.currentPosition
+                // the player has caught up with a seek: its position shows, and a drag on the seek bar starts from it
+                if (!seeking.value) { shownPosition.longValue = engine.currentPosition; preview.value = null }
                 if (engine.duration > 0L) duration.longValue = engine.duration
                 playing.value = engine.playWhenReady && engine.playbackState != ExoPlayer.STATE_ENDED
                 if (error.value == null && film.errorState.value != null) {
@@ -344,12 +350,32 @@ object PlayerScreens {
                 panel.value = PlayerPanel.None
             }
         }
+        // A touch device (not a TV) has the first commit's touch controls (PlayerControlsOverlay), which a tap on
+        // the picture shows and hides; their seek bar's drag goes through SeekStateHandler, which moves by a share
+        // of two minutes from where the drag began, so the bar's share of the film is handed on as such a share.
+        // Their full screen is their full form (title, picture, lock, next episode): the picture fills the screen already.
+        val phone = Surfaces.glowShadow.current as Boolean
+        val fullScreen = remember { mutableStateOf(false) }
+        val seekRange = remember { mutableStateOf<PlaybackRange?>(null) }
+        val seekDrag = remember(engine) { SeekStateHandler(engine, error, preview, preview, seekRange, duration, shownPosition, volumeStep, panel, shownCount) }
+        val seekStart = remember(seekDrag) { mutableStateOf({ seekDrag.invoke(0f, SeekPhase.START) }) }
+        val seekTo = remember(seekDrag) { mutableStateOf({ share: Float ->
+            seekRange.value?.let { seekDrag.invoke((share * duration.longValue - it.start) / 120_000f, SeekPhase.MOVE) } }) }
+        val seekEnd = remember(seekDrag) { mutableStateOf({ seekDrag.invoke(0f, SeekPhase.COMMIT) }) }
+        val sliderValue = remember { mutableStateOf<Float?>(null) }
         val focus = remember { FocusRequester() }
         LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
         Box(Modifier.fillMaxSize().background(Color.Black).focusRequester(focus).focusable()
-            .onKeyEvent { keys.apply(it) as Boolean }) {
+            .onKeyEvent { keys.apply(it) as Boolean }
+            .pointerInput(phone) {
+                if (phone) detectTapGestures {
+                    if (panel.value == PlayerPanel.None) showControls(panel, shownCount)
+                    else if (panel.value == PlayerPanel.Controls) panel.value = PlayerPanel.None
+                }
+            }) {
             val open = panel.value == PlayerPanel.Options
-            if (panel.value != PlayerPanel.None || seeking.value || error.value != null) {
+            // On a phone the touch controls stand for these (the select key's line), which are left for an error.
+            if (if (phone) error.value != null else panel.value != PlayerPanel.None || seeking.value || error.value != null) {
                 val isPlaying = playing.value && !film.isLoading
                 val label = if (open) (if (playing.value) "Pause" else "Play") else "Pause and options"
                 Column(Modifier.align(Alignment.BottomStart)) {
@@ -362,6 +388,29 @@ object PlayerScreens {
                     TransportControls(episode ?: Episode("file", 0L, url.substringAfterLast('/'), null, null, null),
                         shownPosition.longValue, engine.bufferedPosition, duration.longValue, isPlaying,
                         open || panel.value != PlayerPanel.Tracks, error.value, label, open, Modifier)
+                }
+            }
+            if (phone) {
+                val onTrack = { kind: Any? -> tracks.value = kind as TrackKind; panel.value = PlayerPanel.Tracks; Unit }
+                val rows = PlayerOverlayKt.buildTrackOptions(film, null, onTrack, currentComposer, 0).map { (it as SettingsRow).title }
+                val next = nextItem(list, shown)
+                val playPause = {
+                    togglePlayPause(engine, current, current, hub, client, film, progress, error, resume, lastInteraction)
+                    playing.value = engine.playWhenReady
+                    showControls(panel, shownCount)
+                }
+                val skip = { ms: Any? ->
+                    seekBy(engine, scope, shownPosition, current, panel, shownCount, preview, seekOffset, lastInteraction, indicator, seeking, ms as Long)
+                    showControls(panel, shownCount)
+                }
+                AnimatedVisibility(panel.value == PlayerPanel.Controls && error.value == null, Modifier.fillMaxSize(), enter = fadeIn(), exit = fadeOut()) {
+                    PlayerControlsOverlay(fullScreen.value, { if (fullScreen.value) fullScreen.value = false else nav.goBack(); Unit },
+                        TrackKind.AUDIO.label in rows, onTrack, TrackKind.SUBTITLES.label in rows, TrackKind.VIDEO.label in rows,
+                        settings, { showControls(panel, shownCount) }, hub, 1f, {}, { nav.navigate(ProblemRoute("film", episode?.title)) }, {},
+                        next != null, { current.value = next }, episode ?: Episode("file", 0L, url.substringAfterLast('/'), null, null, null),
+                        skip, playing.value && !film.isLoading, playPause, duration.longValue, shownPosition.longValue,
+                        seekTo, seekStart, seekEnd, sliderValue, engine.bufferedPosition, film, { fullScreen.value = !fullScreen.value })
+                        .invoke(this, currentComposer, 0)
                 }
             }
             if (open) OptionsPanel(film, Modifier.align(Alignment.TopEnd)) { kind ->
