@@ -515,10 +515,10 @@ public final class PlayerControlsOverlay implements Function3 {
                 composer.startReplaceableGroup(1309545127);
             }
             composer.endReplaceGroup();
-            StatusIndicator.show((String) menuState.statusMessage.getValue(), Sizing.wrapWidth(Sizing.height(Modifiers.padWithDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F)), composer, 48, 0);
+            StatusIndicator.show((String) menuState.statusMessage.getValue(), Sizing.wrapWidth(Modifiers.padWithDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14)), composer, 48, 0);
             int fullScreenIcon = isFullScreen ? 2131165286 : 2131165285;
             String fullScreenLabel = !isFullScreen ? "Full screen" : leaveFullScreen;
-            Modifier fullScreenModifier = Sizing.wrapWidth(Sizing.height(Modifiers.padWithDefaults(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F));
+            Modifier fullScreenModifier = Sizing.wrapWidth(Modifiers.padWithDefaults(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14));
             ActionButtons.actionButton(fullScreenIcon, fullScreenLabel, onFullScreenClick, fullScreenModifier, white, 36.0F, 22.0F, 0L, composer, 1797120, 128);
             // These ends close, in order, the time row, the bottom column and the root box.
             composer.endNode();

@@ -45,18 +45,18 @@ class SeekDragHandler(
         fun fraction(x: Float): Float = if (size.width > 0) (x / size.width).coerceIn(0f, 1f) else 0f
         detectHorizontalDragGestures(
             onDragStart = { offset ->
-                (seekStart.value as? () -> Unit)?.invoke()
+                (seekStart.value as? Function0<*>)?.invoke()
                 sliderValue.value = fraction(offset.x)
             },
             onDragEnd = {
                 val target = sliderValue.value as Float?
-                if (target != null) (seek.value as? (Float) -> Unit)?.invoke(target)
+                if (target != null) (seek.value as? Function1<Any?, *>)?.invoke(target)
                 sliderValue.value = null
-                (seekEnd.value as? () -> Unit)?.invoke()
+                (seekEnd.value as? Function0<*>)?.invoke()
             },
             onDragCancel = {
                 sliderValue.value = null
-                (seekEnd.value as? () -> Unit)?.invoke()
+                (seekEnd.value as? Function0<*>)?.invoke()
             },
         ) { change, _ ->
             change.consume()
