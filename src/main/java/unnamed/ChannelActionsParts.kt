@@ -166,11 +166,12 @@ object PaddingSpecs {
 /**
  * Shows the first commit's action sheet for [sheet] over the screen while it is set, its favourite
  * mark [favourite]; [close] lets it go ([holder], the page's item-actions holder, is let go too).
- * The PIN row is offered while the parental lock is on.
+ * The PIN row is offered while the parental lock is on; the start row while a [starter] is given
+ * (a channel's), as "Stop starting on this channel" while the channel is the start channel.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun ItemActionsSheet(sheet: ActionSheet, favourite: Boolean, holder: ItemActionsHolder?, close: () -> kotlin.Unit) {
+fun ItemActionsSheet(sheet: ActionSheet, favourite: Boolean, holder: ItemActionsHolder?, starter: ChannelStarter? = null, close: () -> kotlin.Unit) {
     val hub = rememberAppState()
     val scope = rememberCoroutineScope()
     val context = ContextHolder.localContext.current as Context
@@ -191,10 +192,12 @@ fun ItemActionsSheet(sheet: ActionSheet, favourite: Boolean, holder: ItemActions
     val locked = MediaUtils2.encodeKeyPair(sheet.type, sheet.lockName) in
         (hub.lockRepository.stateFlow() as StateFlow<Set<String>>).collectAsState().value
     val settings = (hub.authState.state as StateFlow<PlayerSettings>).collectAsState().value
+    val isStarting = starter != null && settings.startChannelId == sheet.id
+    starting.value = isStarting
     val dismiss: () -> Any? = { holder?.clear(null); close() }
     Dialog(onDismissRequest = { dismiss() }) {
         ChannelActionsContent(
-            sheet, settings, starting, favouriteState, scope, hub.catalogDao, selection, null, false, hub, false,
+            sheet, settings, starting, favouriteState, scope, hub.catalogDao, selection, starter, isStarting, hub, false,
             context, navigator, locked, dismiss, holder, pin, pinPolicy,
         ).apply2(currentComposer, 0)
     }
@@ -208,5 +211,13 @@ object ItemActionsSheets {
     fun show(holder: ItemActionsHolder, kind: String) {
         val item = holder.item.value as? MovieItem2 ?: return
         ItemActionsSheet(ActionSheet(SheetHeader(item.name), kind, item.id, item.name), item.favorite, holder) { holder.clear(null) }
+    }
+
+    /** The same for a page of films and series both (Home's My things): the kind is the one the holder's key names. */
+    @JvmStatic
+    @Composable
+    fun show(holder: ItemActionsHolder) {
+        val kind = holder.key.value as? String
+        if (kind == "movie" || kind == "series") show(holder, kind)
     }
 }

@@ -9,6 +9,7 @@ package unnamed
 import unnamed.Channel2 as Connection
 import unnamed.ReorderState as ReorderSession
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -140,12 +142,24 @@ fun LazyGridScope.channelGridItems(
 
 /**
  * A channel's options (holding OK on its card): the first commit's action sheet (ChannelActionsContent)
- * for it: add it to or remove it from the favourites and, with the parental PIN on, lock it with the PIN
- * or remove its lock (its item lock key, as the lists' lock_now query reads it by raw name).
+ * for it: add it to or remove it from the favourites, make it the channel the app starts on (or stop
+ * starting on it) and, with the parental PIN on, lock it with the PIN or remove its lock (its item lock
+ * key, as the lists' lock_now query reads it by raw name).
  */
 @Composable
 fun ChannelOptionsDialog(channel: Connection, @Suppress("UNUSED_PARAMETER") label: String, onDismiss: () -> kotlin.Unit) {
-    ItemActionsSheet(ActionSheet(SheetHeader(channel.name), "live", channel.id, channel.rawName), channel.favorite, null, onDismiss)
+    val hub = rememberAppState()
+    val context = ContextHolder.localContext.current as Context
+    val dialog = remember { mutableStateOf<Dismissible?>(null) }
+    dialog.value = Dismissible { onDismiss() }
+    // The start row's work is the first commit's ChannelStartToast (set or clear the start channel,
+    // its message, the options closed), on the hub's scope: the sheet closes as it starts.
+    val starter = ChannelStarter { id ->
+        hub.scope.launch {
+            ChannelStartToast(id == null, hub, hub.catalogDao, HeldChannel(channel), true, context, ChannelExtras(), dialog).invoke(this)
+        }
+    }
+    ItemActionsSheet(ActionSheet(SheetHeader(channel.name), "live", channel.id, channel.rawName), channel.favorite, null, starter, onDismiss)
 }
 
 /**

@@ -1,9 +1,11 @@
 package unnamed
 
+import unnamed.HeldChannel as ChannelEntry
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
     class ChannelStartToast(
         val clearStartup: Boolean,
