@@ -25,7 +25,8 @@ import kotlin.Unit
  * GridItems and RowContentLambda), each in its plainest form (not told): one card a row item,
  * showing the item's picture (poster, cover or logo, through the image loader) over its title (a badge over it when the row has one). A card opens the item's details
  * (a film's, a series', a watched entry's) or plays a channel (ChannelRef in all channels); a long press on a film or series
- * card hands it to the page's item-actions holder; a focused card tells the row's focus callback.
+ * card hands it to the page's item-actions holder, under its own kind where it knows it (a suggestion, a catalogue row) or
+ * else the row's key; a focused card tells the row's focus callback.
  */
 
 @Composable
@@ -35,6 +36,7 @@ private fun HomeItemCard(
 ) {
     val title = when (item) {
         is MovieItem2 -> item.name
+        is Suggestion -> item.item.name
         is PlaybackInfo -> item.title
         is HistoryEntry -> item.title
         is Channel2 -> item.name
@@ -44,6 +46,7 @@ private fun HomeItemCard(
     } ?: ""
     val picture = when (item) {
         is MovieItem2 -> item.image
+        is Suggestion -> item.item.posterUrl
         is PlaybackInfo -> item.poster
         is HistoryEntry -> item.image
         is Channel2 -> item.icon
@@ -55,7 +58,7 @@ private fun HomeItemCard(
         Modifier.width(HomeScreensKt.cardWidth.dp)
             .onFocusChanged { if (it.isFocused) onFocused?.invoke(item) }
             .combinedClickable(
-                onLongClick = { if (item is MovieItem2 && holder != null) ItemActionsHolder.navigate(holder, key, item, null, null, null, null, 28) },
+                onLongClick = { heldItem(item, key)?.let { (kind, held) -> if (holder != null) ItemActionsHolder.navigate(holder, kind, held, null, null, null, null, 28) } },
                 onClick = { openItem(item, kind, navigator) },
             ).padding(6.dp),
     ) {
@@ -65,11 +68,21 @@ private fun HomeItemCard(
     }
 }
 
+/** What a long press hands the holder: the film or series as a row item, under its kind (a MovieItem2's: the row's [key]). */
+private fun heldItem(item: Any?, key: String?): Pair<String?, MovieItem2>? = when (item) {
+    is MovieItem2 -> key to item
+    is Suggestion -> item.kind to item.item()
+    is MovieItem -> "movie" to MovieItem2(item.id, item.name, item.icon, null, item.rating, item.categoryId, item.favorite, null, null, null)
+    is SeriesItem -> "series" to MovieItem2(item.id, item.name, item.cover, null, item.rating, item.categoryId, item.favorite, null, null, null)
+    else -> null
+}
+
 private fun openItem(item: Any?, kind: String?, navigator: DownloadsNavigator) {
     when (item) {
         is HistoryEntry -> EpisodeAction(navigator, item, 0).invoke()
         is PlaybackInfo -> navigator.navigate(if (item.kind == "movie") MovieRoute(item.id) else SeriesRoute(item.id))
         is MovieItem2 -> navigator.navigate(if (kind == "series") SeriesRoute(item.id) else MovieRoute(item.id))
+        is Suggestion -> navigator.navigate(if (item.kind == "series") SeriesRoute(item.item.id) else MovieRoute(item.item.id))
         is Channel2 -> navigator.navigate(ChannelRef(item.id, ChannelKey.All))
         is MovieItem -> navigator.navigate(MovieRoute(item.id))
         is SeriesItem -> navigator.navigate(SeriesRoute(item.id))
@@ -213,14 +226,13 @@ class ContinueWatchingItem(
     }
 }
 
-/** The "Top 10 right now" row: the ranked picks as row items in a GridSection on the page's first list state. */
+/** The "Top 10 right now" row: the ranked picks (suggestions, each of its kind) in a GridSection on the page's first list state. */
 class TopRowContent(
     private val items: List<*>, private val rowData: RowData, private val focus: DownloadManager2, @Suppress("UNUSED_PARAMETER") continueItems: List<*>?,
     private val onOpen: Function1<*, *>, private val holder: ItemActionsHolder?, @Suppress("UNUSED_PARAMETER") hasDownloads: Any?,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val rowItems = items.map { (it as? Suggestion)?.item() ?: it }
-        HomeScreensKt.GridSection(rowItems, rowData.firstList, focus, "mine:top", true, onOpen, holder, null, composer as androidx.compose.runtime.Composer, 0, 0x80)
+        HomeScreensKt.GridSection(items, rowData.firstList, focus, "mine:top", true, onOpen, holder, null, composer as androidx.compose.runtime.Composer, 0, 0x80)
         return Unit
     }
 }
@@ -233,7 +245,7 @@ class BecauseWatchedRow(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val state = rowData.sections[index % rowData.sections.size] as androidx.compose.foundation.lazy.LazyListState
-        HomeScreensKt.GridSection(watched.items.map { it.item() }, state, focus, "mine:because:$index", true, onOpen, holder, null,
+        HomeScreensKt.GridSection(watched.items, state, focus, "mine:because:$index", true, onOpen, holder, null,
             composer as androidx.compose.runtime.Composer, 0, 0x80)
         return Unit
     }

@@ -1938,6 +1938,8 @@ public abstract class HomeScreensKt {
                composer.updateRememberedValue(holderValue);
             }
             ItemActionsHolder holder = SectionHelpers.rememberHolder((Function0) holderValue, composer, 0);
+            // A held film or series of this page offers its actions (the first commit's action sheet), under its kind.
+            ItemActionsSheets.show(holder, composer, 0);
             PlaybackInfo pending = (PlaybackInfo) dialogItem.getValue();
             if(pending == null) {
                composer.startReplaceGroup(1955447082);
