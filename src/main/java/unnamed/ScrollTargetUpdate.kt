@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.KeyEvent as AndroidKeyEvent
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -11,8 +10,9 @@ import kotlin.Unit
 /**
  * Key handling of Surfaces.StyledButton with the D-pad: while an activating key (centre, Enter,
  * keypad Enter) is held the button settles back to its normal size and returns to [focusedScale]
- * on release; holding the key (a repeat) runs the long click once, when there is one. The key is
- * left to the button's own click handling otherwise.
+ * on release; holding the key runs the long click once, on its first repeat, when there is one, and
+ * the later repeats and the release after it are consumed. The key is left to the button's own click
+ * handling otherwise.
  */
 class ScrollTargetUpdate(
     @JvmField val onLongClick: Function0<Unit>?,
@@ -23,7 +23,7 @@ class ScrollTargetUpdate(
     private var longPressed = false
 
     override fun invoke(event: KeyEvent): Boolean {
-        val native = event.nativeKeyEvent as? AndroidKeyEvent ?: return false
+        val native = KeyEventWrapper.nativeOf(event)
         val key = Rating.pack(native.keyCode)
         if (!Surfaces.palette.contains(Rating(key))) return false
         return when (event.type) {
@@ -32,7 +32,7 @@ class ScrollTargetUpdate(
                     longPressed = false
                     Surfaces.animateTo(scale, scope, 1f, 0)
                     false
-                } else if (onLongClick != null && !longPressed) {
+                } else if (onLongClick != null && native.repeatCount == 1) {
                     longPressed = true
                     onLongClick.invoke()
                     true

@@ -1,7 +1,5 @@
 package tv.marquee.player
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -39,7 +37,7 @@ class HeldFilmLockTest {
         runBlocking { ParentalControl.enablePin("1234") }
         click(host, "Movies")
         settle(1500)
-        hold("Paper Harbour")
+        hold(host, "Paper Harbour")
         val sheet = host.texts()
         assertTrue(sheet.toString(), "Lock with PIN" in sheet && "More like this" in sheet && "Add to Favourites" in sheet)
         click(host, "Lock with PIN")
@@ -67,20 +65,8 @@ class HeldFilmLockTest {
         settle(1500)
         click(host, "Recently added")
         settle(1500)
-        hold("★ 7.4")
+        hold(host, "★ 7.4")
         val sheet = host.texts()
         assertTrue(sheet.toString(), "Add to Favourites" in sheet && "More like this" in sheet && "Cancel" in sheet)
-    }
-
-    /** Holds the element that shows [label] (a long press) and renders what follows. */
-    private fun hold(label: String) {
-        host.renderFrame()
-        val center = host.nodesWithText(label).first().boundsInRoot.center
-        val down = SystemClock.uptimeMillis()
-        host.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        settle(1000)
-        host.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, center.x, center.y, 0))
-        settle(500)
-        host.renderFrame()
     }
 }

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.util.TypedValue
 import org.jetbrains.skia.EncodedImageFormat
@@ -34,6 +35,9 @@ import kotlin.system.exitProcess
  *     press KEY     a key, by its KeyEvent name without KEYCODE_ (DPAD_DOWN, ENTER, BACK, A...)
  *     type TEXT     types TEXT into the focused field
  *     click LABEL   taps the element showing the text LABEL
+ *     hold LABEL    keeps a finger on the element showing the text LABEL (a long press)
+ *     hold KEY      keeps the key down as a remote sends it: its down, a repeat once the long-press
+ *                   time has passed, its up (KEY as for press, when no element shows that text)
  *     wait N        lets N seconds pass
  *     back          the back key
  *
@@ -111,7 +115,7 @@ class StartSession {
 }
 
 /**
- * The start command's actions on [activity] (press KEY, type TEXT, click LABEL, wait N, back), played as StartSession
+ * The start command's actions on [activity] (press KEY, type TEXT, click LABEL, hold LABEL or KEY, wait N, back), played as StartSession
  * plays them, with the host's part for the services the app starts ([services]) done after each action and while it
  * waits. [show] prints the screen's texts and saves a PNG under [screens] when given.
  */
@@ -129,8 +133,9 @@ class StartRunner(val activity: Activity, private val screens: File? = null) {
             "back" -> press("BACK")
             "type" -> host()?.typeText(arg)
             "click" -> click(arg)
+            "hold" -> hold(arg)
             "wait" -> pass((arg.toDoubleOrNull() ?: 1.0).times(1000).toLong())
-            else -> println("?? unknown action: $line (press KEY, type TEXT, click LABEL, wait N, back)")
+            else -> println("?? unknown action: $line (press KEY, type TEXT, click LABEL, hold LABEL or KEY, wait N, back)")
         }
         pass(300)
     }
@@ -176,6 +181,14 @@ class StartRunner(val activity: Activity, private val screens: File? = null) {
             if (target != null) target.dispatchKeyEvent(event) else activity.dispatchKeyEvent(event)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** Holds the element that shows [what] or, when none does, the key it names. */
+    private fun hold(what: String) {
+        val target = host() ?: return
+        if (target.nodesWithText(what).isNotEmpty()) return hold(target, what)
+        val code = KeyEvent.keyCodeFromString("KEYCODE_" + what.uppercase().removePrefix("KEYCODE_"))
+        if (code == KeyEvent.KEYCODE_UNKNOWN) println("?? no \"$what\" on the screen, and no such key") else hold(target, code)
     }
 
     private fun click(label: String) {
@@ -355,6 +368,32 @@ fun press(host: ComposeHostView, code: Int) {
         host.dispatchKeyEvent(KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, code, 0))
         settle(200)
     }
+}
+
+/**
+ * Holds the key [code] on [host] as a remote sends it: its down, a repeat once the long-press time has passed, its up;
+ * then lets 300 ms pass.
+ */
+fun hold(host: ComposeHostView, code: Int) {
+    val down = KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 0)
+    host.dispatchKeyEvent(down)
+    settle(ViewConfiguration.getLongPressTimeout() + 100L)
+    host.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, SystemClock.uptimeMillis(), 1))
+    settle(100)
+    host.dispatchKeyEvent(KeyEvent(down.downTime, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
+    settle(300)
+}
+
+/** Keeps a finger on the element that shows [label] past the long-press time (a long press), then lets 500 ms pass. */
+fun hold(host: ComposeHostView, label: String) {
+    host.renderFrame()
+    val center = host.nodesWithText(label).first().boundsInRoot.center
+    val down = SystemClock.uptimeMillis()
+    host.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+    settle(ViewConfiguration.getLongPressTimeout() + 500L)
+    host.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, center.x, center.y, 0))
+    settle(500)
+    host.renderFrame()
 }
 
 /** Taps the element that shows [label]. */
