@@ -1,7 +1,5 @@
 package tv.marquee.player
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,14 +31,14 @@ class HeldSheetsTest {
         settleUntil(host, 20_000) { "All channels" in it }
         click(host, "All channels")
         settleUntil(host, 10_000) { "UK: Harbour News" in it }
-        hold("UK: Harbour News")
+        hold(host, "UK: Harbour News")
         click(host, "Start Orbit Player on this channel")
         settle(500)
         startChannelIs("UK: Harbour News")
 
         Snapshot.withMutableSnapshot { activity.nav.goBack() }
         settleUntil(host, 5000) { "UK: Harbour News" in it }
-        hold("UK: Harbour News")
+        hold(host, "UK: Harbour News")
         assertTrue(host.texts().toString(), "Orbit Player starts on this channel, in All channels" in host.texts())
         click(host, "Stop starting on this channel")
         settle(500)
@@ -53,7 +51,7 @@ class HeldSheetsTest {
         signIn()
         click(host, "My things")
         settleUntil(host, 10_000) { "Fog Over Ashby" in it }
-        hold("Fog Over Ashby")
+        hold(host, "Fog Over Ashby")
         val sheet = host.texts()
         assertTrue(sheet.toString(), "Add to Favourites" in sheet && "More like this" in sheet && "Cancel" in sheet)
         click(host, "More like this")
@@ -76,17 +74,5 @@ class HeldSheetsTest {
         activity = signInAt(provider.url())
         host = find(activity.window.decorView)!!
         settle(5000)
-    }
-
-    /** Holds the element that shows [label] (a long press) and renders what follows. */
-    private fun hold(label: String) {
-        host.renderFrame()
-        val center = host.nodesWithText(label).first().boundsInRoot.center
-        val down = SystemClock.uptimeMillis()
-        host.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        settle(1000)
-        host.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, center.x, center.y, 0))
-        settle(500)
-        host.renderFrame()
     }
 }
