@@ -115,9 +115,9 @@ class StartSession {
 }
 
 /**
- * The start command's actions on [activity] (press KEY, type TEXT, click LABEL, hold LABEL or KEY, wait N, back), played as StartSession
- * plays them, with the host's part for the services the app starts ([services]) done after each action and while it
- * waits. [show] prints the screen's texts and saves a PNG under [screens] when given.
+ * The start command's actions on [activity] (press KEY, type TEXT, click LABEL, hold LABEL or KEY, wait N, back),
+ * played as StartSession plays them, with the host's part for the services the app starts ([services]) done after each
+ * action and while it waits. [show] prints the screen's texts and saves a PNG under [screens] when given.
  */
 class StartRunner(val activity: Activity, private val screens: File? = null) {
     val services = ServiceHost(activity.application)
