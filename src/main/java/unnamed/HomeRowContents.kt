@@ -72,8 +72,7 @@ private fun HomeItemCard(
 private fun heldItem(item: Any?, key: String?): Pair<String?, MovieItem2>? = when (item) {
     is MovieItem2 -> key to item
     is Suggestion -> item.kind to item.item()
-    is MovieItem -> "movie" to MovieItem2(item.id, item.name, item.icon, null, item.rating, item.categoryId, item.favorite, null, null, null)
-    is SeriesItem -> "series" to MovieItem2(item.id, item.name, item.cover, null, item.rating, item.categoryId, item.favorite, null, null, null)
+    is MovieItem, is SeriesItem -> (posterOf(if (item is MovieItem) "movie" else "series", item) as ChildMetadata).let { it.type to it.item }
     else -> null
 }
 
