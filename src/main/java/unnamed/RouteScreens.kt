@@ -39,6 +39,7 @@ import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onKeyEvent
@@ -282,7 +283,7 @@ object PlayerScreens {
         val stall = remember { mutableStateOf<Any?>(null) }
         val leftSeek = remember { mutableIntStateOf(0) }
         val rightSeek = remember { mutableIntStateOf(0) }
-        val speed = remember { mutableStateOf<Any?>(null) }
+        val speed = remember(url) { mutableFloatStateOf(1f) }
         val dialog = remember { mutableStateOf<Any?>(null) }
         val optionsCursor = remember { mutableIntStateOf(0) }
         val backPresses = remember { mutableIntStateOf(0) }
@@ -403,10 +404,16 @@ object PlayerScreens {
                     seekBy(engine, scope, shownPosition, current, panel, shownCount, preview, seekOffset, lastInteraction, indicator, seeking, ms as Long)
                     showControls(panel, shownCount)
                 }
+                // the speed button: the next of the speed steps, after the last the first
+                val nextSpeed = {
+                    speed.floatValue = PlayerSettings.options.let { it[(it.indexOf(speed.floatValue) + 1) % it.size] as Float }
+                    engine.setPlaybackSpeed(speed.floatValue)
+                    showControls(panel, shownCount)
+                }
                 AnimatedVisibility(panel.value == PlayerPanel.Controls && error.value == null, Modifier.fillMaxSize(), enter = fadeIn(), exit = fadeOut()) {
                     PlayerControlsOverlay(fullScreen.value, { if (fullScreen.value) fullScreen.value = false else nav.goBack(); Unit },
                         TrackKind.AUDIO.label in rows, onTrack, TrackKind.SUBTITLES.label in rows, TrackKind.VIDEO.label in rows,
-                        settings, { showControls(panel, shownCount) }, hub, 1f, {}, { nav.navigate(ProblemRoute("film", episode?.title)) }, {},
+                        settings, { showControls(panel, shownCount) }, hub, speed.floatValue, nextSpeed, { nav.navigate(ProblemRoute("film", episode?.title)) }, {},
                         next != null, { current.value = next }, episode ?: Episode("file", 0L, url.substringAfterLast('/'), null, null, null),
                         skip, playing.value && !film.isLoading, playPause, duration.longValue, shownPosition.longValue,
                         seekTo, seekStart, seekEnd, sliderValue, engine.bufferedPosition, film, { fullScreen.value = !fullScreen.value })

@@ -3,4 +3,6 @@
 package androidx.media3.common;
 
 public interface Player {
+    /** Plays at {@code speed} times the normal rate (1 is normal). */
+    void setPlaybackSpeed(float speed);
 }

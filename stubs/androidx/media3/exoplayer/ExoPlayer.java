@@ -1,7 +1,7 @@
 // Stand-in for androidx.media3's ExoPlayer. A media engine is a device here: this decodes nothing.
 // It keeps the player's state machine so the app's own player code runs: media items, prepare, play,
-// pause, seek, stop, release, the playback state, a position moved by the clock, the duration,
-// listeners, and a playback error when the stream URL doesn't answer. A reader thread pulls the
+// pause, seek, stop, release, the playback state, a position moved by the clock at the playback speed,
+// the duration, listeners, and a playback error when the stream URL doesn't answer. A reader thread pulls the
 // stream's bytes and throws them away; the bytes that arrive are what keeps a live stream "buffered",
 // so a stream that stops sending drops the player into the buffering state, as a real one would.
 package androidx.media3.exoplayer;
@@ -56,9 +56,11 @@ public abstract class ExoPlayer implements androidx.media3.common.Player {
     private boolean playWhenReady;
     private boolean released;
     private IOException playerError;
-    /** The position at {@link #baseTime}; the clock moves it on while playing. */
+    /** The position at {@link #baseTime}; the clock moves it on while playing, {@link #speed} times as fast. */
     private long basePosition;
     private long baseTime;
+    /** Media time per unit of clock time (media3's playback speed). */
+    private float speed = 1f;
     /** Media time played before {@link #baseTime}, over every item: what the renderers have shown. */
     private long playedBefore;
     private long durationMs = C.TIME_UNSET;
@@ -142,6 +144,14 @@ public abstract class ExoPlayer implements androidx.media3.common.Player {
         return playWhenReady;
     }
 
+    /** The position moves on from where it is now at {@code speed} times the clock. */
+    @Override
+    public void setPlaybackSpeed(float speed) {
+        resetPosition(getCurrentPosition());
+        this.speed = speed;
+        changed();
+    }
+
     public void seekTo(long positionMs) {
         long position = Math.max(0L, positionMs);
         if (durationMs != C.TIME_UNSET) {
@@ -193,7 +203,7 @@ public abstract class ExoPlayer implements androidx.media3.common.Player {
     public long getCurrentPosition() {
         long position = basePosition;
         if (isPlaying()) {
-            position += SystemClock.elapsedRealtime() - baseTime;
+            position += (long) ((SystemClock.elapsedRealtime() - baseTime) * speed);
             position = Math.min(position, limit());
         }
         return position;
@@ -273,7 +283,8 @@ public abstract class ExoPlayer implements androidx.media3.common.Player {
         }
         handler.removeCallbacks(update);
         if (playing) {
-            long left = limit() - getCurrentPosition();
+            // the clock time until the position reaches the end of what is buffered
+            long left = (long) Math.ceil((limit() - getCurrentPosition()) / speed);
             handler.postDelayed(update, Math.max(left, 10L));
         }
     }

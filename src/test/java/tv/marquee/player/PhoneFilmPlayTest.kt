@@ -52,6 +52,28 @@ class PhoneFilmPlayTest {
         assertTrue(host.texts().toString(), "Film info" in host.texts())
     }
 
+    /** The speed button steps through the speed steps (after 2x back to 0.5x), and the film runs at the speed shown. */
+    @Test
+    fun theSpeedButtonStepsTheSpeedTheFilmRunsAt() {
+        host = find(signInAt(provider.url(), tv = false).window.decorView)!!
+        settle(5000)
+        click(host, "Movies")
+        settle(1500)
+        click(host, "★ 7.4")
+        settle(2500)
+        click(host, "Play")
+        settle(1500)
+        click(host, "1x")
+        assertTrue(host.texts().toString(), "1.25x" in host.texts())
+        click(host, "1.25x")
+        click(host, "1.5x")
+        val before = position()
+        settle(4000)
+        assertTrue("$before then ${position()} in 4 s at 2x", position() >= before + 7)
+        click(host, "2x")
+        assertTrue(host.texts().toString(), "0.5x" in host.texts())
+    }
+
     /** Puts a finger down at ([x], [y]), moves it along to [toX] in steps, and lifts it. */
     private fun touch(x: Float, y: Float, toX: Float = x) {
         val down = SystemClock.uptimeMillis()
