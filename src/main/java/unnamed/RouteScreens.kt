@@ -356,6 +356,14 @@ object PlayerScreens {
         // Their full screen is their full form (title, picture, lock, next episode): the picture fills the screen already.
         val phone = Surfaces.glowShadow.current as Boolean
         val fullScreen = remember { mutableStateOf(false) }
+        // The live player's screen lock (ChannelScreen's pieces): the lock hides the controls and the lock overlay's Unlock
+        // lifts it and shows them again. Those pieces set a Boolean overlay flag (overlayVisible); the film's controls
+        // are its panel, set alongside.
+        val screenLock = remember { mutableStateOf(false) }
+        val overlayVisible = remember { mutableStateOf(false) }
+        val overlayTicks = remember { mutableIntStateOf(0) }
+        val lock = remember { { TaggedPairAction(screenLock, overlayVisible, 3).invoke(); panel.value = PlayerPanel.None } }
+        val unlock = remember { { UnlockOverlayAction(0, screenLock, overlayVisible, overlayTicks).invoke(); showControls(panel, shownCount) } }
         val seekRange = remember { mutableStateOf<PlaybackRange?>(null) }
         val seekDrag = remember(engine) { SeekStateHandler(engine, error, preview, preview, seekRange, duration, shownPosition, volumeStep, panel, shownCount) }
         val seekStart = remember(seekDrag) { mutableStateOf({ seekDrag.invoke(0f, SeekPhase.START) }) }
@@ -369,6 +377,7 @@ object PlayerScreens {
             .onKeyEvent { keys.apply(it) as Boolean }
             .pointerInput(phone) {
                 if (phone) detectTapGestures {
+                    if (screenLock.value) return@detectTapGestures
                     if (panel.value == PlayerPanel.None) showControls(panel, shownCount)
                     else if (panel.value == PlayerPanel.Controls) panel.value = PlayerPanel.None
                 }
@@ -406,12 +415,13 @@ object PlayerScreens {
                 AnimatedVisibility(panel.value == PlayerPanel.Controls && error.value == null, Modifier.fillMaxSize(), enter = fadeIn(), exit = fadeOut()) {
                     PlayerControlsOverlay(fullScreen.value, { if (fullScreen.value) fullScreen.value = false else nav.goBack(); Unit },
                         TrackKind.AUDIO.label in rows, onTrack, TrackKind.SUBTITLES.label in rows, TrackKind.VIDEO.label in rows,
-                        settings, { showControls(panel, shownCount) }, hub, 1f, {}, { nav.navigate(ProblemRoute("film", episode?.title)) }, {},
+                        settings, { showControls(panel, shownCount) }, hub, 1f, {}, { nav.navigate(ProblemRoute("film", episode?.title)) }, lock,
                         next != null, { current.value = next }, episode ?: Episode("file", 0L, url.substringAfterLast('/'), null, null, null),
                         skip, playing.value && !film.isLoading, playPause, duration.longValue, shownPosition.longValue,
                         seekTo, seekStart, seekEnd, sliderValue, engine.bufferedPosition, film, { fullScreen.value = !fullScreen.value })
                         .invoke(this, currentComposer, 0)
                 }
+                Widgets.lockOverlay(screenLock.value, unlock, currentComposer, 390)
             }
             if (open) OptionsPanel(film, Modifier.align(Alignment.TopEnd)) { kind ->
                 tracks.value = kind

@@ -52,6 +52,30 @@ class PhoneFilmPlayTest {
         assertTrue(host.texts().toString(), "Film info" in host.texts())
     }
 
+    /** The full screen controls' lock hides them while the film goes on, a tap on the picture shows none; Unlock lifts it. */
+    @Test
+    fun theLockHidesTheControlsUntilUnlock() {
+        host = find(signInAt(provider.url(), tv = false).window.decorView)!!
+        settle(5000)
+        click(host, "Movies")
+        settle(1500)
+        click(host, "★ 7.4")
+        settle(2500)
+        click(host, "Play")
+        settle(1500)
+        click(host, "Full screen")
+        val locked = position()
+        click(host, "Lock the screen")
+        settle(1500)
+        assertTrue(host.texts().toString(), host.nodesWithText("Pause").isEmpty())
+        touch(host.width / 2f, host.height / 3f)
+        assertTrue(host.texts().toString(), host.nodesWithText("Pause").isEmpty())
+
+        click(host, "Unlock")
+        assertTrue(host.texts().toString(), host.nodesWithText("Pause").isNotEmpty())
+        assertTrue("$locked then ${position()}", position() >= locked + 2)
+    }
+
     /** Puts a finger down at ([x], [y]), moves it along to [toX] in steps, and lifts it. */
     private fun touch(x: Float, y: Float, toX: Float = x) {
         val down = SystemClock.uptimeMillis()
