@@ -52,9 +52,12 @@ class PhoneFilmPlayTest {
         assertTrue(host.texts().toString(), "Film info" in host.texts())
     }
 
-    /** The speed button steps through the speed steps (after 2x back to 0.5x), and the film runs at the speed shown. */
+    /**
+     * The full screen controls' lock hides them while the film goes on, a tap on the picture shows none; Unlock lifts it.
+     * The speed button steps through the speed steps (after 2x back to 0.5x), and the film runs at the speed shown.
+     */
     @Test
-    fun theSpeedButtonStepsTheSpeedTheFilmRunsAt() {
+    fun theLockHidesTheControlsAndTheSpeedButtonStepsTheSpeed() {
         host = find(signInAt(provider.url(), tv = false).window.decorView)!!
         settle(5000)
         click(host, "Movies")
@@ -63,6 +66,18 @@ class PhoneFilmPlayTest {
         settle(2500)
         click(host, "Play")
         settle(1500)
+        click(host, "Full screen")
+        val locked = position()
+        click(host, "Lock the screen")
+        settle(1500)
+        assertTrue(host.texts().toString(), host.nodesWithText("Pause").isEmpty())
+        touch(host.width / 2f, host.height / 3f)
+        assertTrue(host.texts().toString(), host.nodesWithText("Pause").isEmpty())
+
+        click(host, "Unlock")
+        assertTrue(host.texts().toString(), host.nodesWithText("Pause").isNotEmpty())
+        assertTrue("$locked then ${position()}", position() >= locked + 2)
+
         click(host, "1x")
         assertTrue(host.texts().toString(), "1.25x" in host.texts())
         click(host, "1.25x")
