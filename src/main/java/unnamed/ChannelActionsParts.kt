@@ -210,14 +210,29 @@ object ItemActionsSheets {
     @Composable
     fun show(holder: ItemActionsHolder, kind: String) {
         val item = holder.item.value as? MovieItem2 ?: return
-        ItemActionsSheet(ActionSheet(SheetHeader(item.name), kind, item.id, item.name), item.favorite, holder) { holder.clear(null) }
+        show(holder, kind, item, item.favorite)
     }
 
-    /** The same for a page of films and series both (Home's My things): the kind is the one the holder's key names. */
+    /**
+     * The same for a page of films and series both (Home's My things): the kind is the one the holder's key names. A
+     * suggestion's card (Top 10, "Because you watched") carries no favourite mark, so the item is marked when the page's
+     * favourite films and series (the repository's watchlist, the "Favourite movies and series" row) hold it.
+     */
     @JvmStatic
     @Composable
+    @Suppress("UNCHECKED_CAST")
     fun show(holder: ItemActionsHolder) {
         val kind = holder.key.value as? String
-        if (kind == "movie" || kind == "series") show(holder, kind)
+        val favourites = (rememberAppState().libraryCounts.watchlist as StateFlow<List<*>?>).collectAsState().value.orEmpty()
+        val item = holder.item.value as? MovieItem2 ?: return
+        val favourite = item.favorite || favourites.any {
+            it is MovieItem && kind == "movie" && it.id == item.id || it is SeriesItem && kind == "series" && it.id == item.id
+        }
+        if (kind == "movie" || kind == "series") show(holder, kind, item, favourite)
+    }
+
+    @Composable
+    private fun show(holder: ItemActionsHolder, kind: String, item: MovieItem2, favourite: Boolean) {
+        ItemActionsSheet(ActionSheet(SheetHeader(item.name), kind, item.id, item.name), favourite, holder) { holder.clear(null) }
     }
 }

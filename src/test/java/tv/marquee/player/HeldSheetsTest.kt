@@ -45,12 +45,21 @@ class HeldSheetsTest {
         startChannelIs("Not chosen")
     }
 
-    /** Holding a series on My things' "Top 10 right now" opens its action sheet, as on the series page: a series' sheet. */
+    /**
+     * Holding a series on My things' "Top 10 right now" opens its action sheet, as on the series page: a series' sheet.
+     * A film made a favourite there offers its removal when held on its Top 10 poster again.
+     */
     @Test
     fun aHeldPosterOnMyThingsOffersItsActions() {
         signIn()
         click(host, "My things")
         settleUntil(host, 10_000) { "Fog Over Ashby" in it }
+        hold(host, "The Lighthouse Keeper")
+        click(host, "Add to Favourites")
+        settleUntil(host, 5000) { "Favourite movies and series" in it }
+        hold(host, "The Lighthouse Keeper")
+        assertTrue(host.texts().toString(), "Remove from Favourites" in host.texts())
+        click(host, "Cancel")
         hold(host, "Fog Over Ashby")
         val sheet = host.texts()
         assertTrue(sheet.toString(), "Add to Favourites" in sheet && "More like this" in sheet && "Cancel" in sheet)
