@@ -83,7 +83,7 @@ fun showOptions(
 /**
  * Moves the film by [stepMs] from where it is, within the film's length when known; the offset of
  * the steps in one direction is kept in [seekOffset] (shown by [indicator]), the target in [preview]
- * and the moment of the press in [lastInteraction].
+ * and the moment of the press in [lastInteraction]; [seeking] shows them until the screen's loop clears them.
  */
 fun seekBy(
     player: ExoPlayer,
@@ -105,6 +105,7 @@ fun seekBy(
     if (duration != C.TIME_UNSET && duration > 0L) target = target.coerceAtMost(duration - 1000L).coerceAtLeast(0L)
     seekOffset.longValue = seekOffset.longValue + stepMs
     lastInteraction.longValue = SystemClock.elapsedRealtime()
+    seeking.value = true
     indicator.value = seekOffset.longValue
     preview.value = target
     shownPosition.longValue = target

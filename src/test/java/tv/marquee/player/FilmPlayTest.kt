@@ -71,6 +71,8 @@ class FilmPlayTest {
         // Right held as a remote sends it (30 s steps, doubled from the 8th repeat and four times from the 20th: its down
         // and 33 repeats move it on 44 minutes) and pressed once more: about 25 s of the episode are left
         holdRight(host, 33)
+        host.renderFrame()
+        assertTrue(host.texts().toString(), "+44 min" in host.texts())
         press(host, KeyEvent.KEYCODE_DPAD_RIGHT)
         // the rest of it and over half a minute of the next one on the player's clock
         repeat(13) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); Thread.sleep(20) }
