@@ -25,13 +25,7 @@ class PhoneFilmPlayTest {
     /** A tap on the picture shows the controls; Pause holds the position still; a drag on the seek bar moves it; Back leaves. */
     @Test
     fun aTapShowsTheControlsThatPauseAndSeek() {
-        host = find(signInAt(provider.url(), tv = false).window.decorView)!!
-        settle(5000)
-        click(host, "Movies")
-        settle(1500)
-        click(host, "★ 7.4")
-        settle(2500)
-        click(host, "Play")
+        startFilm()
         // the controls shown as it starts go after 5 s
         settle(7000)
         assertTrue(host.texts().toString(), host.nodesWithText("Pause").isEmpty())
@@ -58,13 +52,7 @@ class PhoneFilmPlayTest {
      */
     @Test
     fun theLockHidesTheControlsAndTheSpeedButtonStepsTheSpeed() {
-        host = find(signInAt(provider.url(), tv = false).window.decorView)!!
-        settle(5000)
-        click(host, "Movies")
-        settle(1500)
-        click(host, "★ 7.4")
-        settle(2500)
-        click(host, "Play")
+        startFilm()
         settle(1500)
         click(host, "Full screen")
         val locked = position()
@@ -87,6 +75,17 @@ class PhoneFilmPlayTest {
         assertTrue("$before then ${position()} in 4 s at 2x", position() >= before + 7)
         click(host, "2x")
         assertTrue(host.texts().toString(), "0.5x" in host.texts())
+    }
+
+    /** Signs in on a phone and starts the film: Movies, its card, Play. */
+    private fun startFilm() {
+        host = find(signInAt(provider.url(), tv = false).window.decorView)!!
+        settle(5000)
+        click(host, "Movies")
+        settle(1500)
+        click(host, "★ 7.4")
+        settle(2500)
+        click(host, "Play")
     }
 
     /** Puts a finger down at ([x], [y]), moves it along to [toX] in steps, and lifts it. */
