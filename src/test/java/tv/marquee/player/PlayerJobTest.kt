@@ -52,7 +52,8 @@ class PlayerJobTest : StandInsTest() {
         host.renderFrame()
         assertTrue(host.texts().toString(), "Pause" in host.texts())
         press(host, KeyEvent.KEYCODE_DPAD_CENTER)
-        settle(500)
+        // the seek's target shows until 2 s after the last press; then the paused player's position
+        settle(3000)
         host.renderFrame()
         assertTrue(host.texts().toString(), "Play" in host.texts())
         val paused = position(host)
