@@ -1,9 +1,7 @@
 package tv.marquee.player
 
 import android.os.Looper
-import android.os.SystemClock
 import android.view.KeyEvent
-import android.view.ViewConfiguration
 import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -70,7 +68,7 @@ class FilmPlayTest {
         assertTrue(host.texts().toString(), "Pause and options" in host.texts())
         // Right held as a remote sends it (30 s steps, doubled from the 8th repeat and four times from the 20th: its down
         // and 33 repeats move it on 44 minutes) and pressed once more: about 25 s of the episode are left
-        holdRight(host, 33)
+        hold(host, KeyEvent.KEYCODE_DPAD_RIGHT, 33)
         host.renderFrame()
         assertTrue(host.texts().toString(), "+44 min" in host.texts())
         press(host, KeyEvent.KEYCODE_DPAD_RIGHT)
@@ -81,19 +79,6 @@ class FilmPlayTest {
         settle(3000)
         host.renderFrame()
         assertTrue(host.texts().toString(), "Resume S1 E2" in host.texts())
-    }
-
-    /** Holds Right on [host] as a remote sends it: its down, a repeat after the repeat timeout and then every repeat delay, its up. */
-    private fun holdRight(host: ComposeHostView, repeats: Int) {
-        val down = KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, 0)
-        host.dispatchKeyEvent(down)
-        settle(ViewConfiguration.getKeyRepeatTimeout().toLong())
-        for (repeat in 1..repeats) {
-            host.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, SystemClock.uptimeMillis(), repeat))
-            settle(ViewConfiguration.getKeyRepeatDelay().toLong())
-        }
-        host.dispatchKeyEvent(KeyEvent(down.downTime, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT, 0))
-        settle(300)
     }
 
     /** Presses the focused play button, lets 12 s play, goes back, and reads the saved second from "Resume from m:ss". */

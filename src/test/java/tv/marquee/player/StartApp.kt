@@ -371,15 +371,17 @@ fun press(host: ComposeHostView, code: Int) {
 }
 
 /**
- * Holds the key [code] on [host] as a remote sends it: its down, a repeat once the long-press time has passed, its up;
- * then lets 300 ms pass.
+ * Holds the key [code] on [host] as a remote sends it: its down, [repeats] repeats from the moment the long-press time
+ * has passed, 100 ms apart, its up; then lets 300 ms pass.
  */
-fun hold(host: ComposeHostView, code: Int) {
+fun hold(host: ComposeHostView, code: Int, repeats: Int = 1) {
     val down = KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 0)
     host.dispatchKeyEvent(down)
     settle(ViewConfiguration.getLongPressTimeout() + 100L)
-    host.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, SystemClock.uptimeMillis(), 1))
-    settle(100)
+    for (repeat in 1..repeats) {
+        host.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, SystemClock.uptimeMillis(), repeat))
+        settle(100)
+    }
     host.dispatchKeyEvent(KeyEvent(down.downTime, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
     settle(300)
 }
