@@ -43,17 +43,17 @@ public abstract class BaseAudioProcessor implements AudioStage {
 
     @Override
     public final AudioFormatSpec configure(AudioFormatSpec inputFormat) throws UnsupportedFormatException {
-        // inputFormat is stored before onConfigure runs. If onConfigure throws, the new
-        // inputFormat stays alongside the old outputFormat.
-        this.inputFormat = inputFormat;
-        this.outputFormat = onConfigure(inputFormat);
-        return isActive() ? this.outputFormat : AudioFormatSpec.NOT_SET;
+        // pendingInputFormat is stored before onConfigure runs. If onConfigure throws, the new
+        // pendingInputFormat stays alongside the old pendingOutputFormat.
+        this.pendingInputFormat = inputFormat;
+        this.pendingOutputFormat = onConfigure(inputFormat);
+        return isActive() ? this.pendingOutputFormat : AudioFormatSpec.NOT_SET;
     }
 
     @Override
     public boolean isActive() {
         // This is an identity comparison, so only the NOT_SET instance itself counts as inactive.
-        return this.outputFormat != AudioFormatSpec.NOT_SET;
+        return this.pendingOutputFormat != AudioFormatSpec.NOT_SET;
     }
 
     @Override
@@ -66,9 +66,9 @@ public abstract class BaseAudioProcessor implements AudioStage {
     public final void flush(FlushInfo info) {
         this.outputBuffer = AudioStage.EMPTY_BUFFER;
         this.ended = false;
-        // flush copies the active formats into the pending ones and keeps the allocated buffer.
-        this.pendingInputFormat = this.inputFormat;
-        this.pendingOutputFormat = this.outputFormat;
+        // flush copies the pending formats into the active ones and keeps the allocated buffer.
+        this.inputFormat = this.pendingInputFormat;
+        this.outputFormat = this.pendingOutputFormat;
         onFlush();
     }
 
