@@ -73,6 +73,7 @@ public final class CacheDrawNode extends BaseController implements DrawNode, Dra
 
     @Override
     public void onMeasureResultChanged() {
+        invalidateDraw();
     }
 
     @Override
@@ -104,7 +105,7 @@ public final class CacheDrawNode extends BaseController implements DrawNode, Dra
     public static Object buildStep(Object first, Object second) {
                 CacheDrawNode cacheDrawNode = (CacheDrawNode) first;
                 CacheEvent cacheEvent = (CacheEvent) second;
-                cacheDrawNode.onDraw.accept(cacheEvent);
+                cacheDrawNode.onDraw.invoke(cacheEvent);
                 return Unit.INSTANCE;
     }
 }
