@@ -52,6 +52,9 @@ public abstract class CodecPerformance {
                     return 0;
                 }
             }
+            if (i3 == 1 && Boolean.TRUE.equals(MediaUtils.enabled)) {
+                return 0;
+            }
             return i3;
         }
         // A null or empty list of performance points gives 0 (unknown).
