@@ -31,7 +31,7 @@ public final class ComposeProcessTextAction implements FiveArgFunction {
                 long j = ((TextRange) obj5).packedValue;
                 // The range arrives packed into one long. TextRange.start and end unpack it, and
                 // only that slice of obj4 is sent.
-                String text = charSequence.subSequence(TextRange.start(j), TextRange.end(j)).toString();
+                String text = charSequence.subSequence(Math.min(TextRange.start(j), TextRange.end(j)), Math.max(TextRange.start(j), TextRange.end(j))).toString();
                 // The read-only extra carries obj3. The receiving activity may offer to replace
                 // the text only when this is false.
                 Intent intentPutExtra = new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain").putExtra("android.intent.extra.PROCESS_TEXT_READONLY", booleanValue);
