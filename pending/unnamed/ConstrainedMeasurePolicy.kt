@@ -9,7 +9,7 @@ import java.util.ArrayList
  * longer holds for them.
  */
 class ConstrainedMeasurePolicy : ObjectSource, MeasuringNode {
-    lateinit var jobs: ArrayList<Any?>
+    var jobs: ArrayList<Any?> = ArrayList()
     @JvmField var constraints = 0L
 
     // Suspends while the constraints are not yet usable, then reports the bounded width and height.
