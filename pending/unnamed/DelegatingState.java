@@ -21,10 +21,10 @@ public final class DelegatingState implements ScrollTarget {
     public final boolean getCanScrollForward()      { return (Boolean) forwardState.getValue(); }
 
     @Override
-    public final boolean getCanScrollBackward()    { return delegate.getCanScrollBackward(); }
+    public final boolean getCanScrollBackward()    { return (Boolean) backwardState.getValue(); }
 
     @Override
-    public final boolean isAnimating()            { return (Boolean) backwardState.getValue(); }
+    public final boolean isAnimating()            { return delegate.isAnimating(); }
 
     @Override
     public final Object scroll(ScrollPriority scrollPriority, BinaryFunction block, SuspendContext continuation) {
