@@ -25,6 +25,10 @@ public final class DispatchLambda implements Function4 {
     }
 
     @Override
+    public Object invoke(Object first, Object second, Object third, Object fourth) {
+        return dispatch(first, second, third, fourth);
+    }
+
     public Object dispatch(Object first, Object second, Object third, Object fourth) {
         switch (selector) {
             case 0:
