@@ -19,6 +19,10 @@ public final class FloatUpdateLambda implements Function1 {
     }
 
     @Override
+    public final Object invoke(Object obj) {
+        return apply(obj);
+    }
+
     public final Object apply(Object obj) {
         byte kind = this.kind;
         UnitValue unit = Unit.INSTANCE;
