@@ -97,9 +97,9 @@ class ForceRefreshCoroutine : CoroutineLambda, TwoArgFunction {
                 } else {
                     ResultChecks.throwOnFailure(outcome)
                     val repository = this.repository
-                    // This is true only when forceRefresh is set and the data is either not loaded
-                    // or not valid. For example, loaded, valid and forceRefresh gives false.
-                    val shouldFetch = (!repository.isLoaded() || !repository.isValid()) && this.forceRefresh
+                    // This is true when forceRefresh is set or the data is either not loaded
+                    // or not valid. For example, loaded, valid and no forceRefresh gives false.
+                    val shouldFetch = !repository.isLoaded() || !repository.isValid() || this.forceRefresh
                     val allowCached = this.allowCached
                     val source = this.repository
                     val action = this.action
