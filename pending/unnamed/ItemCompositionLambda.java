@@ -29,7 +29,7 @@ public final class ItemCompositionLambda implements Function4 {
     }
 
     @Override
-    public Object dispatch(Object receiver, Object index, Object composerArg, Object changedArg) {
+    public Object invoke(Object receiver, Object index, Object composerArg, Object changedArg) {
         Key2 rowScope = (Key2) receiver;
         int itemIndex = ((Number) index).intValue();
         Composer composer = (Composer) composerArg;
