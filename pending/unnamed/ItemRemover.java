@@ -22,6 +22,10 @@ public final class ItemRemover implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return b();
+    }
+
     public final Object b() {
         // The item is taken and cleared before anything else, so a repeated call finds null and
         // does nothing.
