@@ -22,6 +22,10 @@ public final class LabelDrawer implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object output, Object arg0, Object arg1) {
+        return apply3(output, arg0, arg1);
+    }
+
     public final Object apply3(Object output, Object arg0, Object arg1) {
         switch (this.variant) {
             case 0:
