@@ -102,27 +102,27 @@ public final class LayoutMeasurer implements MeasurePolicy {
       IntrinsicSizeWrapper m = new IntrinsicSizeWrapper(child, IntrinsicBound.Max, IntrinsicAxis.Height, (byte)1);
       long constraints = ConstraintPacker.pack(0, w, 0, 0, 13);
       Params layoutDirection = scope.getLayoutDirection();
-      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).height();
+      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).getHeight();
    }
 
    public static int maxIntrinsicWidth(LayoutMeasurer measurer, IntrinsicScope scope, IntrinsicChild child, int h) {
       IntrinsicSizeWrapper m = new IntrinsicSizeWrapper(child, IntrinsicBound.Max, IntrinsicAxis.Width, (byte)1);
       long constraints = ConstraintPacker.pack(0, 0, 0, h, 7);
       Params layoutDirection = scope.getLayoutDirection();
-      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).width();
+      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).getWidth();
    }
 
    public static int minIntrinsicHeight(LayoutMeasurer measurer, IntrinsicScope scope, IntrinsicChild child, int w) {
       IntrinsicSizeWrapper m = new IntrinsicSizeWrapper(child, IntrinsicBound.Min, IntrinsicAxis.Height, (byte)1);
       long constraints = ConstraintPacker.pack(0, w, 0, 0, 13);
       Params layoutDirection = scope.getLayoutDirection();
-      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).height();
+      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).getHeight();
    }
 
    public static int minIntrinsicWidth(LayoutMeasurer measurer, IntrinsicScope scope, IntrinsicChild child, int h) {
       IntrinsicSizeWrapper m = new IntrinsicSizeWrapper(child, IntrinsicBound.Min, IntrinsicAxis.Width, (byte)1);
       long constraints = ConstraintPacker.pack(0, 0, 0, h, 7);
       Params layoutDirection = scope.getLayoutDirection();
-      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).width();
+      return measurer.measure(new DirectionScope(scope, layoutDirection), m, constraints).getWidth();
    }
 }
