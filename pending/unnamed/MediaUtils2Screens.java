@@ -201,7 +201,7 @@ public final class MediaUtils2Screens {
         String networkText = ListUtil.W0(ArrayUtil.U0(new String[]{networkType, downloadText != null ? "download ".concat(downloadText) : null}), " · ", null, null, null, 62);
         arrayList.add(new StatRow("Network", networkText, null));
         String versionName = BuildInfo.a;
-        arrayList.add(new StatRow("App", "Cherry TV 0.18.0 · " + Build.MANUFACTURER + " " + Build.MODEL, null));
+        arrayList.add(new StatRow("App", "Cherry TV " + versionName + " · " + Build.MANUFACTURER + " " + Build.MODEL, null));
         return arrayList;
     }
 
