@@ -21,6 +21,7 @@ public final class PairedRenderer implements Function2 {
     public final Function1 $topBarButtonContent;
     public final short $changed;
     public final short $default;
+    private final int changedFlags;
 
     public PairedRenderer(Modifier modifier2, Context2 context2, Padding padding, Theme theme, Alignment3 alignment3, Density density, boolean z, Colors colors, Function1 action, int i, int i2) {
         this.$modifier = modifier2;
@@ -32,8 +33,9 @@ public final class PairedRenderer implements Function2 {
         this.$skipPartiallyExpanded = z;
         this.$topAppBarColors = colors;
         this.$topBarButtonContent = action;
-        // Both flag fields are kept in 16 bits, so higher bits of the passed ints are dropped.
+        // Both flag fields are kept in 16 bits; the full changed flags are also kept as an int.
         this.$changed = (short) i;
+        this.changedFlags = i;
         this.$default = (short) i2;
     }
 
@@ -44,7 +46,7 @@ public final class PairedRenderer implements Function2 {
         ((Integer) obj2).getClass();
         // Sets the lowest bit of the changed flags before updating them. The default flags are
         // passed unchanged.
-        intValue = Duration.updateFlags(this.$changed | 1);
+        intValue = Duration.updateFlags(this.changedFlags | 1);
         Closer.render(this.$modifier, this.$navController, this.$navigator, this.$onDismiss, this.$sheetState, this.$sheetSwipeEnabled, this.$skipPartiallyExpanded, this.$topAppBarColors, this.$topBarButtonContent, composer, intValue, this.$default);
         return Unit.INSTANCE;
     }
