@@ -513,7 +513,7 @@ public final class PlayerOverlayContentCases implements Function3 {
                         // Example: 23 channels give rowCount (23 + 9) / 10 = 3 and perRow (23 + 3
                         // - 1) / 3 = 8, so chunking yields rows of 8, 8 and 7 rather than 10, 10
                         // and 3.
-                        int perRow = (channels.size() + rowCount - 1) / rowCount;
+                        int perRow = rowCount == 0 ? 1 : (channels.size() + rowCount - 1) / rowCount;
                         // Six units of gap sit between each pair of tiles. Example: maxWidth 400
                         // with 8 per row gives (400 - 7 * 6) / 8 = 44.75; 1000 gives 119.75; only
                         // results above 150 are cut by the cap below.
