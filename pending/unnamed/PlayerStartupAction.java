@@ -51,7 +51,7 @@ public final class PlayerStartupAction implements Function0 {
         Clock $episodes$delegate = this.$episodes$delegate;
         MutableState $downloads = this.$downloads;
         if (value != null) {
-            long pos = ((PlayerController) $player).getPosition();
+            long pos = $player.getCurrentPosition();
             // A negative position is clamped to zero, so -1 becomes 0 before resuming.
             long position = pos < 0L ? 0L : pos;
             PlaybackScreenKt.resumePlayback($routes, $database, $currentSource$delegate, $tapError$delegate, $currentFilm$delegate, $settings$delegate, $ignoredErrors$delegate, $episodes$delegate, $downloads, this.$playbackStarter$delegate, position);
