@@ -77,7 +77,7 @@ public final class PlayerWrapper implements PlaybackEngine {
 
     @Override
     public final void setLoopRange(long from, long to) {
-        core.setLoopRange((long) (((float) from) * 1.0f), to);
+        core.setLoopRange(from, to);
     }
 
     @Override
