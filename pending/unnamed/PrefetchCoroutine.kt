@@ -25,7 +25,7 @@ class PrefetchCoroutine(
             else current.takeIf { it.startsWith(url) }
 
         if (suffix != null) {
-            val cropped = StringUtils2.substringAfter(url, suffix)
+            val cropped = StringUtils2.substringAfter(suffix, url)
 
             val items = source.items
 
