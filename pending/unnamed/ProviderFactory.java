@@ -16,7 +16,6 @@ public final class ProviderFactory implements Function0 {
      * Kinds 0 and 1 register a builder under a key through parent.e.c and expect it to fill
      * resultRef.l. If that stays null, ly1.m0 is called and a throw follows.
      */
-    @Override
     public final Object b() {
         byte kind = this.kind;
         Object detached = null;
@@ -60,5 +59,10 @@ public final class ProviderFactory implements Function0 {
                 return attached == null ? sp3.e : density.n(attached).i(attached.L(0L));
             }
         }
+    }
+
+    @Override
+    public final Object invoke() {
+        return b();
     }
 }
