@@ -94,7 +94,7 @@ public abstract class RenderPlayerScreen {
                 stateObj = StateFactory.create(new EditorValue(6, 0L, value));
                 composer.k0(stateObj);
             }
-            ListSource editorState = (MutableState) stateObj;
+            MutableState editorState = (MutableState) stateObj;
             // The text always comes from value, while selection and composition come from the
             // stored state. A caller's string therefore wins without losing the cursor.
             EditorValue current = (EditorValue) editorState.getValue();
