@@ -82,9 +82,9 @@ public final class RestartableComposableLambda implements BinaryFunction, Functi
     public final Object invokeSevenArgs(Object p0, Boolean p1, Object p2, Object p3, Object p4, Composer composer, int changed) {
         composer.startRestartGroup(this.key);
         trackWrite(composer);
-        int dirty = changed | (composer.changed(this) ? Composable.bits(2, 6) : Composable.bits(1, 6));
+        int dirty = changed | (composer.changed(this) ? Composable.bits(2, 5) : Composable.bits(1, 5));
         ComposableBase block = this.block;
-        Assertions.checkArity(8, block);
+        Assertions.checkArity(7, block);
         Object result = ((SevenArgFunction) block).apply7(p0, p1, p2, p3, p4, composer, dirty);
         Disposable endScope = composer.endRestartGroup();
         if (endScope != null) {
