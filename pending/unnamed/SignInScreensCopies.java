@@ -106,7 +106,7 @@ public final class SignInScreensCopies {
                 serverRequestEffect = effect;
             }
 
-            Assertions.launchedEffect((Function2) serverRequestEffect, composer, Unit.INSTANCE);
+            Assertions.launchedEffect((Function2) serverRequestEffect, composer, serverRequestEffect);
             Iterator servers2 = servers.iterator();
             int i2 = 0;
             while (true) {
