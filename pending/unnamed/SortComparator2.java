@@ -74,16 +74,16 @@ public final class SortComparator2 implements Comparator {
             return left.end - left.start - (right.end - right.start);
          }
          case 6: {
-            Flow left = (Flow) first;
-            Flow right = (Flow) second;
+            unnamed.Flow left = (unnamed.Flow) first;
+            unnamed.Flow right = (unnamed.Flow) second;
             float leftDepth = left.node.layer.zIndex;
             float rightDepth = right.node.layer.zIndex;
             // Lower zIndex sorts first, and equal zIndex falls back to getOrder.
             return leftDepth == rightDepth ? MediaDownloadUi.compareInts(left.getOrder(), right.getOrder()) : Float.compare(leftDepth, rightDepth);
          }
          case 7: {
-            Measurable left = (Measurable) first;
-            Measurable right = (Measurable) second;
+            unnamed.Measurable left = (unnamed.Measurable) first;
+            unnamed.Measurable right = (unnamed.Measurable) second;
             return MediaDownloadUi.compareInts(left.getIndex(), right.getIndex());
          }
          case 8: {
