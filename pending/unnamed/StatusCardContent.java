@@ -18,7 +18,7 @@ public final class StatusCardContent implements Function3 {
     }
 
     @Override
-    public final Object apply3(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutScope layoutScope = (LayoutScope) obj;
         Composer composer = (Composer) obj2;
         int flags = ((Number) obj3).intValue();
