@@ -267,13 +267,16 @@ public final class SuspendStepJob extends SuspendLambda implements Function2<Obj
                     AtomicReference activeJob = slot.activeJob;
                     LaunchedJob job = CoreUtils.launch(scope, null, new SuspendBlock(previous, slot, null, (byte) 1), 3);
                     // Returns true only if this job was installed. If another job filled the slot
-                    // first, the result is false and the slot keeps that other job; the loop
-                    // retries only while the slot is empty.
+                    // first, the result is false, the slot keeps that other job and this job is
+                    // cancelled; the loop retries only while the slot is empty.
                     while (true) {
                         if (activeJob.compareAndSet(null, job)) {
                             i = 1;
                         } else if (activeJob.get() == null) {
                             continue;
+                        }
+                        if (i == 0) {
+                            ((Job) job).cancel(null);
                         }
                         return i != 0;
                     }
