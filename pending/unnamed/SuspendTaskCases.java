@@ -423,7 +423,6 @@ abstract class SuspendTaskCases extends SuspendLambda {
                     return unit;
                 }
             }
-            return null;
         } catch (Throwable thrown) {
             throw new RuntimeException(thrown);
         }
