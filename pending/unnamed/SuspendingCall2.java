@@ -16,7 +16,6 @@ public final class SuspendingCall2 extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultLabel |= Integer.MIN_VALUE;
-        InputSessionRunner.establish(null, null, this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return InputSessionRunner.establish(null, null, this);
     }
 }
