@@ -17,7 +17,6 @@ public final class SuspendingTask extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultLabel |= Integer.MIN_VALUE;
-        CoroutineRunner.run(null, null, this);
-        return CoroutineMarker.COROUTINE_SUSPENDED;
+        return CoroutineRunner.run(null, null, this);
     }
 }
