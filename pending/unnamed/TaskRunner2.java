@@ -66,7 +66,7 @@ public final class TaskRunner2 implements Runnable {
                     } else {
                         InductionRunner callback = entry.callback;
                         if (registry.launchedKeys.remove(key)) {
-                            ((Function1) ((MutableState) callback.callbackState).getValue()).apply(bool);
+                            ((Function1) ((MutableState) callback.callbackState).getValue()).invoke(bool);
                         }
                     }
                 }
