@@ -7,24 +7,27 @@ import kotlin.Function1 as Callback
 abstract class TaskRunner3(
     val scope: UiStateHolder,
     val handler: Function2<Any?, Any?, Any?>,
-    @JvmField var callback: Callback
+    @JvmField var callback: Callback<Any?, Any?>
 ) {
     // true while execute() is in progress
     var running: Boolean = false
 
     val buffer: FieldScratch = FieldScratch(7)
 
-    fun setCallback(cb: Callback) {
+    fun setCallback(cb: Callback<Any?, Any?>) {
         callback = cb
     }
 
     suspend fun execute(he: suspend TaskRunner3.() -> Unit) {
         running = true
-        // coroutineScope returns only after every child launched in the block has finished.
-        coroutineScope {
-            he(this@TaskRunner3)
+        try {
+            // coroutineScope returns only after every child launched in the block has finished.
+            coroutineScope {
+                he(this@TaskRunner3)
+            }
+        } finally {
+            running = false
         }
-        running = false
     }
 
     companion object {
