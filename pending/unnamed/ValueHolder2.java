@@ -33,6 +33,10 @@ public final class ValueHolder2 implements Function2 {
     }
 
     @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        return h(arg1, arg2);
+    }
+
     public final Object h(Object arg1, Object arg2) {
         boolean included = true;
         byte type = this.type;
