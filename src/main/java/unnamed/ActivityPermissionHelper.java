@@ -46,7 +46,7 @@ public abstract class ActivityPermissionHelper extends CompatBase {
                 }
             }
         }
-        activity.requestPermissions(strArr, i);
+        activity.requestPermissions(nullableAndroidString, i);
     }
 
     public static void startActivityForResultCompat(MainActivity activity, Intent intent, int i, Bundle bundle) {
