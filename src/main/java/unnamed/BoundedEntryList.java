@@ -46,6 +46,7 @@ public final class BoundedEntryList {
                     node = (ChainNode) node.next;
                 }
                 if (node != null) {
+                    this.size -= ((EditorValue) ((ChainNode) node.next).item).content.text.length();
                     node.next = null;
                 }
             }
