@@ -46,6 +46,6 @@ final class CellFactory extends ModifierElementBase {
 
     @Override
     public final int hashCode() {
-        return this.owner.hashCode();
+        return this.owner == null ? 0 : this.owner.hashCode();
     }
 }
