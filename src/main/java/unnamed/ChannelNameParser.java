@@ -393,7 +393,7 @@ public final class ChannelNameParser {
 
         // This check comes before the trailing bracket is cut and before tokenizing drops quality
         // words. A tag such as "(HD)" at the end still sets the flag.
-        boolean hasQuality = qualityTagPattern.containsMatchIn(normalized);
+        boolean hasQuality = qualityTagPattern.containsMatchIn(normalized) || name.contains("\u1d34\u1d30");
         MatchResult match = trailingCodePattern.find(normalized, 0);
         if (match != null) {
             List groups = (List) match.getGroupValues();
