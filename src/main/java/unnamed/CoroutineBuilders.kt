@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted as interceptedContinuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.monotonicFrameClock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -49,7 +50,9 @@ object CoroutineExtras {
     fun frameClock(context: CoroutineContext): androidx.compose.runtime.MonotonicFrameClock =
         context.monotonicFrameClock
 
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun collectWith(flow: kotlinx.coroutines.flow.Flow<*>, collector: kotlinx.coroutines.flow.FlowCollector<*>, continuation: Continuation<*>): Any? =
-        flow.collect(collector, continuation)
+        (suspend { (flow as kotlinx.coroutines.flow.Flow<Any?>).collect(collector as kotlinx.coroutines.flow.FlowCollector<Any?>) })
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<kotlin.Unit>)
 }
