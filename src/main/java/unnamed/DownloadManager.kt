@@ -7,6 +7,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -149,11 +150,13 @@ class DownloadManager(
         val call = httpClient.newCall(request)
         activeCall = call
         // Cancelling the coroutine breaks off the blocking read.
-        coroutineContext[Job]?.invokeOnCompletion { call.cancel() }
+        @OptIn(InternalCoroutinesApi::class)
+        val cancelHandle = coroutineContext[Job]?.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { call.cancel() }
         // Checked after the cancel handler is in place, so a cancellation that came first stops
         // the attempt here, before the request goes out.
         coroutineContext.ensureActive()
 
+        try {
         call.execute().use { response ->
             // Nothing is left to send: the part-file is already whole.
             if (response.code == 416 && startAt > 0) {
@@ -164,7 +167,7 @@ class DownloadManager(
                 // Refusals and 5xx are thrown as errors that are retried; any other 4xx fails the
                 // download at once.
                 throw when (response.code) {
-                    in refusedStatusCodes -> HttpStatusException(response.code)
+                    in refusedStatusCodes -> HttpStatusException(response.code).also { lastBlockedAt = SystemClock.elapsedRealtime() }
                     in 400..499 -> DownloadException("Your provider refused this download (${response.code}).")
                     else -> IOException("HTTP ${response.code}")
                 }
@@ -236,6 +239,9 @@ class DownloadManager(
                 throw IOException("Ended early at $done of $total")
             }
             finishDownload(item, part)
+        }
+        } finally {
+            cancelHandle?.dispose()
         }
     }
 
