@@ -32,7 +32,7 @@ public final class DpValue implements Comparable<DpValue> {
     }
 
     public static boolean isEqual(float a, float b) {
-        return a == b;
+        return Float.compare(a, b) == 0;
     }
 
     /** As Dp prints itself, e.g. "300.0.dp". */
