@@ -19,6 +19,7 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
         byte kind = this.kind;
+        throwable.printStackTrace();
     }
 
     private final void onErrorStart(CoroutineContext coroutineContext, Throwable throwable) {
