@@ -30,6 +30,7 @@ import okio.BufferedSink as BufferedWriteChannel
 import okio.Source as ByteInput
 import okio.Sink as ByteOutput
 import kotlinx.coroutines.CoroutineScope as WorkScope
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.ValuePair as ValueHolder
 import unnamed.AuthSource as ClientSource
 import unnamed.XtreamApiClient as PortalApi
@@ -528,7 +529,13 @@ class ExoLoader : BlockAllocator, ReadChannelPair, Sink, LoaderErrorThrower {
             programmes = cached.programmes
         }
         if (programmes == null) {
-            val fetched = fetchShortEpg(itemTag)
+            val fetched = try {
+                fetchShortEpg(itemTag)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return none
+            }
             cache[itemTag.streamId] = CachedEpg(timestamp, fetched)
             programmes = fetched
         }
@@ -742,8 +749,8 @@ class ExoLoader : BlockAllocator, ReadChannelPair, Sink, LoaderErrorThrower {
                 ) as List<*>?
             }
         }
-        // Any failure, a missing api or a null response all give an empty list.
-        val listings = (response.getOrNull() as List<EpgListing>?) ?: emptyList()
+        // A missing api or a null response gives an empty list; a failed request is rethrown.
+        val listings = (response.getOrThrow() as List<EpgListing>?) ?: emptyList()
         return listings.map { listing ->
             ProgrammeEntity(itemTag.epgChannelId ?: "", listing.start, listing.end, listing.title, listing.description)
         }
