@@ -453,7 +453,7 @@ public final class FavouritesMerge {
         case 0: return "nothing yet";
         default:
           List<String> stringed = CollectionUtils.toStringList(labels);
-          String label = CollectionUtils.joinToString(stringed,", ", null,null, null,62);
+          String label = CollectionUtils.joinToString(stringed.subList(0, stringed.size() - 1),", ", null,null, null,62);
           Object last = CollectionUtils.lastItem(labels);
           return new StringBuilder(label).append(" and ").append(last).toString();
     }
