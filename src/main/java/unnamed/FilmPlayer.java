@@ -279,13 +279,14 @@ public final class FilmPlayer {
          loadControl = new BufferedLoadControl(builtControl, new RenderFailListener(this, (byte) 0));
          loadControlSource = loadControl;
       }
-      int minSeconds = minBufferMs / 1000;
-      int maxSeconds = maxBufferMs / 1000;
+      int minSeconds = loadBuilder.minBufferMs / 1000;
+      int maxSeconds = loadBuilder.maxBufferMs / 1000;
       long limitMb = bufferLimitBytes / 1048576L;
-      bufferDescription = Strings.joinLong(limitMb, " MB, resume after 5 s",
+      bufferDescription = useCache ? "read ahead " + minSeconds + "-" + maxSeconds + " s"
+            : Strings.joinLong(limitMb, " MB, resume after 5 s",
             Strings.joinRange(minSeconds, maxSeconds, "read ahead ", "-", " s, behind 30 s, limit "));
       // Example: profile 0 with a 256 MB cap gives "read-ahead 60 s/256 MB".
-      this.bufferSummary = "read-ahead " + maxSeconds + " s/" + limitMb + " MB";
+      this.bufferSummary = useCache ? "read-ahead " + maxSeconds + " s" : "read-ahead " + maxSeconds + " s/" + limitMb + " MB";
       RendererSetup rendererSetup = new RendererSetup(registry, flags);
       if (useCache) {
          rendererSetup.setCallback(new EventCallback((byte) 25));
