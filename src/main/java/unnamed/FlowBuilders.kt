@@ -9,6 +9,6 @@ object FlowBuilders {
     @JvmStatic
     fun snapshotFlow(block: Any): Flow<Any?> {
         val read = block as () -> Any?
-        return snapshotFlow { read() }
+        return androidx.compose.runtime.snapshotFlow { read() }
     }
 }
