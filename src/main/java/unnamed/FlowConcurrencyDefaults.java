@@ -2,13 +2,12 @@ package unnamed;
 
 public abstract class FlowConcurrencyDefaults {
     /**
-     * Fixed at 0 by the static block below.
+     * Read from a system property by the static block below.
      */
     public static final int DEFAULT_CONCURRENCY;
 
     static {
-        DEFAULT_CONCURRENCY = 0;
-        kotlinx.coroutines.internal.SystemPropsKt.systemProp(
+        DEFAULT_CONCURRENCY = (int) kotlinx.coroutines.internal.SystemPropsKt.systemProp(
                 "kotlinx.coroutines.flow.defaultConcurrency",
                 16L,
                 1L,
