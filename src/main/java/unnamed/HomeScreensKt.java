@@ -60,8 +60,8 @@ public abstract class HomeScreensKt {
       tabTitles = Errors2.listOf(new String[]{"My things", "Channels", "Movies", "Series"});
       // This order is the order of featured rows on the live page. Each pattern contributes at
       // most one category.
-      categoryFilters = Errors2.listOf(new Regex[]{new Regex("sport"), new Regex("\\bnews"),
-            new Regex("\\bkid|cartoon|children|junior")});
+      categoryFilters = Errors2.listOf(new Regex[]{new Regex("(?i)sport"), new Regex("(?i)\\bnews"),
+            new Regex("(?i)\\bkid|cartoon|children|junior")});
    }
 
    public static final Padding contentPadding = new Padding(AppTheme.iconSize, 6.0F, AppTheme.iconSize, 27.0F);
