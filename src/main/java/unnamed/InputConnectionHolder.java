@@ -48,6 +48,8 @@ public final class InputConnectionHolder {
     }
 
     public final boolean isOpen() {
-        return !this.closed;
+        synchronized (this.lock) {
+            return !this.closed;
+        }
     }
 }
