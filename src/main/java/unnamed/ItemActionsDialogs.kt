@@ -33,6 +33,7 @@ object ItemActionsDialogs {
             ) {
                 Column(
                     Modifier.widthIn(max = 420.dp).padding(24.dp)
+                        .clickable(interactionSource = null, indication = null) {}
                         .background(Color(AppColors.current().surface.toULong()), RoundedCornerShape(12.dp)).padding(20.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
