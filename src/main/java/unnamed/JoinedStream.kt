@@ -27,7 +27,7 @@ class JoinedStream {
         val isPackets = packets ?: return 0
         // While a join is pending only the packets from before the break are ready.
         val held = (if (joinPending) joinFrom else end) - start
-        return if (isPackets) held - held % PACKET else held
+        return if (isPackets) held - ((delivered + held) % PACKET).toInt() else held
     }
 
     /**
@@ -98,7 +98,7 @@ class JoinedStream {
     /** The connection broke: the packet it cut short is dropped. */
     fun onBreak() {
         if (packets == true) {
-            val partial = (end - start) % PACKET
+            val partial = ((end - start) + (delivered % PACKET).toInt()) % PACKET
             end -= partial
             dropped += partial.toLong()
         }
