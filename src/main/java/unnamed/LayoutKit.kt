@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.layout.ContentScale
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.Unit
@@ -49,6 +50,8 @@ object LayoutKit {
             if (url == null) return@LaunchedEffect
             val loaded = try {
                 withContext(Dispatchers.IO) { ComponentStoreProvider.getInstance(context).execute(url) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError?.invoke(e)
                 null
