@@ -665,6 +665,7 @@ public final class ListCache {
 			.putString("audioLanguage", updateSettingsResult.preferredAudioLanguage)
 			.putBoolean("suggestions", updateSettingsResult.suggestions)
 			.putString("topFrom", updateSettingsResult.topFrom)
+			.putBoolean("preferLive", updateSettingsResult.preferLive)
 			.apply();
 	}
 
