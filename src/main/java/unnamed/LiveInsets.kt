@@ -11,6 +11,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /*
@@ -20,10 +21,11 @@ import java.util.WeakHashMap
  */
 
 /** One kind of window inset of [view] (the [AndroidWindowInsets.Type] mask [types]). */
-open class InsetSource(private val view: View, private val types: Int) : WindowInsets {
+open class InsetSource(view: View, private val types: Int) : WindowInsets {
+    private val view = WeakReference(view)
     /** The inset now, in pixels (android.graphics.Insets.NONE while the view has no window insets). */
     fun getInsets(): android.graphics.Insets =
-        view.rootWindowInsets?.getInsets(types) ?: android.graphics.Insets.NONE
+        view.get()?.rootWindowInsets?.getInsets(types) ?: android.graphics.Insets.NONE
 
     override fun getLeft(density: Density, layoutDirection: LayoutDirection) = getInsets().left
     override fun getTop(density: Density) = getInsets().top
