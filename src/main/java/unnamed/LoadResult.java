@@ -5,9 +5,11 @@ public final class LoadResult {
     public static LoadResult NOT_CANCELLED = null;
     public static LoadResult CANCELLED = null;
     public final Throwable error;
+    public final boolean isCancelled;
 
     public LoadResult(Throwable error, boolean isCancelled) {
         this.error = error;
+        this.isCancelled = isCancelled;
     }
 
     static {
