@@ -3,6 +3,7 @@ package unnamed
 import java.util.Collections
 import unnamed.SuggestionRepository as SeriesDataSource
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.CancellationException
 
 /**
  * Builds the detail summary (info line, title, poster, year) of a media item and
@@ -76,7 +77,7 @@ class MediaInfoRepository(
             val year = if (type == "series") fetched.year else null
             val ctx = seriesSource.resolveTmdbId(type, id, title, year)
             ctx?.getOrNull()
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         // Null results are not cached, so a failed lookup is retried on the next call.
         if (label != null) seriesCache[cacheKey] = label
         return label
