@@ -22,6 +22,7 @@ public final class ModifierNode implements BinaryFunction {
     public final Function0 contentPadding;
     public final Function0 title;
     public final Function0 subtitle;
+    private final int flags;
 
     public ModifierNode(boolean enabled, Channel2 shape, long timeoutMillis, FilmPlayer colors, boolean showIcon, boolean showLabel, Function0 leadingIcon, Function1 onClick, Function1 onLongClick, Function0 trailingIcon, Function0 contentPadding, Function0 title, Function0 subtitle, int flags) {
         this.enabled = enabled;
@@ -37,6 +38,7 @@ public final class ModifierNode implements BinaryFunction {
         this.contentPadding = contentPadding;
         this.title = title;
         this.subtitle = subtitle;
+        this.flags = flags;
     }
 
     @Override // unnamed.BinaryFunction
@@ -45,7 +47,7 @@ public final class ModifierNode implements BinaryFunction {
         // the cast or unboxing.
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
-        int flags = Duration.changedFlags(100696071);
+        int flags = Duration.changedFlags(this.flags | 1);
         // The field order here must match the parameter order of ChannelScreen.content.
         ChannelScreen.playerOverlay(this.enabled, this.shape, this.timeoutMillis, this.colors, this.showIcon, this.showLabel, this.leadingIcon, this.onClick, this.onLongClick, this.trailingIcon, this.contentPadding, this.title, this.subtitle, composer, flags);
         return Unit.INSTANCE;
