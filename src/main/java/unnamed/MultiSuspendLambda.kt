@@ -102,7 +102,7 @@ class MultiSuspendLambda : BaseSuspendLambda, SuspendBlock2 {
     }
 
     /**
-     * For cases 2, 3, 4, 7, 14, 15, 20, 22 and 23, the value passed in becomes the new instance's
+     * For cases 2, 3, 4, 7, 12, 14, 15, 20, 22 and 23, the value passed in becomes the new instance's
      * receiver. Every other case ignores value and keeps the receiver stored on this instance.
      */
     override fun create(completion: ContinuationHandle, value: Any?): ContinuationHandle {
@@ -117,6 +117,9 @@ class MultiSuspendLambda : BaseSuspendLambda, SuspendBlock2 {
             it.receiver = value
         }
         7 -> return MultiSuspendLambda(caseIndex, completion, captured).also {
+            it.receiver = value
+        }
+        12 -> return MultiSuspendLambda(caseIndex, completion, captured).also {
             it.receiver = value
         }
         14 -> return MultiSuspendLambda(caseIndex, completion, captured).also {
