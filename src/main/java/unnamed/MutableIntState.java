@@ -10,6 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import androidx.compose.runtime.snapshots.StateObjectImpl;
 import androidx.compose.runtime.snapshots.StateRecord;
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -67,7 +68,7 @@ public final class MutableIntState extends StateObjectImpl implements Parcelable
 
     @Override
     public final SnapshotMutationPolicy getPolicy() {
-        return ByteSpec.NEVER_EQUAL;
+        return SnapshotStateKt.structuralEqualityPolicy();
     }
 
     @Override
