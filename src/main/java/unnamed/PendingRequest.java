@@ -24,10 +24,11 @@ public final class PendingRequest {
 
         // Optional context tag
         String nameTag = null;
-        // With a refresh element in the context, output reads Request@hex[tag](...); otherwise it
+        // With a name element in the context, output reads Request@hex[name](...); otherwise it
         // reads Request@hex(...).
-        if (cont.getContext().get(CoroutineName.Key) != null) {
-            nameTag = "Room Invalidation Tracker Refresh";
+        CoroutineName coroutineName = cont.getContext().get(CoroutineName.Key);
+        if (coroutineName != null) {
+            nameTag = coroutineName.getName();
         }
 
         // A negative hash code is printed in hex with a minus sign.
