@@ -941,10 +941,10 @@ public abstract class PlaylistUi {
             }
         }
         LockRepository lockRepository = hub.lockRepository;
-        ((SharedPreferences) lockRepository.prefs).edit().clear().commit();
+        ((SharedPreferences) lockRepository.extra).edit().clear().commit();
         MutableStateFlow lockState = (MutableStateFlow) lockRepository.state;
-        // Changes the lock state only when it currently holds null.
-        lockState.compareAndSet(null, kotlin.collections.MapsKt.emptyMap());
+        // Resets the lock state to an empty set, matching the cleared preferences.
+        lockState.setValue(kotlin.collections.SetsKt.emptySet());
         // The coroutine gets otherId, which is null when the active playlist was the only one.
         MediaDownloadUi.launch(hub.scope, null, new PlaylistRemoval(hub, otherId, context, navigator, null, (byte) 12), 3);
     }
