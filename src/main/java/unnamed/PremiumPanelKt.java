@@ -207,7 +207,7 @@ public abstract class PremiumPanelKt {
                 Modifier modifier5 = Sizing.widthDp(MediaDownloadUi.padAllSidesWithDefaults(center, 0.0f, 7.0f, 0.0f, 0.0f, 13), 7.0f);
                 Theme theme2 = Theme.INSTANCE;
                 BoxLayoutFactory.Icon(Accessibility.withBackground(modifier5, Theme.colors().accent, DotShapes.round), comp, 0);
-                Spacers.Spacer(comp, Sizing.heightDp(center, 12.0f));
+                Spacers.Spacer(comp, Sizing.widthDp(center, 12.0f));
                 TextComposable.Text(it.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextColors.bodyStyle, comp, 0, 0, 65534);
                 // true closes the row node. Node groups close with true and replaceable groups
                 // with false, so the closing calls below must mirror the opening ones in reverse.
