@@ -44,7 +44,7 @@ public final class ProgressFraction {
         } catch (NumberFormatException e) {
             throw ParserException.createForMalformedManifest(sizeText, e);
         }
-        if (fractionParts.length == 3) {
+        if (fractionParts.length >= 3) {
             String revisionText = fractionParts[2];
             try {
                 parsedRevision = Integer.parseInt(revisionText);
