@@ -12,6 +12,7 @@ public final class QueryTask implements Function1 {
     public final String categoryId;
     public final long excludedId;
     public final byte limit;
+    private final int requestedLimit;
 
     /**
      * limit is narrowed to a byte, so values above 127 wrap around. Example: 200 becomes -56.
@@ -21,13 +22,14 @@ public final class QueryTask implements Function1 {
         this.categoryId = categoryId;
         this.excludedId = excludedId;
         this.limit = (byte) limit;
+        this.requestedLimit = limit;
     }
 
     @Override
     public final Object invoke(Object obj) {
         try {
             byte kind = this.kind;
-            byte limit = this.limit;
+            int limit = this.requestedLimit;
             long excludedId = this.excludedId;
             String category = this.categoryId;
             switch (kind) {
