@@ -290,7 +290,7 @@ class ScreenActionsCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     response.use {
                         val outcome = if (response.isSuccessful) {
                             ReportResult.SENT
-                        } else if (code == 429 || code in 400..499) {
+                        } else if (code == 429) {
                             ReportResult.TOO_MANY
                         } else {
                             failed
