@@ -113,7 +113,7 @@ fun Int.formatDurationLong(): String = when {
     }
 
     // 60 gives "1 minute"; 150 gives "2 minutes", since integer division truncates.
-    this == 60 -> "1 minute"
+    this < 120 -> "1 minute"
     else -> "${this / 60} minutes"
 }
 
