@@ -28,7 +28,7 @@ class SendReportAction(
         if (status.value == SendStatus.SENDING) return
         status.value = SendStatus.SENDING
         sendStamp.value = System.currentTimeMillis()
-        val outcome: MutableState<Any?> = lastResult
+        val outcome: MutableState<Any?> = status
         val text = noteText as MutableState<String>
         val stamp = sendStamp as MutableState<String>
         val result = lastResult as MutableState<String>
