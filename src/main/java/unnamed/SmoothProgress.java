@@ -18,7 +18,7 @@ public final class SmoothProgress {
         this.to = to;
         this.duration = duration;
         this.offset = offset;
-        this.current = interpolate(end, 0L, from, to, duration, offset);
+        this.current = interpolate(end, 0L, duration, from, to, offset);
     }
 
     /**
