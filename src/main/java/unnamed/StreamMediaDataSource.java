@@ -25,7 +25,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
     }
 
     @Override
-    public int readAt(long newPos, byte[] buff, int dstOffset, int size) {
+    public int readAt(long newPos, byte[] buff, int dstOffset, int size) throws IOException {
         InputStream is = stream.l;
 
         // A zero-length read returns 0 before any position check.
@@ -49,7 +49,10 @@ public final class StreamMediaDataSource extends MediaDataSource {
                 position += readLen;
                 return readLen;
             }
-        } catch (IOException e) {}
+        } catch (IOException e) {
+            position = -1;
+            throw e;
+        }
         // Position -1 after a failure forces a seek on the next read and skips the end check.
         position = -1;
         return -1;
