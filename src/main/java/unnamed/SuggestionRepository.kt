@@ -390,7 +390,7 @@ class SuggestionRepository(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                null
+                return null
             }
             var result: String? = null
             if (tmdbHit != null) {
