@@ -1006,7 +1006,7 @@ public abstract class Surfaces {
         List hues = Surfaces.seedHues;
         // A hash of 1234 with ten hues picks index 4, hue 275. The second color is 40 degrees
         // further and wraps, so 352 gives 32.
-        float hue = ((Number) hues.get(abs % hues.size())).floatValue();
+        float hue = ((Number) hues.get(Math.floorMod(abs, hues.size()))).floatValue();
         colors[0] = new Color2(ByteSpec.hueColor(hue, 0.36f));
         colors[1] = new Color2(ByteSpec.hueColor((hue + 40.0f) % 360.0f, 0.14f));
         List listListOf = Errors2.asList(colors);
