@@ -409,7 +409,7 @@ public final class SwitchTask implements Function0 {
                 Object match = null;
                 // The id is kept only when it appears among the channels; an empty list or a null
                 // id gives a null state.
-                if (selectedId != null && (channels == null || !channels.isEmpty())) {
+                if (selectedId != null && channels != null && !channels.isEmpty()) {
                     Iterator it = channels.iterator();
                     while (it.hasNext()) {
                         if (MediaDownloadUi.equalsNullSafe(((ChannelEntry) it.next()).id, selectedId)) {
