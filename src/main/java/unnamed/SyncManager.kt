@@ -48,6 +48,8 @@ class SyncManager(
     val itemsView: StateFlow<List<Any>> = itemsFlow
     /** The last login change's report (changeLogin), kept for the message that follows it; the settings screen collects it. */
     @JvmField val lastResult = MutableStateFlow<LoginChangeReport?>(null)
+    /** Series names read before a login change reloads the lists, keyed by old series id. */
+    private var seriesNamesBefore: Map<Long, String?>? = null
 
     fun idsNamed(type: String, name: String): List<Long> {
         if (type == "live") return dao.liveIdsNamed(name)
@@ -83,6 +85,9 @@ class SyncManager(
             val client = createClient(details)
             val info = client.fetchAccountInfo()
             val snapshot = snapshot()
+            seriesNamesBefore = withContext(Dispatchers.IO) {
+                snapshot.items.mapNotNull { it.seriesId }.distinct().associateWith { nameOf("series", it) }
+            }
             val loadedBefore = store.loadedLists()
             val sameAccount = sameAccount(account.details, details)
             store.saveLogin(details, info)
@@ -103,9 +108,16 @@ class SyncManager(
                 Log.w("Marquee", "Login change refused: $names did not load from the new details")
                 // Runs under NonCancellable so that the old login and lists are put back even when
                 // the caller is cancelled.
-                withContext(NonCancellable) { restorePrevious(account, failed, loadedBefore) }
+                val restored = try {
+                    withContext(NonCancellable) { restorePrevious(account, failed, loadedBefore) }
+                    true
+                } catch (e: Exception) {
+                    Log.w("Marquee", "Putting the old login back failed: " + Activities.logLine(e))
+                    false
+                }
                 statusFlow.value = LoadStatus.LoginNotice(
-                    "$names couldn't be loaded from the new details. Nothing was changed.",
+                    if (restored) "$names couldn't be loaded from the new details. Nothing was changed."
+                    else "$names couldn't be loaded from the new details, and the previous login couldn't be put back.",
                     true
                 )
                 return@withLock null
@@ -177,6 +189,7 @@ class SyncManager(
                 add("episode")
             }
         }
+        val namesBefore = seriesNamesBefore.also { seriesNamesBefore = null }
         val seriesIds: Map<Long, Long?> = if (skipped.contains("series")) {
             emptyMap()
         } else {
@@ -184,7 +197,8 @@ class SyncManager(
                 // Each old series id maps to the first id listed under the same name, or to null
                 // when no name or match is found.
                 snapshot.items.mapNotNull { it.seriesId }.distinct().associateWith { oldId ->
-                    nameOf("series", oldId)?.let { idsNamed("series", it).firstOrNull() }
+                    (if (namesBefore != null) namesBefore[oldId] else nameOf("series", oldId))
+                        ?.let { idsNamed("series", it).firstOrNull() }
                 }
             }
         }
@@ -398,13 +412,18 @@ class SyncManager(
     }
 
     suspend fun restorePrevious(account: Account, lists: Set<ListKind>, loadedBefore: Set<ListKind>) {
-        // A failure to save the account is ignored so that the lists are still put back.
+        // A failure to save the account is held back so that the lists are still put back, then thrown.
+        var saveFailure: Throwable? = null
         try {
             store.saveAccount(account)
         } catch (e: Throwable) {
+            saveFailure = e
         }
         store.setLoadedLists(loadedBefore)
-        if (lists.isEmpty()) return
+        if (lists.isEmpty()) {
+            saveFailure?.let { throw it }
+            return
+        }
         setStatus("Putting your lists back\u2026")
         val stillFailed = try {
             reloadLists(createClient(account.details), lists)
@@ -422,6 +441,7 @@ class SyncManager(
             store.prefs.edit().putLong("refreshed", 0L).apply()
             store.entries.value = store.summary()
         }
+        saveFailure?.let { throw it }
     }
 
     suspend fun refreshGuideIfFree(): Boolean {
