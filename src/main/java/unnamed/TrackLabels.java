@@ -17,13 +17,13 @@ public final class TrackLabels {
 
     /** "English", or "Subtitles 2" without a language; "(forced)" when the track is forced. */
     public static String textLabel(int number, String language, String mimeType, boolean forced) {
-        String name = language != null ? languageName(language) : "Subtitles " + number;
+        String name = languageName(language) != null ? languageName(language) : "Subtitles " + number;
         return forced ? name + " (forced)" : name;
     }
 
     /** "English 5.1", or "Sound 2 stereo" without a language. */
     public static String audioLabel(int channelCount, int number, String language, String mimeType) {
-        String name = language != null ? languageName(language) : "Sound " + number;
+        String name = languageName(language) != null ? languageName(language) : "Sound " + number;
         String channels;
         if (channelCount == 1) {
             channels = " mono";
