@@ -23,6 +23,7 @@ public class ChannelNameParserTest {
         ParsedChannel plain = parse("Sky Sports Main Event");
         assertEquals(tagged.name, plain.name);
         assertFalse(plain.hasQuality);
+        assertTrue(parse("Sky Sports Main Event\u1d34\u1d30").hasQuality);
     }
 
     @Test
