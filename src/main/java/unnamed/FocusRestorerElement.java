@@ -40,8 +40,7 @@ final class FocusRestorerElement extends ModifierElementBase {
 
     @Override
     public final int hashCode() {
-        // fallback must be non-null here, although equals accepts null.
-        return this.fallback.hashCode();
+        return this.fallback == null ? 0 : this.fallback.hashCode();
     }
 
     @Override
