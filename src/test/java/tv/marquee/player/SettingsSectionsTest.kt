@@ -131,6 +131,19 @@ class SettingsSectionsTest : StandInsTest() {
         assertTrue(host.texts().toString(), "Status: free version" in host.texts())
     }
 
+    /** "Remove this playlist" (the only one, pressed twice) takes its parental locks with it: none is kept, none still shown. */
+    @Test
+    fun removingThePlaylistClearsItsLocks() {
+        openSettings()
+        hub.lockRepository.setLocked("c|movie|Drama", true)
+        section("Playlist")
+        click(host, "Remove this playlist")
+        click(host, "Remove this playlist")
+        settle(1000)
+        assertEquals(emptySet<String>(), hub.lockRepository.stateFlow().value)
+        assertEquals(null, activity.getSharedPreferences("parental-locks", 0).getStringSet("locks", null))
+    }
+
     /** A channel played is recorded as watched: Start channel makes it the start channel, and the app starts on it. */
     @Test
     fun theChannelWatchedLastBecomesTheStartChannel() {
