@@ -65,5 +65,8 @@ class ProblemReportTest {
         assertEquals(ReportStatus.TOO_MANY, runBlocking { reporterAnswering(429, bodies).sendReport("problem", "") })
         server?.stop(0)
         assertEquals(ReportStatus.FAILED, runBlocking { reporterAnswering(503, bodies).sendReport("problem", "") })
+        server?.stop(0)
+        // A refusal other than 429 is no reason to wait: sending again cannot help.
+        assertEquals(ReportStatus.FAILED, runBlocking { reporterAnswering(400, bodies).sendReport("problem", "") })
     }
 }
