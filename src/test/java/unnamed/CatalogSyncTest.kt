@@ -84,6 +84,23 @@ class CatalogSyncTest {
     }
 
     @Test
+    fun aLoginChangeCarriesAnEpisodeInProgressOverToItsSeriesNewId() {
+        runBlocking {
+            assertTrue(sync.signIn(Credentials(server.url(), "demo", "demo123")))
+            assertTrue(sync.sync(false))
+        }
+        // the old login listed series 601 as 9601; its episode S1 E2 is in Continue watching
+        val sql = db.getMarqueeDao().sql
+        sql.execSQL("UPDATE series SET id = 9601 WHERE id = 601")
+        sql.execSQL(
+            "INSERT INTO progress (kind, itemId, positionMs, durationMs, updatedAt, title, seriesId, season, episode) " +
+                "VALUES ('episode', 9601102, 600000, 1500000, 1, 'S1 E2', 9601, 1, 2)"
+        )
+        assertTrue(runBlocking { sync.changeLogin(Credentials(server.url(), "demo", "demo123")) } != null)
+        assertEquals(1L, count("SELECT COUNT(*) FROM progress WHERE itemId = 601102 AND seriesId = 601"))
+    }
+
+    @Test
     fun theGuideRefreshStoresTodaysProgrammes() {
         runBlocking {
             assertTrue(sync.signIn(Credentials(server.url(), "demo", "demo123")))
