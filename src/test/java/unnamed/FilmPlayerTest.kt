@@ -62,4 +62,11 @@ class FilmPlayerTest {
             player.release()
         }
     }
+
+    @Test
+    fun aTrackOfUndeterminedLanguageIsNamedByItsNumber() {
+        // media files mark a track without a language as "und"
+        assertEquals("Sound 2 stereo", TrackLabels.audioLabel(2, 2, "und", "audio/mp4a-latm"))
+        assertEquals("Subtitles 1", TrackLabels.textLabel(1, "und", "text/vtt", false))
+    }
 }
