@@ -109,4 +109,37 @@ class StreamControllerTest {
             server.stop(0)
         }
     }
+
+    /** A live TS stream read in odd sizes breaks inside a packet: what is handed on, before and after the join, is whole packets. */
+    @Test
+    fun aLiveStreamThatBreaksInsideAPacketIsJoinedUpOnWholePackets() {
+        fun packets(n: Int) = ByteArray(n * 188) { if (it % 188 == 0) 0x47 else 1 }
+        val joined = JoinedStream()
+        var incoming = packets(3) + packets(1).copyOf(100)
+        val read = { buffer: Any?, offset: Any?, length: Any? ->
+            val count = minOf(incoming.size, length as Int)
+            System.arraycopy(incoming, 0, buffer as ByteArray, offset as Int, count)
+            incoming = incoming.copyOfRange(count, incoming.size)
+            if (count == 0) -1 else count
+        }
+        val out = java.io.ByteArrayOutputStream()
+        val chunk = ByteArray(100)
+        fun drain() {
+            while (true) {
+                val count = joined.read(chunk, 0, chunk.size)
+                if (count <= 0) return
+                out.write(chunk, 0, count)
+            }
+        }
+        joined.fill(read)
+        drain()
+        joined.onBreak()
+        joined.beginJoin()
+        incoming = ByteArray(50) { 2 } + packets(3)
+        joined.fill(read)
+        drain()
+        val bytes = out.toByteArray()
+        assertEquals(6 * 188, bytes.size)
+        assertEquals(6, (bytes.indices step 188).count { bytes[it] == 0x47.toByte() })
+    }
 }
