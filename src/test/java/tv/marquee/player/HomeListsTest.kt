@@ -90,11 +90,10 @@ class HomeListsTest {
         assertEquals(MovieRoute(502L), activity.nav.current)
     }
 
-    /** Signs in; on Home's Channels tab, D-pad right and OK open "All channels". */
+    /** Signs in; on Home's Channels tab, below its "On now in ..." rows, a click opens "All channels". */
     private fun signInAndOpenAllChannels() {
         signIn()
-        press(host, KeyEvent.KEYCODE_DPAD_RIGHT)
-        press(host, KeyEvent.KEYCODE_DPAD_CENTER)
+        click("All channels")
         settle(1500)
         assertTrue(texts().toString(), "12 channels" in texts())
     }
