@@ -1,6 +1,8 @@
 package tv.marquee.player
 
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -45,6 +47,14 @@ class CategoryMoveSheetTest {
         for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) host.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         settle(500)
         click(host, "Channels")
+        // a swipe up past the "On now in ..." rows to the category cards
+        val start = SystemClock.uptimeMillis()
+        for (step in 0..10) {
+            val action = if (step == 0) MotionEvent.ACTION_DOWN else if (step == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            host.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, 480f, 450f - step * 30f, 0))
+            settle(16)
+        }
+        settle(1000)
         val texts = host.texts()
         assertTrue(texts.toString(), texts.indexOf("Kids") in 0 until texts.indexOf("News"))
     }
