@@ -58,6 +58,8 @@ class StartScreenTest {
         host.renderFrame()
         val texts = host.texts()
         assertTrue(texts.toString(), "Channels" in texts && "Sign in to your provider" !in texts)
+        // the Channels tab's row of what is on now in the provider's "Sports" category
+        assertTrue(texts.toString(), "On now in Sports" in texts)
     }
 
     @Test
@@ -92,8 +94,9 @@ class StartScreenTest {
         val activity: Activity = behindLicenceCheck(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val host = find(activity.window.decorView)!!
-        // The tabs, the Channels tab, then a category card.
-        for (code in intArrayOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN)) press(host, code)
+        // The tabs, the Channels tab, down its three "On now in ..." rows, then a category card (Favourites, then Kids below it).
+        for (code in intArrayOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)) press(host, code)
         host.renderFrame()
         val frame = host.frame!!
         // Each card's label has pixels far from its card's colour (taken at the label's left edge), focused or not.
