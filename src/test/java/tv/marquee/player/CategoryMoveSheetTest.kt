@@ -1,8 +1,6 @@
 package tv.marquee.player
 
-import android.os.SystemClock
 import android.view.KeyEvent
-import android.view.MotionEvent
 import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -48,12 +46,7 @@ class CategoryMoveSheetTest {
         settle(500)
         click(host, "Channels")
         // a swipe up past the "On now in ..." rows to the category cards
-        val start = SystemClock.uptimeMillis()
-        for (step in 0..10) {
-            val action = if (step == 0) MotionEvent.ACTION_DOWN else if (step == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
-            host.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, 480f, 450f - step * 30f, 0))
-            settle(16)
-        }
+        swipe(host, 450f, -30f)
         settle(1000)
         val texts = host.texts()
         assertTrue(texts.toString(), texts.indexOf("Kids") in 0 until texts.indexOf("News"))

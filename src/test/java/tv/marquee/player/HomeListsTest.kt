@@ -39,12 +39,7 @@ class HomeListsTest {
         val texts = texts()
         assertTrue(texts.toString(), "All channels" in texts && "Top 10 right now" !in texts)
         // a swipe down brings the page back to its top, above the "On now in ..." rows
-        val start = SystemClock.uptimeMillis()
-        for (step in 0..10) {
-            val action = if (step == 0) MotionEvent.ACTION_DOWN else if (step == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
-            host.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, 480f, 150f + step * 30f, 0))
-            settle(16)
-        }
+        swipe(host, 150f, 30f)
         settle(1000)
         // on Home, with its page not scrolled, nothing takes Back: the app is left
         assertFalse(activity.isFinishing)

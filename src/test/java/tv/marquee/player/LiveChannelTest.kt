@@ -20,7 +20,6 @@ import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URL
-import java.time.Duration
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -66,12 +65,7 @@ class LiveChannelTest {
         tap(host, 300f, 100f)
         click(host, "Full screen")
         tap(host, 300f, 100f) // past the swipe hint
-        val start = SystemClock.uptimeMillis()
-        for (step in 0..10) {
-            val action = if (step == 0) MotionEvent.ACTION_DOWN else if (step == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
-            host.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, 480f, 400f - step * 30f, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
+        swipe(host, 400f, -30f)
         settle(2000)
         tap(host, 300f, 100f)
         settleUntil(host, 5_000) { "2  UK: Harbour News SD" in it }

@@ -398,6 +398,16 @@ fun hold(host: ComposeHostView, label: String) {
     host.renderFrame()
 }
 
+/** Drags a finger over [host] at x 480 from [fromY], [dy] per step for ten 16 ms steps (a swipe), and lifts it. */
+fun swipe(host: ComposeHostView, fromY: Float, dy: Float) {
+    val start = SystemClock.uptimeMillis()
+    for (step in 0..10) {
+        val action = if (step == 0) MotionEvent.ACTION_DOWN else if (step == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+        host.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, 480f, fromY + step * dy, 0))
+        settle(16)
+    }
+}
+
 /** Taps the element that shows [label]. */
 fun click(host: ComposeHostView, label: String) {
     host.renderFrame()

@@ -59,12 +59,7 @@ class StartScreenTest {
         val texts = host.texts()
         assertTrue(texts.toString(), "Channels" in texts && "Sign in to your provider" !in texts)
         // the Channels tab's row of what is on now in the provider's "Sports" category, at the page's top (a swipe down)
-        val start = android.os.SystemClock.uptimeMillis()
-        for (step in 0..10) {
-            val action = if (step == 0) android.view.MotionEvent.ACTION_DOWN else if (step == 10) android.view.MotionEvent.ACTION_UP else android.view.MotionEvent.ACTION_MOVE
-            host.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 16L, action, 480f, 150f + step * 30f, 0))
-            settle(16)
-        }
+        swipe(host, 150f, 30f)
         settle(1000)
         assertTrue(host.texts().toString(), "On now in Sports" in host.texts())
     }
