@@ -130,6 +130,9 @@ class DetailsScreensTest {
         for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) host.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         settle(500)
         click(host, "Channels")
+        // a swipe up past the "On now in ..." rows to the category cards
+        swipe(host, 450f, -30f)
+        settle(1000)
         val texts = host.texts()
         // News came first; moved down, it follows Sports in Home's live categories.
         assertTrue(texts.toString(), texts.indexOf("Sports") in 0 until texts.indexOf("News"))
@@ -143,6 +146,9 @@ class DetailsScreensTest {
         for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) host.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         settle(500)
         click(host, "Channels")
+        // a swipe up past the "On now in ..." rows to the category cards
+        swipe(host, 450f, -30f)
+        settle(1000)
         val texts = host.texts()
         assertTrue(texts.toString(), "Sports" in texts && "News" !in texts)
     }
