@@ -45,6 +45,9 @@ class CategoryMoveSheetTest {
         for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) host.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         settle(500)
         click(host, "Channels")
+        // a swipe up past the "On now in ..." rows to the category cards
+        swipe(host, 450f, -30f)
+        settle(1000)
         val texts = host.texts()
         assertTrue(texts.toString(), texts.indexOf("Kids") in 0 until texts.indexOf("News"))
     }

@@ -38,6 +38,9 @@ class HomeListsTest {
         // the Channels tab's page, not "My things" (tab 0), which lists the top titles
         val texts = texts()
         assertTrue(texts.toString(), "All channels" in texts && "Top 10 right now" !in texts)
+        // a swipe down brings the page back to its top, above the "On now in ..." rows
+        swipe(host, 150f, 30f)
+        settle(1000)
         // on Home, with its page not scrolled, nothing takes Back: the app is left
         assertFalse(activity.isFinishing)
         press(host, KeyEvent.KEYCODE_BACK)
@@ -90,11 +93,10 @@ class HomeListsTest {
         assertEquals(MovieRoute(502L), activity.nav.current)
     }
 
-    /** Signs in; on Home's Channels tab, D-pad right and OK open "All channels". */
+    /** Signs in; on Home's Channels tab, below its "On now in ..." rows, a click opens "All channels". */
     private fun signInAndOpenAllChannels() {
         signIn()
-        press(host, KeyEvent.KEYCODE_DPAD_RIGHT)
-        press(host, KeyEvent.KEYCODE_DPAD_CENTER)
+        click("All channels")
         settle(1500)
         assertTrue(texts().toString(), "12 channels" in texts())
     }
