@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class CharPredicate implements cj3 {
+public abstract class CharPredicate implements ValuePredicate {
     @Override
     public final boolean apply(Object obj) {
         // Unboxes the argument, so null or a non-Character throws; by default nothing matches.

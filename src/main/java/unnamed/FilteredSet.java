@@ -11,9 +11,9 @@ import java.util.NoSuchElementException;
  */
 public class FilteredSet extends AbstractSet {
     public final Collection delegate;
-    public final cj3 filter;
+    public final ValuePredicate filter;
 
-    public FilteredSet(Collection delegate, cj3 filter) {
+    public FilteredSet(Collection delegate, ValuePredicate filter) {
         this.delegate = delegate;
         this.filter = filter;
     }

@@ -10,7 +10,7 @@ import java.util.SortedSet;
  */
 public final class FilteredSortedSet extends FilteredSet implements SortedSet
 {
-    public FilteredSortedSet(final Collection collection, final cj3 predicate) {
+    public FilteredSortedSet(final Collection collection, final ValuePredicate predicate) {
         super(collection, predicate);
     }
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A predicate on one value, as CharPredicate implements it.
  */
-public interface cj3 {
+public interface ValuePredicate {
     boolean apply(Object obj);
 }
