@@ -49,7 +49,7 @@ public final class CoroutineRunner {
     }
 
     /**
-     * The font-scale table lookup (gc1): the value's place between the table's source values
+     * The font-scale table lookup (FontScaleConverterTable): the value's place between the table's source values
      * gives the target value by straight-line interpolation (from 0 below the first entry, by the
      * last entry's ratio beyond the last); the sign is kept.
      */
