@@ -55,9 +55,9 @@ final class SizeElement extends ModifierElementBase {
             return false;
         }
         SizeElement other = (SizeElement) obj;
-        // Floats are compared through ft0.b rather than with ==, and enforceIncoming must also
+        // Floats are compared through DpEquality.equal rather than with ==, and enforceIncoming must also
         // match.
-        return ft0.b(this.minWidth, other.minWidth) && ft0.b(this.minHeight, other.minHeight) && ft0.b(this.maxWidth, other.maxWidth) && ft0.b(this.maxHeight, other.maxHeight) && this.enforceIncoming == other.enforceIncoming;
+        return DpEquality.equal(this.minWidth, other.minWidth) && DpEquality.equal(this.minHeight, other.minHeight) && DpEquality.equal(this.maxWidth, other.maxWidth) && DpEquality.equal(this.maxHeight, other.maxHeight) && this.enforceIncoming == other.enforceIncoming;
     }
 
     @Override
