@@ -35,7 +35,7 @@ public final class PairedTask implements Sink, bg0, g74 {
     }
 
     @Override // unnamed.bg0
-    public final void c(Object listener, i71 flags) {
+    public final void c(Object listener, SparseFlagSet flags) {
         fi0 collector = (fi0) this.first;
         ff3 player = (ff3) this.second;
         ((j6) listener).s(player, new i6(flags, collector.p));

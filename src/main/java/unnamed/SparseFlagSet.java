@@ -5,11 +5,11 @@ import android.util.SparseBooleanArray;
 /**
  * Equality and hash depend only on the wrapped SparseBooleanArray.
  */
-public final class i71 {
-    public final SparseBooleanArray a;
+public final class SparseFlagSet {
+    public final SparseBooleanArray flags;
 
-    public i71(SparseBooleanArray flags) {
-        this.a = flags;
+    public SparseFlagSet(SparseBooleanArray flags) {
+        this.flags = flags;
     }
 
     @Override
@@ -17,15 +17,15 @@ public final class i71 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof i71)) {
+        if (!(obj instanceof SparseFlagSet)) {
             return false;
         }
-        i71 other = (i71) obj;
-        return this.a.equals(other.a);
+        SparseFlagSet other = (SparseFlagSet) obj;
+        return this.flags.equals(other.flags);
     }
 
     @Override
     public final int hashCode() {
-        return this.a.hashCode();
+        return this.flags.hashCode();
     }
 }
