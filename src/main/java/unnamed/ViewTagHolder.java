@@ -28,13 +28,13 @@ public final class ViewTagHolder {
         if (Build.VERSION.SDK_INT >= this.minSdk) {
             switch (this.variant) {
                 case 0:
-                    return t05.c(view);
+                    return ViewApi28.isScreenReaderFocusable(view);
                 case 1:
-                    return t05.a(view);
+                    return ViewApi28.getAccessibilityPaneTitle(view);
                 case 2:
-                    return u05.a(view);
+                    return ViewApi30.getStateDescription(view);
                 default:
-                    return t05.b(view);
+                    return ViewApi28.isAccessibilityHeading(view);
             }
         }
         Object tag = view.getTag(this.tagKey);
