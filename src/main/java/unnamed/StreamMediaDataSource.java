@@ -6,13 +6,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Adapts u01 to MediaDataSource for seeking capability.
+ * Adapts SeekableStream to MediaDataSource for seeking capability.
  */
 public final class StreamMediaDataSource extends MediaDataSource {
-    public final u01 stream;
+    public final SeekableStream stream;
     public long position;
 
-    public StreamMediaDataSource(u01 stream) {
+    public StreamMediaDataSource(SeekableStream stream) {
         this.stream = stream;
     }
 
@@ -26,7 +26,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
 
     @Override
     public int readAt(long newPos, byte[] buff, int dstOffset, int size) throws IOException {
-        InputStream is = stream.l;
+        InputStream is = stream.input;
 
         // A zero-length read returns 0 before any position check.
         if (size == 0) { return 0; }
@@ -37,7 +37,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
                 // A target at or past what remains available from the current position is reported
                 // as end of data instead of seeking.
                 if (position >= 0 && newPos >= position + is.available()) { return -1; }
-                stream.g(newPos);
+                stream.seek(newPos);
                 position = newPos;
             }
 
