@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import android.media.AudioTrack;
 
 public final class AudioPositionTracker {
@@ -24,7 +25,7 @@ public final class AudioPositionTracker {
             this.baseFrames = 0L;
             this.lastFrameCount = -1L;
             // This is Long.MIN_VALUE + 1.
-            this.lastTimestamp = -9223372036854775807L;
+            this.lastTimestamp = C.TIME_UNSET;
             this.lastTimeUs = System.nanoTime() / (long)1000;
             this.pollIntervalUs = 10000;
             break;

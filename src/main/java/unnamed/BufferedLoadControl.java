@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -19,7 +20,7 @@ public final class BufferedLoadControl implements LoadPolicy {
         this.delegate = loadPolicy;
         this.bandwidthMeter = renderFailListener;
         // Marks that no rebuffer timestamp has been seen yet; reset restores the same value.
-        this.lastSeenTimestamp = -9223372036854775807L;
+        this.lastSeenTimestamp = C.TIME_UNSET;
         this.recentSamples = new SampleDeque();
     }
 
@@ -172,7 +173,7 @@ public final class BufferedLoadControl implements LoadPolicy {
      */
     public final void reset() {
         this.rebufferCount = 0;
-        this.lastSeenTimestamp = -9223372036854775807L;
+        this.lastSeenTimestamp = C.TIME_UNSET;
         this.forcedBitrate = 0L;
         synchronized (this.recentSamples) {
             this.recentSamples.clear();

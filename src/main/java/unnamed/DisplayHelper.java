@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import android.hardware.display.DisplayManager;
 import android.view.Choreographer;
 
@@ -12,8 +13,8 @@ import android.view.Choreographer;
 public abstract class DisplayHelper implements DisplayManager.DisplayListener {
     public final Choreographer choreographer;
     public final DisplayManager displayManager;
-    public long vsyncSampleTimeNs = -9223372036854775807L;
-    public long vsyncDurationNs = -9223372036854775807L;
+    public long vsyncSampleTimeNs = C.TIME_UNSET;
+    public long vsyncDurationNs = C.TIME_UNSET;
 
     public DisplayHelper(Choreographer choreographer, DisplayManager displayManager) {
         this.choreographer = choreographer;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.common.C
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -814,13 +815,13 @@ class ExoLoader : BlockAllocator, ReadChannelPair, Sink, LoaderErrorThrower {
         val lock = Any()
 
         @JvmField
-        val RETRY_ACTION = LoadErrorAction(0, -9223372036854775807L)
+        val RETRY_ACTION = LoadErrorAction(0, C.TIME_UNSET)
 
         @JvmField
-        val NO_RETRY_ACTION = LoadErrorAction(2, -9223372036854775807L)
+        val NO_RETRY_ACTION = LoadErrorAction(2, C.TIME_UNSET)
 
         @JvmField
-        val FATAL_ACTION = LoadErrorAction(3, -9223372036854775807L)
+        val FATAL_ACTION = LoadErrorAction(3, C.TIME_UNSET)
 
         @JvmStatic
         fun getInstance(context: Context): ExoLoader {

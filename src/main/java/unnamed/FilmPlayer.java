@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import kotlinx.coroutines.Job;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -588,7 +589,7 @@ public final class FilmPlayer {
       RequestInfo request = RequestInfo.EMPTY;
       Uri uri = Uri.parse(url);
       String mimeType = isHls ? "application/x-mpegURL" : null;
-      LocalConfig local = uri != null ? new LocalConfig(uri, mimeType, null, noKeys, noSubtitles, -9223372036854775807L) : null;
+      LocalConfig local = uri != null ? new LocalConfig(uri, mimeType, null, noKeys, noSubtitles, C.TIME_UNSET) : null;
       MediaEntry entry = new MediaEntry("", new ClippingProps(clipping), local, new LiveConfig(live), EntryMetadata.EMPTY, request);
       // Read before stop(). A restart always counts as not active, and otherwise the player counts
       // as active unless its state is 1.
@@ -768,7 +769,7 @@ public final class FilmPlayer {
          target.verifyThread();
          ArrayList sources = target.createSources(items);
          target.verifyThread();
-         target.setSources(sources, -1, -9223372036854775807L, true);
+         target.setSources(sources, -1, C.TIME_UNSET, true);
       }
       this.exoPlayer.setPlayWhenReady(true);
       this.exoPlayer.prepare();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import android.webkit.MimeTypeMap;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -54,7 +55,7 @@ public abstract class MediaSniffers {
             Object emptyIterator = ArrayImmutableList.EMPTY;
             AbstractCollection regularItems = ArrayImmutableList.EMPTY;
             // This value marks the presentation timestamp as unset.
-            long presentationTimestampUs = -9223372036854775807L;
+            long presentationTimestampUs = C.TIME_UNSET;
             do {
                 xmpParser.next();
                 if (ConstantTime.isStartTag(xmpParser, "rdf:Description")) {
@@ -88,7 +89,7 @@ public abstract class MediaSniffers {
                                             break;
                                         }
                                     }
-                                    presentationTimestampUs = -9223372036854775807L;
+                                    presentationTimestampUs = C.TIME_UNSET;
                                     break;
                                 }
                                 // On the first offset key found, builds an image/jpeg item and a

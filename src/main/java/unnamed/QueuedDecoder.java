@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.decoder.SimpleDecoderOutputBuffer;
 
 import java.util.ArrayDeque;
@@ -57,7 +58,7 @@ public abstract class QueuedDecoder implements BufferDecoder {
         queuedInputs = new ArrayDeque<>();
         queuedOutputs = new ArrayDeque<>();
         // No position set yet
-        positionUs = -9223372036854775807L;
+        positionUs = C.TIME_UNSET;
         availableInputs = inputBuffers;
         availableInputCount = inputBuffers.length;
         for (int i = 0; i < availableInputCount; i++) {
@@ -254,7 +255,7 @@ public abstract class QueuedDecoder implements BufferDecoder {
         synchronized (lock) {
             long positionUs = this.positionUs;
             // The unset sentinel means no buffer is skipped.
-            return positionUs == -9223372036854775807L || bufferTimeUs >= positionUs;
+            return positionUs == C.TIME_UNSET || bufferTimeUs >= positionUs;
         }
     }
 

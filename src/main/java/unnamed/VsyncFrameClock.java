@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import android.hardware.display.DisplayManager;
 import android.view.Choreographer;
 import android.view.Display;
@@ -24,7 +25,7 @@ public final class VsyncFrameClock extends DisplayHelper implements Choreographe
         } else {
             AppHelpers.logWarning("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // This value means the duration is unknown; stopTracking writes the same value.
-            refreshDurationNs = -9223372036854775807L;
+            refreshDurationNs = C.TIME_UNSET;
         }
         this.vsyncDurationNs = refreshDurationNs;
     }
@@ -33,8 +34,8 @@ public final class VsyncFrameClock extends DisplayHelper implements Choreographe
     public final void stopTracking() {
         this.displayManager.unregisterDisplayListener(this);
         this.choreographer.removeFrameCallback(this);
-        this.vsyncSampleTimeNs = -9223372036854775807L;
-        this.vsyncDurationNs = -9223372036854775807L;
+        this.vsyncSampleTimeNs = C.TIME_UNSET;
+        this.vsyncDurationNs = C.TIME_UNSET;
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class VsyncFrameClock extends DisplayHelper implements Choreographe
                 refreshDurationNs = (long) (1.0E9d / display.getRefreshRate());
             } else {
                 AppHelpers.logWarning("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-                refreshDurationNs = -9223372036854775807L;
+                refreshDurationNs = C.TIME_UNSET;
             }
             this.vsyncDurationNs = refreshDurationNs;
         }
