@@ -252,7 +252,7 @@ public final class MediaUtils2 {
         return arrayList;
     }
 
-    public static final boolean isPendingLive(FrameState frameState) { return (frameState.l() || frameState.h || !frameState.d) ? false : true; }
+    public static final boolean isPendingLive(FrameState frameState) { return !(frameState.l() || frameState.h || !frameState.d); }
 
     /**
      * Accepts only three parts whose kind is "c" or "i" and whose key is non-empty; anything else
@@ -265,9 +265,9 @@ public final class MediaUtils2 {
         return null;
     }
 
-    public static final boolean isLiveAndRunning(FrameState frameState) { return (frameState.h || !frameState.d) ? false : true; }
+    public static final boolean isLiveAndRunning(FrameState frameState) { return !(frameState.h || !frameState.d); }
 
-    public static final boolean isStalled(FrameState frameState) { return (frameState.l() || !frameState.h || frameState.d) ? false : true; }
+    public static final boolean isStalled(FrameState frameState) { return !(frameState.l() || !frameState.h || frameState.d); }
 
     public static final boolean isAhead(FrameState frameState) { return frameState.h && !frameState.d; }
 

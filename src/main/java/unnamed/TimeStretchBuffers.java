@@ -33,7 +33,7 @@ public final class TimeStretchBuffers implements ByteBufferSink {
         // Not ready when no estimate exists yet, when previousPeriod is 0, or when the worst
         // estimate exceeds 3x the best. Also not ready when 2x the best is at most 3x the previous
         // best. For example, best 1.0 and last 0.5 gives 2.0 > 1.5, so it passes.
-        return (d == 0.0d || this.config.previousPeriod == 0 || this.rateEstimate > d * 3.0d || d * 2.0d <= this.lastEstimate * 3.0d) ? false : true;
+        return !(d == 0.0d || this.config.previousPeriod == 0 || this.rateEstimate > d * 3.0d || d * 2.0d <= this.lastEstimate * 3.0d);
     }
 
     // Finds the period in [i2, i3] with the smallest average difference, recording best and worst estimates.
