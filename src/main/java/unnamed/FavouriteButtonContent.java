@@ -28,7 +28,6 @@ public final class FavouriteButtonContent implements BinaryFunction {
     public final Object apply2(Object composer, Object changedFlag) {
         Composer composer1 = (Composer) composer;
         int flag = (Integer) changedFlag;
-        boolean flagFalse = false;
         // Skips when the masked change bits equal 2, keeping the button emitted earlier.
         if (!composer1.shouldExecute((flag & 3) != 2, flag & 1)) {
             composer1.skipToGroupEnd();
@@ -40,7 +39,7 @@ public final class FavouriteButtonContent implements BinaryFunction {
         String label = favourite ? "Remove favourite" : "Favourite";
         int iconRes = favourite ? 2131165307 : 2131165308;
         // Enabled only when actions is null and isFavourite holds false.
-        boolean enabled = actions == null && !((Boolean) isFavourite.getValue()).booleanValue() ? true : flagFalse;
+        boolean enabled = actions == null && !((Boolean) isFavourite.getValue()).booleanValue();
         Modifier modifier = AppTheme.enabledModifier(BaseModifier.EMPTY, enabled, composer1);
         CoroutineScope scope = this.scope;
         boolean changedScope = composer1.changedInstance(scope);

@@ -828,7 +828,6 @@ public final class FilmPlayer {
    }
 
    public final void release() {
-      boolean fallback = false;
       setBusy(false);
       // The app's own hooks are undone before the player is released: storage, the connectivity
       // listener and the decoder selector's link to the player.
@@ -904,7 +903,7 @@ public final class FilmPlayer {
       // fails, with the period uid, the timeline class and the period count in the message.
       if (!player.playbackInfo.timeline.isEmpty()) {
          PlaybackSnapshot checked = player.playbackInfo;
-         boolean found = checked.timeline.indexOfPeriod(checked.periodId.uid) != -1 ? true : fallback;
+         boolean found = checked.timeline.indexOfPeriod(checked.periodId.uid) != -1;
          Locale locale = Locale.US;
          Object[] args = new Object[3];
          PlaybackSnapshot described = player.playbackInfo;
