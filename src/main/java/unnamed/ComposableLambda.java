@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.focus.FocusRequester;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Dp;
@@ -73,7 +74,7 @@ public final class ComposableLambda implements Function3 {
         this.fourth = fourth;
     }
 
-    public ComposableLambda(final MarqueeHub hub, final boolean compact, final Function0 seekCallback, final DownloadManager2 playerRouteController, final DownloadsNavigator downloadsNavigator) {
+    public ComposableLambda(final MarqueeHub hub, final boolean compact, final FocusRequester seekCallback, final DownloadManager2 playerRouteController, final DownloadsNavigator downloadsNavigator) {
         this.kind = (byte) 5;
         this.first = hub;
         this.compact = compact;
@@ -125,6 +126,10 @@ public final class ComposableLambda implements Function3 {
                     composer1.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
+            }
+            // Kind 5, the settings' Premium row, is drawn by SettingsRowLambda's case 5 from the same slots.
+            case 5 -> {
+                return new SettingsRowLambda(this.compact, this.first, this.second, this.third, this.fourth, this.kind).invoke(p0, p1, p2);
             }
             case 0 -> {
                 final Function0 onPlayPause = (Function0) this.first;
