@@ -67,11 +67,11 @@ public final class SettingsSections implements Function3 {
     }
 
     /**
-     * Kind 1 reads label as Function0, owner as DownloadManager2, items as DownloadsNavigator
+     * Kind 1 reads label as FocusRequester, owner as DownloadManager2, items as DownloadsNavigator
      * and action as PinNavigator.
      */
     public SettingsSections(MarqueeHub itemLabel,
-                            Function0 onLongClick,
+                            FocusRequester onLongClick,
                             DownloadManager2 nav,
                             DownloadsNavigator vm,
                             PinNavigator clock) {
