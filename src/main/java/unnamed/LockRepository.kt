@@ -10,6 +10,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -107,8 +108,8 @@ class LockRepository : ParentalLock {
         return state as MutableStateFlow<*>
     }
 
-    fun publishedFlow(): MutableStateFlow<*> {
-        return published as MutableStateFlow<*>
+    fun publishedFlow(): StateFlow<*> {
+        return published as StateFlow<*>
     }
 
     /**
