@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the player overlay and transport controls from the captured states and clocks.
  */
 public final class TransportControlsContent implements Function3 {
-    public final Function0 onAction;
+    public final FocusRequester onAction;
     public final FilmPlayer player;
     public final Episode episode;
     public final MutableState controlsVisible;
@@ -20,7 +21,7 @@ public final class TransportControlsContent implements Function3 {
     public final MutableState playingState;
     public final MutableState loadingState;
 
-    public TransportControlsContent(Function0 onAction, FilmPlayer player, Episode episode,
+    public TransportControlsContent(FocusRequester onAction, FilmPlayer player, Episode episode,
                                     MutableState controlsVisible, MutableState panel,
                                     Clock positionClock, Clock bufferedClock, Clock durationClock,
                                     MutableState playingState, MutableState loadingState) {
