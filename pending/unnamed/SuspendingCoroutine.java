@@ -10,9 +10,9 @@ public final class SuspendingCoroutine extends SuspendBlock {
     public final ContinuationHandle context;
 
     public SuspendingCoroutine(ContinuationHandle completion, ContinuationHandle context, BinaryFunction body) {
+        super(completion);
         this.body = body;
         this.context = context;
-        super(completion);
     }
 
     @Override
