@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
@@ -17,7 +18,7 @@ public final class CallbackForwarder implements Function1 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 LoadResult loadResult = (LoadResult) obj;
@@ -26,14 +27,14 @@ public final class CallbackForwarder implements Function1 {
                     loadResult = new LoadResult(-3);
                 }
                 ((ViewHolder) this.key).publish(loadResult);
-                return;
+                return Unit.INSTANCE;
             default:
                 LoadResult result = (LoadResult) obj;
                 ArrayList callbacks;
                 synchronized (PendingLoads.lock) {
                     callbacks = (ArrayList) PendingLoads.pending.get((String) this.key);
                     if (callbacks == null) {
-                        return;
+                        return Unit.INSTANCE;
                     }
                     // The list is removed under the lock, so it is delivered only once. The
                     // callbacks then run outside the lock.
@@ -41,10 +42,10 @@ public final class CallbackForwarder implements Function1 {
                 }
                 int i = 0;
                 while (i < callbacks.size()) {
-                    ((Function1) callbacks.get(i)).accept(result);
+                    ((Function1) callbacks.get(i)).invoke(result);
                     i++;
                 }
-                return;
+                return Unit.INSTANCE;
         }
     }
 }
