@@ -1,7 +1,5 @@
 package unnamed;
 
-
-import kotlin.ResultKt;
 /**
  * Two shared instances, both constructed with type byte 3.
  */
