@@ -44,7 +44,7 @@ public abstract class ViewStyleState {
         }
 
         int startValue;
-        if (key instanceof StyleKey) {
+        if (key instanceof HorizontalStyleKey) {
             startValue = Math.round(Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL)));
         } else {
             startValue = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
