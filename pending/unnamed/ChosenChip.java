@@ -123,7 +123,7 @@ public final class ChosenChip implements Function3 {
             // Its fill is 60% of its width, in style.color.
             Modifier track = Accessibility.background(
                     Padding.padding(
-                            Sizing.width(Sizing.fraction(MediaDownloadUi.padSymmetric(ShapeFactory.Default.boxed(base, bottomStart), inset, inset), 1.0F), 3.0F),
+                            Sizing.height(Sizing.fraction(MediaDownloadUi.padSymmetric(ShapeFactory.Default.boxed(base, bottomStart), inset, inset), 1.0F), 3.0F),
                             CornerSizeKt.cornerSize(2.0F)),
                     Color2.withAlpha(outlineColor, 0.14F), defaultShape);
             BoxPolicy trackPolicy = BoxLayoutFactory.measurePolicy(topStart, false);
