@@ -97,7 +97,7 @@ public final class OrientedMeasureNode extends BaseRenderNode implements Measura
 
     @Override
     public final int minIntrinsicWidth(IntrinsicScope scope, MeasurableChild measurable, int i) {
-        if (!this.vertical) {
+        if (this.vertical) {
             i = Integer.MAX_VALUE;
         }
         return measurable.minIntrinsicWidth(i);
