@@ -38,10 +38,10 @@ public final class AudioExtractor implements MediaExtractor {
         int i = this.bitDepth;
         int i2 = this.encoding;
         Assertions.check(i2 != -1 && i != -1);
-        // Reads bitDepth bytes and compares their leading int with encoding. Both must be set, not
+        // Peeks bitDepth bytes and compares their leading int with encoding. Both must be set, not
         // -1.
         ParsableByteArray parsableByteArray = new ParsableByteArray(i);
-        ((DefaultExtractorInput) extractorInput).readFully(parsableByteArray.data, 0, i);
+        ((DefaultExtractorInput) extractorInput).peekFully(parsableByteArray.data, 0, i);
         return parsableByteArray.readInt() == i2;
     }
 
