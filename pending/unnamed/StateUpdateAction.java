@@ -18,8 +18,8 @@ public final class StateUpdateAction implements Callback0
     public final Object arg4;
 
     public StateUpdateAction(ScheduleState state, ChannelOption previous, ChannelOption defaultChannel, String type, AppState appState, StateHolder loading, StateHolder result) {
-        kind = 0;
         super();
+        kind = 0;
         this.arg1 = state;
         this.arg2 = previous;
         this.arg3 = defaultChannel;
@@ -31,8 +31,8 @@ public final class StateUpdateAction implements Callback0
 
 
     public StateUpdateAction(AppState appState, StateHolder loading, StateHolder result, StateHolder first, StateHolder second, StateHolder toggle, StateHolder text) {
-        this.kind = 1;
         super();
+        this.kind = 1;
         this.appState = appState;
         this.loading = loading;
         this.result = result;

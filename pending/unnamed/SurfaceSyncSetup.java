@@ -16,9 +16,9 @@ public final class SurfaceSyncSetup extends SuspendBlock implements BinaryFuncti
     public final MutableState groupState;
 
     public SurfaceSyncSetup(SurfaceView surfaceView, MutableState groupState, CoroutineContinuation continuation) {
+        super(2, continuation);
         this.surfaceView = surfaceView;
         this.groupState = groupState;
-        super(2, continuation);
     }
 
     @Override

@@ -16,17 +16,17 @@ public final class SuspendAction extends dj4 implements Function2 {
      * Argument order picks the variant: request first gives type 1, manager first gives type 0.
      */
     public SuspendAction(AccountInfo request, SyncManager manager, gc0 continuation) {
+        super(2, continuation);
         type = 1;
         this.request = request;
         this.manager = manager;
-        super(2, continuation);
     }
 
     public SuspendAction(SyncManager manager, AccountInfo request, gc0 continuation) {
+        super(2, continuation);
         type = 0;
         this.manager = manager;
         this.request = request;
-        super(2, continuation);
     }
 
     @Override

@@ -21,26 +21,26 @@ public final class TmdbContinuation extends SuspendLambda implements BinaryFunct
     public final Object owner;
 
     public TmdbContinuation(MutableState userTouched, Function0 onHide, AsyncSource continuation) {
+        super(2, continuation);
         kind = 0;
         owner = userTouched;
         captured = onHide;
-        super(2, continuation);
     }
 
     public TmdbContinuation(TmdbRepository repository, String path, ChannelRule[] params, AsyncSource continuation) {
+        super(2, continuation);
         kind = 2;
         receiver = repository;
         owner = path;
         captured = params;
-        super(2, continuation);
     }
 
     public TmdbContinuation(StreamController currentChannel, FilmPlayer reconfigureSerial, MutableState showStale, AsyncSource continuation) {
+        super(2, continuation);
         kind = 1;
         receiver = currentChannel;
         captured = reconfigureSerial;
         owner = showStale;
-        super(2, continuation);
     }
 
     @Override
