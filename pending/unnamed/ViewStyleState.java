@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
 
 /** Collects keyed values for a node and tracks which ancestor currently needs them. */
 public abstract class ViewStyleState {
@@ -44,7 +45,7 @@ public abstract class ViewStyleState {
         }
 
         int startValue;
-        if (key instanceof HorizontalStyleKey) {
+        if (key instanceof HorizontalAlignmentLine) {
             startValue = Math.round(Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL)));
         } else {
             startValue = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
